@@ -1,0 +1,27 @@
+package com.aspose.slides;
+
+class CustomTagsCopier {
+    /**
+     * A null list copies nothing. Entries missing a name or a value are skipped. The length check
+     * runs before trimming, and only the name is trimmed.
+     */
+    static void copyTags(ITagCollection destination, com.aspose.slides.presentation.TagList slideTagList) {
+        if (slideTagList == null) {
+            return;
+        }
+
+        for (com.aspose.slides.presentation.TagEntry tag : slideTagList.getEntries()) {
+            String tagName = "";
+            String tagValue = "";
+
+            if (tag.getName() != null && tag.getValue() != null) {
+                tagName = tag.getName().getText();
+                tagValue = tag.getValue().getText();
+            }
+
+            if (tagName.length() > 0) {
+                destination.add(com.aspose.slides.runtime.system.StringFormatter.trim(tagName), tagValue);
+            }
+        }
+    }
+}

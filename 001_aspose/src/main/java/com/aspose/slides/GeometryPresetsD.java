@@ -1,0 +1,65 @@
+package com.aspose.slides;
+
+/**
+ * Builds one preset with the single adjustment "adj" (default 50000) and one GeometryPathDef.
+ */
+class GeometryPresetsD {
+    /**
+     * Each call returns new arrays and objects, so nothing is shared between results.
+     */
+    public static GeometryDefinition build() {
+        // Two of the four ArcPoint pairs do not appear in the path. The path's five pairs match
+        // its six command bytes: one pair for the leading 1 and one for each 2, with none for the
+        // closing 0. "maxAdj", "a" and the GeometryPathDef match GeometryPresetsC, except that
+        // maxAdj's first operand is 100000 here and 50000 there.
+        return new GeometryDefinition(
+                new Adjustment[]{
+                        new Adjustment("adj", 50000L)
+                },
+                new GeometryFormula[]{
+                        new GeometryFormula("maxAdj", (byte) 0, 100000L, -27273042329602L, -27273042329604L, false),
+                        new GeometryFormula("a", (byte) 11, 0L, 27273042316901L, -27273042329612L, false),
+                        new GeometryFormula("dx1", (byte) 0, -27273042329604L, -27273042329613L, 100000L, false),
+                        new GeometryFormula("x1", (byte) 1, -27273042329610L, 0L, -27273042329614L, false),
+                        new GeometryFormula("ir", (byte) 2, -27273042329615L, -27273042329610L, 2L, false),
+                        new GeometryFormula("x2", (byte) 0, -27273042329615L, 1L, 2L, false),
+                        new GeometryFormula("3cd4", (byte) 0, -27273042329601L, 3L, 4L, true),
+                        new GeometryFormula("cd2", (byte) 0, -27273042329601L, 1L, 2L, true),
+                        new GeometryFormula("cd4", (byte) 0, -27273042329601L, 1L, 4L, true),
+                },
+                new ArcPoint[]{
+                        new ArcPoint(-27273042329617L, -27273042329609L, -27273042329618L),
+                        new ArcPoint(-27273042329608L, -27273042329607L, -27273042329619L),
+                        new ArcPoint(-27273042329615L, -27273042329611L, -27273042329620L),
+                        new ArcPoint(-27273042329610L, -27273042329607L, 0L),
+                },
+                new GeometryPathDef[]{
+                        new GeometryPathDef(false, 27273042316901L, 0L, -27273042329612L, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, -27273042329615L, -27273042329609L)
+                },
+                new GeometryPath[]{
+                        new GeometryPath(
+                                new byte[]{1, 2, 2, 2, 2, 0},
+                                new long[]{
+                                        -27273042329608L,
+                                        -27273042329609L,
+                                        -27273042329615L,
+                                        -27273042329609L,
+                                        -27273042329610L,
+                                        -27273042329607L,
+                                        -27273042329615L,
+                                        -27273042329611L,
+                                        -27273042329608L,
+                                        -27273042329611L,
+                                },
+                                0L,
+                                0L,
+                                (byte) 1,
+                                true,
+                                true
+                        )
+                },
+                new ConnectionSite(-27273042329608L, -27273042329609L),
+                new ConnectionSite(-27273042329616L, -27273042329611L)
+        );
+    }
+}

@@ -1,0 +1,128 @@
+package com.aspose.slides.chartsettings;
+
+import com.aspose.slides.runtime.system.StringHelper;
+import com.aspose.slides.runtime.system.xml.XmlConvert;
+
+/**
+ * Reads and writes a colour change element: clrFrom and clrTo children and a useA attribute.
+ */
+public class ColorChange extends ChartElementBase {
+    private Boolean useAlpha = DEFAULT_USE_ALPHA;
+    private ColorElement colorFrom;
+    private ColorElement colorTo;
+
+    public static final boolean DEFAULT_USE_ALPHA = true;
+
+    /**
+     * Indices 0 and 1 are child elements; 2 is the useA attribute.
+     */
+    private static final com.aspose.slides.runtime.util.StringSwitchMap ATTRIBUTE_NAMES = new com.aspose.slides.runtime.util.StringSwitchMap("clrFrom", "clrTo", "useA");
+
+    @Override
+    protected void parseChildren(com.aspose.slides.runtime.system.xml.SlidesXmlReader reader) {
+        // A missing useA attribute leaves the default true.
+        if (useAlpha == null) {
+            useAlpha = DEFAULT_USE_ALPHA;
+        }
+
+        String elementName = reader.getLocalName();
+        parseAttributes(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        boolean skipGetTagName = false;
+        while ((skipGetTagName && !reader.isEof()) || reader.read()) {
+            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+                break;
+            }
+
+            skipGetTagName = false;
+
+            if (reader.getNodeType() == 1) {
+                switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
+                    case 0: {
+                        colorFrom = new ColorElement(reader);
+                        break;
+                    }
+                    case 1: {
+                        colorTo = new ColorElement(reader);
+                        break;
+                    }
+                    default:
+                        skipGetTagName = true;
+                        continue;
+                }
+            }
+        }
+    }
+
+    private void parseAttributes(com.aspose.slides.runtime.system.xml.SlidesXmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix())) {
+                continue;
+            }
+
+            switch (ATTRIBUTE_NAMES.indexOf(resolveAttributeName(reader))) {
+                case 2:
+                    useAlpha = XmlConvert.toBoolean(reader.getValue());
+                    continue;
+                default:
+                    // Attributes other than useA are ignored.
+                    continue;
+            }
+        }
+
+        reader.moveToElement();
+    }
+
+    public ColorChange(com.aspose.slides.runtime.system.xml.SlidesXmlReader reader) {
+        super(reader);
+        initDefaults();
+    }
+
+    /**
+     * Creates both colour elements, since writeContent writes clrFrom and clrTo unconditionally.
+     */
+    public ColorChange() {
+        initDefaults();
+        colorFrom = new ColorElement();
+        colorTo = new ColorElement();
+    }
+
+    private void initDefaults() {
+
+    }
+
+    @Override
+    public void writeContent(String prefix, com.aspose.slides.runtime.system.xml.SlidesXmlWriter writer, String elementName) {
+        writer.writeStartElement(prefix, elementName, null);
+
+        // Written only when it differs from the default true, so only "0" is ever emitted.
+        if (useAlpha != DEFAULT_USE_ALPHA) {
+            writer.writeAttribute("useA", useAlpha ? "1" : "0");
+        }
+
+        // clrFrom is written before clrTo, matching the order the parser accepts.
+        colorFrom.writeContent("a", writer, "clrFrom");
+        colorTo.writeContent("a", writer, "clrTo");
+
+        writer.writeEndElement();
+    }
+
+    public boolean isUseAlpha() {
+        return useAlpha;
+    }
+
+    public void setUseAlpha(boolean useAlpha) {
+        this.useAlpha = useAlpha;
+    }
+
+    public ColorElement getColorFrom() {
+        return colorFrom;
+    }
+
+    public ColorElement getColorTo() {
+        return colorTo;
+    }
+}

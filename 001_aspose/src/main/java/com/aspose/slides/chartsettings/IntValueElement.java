@@ -1,0 +1,85 @@
+package com.aspose.slides.chartsettings;
+
+/**
+ * Unlike the defaulted elements, val is a primitive int. A new element holds 0, and a missing val
+ * keeps the current value.
+ */
+public class IntValueElement extends XmlElementBase {
+	private int value;
+	private static final com.aspose.slides.runtime.collections.StringSwitchMap valKey = new com.aspose.slides.runtime.collections.StringSwitchMap(
+			"val");
+
+	@Override
+	protected void parseChildren(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+		String name = reader.getLocalName();
+		parseAttributes(reader);
+		if (reader.isEmptyElement()) {
+			return;
+		}
+		boolean unprocessed = false;
+		// Reads up to the end element of this node; 1 is a start element, 15 an end element.
+		while ((unprocessed && !reader.skip() || reader.read())
+				&& (reader.getNodeType() != 15
+						|| !com.aspose.slides.runtime.system.StringHelper.isSame(reader.getLocalName(), name))) {
+			unprocessed = false;
+			if (reader.getNodeType() == 1) {
+				// No child element is recognised, so each one is passed to reader.skip().
+				switch (valKey.indexOf(reader.getLocalName())) {
+				default:
+					unprocessed = true;
+				}
+			}
+		}
+	}
+
+	private void parseAttributes(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+		while (reader.moveToNextAttribute()) {
+			if ("xmlns".equals(reader.getPrefix())) {
+				continue;
+			}
+			switch (valKey.indexOf(readLocalName(reader))) {
+			case 0: {
+				value = IntValueConverter.parse(reader.getValue());
+				break;
+			}
+			default: {
+				break;
+			}
+			}
+		}
+		reader.moveToElement();
+	}
+
+	public IntValueElement(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+		super(reader);
+		initialize();
+	}
+
+	public IntValueElement() {
+		super();
+		initialize();
+	}
+
+	private void initialize() {
+	}
+
+	@Override
+	public void writeElement(String localName, com.aspose.slides.runtime.system.xml.XmlWriter writer,
+			String ns) {
+		writer.writeStartElement(localName, ns, null);
+		// val is always written here, 0 included, since no default is elided.
+		writer.writeAttributeString("val", IntValueConverter.format(value));
+		writer.writeEndElement();
+	}
+
+	/**
+	 * Never throws, because the field is primitive.
+	 */
+	public int getValue() {
+		return value;
+	}
+
+	public void setValue(int value) {
+		this.value = value;
+	}
+}

@@ -1,0 +1,136 @@
+package com.aspose.slides.chartsettings;
+
+/**
+ * Holds an optional manualLayout and an optional extLst. Both constructors create the four child
+ * fields.
+ */
+public class LayoutContainerElement extends XmlElementBase {
+
+	public LayoutChildOne childOne;
+	public LayoutChildTwo childTwo;
+	public LayoutChildThree childThree;
+	public LayoutChildFour childFour;
+	private ManualLayoutElement manualLayout;
+	private ExtensionListElement extLst;
+	private static final com.aspose.slides.runtime.collections.StringSwitchMap childKeys = new com.aspose.slides.runtime.collections.StringSwitchMap(
+			"manualLayout", "extLst");
+
+	@Override
+	protected void parseChildren(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+		String name = reader.getLocalName();
+		parseAttributes(reader);
+		if (reader.isEmptyElement()) {
+			return;
+		}
+		boolean unprocessed = false;
+		// Reads up to the end element of this node; 1 is a start element, 15 an end element.
+		while ((unprocessed && !reader.skip() || reader.read())
+				&& (reader.getNodeType() != 15
+						|| !com.aspose.slides.runtime.system.StringHelper.isSame(reader.getLocalName(), name))) {
+			unprocessed = false;
+			if (reader.getNodeType() == 1) {
+				// A repeated manualLayout or extLst replaces the earlier one, so the last one read
+				// wins. Other children are passed to reader.skip().
+				switch (childKeys.indexOf(reader.getLocalName())) {
+				case 0: {
+					manualLayout = new ManualLayoutElement(reader);
+					break;
+				}
+				case 1: {
+					extLst = new ExtensionListElement(reader);
+					break;
+				}
+				default: {
+					unprocessed = true;
+				}
+				}
+			}
+		}
+	}
+
+	/**
+	 * This element takes no attributes.
+	 */
+	private void parseAttributes(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+	}
+
+	public LayoutContainerElement(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+		super(reader);
+		initChildren();
+	}
+
+	public LayoutContainerElement() {
+		super();
+		initChildren();
+	}
+
+	/**
+	 * Initializes the children within the layout
+	 */
+	private void initChildren() {
+		childOne = new ChildOneImpl(this);
+		childTwo = new ChildTwoImpl(this);
+		childThree = new ChildThreeImpl(this);
+		childFour = new ChildFourImpl(this);
+	}
+
+	@Override
+	public void writeElement(String localName, com.aspose.slides.runtime.system.xml.XmlWriter writer,
+			String ns) {
+		// Children are always written in the order manualLayout, then extLst, whatever order they
+		// were read or set in. Null children are left out.
+		writer.writeStartElement(localName, ns, null);
+		if (manualLayout != null) {
+			manualLayout.writeElement("c", writer, "manualLayout");
+		}
+		if (extLst != null) {
+			extLst.writeElement("c", writer, "extLst");
+		}
+		writer.writeEndElement();
+	}
+
+	/**
+	 * Throws InvalidOperationException if a manualLayout is already present, whether parsed,
+	 * created or set.
+	 */
+	final ManualLayoutElement createManualLayout() {
+		if (manualLayout != null) {
+			throw new com.aspose.slides.runtime.system.InvalidOperationException(
+					"Only one <manualLayout> element can be added.");
+		}
+		manualLayout = new ManualLayoutElement();
+		return manualLayout;
+	}
+
+	/**
+	 * Replaces without that check, and null drops the child from the output.
+	 */
+	final void setManualLayout(ManualLayoutElement manualLayout) {
+		this.manualLayout = manualLayout;
+	}
+
+	final ExtensionListBase createExtLst() {
+		if (extLst != null) {
+			throw new com.aspose.slides.runtime.system.InvalidOperationException(
+					"Only one <extLst> element can be added.");
+		}
+		extLst = new ExtensionListElement();
+		return extLst;
+	}
+
+	/**
+	 * An ExtensionListBase that is not an ExtensionListElement throws ClassCastException. Null
+	 * passes the cast and clears the child.
+	 */
+	public void setExtLst(ExtensionListBase value) {
+		extLst = (ExtensionListElement) value;
+	}
+
+	public ManualLayoutElement getManualLayout() {
+		return manualLayout;
+	}
+
+	public ExtensionListBase getExtLst() {
+		return extLst;
+	}
+}

@@ -1,0 +1,95 @@
+package com.aspose.slides.chartsettings;
+
+/**
+ * Holds one integer val attribute that defaults to 100. A value of 100 is written as an empty
+ * element, and an empty element reads back as 100.
+ */
+public class Percent100Element extends XmlElementBase {
+	private Integer value;
+	public static final int DEFAULT_VALUE = 100;
+	private static final com.aspose.slides.runtime.collections.StringSwitchMap valKey = new com.aspose.slides.runtime.collections.StringSwitchMap(
+			"val");
+
+	@Override
+	protected void parseChildren(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+		// The default comes first so that a missing val leaves 100 in place.
+		if (value == null) {
+			value = DEFAULT_VALUE;
+		}
+		String name = reader.getLocalName();
+		parseAttributes(reader);
+		if (reader.isEmptyElement()) {
+			return;
+		}
+		boolean unprocessed = false;
+		// Reads up to the end element of this node; 1 is a start element, 15 an end element.
+		while ((unprocessed && !reader.skip() || reader.read())
+				&& (reader.getNodeType() != 15
+						|| !com.aspose.slides.runtime.system.StringHelper.isSame(reader.getLocalName(), name))) {
+			unprocessed = false;
+			if (reader.getNodeType() == 1) {
+				switch (valKey.indexOf(reader.getLocalName())) {
+				default:
+					unprocessed = true;
+				}
+			}
+		}
+	}
+
+	private void parseAttributes(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+		while (reader.moveToNextAttribute()) {
+			if ("xmlns".equals(reader.getPrefix())) {
+				continue;
+			}
+			switch (valKey.indexOf(readLocalName(reader))) {
+			case 0: {
+				// Text such as "50%" or "12.5" makes Integer.parseInt throw NumberFormatException.
+				value = com.aspose.slides.colormath.ColorValues.box(Integer.parseInt(reader.getValue()));
+				break;
+			}
+			default: {
+				break;
+			}
+			}
+		}
+		reader.moveToElement();
+	}
+
+	public Percent100Element(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+		super(reader);
+		initialize();
+	}
+
+	public Percent100Element() {
+		super();
+		initialize();
+	}
+
+	private void initialize() {
+	}
+
+	@Override
+	public void writeElement(String localName, com.aspose.slides.runtime.system.xml.XmlWriter writer,
+			String ns) {
+		if (value == null) {
+			value = DEFAULT_VALUE;
+		}
+		writer.writeStartElement(localName, ns, null);
+		// Unboxed, so the numbers are compared, not Integer references.
+		if (value != DEFAULT_VALUE) {
+			writer.writeAttributeString("val", com.aspose.slides.runtime.system.xml.XmlConvert.formatInt(value));
+		}
+		writer.writeEndElement();
+	}
+
+	/**
+	 * Throws NullPointerException before any parse, set or write fills the field.
+	 */
+	public int getValue() {
+		return value;
+	}
+
+	public void setValue(int value) {
+		this.value = value;
+	}
+}

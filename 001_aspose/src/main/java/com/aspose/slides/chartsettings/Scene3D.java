@@ -1,0 +1,184 @@
+package com.aspose.slides.chartsettings;
+
+import com.aspose.slides.runtime.system.MathUtils;
+import com.aspose.slides.runtime.system.StringHelper;
+import com.aspose.slides.runtime.system.xml.XmlConvert;
+
+/**
+ * Reads and writes a 3D scene element: prst, fov and zoom attributes plus an optional rot child.
+ */
+public class Scene3D extends ChartElementBase {
+    private Integer preset;
+    private Float fieldOfView;
+    private Float zoom;
+    private RotationElement rotation;
+
+    public PresetSetting presetSetting;
+    public PerspectiveSetting perspectiveSetting;
+
+    public static final float DEFAULT_FOV = 45;
+    public static final float DEFAULT_ZOOM = 100;
+
+    /**
+     * Index 0 is the child rot; 1 to 3 are attribute names matched by the switch.
+     */
+    private static final com.aspose.slides.runtime.util.StringSwitchMap attributeNames = new com.aspose.slides.runtime.util.StringSwitchMap("rot", "prst", "fov", "zoom");
+
+    @Override
+    protected void parseChildren(com.aspose.slides.runtime.system.xml.SlidesXmlReader reader) {
+        // Defaults when attributes are absent: preset -1, field of view 45, zoom 100.
+        if (preset == null) {
+            preset = -1;
+        }
+
+        if (fieldOfView == null) {
+            fieldOfView = DEFAULT_FOV;
+        }
+
+        if (zoom == null) {
+            zoom = DEFAULT_ZOOM;
+        }
+
+        String elementName = reader.getLocalName();
+        parseAttributes(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        boolean skipGetTagName = false;
+        while ((skipGetTagName && !reader.isEof()) || reader.read()) {
+            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+                break;
+            }
+
+            skipGetTagName = false;
+
+            if (reader.getNodeType() == 1) {
+                switch (attributeNames.indexOf(reader.getLocalName())) {
+                    case 0: {
+                        rotation = new RotationElement(reader);
+                        break;
+                    }
+                    default:
+                        skipGetTagName = true;
+                        continue;
+                }
+            }
+        }
+    }
+
+    private void parseAttributes(com.aspose.slides.runtime.system.xml.SlidesXmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix())) {
+                continue;
+            }
+
+            switch (attributeNames.indexOf(resolveAttributeName(reader))) {
+                case 1:
+                    preset = PresetConverter.parse(reader.getValue());
+                    continue;
+                case 2:
+                    // The stored value is the attribute divided by 60000, e.g. 2700000 becomes 45
+                    // (DEFAULT_FOV).
+                    fieldOfView = XmlConvert.toFloat(reader.getValue()) / 60000f;
+                    continue;
+                case 3:
+                    // A trailing % is taken literally ("100%" gives 100); otherwise the value is
+                    // divided by 1000 ("100000" gives 100).
+                    zoom = reader.getValue().charAt(reader.getValue().length() - 1) == '%'
+                            ? (float) XmlConvert.toNumber(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))
+                            : XmlConvert.toFloat(reader.getValue()) / 1000f;
+                    continue;
+                default:
+                    // Attributes not in the map are ignored.
+                    continue;
+            }
+        }
+
+        reader.moveToElement();
+    }
+
+    public Scene3D(com.aspose.slides.runtime.system.xml.SlidesXmlReader reader) {
+        super(reader);
+        // Both constructors create the setting objects.
+        initSettings();
+    }
+
+    public Scene3D() {
+        initSettings();
+    }
+
+    private void initSettings() {
+        presetSetting = new PresetSettingImpl(this);
+        perspectiveSetting = new PerspectiveSettingImpl(this);
+    }
+
+    @Override
+    public void writeContent(String prefix, com.aspose.slides.runtime.system.xml.SlidesXmlWriter writer, String elementName) {
+        writer.writeStartElement(prefix, elementName, null);
+
+        // prst is always written.
+        writer.writeAttribute("prst", PresetConverter.format(preset));
+
+        // Written only when it differs from the default, scaled back with half-even rounding: 30
+        // becomes 1800000.
+        if (fieldOfView != DEFAULT_FOV) {
+            writer.writeAttribute("fov", XmlConvert.formatInt((int) MathUtils.roundHalfEvenDouble(fieldOfView * 60000)));
+        }
+
+        // Always written as a plain number, never with %: 150 becomes 150000.
+        if (zoom != DEFAULT_ZOOM) {
+            writer.writeAttribute("zoom", XmlConvert.formatInt((int) MathUtils.roundHalfEvenDouble(zoom * 1000)));
+        }
+
+        if (rotation != null) {
+            rotation.writeContent("a", writer, "rot");
+        }
+
+        writer.writeEndElement();
+    }
+
+    /**
+     * Allows one rot element; setRotation replaces it without this check.
+     */
+    final RotationElement addRotation() {
+        if (rotation != null) {
+            throw new com.aspose.slides.runtime.system.InvalidOperationException("Only one <rot> element can be added.");
+        }
+
+        rotation = new RotationElement();
+        return rotation;
+    }
+
+    final void setRotation(RotationElement rotation) {
+        this.rotation = rotation;
+    }
+
+    public int getPreset() {
+        return preset;
+    }
+
+    public void setPreset(int preset) {
+        this.preset = preset;
+    }
+
+    public float getFieldOfView() {
+        return fieldOfView;
+    }
+
+    public void setFieldOfView(float fieldOfView) {
+        this.fieldOfView = fieldOfView;
+    }
+
+    public float getZoom() {
+        return zoom;
+    }
+
+    public void setZoom(float zoom) {
+        this.zoom = zoom;
+    }
+
+    public RotationElement getRotation() {
+        return rotation;
+    }
+}

@@ -1,0 +1,95 @@
+package com.aspose.slides.chartsettings;
+
+/**
+ * val goes through StandardValueConverter in both directions. The default is whatever it parses
+ * "standard" to, and that value is written with no val attribute.
+ */
+public class StandardValueElement extends XmlElementBase {
+	private Integer value;
+	public static final int DEFAULT_VALUE = StandardValueConverter.parse("standard");
+	private static final com.aspose.slides.runtime.collections.StringSwitchMap valKey = new com.aspose.slides.runtime.collections.StringSwitchMap(
+			"val");
+
+	@Override
+	protected void parseChildren(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+		// Set before the attributes so that an element without val keeps the default.
+		if (value == null) {
+			value = DEFAULT_VALUE;
+		}
+		String name = reader.getLocalName();
+		parseAttributes(reader);
+		if (reader.isEmptyElement()) {
+			return;
+		}
+		boolean unprocessed = false;
+		// Reads up to the end element of this node; 1 is a start element, 15 an end element.
+		while ((unprocessed && !reader.skip() || reader.read())
+				&& (reader.getNodeType() != 15
+						|| !com.aspose.slides.runtime.system.StringHelper.isSame(reader.getLocalName(), name))) {
+			unprocessed = false;
+			if (reader.getNodeType() == 1) {
+				switch (valKey.indexOf(reader.getLocalName())) {
+				default:
+					unprocessed = true;
+				}
+			}
+		}
+	}
+
+	private void parseAttributes(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+		while (reader.moveToNextAttribute()) {
+			// Namespace declarations are skipped so they are never taken as a val.
+			if ("xmlns".equals(reader.getPrefix())) {
+				continue;
+			}
+			switch (valKey.indexOf(readLocalName(reader))) {
+			case 0: {
+				value = StandardValueConverter.parse(reader.getValue());
+				break;
+			}
+			default: {
+				break;
+			}
+			}
+		}
+		reader.moveToElement();
+	}
+
+	public StandardValueElement(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+		super(reader);
+		initialize();
+	}
+
+	public StandardValueElement() {
+		super();
+		initialize();
+	}
+
+	private void initialize() {
+	}
+
+	@Override
+	public void writeElement(String localName, com.aspose.slides.runtime.system.xml.XmlWriter writer,
+			String ns) {
+		if (value == null) {
+			value = DEFAULT_VALUE;
+		}
+		writer.writeStartElement(localName, ns, null);
+		// Compares the parsed int with the default after unboxing, not by reference.
+		if (value != DEFAULT_VALUE) {
+			writer.writeAttributeString("val", StandardValueConverter.format(value));
+		}
+		writer.writeEndElement();
+	}
+
+	/**
+	 * Throws NullPointerException while the field is still null, before any parse, set or write.
+	 */
+	public int getValue() {
+		return value;
+	}
+
+	public void setValue(int value) {
+		this.value = value;
+	}
+}

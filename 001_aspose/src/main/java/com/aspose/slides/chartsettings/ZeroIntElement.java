@@ -1,0 +1,97 @@
+package com.aspose.slides.chartsettings;
+
+/**
+ * Holds one integer val attribute that defaults to 0. A missing val reads as 0, and 0 is written
+ * with no val, so both forms round-trip.
+ */
+public class ZeroIntElement extends XmlElementBase {
+	private Integer value;
+	public static final int DEFAULT_VALUE = 0;
+	private static final com.aspose.slides.runtime.collections.StringSwitchMap valKey = new com.aspose.slides.runtime.collections.StringSwitchMap(
+			"val");
+
+	@Override
+	protected void parseChildren(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+		if (value == null) {
+			value = DEFAULT_VALUE;
+		}
+		// Read before the attribute pass, which moves the reader off the element and changes its
+		// local name.
+		String name = reader.getLocalName();
+		parseAttributes(reader);
+		if (reader.isEmptyElement()) {
+			return;
+		}
+		boolean unprocessed = false;
+		// Reads up to the end element of this node; 1 is a start element, 15 an end element.
+		while ((unprocessed && !reader.skip() || reader.read())
+				&& (reader.getNodeType() != 15
+						|| !com.aspose.slides.runtime.system.StringHelper.isSame(reader.getLocalName(), name))) {
+			unprocessed = false;
+			if (reader.getNodeType() == 1) {
+				switch (valKey.indexOf(reader.getLocalName())) {
+				default:
+					unprocessed = true;
+				}
+			}
+		}
+	}
+
+	private void parseAttributes(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+		while (reader.moveToNextAttribute()) {
+			if ("xmlns".equals(reader.getPrefix())) {
+				continue;
+			}
+			switch (valKey.indexOf(readLocalName(reader))) {
+			case 0: {
+				// A non-integer val such as "1.5" makes Integer.parseInt throw
+				// NumberFormatException.
+				value = com.aspose.slides.colormath.ColorValues.box(Integer.parseInt(reader.getValue()));
+				break;
+			}
+			default: {
+				break;
+			}
+			}
+		}
+		reader.moveToElement();
+	}
+
+	public ZeroIntElement(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+		super(reader);
+		initialize();
+	}
+
+	public ZeroIntElement() {
+		super();
+		initialize();
+	}
+
+	private void initialize() {
+	}
+
+	@Override
+	public void writeElement(String localName, com.aspose.slides.runtime.system.xml.XmlWriter writer,
+			String ns) {
+		if (value == null) {
+			value = DEFAULT_VALUE;
+		}
+		writer.writeStartElement(localName, ns, null);
+		// Both sides are unboxed, so this compares numbers, not Integer references.
+		if (value != DEFAULT_VALUE) {
+			writer.writeAttributeString("val", com.aspose.slides.runtime.system.xml.XmlConvert.formatInt(value));
+		}
+		writer.writeEndElement();
+	}
+
+	/**
+	 * Unboxing throws NullPointerException while no parse, set or write has filled the field.
+	 */
+	public int getValue() {
+		return value;
+	}
+
+	public void setValue(int value) {
+		this.value = value;
+	}
+}

@@ -1,0 +1,38 @@
+package com.aspose.apsrender;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.core.System.async.AsyncDispatcher;
+import com.aspose.slides.ms.core.System.async.AsyncInvocation;
+
+/**
+ * Subclasses supply only the work in execute; scheduling goes through AsyncDispatcher.
+ */
+public abstract class DeferredTask extends LockCollection
+{
+	public abstract void execute(Object target, IntPair arg);
+
+	/**
+	 * target and arg are captured and passed unchanged to execute when the dispatcher invokes it.
+	 */
+	public final AsyncResult createTask(Object target, IntPair arg, StreamContext thread, Object param)
+	{
+		return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, thread, param)
+		{
+			@Override
+			public void invoke()
+			{
+				DeferredTask.this.execute(target, arg);
+			}
+		});
+	}
+
+	/**
+	 * Passes the handle returned by createTask back to AsyncDispatcher.endInvoke.
+	 */
+	public final void cancel(AsyncResult task)
+	{
+		AsyncDispatcher.endInvoke(this, task);
+	}
+}

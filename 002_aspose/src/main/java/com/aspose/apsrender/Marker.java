@@ -1,0 +1,8 @@
+package com.aspose.apsrender;
+
+/**
+ * Has no members, so only its type carries meaning.
+ */
+public class Marker
+{
+}

@@ -1,0 +1,18 @@
+package com.aspose.css;
+
+/**
+ * AtRule implements this interface, and its getBody returns its StyleSheet.
+ */
+public interface Node2 {
+
+    short getKind();
+
+    String getName();
+
+    void setName(String value);
+
+    CssEvaluator getBody();
+
+    Node2 getParent();
+
+}

@@ -1,0 +1,48 @@
+package com.aspose.css.converters;
+
+import com.aspose.css.prefix.KeywordSet8;
+import com.aspose.slides.ms.convert.ec;
+
+class AnchorConverter extends AbstractHandler<KeywordSet8>
+{
+	private static final com.aspose.slides.ms.pa2137a2a.i keywords = new com.aspose.slides.ms.pa2137a2a.i(
+	"start", "first", "last"       );
+
+	@Override
+	public String ToText(KeywordSet8 keyword)
+	{
+		// Values 0 to 2 map to start, first and last. Any other value throws.
+		switch (keyword.getValue())
+		{
+			case 0:
+				return "start";
+			case 1:
+				return "first";
+			case 2:
+				return "last";
+			default:
+				throw new com.aspose.slides.ms.pbdb106a0.i("value");
+		}
+	}
+
+	@Override
+	public boolean TryParse(String token, KeywordSet8[] value)
+	{
+		// Cases follow the order of the keywords list. An unknown token throws with "token" as the
+		// argument name and never returns false.
+		switch (keywords.do__2(ec.byte__2(token)))
+		{
+			case 0:
+				value[0] = KeywordSet8.START;
+				return true;
+			case 1:
+				value[0] = KeywordSet8.FIRST;
+				return true;
+			case 2:
+				value[0] = KeywordSet8.LAST;
+				return true;
+			default:
+				throw new com.aspose.slides.ms.pbdb106a0.i("token");
+		}
+	}
+}

@@ -1,0 +1,43 @@
+package com.aspose.css.converters;
+
+import com.aspose.css.prefix.values.css.BoxValue;
+import com.aspose.slides.ms.convert.ec;
+
+class BlendModeConverter extends AbstractHandler<BoxValue.BoxSide>
+{
+	private static final com.aspose.slides.ms.pa2137a2a.i keywords = new com.aspose.slides.ms.pa2137a2a.i(
+	"mix", "repeat"       );
+
+	@Override
+	public String ToText(BoxValue.BoxSide keyword)
+	{
+		// Only BORDER_MARK and REPEAT_VALUE have text. Any other value falls through to the throw
+		// below.
+		if (keyword.getValue() == BoxValue.BoxSide.BORDER_MARK)
+		{
+			return "mix";
+		}
+		else if (keyword.getValue() == BoxValue.BoxSide.REPEAT_VALUE)
+		{
+			return "repeat";
+		}
+		throw new com.aspose.slides.ms.pbdb106a0.i("value");
+	}
+
+	@Override
+	public boolean TryParse(String token, BoxValue.BoxSide[] value)
+	{
+		// Index 0 gives MIX and 1 gives REPEAT, matching the list order. Other tokens throw.
+		switch (keywords.do__2(ec.byte__2(token)))
+		{
+			case 0:
+				value[0] = BoxValue.BoxSide.MIX;
+				return true;
+			case 1:
+				value[0] = BoxValue.BoxSide.REPEAT;
+				return true;
+			default:
+				throw new com.aspose.slides.ms.pbdb106a0.i("token");
+		}
+	}
+}

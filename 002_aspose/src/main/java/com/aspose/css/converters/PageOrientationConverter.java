@@ -1,0 +1,43 @@
+package com.aspose.css.converters;
+
+import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+
+/**
+ * Converts "portrait" and "landscape". Format switches on the named index constants, which must
+ * stay equal to the keyword positions 0 and 1.
+ */
+class PageOrientationConverter extends AbstractHandler<PageOrientation>
+{
+	private final static com.aspose.slides.ms.system.KeywordTable keywords = new com.aspose.slides.ms.system.KeywordTable("portrait",
+			"landscape");
+
+	@Override
+	public String format(PageOrientation value)
+	{
+		switch (value.getValue())
+		{
+			case (PageOrientation.PORTRAIT_INDEX):
+				return "portrait"; //$NON-NLS-1$
+			case (PageOrientation.LANDSCAPE_INDEX):
+				return "landscape"; //$NON-NLS-1$
+		}
+		throw new ArgumentException("value"); //$NON-NLS-1$
+	}
+
+	@Override
+	public boolean parse(String text, PageOrientation[] values)
+	{
+		switch (keywords.indexOf(Gb18030DecodeTable.normalize(text)))
+		{
+			case (0): /* portrait */
+				values[0] = PageOrientation.PORTRAIT;
+				return true;
+			case (1): /* landscape */
+				values[0] = PageOrientation.LANDSCAPE;
+				return true;
+		}
+		// Unknown text throws instead of returning false.
+		throw new ArgumentException("value"); //$NON-NLS-1$
+	}
+}

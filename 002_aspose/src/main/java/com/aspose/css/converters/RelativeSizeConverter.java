@@ -1,0 +1,43 @@
+package com.aspose.css.converters;
+
+import com.aspose.css.prefix.KeywordSet14;
+import com.aspose.slides.ms.convert.ec;
+
+class RelativeSizeConverter extends AbstractHandler<KeywordSet14>
+{
+	private static final com.aspose.slides.ms.pa2137a2a.i keywords = new com.aspose.slides.ms.pa2137a2a.i(
+	"smaller", "larger"       );
+
+	@Override
+	public String ToText(KeywordSet14 keyword)
+	{
+		// Here 0 is larger and 1 is smaller, the reverse of the keywords list, where smaller comes
+		// first.
+		switch (keyword.getValue())
+		{
+			case 0:
+				return "larger";
+			case 1:
+				return "smaller";
+			default:
+				throw new com.aspose.slides.ms.pbdb106a0.i("value");
+		}
+	}
+
+	@Override
+	public boolean TryParse(String token, KeywordSet14[] value)
+	{
+		// Cases follow the list order. Unknown tokens throw.
+		switch (keywords.do__2(ec.byte__2(token)))
+		{
+			case 0:
+				value[0] = KeywordSet14.SMALLER;
+				return true;
+			case 1:
+				value[0] = KeywordSet14.LARGER;
+				return true;
+			default:
+				throw new com.aspose.slides.ms.pbdb106a0.i("token");
+		}
+	}
+}

@@ -1,0 +1,892 @@
+package com.aspose.css.prefix;
+
+import com.aspose.css.CssContext;
+import com.aspose.css.CssScope;
+import com.aspose.css.Token;
+import com.aspose.pf4dd765c.css.StyleResolver;
+import com.aspose.style.css.values.DeclarationList;
+import com.aspose.css.converters.HandlerRegistry;
+import com.aspose.slides.Collections.Generic.IGenericEnumerable;
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+import com.aspose.slides.Collections.Generic.IGenericList;
+import com.aspose.slides.Collections.IEnumerator;
+import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.p7cce53cf.dom2.NodeEditor;
+
+/**
+ * Property cursor for querying style values on a node.
+ * <p>
+ * The declaration list for a keyword is read from the node's context. When none is stored yet,
+ * it is computed by the style resolver and stored back on the node.
+ * A {@code null} key is used for {@link JavaKeyword#NONE}.
+ */
+public class NodeCursor extends StyleRegistry {
+    // Underlying node and style state for this cursor
+    private NodeEditor source;
+    /**
+     * Fixed at construction; lookups through lookupEntry do not refresh or read it.
+     */
+    private DeclarationList cache;
+    private CssScope factoryHolder;
+    private StyleResolver factory;
+    private String key;
+
+    // Cached derived cursors keyed off this node
+    private NodeCursor newCursor = null;
+    private NodeCursor tryCursor = null;
+    private com.aspose.css.prefix.values.types.ThrowsList throwsNode = null;
+
+    /**
+     * One value shared by every instance. In this class only setCounter writes it.
+     */
+    @com.aspose.slides.ms.convert.StaticField
+    public static int counter = 0;
+
+    /**
+     * Constructs a NodeCursor with the keyword JavaKeyword.NONE.
+     *
+     * @param nodeEditor The source NodeEditor to compute styles from
+     */
+    public NodeCursor(NodeEditor nodeEditor) {
+        // NONE yields the null key, so this cursor uses the node's base declaration list.
+        this(nodeEditor, JavaKeyword.NONE);
+    }
+
+    /**
+     * Constructs a NodeCursor with a specific keyword.
+     *
+     * @param nodeEditor The source NodeEditor to compute styles from
+     * @param javaKeyword   The JavaKeyword for cascading, or JavaKeyword.NONE
+     */
+    public NodeCursor(NodeEditor nodeEditor, JavaKeyword javaKeyword) {
+        this.source = nodeEditor;
+
+        // The style resolver comes from the node's scope
+        factoryHolder = TypeConverter.castAs(nodeEditor.getStyleScope(), CssScope.class);
+        // Throws ClassCastException when the scope's values are not a StyleResolver.
+        factory = (StyleResolver) factoryHolder.getValues2();
+
+        // A null keyword throws NullPointerException here. Only NONE maps to the null key, which
+        // is the same key lookupNamedEntry gets when passed null.
+        if (javaKeyword.equals(JavaKeyword.NONE)) {
+            key = null;
+        } else {
+            // Every other keyword is keyed by its handler name, so each keyword gets its own
+            // stored declaration list on the node.
+            key = HandlerRegistry.getHandler(JavaKeyword.class).toName(javaKeyword);
+        }
+        // Reuse the declaration list stored on the node, or compute and store it
+        cache = ((CssContext) nodeEditor).getPropertyValue(key);
+        // The list is stored back on the node under the same key. Every later cursor for this node
+        // and keyword, including those made by derive, reuses it instead of cascading again.
+        if (cache == null) {
+            cache = factory.computeCascade(nodeEditor, key);
+            ((CssContext) nodeEditor).setPropertyValue(key, cache);
+        }
+    }
+
+    /**
+     * Factory method to create a simple cursor.
+     *
+     * @param doc The source node
+     * @return New NodeCursor instance
+     */
+    public static NodeCursor of(NodeEditor doc) {
+        return new NodeCursor(doc);
+    }
+
+    public TextReader getTextReader() {
+        return new TextReader(this);
+    }
+
+    public com.aspose.css.prefix.values.types.FloatValue getFloatValue() {
+        return new com.aspose.css.prefix.values.types.FloatValue(this.lookupEntry(PropertyId.FLOAT_VALUE));
+    }
+
+    public com.aspose.css.prefix.values.types.CatchValue getCatchValue() {
+        return new com.aspose.css.prefix.values.types.CatchValue(this.lookupEntry(PropertyId.CATCH_VALUE));
+    }
+
+    public TableReader getTableReader() {
+        return new TableReader(this);
+    }
+
+    /**
+     * Enumerates the property ids that have a declaration in one list, skipping empty slots.
+     */
+    private static class TokenIterator implements IGenericEnumerator {
+        private DeclarationList declarationList;
+        private StyleResolver styleResolver;
+        private int currentIndex = 0;
+        private int propertyCount;
+        private PropertyId currentPropertyId = new PropertyId();
+
+        public TokenIterator(DeclarationList declarationList, StyleResolver styleResolver) {
+            this.declarationList = declarationList;
+            this.styleResolver = styleResolver;
+            // The count is read once, so the scan range is fixed when the iterator is built.
+            propertyCount = styleResolver.getPropertyCount();
+        }
+
+        @Override
+        public void dispose() {
+            // propertyCount is kept, so a later hasNext with a nonzero count would read the
+            // cleared list. Do not use the iterator after dispose.
+            this.declarationList = null;
+            this.styleResolver = null;
+        }
+
+        // Advances to the next property index that has a declaration
+        @Override
+        public boolean hasNext() {
+            // Each call moves the scan position past the declared property it finds. Calling
+            // hasNext twice in a row therefore skips one declared property, so call it exactly
+            // once before each next.
+            while (currentIndex < propertyCount) {
+                // Slots in the list are addressed by the resolver's property index, so the list
+                // and the resolver must come from the same scope. Example: with a count of 5 and
+                // declarations only at 1 and 3, the first two hasNext calls yield the ids at 1 and
+                // 3, and the third returns false with the index at 5.
+                if (declarationList.getDeclaration(currentIndex) != null) {
+                    currentPropertyId = styleResolver.getPropertyIdAt(currentIndex);
+                    currentIndex++;
+                    return true;
+                }
+                currentIndex++;
+            }
+            return false;
+        }
+
+        @Override
+        public void reset() {
+            // Only the scan position is rewound. The last property found stays in
+            // currentPropertyId until the next successful hasNext.
+            currentIndex = 0;
+        }
+
+        /**
+         * Before the first successful hasNext this returns the PropertyId made when the iterator
+         * was built. After hasNext returns false it still returns the last property found.
+         */
+        public PropertyId currentNode() {
+            if (currentIndex == -1) return PropertyId.NONE;
+            return currentPropertyId;
+        }
+
+        @Override
+        public void remove() {
+            // Removal is not supported through this iterator.
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public Object next() {
+            return currentNode();
+        }
+    }
+
+
+    public com.aspose.css.prefix.values.types.ThrowsList getThrowsList() {
+        if (this.throwsNode == null) {
+            // THROWS_LIST is read under this cursor's key, while THROWS_ITEMS is read under the
+            // null key. The two parts come from different cascades unless this cursor was made
+            // with NONE. The list is built once and kept, so later changes to the node are not
+            // reflected.
+            this.throwsNode = new com.aspose.css.prefix.values.types.ThrowsList(lookupEntry(PropertyId.THROWS_LIST),lookupNamedEntry(PropertyId.THROWS_ITEMS,null));
+            return this.throwsNode;
+        }
+        else {
+            return this.throwsNode;
+        }
+    }
+
+    public FontReader getFontReader() {
+        return new FontReader(this);
+    }
+
+    public static int getCounter() {
+        return counter;
+    }
+
+    public float getLineHeight() {
+        return this.getKeyName(PropertyId.LINE_HEIGHT).getValue();
+    }
+
+    public static void setCounter(int value) {
+
+        counter = value;
+    }
+
+    public NodeCursor getNewCursor() {
+        if (this.newCursor == null) {
+            // Made on first request and kept for the life of this cursor. Its declaration list is
+            // the one stored on the node for ELSE.
+            this.newCursor = this.derive(JavaKeyword.ELSE);
+            return this.newCursor;
+        } else {
+            return this.newCursor;
+        }
+    }
+
+    public NodeCursor getTryCursorCached() {
+        if (this.tryCursor == null) {
+            // Cached like getNewCursor, but derived with CASE. getTryCursor derives with TRY and
+            // builds a new cursor on every call.
+            this.tryCursor = this.derive(JavaKeyword.CASE);
+            return this.tryCursor;
+        } else {
+            return this.tryCursor;
+        }
+    }
+
+    public com.aspose.css.prefix.values.css.KeywordList getDefaultValue() {
+        return new com.aspose.css.prefix.values.css.KeywordList(this.lookupEntry(PropertyId.DEFAULT_VALUE));
+    }
+
+    public com.aspose.css.prefix.values.css.KeywordList getExtendsValue() {
+        return new com.aspose.css.prefix.values.css.KeywordList(this.lookupEntry(PropertyId.EXTENDS_VALUE));
+    }
+
+    public com.aspose.css.prefix.values.css.KeywordList getImplementsValue() {
+        return new com.aspose.css.prefix.values.css.KeywordList(this.lookupEntry(PropertyId.IMPLEMENTS_VALUE));
+    }
+
+    public com.aspose.css.prefix.values.types.FinallyValue getFinallyValue() {
+        return new com.aspose.css.prefix.values.types.FinallyValue(this.lookupEntry(PropertyId.FINALLY_VALUE));
+    }
+
+    public com.aspose.css.prefix.values.css.SegmentList getPackageList() {
+        return new com.aspose.css.prefix.values.css.SegmentList(this.lookupEntry(PropertyId.PACKAGE_LIST));
+    }
+
+    public PrivateNode getPrivateNode() {
+        return getTypedValue(PropertyId.PRIVATE_NODE, PrivateNode.class);
+    }
+
+    public ModifierNode getAbstractNode() {
+        return getTypedValue(PropertyId.ABSTRACT_NODE, ModifierNode.class);
+    }
+
+    public ModifierNode getContinueNode() {
+        return getTypedValue(PropertyId.CONTINUE_NODE, ModifierNode.class);
+    }
+
+    public ModifierNode getStrictfpNode() {
+        return getTypedValue(PropertyId.STRICTFP_NODE, ModifierNode.class);
+    }
+
+    public VolatileNode getVolatileNode() {
+        return getTypedValue(PropertyId.VOLATILE_NODE, VolatileNode.class);
+    }
+
+    public ProtectedNode getProtectedNode() {
+        return getTypedValue(PropertyId.PROTECTED_NODE, ProtectedNode.class);
+    }
+
+    public PublicNode getPublicNode() {
+        return getTypedValue(PropertyId.PUBLIC_NODE, PublicNode.class);
+    }
+
+    public BlockValue getBlockValue() {
+        return getTypedValue(PropertyId.BLOCK_VALUE, BlockValue.class);
+    }
+
+    public com.aspose.css.prefix.values.types.PositionValue getPosition() {
+        return new com.aspose.css.prefix.values.types.PositionValue(this.lookupEntry(PropertyId.POSITION));
+    }
+
+    public DisplayRole getDisplayRole() {
+        return getTypedValue(PropertyId.DISPLAY_ROLE, DisplayRole.class);
+    }
+
+    public FloatKeyword getFloat() {
+        return getTypedValue(PropertyId.FLOAT, FloatKeyword.class);
+    }
+
+    public FrameAccessor getFrameAccessor() {
+        return new FrameAccessor(this);
+    }
+
+    public com.aspose.css.prefix.values.types.EnumValue getEnumValue() {
+        return new com.aspose.css.prefix.values.types.EnumValue(this.lookupEntry(PropertyId.ENUM_VALUE));
+    }
+
+    public JustifyContentValue getJustifyContent() {
+        return getTypedValue(PropertyId.JUSTIFY_CONTENT, JustifyContentValue.class);
+    }
+
+    public ParagraphAccessor getParagraphAccessor() {
+        return new ParagraphAccessor(this);
+    }
+
+    public BreakOverflowValue getBreakOverflow() {
+        return getTypedValue(PropertyId.BREAK_OVERFLOW, BreakOverflowValue.class);
+    }
+
+    public TextAccessor getTextAccessor() {
+        return new TextAccessor(this);
+    }
+
+    public AutoFitValue getAutoFit() {
+        return getTypedValue(PropertyId.AUTO_FIT, AutoFitValue.class);
+    }
+
+    public ListAccessor getListAccessor() {
+        return new ListAccessor(this);
+    }
+
+    public WordBreakValue getWordBreak() {
+        return getTypedValue(PropertyId.WORD_BREAK, WordBreakValue.class);
+    }
+
+    public com.aspose.css.prefix.values.types.ColorValue getColorValue() {
+        return new com.aspose.css.prefix.values.types.ColorValue(this.lookupEntry(PropertyId.COLOR_VALUE));
+    }
+
+    public NodeCursor getFloatCursor() {
+        // A new cursor is built on every call. Only its declaration list is reused, through the
+        // node's storage.
+        return this.derive(JavaKeyword.FLOAT);
+    }
+
+    public NodeCursor getStaticCursor() {
+        return this.derive(JavaKeyword.STATIC);
+    }
+
+
+    public com.aspose.css.prefix.values.types.ReturnValue getReturnValue() {
+        return new com.aspose.css.prefix.values.types.ReturnValue(this.lookupEntry(PropertyId.RETURN_VALUE));
+    }
+
+    public CellAccessor getCellAccessor() {
+        return new CellAccessor(this);
+    }
+
+    public NodeCursor getSuperCursor() {
+        return this.derive(JavaKeyword.SUPER);
+    }
+
+    public NodeCursor getImportCursor() {
+        return this.derive(JavaKeyword.IMPORT);
+    }
+
+    public NodeCursor getThrowsCursor() {
+        return this.derive(JavaKeyword.THROWS);
+    }
+
+    public NodeCursor getDefaultCursor() {
+        return this.derive(JavaKeyword.DEFAULT);
+    }
+
+    public NodeCursor getLongCursor() {
+        return this.derive(JavaKeyword.LONG);
+    }
+
+    public NativeNode getNativeNode() {
+        return getTypedValue(PropertyId.NATIVE_NODE, NativeNode.class);
+    }
+
+    public com.aspose.css.prefix.values.types.InterfaceValue getInterfaceValue() {
+        return new com.aspose.css.prefix.values.types.InterfaceValue(this.lookupEntry(PropertyId.INTERFACE_VALUE));
+    }
+
+    public com.aspose.css.prefix.values.types.SynchronizedValue getSynchronizedValue() {
+        return new com.aspose.css.prefix.values.types.SynchronizedValue(this.lookupEntry(PropertyId.SYNCHRONIZED_VALUE));
+    }
+
+    public com.aspose.css.prefix.values.css.ToggleValue getToggleValue() {
+        return new com.aspose.css.prefix.values.css.ToggleValue(this.lookupEntry(PropertyId.TOGGLE_VALUE));
+    }
+
+    public com.aspose.css.prefix.values.types.StaticValue getStaticValue() {
+        return new com.aspose.css.prefix.values.types.StaticValue(this.lookupEntry(PropertyId.STATIC_VALUE));
+    }
+
+    public HyphensValue getHyphens() {
+        return getTypedValue(PropertyId.HYPHENS, HyphensValue.class);
+    }
+
+    public CursorValue getCursor() {
+        return getTypedValue(PropertyId.CURSOR, CursorValue.class);
+    }
+
+    public int getWordCount() {
+        return TypeConverter.convertTo(this.getKeyName(PropertyId.WORD_COUNT).getValue(), 13);
+    }
+
+    public int getColumnCount() {
+        return TypeConverter.convertTo(this.getKeyName(PropertyId.COLUMN_COUNT).getValue(), 13);
+    }
+
+    public ShapeAccessor getShapeAccessor() {
+        return new ShapeAccessor(this);
+    }
+
+    public com.aspose.css.prefix.values.css.BoxValue getBoxValue() {
+        return new com.aspose.css.prefix.values.css.BoxValue(this.lookupEntry(PropertyId.BOX_VALUE));
+    }
+
+    public NodeCursor getTryCursor() {
+        return this.derive(JavaKeyword.TRY);
+    }
+
+    public com.aspose.css.prefix.values.types.PairedValue getPairedValues() {
+        return new com.aspose.css.prefix.values.types.PairedValue(this.lookupEntry(PropertyId.PAIRED_VALUES));
+    }
+
+    public NodeCursor getIntCursor() {
+        return this.derive(JavaKeyword.INT);
+    }
+
+    public com.aspose.css.prefix.values.css.NumberValue getSwitchValues() {
+        return (getNumber(PropertyId.SWITCH_NODES));
+    }
+
+    public TokenKind getThrowNode() {
+        return getTypedValue(PropertyId.THROW_NODE, TokenKind.class);
+    }
+
+    public BreakNode getBreakNode() {
+        return getTypedValue(PropertyId.BREAK_NODE, BreakNode.class);
+    }
+
+    public com.aspose.css.prefix.values.types.SuperValue getSuperValue() {
+        return new com.aspose.css.prefix.values.types.SuperValue(this.lookupEntry(PropertyId.SUPER_VALUE));
+    }
+
+    public ListStyleValue getListStyle() {
+        return getTypedValue(PropertyId.LIST_STYLE, ListStyleValue.class);
+    }
+
+    public CmapReader getCmapReader() {
+        return new CmapReader(this);
+    }
+
+    public PostReader getPostReader() {
+        return new PostReader(this);
+    }
+
+    public com.aspose.css.prefix.values.css.StrokeValue getStrokeValue() {
+        return new com.aspose.css.prefix.values.css.StrokeValue(this.lookupEntry(PropertyId.STROKE_VALUE));
+    }
+
+    public com.aspose.css.prefix.values.css.StrokeValue getImportValue() {
+        return new com.aspose.css.prefix.values.css.StrokeValue(this.lookupEntry(PropertyId.IMPORT_VALUE));
+    }
+
+    public TableAccessor getTableAccessor() {
+        return new TableAccessor(this);
+    }
+
+    public ChartAccessor getChartAccessor() {
+        return new ChartAccessor(this);
+    }
+
+    public OptionAccessor getOptionAccessor() {
+        return new OptionAccessor(this);
+    }
+
+    public com.aspose.css.prefix.values.css.ToggleValue getTogglePair() {
+        return new com.aspose.css.prefix.values.css.ToggleValue(this.lookupEntry(PropertyId.TOGGLE_PAIR));
+    }
+
+    public BorderStyleValue getBorderStyle() {
+        return getTypedValue(PropertyId.BORDER_STYLE, BorderStyleValue.class);
+    }
+
+    public com.aspose.css.prefix.values.css.StrokeValue getOutlineValue() {
+        return new com.aspose.css.prefix.values.css.StrokeValue(this.lookupEntry(PropertyId.OUTLINE_VALUE));
+    }
+
+    public BorderStyleValue getOutlineStyle() {
+        return getTypedValue(PropertyId.OUTLINE_STYLE, BorderStyleValue.class);
+    }
+
+    public BorderStyleValue getColumnRuleStyle() {
+        return getTypedValue(PropertyId.COLUMN_RULE_STYLE, BorderStyleValue.class);
+    }
+
+    public FontStyleValue getFontStyle() {
+        return getTypedValue(PropertyId.FONT_STYLE, FontStyleValue.class);
+    }
+
+    public ViewAccessor getViewAccessor() {
+        return new ViewAccessor(this);
+    }
+
+    public KeyName getFontFamily() {
+        return this.getKeyName(PropertyId.FONT_FAMILY);
+    }
+
+    public com.aspose.css.prefix.values.css.TransformValue getTransformValue() {
+        return new com.aspose.css.prefix.values.css.TransformValue(this.lookupEntry(PropertyId.TRANSFORM_VALUE));
+    }
+
+    public TextTransformValue getTextTransform() {
+        return getTypedValue(PropertyId.TEXT_TRANSFORM, TextTransformValue.class);
+    }
+
+    public com.aspose.css.prefix.values.types.BoxLength getCssLength() {
+        return this.getKeyName(PropertyId.BOX_VALUE);
+    }
+
+    public com.aspose.css.prefix.values.types.ShadowValue getShadowValue() {
+        return new com.aspose.css.prefix.values.types.ShadowValue(this.lookupEntry(PropertyId.SHADOW_VALUE));
+    }
+
+    public TextFrameAccessor getTextFrameAccessor() {
+        return new TextFrameAccessor(this);
+    }
+
+    public KeyName getCounterReset() {
+        return this.getKeyName(PropertyId.COUNTER_RESET);
+    }
+
+    public StyleAccessor getStyleAccessor() {
+        return new StyleAccessor(this);
+    }
+
+    public KeyName getCounterIncrement() {
+        return this.getKeyName(PropertyId.COUNTER_INCREMENT);
+    }
+
+    public AlignSelfValue getAlignSelf() {
+        return getTypedValue(PropertyId.ALIGN_SELF, AlignSelfValue.class);
+    }
+
+    public AlignItemsValue getAlignItems() {
+        return getTypedValue(PropertyId.ALIGN_ITEMS, AlignItemsValue.class);
+    }
+
+    public FlexDirectionValue getFlexDirection() {
+        return getTypedValue(PropertyId.FLEX_DIRECTION, FlexDirectionValue.class);
+    }
+
+    public FlexWrapValue getFlexWrap() {
+        return getTypedValue(PropertyId.FLEX_WRAP, FlexWrapValue.class);
+    }
+
+    public AlignContentValue getAlignContent() {
+        return getTypedValue(PropertyId.ALIGN_CONTENT, AlignContentValue.class);
+    }
+
+    public KeyName getQuotes() {
+        return this.getKeyName(PropertyId.QUOTES);
+    }
+
+    public com.aspose.css.prefix.values.types.FlexBasisValue getFlexBasis() {
+        return new com.aspose.css.prefix.values.types.FlexBasisValue(this.lookupEntry(PropertyId.FLEX_BASIS));
+    }
+
+    public AnimationDirectionValue getAnimationDirection() {
+        return getTypedValue(PropertyId.ANIMATION_DIRECTION, AnimationDirectionValue.class);
+    }
+
+    public AnimationFillModeValue getAnimationFillMode() {
+        return getTypedValue(PropertyId.ANIMATION_FILL_MODE, AnimationFillModeValue.class);
+    }
+
+    public AnimationPlayStateValue getAnimationPlayState() {
+        return getTypedValue(PropertyId.ANIMATION_PLAY_STATE, AnimationPlayStateValue.class);
+    }
+
+    public com.aspose.css.prefix.values.css.IntegerValue getIntegerValue() {
+        return new com.aspose.css.prefix.values.css.IntegerValue(this.lookupEntry(PropertyId.INTEGER_VALUE));
+    }
+
+    public LayoutAccessor getLayoutAccessor() {
+        return new LayoutAccessor(this);
+    }
+
+    public TransitionAccessor getTransitionAccessor() {
+        return new TransitionAccessor(this);
+    }
+
+    public KeyName getTransitionProperty() {
+        return this.getKeyName(PropertyId.TRANSITION_PROPERTY);
+    }
+
+    public BrushAccessor getBrushAccessor() {
+        return new BrushAccessor(this);
+    }
+
+
+    public com.aspose.css.prefix.values.types.LengthValue getPaddingValue() {
+        return new com.aspose.css.prefix.values.types.LengthValue(this.lookupEntry(PropertyId.PADDING_VALUE));
+    }
+
+    public RegionAccessor getRegionAccessor() {
+        return new RegionAccessor(this);
+    }
+
+    public com.aspose.css.prefix.values.css.ImageValue getImageValue() {
+        return new com.aspose.css.prefix.values.css.ImageValue(this.lookupEntry(PropertyId.IMAGE_VALUE));
+    }
+
+    public BackfaceVisibilityValue getBackfaceVisibility() {
+        return getTypedValue(PropertyId.BACKFACE_VISIBILITY, BackfaceVisibilityValue.class);
+    }
+
+
+    public com.aspose.css.prefix.values.types.LengthValue getBorderWidth() {
+        return new com.aspose.css.prefix.values.types.LengthValue(this.lookupEntry(PropertyId.BORDER_WIDTH));
+    }
+
+    public KeyName getAnimationName() {
+        return this.getKeyName(PropertyId.ANIMATION_NAME);
+    }
+
+    public TransformStyleValue getTransformStyle() {
+        return getTypedValue(PropertyId.TRANSFORM_STYLE, TransformStyleValue.class);
+    }
+
+    public BoxSizingValue getBoxSizing() {
+        return getTypedValue(PropertyId.BOX_SIZING, BoxSizingValue.class);
+    }
+
+    public com.aspose.css.prefix.values.types.OrderValue getOrder() {
+        return new com.aspose.css.prefix.values.types.OrderValue(this.lookupEntry(PropertyId.ORDER));
+    }
+
+    public com.aspose.css.prefix.values.types.ZoomValue getZoom() {
+        return new com.aspose.css.prefix.values.types.ZoomValue(this.lookupEntry(PropertyId.ZOOM));
+    }
+
+    public com.aspose.css.prefix.values.types.LengthValue getMarginValue() {
+        return new com.aspose.css.prefix.values.types.LengthValue(this.lookupEntry(PropertyId.MARGIN_VALUE));
+    }
+
+    public com.aspose.css.prefix.values.types.LengthValue getLineWidth() {
+        return new com.aspose.css.prefix.values.types.LengthValue(this.lookupEntry(PropertyId.LINE_WIDTH));
+    }
+
+    public com.aspose.css.prefix.values.types.LineValue getLineValue() {
+        return new com.aspose.css.prefix.values.types.LineValue(this.lookupEntry(PropertyId.LINE_VALUE));
+    }
+
+    public com.aspose.css.prefix.values.css.FunctionValue getFunctionValue() {
+        return new com.aspose.css.prefix.values.css.FunctionValue(this.lookupEntry(PropertyId.FUNCTION_VALUE));
+    }
+
+    public com.aspose.css.prefix.values.css.CornerValue getCornerValue() {
+        return new com.aspose.css.prefix.values.css.CornerValue(this.lookupEntry(PropertyId.CORNER_VALUE));
+    }
+
+    public com.aspose.css.prefix.values.css.KindValue getKindValue() {
+        return new com.aspose.css.prefix.values.css.KindValue(this.lookupEntry(PropertyId.KIND_VALUE));
+    }
+
+    public com.aspose.css.prefix.values.css.AttributeValue getAttributeValue() {
+        return new com.aspose.css.prefix.values.css.AttributeValue(this.lookupEntry(PropertyId.ATTRIBUTE_VALUE));
+    }
+
+    public com.aspose.css.prefix.values.css.AutoLengthValue getAutoLengthValue() {
+        return new com.aspose.css.prefix.values.css.AutoLengthValue(this.lookupEntry(PropertyId.AUTO_LENGTH_VALUE));
+    }
+
+    public GeometryAccessor getGeometryAccessor() {
+        return new GeometryAccessor(this);
+    }
+
+    public ResizeValue getResize() {
+        return getTypedValue(PropertyId.RESIZE, ResizeValue.class);
+    }
+
+    public com.aspose.css.prefix.values.css.StrokeValue getOutlineStroke() {
+        return new com.aspose.css.prefix.values.css.StrokeValue(this.lookupEntry(PropertyId.OUTLINE_STROKE));
+    }
+
+
+    public UserSelectValue getUserSelect() {
+        return getTypedValue(PropertyId.USER_SELECT, UserSelectValue.class);
+    }
+
+    public PointerEventsValue getPointerEvents() {
+        return getTypedValue(PropertyId.POINTER_EVENTS, PointerEventsValue.class);
+    }
+
+    public com.aspose.css.prefix.model.core.StyleDefaults createDefaults() {
+        return new com.aspose.css.prefix.model.core.StyleDefaults();
+    }
+
+    public com.aspose.css.prefix.values.types.ShadowValue getTextShadow() {
+        return new com.aspose.css.prefix.values.types.ShadowValue(this.lookupEntry(PropertyId.TEXT_SHADOW));
+    }
+
+    public ThemeAccessor getThemeAccessor() {
+        return new ThemeAccessor(this);
+    }
+
+    public TextOverflowValue getTextOverflow() {
+        return getTypedValue(PropertyId.TEXT_OVERFLOW, TextOverflowValue.class);
+    }
+
+    public WritingModeValue getWritingMode() {
+        return getTypedValue(PropertyId.WRITING_MODE, WritingModeValue.class);
+    }
+
+    public DirectionValue getDirection() {
+        return getTypedValue(PropertyId.DIRECTION, DirectionValue.class);
+    }
+
+    public TableLayoutValue getTableLayout() {
+        return getTypedValue(PropertyId.TABLE_LAYOUT, TableLayoutValue.class);
+    }
+
+    public int getTabSize() {
+        return TypeConverter.convertTo(this.getKeyName(PropertyId.TAB_SIZE).getValue(), 13);
+    }
+
+    public com.aspose.css.prefix.values.css.StrokeValue getColumnRuleStroke() {
+        return new com.aspose.css.prefix.values.css.StrokeValue(this.lookupEntry(PropertyId.COLUMN_RULE_STROKE));
+    }
+
+    public CaptionSideValue getCaptionSide() {
+        return getTypedValue(PropertyId.CAPTION_SIDE, CaptionSideValue.class);
+    }
+
+    public EmptyCellsValue getEmptyCells() {
+        return getTypedValue(PropertyId.EMPTY_CELLS, EmptyCellsValue.class);
+    }
+
+    public BorderCollapseValue getBorderCollapse() {
+        return getTypedValue(PropertyId.BORDER_COLLAPSE, BorderCollapseValue.class);
+    }
+
+    public com.aspose.css.prefix.values.css.StrokeValue getTextStroke() {
+        return new com.aspose.css.prefix.values.css.StrokeValue(this.lookupEntry(PropertyId.TEXT_STROKE));
+    }
+
+    public com.aspose.css.prefix.values.css.NumberValue getNumberValue() {
+        // Reads the same SWITCH_NODES property as getSwitchValues.
+        return getNumber(PropertyId.SWITCH_NODES);
+    }
+
+    public IGenericList<com.aspose.css.prefix.values.types.PropertyPairList.Entry> getPropertyPairs() {
+        // Unlike getThrowsList, this reads THROWS_ITEMS under this cursor's own key and builds a
+        // new list on every call.
+        return (new com.aspose.css.prefix.values.types.PropertyPairList(lookupEntry(PropertyId.THROWS_ITEMS))).getProperties();
+    }
+
+    public com.aspose.css.prefix.values.css.DynamicValue getDynamicValue() {
+        return new com.aspose.css.prefix.values.css.DynamicValue(this.lookupEntry(PropertyId.DYNAMIC_VALUE));
+    }
+
+    private NodeCursor derive(JavaKeyword javaKeyword) {
+        // The derived cursor reads the same node, so it shares that node's stored lists. Only the
+        // key differs.
+        return new NodeCursor(source, javaKeyword);
+    }
+
+    public com.aspose.css.prefix.values.css.StrokeValue getBorderStroke() {
+        return new com.aspose.css.prefix.values.css.StrokeValue(this.lookupEntry(PropertyId.BORDER_STROKE));
+    }
+
+    public Snapshot getSnapshot() {
+        // Passes this cursor's declaration list and scope, so the snapshot reports what was
+        // declared for this cursor's key.
+        return new Snapshot(this.cache, this.factoryHolder);
+    }
+
+    public IGenericList<com.aspose.css.prefix.values.types.KeywordItemList.Entry> getKeywordItems() {
+        return new com.aspose.css.prefix.values.types.KeywordItemList(this.lookupEntry(PropertyId.KEYWORD_ITEMS)).getItems();
+    }
+
+    @Override
+    public Token lookupEntry(PropertyId propertyId) {
+        int index = factory.getPropertyIndex(propertyId);
+        // The value is resolved through the resolver on every call, using this cursor's key,
+        // rather than read from the cached list. Each getter that wraps lookupEntry therefore
+        // builds a new value object per call.
+        return factory.computeValue(TypeConverter.castAs(source, CssContext.class), key, index);
+    }
+
+    public ClassNode getClassNode() {
+        return getTypedValue(PropertyId.CLASS_NODE, ClassNode.class);
+    }
+
+    public ConstNode getConstNode() {
+        return getTypedValue(PropertyId.CONST_NODE, ConstNode.class);
+    }
+
+    public ConstNode getFinalNode() {
+        return getTypedValue(PropertyId.FINAL_NODE, ConstNode.class);
+    }
+
+    public KeyName getInstanceofName() {
+        return this.getKeyName(PropertyId.INSTANCEOF_NAME);
+    }
+
+    public boolean hasCached(PropertyId propertyId) {
+        int index = factory.getPropertyIndex(propertyId);
+
+        // Checks only the declaration list captured at construction. The answer says whether the
+        // property was declared for this key, not what lookupEntry would compute.
+        return cache.getDeclaration(index) != null;
+    }
+
+    @Override
+    public Token lookupNamedEntry(PropertyId propertyId, String keywordName) {
+
+        int index = factory.getPropertyIndex(propertyId);
+        // Works like lookupEntry, but with the caller's key instead of this cursor's. A null name
+        // reads the NONE-level value whatever keyword this cursor was made with.
+        return factory.computeValue(TypeConverter.castAs(source, CssContext.class), keywordName, index);
+
+    }
+
+
+    /**
+     * Keeps a cursor's declaration list and resolver so declaration checks can be made after the
+     * cursor is gone.
+     */
+    public static class Snapshot {
+        private DeclarationList declarationList;
+        private CssScope factoryHolder;
+        private StyleResolver styleResolver;
+
+        public Snapshot(DeclarationList declarationList, CssScope factoryHolder) {
+            this.declarationList = declarationList;
+            // Uses the same scope's resolver as the cursor, so its property indexes line up with
+            // the captured list.
+            this.styleResolver = TypeConverter.castAs(factoryHolder.getValues2(), StyleResolver.class);
+            this.factoryHolder = factoryHolder;
+        }
+
+        public boolean hasDeclaration(PropertyId propertyId) {
+            // Answers the same question as hasCached on the cursor that made it.
+            return declarationList.getDeclaration(styleResolver.getPropertyIndex(propertyId)) != null;
+        }
+
+    }
+
+    public TokenSequence createIterable() {
+        // Iterates the declaration list captured at construction, in resolver index order. Each
+        // call to iterator starts a fresh scan at index 0.
+        return new TokenSequence(cache, factory);
+    }
+
+
+
+    public static class TokenSequence implements IGenericEnumerable<PropertyId> {
+        private DeclarationList declarationList;
+        private StyleResolver styleResolver;
+
+        public TokenSequence(DeclarationList declarationList, StyleResolver styleResolver) {
+            this.declarationList = declarationList;
+            this.styleResolver = styleResolver;
+        }
+
+        @Override
+        public IGenericEnumerator<PropertyId> iterator() {
+            return new TokenIterator(declarationList, styleResolver);
+        }
+
+        @com.aspose.slides.ms.lang.EnumeratorMethod
+        public IEnumerator toEnumerator() {
+            // Returns a new iterator on each call, the same as iterator().
+            return iterator();
+        }
+    }
+
+}

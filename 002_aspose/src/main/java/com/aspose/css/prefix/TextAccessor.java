@@ -1,0 +1,53 @@
+package com.aspose.css.prefix;
+
+import com.aspose.slides.Collections.Generic.IGenericList;
+
+/**
+ * Text properties, read from the registry passed to the constructor. String-backed getters build a
+ * new value object on each call.
+ */
+public class TextAccessor extends BaseReader {
+    public TextAccessor(StyleRegistry holder) {
+        super(holder);
+    }
+
+    /**
+     * The text lines are stored as one string, and FamilyListValue turns it into the returned
+     * list.
+     */
+    public IGenericList<String> getTextLines() {
+        return new com.aspose.css.prefix.core.css.FamilyListValue(readString(PropertyId.TEXT_LINES)).toList();
+    }
+
+    public com.aspose.css.prefix.core.css.TextFontValue getTextFont() {
+        return new com.aspose.css.prefix.core.css.TextFontValue(readString(PropertyId.TEXT_FONT));
+    }
+
+    public com.aspose.css.prefix.values.css.CssLength getTextRange() {
+        return readValue(PropertyId.TEXT_RANGE);
+    }
+
+    public FontStyle getTextEffects() {
+        return readObject(PropertyId.TEXT_EFFECTS, FontStyle.class);
+    }
+
+    /**
+     * Returns a new LineAccessor over this accessor's reader on every call, so run properties come
+     * from the same source as the text.
+     */
+    public LineAccessor getTextRuns() {
+        return new LineAccessor(getReader());
+    }
+
+    public com.aspose.css.prefix.core.css.TextSpacingValue getTextSpacing() {
+        return new com.aspose.css.prefix.core.css.TextSpacingValue(readString(PropertyId.TEXT_SPACING));
+    }
+
+    public FontStretch getTextAlignment() {
+        return readObject(PropertyId.TEXT_ALIGNMENT, FontStretch.class);
+    }
+
+    public com.aspose.css.prefix.values.css.KeywordValue2 getTextMargins() {
+        return new com.aspose.css.prefix.values.css.KeywordValue2(readString(PropertyId.TEXT_MARGINS));
+    }
+}

@@ -1,0 +1,31 @@
+package com.aspose.css.prefix;
+
+/**
+ * Value enum with two codes, 0 and 1.
+ */
+public final class TypeKindA extends com.aspose.slides.ms.lang.ValueEnum<TypeKindA>
+{
+    public TypeKindA()
+    {
+        super();
+    }
+    public static final int ZERO_CODE = 0;
+    
+    public static final TypeKindA ZERO = (TypeKindA) new TypeKindA(ZERO_CODE);
+    
+    public static final int ONE_CODE = 1;
+    
+    public static final TypeKindA ONE = (TypeKindA) new TypeKindA(ONE_CODE);
+    
+    /**
+     * Must stay after the constants so both exist when registerValues runs.
+     */
+    static
+    {
+        registerValues(TypeKindA.class);
+    }
+    protected TypeKindA(int value)
+    {
+        super(value);
+    }
+}

@@ -1,0 +1,34 @@
+package com.aspose.css.prefix.values.css;
+
+import com.aspose.css.Token;
+import com.aspose.css.converters.HandlerRegistry;
+import com.aspose.css.prefix.AttributeKeyword;
+import com.aspose.css.prefix.Dimension;
+
+public class AttributeValue extends CssValue {
+
+    private CssLength value;
+
+    public boolean isEmpty() {
+        return this.value == null;
+    }
+
+    public Dimension getValue() {
+        return this.value;
+    }
+
+    private AttributeKeyword attribute = new AttributeKeyword();
+
+    public AttributeKeyword getAttribute() {
+        return this.attribute;
+    }
+
+    public AttributeValue(Token token) {
+        super(token);
+        if (this.isKeyword()) {
+            this.attribute = (AttributeKeyword) HandlerRegistry.getHandler(AttributeKeyword.class).parse(this.toCss());
+        } else {
+            this.value = CssLength.parse(token);
+        }
+    }
+}

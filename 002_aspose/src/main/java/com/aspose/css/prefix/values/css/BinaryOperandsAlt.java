@@ -1,0 +1,51 @@
+package com.aspose.css.prefix.values.css;
+
+import com.aspose.css.Token;
+import com.aspose.css.TokenList;
+import com.aspose.css.core.primitives.PrimitiveValue;
+import com.aspose.css.prefix.CssConstants;
+
+/** 
+ Two operands read from a token; a single operand is used for both.
+*/
+public class BinaryOperandsAlt extends CssValue
+{
+	private CssConstants first;
+
+	private CssConstants second;
+
+	public BinaryOperandsAlt(Token token)
+	{
+		super(token);
+		if (token.getKind() == 2)
+		{
+			TokenList list = (TokenList) token;
+			// With one item, both operands share the same value. With more, only the first two
+			// items are used.
+			if (list.getLength() == 1)
+			{
+				second = first = CssLength.fromPrimitive((PrimitiveValue)list.item(0));
+			}
+			else
+			{
+				first = CssLength.fromPrimitive((PrimitiveValue)list.item(0));
+				second = CssLength.fromPrimitive((PrimitiveValue)list.item(1));
+			}
+		}
+		else
+		{
+			// A token that is not a list is cast directly and used for both operands.
+			second = first = CssLength.fromPrimitive((PrimitiveValue)token);
+		}
+	}
+
+	public CssConstants getFirst()
+	{
+		return first;
+	}
+
+	public CssConstants getSecond()
+	{
+		return second;
+	}
+}

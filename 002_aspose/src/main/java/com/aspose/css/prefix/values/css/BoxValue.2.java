@@ -1,0 +1,73 @@
+package com.aspose.css.prefix.values.css;
+
+import com.aspose.css.Token;
+import com.aspose.css.TokenList;
+import com.aspose.css.prefix.Dimension;
+import com.aspose.css.util.primitives.PrimitiveValue;
+import com.aspose.slides.ms.util.TypeConverter;
+
+public class BoxValue extends CssValue {
+    private Dimension top;
+
+    public Dimension getTop() {
+        return this.top;
+    }
+
+    private Dimension right;
+
+    public Dimension getRight() {
+        return this.right;
+    }
+
+    private Dimension bottom;
+
+    public Dimension getBottom() {
+        return this.bottom;
+    }
+
+    private Dimension left;
+
+    public Dimension getLeft() {
+        return this.left;
+    }
+
+    public BoxValue(Token token) {
+        super(token);
+        Token[] values;
+        // kind 2 is a token list
+        if (token.getKind() == 2) {
+            values = expandValues(TypeConverter.cast(token, TokenList.class));
+        } else {
+            values = new Token[]{token, token, token, token};
+        }
+        this.top = CssLength.fromPrimitive((PrimitiveValue) values[0]);
+        this.right = CssLength.fromPrimitive((PrimitiveValue) values[1]);
+        this.bottom = CssLength.fromPrimitive((PrimitiveValue) values[2]);
+        this.left = CssLength.fromPrimitive((PrimitiveValue) values[3]);
+    }
+
+    private Token[] expandValues(TokenList list) {
+
+        Token[] values = {null, null, null, null};
+        for (int i = 0; i < list.getLength(); i++) {
+            values[i] = list.item(i);
+        }
+
+        switch (list.getLength()) {
+            case 1:
+                values[3] = values[0];
+                values[1] = values[0];
+                values[2] = values[0];
+                break;
+            case 2:
+                values[2] = values[0];
+                values[3] = values[1];
+                break;
+            case 3:
+                values[3] = values[1];
+                break;
+        }
+
+        return values;
+    }
+}

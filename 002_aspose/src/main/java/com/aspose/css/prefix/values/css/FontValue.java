@@ -1,0 +1,57 @@
+package com.aspose.css.prefix.values.css;
+
+import com.aspose.css.CssKeywords.CssConstants;
+import com.aspose.css.KeywordToken;
+import com.aspose.css.Token;
+import com.aspose.css.TokenList;
+import com.aspose.css.converters.HandlerRegistry;
+import com.aspose.css.prefix.KeywordSet4;
+import com.aspose.slides.Collections.Generic.IGenericList;
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.lang.TypeConverter;
+
+public class FontValue extends CssValue 
+{        
+    private List<KeywordSet4> families = new List<KeywordSet4>();
+    private boolean inherit;
+
+    public FontValue(Token token) 
+    {
+        super(token);
+        // A single RETURN token sets inherit and adds no family; any other single token adds one
+        // family from its text.
+        if (!isList()) 
+        {
+            if (CssConstants.RETURN == token) 
+            {
+                inherit = true;
+            } else 
+            {
+                families.addItem(HandlerRegistry.getHandler(KeywordSet4.class).create(getText()));
+            }
+        } else 
+        {
+            // IMPORT tokens are skipped. Every other element must be a KeywordToken, or the cast
+            // throws.
+            for (Token item : TypeConverter.cast(token, TokenList.class)) 
+            {
+                if (CssConstants.IMPORT == item)
+                    continue;
+                families.addItem((KeywordSet4)HandlerRegistry.getHandler(KeywordSet4.class).create(((KeywordToken) item).getText()));
+            }
+        }
+    }
+    
+    /**
+     * A read-only view; families are only added in the constructor.
+     */
+    public IGenericList<KeywordSet4> getFamilies() 
+    {
+        return families.asReadOnly();
+    }
+    
+    public boolean isInherit() 
+    {
+        return inherit;
+    }
+}

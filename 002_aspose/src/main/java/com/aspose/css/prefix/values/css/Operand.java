@@ -1,0 +1,57 @@
+package com.aspose.css.prefix.values.css;
+
+import com.aspose.css.Token;
+import com.aspose.css.core.primitives.PrimitiveValue;
+import com.aspose.css.prefix.CssConstants;
+import com.aspose.css.prefix.TokenKindN;
+import com.aspose.css.converters.HandlerRegistry;
+
+/** 
+ An operand that is either a direct length or an indirect value.
+*/
+public class Operand extends CssValue
+{
+	private CssConstants direct;
+
+	private TokenKindN indirect = new TokenKindN();
+
+	private boolean simple;
+
+	public Operand(Token token)
+	{
+		super(token);
+		// Only one form is filled. When simple, indirect keeps its default empty instance.
+		// Otherwise direct stays null.
+		simple = !isIndirect();
+		if (this.simple == false)
+		{
+			// The indirect form is rebuilt from this value's CSS text by the registered TokenKindN
+			// handler.
+			indirect = (TokenKindN) HandlerRegistry.getHandler(TokenKindN.class).create(this.toCss());
+		}
+		else
+		{
+			direct = CssLength.fromPrimitive((PrimitiveValue)token);
+		}
+	}
+
+	public boolean isSimple()
+	{
+		return simple;
+	}
+
+	public boolean isComplex()
+	{
+		return !simple;
+	}
+
+	public TokenKindN getIndirect()
+	{
+		return indirect;
+	}
+
+	public CssConstants getDirect()
+	{
+		return direct;
+	}
+}

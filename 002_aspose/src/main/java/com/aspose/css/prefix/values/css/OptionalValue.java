@@ -1,0 +1,29 @@
+package com.aspose.css.prefix.values.css;
+
+import com.aspose.css.Token;
+import com.aspose.css.prefix.Dimension;
+import com.aspose.css.util.primitives.PrimitiveValue;
+
+public class OptionalValue extends CssValue {
+
+    private Dimension value;
+
+    public Dimension getValue() {
+        return this.value;
+    }
+
+    private boolean present;
+
+    public boolean isPresent() {
+        return this.present;
+    }
+
+    public OptionalValue(Token token) {
+        super(token);
+        if (this.isKeyword()) {
+            this.present = true;
+        } else {
+            this.value = CssLength.fromPrimitive((PrimitiveValue) token);
+        }
+    }
+}

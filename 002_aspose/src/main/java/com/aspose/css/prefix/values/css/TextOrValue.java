@@ -1,0 +1,36 @@
+package com.aspose.css.prefix.values.css;
+
+import com.aspose.css.Token;
+import com.aspose.css.converters.HandlerRegistry;
+import com.aspose.css.prefix.PropertyKeywordK;
+
+public class TextOrValue extends CssValue {
+    private String text;
+
+    private PropertyKeywordK value = new PropertyKeywordK();
+
+    public String getText() {
+        return this.text;
+    }
+
+    public PropertyKeywordK getValue() {
+        return this.value;
+    }
+
+    /**
+     * Custom tokens map to a PropertyKeywordK and leave text null, so hasText tells the two forms
+     * apart. Other tokens keep their string.
+     */
+    public TextOrValue(Token token) {
+        super(token);
+        if (this.isCustom()) {
+            this.value = (PropertyKeywordK) HandlerRegistry.getHandler(PropertyKeywordK.class).create(this.getString());
+        } else {
+            text = this.getString();
+        }
+    }
+
+    public boolean hasText() {
+        return this.text != null;
+    }
+}

@@ -1,0 +1,39 @@
+package com.aspose.css.prefix.values.css;
+
+import com.aspose.css.StyleConstants;
+import com.aspose.css.Token;
+import com.aspose.css.prefix.Dimension;
+import com.aspose.css.util.primitives.PrimitiveValue;
+
+public class TokenValue extends CssValue {
+    private Dimension value;
+
+    public Dimension getValue() {
+        return this.value;
+    }
+
+    private boolean inherit;
+
+    public boolean isInherit() {
+        return this.inherit;
+    }
+
+    private boolean initial;
+
+    public boolean isInitial() {
+        return this.initial;
+    }
+
+    public TokenValue(Token token) {
+        super(token);
+        if (this.isKeyword()) {
+            if (StyleConstants.CssConstants.INHERIT == token) {
+                this.inherit = true;
+            } else if (StyleConstants.CssConstants.INITIAL == token) {
+                this.initial = true;
+            }
+        } else {
+            this.value = CssLength.fromPrimitive((PrimitiveValue) token);
+        }
+    }
+}

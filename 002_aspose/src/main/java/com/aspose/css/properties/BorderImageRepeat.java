@@ -1,0 +1,71 @@
+package com.aspose.css.properties;
+
+import com.aspose.cache.KeywordMap;
+import com.aspose.css.StyleConstants.CssConstants;
+import com.aspose.css.Token;
+import com.aspose.css.TokenList;
+import com.aspose.css.mediaquery.CssToken;
+import com.aspose.css.prefix.PropertyId;
+import com.aspose.pf4dd765c.css.StyleResolver;
+import com.aspose.cssengine.css.parsers.KeywordRefParser;
+
+/**
+ * Parses border-image-repeat as a list of stretch, repeat, round or space keywords.
+ */
+public class BorderImageRepeat extends KeywordRefParser
+{
+	private static KeywordMap<Token> keywords = new KeywordMap<Token>();
+	static
+	{
+		keywords.put("stretch", CssConstants.STRETCH);
+		keywords.put("repeat", CssConstants.REPEAT);
+		keywords.put("round", CssConstants.ROUND);
+		keywords.put("space", CssConstants.SPACE);
+	}
+
+	@Override
+	public String getSelectorName()
+	{
+		return "border-image-repeat";
+	}
+
+	@Override
+	public PropertyId getSpecificity()
+	{
+		return PropertyId.BORDER_IMAGE_REPEAT;
+	}
+
+	@Override
+	public boolean isPseudo()
+	{
+		return true;
+	}
+
+	@Override
+	public Token getDefaultValue()
+	{
+		// Wrapped in a TokenList so the default has the same shape as the values readSelector
+		// returns.
+		return new TokenList(CssConstants.STRETCH);
+	}
+
+	@Override
+	public KeywordMap<Token> createReference()
+	{
+		return keywords;
+	}
+
+	@Override
+	public Token readSelector(CssToken testedToken, StyleResolver resolver)
+	{
+		TokenList result = new TokenList();
+		// Each token in the chain is read on its own and appended in order. A null start yields an
+		// empty list.
+		while (testedToken != null)
+		{
+			result.add(super.readSelector(testedToken, resolver));
+			testedToken = testedToken.getNext();
+		}
+		return result;
+	}
+}

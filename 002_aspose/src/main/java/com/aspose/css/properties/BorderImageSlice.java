@@ -1,0 +1,68 @@
+package com.aspose.css.properties;
+
+import com.aspose.cache.KeywordMap;
+import com.aspose.css.StyleConstants.CssConstants;
+import com.aspose.css.Token;
+import com.aspose.css.TokenList;
+import com.aspose.css.mediaquery.CssToken;
+import com.aspose.css.prefix.PropertyId;
+import com.aspose.pf4dd765c.css.StyleResolver;
+import com.aspose.cssengine.css.parsers.LengthRefParser;
+
+/**
+ * Parses border-image-slice as a list of lengths, plus the keyword fill.
+ */
+public class BorderImageSlice extends LengthRefParser
+{
+	private static KeywordMap<Token> keywords = new KeywordMap<Token>();
+	static
+	{
+		keywords.put("fill", CssConstants.FILL);
+	}
+
+	@Override
+	public String getSelectorName()
+	{
+		return "border-image-slice";
+	}
+
+	@Override
+	public PropertyId getSpecificity()
+	{
+		return PropertyId.BORDER_IMAGE_SLICE;
+	}
+
+	@Override
+	public boolean isPseudo()
+	{
+		return true;
+	}
+
+	@Override
+	public Token getDefaultValue()
+	{
+		// Wrapped in a TokenList so the default has the same shape as the values readSelector
+		// returns.
+		return new TokenList(CssConstants.ZERO);
+	}
+
+	@Override
+	public KeywordMap<Token> createReference()
+	{
+		return keywords;
+	}
+
+	@Override
+	public Token readSelector(CssToken testedToken, StyleResolver resolver)
+	{
+		TokenList result = new TokenList();
+		// Each token in the chain is read on its own and appended in order. A null start yields an
+		// empty list.
+		while (testedToken != null)
+		{
+			result.add(super.readSelector(testedToken, resolver));
+			testedToken = testedToken.getNext();
+		}
+		return result;
+	}
+}

@@ -1,0 +1,46 @@
+package com.aspose.css.properties;
+
+import com.aspose.css.StyleConstants;
+import com.aspose.css.Token;
+import com.aspose.css.prefix.PropertyId;
+import com.aspose.cssengine.css.parsers.KeywordRefParser;
+import com.aspose.cache.KeywordMap;
+
+/**
+ * caption-side maps only the two names top and bottom to tokens.
+ */
+public class CaptionSideProperty extends KeywordRefParser {
+	private static KeywordMap<Token> keywords;
+	static {
+		keywords = new KeywordMap<Token>();
+		keywords.put("top", StyleConstants.CssConstants.TOP);
+		keywords.put("bottom", StyleConstants.CssConstants.BOTTOM);
+	}
+
+	@Override
+	public String getSelectorName() {
+		return "caption-side";
+	}
+
+	@Override
+	public PropertyId getSpecificity() {
+		return PropertyId.CAPTION_SIDE;
+	}
+
+	@Override
+	public boolean isPseudo() {
+		return false;
+	}
+
+	@Override
+	public Token getDefaultValue() {
+		// top is used when caption-side is not declared; it must stay one of the two table
+		// entries.
+		return StyleConstants.CssConstants.TOP;
+	}
+
+	@Override
+	public KeywordMap<Token> createReference() {
+		return keywords;
+	}
+}

@@ -1,0 +1,62 @@
+package com.aspose.css.properties;
+
+import com.aspose.css.Token;
+import com.aspose.css.CssConstants;
+import com.aspose.cache.KeywordMap;
+import com.aspose.css.prefix.PropertyId;
+import com.aspose.cssengine.css.parsers.KeywordRefParser;
+
+/// 
+/// Specifies the use of alternate East Asian glyphs, and the use of
+/// <br/>
+/// "ruby" (annotation) text.
+/// 
+public class FontVariantEastAsianProperty extends KeywordRefParser {
+    ///Gets name of the selector.
+    @Override
+    public String getSelectorName() {
+        return "font-variant-east-asian";
+    }
+
+    ///Gets the property identifier.
+    @Override
+    public PropertyId getSpecificity() {
+        return PropertyId.FONT_VARIANT_EAST_ASIAN;
+    }
+
+    ///Gets a value indicating whether this CSS Property is pseudo.
+    @Override
+    public boolean isPseudo() {
+        return true;
+    }
+
+    ///Gets default value.
+    @Override
+    public Token getDefaultValue() {
+        return CssConstants.NORMAL;
+    }
+
+    ///Creates the reference.
+    @Override
+    public KeywordMap<Token> createReference() {
+        return keywords;
+    }
+
+    /**
+     * Shared static map, also read by the font-variant shorthand. It is checked after the
+     * alternates and caps maps, so a word also present there would be routed to those longhands.
+     */
+    private static KeywordMap<Token> keywords = new KeywordMap<Token>();
+    static {
+        keywords.add("normal", CssConstants.NORMAL);
+        keywords.add("jis78", CssConstants.JIS78);
+        keywords.add("jis83", CssConstants.JIS83);
+        keywords.add("jis90", CssConstants.JIS90);
+        keywords.add("jis04", CssConstants.JIS04);
+        keywords.add("simplified", CssConstants.SIMPLIFIED);
+        keywords.add("traditional", CssConstants.TRADITIONAL);
+        keywords.add("full-width", CssConstants.FULL_WIDTH);
+        keywords.add("proportional-width", CssConstants.PROPORTIONAL_WIDTH);
+        keywords.add("ruby", CssConstants.RUBY);
+    }
+}

@@ -1,0 +1,45 @@
+package com.aspose.css.properties;
+
+import com.aspose.css.Token;
+import com.aspose.cache.KeywordMap;
+import com.aspose.css.CssConstants;
+import com.aspose.css.prefix.PropertyId;
+import com.aspose.cssengine.css.parsers.LengthRefParser;
+
+/**
+ * Length parser for margin-left. "auto" is its only keyword, and the margin shorthand writes here
+ * too.
+ */
+public class MarginLeftProperty  extends LengthRefParser {
+    private static KeywordMap<Token> keywords = new KeywordMap<Token>();
+    
+    static {
+        keywords.put("auto", CssConstants.AUTO);
+    }
+    
+    @Override
+    public String getSelectorName() {
+        return "margin-left";
+    }
+
+    @Override
+    public PropertyId getSpecificity() {
+        return PropertyId.MARGIN_LEFT;
+    }
+
+    @Override
+    public boolean isPseudo() {
+        return false;
+    }
+
+    @Override
+    public Token getDefaultValue() {
+        // An undeclared margin is zero.
+        return CssConstants.ZERO;
+    }
+
+    @Override
+    public KeywordMap<Token> createReference() {
+        return keywords;
+    }
+}

@@ -1,0 +1,148 @@
+package com.aspose.css.util;
+
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.drawing.Bounds;
+import com.aspose.slides.ms.convert.drawing.Dimension2;
+import com.aspose.slides.ms.convert.drawing.DrawingFont;
+import com.aspose.slides.ms.convert.drawing.GraphicsContext;
+import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.ms.convert.drawing.LayoutOptions;
+import com.aspose.slides.ms.system.drawing.TextRange;
+
+public class FontMeasurer {
+    /**
+     * A 1x1 image backs every GraphicsContext made here. Only its measuring is used.
+     */
+    private final ImageFormatInfo context = new ImageFormatInfo(1, 1);
+
+    private static final String SAMPLE_CHARS = "QWERTYUIOPASDFGHJKLZXCVBNM ";
+
+    private static FontMeasurer INSTANCE;
+
+    private FontMeasurer(){}
+
+    public static FontMeasurer getInstance() {
+        if (INSTANCE == null) {
+            INSTANCE = new FontMeasurer();
+        }
+        return INSTANCE;
+    }
+
+    /**
+     * Measures using specified font-family name and size.
+     * @param word Word to mesure.
+     * @param fontFamily Font family name.
+     * @param fontSize Font size in points.
+     * @param style Font style
+     * @return measured value of word (in points)
+     */
+    public Dimension2 measureText(String word, String fontFamily, float fontSize, int style)
+    {
+        Preconditions.throwIfNullOrEmpty(word, "word");
+        Preconditions.throwIfNullOrEmpty(fontFamily, "fontFamily");
+
+        Dimension2 result = new Dimension2();
+        GraphicsContext g = GraphicsContext.fromImage(context);
+        try {
+            DrawingFont font = new DrawingFont(fontFamily, fontSize, style, 3);
+            try {
+
+                g.measureString(word, font).writeTo(result);
+                // For non-blank words the measureString size is replaced by the layout bounds.
+                // Blank words keep the measureString size.
+                if(!StringHelper.isNullOrEmpty(StringHelper.trim(word)))
+                    measureBounds(g, word, font).writeTo(result);
+
+                float w = CssLengthParser.pxToPoints(result.getWidth());
+                float h = CssLengthParser.pxToPoints(result.getHeight());
+                return new Dimension2(w, h);
+            }
+            finally {
+                if (font != null) font.dispose();
+            }
+        }
+        finally {
+            if (g != null) g.dispose();
+        }
+    }
+
+    /**
+     * The average width is the sample width divided by its 27 characters, which are 26 capitals
+     * and a space.
+     */
+    public Dimension2 measureAverageCharWidth(String familyName, float fontSize, int style) {
+        Preconditions.throwIfNullOrEmpty(familyName, "familyName");
+
+        Dimension2 result = new Dimension2();
+        GraphicsContext g = GraphicsContext.fromImage(context);
+        try {
+            DrawingFont font = new DrawingFont(familyName, fontSize, style, 3);
+            try {
+
+                g.measureString(SAMPLE_CHARS, font).writeTo(result);
+            }
+            finally {
+                if (font != null) font.dispose();
+            }
+        }
+        finally {
+            if (g != null) g.dispose();
+        }
+        // Divides in pixels before converting: 270 px / 27 = 10 px, which gives 7.5 pt.
+        float w = CssLengthParser.pxToPoints(result.getWidth() / SAMPLE_CHARS.length());
+        float h = CssLengthParser.pxToPoints(result.getHeight());
+        return new Dimension2(w, h);
+    }
+
+    private static Dimension2 measureBounds(GraphicsContext g, String word, DrawingFont font)
+    {
+        LayoutOptions lo = new LayoutOptions(LayoutOptions.getDefaultFlags());
+        lo.setRanges(new TextRange[] { new TextRange(0, word.length()) });
+        // The word is laid out in a fixed 1000 by 1000 box at the origin, and only the first
+        // layout result is measured.
+        Bounds init = new Bounds(0, 0, 1000, 1000);
+
+        Bounds measure = g.layoutText(word, font, init.toRectangle(), lo)[0].measureSize(g).toRectangle();
+
+        float width = measure.getRight() - measure.getLeft();
+        float heigth = measure.getBottom() - measure.getTop();
+        return new Dimension2(width, heigth);
+    }
+
+    /**
+     * Scales the design-unit ascent to the font height. For example, ascent 1854, em height 2048
+     * and height 16 give about 14.5.
+     */
+    public static float measureAscent(String familyName, float fontSize, int style) {
+        DrawingFont font = new DrawingFont(familyName, fontSize, style, 3);
+        try {
+            float emHeight = font.getFamily2().getEmHeight(font.getStyle());
+            float dpiAdjustedScale = font.getHeightInWorld() / emHeight;
+
+            float ascent = font.getFamily2().getAscent(font.getStyle()) * dpiAdjustedScale;
+
+            return ascent;
+        }
+        finally {
+            if (font != null) font.dispose();
+        }
+    }
+
+    /**
+     * Uses the same scaling as measureAscent, applied to the descent.
+     */
+    public static float measureDescent(String familyName, float fontSize, int style) {
+        DrawingFont font = new DrawingFont(familyName, fontSize, style, 3);
+        try {
+            float emHeight = font.getFamily2().getEmHeight(font.getStyle());
+            float dpiAdjustedScale = font.getHeightInWorld() / emHeight;
+
+            float descent = font.getFamily2().getDescent(font.getStyle()) * dpiAdjustedScale;
+
+            return descent;
+        }
+        finally {
+            if (font != null) font.dispose();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.aspose.cssengine.css.parsers;
+
+import com.aspose.css.Token;
+import com.aspose.cache.KeywordMap;
+import com.aspose.pf4dd765c.css.StyleResolver;
+import com.aspose.css.mediaquery.CssToken;
+
+public abstract class ExtendedSelectorReader extends SelectorTokenReader {
+
+	public abstract KeywordMap<Token> createFactory();
+
+	@Override
+	public Token readSelector(CssToken cssToken, StyleResolver resolver) {
+		short type = cssToken.getType();
+
+		switch (type) {
+		// The name is looked up in the map from createFactory as written, with no lower-casing. An
+		// unknown name throws invalidIdentifier rather than returning null.
+		case 35: {
+			Token keyword = (Token) createFactory().get(cssToken.getStringValue());
+			if (keyword == null)
+				throw newNameError(cssToken.getStringValue());
+
+			return keyword;
+		}
+		case 12:
+			return com.aspose.css.StyleConstants.CssConstants.NONE;
+
+		// All other types fall through to the dimension handling in SelectorTokenReader, which
+		// throws for anything it does not accept.
+		default:
+			return super.readSelector(cssToken, resolver);
+		}
+	}
+}

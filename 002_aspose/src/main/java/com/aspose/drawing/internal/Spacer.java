@@ -1,0 +1,20 @@
+package com.aspose.drawing.internal;
+
+/**
+ * A block of fixed inner height. Inline children also add their outer width to contentWidth.
+ */
+public class Spacer extends ContainerBox {
+    public Spacer(int height) {
+        setProperty(BoxProperty.BLOCK, com.aspose.slides.ms.internal.TypeConverter.box(true));
+        setInnerHeight(height);
+    }
+
+    @Override
+    public void append(BlockContainer tree) {
+        super.append(tree);
+
+        if (tree.isInline()) {
+            contentWidth += tree.getOuterWidth();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.aspose.html.elements;
+
+import com.aspose.css.prefix.DisplayType;
+import com.aspose.p7cce53cf.dom.DocumentImpl;
+import com.aspose.p7cce53cf.dom.QualifiedName;
+import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.p7cce53cf.html.StyleVisitor;
+
+public class DivElement extends HtmlElement {
+    public DivElement(QualifiedName qname, DocumentImpl document) {
+        super(qname, document);
+    }
+
+    @Override
+    public void accept(StyleVisitor visitor) {
+        // An inline div with no children produces nothing. Any other div, including one whose
+        // display is none, is wrapped in block start and end.
+        final boolean hasNoLayout1 = getComputedStyle().getBox().getDisplay().equals(DisplayType.INLINE) &&
+                getFirstChild2() == null;
+
+        if (hasNoLayout1) {
+            return; // no layout
+        }
+
+        visitor.visitBlockStart(this);
+        acceptChildren(visitor);
+        visitor.visitBlockEnd(this);
+    }
+}

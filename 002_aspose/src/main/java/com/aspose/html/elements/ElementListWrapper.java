@@ -1,0 +1,67 @@
+package com.aspose.html.elements;
+
+import com.aspose.html.core.Node2;
+import com.aspose.p7cce53cf.dom2.AttributeNode;
+import com.aspose.html.core.api.DomNode;
+import com.aspose.p7cce53cf.dom2.NodeCollection;
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+import com.aspose.slides.ms.convert.StringHelper;
+
+/**
+ * Exposes a NodeCollection through the named-item list API, forwarding count, iteration and
+ * indexing to it.
+ */
+public class ElementListWrapper extends NamedItemCollection2 {
+    private NodeCollection delegate;
+
+    public ElementListWrapper(NodeCollection delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public int getCount() {
+        return delegate.getCount();
+    }
+
+    @Override
+    public IGenericEnumerator<DomNode> iterator() {
+        return delegate.iterator();
+    }
+
+    @Override
+    public DomNode findNamedItem(String name) {
+        return findByIdOrName(name, delegate);
+    }
+
+    /**
+     * The ID pass runs over the whole collection first, so an ID match wins over any NAME match.
+     * Within a pass, the first match in iteration order is returned; when nothing matches, the
+     * result is null.
+     */
+    public static Node2 findByIdOrName(String name, NodeCollection nodes) {
+        // Check by ID.
+        for (DomNode node : nodes) {
+            AttributeNode attr = node.getOwnerDocument().getAttributeNode("ID");
+            // Attributes with a null value are skipped. The matched node is cast to Node2, so a
+            // node of another type fails here.
+            if (attr != null && attr.getValue() != null && StringHelper.equals(attr.getValue(), name, (short) 5)) {
+                return (Node2) node;
+            }
+        }
+
+        // Then Check by Name.
+        for (DomNode node : nodes) {
+            AttributeNode attr = node.getOwnerDocument().getAttributeNode("NAME");
+            if (attr != null && attr.getValue() != null && StringHelper.equals(attr.getValue(), name, (short) 5)) {
+                return (Node2) node;
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public DomNode itemAt(int index) {
+        return delegate.itemAt(index);
+    }
+}

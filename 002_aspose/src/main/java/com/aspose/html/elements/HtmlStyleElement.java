@@ -1,0 +1,87 @@
+package com.aspose.html.elements;
+
+import com.aspose.css.CssEvaluator;
+import com.aspose.css.CssEvaluatorProvider;
+import com.aspose.css.CssScope;
+import com.aspose.p7cce53cf.dom.DocumentImpl;
+import com.aspose.html.dom.NodeImpl;
+import com.aspose.p7cce53cf.dom.QualifiedName;
+import com.aspose.p7cce53cf.dom.XmlTextNode;
+import com.aspose.p7cce53cf.html.HtmlElement;
+import com.aspose.p7cce53cf.html.StyleVisitor;
+import com.aspose.slides.ms.pa2137a2a.e;
+import com.aspose.slides.ms.convert.ec;
+
+/**
+ * The HTMLStyleElement represents &lt;style&gt; element
+ */
+public class HtmlStyleElement extends HtmlElement implements CssEvaluatorProvider {
+    /**
+     * Held in a field, not read from an attribute, so setScoped does not change the markup.
+     */
+    private boolean scoped = false;
+    private CssEvaluator sheet;
+
+    public HtmlStyleElement(QualifiedName qualifiedName, DocumentImpl document) {
+        super(qualifiedName, document);
+    }
+
+    public boolean isScoped() {
+        return scoped;
+    }
+
+    public void setScoped(boolean scoped) {
+        this.scoped = scoped;
+    }
+
+    public String getMedia() {
+        return getStringAttribute("media", "");
+    }
+
+    public void setMedia(String value) {
+        setStringAttribute("media", value);
+    }
+
+    public String getType() {
+        return getStringAttribute("type", "");
+    }
+
+    public void setType(String value) {
+        setStringAttribute("type", value);
+    }
+
+
+    @Override
+    public void accept(StyleVisitor visitor) {
+
+    }
+
+    @Override
+    public CssEvaluator getEvaluator() {
+        // The sheet is built lazily. While ensureSheet leaves it null, each call tries again.
+        if (sheet == null)
+            ensureSheet();
+        return sheet;
+    }
+
+    // Builds the style sheet for non-empty content when the media is empty, "all" or "screen".
+    private void ensureSheet() {
+        if (ec.if__2(this.getNodeName())) return;
+
+        if (ec.if__2(getMedia())
+                || ec.int__5(getMedia(), "all", (short) 5)
+                || ec.int__5(getMedia(), "screen", (short) 5))
+            sheet = ((CssScope) getOwnerDocument2()).getValues2().lookup(this);
+    }
+
+    @Override
+    public NodeImpl appendChild(NodeImpl child) {
+        NodeImpl node = super.appendChild(child);
+        // Only text children cause ensureSheet to run again. Other appended nodes leave the sheet
+        // as it is.
+        if (e.if__3(child, XmlTextNode.class)) {
+            ensureSheet();
+        }
+        return node;
+    }
+}

@@ -1,0 +1,137 @@
+package com.aspose.html.markup;
+
+import com.aspose.xml.rendering.output.imagetypes.ImageMimeTypes;
+import com.aspose.slides.ms.convert.bk;
+import com.aspose.slides.ms.convert.ck;
+import com.aspose.slides.ms.convert.co;
+import com.aspose.slides.ms.convert.ec;
+import com.aspose.slides.ms.convert.m;
+import com.aspose.slides.ms.pbdb106a0.fileio.ab;
+import com.aspose.slides.ms.pbdb106a0.fileio.ah;
+import com.aspose.slides.internal.zlib.al;
+
+/**
+ * Writes image bytes as numbered files under basePath and returns a reference built from baseDir.
+ */
+public class ImageWriter2
+{
+    public static final class ImageFormat extends bk
+    {
+        public static final int IMAGE = 0;
+        public static final int SVG = 1;
+        public static final int SVGZ = 2;
+
+        static
+        {
+            bk.register(new bk.e(ImageFormat.class, Integer.class)
+            {{
+                    addConstant("Image", ImageFormat.IMAGE);
+                    addConstant("Svg", ImageFormat.SVG);
+                    addConstant("Svgz", ImageFormat.SVGZ);
+                }});
+        }
+
+        private ImageFormat()
+        {
+        }
+    }
+
+    private final String basePath;
+
+    private final String baseDir;
+
+    /**
+     * The first name uses 1, and each nextImageName call advances the counter, so names do not
+     * repeat within one writer.
+     */
+    private int imageCounter = 1;
+
+    public ImageWriter2(String value)
+    {
+        basePath = value;
+        baseDir = ec.new__5(basePath, ec.for__8(basePath, '\\') + 1);
+    }
+
+    public String nextImageName()
+    {
+        return ec.do__53("img_", ck.do__13(imageCounter++, "00"));
+    }
+
+    /**
+     * For type 0 the result depends on what a reports for data. Any unmatched result, and any type
+     * outside 0 to 2, ends in the exception. Types 1 and 2 map straight to 5 and 6 without reading
+     * data.
+     */
+    public int detectFormat(byte[] data, int type)
+    {
+        if (type == 0)
+        {
+            final com.aspose.slides.p6a2feef8.p883e881b.a format = new com.aspose.slides.p6a2feef8.p883e881b.a(data);
+            if (format.try_() == 5) return 1;
+            if (format.try_() == 4) return 0;
+            if (format.try_() == 7) return 3;
+            if (format.try_() == 6) return 2;
+            if (format.try_() == 8) return 4;
+        }
+        else if (type == 1)
+        {
+            return 5;
+        }
+        else if (type == 2)
+        {
+            return 6;
+        }
+        throw new co("Unsupported image type");
+    }
+
+    /**
+     * format is an out parameter. It needs at least one slot, and format[0] receives the detected
+     * code.
+     */
+    public String resolveImageName(byte[] rawData, int type, int[] format)
+    {
+        format[0] = detectFormat(rawData, type);
+        return ec.do__53(nextImageName(), ImageMimeTypes.getExtension(format[0]));
+    }
+
+    /**
+     * imageRef[0] is set only after the file has been written and closed. If anything throws
+     * earlier, it stays untouched.
+     */
+    public void saveImage(byte[] rawData, int type, String[] imageRef)
+    {
+        int[] format = new int[] { 0 };
+        String imageName = resolveImageName(rawData, type, format);
+        int finalFormat = format[0];
+        String fileName = ah.if__3(basePath, imageName);
+        ab fs = new ab(fileName, 2);
+        try
+        {
+            // SVGZ bytes pass through al wrapped around the file stream. The inner finally
+            // disposes al before the outer one disposes fs.
+            if (type == ImageFormat.SVGZ)
+            {
+                final al zs = new al(fs, 0);
+                try
+                {
+                    zs.write(rawData, 0, m.do__4(rawData).try_());
+                }
+                finally
+                {
+                    if (zs != null) zs.dispose();
+                }
+            }
+            else
+            {
+                fs.write(rawData, 0, m.do__4(rawData).try_());
+            }
+        }
+        finally
+        {
+            if (fs != null) fs.dispose();
+        }
+
+        // The reference uses "/" even though baseDir was cut from basePath at a backslash.
+        imageRef[0] = ec.do__53(baseDir, "/", imageName);
+    }
+}

@@ -1,0 +1,128 @@
+package com.aspose.html.scripting.dom.events;
+
+import com.aspose.html.dom.Node;
+import com.aspose.html.dom.events.Event;
+import com.aspose.javascript.ScriptException;
+import com.aspose.javascript.Value;
+import com.aspose.p2cbca448.propertybridge.PropertyHost;
+import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.convert.ParameterType;
+import com.aspose.slides.ms.convert.TypeUtil;
+import com.aspose.slides.ms.runtime.NameList;
+import com.aspose.slides.ms.runtime.TypeConverter;
+
+/**
+ * Exposes an Event to script: property reads and method calls arrive by name in resolveHandler and
+ * are dispatched on their position in methodNames.
+ */
+public class EventWrapper extends PropertyHost
+{
+    private final static ParameterType eventClass = TypeConverter.toParameterType(Event.class);
+
+    // Order must match the case labels in resolveHandler
+    private static final NameList methodNames = new NameList(
+        "get_bubbles",
+        "get_cancelable",
+        "get_currentTarget",
+        "get_eventPhase",
+        "get_target",
+        "get_timeStamp",
+        "get_type",
+        "initEvent",
+        "preventDefault",
+        "stopPropagation"
+    );
+
+    @Override
+    public void registerMembers()
+    {
+        // Every name added here must also appear in methodNames, or calls to it fall through to
+        // the default branch and throw.
+        this.addMethod("initEvent");
+        this.addMethod("preventDefault");
+        this.addMethod("stopPropagation");
+
+        this.defineProperty("bubbles", 1);
+        this.defineProperty("cancelable", 1);
+        this.defineProperty("currentTarget", 1);
+        this.defineProperty("eventPhase", 1);
+        this.defineProperty("target", 1);
+        this.defineProperty("timeStamp", 1);
+        this.defineProperty("type", 1);
+    }
+
+    @Override
+    public ParameterType getTypeInfo()
+    {
+        return eventClass;
+    }
+
+    @Override
+    protected Value resolveHandler(String name, Value thisObject, Value[] arguments)
+    {
+        // The receiver must wrap an Event; any other object makes this cast throw
+        // ClassCastException.
+        Event event = (Event)thisObject.asObject();
+        // Names outside the list land on the default case.
+        switch (methodNames.indexOf(name))
+        {
+            case 0:
+                return booleanValue(event.bubbles());
+            case 1:
+                return booleanValue(event.cancelable());
+            case 2:
+            {
+                Node node = TypeConverter.cast(event.currentTarget(), Node.class);
+                // A current target that is not a Node reaches script as undefined rather than
+                // failing.
+                return node == null ? undefinedValue() : nodeValue(node, TypeUtil.typeOf(node));
+            }
+            case 3:
+                return numberValue(event.phase());
+            case 4:
+            {
+                Node node = TypeConverter.cast(event.currentTarget(), Node.class);
+                return node == null ? undefinedValue() : nodeValue(node, TypeUtil.typeOf(node));
+            }
+            case 5:
+                return numberValue(event.timeStamp());
+            case 6:
+                return stringValue(event.type());
+            case 7:
+
+                // Exactly three arguments (type, bubbles, cancelable) are required; any other
+                // count throws before the event is changed.
+                if (ArrayBase.wrap(arguments).length() != 3)
+                {
+                    throw new ScriptException("invalid arguments count.");
+                }
+
+                event.initEvent(arguments[0].toString(), arguments[1].asBoolean(), arguments[2].asBoolean());
+
+                return undefinedValue();
+            case 8:
+
+                // No arguments are accepted here, so a call with even one extra argument throws.
+                if (ArrayBase.wrap(arguments).length() != 0)
+                {
+                    throw new ScriptException("invalid arguments count.");
+                }
+
+                event.preventDefault();
+
+                return undefinedValue();
+            case 9:
+
+                if (ArrayBase.wrap(arguments).length() != 0)
+                {
+                    throw new ScriptException("invalid arguments count.");
+                }
+
+                event.stopPropagation();
+
+                return undefinedValue();
+            default:
+                throw new ScriptException("unknown function");
+        }
+    }
+}

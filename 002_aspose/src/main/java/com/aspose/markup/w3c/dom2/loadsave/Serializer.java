@@ -1,0 +1,53 @@
+package com.aspose.markup.w3c.dom2.loadsave;
+
+import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
+import com.aspose.slides.ms.convert.fileio.OutputTarget;
+
+/**
+* Output settings.
+*/
+public interface Serializer extends Disposable
+{
+
+    /**
+    * Gets the output target.
+    */
+    OutputTarget getOutput();
+
+    /**
+    * Sets the output target.
+    */
+    void setOutput(OutputTarget value);
+
+    /**
+    * Gets the font source.
+    */
+    FontSource getFontSource();
+
+    /**
+    * Sets the font source.
+    */
+    void setFontSource(FontSource value);
+
+    /**
+    * Gets the encoding.
+    */
+    String getEncoding();
+
+    /**
+    * Sets the encoding.
+    */
+    void setEncoding(String value);
+
+    /**
+    * Gets the line separator.
+    */
+    String getLineSeparator();
+
+    /**
+    * Sets the line separator.
+    */
+    void setLineSeparator(String value);
+
+}

@@ -1,0 +1,88 @@
+package com.aspose.markup.w3c.dom2.loadsave;
+
+import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
+import com.aspose.slides.ms.convert.fileio.InputSource;
+
+/**
+* Input settings.
+*/
+public interface Settings extends Disposable
+{
+
+    /**
+    * Input source.
+    */
+    InputSource getInput();
+
+    /**
+    * Gets the font source.
+    */
+    FontSource getFontSource();
+
+    /**
+    * Sets the font source.
+    */
+    void setFontSource(FontSource value);
+
+    /**
+    * Encoding.
+    */
+    String getEncoding();
+
+    /**
+    * Encoding.
+    */
+    void setEncoding(String value);
+
+    /**
+    * Base URI.
+    */
+    String getBaseUri();
+
+    /**
+    * Base URI.
+    */
+    void setSystemId(String value);
+
+    /**
+    * Public ID.
+    */
+    String getPublicId();
+
+    /**
+    * Public ID.
+    */
+    void setPublicId(String value);
+
+    /**
+    * Version.
+    */
+    String getVersion();
+
+    /**
+    * Version.
+    */
+    void setVersion(String value);
+
+    /**
+    * Language.
+    */
+    String getLanguage();
+
+    /**
+    * Language.
+    */
+    void setLanguage(String value);
+
+    /**
+    * Validating.
+    */
+    boolean isValidating();
+
+    /**
+    * Validating.
+    */
+    void setValidating(boolean value);
+
+}

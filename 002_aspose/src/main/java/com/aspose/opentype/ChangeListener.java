@@ -1,0 +1,8 @@
+package com.aspose.opentype;
+
+/**
+ * Told of a change with its source object and a ValueWrapper.
+ */
+interface ChangeListener {
+    void onChanged(Object source, ValueWrapper value);
+}

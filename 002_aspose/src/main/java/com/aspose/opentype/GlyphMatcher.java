@@ -1,0 +1,8 @@
+package com.aspose.opentype;
+
+interface GlyphMatcher {
+    /**
+     * offsetHolder is an int array, so the matcher can write values back.
+     */
+    boolean matches(GlyphRun run, int[] offsetHolder);
+}

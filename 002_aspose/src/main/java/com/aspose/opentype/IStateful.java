@@ -1,0 +1,8 @@
+package com.aspose.opentype;
+
+/**
+ * State is passed as a plain Object; the implementor interprets it.
+ */
+interface IStateful {
+    void setState(Object state);
+}

@@ -1,0 +1,9 @@
+package com.aspose.opentype;
+
+/**
+ * KernEntry — запись кернинговой пары.
+ */
+class KernEntry {
+    public int key;
+    public double value;
+}

@@ -1,0 +1,4 @@
+package com.aspose.opentype;
+
+class Marker {
+}

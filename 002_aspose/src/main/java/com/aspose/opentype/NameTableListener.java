@@ -1,0 +1,17 @@
+package com.aspose.opentype;
+
+import com.aspose.slides.ms.runtime.Delegate;
+import com.aspose.slides.ms.system.EventArgs;
+
+class NameTableListener extends Delegate<EventArgs> {
+    final NameTable nameTable;
+
+    /**
+     * Construction has a side effect: it replaces the name table's listener with an adapter over
+     * this delegate.
+     */
+    NameTableListener(NameTable nameTable) {
+        this.nameTable = nameTable;
+        nameTable.listener = new HandlerAdapter(this);
+    }
+}

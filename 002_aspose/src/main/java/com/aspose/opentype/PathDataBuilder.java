@@ -1,0 +1,63 @@
+package com.aspose.opentype;
+
+class PathDataBuilder {
+    private boolean complete = false;
+
+    private double[][] coordsA;
+    private double[][] coordsB;
+
+    private int countA;
+    private int countB;
+    private int index;
+
+    public PathDataBuilder() {
+    }
+
+    public boolean isComplete() {
+        return complete;
+    }
+
+    public double[][] getCoordsB() {
+        return coordsB;
+    }
+
+    public double[][] getCoordsA() {
+        return coordsA;
+    }
+
+    public void finish() {
+        complete = true;
+        coordsA = null;
+        coordsB = null;
+    }
+
+    public void reset() {
+        complete = false;
+    }
+
+    public void add(double value) {
+        double num = value;
+        if (coordsA == null) {
+            countA = (int) num;
+            coordsA = new double[countA][];
+        }
+        else if (countA > 0) {
+            coordsA[com.aspose.slides.ms.pbdb106a0.m.do__6(coordsA, 1, true).try_() - countA][index] = com.aspose.slides.ms.pbdb106a0.fq.do__3(num);
+            if (num < 0) {
+                countA--;
+                index = 0;
+            }
+        }
+        else if (coordsB == null) {
+            countB = (int) num;
+            coordsB = new double[countB][];
+        }
+        else if (countB > 0) {
+            coordsB[com.aspose.slides.ms.pbdb106a0.m.do__6(coordsB, 1, true).try_() - countB][index] = com.aspose.slides.ms.pbdb106a0.fq.do__3(num);
+            if (num < 0) {
+                countB--;
+                index = 0;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.aspose.opentype;
+
+/**
+ * PathMarker — интерфейс-маркер без методов.
+ */
+public interface PathMarker {
+}

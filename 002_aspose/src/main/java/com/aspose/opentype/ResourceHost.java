@@ -1,0 +1,18 @@
+package com.aspose.opentype;
+
+/**
+ * ResourceHost — интерфейс с геттерами ресурсных компонентов.
+ */
+interface ResourceHost {
+    /**
+     * Read access to resource parts; the stop is the only member that can be set.
+     */
+    ResourceMarker getMarker();
+    EmptyType1Marker getEntries();
+    StateOwner getState();
+    LayoutContext getLayout();
+    Placeholder getPlaceholder();
+    EventListenerElement getEventListener();
+    ByteDataList getByteData();
+    void setStop(ShapePathStop stop);
+}

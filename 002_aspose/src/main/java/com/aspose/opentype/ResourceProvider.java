@@ -1,0 +1,8 @@
+package com.aspose.opentype;
+
+public interface ResourceProvider {
+    /**
+     * Single getter returning the ResourceHolder of its implementor.
+     */
+    ResourceHolder getResource();
+}

@@ -1,0 +1,14 @@
+package com.aspose.opentype;
+
+import com.aspose.slides.Collections.Stack;
+
+/**
+ * StackHolder — доступ к полю типа Stack.
+ */
+interface StackHolder {
+    /**
+     * Gets and sets the whole Stack object, not its items.
+     */
+    Stack getStack();
+    void setStack(Stack v);
+}

@@ -1,0 +1,11 @@
+package com.aspose.opentype;
+
+/**
+ * Plain data pair that holds a double amount and its Bounds.
+ */
+class ValueEntry
+{
+    public double amount;
+
+    public Bounds entry;
+}

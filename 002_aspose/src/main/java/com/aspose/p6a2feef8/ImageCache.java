@@ -1,0 +1,119 @@
+package com.aspose.p6a2feef8;
+
+import com.aspose.fop.render.ResolutionProvider;
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.Collections.Generic.KeyValuePair;
+import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.ValueConverter;
+import com.aspose.slides.ms.convert.drawing.Image;
+import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
+import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
+import com.aspose.slides.ms.runtime.TypeConverter;
+
+/**
+ * Caches entries under the upper-cased name, so lookups ignore case. A failed load caches nothing,
+ * and the next call tries again.
+ */
+public class ImageCache implements Disposable
+{
+
+    Dictionary<String, ImageEntry> entries;
+
+    public ImageCache(ResolutionProvider options)
+    {
+        this.entries = new Dictionary<String, ImageEntry>();
+    }
+
+    public ImageEntry loadImage(String originalName, LoadContext context)
+    {
+        String fuName = StringHelper.toUpperInvariant(originalName);
+
+        if (entries.containsKey(fuName))
+            return TypeConverter.castAs(entries.get_Item(fuName), ImageEntry.class);
+
+        FontSource imageSource = context.locateResource(originalName);
+        try
+        {
+            ImageFormatInfo info = null;
+            ImageEntry entry = null;
+
+            if (imageSource != null)
+            {
+                info = new ImageFormatInfo(imageSource);
+                entry = new ImageEntry(originalName, "image/png");
+            }
+            else
+            {
+                // if the image cannot be located, fall back to an embedded png
+                String imageData =
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNgYAAAAAMAASsJTYQAAAAASUVORK5CYII=";
+                // The fallback entry is named by this data URI, yet it is cached under the
+                // upper-cased original name.
+                String finalName =
+                    StringHelper.concat("data:image/png;base64,", imageData);
+                byte[] data = ValueConverter.fromBase64String(imageData);
+                ByteStream mem = new ByteStream(data);
+
+                try
+                {
+                    {
+                        info = new ImageFormatInfo(mem);
+
+                    }
+                }
+                finally
+                {
+                    // The stream is disposed once the format info has read it, even if reading
+                    // throws.
+                    if (mem != null)
+                        mem.dispose();
+                }
+
+                entry = new ImageEntry(finalName, "image/png");
+            }
+            entry.setMetrics(new ImageMetrics(info.getWidth(), info.getHeight(),
+                info.getHorizontalResolution(), info.getVerticalResolution(), context.getResolution()));
+
+            entry.getAttributes().set_Item(ImageEntry.IMAGE_TYPE_KEY, info);
+            entries.addItem(fuName, entry);
+
+            return entry;
+        }
+        catch (RuntimeException e)
+        {
+            return null;
+        }
+    }
+
+    /**
+     * The context is not used; the image comes from the entry.
+     */
+    public Image getEntryImage(ImageEntry entry, LoadContext context)
+    {
+        return entry.getImage();
+    }
+
+    @Override
+    public void dispose()
+    {
+        // Afterwards entries is null, so a second dispose does nothing and the cache cannot load
+        // again.
+        if (entries != null)
+        {
+            for (KeyValuePair<String, ImageEntry> pair : entries)
+            {
+                ImageEntry entry = TypeConverter.castAs(pair.getValue(), ImageEntry.class);
+                if (entry != null)
+                {
+                    Image img = entry.getImage();
+                    img.dispose();
+                }
+            }
+            entries.clear();
+            entries = null;
+        }
+    }
+
+}

@@ -1,0 +1,213 @@
+package com.aspose.p6a2feef8.pce5140df.controls;
+
+import com.aspose.slides.ms.convert.drawing.ga;
+
+/**
+ * Exclusive group, structural element XFA
+ */
+public class ExclGroupElement extends com.aspose.p6a2feef8.nodes2.ParentNode implements com.aspose.p6a2feef8.nodes2.Nameable, com.aspose.p6a2feef8.nodes2.Positioned
+{
+    /**
+     * Xfa element name
+     */
+    public static final String ELEMENT_NAME = "exclGroup";
+
+    /**
+     * Geometry attributes default to 0 and colSpan defaults to 1. The enum-like attributes start
+     * at their DEFAULT members.
+     */
+    public ExclGroupElement()
+    {
+        super();
+        ElementFactory.addObjectAttribute(this, "access", com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.Access.DEFAULT));
+        ElementFactory.addStringAttribute(this, "accessKey", "");
+        ElementFactory.addObjectAttribute(this, "anchorType", com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.TextAlignValue.DEFAULT));
+        ElementFactory.addIntAttribute(this, "colSpan", 1);
+        ElementFactory.addObjectAttribute(this, "layout", com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.Layout.DEFAULT));
+        ElementFactory.addFloatAttribute(this, "maxH", 0.0f);
+        ElementFactory.addFloatAttribute(this, "maxW", 0.0f);
+        ElementFactory.addFloatAttribute(this, "minH", 0.0f);
+        ElementFactory.addFloatAttribute(this, "minW", 0.0f);
+        ElementFactory.addObjectAttribute(this, "presence", com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.Presence.DEFAULT));
+        ElementFactory.addStringAttribute(this, "relevant", "");
+        ElementFactory.addFloatAttribute(this, "w", 0.0f);
+        ElementFactory.addFloatAttribute(this, "x", 0.0f);
+        ElementFactory.addFloatAttribute(this, "y", 0.0f);
+        ElementFactory.addFloatAttribute(this, "h", 0.0f);
+    }
+
+    @Override
+    public void render(final com.aspose.p6a2feef8.nodes2.TemplateVisitor visitor)
+    {
+        visitor.visitExclGroup(this);
+        super.render(visitor);
+        visitor.leaveExclGroup(this);
+    }
+
+    /**
+     * Returns the value of the child named "field". It returns an empty string when that child is
+     * missing, is not a FieldElement, or has a null value.
+     */
+    public String getStyleClass()
+    {
+        final FieldElement field = com.aspose.slides.ms.pa2137a2a.e.do__2(getChildNodes().findByName("field"), FieldElement.class);
+        if(field != null) if(field.getFieldValue() != null) return field.getFieldValue();
+        return "";
+    }
+
+    /**
+     * Writes only when a field child exists and its value is already non-null. In every other case
+     * the call is silently ignored.
+     */
+    public void setStyleClass(final String value)
+    {
+        final FieldElement field = com.aspose.slides.ms.pa2137a2a.e.do__2(getChildNodes().findByName("field"), FieldElement.class);
+        if(field != null)
+        {
+            if(field.getFieldValue() != null) field.setFieldValue(value);
+        }
+    }
+
+    @Override
+    public com.aspose.p6a2feef8.nodes2.GroupNode createNode()
+    {
+        return new ExclGroupElement();
+    }
+
+    @Override
+    public String getName3()
+    {
+        return ELEMENT_NAME;
+    }
+
+    @Override
+    public String[] getChildNames()
+    {
+        // The names the group accepts as children. Both "field" and the event element name appear
+        // here.
+        return new String[] { Assist.getElementName(), Bind.getElementName(), Border.getElementName(), Calculate.getElementName(), Caption.getElementName(), ObjectLinkModel.getTagName(), ExtrasElement.getElementName(), Margin.getElementName(), Para.tagName(), Traversal.getElementName(), Validate.getElementName(), UsageElement.getTagName(), EventHandlerElement.getEventName(), "field", SetPropertyElement.setPropertyTagName(), Value.getElementName() };
+    }
+
+    @Override
+    public ElementType2.Layout getLayout()
+    {
+        return (ElementType2.Layout) addMethod("layout").getValue();
+    }
+
+    /**
+     * Never returns null. When there is no margin child, a new Margin is returned that is not
+     * attached to this element, so changes to it are lost.
+     */
+    @Override
+    public Margin getLocalStyle()
+    {
+        final Margin style = com.aspose.slides.ms.pa2137a2a.e.do__2(getChild(Margin.getElementName()), Margin.class);
+        return style != null ? style : new Margin();
+    }
+
+    @Override
+    public ElementType2.TextAlignValue getAnchorType()
+    {
+        return (ElementType2.TextAlignValue) addMethod("anchorType").getValue();
+    }
+
+    /**
+     * The position and size getters read the float attributes registered in the constructor and
+     * convert them to float.
+     */
+    @Override
+    public float getX()
+    {
+        return com.aspose.slides.ms.pa2137a2a.e.int__2(addMethod("x").getValue(), float.class);
+    }
+
+    @Override
+    public float getY()
+    {
+        return com.aspose.slides.ms.pa2137a2a.e.int__2(addMethod("y").getValue(), float.class);
+    }
+
+    @Override
+    public float getHeight()
+    {
+        return com.aspose.slides.ms.pa2137a2a.e.int__2(addMethod("h").getValue(), float.class);
+    }
+
+    @Override
+    public float getWidth()
+    {
+        return com.aspose.slides.ms.pa2137a2a.e.int__2(addMethod("w").getValue(), float.class);
+    }
+
+    /**
+     * Returns the minH attribute.
+     */
+    @Override
+    public float nullValue()
+    {
+        return com.aspose.slides.ms.pa2137a2a.e.int__2(addMethod("minH").getValue(), float.class);
+    }
+
+    @Override
+    public float getMaxHeight()
+    {
+        return com.aspose.slides.ms.pa2137a2a.e.int__2(addMethod("maxH").getValue(), float.class);
+    }
+
+    @Override
+    public float getMinWidth()
+    {
+        return com.aspose.slides.ms.pa2137a2a.e.int__2(addMethod("minW").getValue(), float.class);
+    }
+
+    @Override
+    public float getMaxWidth()
+    {
+        return com.aspose.slides.ms.pa2137a2a.e.int__2(addMethod("maxW").getValue(), float.class);
+    }
+
+    @Override
+    public int getColSpan()
+    {
+        return com.aspose.slides.ms.pa2137a2a.e.int__2(addMethod("colSpan").getValue(), int.class);
+    }
+
+    /**
+     * Always returns ga.do__2. setMode below ignores its argument, so the mode cannot be changed.
+     */
+    @Override
+    public ga getMode()
+    {
+        return ga.do__2;
+    }
+
+    @Override
+    public void setMode(final ga value)
+    {
+
+    }
+
+    /**
+     * Draws the rectangle first, then the border, into one new link. Both use the offset, the size
+     * of parent and a left value of 0. The link is added to the builder even when neither part is
+     * present.
+     */
+    @Override
+    public void renderTo(final com.aspose.p6a2feef8.nodes2.ContentBuilder builder, final com.aspose.slides.ms.pbdb106a0.p6a2feef8.an offset, final ga parent)
+    {
+        RectangleElement path = com.aspose.slides.ms.pa2137a2a.e.do__2(getChild(RectangleElement.rectangleTagName()), RectangleElement.class);
+        final com.aspose.slides.p6a2feef8.p390e9825.k link = new com.aspose.slides.p6a2feef8.p390e9825.k();
+        // When there is no rectangle child directly under the group, the rectangle is looked up
+        // inside the value child.
+        if(path == null)
+        {
+            final Value value = com.aspose.slides.ms.pa2137a2a.e.do__2(getChild(Value.getElementName()), Value.class);
+            if(value != null) path = com.aspose.slides.ms.pa2137a2a.e.do__2(value.getChildNodes().findByName(RectangleElement.rectangleTagName()), RectangleElement.class);
+        }
+        if(path != null) path.renderHand(link, offset.int__2(), parent.try__2(), 0.0f);
+        final Border border = com.aspose.slides.ms.pa2137a2a.e.do__2(getChild(Border.getElementName()), Border.class);
+        if(border != null) border.render(link, offset.int__2(), parent.try__2(), 0.0f);
+        builder.addChild(link);
+    }
+
+}

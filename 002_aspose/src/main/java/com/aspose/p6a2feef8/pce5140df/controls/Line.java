@@ -1,0 +1,89 @@
+package com.aspose.p6a2feef8.pce5140df.controls;
+
+import com.aspose.p6a2feef8.nodes2.GroupNode;
+import com.aspose.p6a2feef8.nodes2.ParentNode;
+import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
+import com.aspose.slides.ms.convert.FloatUtils;
+import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.ms.convert.drawing.Dimension2;
+import com.aspose.slides.ms.convert.drawing.Point2;
+import com.aspose.slides.drawing.graphics.Directive;
+import com.aspose.slides.drawing.graphics.Link;
+import com.aspose.slides.drawing.graphics.Segment;
+import com.aspose.slides.drawing.stroke.LineStyle;
+import com.aspose.slides.drawing.stroke.PathBuilder;
+import com.aspose.slides.drawing.stroke.StrokeStyle;
+
+/**
+ * Line node. slope defaults to a backslash character and hand to DEFAULT. Its only allowed child
+ * is edge.
+ */
+public class Line extends ParentNode {
+    public Line() {
+        ElementFactory.addObjectAttribute(this, "hand", TypeConverter.<ElementType2.Hand>boxValue(
+                ElementType2.Hand.DEFAULT));
+        ElementFactory.addCharAttribute(this, "slope", '\\');
+        ElementFactory.addStringAttribute(this, "use", "");
+        ElementFactory.addStringAttribute(this, "usehref", "");
+    }
+
+    @Override
+    public void render(TemplateVisitor visitor) {
+        visitor.visitLine(this);
+        super.render(visitor);
+        visitor.endLine(this);
+    }
+
+    @Override
+    public GroupNode createNode() {
+        return new Line();
+    }
+
+    public static String getElementName() {
+        return "line";
+    }
+
+    @Override
+    public String getName3() {
+        return getElementName();
+    }
+
+    @Override
+    public String[] getChildNames() {
+        return new String[] {
+                EdgeElement.getElementName()
+        };
+    }
+
+    // Draws the line unless its edge is missing, hidden or invisible
+    public void render(Link link, Point2 location, Dimension2 size, float weight) {
+        EdgeElement edge = TypeConverter.castTo(getChild(EdgeElement.getElementName()), EdgeElement.class);
+
+        // A missing edge stops drawing the same way a hidden or invisible one does, so nothing is
+        // added to link.
+        if (edge == null || edge.getPresence().equals(ElementType2.Presence.HIDDEN) ||
+                edge.getPresence().equals(ElementType2.Presence.INVISIBLE)) {
+            return;
+        }
+
+        // The stroke width starts as the edge thickness.
+        Directive path = new Directive(new StrokeStyle(LineStyle.SOLID, edge.getThickness()));
+
+        // A nonzero weight replaces that thickness and gives the path a new PathBuilder. A weight
+        // of 0 keeps the edge thickness.
+        if (!FloatUtils.areEqual(weight,0f)) {
+            path.setPath(new PathBuilder());
+            path.getStroke().setWidth(weight);
+        }
+
+        // The segment starts at location, and its end is location shifted by the size values.
+        Segment segment = new Segment();
+        path.add(segment);
+        segment.setEndpoints(location.getLocation(),
+                new Point2(location.getX() + size.getHeight(), location.getY() + size.getWidth()));
+
+        // A path is added to link only when no early return was taken.
+        link.add(path);
+    }
+
+}

@@ -1,0 +1,109 @@
+package com.aspose.p6a2feef8.pce5140df.controls;
+
+import com.aspose.slides.ms.convert.ec;
+
+/**
+ * Provides access to Enum like fields
+ */
+public class ValueHolder extends com.aspose.p6a2feef8.pce5140df.xfa.NodeAttribute
+{
+    /**
+     * Returns a new holder that already carries this holder's value. The copy must keep it because
+     * setStringValue picks its parser from the type of the stored value.
+     */
+    @Override
+    protected com.aspose.p6a2feef8.pce5140df.xfa.NodeAttribute createEmpty()
+    {
+        // A bare new ValueHolder would have no typed value for setStringValue to test against.
+        final ValueHolder node = new ValueHolder();
+        node.setValue(getValue());
+        return node;
+    }
+
+    /**
+     * Chooses the parser from the runtime type of the value already held, not from the text. A
+     * holder must therefore be seeded with a value of one of the listed ElementType2 types before
+     * any string is parsed. Each branch stores the result of that type's own parse method, so the
+     * held type never changes and later calls reach the same branch again. If no branch matches,
+     * the method throws with an "Undeclared type" message naming the input string, and the old
+     * value is kept. A new enum-like type needs its own branch here, or parsing a value of that
+     * type throws.
+     */
+    @Override
+    public void setStringValue(String value)
+    {
+        // The first type test that matches decides which parser runs, and the chain stops there.
+        if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.DuplexImposition.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseDuplexImposition(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.CredentialServerPolicy.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseCredentialServerPolicy(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.OverrideMode.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseOverrideMode(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Stroke.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseStroke(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.TextEntry.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseTextEntry(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.LineThrough.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseLineThrough(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Checksum.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseChecksum(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Presence.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parsePresence(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Slope.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseSlope(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.ExecuteType.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseExecuteType(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.MultiLine.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseMultiLine(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Overline.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseOverline(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Match.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseMatch(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.KerningMode.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseKerningMode(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.RestoreState.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseRestoreState(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Relation.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseRelation(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Mark.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseMark(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Underline.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseUnderline(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Highlight.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseHighlight(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.ScriptTest.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseScriptTest(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Priority.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parsePriority(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Output.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseOutput(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.TextAlignValue.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseTextAlignValue(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.CommitOn.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseCommitOn(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Activity.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseActivity(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Listen.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseListen(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Access.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseAccess(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Layout.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseLayout(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Intact.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseIntact(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Orientation.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseOrientation(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.OverlinePeriod.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseOverlinePeriod(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.UpsMode.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseUpsMode(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.FormatType.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseFormatType(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Hand.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseHand(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Aspect.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseAspect(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.DataPrep.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseDataPrep(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Cap.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseCap(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.LineThroughPeriod.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseLineThroughPeriod(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.OpenMode.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseOpenMode(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Operation.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseOperation(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.HorizontalAlignment.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseHorizontalAlignment(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.VerticalAlignment.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseVerticalAlignment(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Order.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseOrder(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Permissions.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parsePermissions(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.RunAt.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseRunAt(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Picker.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parsePicker(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Posture.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parsePosture(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Shape.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseShape(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.SignatureType.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseSignatureType(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.TargetType.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseTargetType(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.UnderlinePeriod.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseUnderlinePeriod(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.BlankOrNotBlank.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseBlankOrNotBlank(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.TransferEncoding.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseTransferEncoding(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.DataMode.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseDataMode(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Placement.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parsePlacement(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.BreakType.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseBreakType(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Scope.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseScope(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.MergeMode.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseMergeMode(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.PagePosition.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parsePagePosition(value)));
+        else if(com.aspose.slides.ms.pa2137a2a.e.if__3(getValue(), ElementType2.Join.class)) setValue(com.aspose.slides.ms.pa2137a2a.e.do__4(ElementType2.parseJoin(value)));
+        else throw new com.aspose.slides.ms.pbdb106a0.i(ec.do__14("Undeclared type {0}", value));
+    }
+
+    /**
+     * The text form is whatever toString of the stored value returns. If no value has been set,
+     * this throws NullPointerException.
+     */
+    @Override
+    public String getStringValue()
+    {
+        return getValue().toString();
+    }
+
+}

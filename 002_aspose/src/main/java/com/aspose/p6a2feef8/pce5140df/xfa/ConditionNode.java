@@ -1,0 +1,32 @@
+package com.aspose.p6a2feef8.pce5140df.xfa;
+
+import com.aspose.forms.model.controls.ValueElement;
+import com.aspose.slides.ms.convert.ParameterType;
+import com.aspose.slides.ms.reflect.TypeRegistry;
+
+/**
+ * Script binding for ValueElement. It declares override and relevant plus use and usehref, and
+ * accessors come from the base class.
+ */
+public class ConditionNode extends AttributeFunctionBase {
+     static final ParameterType nodeType = TypeRegistry.getParameterType(
+             ValueElement.class);
+
+     @Override
+     public void registerAttributes() {
+         defineProperty("override", 3);
+         defineProperty("relevant", 3);
+         defineProperty("use", 3);
+         defineProperty("usehref", 3);
+     }
+
+     @Override
+     public ParameterType getTypeInfo() {
+         return nodeType;
+     }
+
+     @Override
+     protected ParameterType getDefaultType() {
+         return ElementTypes.elementType;
+     }
+ }

@@ -1,0 +1,39 @@
+package com.aspose.p6a2feef8.pce5140df.xfa;
+
+import com.aspose.slides.ms.convert.ParameterType;
+import com.aspose.slides.ms.support.TypeConverter;
+
+/**
+* Script binding for ExecuteElement nodes.
+* 
+* @see com.aspose.forms.nodes2.controls.ExecuteElement
+*/
+public class ExecuteElement extends AttributeFunctionBase {
+    /**
+     * The controls ExecuteElement type is named in full, since this class has the same simple
+     * name.
+     */
+    final static ParameterType elementType = TypeConverter.getParameterType(com.aspose.forms.nodes2.controls.ExecuteElement.class);
+
+    @Override
+    public void registerAttributes() {
+        defineProperty("connection", 3);
+        defineProperty("executeType", 3);
+        defineProperty("runAt", 3);
+        defineProperty("use", 3);
+        defineProperty("usehref", 3);
+    }
+
+    @Override
+    public ParameterType getTypeInfo() {
+        return elementType;
+    }
+
+    /**
+     * Falls back to the shared element type for this binding.
+     */
+    @Override
+    protected ParameterType getDefaultType() {
+        return ElementTypes.elementType;
+    }
+}

@@ -1,0 +1,89 @@
+package com.aspose.p6a2feef8.pce5140df.xfa;
+
+import com.aspose.javascript.ScriptException;
+import com.aspose.script.Value;
+import com.aspose.p2cbca448.propertybridge.PropertyHost;
+import com.aspose.slides.ms.convert.ParameterType;
+import com.aspose.slides.ms.convert.TypeHelper;
+import com.aspose.slides.ms.reflect.NameTable;
+import com.aspose.slides.ms.reflect.TypeRegistry;
+
+/**
+ * Script binding for NodeList2, exposing append, insert, item, namedItem, remove and length.
+ */
+public class NodeCollection extends PropertyHost {
+     private static final ParameterType nodeType = TypeRegistry.getParameterType(
+             NodeList2.class);
+
+    /**
+     * The position of each name here is its case number in resolveHandler, so the two must stay
+     * aligned.
+     */
+    private static final NameTable accessorNames = new NameTable(
+                    "append",
+                    "insert",
+                    "item",
+                    "namedItem",
+                    "remove",
+                    "get_length");
+
+    @Override
+    public void registerAttributes() {
+        addMethod("append");
+        addMethod("insert");
+        addMethod("item");
+        addMethod("namedItem");
+        addMethod("remove");
+        defineProperty("length", 1);
+    }
+
+    @Override
+    public ParameterType getTypeInfo() {
+        return nodeType;
+    }
+
+    @Override
+    protected Value resolveHandler(String methodName, Value self,
+            Value[] args) {
+        NodeList2 o = (NodeList2) self.asObject();
+        switch (accessorNames.indexOf(methodName)) {
+            case 0: // "append"
+                // args[0] must convert to a node, and the result is cast to ObjectNode.
+                o.add((ObjectNode) args[0].asNode());
+                return undefinedResult();
+            case 1: // "insert"
+                // The argument order is (new, existing): the new node goes just before the
+                // existing one, which must already be in the list.
+                o.insertBefore((ObjectNode) args[0].asNode(),
+                        (ObjectNode) args[1].asNode());
+                return undefinedResult();
+            case 2: // "item"
+            {
+                // item takes a zero-based index. A null entry returns undefined.
+                ObjectNode res2 = o.get(args[0].asInt());
+                if (res2 == null)
+                    return undefinedResult();
+                return wrapTyped(res2, TypeHelper.typeOf(res2));
+            }
+            case 3: // "namedItem"
+            {
+                // namedItem matches the name only, never the display name, and returns the first
+                // hit.
+                ObjectNode res3 = o.findByName(args[0].toString());
+                if (res3 == null)
+                    return undefinedResult();
+                return wrapTyped(res3, TypeHelper.typeOf(res3));
+            }
+            case 4: // "remove"
+                // The node is removed by reference.
+                o.remove((ObjectNode) args[0].asNode());
+                return undefinedResult();
+            case 5: // "get_length"
+                return wrapInt(o.getCount());
+        }
+        // Names missing from the table raise a ScriptException.
+        throw new ScriptException("unknown function");
+
+    }
+
+ }

@@ -1,0 +1,36 @@
+package com.aspose.p6a2feef8.pce5140df.xfa;
+
+import com.aspose.p6a2feef8.pce5140df.controls.ObjectLinkModel;
+import com.aspose.slides.ms.convert.ParameterType;
+import com.aspose.slides.ms.support.TypeConverter;
+
+/**
+* Script binding for ObjectLinkModel nodes.
+* 
+* @see com.aspose.p6a2feef8.pce5140df.controls.ObjectLinkModel
+*/
+public class ObjectElement extends AttributeFunctionBase {
+    /**
+     * Resolved once when the class loads and returned by getTypeInfo.
+     */
+    final static ParameterType elementType = TypeConverter.getParameterType(ObjectLinkModel.class);
+
+    /**
+     * Only use and usehref are exposed; this class adds no handler of its own.
+     */
+    @Override
+    public void registerAttributes() {
+        defineProperty("use", 3);
+        defineProperty("usehref", 3);
+    }
+
+    @Override
+    public ParameterType getTypeInfo() {
+        return elementType;
+    }
+
+    @Override
+    protected ParameterType getDefaultType() {
+        return ElementTypes.elementType;
+    }
+}

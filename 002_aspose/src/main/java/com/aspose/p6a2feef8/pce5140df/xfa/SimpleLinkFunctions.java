@@ -1,0 +1,34 @@
+package com.aspose.p6a2feef8.pce5140df.xfa;
+
+import com.aspose.p6a2feef8.pce5140df.controls.Message;
+import com.aspose.slides.ms.convert.ParameterType;
+import com.aspose.slides.ms.runtime.TypeConverter;
+
+/**
+ * Only use and usehref are exposed, as node attributes of the same names.
+ */
+public class SimpleLinkFunctions extends AttributeFunctionBase
+{
+	final static ParameterType elementType
+					= TypeConverter.typeOf(Message.class);
+
+	@Override
+	public void registerNames()
+	{
+		this.defineProperty("use", 3);
+		this.defineProperty("usehref", 3);
+	}
+
+	@Override
+	public ParameterType getTypeInfo()
+	{
+		return elementType;
+	}
+
+	@Override
+	protected ParameterType getDefaultType()
+	{
+		return ElementTypes.elementType;
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.aspose.p6a2feef8.pce5140df.xfa;
+
+import com.aspose.p6a2feef8.pce5140df.controls.Issuers;
+import com.aspose.slides.ms.convert.ParameterType;
+import com.aspose.slides.ms.runtime.TypeConverter;
+
+/**
+ * Exposes type, use and usehref as the node attributes of the same names.
+ */
+public class TypeUseFunctions extends AttributeFunctionBase
+{
+	final static ParameterType elementType
+					= TypeConverter.typeOf(Issuers.class);
+
+	@Override
+	public void registerNames()
+	{
+		this.defineProperty("type", 3);
+		this.defineProperty("use", 3);
+		this.defineProperty("usehref", 3);
+	}
+
+	@Override
+	public ParameterType getTypeInfo()
+	{
+		return elementType;
+	}
+
+	@Override
+	protected ParameterType getDefaultType()
+	{
+		return ElementTypes.elementType;
+	}
+
+}

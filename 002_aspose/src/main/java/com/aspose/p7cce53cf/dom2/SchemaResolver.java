@@ -1,0 +1,11 @@
+package com.aspose.p7cce53cf.dom2;
+
+/**
+ * resolve yields one provider; resolveCollection may yield several from one string.
+ */
+public interface SchemaResolver {
+
+	SchemaProvider resolve(String schemaType);
+
+	SchemaCollection resolveCollection(String schemaTypes);
+}

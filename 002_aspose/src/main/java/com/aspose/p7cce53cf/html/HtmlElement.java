@@ -1,0 +1,325 @@
+package com.aspose.p7cce53cf.html;
+
+import com.aspose.css.Comparer;
+import com.aspose.css.CssContext;
+import com.aspose.css.CssScope;
+import com.aspose.css.CssStyleDeclaration;
+import com.aspose.css.CssStyleDeclarationWrapper;
+import com.aspose.css.CssValueList2;
+import com.aspose.pf4dd765c.css.StyleContext;
+import com.aspose.style.css.values.DeclarationList;
+import com.aspose.css.prefix.DisplayType;
+import com.aspose.css.prefix.NodeCursor;
+import com.aspose.p7cce53cf.dom.DocumentImpl;
+import com.aspose.markup.dom.Node2;
+import com.aspose.p7cce53cf.dom.QualifiedName;
+import com.aspose.p7cce53cf.dom.XmlTextNode;
+import com.aspose.markup.dom.impl.BaseNode;
+import com.aspose.p7cce53cf.dom2.AttributeNode;
+import com.aspose.markup.dom.tree.NodeItem;
+import com.aspose.markup.dom.tree.TreeNode;
+import com.aspose.slides.Collections.Generic.IGenericEnumerable;
+import com.aspose.slides.Collections.Generic.IGenericEnumerator;
+import com.aspose.slides.Collections.Hashtable;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.text.StringBuilder;
+import com.aspose.slides.ms.runtime.TypeConverter;
+
+/**
+ * Element node that is also its own CSS context. Its style objects are built on first use through
+ * the owner document's style factory and then cached on the element.
+ */
+public class HtmlElement extends BaseNode implements CssContext {
+    private boolean standalone;
+    private Comparer node;
+
+    @SuppressWarnings("MemberName")
+    public String tagName = null;
+
+    private CssValueList2 elementStyle;
+    private CssValueList2 inlineStyle;
+    private Hashtable attributes = new Hashtable();
+    private String defaultAttributeName = "DEFAULT_STYLE";
+    private CssStyleDeclarationWrapper declaration;
+    private NodeCursor computedStyle = null;
+    private StyleContext factory;
+
+    /**
+     * This form always builds a standalone element, so accept() reports it through enterStandalone
+     * and exitStandalone.
+     */
+    protected HtmlElement(QualifiedName qualifiedName, DocumentImpl ownerDoc) {
+        this(qualifiedName, ownerDoc, true);
+        this.standalone = true;
+    }
+
+
+    protected HtmlElement(QualifiedName qualifiedName, DocumentImpl ownerDoc, boolean standalone) {
+        super(qualifiedName, ownerDoc);
+        this.standalone = standalone;
+    }
+
+    /**
+     * Walks this element and its subtree in document order. An element with no computed style or
+     * with display none is skipped along with all of its descendants. Each enter call is matched
+     * by the same kind of exit call after the children.
+     */
+    public void accept(StyleVisitor visitor) {
+        if (getComputedStyle() == null) {
+            return;
+        }
+        if (getComputedStyle().getBox().getDisplay().equals(DisplayType.NONE)) {
+            return;
+        }
+        if (this.standalone) {
+            visitor.enterStandalone(this);
+        } else {
+            visitor.enter(this);
+        }
+
+        acceptChildren(visitor);
+
+        if (this.standalone) {
+            visitor.exitStandalone(this);
+        } else {
+            visitor.exit(this);
+        }
+    }
+
+    public void acceptChildren(StyleVisitor visitor) {
+        // This check applies only to inline or inline-block elements that have a getPrefix2()
+        // value.
+        if ((getComputedStyle().getBox().getDisplay().equals(DisplayType.INLINE)
+                || getComputedStyle().getBox().getDisplay().equals(DisplayType.INLINE_BLOCK)) && getPrefix2() != null) {
+            switch (((HtmlElement) getPrefix2()).getComputedStyle().getBox().getDisplay().getCode()) {
+                case 8:
+                case 9:
+                case 10:
+                case 11:
+                case 12:
+                case 13:
+                case 14:
+                case 15:
+                    // Children are not visited for these display codes
+                    return;
+                default:
+                    break;
+            }
+        }
+        // Child elements recurse through accept, so their own display checks apply. Text nodes go
+        // straight to visitText, and other node types are ignored.
+        for (Node2 node = this.getFirstChild2(); node != null; node = node.getNextSibling2()) {
+            HtmlElement child = TypeConverter.tryCast(node, HtmlElement.class);
+            if (child != null) {
+                child.accept(visitor);
+            } else {
+                XmlTextNode textNode = TypeConverter.tryCast(node, XmlTextNode.class);
+                if (textNode != null) {
+                    visitor.visitText(textNode);
+                }
+            }
+        }
+    }
+
+    /**
+     * Built on the first call and kept. This class never resets it, so later style changes are not
+     * picked up.
+     */
+    public NodeCursor getComputedStyle() {
+        if (computedStyle == null) {
+            return computedStyle = NodeCursor.of(this);
+        }
+        return computedStyle;
+    }
+
+    public HtmlElement getParent() {
+        return TypeConverter.tryCast(this.getParentNode2(), HtmlElement.class);
+    }
+
+    /**
+     * The search starts at the parent, so this element is never returned even if it matches. It
+     * stops at the first parent that is not an HtmlElement.
+     */
+    public <T extends HtmlElement> T findAncestor(Class<T> type) {
+        HtmlElement current = getParent();
+        while (current != null) {
+            T element = TypeConverter.tryCast(current, type);
+            if (element != null) {
+                return element;
+            }
+            current = current.getParent();
+        }
+        return null;
+    }
+
+    /**
+     * Starts at getPrefix2() and follows getNext(). Returns the first node of the requested type,
+     * or null.
+     */
+    public <T extends HtmlElement> T findChild(Class<T> type) {
+        TreeNode current = getPrefix2();
+        while (current != null) {
+            T element = TypeConverter.tryCast(current, type);
+            if (element != null) {
+                return element;
+            }
+            current = current.getNext();
+        }
+        return null;
+    }
+
+    /**
+     * An end tag is always written, so an element "br" with no attributes gives "<br></br>".
+     * Attribute values are placed between single quotes exactly as stored.
+     */
+    public String outerHtml() {
+        StringBuilder builder = new StringBuilder();
+        builder.appendFormat("<{0}", this.nodeName.getName());
+        if (this.getAttributes().getCount() != 0) {
+            builder.append(" ");
+            for (int i = 0; i < this.getAttributes().getCount(); i++) {
+                AttributeNode attribute = this.getAttributes().get(i);
+                builder.appendFormat("{0}='{1}'", attribute.getName(), attribute.getValue());
+                // The space goes only between attributes, so no trailing space comes before '>'.
+                if (i != this.getAttributes().getCount() - 1) {
+                    builder.append(" ");
+                }
+            }
+        }
+        builder.append(">").append(this.innerHtml()).appendFormat("</{0}>", this.nodeName.getName());
+        return builder.toString();
+    }
+
+    public String innerHtml() {
+        StringBuilder builder = new StringBuilder();
+        for (Node2 node = this.getFirstChild2(); node != null; node = node.getNextSibling2()) {
+            // DOM node types: 1 is an element and 3 is text. All other node types are left out of
+            // the output.
+            if (node.getNodeType() == 1) {
+                builder.append(((HtmlElement) node).outerHtml());
+            } else if (node.getNodeType() == 3) {
+                builder.append(node.getPrefix());
+            }
+        }
+        return builder.toString();
+    }
+
+    /**
+     * Returns the zero-based position of this element, or -1. For example, [a, this, b] gives 1,
+     * while [a, null, this] gives -1 because a null item ends the search.
+     */
+    protected int indexIn(IGenericEnumerable<NodeItem> collection) {
+        int index = -1;
+        for (IGenericEnumerator<NodeItem> i = collection.iterator(); i.hasNext(); ) {
+            NodeItem item = i.next();
+            if (item == null) {
+                return -1;
+            }
+
+            index++;
+            if (item.equals(this)) {
+                return index;
+            }
+        }
+        return -1;
+    }
+
+    protected void toggleAttribute(String qualifiedName, boolean force) {
+        if (force && !getAttributes().contains(qualifiedName)) {
+            getAttributes().add(getOwnerDocument2().getElementById(qualifiedName));
+        } else if (!force && getAttributes().contains(qualifiedName)) {
+            getAttributes().remove(qualifiedName);
+        }
+    }
+
+    public StyleContext getFactory() {
+        if (factory == null) {
+            // The owner document must be a CssScope, or this cast fails.
+            factory = ((CssScope) getOwnerDocument2()).getValues2();
+        }
+        return factory;
+    }
+
+    @Override
+    public CssValueList2 getStyle() {
+        // Built from the style attribute once and cached, so later edits to the attribute do not
+        // reach the returned list. A missing attribute gives an empty style rather than null.
+        if (inlineStyle == null) {
+            if (!hasAttribute(HtmlAttributes.STYLE)) {
+                inlineStyle = getFactory().createStyle(StringHelper.EMPTY, this);
+            } else {
+                String buffer = getAttribute(HtmlAttributes.STYLE);
+                buffer = buffer != null ? buffer : StringHelper.EMPTY;
+                String style = buffer;
+                // Escaped quotes in the style attribute are turned back into quote characters
+                if (StringHelper.indexOf(style, '&') != -1) {
+                    // Only &quot; is decoded; other entities stay as written.
+                    style = StringHelper.replace(style, "&quot;", "\"");
+                }
+                inlineStyle = getFactory().createStyle(style, this);
+            }
+        }
+        return inlineStyle;
+    }
+
+    @Override
+    public DeclarationList getPropertyValue(String key) {
+        // A null or empty key maps to the DEFAULT_STYLE entry. Other keys are normalized, so keys
+        // that normalize the same share one entry. An unknown key returns null.
+        if (StringHelper.isNullOrEmpty(key)) {
+            key = defaultAttributeName;
+        } else {
+            key = StringHelper.normalize(key);
+        }
+        if (attributes.containsKey(key)) {
+            return (DeclarationList) attributes.get_Item(key);
+        }
+        return null;
+    }
+
+    @Override
+    public void setPropertyValue(String key, DeclarationList value) {
+        if (StringHelper.isNullOrEmpty(key)) {
+            key = defaultAttributeName;
+        } else {
+            key = StringHelper.normalize(key);
+        }
+        // Uses the same key rules as getPropertyValue. An existing entry is replaced, so each key
+        // holds one value.
+        if (attributes.containsKey(key)) {
+            attributes.set_Item(key, value);
+        } else {
+            attributes.addItem(key, value);
+        }
+    }
+
+    @Override
+    public CssValueList2 getValueList() {
+        if (elementStyle == null) {
+            // Created once for each element; getDeclaration wraps this same list.
+            elementStyle = getFactory().createValueList(this);
+        }
+        return elementStyle;
+    }
+
+    @Override
+    public Comparer getContext() {
+        if (node == null) {
+            // Created once for each element and reused afterwards.
+            node = getFactory().createContext(this);
+        }
+        return node;
+    }
+
+    /**
+     * Get the style declaration wrapping this element's value list, created on first use.
+     *
+     * @return CssStyleDeclaration style
+     */
+    public CssStyleDeclaration getDeclaration() {
+        if (declaration == null) {
+            declaration = new CssStyleDeclarationWrapper(getValueList());
+        }
+        return declaration;
+    }
+}

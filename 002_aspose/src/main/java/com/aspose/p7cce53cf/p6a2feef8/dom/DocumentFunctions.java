@@ -1,0 +1,29 @@
+package com.aspose.p7cce53cf.p6a2feef8.dom;
+
+import com.aspose.p2cbca448.propertybridge.PropertyHost;
+import com.aspose.slides.ms.convert.ParameterType;
+import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.p7cce53cf.dom.LongTextValue;
+import com.aspose.p7cce53cf.dom.TextValue;
+
+/**
+ * Registers no members of its own. It only supplies LongTextValue as its type and TextValue as its
+ * default type.
+ */
+public class DocumentFunctions extends PropertyHost {
+	private static final ParameterType resultType = TypeConverter.fromClass(LongTextValue.class);
+
+	@Override
+	public void registerMembers() {
+	}
+
+	@Override
+	public ParameterType getTypeInfo() {
+		return resultType;
+	}
+
+	@Override
+	protected ParameterType getDefaultType() {
+		return TypeConverter.fromClass(TextValue.class);
+	}
+}

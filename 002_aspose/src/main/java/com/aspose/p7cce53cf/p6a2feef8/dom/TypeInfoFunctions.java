@@ -1,0 +1,52 @@
+package com.aspose.p7cce53cf.p6a2feef8.dom;
+
+import com.aspose.javascript.ScriptException;
+import com.aspose.p2cbca448.propertybridge.PropertyHost;
+import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.convert.ParameterType;
+import com.aspose.slides.ms.runtime.NameIndex;
+import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.p7cce53cf.dom.XmlNodeInfo;
+
+/**
+ * Script bindings on an XmlNodeInfo. The switch cases follow the order of typeNames.
+ */
+public class TypeInfoFunctions extends PropertyHost {
+	private static final ParameterType resultType = TypeConverter.fromClass(XmlNodeInfo.class);
+	private static final NameIndex typeNames = new NameIndex(
+		"get_TypeName",
+		"get_TypeNamespace",
+		"isDerivedFrom"
+	);
+
+	@Override
+	public void registerMembers() {
+		addMethod("isDerivedFrom");
+		defineProperty("typeName", 1);
+		defineProperty("typeNamespace", 1);
+	}
+
+	@Override
+	public ParameterType getTypeInfo() {
+		return resultType;
+	}
+
+	@Override
+	protected com.aspose.javascript.Value resolveHandler(String name, com.aspose.javascript.Value self, com.aspose.javascript.Value[] arguments) {
+		XmlNodeInfo ti = ((XmlNodeInfo) self.getObject());
+		switch (typeNames.indexOf(name)) {
+			case 0:
+				return stringValue(ti.getNamespaceName());
+			case 1:
+				return stringValue(ti.getLocalNameValue());
+			case 2:
+				// Needs exactly three arguments. The third is converted to int and then cast to
+				// byte, so only its low 8 bits reach isValidName; for example, 257 becomes 1.
+				if (ArrayBase.wrap(arguments).getLength() != 3)
+					throw new ScriptException("invalid arguments count.");
+				return boolValue(ti.isValidName(arguments[0].toString(), arguments[1].toString(), (byte) arguments[2].toInt()));
+			default:
+				throw new ScriptException("unknown function");
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html;
+
+import com.aspose.javascript.Value;
+import com.aspose.slides.ms.convert.ParameterType;
+
+public class HtmlDivElementProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost {
+
+    /**
+     * This type comes from the htmlengine package, not html.elements as in the other proxies. It
+     * has to match the cast in resolveHandler.
+     */
+    private final static ParameterType elementClass = com.aspose.slides.ms.lang.TypeConverter.typeOf(com.aspose.htmlengine.elements.html.HtmlDivElement.class);
+    private final static com.aspose.slides.ms.lang.NameIndex propertyNames = new com.aspose.slides.ms.lang.NameIndex("get_align", "set_align");
+
+    @Override
+    public void registerProperties() {
+        defineProperty("align", 3);
+
+    }
+
+    @Override
+    public ParameterType getTypeInfo() {
+        return elementClass;
+    }
+
+    @Override
+    protected Value resolveHandler(String member, Value thisObject, Value[] arguments) {
+        // Throws ClassCastException when the wrapped object is not this HtmlDivElement type.
+        com.aspose.htmlengine.elements.html.HtmlDivElement target = (com.aspose.htmlengine.elements.html.HtmlDivElement) thisObject.unwrap();
+        switch (propertyNames.indexOf(member)) {
+            case 0:
+                return fromString(target.getAlign());
+            case 1:
+                target.setAlign(arguments[0].toString());
+                return undefined();
+            default:
+                throw new com.aspose.javascript.ScriptException("unknown function");
+        }
+    }
+
+    @Override
+    protected ParameterType getDefaultType() {
+        return com.aspose.slides.ms.lang.TypeConverter.typeOf(com.aspose.htmlengine.dom.nodes.BaseNode.class);
+    }
+}

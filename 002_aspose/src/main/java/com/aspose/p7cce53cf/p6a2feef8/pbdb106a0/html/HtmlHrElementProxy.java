@@ -1,0 +1,65 @@
+package com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html;
+
+import com.aspose.javascript.Value;
+import com.aspose.slides.ms.convert.ParameterType;
+
+public class HtmlHrElementProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost {
+
+    private final static ParameterType elementClass = com.aspose.slides.ms.lang.TypeConverter.typeOf(com.aspose.html.elements.HtmlHRElement.class);
+    /**
+     * Each get_/set_ pair takes consecutive indices, so getters are even cases and setters odd.
+     * Reordering this list breaks the switch.
+     */
+    private final static com.aspose.slides.ms.lang.NameIndex propertyNames = new com.aspose.slides.ms.lang.NameIndex("get_align", "set_align", "get_noShade", "set_noShade", "get_size", "set_size", "get_width", "set_width");
+
+    @Override
+    public void registerProperties() {
+        defineProperty("align", 3);
+        defineProperty("noShade", 3);
+        defineProperty("size", 3);
+        defineProperty("width", 3);
+
+    }
+
+    @Override
+    public ParameterType getTypeInfo() {
+        return elementClass;
+    }
+
+    @Override
+    protected Value resolveHandler(String member, Value thisObject, Value[] arguments) {
+        // Throws ClassCastException when the wrapped object is not an HtmlHRElement.
+        com.aspose.html.elements.HtmlHRElement target = (com.aspose.html.elements.HtmlHRElement) thisObject.unwrap();
+        switch (propertyNames.indexOf(member)) {
+            case 0:
+                return fromString(target.getAlign());
+            case 1:
+                target.setAlign(arguments[0].toString());
+                return undefined();
+            case 2:
+                return fromBoolean(target.isNoShade());
+            case 3:
+                // noShade is the only boolean here. align, size and width stay strings, so a
+                // numeric size from script arrives in its string form.
+                target.setNoShade(arguments[0].toBoolean());
+                return undefined();
+            case 4:
+                return fromString(target.getSize());
+            case 5:
+                target.setSize(arguments[0].toString());
+                return undefined();
+            case 6:
+                return fromString(target.getWidth());
+            case 7:
+                target.setWidth(arguments[0].toString());
+                return undefined();
+            default:
+                throw new com.aspose.javascript.ScriptException("unknown function");
+        }
+    }
+
+    @Override
+    protected ParameterType getDefaultType() {
+        return com.aspose.slides.ms.lang.TypeConverter.typeOf(com.aspose.htmlengine.dom.nodes.BaseNode.class);
+    }
+}

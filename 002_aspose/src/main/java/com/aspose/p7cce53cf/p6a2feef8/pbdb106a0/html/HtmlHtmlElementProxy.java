@@ -1,0 +1,46 @@
+package com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html;
+
+import com.aspose.javascript.Value;
+import com.aspose.slides.ms.convert.ParameterType;
+
+public class HtmlHtmlElementProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost {
+
+    private final static ParameterType elementClass = com.aspose.slides.ms.lang.TypeConverter.typeOf(com.aspose.html.elements.HtmlHtmlElement.class);
+    /**
+     * Index 0 is get_version and 1 is set_version, and the switch relies on this order.
+     */
+    private final static com.aspose.slides.ms.lang.NameIndex propertyNames = new com.aspose.slides.ms.lang.NameIndex("get_version", "set_version");
+
+    @Override
+    public void registerProperties() {
+        defineProperty("version", 3);
+
+    }
+
+    @Override
+    public ParameterType getTypeInfo() {
+        return elementClass;
+    }
+
+    @Override
+    protected Value resolveHandler(String member, Value thisObject, Value[] arguments) {
+        // Throws ClassCastException when the wrapped object is not an HtmlHtmlElement.
+        com.aspose.html.elements.HtmlHtmlElement target = (com.aspose.html.elements.HtmlHtmlElement) thisObject.unwrap();
+        switch (propertyNames.indexOf(member)) {
+            case 0:
+                return fromString(target.getVersion());
+            case 1:
+                // The script value is converted with toString, so the element always receives a
+                // string.
+                target.setVersion(arguments[0].toString());
+                return undefined();
+            default:
+                throw new com.aspose.javascript.ScriptException("unknown function");
+        }
+    }
+
+    @Override
+    protected ParameterType getDefaultType() {
+        return com.aspose.slides.ms.lang.TypeConverter.typeOf(com.aspose.htmlengine.dom.nodes.BaseNode.class);
+    }
+}

@@ -1,0 +1,52 @@
+package com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html;
+
+import com.aspose.slides.ms.convert.ParameterType;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.web.dom.html.HtmlCollection;
+import com.aspose.web.dom.html.HtmlMapElement;
+import com.aspose.web.html.html.HtmlObject;
+
+public class MapElement extends com.aspose.p2cbca448.propertybridge.PropertyHost
+{
+	private static final ParameterType elementType = TypeConverter.typeOf(HtmlMapElement.class);
+	// Indices match the cases in resolveHandler.
+	private static final StringSwitchMap accessorNames = new StringSwitchMap("get_areas",            "get_name",            "set_name");
+	@Override
+	public void  registerProperties() {
+		// areas is registered with 1, has no set_areas entry, and is returned as an HtmlCollection
+		// wrapper. name uses 3 with both accessors.
+		defineProperty("areas", 1);
+		defineProperty("name", 3);
+	}
+	@Override
+	public ParameterType getTypeInfo()
+	{
+		return elementType;
+	}
+	@Override
+	protected com.aspose.javascript.Value resolveHandler(String name, com.aspose.javascript.Value instance, com.aspose.javascript.Value[] args)
+	{
+		HtmlMapElement element = (HtmlMapElement)instance.unwrap();
+		switch (accessorNames.indexOf(name))
+		{
+			case 0:
+				return wrapObject(element.getAreas(), TypeConverter.typeOf(HtmlCollection.class));
+			case 1:
+				return wrapString(element.getName());
+			case 2:
+				element.setName(args[0].toString());
+				// There is no shared return after this switch, so the setter returns
+				// undefinedValue itself.
+				return undefinedValue();
+			default:
+				// Unknown names throw a ScriptException rather than yielding undefined.
+				throw new com.aspose.javascript.ScriptException("unknown function");
+		}
+	}
+	@Override
+	protected ParameterType getDefaultType()
+	{
+		return TypeConverter.typeOf(HtmlObject.class);
+	}
+}

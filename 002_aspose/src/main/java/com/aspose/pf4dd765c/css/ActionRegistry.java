@@ -1,0 +1,479 @@
+package com.aspose.pf4dd765c.css;
+
+import com.aspose.cssengine.css.parsers.SelectorReaderBase;
+import com.aspose.css.css.properties.FirstReader;
+import com.aspose.css.css.properties.SecondReader;
+import com.aspose.css.css.properties.ThirdReader;
+import com.aspose.css.css.properties.FourthReader;
+import com.aspose.css.css.properties.FifthReader;
+import com.aspose.css.css.properties.SixthReader;
+import com.aspose.css.css.properties.SeventhReader;
+import com.aspose.css.css.properties.EighthReader;
+import com.aspose.css.css.properties.NinthReader;
+import com.aspose.css.css.properties.TenthReader;
+import com.aspose.css.css.properties.EleventhReader;
+import com.aspose.css.css.properties.TwelfthReader;
+import com.aspose.css.css.properties.ThirteenthReader;
+import com.aspose.css.css.properties.FourteenthReader;
+import com.aspose.css.css.properties.FifteenthReader;
+import com.aspose.css.css.properties.SixteenthReader;
+import com.aspose.css.css.properties.SeventeenthReader;
+import com.aspose.css.css.properties.EighteenthReader;
+import com.aspose.css.css.properties.NineteenthReader;
+import com.aspose.css.css.properties.TwentiethReader;
+import com.aspose.css.css.properties.TwentyFirstReader;
+import com.aspose.css.css.properties.TwentySecondReader;
+import com.aspose.css.css.properties.TwentyThirdReader;
+import com.aspose.css.css.properties.TwentyFourthReader;
+import com.aspose.css.css.properties.TwentyFifthReader;
+import com.aspose.css.css.properties.TwentySixthReader;
+import com.aspose.css.css.properties.TwentySeventhReader;
+import com.aspose.css.css.properties.TwentyEighthReader;
+import com.aspose.css.css.properties.TwentyNinthReader;
+import com.aspose.css.css.properties.ThirtiethReader;
+import com.aspose.css.css.properties.ThirtyFirstReader;
+import com.aspose.css.css.properties.ThirtySecondReader;
+import com.aspose.css.css.properties.ThirtyThirdReader;
+import com.aspose.css.css.properties.ThirtyFourthReader;
+import com.aspose.css.css.properties.ThirtyFifthReader;
+import com.aspose.css.css.properties.ThirtySixthReader;
+import com.aspose.css.css.properties.ThirtySeventhReader;
+import com.aspose.css.css.properties.ThirtyEighthReader;
+import com.aspose.css.css.properties.ThirtyNinthReader;
+import com.aspose.css.css.properties.FortiethReader;
+import com.aspose.css.css.properties.FortyFirstReader;
+import com.aspose.css.css.properties.FortySecondReader;
+import com.aspose.css.css.properties.FortyThirdReader;
+import com.aspose.css.css.properties.FortyFourthReader;
+import com.aspose.css.css.properties.FortyFifthReader;
+import com.aspose.css.css.properties.FortySixthReader;
+import com.aspose.css.css.properties.FortySeventhReader;
+import com.aspose.css.css.properties.FortyEighthReader;
+import com.aspose.css.css.properties.FortyNinthReader;
+import com.aspose.css.css.properties.FiftiethReader;
+import com.aspose.css.css.properties.FiftyFirstReader;
+import com.aspose.css.css.properties.FiftySecondReader;
+import com.aspose.css.css.properties.FiftyThirdReader;
+import com.aspose.css.css.properties.FiftyFourthReader;
+import com.aspose.css.css.properties.FiftyFifthReader;
+import com.aspose.css.css.properties.FiftySixthReader;
+import com.aspose.css.css.properties.FiftySeventhReader;
+import com.aspose.css.css.properties.FiftyEighthReader;
+import com.aspose.css.css.properties.FiftyNinthReader;
+import com.aspose.css.css.properties.SixtiethReader;
+import com.aspose.css.css.properties.SixtyFirstReader;
+import com.aspose.css.css.properties.SixtySecondReader;
+import com.aspose.css.css.properties.SixtyThirdReader;
+import com.aspose.css.css.properties.SixtyFourthReader;
+import com.aspose.css.css.properties.SixtyFifthReader;
+import com.aspose.css.css.properties.SixtySixthReader;
+import com.aspose.css.css.properties.SixtySeventhReader;
+import com.aspose.css.css.properties.SixtyEighthReader;
+import com.aspose.css.css.properties.SixtyNinthReader;
+import com.aspose.css.css.properties.SeventiethReader;
+import com.aspose.css.css.properties.SeventyFirstReader;
+import com.aspose.css.css.properties.SeventySecondReader;
+import com.aspose.css.css.properties.SeventyThirdReader;
+import com.aspose.css.css.properties.SeventyFourthReader;
+import com.aspose.css.css.properties.SeventyFifthReader;
+import com.aspose.css.css.properties.SeventySixthReader;
+import com.aspose.css.css.properties.SeventySeventhReader;
+import com.aspose.css.css.properties.SeventyEighthReader;
+import com.aspose.css.css.properties.SeventyNinthReader;
+import com.aspose.css.css.properties.EightiethReader;
+import com.aspose.css.css.properties.EightyFirstReader;
+import com.aspose.css.css.properties.EightySecondReader;
+import com.aspose.css.css.properties.EightyThirdReader;
+import com.aspose.css.css.properties.EightyFourthReader;
+import com.aspose.css.css.properties.EightyFifthReader;
+import com.aspose.css.css.properties.EightySixthReader;
+import com.aspose.css.css.properties.EightySeventhReader;
+import com.aspose.css.css.properties.EightyEighthReader;
+import com.aspose.css.css.properties.EightyNinthReader;
+import com.aspose.css.css.properties.NinetiethReader;
+import com.aspose.css.css.properties.NinetyFirstReader;
+import com.aspose.css.css.properties.NinetySecondReader;
+import com.aspose.css.css.properties.NinetyThirdReader;
+import com.aspose.css.css.properties.NinetyFourthReader;
+import com.aspose.css.css.properties.NinetyFifthReader;
+import com.aspose.css.css.properties.NinetySixthReader;
+import com.aspose.css.css.properties.NinetySeventhReader;
+import com.aspose.css.css.properties.NinetyEighthReader;
+import com.aspose.css.css.properties.NinetyNinthReader;
+import com.aspose.css.css.properties.OneHundredthReader;
+import com.aspose.css.css.properties.OneHundredFirstReader;
+import com.aspose.css.css.properties.OneHundredSecondReader;
+import com.aspose.css.css.properties.OneHundredThirdReader;
+import com.aspose.css.css.properties.OneHundredFourthReader;
+import com.aspose.css.css.properties.OneHundredFifthReader;
+import com.aspose.css.css.properties.OneHundredSixthReader;
+import com.aspose.css.css.properties.OneHundredSeventhReader;
+import com.aspose.css.css.properties.OneHundredEighthReader;
+import com.aspose.css.css.properties.OneHundredNinthReader;
+import com.aspose.css.css.properties.OneHundredTenthReader;
+import com.aspose.css.css.properties.OneHundredEleventhReader;
+import com.aspose.css.css.properties.OneHundredTwelfthReader;
+import com.aspose.css.css.properties.OneHundredThirteenthReader;
+import com.aspose.css.css.properties.OneHundredFourteenthReader;
+import com.aspose.css.css.properties.OneHundredFifteenthReader;
+import com.aspose.css.css.properties.OneHundredSixteenthReader;
+import com.aspose.css.css.properties.OneHundredSeventeenthReader;
+import com.aspose.css.css.properties.OneHundredEighteenthReader;
+import com.aspose.css.css.properties.OneHundredNineteenthReader;
+import com.aspose.css.css.properties.OneHundredTwentiethReader;
+import com.aspose.css.css.properties.OneHundredTwentyFirstReader;
+import com.aspose.css.css.properties.OneHundredTwentySecondReader;
+import com.aspose.css.css.properties.OneHundredTwentyThirdReader;
+import com.aspose.css.css.properties.OneHundredTwentyFourthReader;
+import com.aspose.css.css.properties.OneHundredTwentyFifthReader;
+import com.aspose.css.css.properties.OneHundredTwentySixthReader;
+import com.aspose.css.css.properties.OneHundredTwentySeventhReader;
+import com.aspose.css.css.properties.OneHundredTwentyEighthReader;
+import com.aspose.css.css.properties.OneHundredTwentyNinthReader;
+import com.aspose.css.css.properties.OneHundredThirtiethReader;
+import com.aspose.css.css.properties.OneHundredThirtyFirstReader;
+import com.aspose.css.css.properties.OneHundredThirtySecondReader;
+import com.aspose.css.css.properties.OneHundredThirtyThirdReader;
+import com.aspose.css.css.properties.OneHundredThirtyFourthReader;
+import com.aspose.css.css.properties.OneHundredThirtyFifthReader;
+import com.aspose.css.css.properties.OneHundredThirtySixthReader;
+import com.aspose.css.css.properties.OneHundredThirtySeventhReader;
+import com.aspose.css.css.properties.OneHundredThirtyEighthReader;
+import com.aspose.css.css.properties.OneHundredThirtyNinthReader;
+import com.aspose.css.css.properties.OneHundredFortiethReader;
+import com.aspose.css.css.properties.OneHundredFortyFirstReader;
+import com.aspose.css.css.properties.OneHundredFortySecondReader;
+import com.aspose.css.css.properties.OneHundredFortyThirdReader;
+import com.aspose.css.css.properties.OneHundredFortyFourthReader;
+import com.aspose.css.css.properties.OneHundredFortyFifthReader;
+import com.aspose.css.css.properties.OneHundredFortySixthReader;
+import com.aspose.css.css.properties.OneHundredFortySeventhReader;
+import com.aspose.css.css.properties.OneHundredFortyEighthReader;
+import com.aspose.css.css.properties.OneHundredFortyNinthReader;
+import com.aspose.css.css.properties.OneHundredFiftiethReader;
+import com.aspose.css.css.properties.OneHundredFiftyFirstReader;
+import com.aspose.css.css.properties.OneHundredFiftySecondReader;
+import com.aspose.css.css.properties.OneHundredFiftyThirdReader;
+import com.aspose.css.css.properties.OneHundredFiftyFourthReader;
+import com.aspose.css.css.properties.OneHundredFiftyFifthReader;
+import com.aspose.css.css.properties.OneHundredFiftySixthReader;
+import com.aspose.css.css.properties.OneHundredFiftySeventhReader;
+import com.aspose.css.css.properties.OneHundredFiftyEighthReader;
+import com.aspose.css.css.properties.OneHundredFiftyNinthReader;
+import com.aspose.css.css.properties.OneHundredSixtiethReader;
+import com.aspose.css.css.properties.OneHundredSixtyFirstReader;
+import com.aspose.css.css.properties.OneHundredSixtySecondReader;
+import com.aspose.css.css.properties.OneHundredSixtyThirdReader;
+import com.aspose.css.css.properties.OneHundredSixtyFourthReader;
+import com.aspose.css.css.properties.OneHundredSixtyFifthReader;
+import com.aspose.css.css.properties.OneHundredSixtySixthReader;
+import com.aspose.css.css.properties.OneHundredSixtySeventhReader;
+import com.aspose.css.css.properties.OneHundredSixtyEighthReader;
+import com.aspose.css.css.properties.OneHundredSixtyNinthReader;
+import com.aspose.css.css.properties.OneHundredSeventiethReader;
+import com.aspose.css.css.properties.OneHundredSeventyFirstReader;
+import com.aspose.css.css.properties.OneHundredSeventySecondReader;
+import com.aspose.css.css.properties.OneHundredSeventyThirdReader;
+import com.aspose.css.css.properties.OneHundredSeventyFourthReader;
+import com.aspose.css.css.properties.OneHundredSeventyFifthReader;
+import com.aspose.css.css.properties.OneHundredSeventySixthReader;
+import com.aspose.css.css.properties.OneHundredSeventySeventhReader;
+import com.aspose.css.css.properties.OneHundredSeventyEighthReader;
+import com.aspose.css.css.properties.OneHundredSeventyNinthReader;
+import com.aspose.css.css.properties.OneHundredEightiethReader;
+import com.aspose.css.css.properties.OneHundredEightyFirstReader;
+import com.aspose.css.css.properties.OneHundredEightySecondReader;
+import com.aspose.css.css.properties.OneHundredEightyThirdReader;
+import com.aspose.css.css.properties.OneHundredEightyFourthReader;
+import com.aspose.css.css.properties.OneHundredEightyFifthReader;
+import com.aspose.css.css.properties.OneHundredEightySixthReader;
+import com.aspose.css.css.properties.OneHundredEightySeventhReader;
+import com.aspose.css.css.properties.OneHundredEightyEighthReader;
+import com.aspose.css.css.properties.OneHundredEightyNinthReader;
+import com.aspose.css.css.properties.OneHundredNinetiethReader;
+import com.aspose.css.css.properties.OneHundredNinetyFirstReader;
+import com.aspose.css.css.properties.OneHundredNinetySecondReader;
+import com.aspose.css.css.properties.OneHundredNinetyThirdReader;
+import com.aspose.css.css.properties.OneHundredNinetyFourthReader;
+import com.aspose.css.css.properties.OneHundredNinetyFifthReader;
+import com.aspose.css.css.properties.OneHundredNinetySixthReader;
+import com.aspose.css.css.properties.OneHundredNinetySeventhReader;
+import com.aspose.css.css.properties.OneHundredNinetyEighthReader;
+import com.aspose.css.css.properties.OneHundredNinetyNinthReader;
+import com.aspose.css.css.properties.TwoHundredthReader;
+import com.aspose.css.css.properties.TwoHundredFirstReader;
+import com.aspose.css.css.properties.TwoHundredSecondReader;
+import com.aspose.css.css.properties.TwoHundredThirdReader;
+import com.aspose.css.css.properties.TwoHundredFourthReader;
+import com.aspose.css.css.properties.TwoHundredFifthReader;
+import com.aspose.css.css.properties.TwoHundredSixthReader;
+import com.aspose.css.css.properties.TwoHundredSeventhReader;
+import com.aspose.css.css.properties.TwoHundredEighthReader;
+import com.aspose.css.css.properties.TwoHundredNinthReader;
+import com.aspose.css.css.properties.TwoHundredTenthReader;
+import com.aspose.css.css.properties.TwoHundredEleventhReader;
+import com.aspose.css.css.properties.TwoHundredTwelfthReader;
+import com.aspose.css.css.properties.TwoHundredThirteenthReader;
+import com.aspose.css.css.properties.TwoHundredFourteenthReader;
+import com.aspose.css.css.properties.TwoHundredFifteenthReader;
+import com.aspose.css.css.properties.TwoHundredSixteenthReader;
+import com.aspose.css.css.properties.TwoHundredSeventeenthReader;
+import com.aspose.css.css.properties.TwoHundredEighteenthReader;
+import com.aspose.css.css.properties.TwoHundredNineteenthReader;
+import com.aspose.css.css.properties.TwoHundredTwentiethReader;
+import com.aspose.css.css.properties.TwoHundredTwentyFirstReader;
+import com.aspose.css.css.properties.TwoHundredTwentySecondReader;
+import com.aspose.slides.Collections.Generic.IGenericList;
+import com.aspose.slides.ms.convert.ArrayBase;
+
+/**
+ * Holds the one fixed set of selector readers. The array is static, so its 222 readers are built
+ * once, when the class is first loaded, and every instance of this class shares them. Building a
+ * registry therefore creates no readers. Adding or removing a reader changes what every instance
+ * sees.
+ */
+public class ActionRegistry {
+    // Readers in the order in which they are tried
+    private static SelectorReaderBase[] handlers = new SelectorReaderBase[]
+            {
+                    new FirstReader(),
+                    new SecondReader(),
+
+                    new ThirdReader(),
+                    new FourthReader(),
+                    new FifthReader(),
+                    new SixthReader(),
+                    new SeventhReader(),
+                    new EighthReader(),
+                    new NinthReader(),
+
+                    new TenthReader(),
+                    new EleventhReader(),
+                    new TwelfthReader(),
+                    new ThirteenthReader(),
+
+                    new FourteenthReader(),
+                    new FifteenthReader(),
+                    new SixteenthReader(),
+
+                    new SeventeenthReader(),
+                    new EighteenthReader(),
+                    new NineteenthReader(),
+                    new TwentiethReader(),
+                    new TwentyFirstReader(),
+                    new TwentySecondReader(),
+                    new TwentyThirdReader(),
+                    new TwentyFourthReader(),
+                    new TwentyFifthReader(),
+                    new TwentySixthReader(),
+                    new TwentySeventhReader(),
+                    new TwentyEighthReader(),
+                    new TwentyNinthReader(),
+                    new ThirtiethReader(),
+                    new ThirtyFirstReader(),
+                    new ThirtySecondReader(),
+                    new ThirtyThirdReader(),
+                    new ThirtyFourthReader(),
+                    new ThirtyFifthReader(),
+                    new ThirtySixthReader(),
+                    new ThirtySeventhReader(),
+                    new ThirtyEighthReader(),
+                    new ThirtyNinthReader(),
+                    new FortiethReader(),
+                    new FortyFirstReader(),
+                    new FortySecondReader(),
+                    new FortyThirdReader(),
+                    new FortyFourthReader(),
+                    new FortyFifthReader(),
+                    new FortySixthReader(),
+                    new FortySeventhReader(),
+                    new FortyEighthReader(),
+                    new FortyNinthReader(),
+                    new FiftiethReader(),
+                    new FiftyFirstReader(),
+                    new FiftySecondReader(),
+                    new FiftyThirdReader(),
+                    new FiftyFourthReader(),
+                    new FiftyFifthReader(),
+                    new FiftySixthReader(),
+                    new FiftySeventhReader(),
+                    new FiftyEighthReader(),
+                    new FiftyNinthReader(),
+                    new SixtiethReader(),
+                    new SixtyFirstReader(),
+                    new SixtySecondReader(),
+                    new SixtyThirdReader(),
+                    new SixtyFourthReader(),
+                    new SixtyFifthReader(),
+                    new SixtySixthReader(),
+                    new SixtySeventhReader(),
+                    new SixtyEighthReader(),
+                    new SixtyNinthReader(),
+                    new SeventiethReader(),
+                    new SeventyFirstReader(),
+                    new SeventySecondReader(),
+                    new SeventyThirdReader(),
+                    new SeventyFourthReader(),
+                    new SeventyFifthReader(),
+                    new SeventySixthReader(),
+                    new SeventySeventhReader(),
+                    new SeventyEighthReader(),
+                    new SeventyNinthReader(),
+                    new EightiethReader(),
+                    new EightyFirstReader(),
+                    new EightySecondReader(),
+                    new EightyThirdReader(),
+                    new EightyFourthReader(),
+                    new EightyFifthReader(),
+                    new EightySixthReader(),
+                    new EightySeventhReader(),
+                    new EightyEighthReader(),
+                    new EightyNinthReader(),
+                    new NinetiethReader(),
+                    new NinetyFirstReader(),
+                    new NinetySecondReader(),
+                    new NinetyThirdReader(),
+                    new NinetyFourthReader(),
+                    new NinetyFifthReader(),
+                    new NinetySixthReader(),
+                    new NinetySeventhReader(),
+                    new NinetyEighthReader(),
+                    new NinetyNinthReader(),
+                    new OneHundredthReader(),
+                    new OneHundredFirstReader(),
+                    new OneHundredSecondReader(),
+                    new OneHundredThirdReader(),
+                    new OneHundredFourthReader(),
+                    new OneHundredFifthReader(),
+                    new OneHundredSixthReader(),
+                    new OneHundredSeventhReader(),
+                    new OneHundredEighthReader(),
+                    new OneHundredNinthReader(),
+                    new OneHundredTenthReader(),
+                    new OneHundredEleventhReader(),
+                    new OneHundredTwelfthReader(),
+                    new OneHundredThirteenthReader(),
+                    new OneHundredFourteenthReader(),
+                    new OneHundredFifteenthReader(),
+                    new OneHundredSixteenthReader(),
+                    new OneHundredSeventeenthReader(),
+                    new OneHundredEighteenthReader(),
+                    new OneHundredNineteenthReader(),
+                    new OneHundredTwentiethReader(),
+                    new OneHundredTwentyFirstReader(),
+                    new OneHundredTwentySecondReader(),
+                    new OneHundredTwentyThirdReader(),
+                    new OneHundredTwentyFourthReader(),
+                    new OneHundredTwentyFifthReader(),
+                    new OneHundredTwentySixthReader(),
+                    new OneHundredTwentySeventhReader(),
+                    new OneHundredTwentyEighthReader(),
+                    new OneHundredTwentyNinthReader(),
+                    new OneHundredThirtiethReader(),
+                    new OneHundredThirtyFirstReader(),
+                    new OneHundredThirtySecondReader(),
+                    new OneHundredThirtyThirdReader(),
+                    new OneHundredThirtyFourthReader(),
+                    new OneHundredThirtyFifthReader(),
+                    new OneHundredThirtySixthReader(),
+                    new OneHundredThirtySeventhReader(),
+                    new OneHundredThirtyEighthReader(),
+                    new OneHundredThirtyNinthReader(),
+                    new OneHundredFortiethReader(),
+                    new OneHundredFortyFirstReader(),
+                    new OneHundredFortySecondReader(),
+                    new OneHundredFortyThirdReader(),
+                    new OneHundredFortyFourthReader(),
+                    new OneHundredFortyFifthReader(),
+                    new OneHundredFortySixthReader(),
+                    new OneHundredFortySeventhReader(),
+                    new OneHundredFortyEighthReader(),
+                    new OneHundredFortyNinthReader(),
+                    new OneHundredFiftiethReader(),
+                    new OneHundredFiftyFirstReader(),
+                    new OneHundredFiftySecondReader(),
+                    new OneHundredFiftyThirdReader(),
+                    new OneHundredFiftyFourthReader(),
+                    new OneHundredFiftyFifthReader(),
+                    new OneHundredFiftySixthReader(),
+                    new OneHundredFiftySeventhReader(),
+                    new OneHundredFiftyEighthReader(),
+                    new OneHundredFiftyNinthReader(),
+                    new OneHundredSixtiethReader(),
+                    new OneHundredSixtyFirstReader(),
+                    new OneHundredSixtySecondReader(),
+                    new OneHundredSixtyThirdReader(),
+                    new OneHundredSixtyFourthReader(),
+                    new OneHundredSixtyFifthReader(),
+                    new OneHundredSixtySixthReader(),
+                    new OneHundredSixtySeventhReader(),
+
+                    new OneHundredSixtyEighthReader(),
+                    new OneHundredSixtyNinthReader(),
+
+                    new OneHundredSeventiethReader(),
+                    new OneHundredSeventyFirstReader(),
+                    new OneHundredSeventySecondReader(),
+                    new OneHundredSeventyThirdReader(),
+                    new OneHundredSeventyFourthReader(),
+                    new OneHundredSeventyFifthReader(),
+                    new OneHundredSeventySixthReader(),
+                    new OneHundredSeventySeventhReader(),
+                    new OneHundredSeventyEighthReader(),
+                    new OneHundredSeventyNinthReader(),
+                    new OneHundredEightiethReader(),
+                    new OneHundredEightyFirstReader(),
+                    new OneHundredEightySecondReader(),
+                    new OneHundredEightyThirdReader(),
+                    new OneHundredEightyFourthReader(),
+                    new OneHundredEightyFifthReader(),
+                    new OneHundredEightySixthReader(),
+                    new OneHundredEightySeventhReader(),
+                    new OneHundredEightyEighthReader(),
+                    new OneHundredEightyNinthReader(),
+
+                    new OneHundredNinetiethReader(),
+                    new OneHundredNinetyFirstReader(),
+                    new OneHundredNinetySecondReader(),
+                    new OneHundredNinetyThirdReader(),
+                    new OneHundredNinetyFourthReader(),
+                    new OneHundredNinetyFifthReader(),
+
+                    new OneHundredNinetySixthReader(),
+                    new OneHundredNinetySeventhReader(),
+                    new OneHundredNinetyEighthReader(),
+                    new OneHundredNinetyNinthReader(),
+                    new TwoHundredthReader(),
+                    new TwoHundredFirstReader(),
+                    new TwoHundredSecondReader(),
+                    new TwoHundredThirdReader(),
+                    new TwoHundredFourthReader(),
+                    new TwoHundredFifthReader(),
+                    new TwoHundredSixthReader(),
+                    new TwoHundredSeventhReader(),
+                    new TwoHundredEighthReader(),
+                    new TwoHundredNinthReader(),
+                    new TwoHundredTenthReader(),
+                    new TwoHundredEleventhReader(),
+                    new TwoHundredTwelfthReader(),
+                    new TwoHundredThirteenthReader(),
+                    new TwoHundredFourteenthReader(),
+                    new TwoHundredFifteenthReader(),
+                    new TwoHundredSixteenthReader(),
+                    new TwoHundredSeventeenthReader(),
+                    new TwoHundredEighteenthReader(),
+                    new TwoHundredNineteenthReader(),
+                    new TwoHundredTwentiethReader(),
+                    new TwoHundredTwentyFirstReader(),
+                    new TwoHundredTwentySecondReader()
+            };
+
+    /**
+     * Builds the list from the same static array on every call. Index 0 holds FirstReader and
+     * index 221 holds TwoHundredTwentySecondReader, in the order the array is written. A new
+     * reader takes its turn from where it is placed in that array.
+     */
+    public IGenericList<SelectorReaderBase> getHandlers() {
+        return ArrayBase.toGenericList(handlers);
+    }
+}

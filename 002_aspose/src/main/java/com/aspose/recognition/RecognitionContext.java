@@ -1,0 +1,77 @@
+package com.aspose.recognition;
+
+import com.aspose.apsrender.layout.Element2;
+import com.aspose.apsrender.nodes.Document;
+import com.aspose.apsrender.nodes.DocumentNode;
+import com.aspose.document.nodes.Page;
+
+/** Page recognition context */
+public class RecognitionContext {
+
+    public Element2 root;
+    private float scale = 0.0F;
+    private Document pages;
+    private DocumentNode current;
+    private float offset = 0.0F;
+    public boolean complete = false;
+    public int type = 0;
+    /**
+     * ratio is read by RecognitionStrategy.applyOffset when mapping points into a parent's local
+     * coordinates.
+     */
+    private float ratio;
+
+    public RecognitionContext(Document pages) {
+        this.pages = pages;
+    }
+
+    /**
+     * Returns the last child of the last page. Both lookups assume at least one page and one child
+     * exist.
+     */
+    public DocumentNode getTopLayer() {
+        Page page = getTopPage();
+        return page.getChild(page.getChildCount() - 1);
+    }
+
+    public Page getTopPage() {
+        return (Page) pages.getChild(pages.getChildCount() - 1);
+    }
+
+    public DocumentNode getCurrent() {
+        return current;
+    }
+
+    public void setCurrent(DocumentNode current) {
+        this.current = current;
+    }
+
+	public Document getPages() {
+		return pages;
+	}
+	
+
+    public float getOffset() {
+        return offset;
+    }
+
+    public void setOffset(float offset) {
+        this.offset = offset;
+    }
+
+	public float getScale() {
+		return scale;
+	}
+
+	public void setScale(float scale) {
+		this.scale = scale;
+	}
+
+	public float getRatio() {
+		return ratio;
+	}
+
+	public void setRatio(float ratio) {
+		this.ratio = ratio;
+	}
+}

@@ -1,0 +1,29 @@
+package com.aspose.slides;
+
+import com.aspose.slides.ms.runtime.TypeConverter;
+
+///<summary>
+///Represents an alpha ceiling effect: every pixel with a non-zero alpha value
+///becomes fully opaque, the others stay fully transparent.
+///</summary>
+public class AlphaCeilingEffectiveData extends EffectEffectiveData implements
+        IAlphaCeilingEffectiveData {
+
+    /**
+     * Holds no state, so one shared instance serves every use.
+     */
+    static AlphaCeilingEffectiveData INSTANCE = new AlphaCeilingEffectiveData();
+
+    private AlphaCeilingEffectiveData() {
+    }
+
+    @Override
+    ColorTransformContext applyTo(ColorTransformContext input) {
+        for (int i = 0; i < input.pixels().length; i++) {
+            int a = (input.pixels()[i] >> 24) & 0xFF;
+            // Any non-zero alpha, even 1, becomes 255. Colour bits are kept either way.
+            input.pixels()[i] = a > 0 ? input.pixels()[i] | (TypeConverter.convert(0xFF000000L, 10)) : input.pixels()[i] & 0x00FFFFFF;
+        }
+        return input;
+    }
+}

@@ -1,0 +1,51 @@
+package com.aspose.slides;
+
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.drawing.ColorValue;
+import com.aspose.slides.ms.util.TypeConverter;
+
+/**
+ * Inverts the alpha channel of each colour and leaves RGB unchanged.
+ */
+class AlphaInverseEffect extends AlphaEffectBase implements IAlphaInverseEffectiveData {
+    private ColorData colorData;
+
+    AlphaInverseEffect(ColorFormat color) {
+        colorData = new ColorData(color);
+    }
+
+    ColorValue getColorValue() {
+        return colorData.getColorValue();
+    }
+
+    @Override
+    ColorTransformContext transformColors(ColorTransformContext context) {
+        // Rewrites the colour array in place and returns the same context.
+        for (int i = 0; i < context.getColors().length; i++) {
+            int color = context.getColors()[i];
+            // The unsigned shift keeps alpha within 0..255. For example, 0x40 becomes 0xBF.
+            int alpha = (color >>> 24) & 0xFF;
+            alpha = 255 - alpha;
+            context.getColors()[i] = (alpha << 24) | (context.getColors()[i] & 0xFFFFFF);
+        }
+
+        return context;
+    }
+
+    @Override
+    EffectResult createEffect(IChildElement parent) {
+        AlphaInverse effect = new AlphaInverse(parent);
+        effect.getParameters().setColorValue(colorData.getColorValue().toNative());
+        return effect;
+    }
+
+    @Override
+    String describe() {
+        return StringHelper.concat(super.describe(), TypeConverter.toStringValue(getColorValue()));
+    }
+
+    @Override
+    void setup(IBaseSlide slide, SlideContext2 slideContext) {
+        colorData.initialize(slide, slideContext);
+    }
+}

@@ -1,0 +1,86 @@
+package com.aspose.slides;
+
+import com.aspose.slides.ms.runtime.InternalApi;
+import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.util.hash.BitState;
+
+public class Audio implements IAudio, BaseTextFrame {
+	private AudioCollection collection;
+	private IPresentationComponent component;
+	private long hash;
+	private byte[] data;
+	private AudioInfo info = new AudioInfo();
+	private AudioFormatInfo format = new AudioFormatInfo();
+
+	Audio(byte[] data, String contentType, String extension, AudioCollection collection) {
+		this.collection = collection;
+		this.data = data;
+		this.getInfo().setContentType(contentType);
+		this.getInfo().setExtension(extension);
+	}
+
+	AudioInfo getInfo() {
+		return info;
+	}
+
+	AudioFormatInfo getFormat() {
+		return format;
+	}
+
+	@Override
+	@InternalApi
+	public BaseTextFrame getParent_Immediate() {
+		return this.collection;
+	}
+
+	IPresentationComponent getComponent() {
+		// Looked up once through the owning collection and cached. A null result is looked up
+		// again on the next call.
+		if (component == null) {
+			IPresentationComponent[] tempComponent = new IPresentationComponent[] { component };
+			ComponentLookup.findPresentationComponent(this.collection, tempComponent);
+			component = tempComponent[0];
+		}
+
+		return component;
+	}
+
+	long getHash() {
+		// Zero means not computed yet. Data whose hash is zero is rehashed on every call, with the
+		// same result.
+		if (TypeConverter.toInt64(this.hash, 10) == 0L) {
+			this.hash = BitState.computeHash(getData());
+		}
+
+		return this.hash;
+	}
+
+	byte[] getData() {
+		return data;
+	}
+
+	IPresentation getOwnerPresentation() {
+		return getComponent().getPresentation();
+	}
+
+	/**
+	 * Gets the type of the content.
+	 * 
+	 * @return The type of the content.
+	 */
+	@Override
+	public String getContentType() {
+		return this.getInfo().getContentType();
+	}
+
+	/**
+	 * Gets a copy of the raw audio data.
+	 * 
+	 * @return A copy of the raw audio data.
+	 */
+	@Override
+	public byte[] getBinaryData() {
+		// Returns a copy, so outside callers cannot alter the stored bytes behind the cached hash.
+		return data.clone();
+	}
+}

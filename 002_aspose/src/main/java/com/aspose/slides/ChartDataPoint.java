@@ -1,0 +1,245 @@
+package com.aspose.slides;
+
+import com.aspose.slides.ms.convert.drawing.ColorValue;
+import com.aspose.slides.ms.lang.InternalMember;
+
+import java.awt.Color;
+
+/**
+ * A point of a chart series. Its value wrappers are created on first access and bound to the cells
+ * of the owning collection.
+ */
+public class ChartDataPoint implements IChartDataPoint, BaseTextFrame {
+	private ChartDataPointCollection collection;
+
+	@Override
+	public IStringOrDoubleChartValue getXValue() {
+		// After remove() the collection is null, so a first access at that point fails with a
+		// NullPointerException.
+		if (xValue == null) {
+			xValue = new StringOrDoubleChartValue(this, getCollection()
+					.getXCell(), true);
+		}
+		return xValue;
+	}
+
+	private DataPointProperties properties = new DataPointProperties();
+
+	/**
+	 * X value.
+	 */
+	private StringOrDoubleChartValue xValue;
+
+	/**
+	 * Y value of the point.
+	 */
+	private DoubleChartValue yValue;
+
+	/**
+	 * Bubble size.
+	 */
+	private DoubleChartValue bubbleSize;
+
+	/**
+	 * Value.
+	 */
+	private DoubleChartValue value;
+
+	/**
+	 * Data label.
+	 */
+	private DataLabel label;
+
+	/**
+	 * Format of the point.
+	 */
+	private Format format;
+
+	/**
+	 * True to show point as 3D bubble.
+	 */
+	private boolean bubble3D;
+
+	/**
+	 * Pie explosion.
+	 */
+	private int explosion = -1;
+
+	/**
+	 * Marker.
+	 */
+	private Marker marker;
+
+	private LegendEntryProperties legendEntryProperties;
+
+	/**
+	 * Error bars custom values.
+	 */
+	private ErrorBarsCustomValues errorBarsCustomValues;
+
+	@Override
+	public IDoubleChartValue getYValue() {
+		if (yValue == null) {
+			yValue = new DoubleChartValue(this, getCollection().getYCell(),
+					true);
+		}
+		return yValue;
+	}
+
+	@Override
+	public IDoubleChartValue getBubbleSize() {
+		if (bubbleSize == null) {
+			bubbleSize = new DoubleChartValue(this, getCollection()
+					.getBubbleCell(), true);
+		}
+		return bubbleSize;
+	}
+
+	@Override
+	public IDoubleChartValue getValue() {
+		if (value == null) {
+			value = new DoubleChartValue(this, getCollection().getValueCell(),
+					true);
+		}
+		return value;
+	}
+
+	@Override
+	public IErrorBarsCustomValues getErrorBarsCustomValues() {
+		if (errorBarsCustomValues == null) {
+			errorBarsCustomValues = new ErrorBarsCustomValues(this);
+		}
+		return errorBarsCustomValues;
+	}
+
+	@Override
+	public IDataLabel getLabel() {
+		if (label == null) {
+			label = new DataLabel(this);
+		}
+		return label;
+	}
+
+	@Override
+	public boolean isBubble3D() {
+		return bubble3D;
+	}
+
+	@Override
+	public void setBubble3D(boolean value) {
+		bubble3D = value;
+	}
+
+	@Override
+	public int getExplosion() {
+		return explosion;
+	}
+
+	@Override
+	public void setExplosion(int value) {
+		explosion = value;
+	}
+
+	@Override
+	public IFormat getFormat() {
+		if (format == null) {
+			format = new Format(this);
+		}
+		return format;
+	}
+
+	@Override
+	public void setFormat(IFormat value) {
+		// Only Format instances are accepted; any other IFormat implementation throws
+		// ClassCastException.
+		format = (Format) value;
+	}
+
+	@Override
+	public IMarker getMarker() {
+		// Created in the constructor, so it is never null.
+		return marker;
+	}
+
+	ChartDataPoint(ChartDataPointCollection collection) {
+		this.collection = collection;
+		// The invert setting is copied from the series once. Later changes to the series do not
+		// reach this point.
+		marker = new Marker(this, collection.getSeries());
+
+		getProperties().setInvertIfNegative(
+				collection.getSeries().getInvertIfNegative());
+	}
+
+	DataPointProperties getProperties() {
+		return properties;
+	}
+
+	LegendEntryProperties getLegendEntryProperties() {
+		if (legendEntryProperties == null) {
+			legendEntryProperties = new LegendEntryProperties(this);
+		}
+		return legendEntryProperties;
+	}
+
+	@Override
+	public void remove() {
+		// Calling remove twice throws, because the first call clears the collection.
+		if (getCollection() == null) {
+			throw new PptxEditException(
+					"Data point is already removed from series.");
+		}
+
+		// Removal and clearing the back-reference happen together under the collection's lock.
+		synchronized (getCollection().getSyncRoot()) {
+			getCollection().removePoint(this);
+			collection = null;
+		}
+	}
+
+	/**
+	 * Returns the immediate parent of this object.
+	 * 
+	 * @return the immediate parent.
+	 */
+	@Override
+	@InternalMember
+	public BaseTextFrame getParent_Immediate() {
+		return collection;
+	}
+
+	ChartDataPointCollection getCollection() {
+		return collection;
+	}
+
+	/**
+	 * Retrieve automatic for series color that depends on color scheme.
+	 */
+	@Override
+	public Color getAutomaticDataPointColor() {
+		return ColorValue.toColor(getDataPointColorValue());
+	}
+
+	ColorValue getDataPointColorValue() {
+		ChartSeries series = getCollection().getSeries();
+		Chart chart = (Chart) series.getChart();
+		// The palette scheme is the chart style plus one.
+		int colorScheme = chart.getStyle() + 1;
+
+		// Each point gets its own palette color only when colors vary and the chart is pie or
+		// doughnut or its group has a single series. Otherwise the series color is used.
+		if (series.isColorVaried()
+				&& (ChartTypeCharacterizer.isChartTypePie(series.getType())
+						|| ChartTypeCharacterizer.isChartTypeDoughnut(series.getType())
+						|| series.getParentSeriesGroup().getSeries().size() == 1)) {
+			int index = getCollection().getIndex(this);
+			// The palette is sized to the point count, so the point's index selects its color.
+			ColorValue[] colors = ChartColorPalettes.getPalette(chart,
+					colorScheme, series.getDataPoints().size());
+
+			return colors[index];
+		} else {
+			return series.getColorValue();
+		}
+	}
+}

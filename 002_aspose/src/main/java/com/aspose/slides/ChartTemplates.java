@@ -1,0 +1,193 @@
+package com.aspose.slides;
+
+/**
+ * Factory for one fixed preset geometry.
+ */
+class ChartTemplates
+{
+	/**
+	 * Returns a new instance on every call. All arrays are created inside the call, so changing
+	 * one result cannot affect later results.
+	 */
+	public static PresetGeometry createChartTemplates()
+	{
+		// The geometry has no adjust values. In the formula list, only cd4, cd2 and 3cd4 pass true
+		// as the last argument. They share one operand and differ only in the pairs (1,4), (1,2)
+		// and (3,4). The second and third paths carry identical commands and values and differ
+		// only in the byte and the first flag after the two zeros. The first path is the fourth
+		// path's command sequence 1, 2, 2, 2, 0 with its eight values, followed by the second
+		// path's commands and values. The two GeometryPoint arguments reuse the first and third
+		// value pairs of the fourth path.
+		return new PresetGeometry(new AdjustValue[]{},
+			new GuideFormula[]{
+				new GuideFormula("dx2", (byte)0, -27273042329604L, 3L, 8L, false),
+				new GuideFormula("g9", (byte)1, -27273042329607L, 0L, -27273042329612L, false),
+				new GuideFormula("g11", (byte)1, -27273042329606L, 0L, -27273042329612L, false),
+				new GuideFormula("g13", (byte)0, -27273042329604L, 3L, 4L, false),
+				new GuideFormula("g14", (byte)0, -27273042329615L, 1L, 7L, false),
+				new GuideFormula("g15", (byte)0, -27273042329615L, 3L, 14L, false),
+				new GuideFormula("g16", (byte)0, -27273042329615L, 2L, 7L, false),
+				new GuideFormula("g19", (byte)0, -27273042329615L, 3L, 7L, false),
+				new GuideFormula("g20", (byte)0, -27273042329615L, 4L, 7L, false),
+				new GuideFormula("g21", (byte)0, -27273042329615L, 17L, 28L, false),
+				new GuideFormula("g23", (byte)0, -27273042329615L, 21L, 28L, false),
+				new GuideFormula("g24", (byte)0, -27273042329615L, 11L, 14L, false),
+				new GuideFormula("g27", (byte)1, -27273042329613L, -27273042329618L, 0L, false),
+				new GuideFormula("g29", (byte)1, -27273042329613L, -27273042329621L, 0L, false),
+				new GuideFormula("g30", (byte)1, -27273042329613L, -27273042329622L, 0L, false),
+				new GuideFormula("g31", (byte)1, -27273042329613L, -27273042329623L, 0L, false),
+				new GuideFormula("g33", (byte)1, -27273042329614L, -27273042329617L, 0L, false),
+				new GuideFormula("g36", (byte)1, -27273042329614L, -27273042329619L, 0L, false),
+				new GuideFormula("g37", (byte)1, -27273042329614L, -27273042329620L, 0L, false),
+				new GuideFormula("g41", (byte)0, -27273042329615L, 1L, 14L, false),
+				new GuideFormula("g42", (byte)0, -27273042329615L, 3L, 28L, false),
+				new GuideFormula("cd4", (byte)0, -27273042329601L, 1L, 4L, true),
+				new GuideFormula("cd2", (byte)0, -27273042329601L, 1L, 2L, true),
+				new GuideFormula("3cd4", (byte)0, -27273042329601L, 3L, 4L, true)
+            }, new Guide[]{
+                new Guide(-27273042329610L, -27273042329607L, 0L),
+                new Guide(-27273042329606L, -27273042329611L, -27273042329633L),
+                new Guide(-27273042329608L, -27273042329607L, -27273042329634L),
+                new Guide(-27273042329606L, -27273042329609L, -27273042329635L)
+            }, null, new GeometryPathCommands[]{
+                new GeometryPathCommands(new byte[]{1, 2, 2, 2, 0, 1, 3, 3, 3, 2, 2, 2, 3, 3, 3, 0, 1, 3, 0}, new long[]{
+                    -27273042329608L,
+                    -27273042329609L,
+                    -27273042329610L,
+                    -27273042329609L,
+                    -27273042329610L,
+                    -27273042329611L,
+                    -27273042329608L,
+                    -27273042329611L,
+                    -27273042329628L,
+                    -27273042329624L,
+                    -27273042329618L,
+                    -27273042329618L,
+                    -27273042329634L,
+                    -27273042329634L,
+                    -27273042329616L,
+                    -27273042329617L,
+                    0,
+                    -27273042329633L,
+                    -27273042329631L,
+                    -27273042329632L,
+                    -27273042329635L,
+                    -5400000L,
+                    -27273042329630L,
+                    -27273042329626L,
+                    -27273042329629L,
+                    -27273042329626L,
+                    -27273042329629L,
+                    -27273042329625L,
+                    -27273042329616L,
+                    -27273042329617L,
+                    -27273042329634L,
+                    -27273042329633L,
+                    -27273042329631L,
+                    -27273042329632L,
+                    -27273042329633L,
+                    -5400000L,
+                    -27273042329616L,
+                    -27273042329616L,
+                    0,
+                    -10800000L,
+                    -27273042329606L,
+                    -27273042329627L,
+                    -27273042329632L,
+                    -27273042329632L,
+                    -27273042329635L,
+                    21600000L
+                }, 0, 0, (byte)1, false, false),
+                new GeometryPathCommands(new byte[]{1, 3, 3, 3, 2, 2, 2, 3, 3, 3, 0, 1, 3, 0}, new long[]{
+                    -27273042329628L,
+                    -27273042329624L,
+                    -27273042329618L,
+                    -27273042329618L,
+                    -27273042329634L,
+                    -27273042329634L,
+                    -27273042329616L,
+                    -27273042329617L,
+                    0,
+                    -27273042329633L,
+                    -27273042329631L,
+                    -27273042329632L,
+                    -27273042329635L,
+                    -5400000L,
+                    -27273042329630L,
+                    -27273042329626L,
+                    -27273042329629L,
+                    -27273042329626L,
+                    -27273042329629L,
+                    -27273042329625L,
+                    -27273042329616L,
+                    -27273042329617L,
+                    -27273042329634L,
+                    -27273042329633L,
+                    -27273042329631L,
+                    -27273042329632L,
+                    -27273042329633L,
+                    -5400000L,
+                    -27273042329616L,
+                    -27273042329616L,
+                    0,
+                    -10800000L,
+                    -27273042329606L,
+                    -27273042329627L,
+                    -27273042329632L,
+                    -27273042329632L,
+                    -27273042329635L,
+                    21600000L
+                }, 0, 0, (byte)4, false, false),
+                new GeometryPathCommands(new byte[]{1, 3, 3, 3, 2, 2, 2, 3, 3, 3, 0, 1, 3, 0}, new long[]{
+                    -27273042329628L,
+                    -27273042329624L,
+                    -27273042329618L,
+                    -27273042329618L,
+                    -27273042329634L,
+                    -27273042329634L,
+                    -27273042329616L,
+                    -27273042329617L,
+                    0,
+                    -27273042329633L,
+                    -27273042329631L,
+                    -27273042329632L,
+                    -27273042329635L,
+                    -5400000L,
+                    -27273042329630L,
+                    -27273042329626L,
+                    -27273042329629L,
+                    -27273042329626L,
+                    -27273042329629L,
+                    -27273042329625L,
+                    -27273042329616L,
+                    -27273042329617L,
+                    -27273042329634L,
+                    -27273042329633L,
+                    -27273042329631L,
+                    -27273042329632L,
+                    -27273042329633L,
+                    -5400000L,
+                    -27273042329616L,
+                    -27273042329616L,
+                    0,
+                    -10800000L,
+                    -27273042329606L,
+                    -27273042329627L,
+                    -27273042329632L,
+                    -27273042329632L,
+                    -27273042329635L,
+                    21600000L
+                }, 0, 0, (byte)0, true, false),
+                new GeometryPathCommands(new byte[]{1, 2, 2, 2, 0}, new long[]{
+                    -27273042329608L,
+                    -27273042329609L,
+                    -27273042329610L,
+                    -27273042329609L,
+                    -27273042329610L,
+                    -27273042329611L,
+                    -27273042329608L,
+                    -27273042329611L
+                }, 0, 0, (byte)0, true, true)
+            }, new GeometryPoint(-27273042329608L, -27273042329609L), new GeometryPoint(-27273042329610L, -27273042329611L));
+	}
+}

@@ -1,0 +1,107 @@
+package com.aspose.slides;
+
+/**
+ * Represents the author of a comment.
+ * 
+ */
+public final class CommentAuthor implements ICommentAuthor, IChildElement {
+    private CommentAuthorCollection collection;
+    private IPresentationComponent component;
+    private String name;
+    private String initials;
+    private CommentAuthorData idValue;
+    private CommentCollection comments;
+
+    CommentAuthor(CommentAuthorCollection collection, long id, String name, String initials) {
+        idValue = new CommentAuthorData();
+        this.collection = collection;
+        setId(id);
+        this.name = name;
+        this.initials = initials;
+        comments = new CommentCollection(this);
+    }
+
+    /**
+     * Name of author.
+     */
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public void setName(String value) {
+        name = value;
+    }
+
+    /**
+     * Initials of author.
+     */
+    @Override
+    public String getInitials() {
+        return initials;
+    }
+
+    @Override
+    public void setInitials(String value) {
+        initials = value;
+    }
+
+    /**
+     * Collection of author's comments.
+     */
+    @Override
+    public ICommentCollection getComments() {
+        return comments;
+    }
+
+    CommentAuthorData getIdValue() {
+        return idValue;
+    }
+
+    /**
+     * The author id is held in the same CommentAuthorData whose counter numbers this author's
+     * comments.
+     */
+    long getId() {
+        return getIdValue().getDateTime();
+    }
+
+    void setId(long value) {
+        getIdValue().setDateTime(value);
+    }
+
+    /**
+     * Removes the author of comment.
+     */
+    @Override
+    public void remove() {
+        // A second call throws, because collection is set to null after unregistering.
+        if (collection == null) {
+            throw new PptxEditException("Author is already removed from collection.");
+        }
+        synchronized (collection.getSyncRoot()) {
+            collection.unregisterAuthor(this);
+            collection = null;
+        }
+    }
+
+    @Override
+    @com.aspose.slides.ms.lang.Internal
+    public IChildElement getParent_Immediate() {
+        return collection;
+    }
+
+    /**
+     * Resolved from the collection on first use and cached. A null result is not cached, so the
+     * lookup runs again on the next call.
+     */
+    IPresentationComponent getComponent() {
+        if (component == null) {
+            IPresentationComponent[] tempVar = new IPresentationComponent[] { component };
+            ParentFinder.findPresentationComponent(collection, tempVar);
+            component = tempVar[0];
+        }
+        return component;
+    }
+}

@@ -1,0 +1,95 @@
+package com.aspose.slides;
+
+import com.aspose.slides.ms.runtime.TypeConverter;
+
+class ComponentLookup {
+
+    /**
+     * Checks the element itself, then each parent in turn, and keeps the first match. The result
+     * is null when none matches or element is null.
+     */
+    static void findPresentationComponent(BaseTextFrame element, IPresentationComponent[] presentationComponent) {
+        BaseTextFrame element1 = element;
+        presentationComponent[0] = null;
+
+        for (; element1 != null && presentationComponent[0] == null; element1 = element1.getParent_Immediate()) {
+            presentationComponent[0] = (IPresentationComponent)TypeConverter.tryCast(element1, IPresentationComponent.class);
+        }
+
+    }
+
+    static void findSlideComponent(BaseTextFrame element, ISlideComponent[] slideComponent) {
+        BaseTextFrame element1 = element;
+        slideComponent[0] = null;
+
+        for (; element1 != null && slideComponent[0] == null; element1 = element1.getParent_Immediate()) {
+            slideComponent[0] = (ISlideComponent)TypeConverter.tryCast(element1, ISlideComponent.class);
+        }
+
+    }
+
+    static void findPresentationAndSlideComponents(BaseTextFrame element, IPresentationComponent[] presentationComponent, ISlideComponent[] slideComponent) {
+        BaseTextFrame element1 = element;
+        presentationComponent[0] = null;
+
+        for (; element1 != null && presentationComponent[0] == null; element1 = element1.getParent_Immediate()) {
+            presentationComponent[0] = (IPresentationComponent)TypeConverter.tryCast(element1, IPresentationComponent.class);
+        }
+
+        // The slide search starts at the presentation component found, so it only sees that object
+        // and its parents. If none was found, element1 is already null and the slide result stays
+        // null.
+        if (presentationComponent[0] != null) {
+            element1 = (BaseTextFrame) presentationComponent[0];
+        }
+
+        slideComponent[0] = null;
+
+        while (element1 != null && slideComponent[0] == null) {
+            slideComponent[0] = (ISlideComponent)TypeConverter.tryCast(element1, ISlideComponent.class);
+            element1 = element1.getParent_Immediate();
+        }
+
+    }
+
+    /**
+     * A single walk fills both results and stops once both are found. Each keeps its first match,
+     * and one object may fill both.
+     */
+    static void findSlideComponentAndOwner(BaseTextFrame element, ISlideComponent[] slideComponent, ComponentOwner[] owner) {
+        BaseTextFrame element1 = element;
+        slideComponent[0] = null;
+        owner[0] = null;
+
+        for (; element1 != null && (slideComponent[0] == null || owner[0] == null); element1 = element1.getParent_Immediate()) {
+            if (slideComponent[0] == null) {
+                slideComponent[0] = (ISlideComponent)TypeConverter.tryCast(element1, ISlideComponent.class);
+            }
+
+            if (owner[0] == null) {
+                owner[0] = (ComponentOwner)TypeConverter.tryCast(element1, ComponentOwner.class);
+            }
+        }
+
+    }
+
+    static void findChart(BaseTextFrame element, Chart[] chart) {
+        BaseTextFrame element1 = element;
+        chart[0] = null;
+
+        for (; element1 != null && chart[0] == null; element1 = element1.getParent_Immediate()) {
+            chart[0] = (Chart)TypeConverter.tryCast(element1, Chart.class);
+        }
+
+    }
+
+    static void findThemeable(BaseTextFrame element, IThemeable[] themeable) {
+        BaseTextFrame element1 = element;
+        themeable[0] = null;
+
+        for (; element1 != null && themeable[0] == null; element1 = element1.getParent_Immediate()) {
+            themeable[0] = (IThemeable)TypeConverter.tryCast(element1, IThemeable.class);
+        }
+
+    }
+}

@@ -1,0 +1,73 @@
+package com.aspose.slides;
+
+class DefaultTables {
+	/**
+	 * Builds a new definition on every call, with no adjust values.
+	 */
+	public static ShapeDefinition create() {
+		// Only the last three guides pass true as their final flag.
+		return new ShapeDefinition(new ShapeAdjustValue[0],
+				new ShapeGuide[] { new ShapeGuide("dx2", (byte) 0, -27273042329604L, 3, 8, false),
+						new ShapeGuide("g9", (byte) 1, -27273042329607L, 0, -27273042329612L, false),
+						new ShapeGuide("g10", (byte) 1, -27273042329607L, -27273042329612L, 0, false),
+						new ShapeGuide("g11", (byte) 1, -27273042329606L, 0, -27273042329612L, false),
+						new ShapeGuide("g12", (byte) 1, -27273042329606L, -27273042329612L, 0, false),
+						new ShapeGuide("g13", (byte) 0, -27273042329604L, 3, 4, false),
+						new ShapeGuide("g14", (byte) 0, -27273042329617L, 1, 8, false),
+						new ShapeGuide("g15", (byte) 0, -27273042329617L, 5, 16, false),
+						new ShapeGuide("g16", (byte) 0, -27273042329617L, 5, 8, false),
+						new ShapeGuide("g17", (byte) 0, -27273042329617L, 11, 16, false),
+						new ShapeGuide("g18", (byte) 0, -27273042329617L, 3, 4, false),
+						new ShapeGuide("g19", (byte) 0, -27273042329617L, 7, 8, false),
+						new ShapeGuide("g20", (byte) 1, -27273042329613L, -27273042329618L, 0, false),
+						new ShapeGuide("g21", (byte) 1, -27273042329613L, -27273042329619L, 0, false),
+						new ShapeGuide("g22", (byte) 1, -27273042329613L, -27273042329621L, 0, false),
+						new ShapeGuide("g23", (byte) 1, -27273042329613L, -27273042329623L, 0, false),
+						new ShapeGuide("g24", (byte) 1, -27273042329615L, -27273042329619L, 0, false),
+						new ShapeGuide("g25", (byte) 1, -27273042329615L, -27273042329620L, 0, false),
+						new ShapeGuide("g26", (byte) 1, -27273042329615L, -27273042329622L, 0, false),
+						new ShapeGuide("cd4", (byte) 0, -27273042329601L, 1, 4, true),
+						new ShapeGuide("cd2", (byte) 0, -27273042329601L, 1, 2, true),
+						new ShapeGuide("3cd4", (byte) 0, -27273042329601L, 3, 4, true) },
+				new ShapeConnectionSite[] {
+						new ShapeConnectionSite(-27273042329610L, -27273042329607L, (long) 0),
+						new ShapeConnectionSite(-27273042329606L, -27273042329611L, -27273042329631L),
+						new ShapeConnectionSite(-27273042329608L, -27273042329607L, -27273042329632L),
+						new ShapeConnectionSite(-27273042329606L, -27273042329609L, -27273042329633L) },
+				null, new GeometryPathCommands[] {
+						new GeometryPathCommands(new byte[] { 1, 2, 2, 2, 0, 1, 2, 2, 2, 2, 2, 0 },
+								new long[] { -27273042329608L, -27273042329609L,
+										-27273042329610L, -27273042329609L, -27273042329610L,
+										-27273042329611L, -27273042329608L, -27273042329611L,
+										-27273042329615L, -27273042329625L, -27273042329615L,
+										-27273042329626L, -27273042329628L, -27273042329626L,
+										-27273042329629L, -27273042329614L, -27273042329629L,
+										-27273042329613L, -27273042329628L, -27273042329625L },
+								0, 0, (byte) 1, false, false),
+						new GeometryPathCommands(new byte[] { 1, 2, 2, 2, 2, 2, 0 },
+								new long[] { -27273042329615L, -27273042329625L,
+										-27273042329615L, -27273042329626L, -27273042329628L,
+										-27273042329626L, -27273042329629L, -27273042329614L,
+										-27273042329629L, -27273042329613L, -27273042329628L,
+										-27273042329625L },
+								0, 0, (byte) 4, false, false),
+						new GeometryPathCommands(new byte[] { 1, 2, 2, 2, 2, 2, 0, 1, 2, 1, 2, 1, 2 },
+								new long[] { -27273042329615L, -27273042329625L,
+										-27273042329628L, -27273042329625L, -27273042329629L,
+										-27273042329613L, -27273042329629L, -27273042329614L,
+										-27273042329628L, -27273042329626L, -27273042329615L,
+										-27273042329626L, -27273042329630L, -27273042329625L,
+										-27273042329616L, -27273042329624L, -27273042329630L,
+										-27273042329607L, -27273042329616L, -27273042329607L,
+										-27273042329630L, -27273042329626L, -27273042329616L,
+										-27273042329627L },
+								0, 0, (byte) 0, true, false),
+						new GeometryPathCommands(new byte[] { 1, 2, 2, 2, 0 },
+								new long[] { -27273042329608L, -27273042329609L,
+										-27273042329610L, -27273042329609L, -27273042329610L,
+										-27273042329611L, -27273042329608L, -27273042329611L },
+								0, 0, (byte) 0, true, true) },
+				new CoefficientBlock(-27273042329608L, -27273042329609L),
+				new CoefficientBlock(-27273042329610L, -27273042329611L));
+	}
+}

@@ -1,0 +1,140 @@
+package com.aspose.slides;
+
+import com.aspose.slides.ms.runtime.LongBits;
+
+public class FormatScheme implements IFormatScheme, IChildElement
+{
+	private IChildElement parent;
+	private IPresentationComponent component;
+	private long version;
+	private String name;
+	private FillFormatCollection fillStyles;
+	private LineFormatCollection lineStyles;
+	private EffectStyleCollection effectStyles;
+	private FillFormatCollection backgroundFillStyles;
+
+	/**
+	 * The collections are filled in place and never reassigned, so collection objects already
+	 * returned by the getters stay the ones in use. The version bump changes getRevision.
+	 */
+	void copyFrom(FormatScheme theme)
+	{
+		fillStyles.copyFrom(theme.fillStyles);
+		lineStyles.copyFrom(theme.lineStyles);
+		effectStyles.copyFrom(theme.effectStyles);
+		backgroundFillStyles.copyFrom(theme.backgroundFillStyles);
+		name = theme.name;
+		incrementVersion();
+	}
+
+	String getName()
+	{
+		return name;
+	}
+
+	void setName(String value)
+	{
+		name = value;
+		incrementVersion();
+	}
+
+	@Override
+	public IFillFormatCollection getFillStyles()
+	{
+		return fillStyles;
+	}
+
+	@Override
+	public ILineFormatCollection getLineStyles()
+	{
+		return lineStyles;
+	}
+
+	@Override
+	public IEffectStyleCollection getEffectStyles()
+	{
+		return effectStyles;
+	}
+
+	@Override
+	public IFillFormatCollection getBackgroundFillStyles()
+	{
+		return backgroundFillStyles;
+	}
+
+	/**
+	 * Each style collection gets this scheme as its parent. The parent is stored first so the
+	 * lookup in resolveComponent can walk up from here.
+	 */
+	FormatScheme(IChildElement parent)
+	{
+		super();
+
+		this.parent = parent;
+
+		this.fillStyles = new FillFormatCollection(this);
+		this.lineStyles = new LineFormatCollection(this);
+		this.effectStyles = new EffectStyleCollection(this);
+		this.backgroundFillStyles = new FillFormatCollection(this);
+	}
+
+	@Override
+	@com.aspose.slides.ms.runtime.InternalMember
+	public IChildElement getParent_Immediate()
+	{
+		return parent;
+	}
+
+	IPresentationComponent resolveComponent()
+	{
+		// Lazy and cached. If the lookup leaves the slot null, the lookup runs again on the next
+		// call.
+		if (component == null)
+		{
+			// The one-element array is the out-parameter that findPresentationComponent fills.
+			IPresentationComponent[] ppcomp = new IPresentationComponent[] { this.component };
+			ComponentLookup.findPresentationComponent(parent, ppcomp);
+			this.component = ppcomp[0];
+		}
+
+		return component;
+	}
+
+	private void incrementVersion()
+	{
+		version++;
+	}
+
+	// Combines the own version with the versions of all style collections.
+	long getRevision()
+	{
+		long revision = version;
+		revision = LongBits.shiftLeft(revision, 10) + LongBits.shiftLeft(fillStyles.getVersion(), 10);
+		revision = LongBits.shiftLeft(revision, 10) + LongBits.shiftLeft(lineStyles.getVersion(), 10);
+		revision = LongBits.shiftLeft(revision, 10) + LongBits.shiftLeft(effectStyles.getVersion(), 10);
+		revision = LongBits.shiftLeft(revision, 10) + LongBits.shiftLeft(backgroundFillStyles.getVersion(), 10);
+		return LongBits.shiftLeft(revision, 10);
+	}
+
+	/**
+	 * The Office defaults are repopulated before the version bump, so the new revision reflects
+	 * the rebuilt styles.
+	 */
+	void refresh()
+	{
+		OfficeFormatSchemeBuilder.populateOfficeScheme(this);
+		incrementVersion();
+	}
+
+	@Override
+	public IBaseSlide getSlide()
+	{
+		return null;
+	}
+
+	@Override
+	public IPresentation getPresentation()
+	{
+		return resolveComponent().getPresentation();
+	}
+}

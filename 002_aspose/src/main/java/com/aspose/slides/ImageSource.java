@@ -1,0 +1,204 @@
+package com.aspose.slides;
+
+import com.aspose.slides.gradientfill.DataBlock;
+import com.aspose.slides.gradientfill.ImageUtils;
+import com.aspose.slides.gradientfill.Util;
+import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.convert.drawing.GraphicsContext;
+import com.aspose.slides.ms.convert.drawing.Image;
+import com.aspose.slides.ms.convert.drawing.imaging.EncoderKey;
+import com.aspose.slides.ms.convert.drawing.imaging.EncoderParameterSet;
+import com.aspose.slides.ms.convert.drawing.imaging.FrameDimension;
+import com.aspose.slides.ms.convert.drawing.imaging.ImageFormat;
+import com.aspose.slides.ms.convert.drawing.imaging.ImageFormatInfo;
+import com.aspose.slides.ms.convert.drawing.imaging.PropertyItem;
+import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
+
+/**
+ Holds image data to avoid double conversions
+ */
+class ImageSource implements Disposable {
+	private DataBlock data;
+	private Image image;
+	private byte[] rawBytes;
+	private final String name;
+	private static EncoderParameterSet sharedBuffer;
+	private static com.aspose.slides.ms.convert.drawing.imaging.ImageFormatInfo jpegFormat;
+	/**
+	 * -1 means not yet computed, 0 means single frame, 1 means multi-frame.
+	 */
+	private int multiFrameState = -1;
+
+	static {
+		sharedBuffer = new EncoderParameterSet(1);
+		sharedBuffer.getParameters()[0] = new PropertyItem(EncoderKey.QUALITY, 99);
+		com.aspose.slides.ms.convert.drawing.imaging.ImageFormatInfo[] imageFormats = ImageFormatInfo.snapshotFormats();
+		// If several formats report "image/jpeg", the last one listed wins; if none do, jpegFormat
+		// stays null.
+		for (com.aspose.slides.ms.convert.drawing.imaging.ImageFormatInfo imageFormat : imageFormats)
+                {
+			if ("image/jpeg".equals(imageFormat.getFileExtension())) {
+				jpegFormat = imageFormat;
+			}
+		}
+	}
+
+	/**
+	 * At least one of image and data must be non-null: getData needs the image when data is
+	 * absent, and loadImage needs the data when the image is absent.
+	 */
+	ImageSource(Image image, byte[] data, String name) {
+		this.data = data == null ? null : new DataBlock(data);
+		this.image = image;
+		this.name = name;
+	}
+
+	ImageSource(Image image, String name) {
+		this(image, (byte[])null, name);
+	}
+
+	ImageSource(byte[] data, String name) {
+		this((Image)null, data, name);
+	}
+
+	/**
+	 * Encodes the image on first use and caches the result. EMF and WMF keep their own format;
+	 * everything else is saved as PNG.
+	 */
+	DataBlock getData() {
+		if (data == null) {
+			ByteStream stream = new ByteStream();
+			try {
+				if (RandomSource.areEqual(ImageFormat.getEmf().getGuid(), image.getRawFormat().getGuid())) {
+					image.save(stream, ImageFormat.getEmf());
+				}
+				else if (RandomSource.areEqual(ImageFormat.getWmf().getGuid(), image.getRawFormat().getGuid())) {
+					image.save(stream, ImageFormat.getWmf());
+				}
+				else
+					image.save(stream, ImageFormat.getPng());
+
+				data = new DataBlock(stream.toArray());
+			}
+			catch (RuntimeException e) {
+				Util.ignoreException(e);
+				// redraw the image onto a bitmap and save that instead
+				com.aspose.slides.ms.convert.drawing.Bitmap newInfo =
+						new com.aspose.slides.ms.convert.drawing.Bitmap(image.getWidth(), image.getHeight());
+				try {
+					GraphicsContext gx = com.aspose.slides.ms.convert.drawing.GraphicsContext.fromImage(newInfo);
+					try {
+						gx.setRenderingMode(1);
+						gx.drawImage(image, 0, 0);
+						newInfo.setResolution(96.0f, 96.0f);
+						newInfo.save(stream, ImageFormat.getPng());
+						data = new DataBlock(stream.toArray());
+					}
+					finally {
+						if (gx != null) gx.dispose();
+					}
+				}
+				finally {
+					if (newInfo != null) newInfo.dispose();
+				}
+			}
+			finally {
+				if (stream != null) stream.dispose();
+			}
+		}
+
+		return data;
+	}
+
+	boolean isMetafile() {
+		if (this.data != null) {
+			return ImageUtils.isMetafile(this.data);
+		}
+		else {
+			Image img = this.loadImage();
+			return RandomSource.areEqual(img.getRawFormat().getGuid(), ImageFormat.getEmf().getGuid())
+					|| RandomSource.areEqual(img.getRawFormat().getGuid(), ImageFormat.getWmf().getGuid());
+		}
+	}
+
+	boolean isMultiFrame() {
+		if (multiFrameState < 0) {
+			Image img = this.loadImage();
+			// Only a TIFF with more than one frame in its first frame dimension counts as
+			// multi-frame. The answer is computed once and cached.
+			multiFrameState = RandomSource.areEqual(img
+							.getRawFormat().getGuid(), ImageFormat.getTiff().getGuid())
+							&& img.getFrameCount(new FrameDimension(img.getFrameDimensionsList()[0].toGuid())) > 1
+					? 1 : 0;
+		}
+		return multiFrameState > 0;
+	}
+
+	Image getImage() {
+		return image;
+	}
+
+	/**
+	 * Decodes from data once and reuses the result. The decoded image is owned here and released
+	 * by dispose.
+	 */
+	Image loadImage() {
+		if (image == null) {
+			image = ImageUtils.loadImage(new ByteStream(data.getBytes()));
+		}
+		return image;
+	}
+
+	/**
+	 * Metafile bytes are replaced by a PNG rendering, so callers always get raster bytes. Other
+	 * data is returned as stored. The result is cached.
+	 */
+	byte[] getRawBytes() {
+		if (null == rawBytes) {
+			byte[] bytes = getData().getBytes();
+			if (!ImageUtils.isEmfData(bytes) && !ImageUtils.isWmfData(bytes)) {
+				rawBytes = data.getBytes();
+			}
+			else {
+				ByteStream bs = new ByteStream();
+				loadImage().save(bs, ImageFormat.getPng());
+				rawBytes = bs.toArray();
+			}
+		}
+		return rawBytes;
+	}
+
+	int getWidth() {
+		return this.loadImage().getWidth();
+	}
+
+	int getHeight() {
+		return this.loadImage().getHeight();
+	}
+
+	float getHorizontalResolution() {
+		return this.loadImage().getHorizontalResolution();
+	}
+
+	float getVerticalResolution() {
+		return this.loadImage().getVerticalResolution();
+	}
+
+	String getName()
+
+	{
+		return name;
+	}
+
+	@Override
+	public void dispose() {
+		if (this.image != null) {
+			this.image.dispose();
+			this.image = null;
+		}
+		if (this.data != null) {
+			this.data = null;
+		}
+	}
+}

@@ -1,0 +1,232 @@
+package com.aspose.slides;
+
+import com.aspose.slides.drawing.hashing.Hash128;
+import com.aspose.slides.gradientfill.CacheRef;
+import com.aspose.slides.gradientfill.ImageLoader;
+import com.aspose.slides.gradientfill.Util;
+import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.convert.drawing.DrawingImage;
+import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
+import com.aspose.slides.ms.convert.drawing.IntRect;
+import com.aspose.slides.ms.convert.drawing.Point2;
+import com.aspose.slides.ms.convert.drawing.support.ImageFormat;
+import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
+import com.aspose.slides.ms.support.TypeConverter;
+
+import java.awt.image.BufferedImage;
+
+public class PPImage implements IPPImage{
+    private long revision;
+    private ImageDataHolder imageData = new ImageDataHolder();
+    private ImageContentInfo contentInfo = new ImageContentInfo();
+    private RandomSource renderContext = RandomSource.createNew().copy();
+    private ByteStream dataStream;
+    private CacheRef<DrawingImage> cachedImage;
+
+    private IPresentation presentation;
+
+    private boolean initialized;
+    private long contentId;
+    private float sourceWidth;
+    private float sourceHeight;
+    private IntRect metafileBounds = new IntRect();
+
+    /**
+     * initialized stays false, so the first dimension or size query loads the image.
+     */
+    PPImage(byte[] imageData)
+    {
+        initialized = false;
+        getImageData().setImageData(imageData);
+        dataStream = new ByteStream(imageData);
+    }
+
+    PPImage(DrawingImage image, IntRect metafileBounds, byte[] binaryData, long contentId)
+    {
+        this(binaryData);
+
+        this.contentId = contentId;
+        this.cachedImage = new CacheRef<DrawingImage>(image);
+        metafileBounds.copyTo(this.metafileBounds);
+    }
+
+    ImageDataHolder getImageData() { return imageData; }
+
+    ImageContentInfo getContentInfo() { return contentInfo; }
+
+    long getContentHash()
+    {
+        // A contentId of 0 means "not computed yet". A hash that is itself 0 is recomputed on
+        // every call.
+        if (TypeConverter.unboxToLong(Long.valueOf(contentId), 10) == 0L) {
+            contentId = Hash128.compute(getRawData());
+        }
+        return contentId;
+    }
+
+    byte[] getRawData() { return getImageData().getImageData(); }
+
+    DrawingImage getOrLoadImage()
+    {
+        // Falls back to decoding the data stream whenever no cached image is held.
+        DrawingImage res = cachedImage != null ? cachedImage.get() : null;
+        if (res == null) {
+            res = loadImage();
+        }
+        return res;
+    }
+
+    @Override
+    public int hashCode() {
+        // Derived from the content hash, so images with the same contentId hash the same.
+        return TypeConverter.castToInt(getContentHash(), 10);
+    }
+
+    @Override
+    public String getContentType() {
+        return getImageData().getCodec().getContentType();
+    }
+
+    @Override
+    public byte[] getBinaryData() {
+        // Returns a copy, so callers can't alter the stored bytes.
+        return (byte[]) getRawData().clone();
+    }
+
+    @Override
+    public BufferedImage getSystemImage() {
+        ByteStream ms = new ByteStream();
+        try {
+            ((DrawingImage) getOrLoadImage().deepClone())
+                    .save(ms, ImageFormat.getExportFormat());
+        }catch (ArgumentException ae)
+        {
+            // On ArgumentException the cache is dropped and a freshly decoded image is tried once.
+            // A second failure propagates.
+            cachedImage = null;
+            ((DrawingImage) getOrLoadImage().deepClone())
+                    .save(ms, ImageFormat.getExportFormat());
+        }
+
+        return ImageFormatInfo.toBufferedImage(
+                (ImageFormatInfo) DrawingImage.fromStream(ms));
+    }
+
+    DrawingImage cloneImage() { return (DrawingImage) getOrLoadImage().deepClone(); }
+
+    @Override
+    public void replaceImage(byte[] newImageData) {
+        if (newImageData == null) throw new ArgumentNullException("newImageData");
+        getImageData().setImageData(newImageData);
+        // The old stream is disposed before being replaced. loadImage then refreshes the bounds,
+        // size, cache and revision.
+        dataStream.dispose();
+        dataStream = new ByteStream(newImageData);
+        loadImage();
+    }
+
+    @Override
+    public void replaceImage(IPPImage newImage) {
+        if (newImage == null) throw new ArgumentNullException("newImage");
+        getImageData().setImageData(newImage.getBinaryData());
+        dataStream.dispose();
+        dataStream = new ByteStream(getImageData().getImageData());
+        loadImage();
+    }
+
+    private DrawingImage loadImage()
+    {
+        // Rewinds so the loader reads from the first byte. A stream that can't seek is read from
+        // its current position.
+        if (dataStream.canSeek()) dataStream.seek(0L, 0);
+        DrawingImage image = ImageLoader.load(dataStream);
+
+        initialized = true;
+        sourceWidth = image.getSourceWidth();
+        sourceHeight = image.getSourceHeight();
+
+        // For EMF, the bounds come from the metafile header. If the header can't be read, they
+        // fall back to the decoded pixel size at (0, 0).
+        if ("image/x-emf".equals(getContentType())) {
+            try {
+                com.aspose.slides.imaging.codec.ImageBounds b =
+                        com.aspose.slides.drawing.metafile.MetafileHeaderReader.readBounds(getRawData());
+                metafileBounds = new IntRect(
+                        b.getLeft(), b.getTop(), b.getWidth(), b.getHeight());
+            } catch (RuntimeException ex)
+            {
+                Util.ignoreException(ex);
+                metafileBounds = new IntRect(0, 0, image.getWidth(), image.getHeight());
+            }
+        } else {
+            metafileBounds = new IntRect(0, 0, image.getWidth(), image.getHeight());
+        }
+        this.cachedImage = new CacheRef<DrawingImage>(image);
+
+        // Each load counts as a change.
+        incrementRevision();
+        return image;
+    }
+
+    @Override
+    public int getWidth() {
+        // Bounds are only valid after a load, so each getter triggers one on first use.
+        if (!initialized)
+            loadImage();
+        return metafileBounds.getWidth();
+    }
+
+    @Override
+    public int getHeight() {
+        if (!initialized)
+            loadImage();
+        return metafileBounds.getHeight();
+    }
+
+    @Override
+    public int getX() {
+        if (!initialized)
+            loadImage();
+        return metafileBounds.getX();
+    }
+
+    @Override
+    public int getY() {
+        if (!initialized)
+            loadImage();
+        return metafileBounds.getY();
+    }
+
+    Point2 getSize()
+    {
+        if (!initialized) loadImage();
+        // Source size, which can differ from the pixel-based metafileBounds.
+        return new Point2(sourceWidth, sourceHeight);
+    }
+
+    IPresentation getPresentationRef() { return presentation; }
+
+    void setPresentation(IPresentation presentation)
+    {
+        this.presentation = presentation;
+        incrementRevision();
+    }
+
+    RandomSource getRenderContext() { return renderContext; }
+
+    private void incrementRevision() { revision++; }
+
+    long computeRevision(){
+        // Combines the own revision with the versions of the image data and content info.
+        long result = TypeConverter.castToLong(revision, 10);
+
+        // The own counter plus the data and content-info versions. A change in any of them changes
+        // the result.
+        result = TypeConverter.castToLong(result + TypeConverter.castToLong(imageData.getVersion(), 10), 10);
+        result = TypeConverter.castToLong(result + TypeConverter.castToLong(contentInfo.getVersion(), 10), 10);
+
+        return result;
+    }
+}

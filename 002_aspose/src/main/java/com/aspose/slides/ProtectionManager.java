@@ -1,0 +1,158 @@
+package com.aspose.slides;
+
+import com.aspose.slides.compoundfile.CompoundFile;
+import com.aspose.slides.compoundfile.CompoundFileException;
+import com.aspose.slides.ms.convert.ImageOutputException;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
+import com.aspose.slides.records.DocumentProperties;
+
+/**
+ * Provides functionality for encrypting, write protection of the presentation.
+ 
+ */
+public final class ProtectionManager implements IProtectionManager {
+
+    private Presentation presentation;
+    private boolean encrypted;
+    private String encryptionPassword;
+    private boolean encryptDocumentProperties = true;
+    private DocumentProperties documentProperties;
+
+    /**
+     * Gets value indicates if document properties will be encrypted. Default is true.
+     */
+    @Override
+    public boolean getEncryptDocumentProperties() {
+        return this.encryptDocumentProperties;
+    }
+
+
+    /**
+     * Sets value indicates if document properties will be encrypted. Default is true.
+     *
+     * @throws ImageOutputException when isOnlyDocumentPropertiesLoaded() is true
+     */
+    @Override
+    public void setEncryptDocumentProperties(boolean encryptDocumentProperties) {
+        if (isOnlyDocumentPropertiesLoaded() && encryptDocumentProperties)
+        {
+            throw new ImageOutputException(StringHelper.concat("EncryptDocumentProperties must be false ",
+                    "when property IsOnlyDocumentPropertiesLoaded is true."));
+        }
+        this.encryptDocumentProperties = encryptDocumentProperties;
+    }
+
+    /**
+     * Gets encryption status of the presentation.
+     */
+    @Override
+    public boolean isEncrypted() {
+        return this.encrypted;
+    }
+
+    /**
+     * Gets value which indicates that only document properties are loaded.
+     */
+    @Override
+    public boolean isOnlyDocumentPropertiesLoaded() {
+        return documentProperties != null;
+    }
+
+    /**
+     * Gets write protection status of the presentation.
+     */
+    @Override
+    public boolean isWriteProtected() {
+        return presentation.getWriteProtectionHolder().getWriteProtection().isWriteProtected();
+    }
+
+    /**
+     * Encrypt the presentation with the specific password.
+     *
+     * @param password The encryption password.
+     */
+    @Override
+    public void encrypt(String password) {
+        this.encrypted = true;
+        this.encryptionPassword = password;
+    }
+
+    /**
+     * Remove the encryption from the presentation.
+     */
+    @Override
+    public void removeEncryption() {
+        this.encrypted = false;
+        this.encryptionPassword = null;
+    }
+
+    /**
+     * Set password for the write protection of the presentation.
+     *
+     * @param password The password for the write protection.
+     */
+    @Override
+    public void setWriteProtection(String password) {
+        this.presentation.getWriteProtectionHolder().getWriteProtection().setPassword(password);
+    }
+
+    /**
+     * Remove write protection from the presentation.
+     */
+    @Override
+    public void removeWriteProtection() {
+        this.presentation.getWriteProtectionHolder().getWriteProtection().removePassword();
+    }
+
+    ProtectionManager(Presentation presentation) {
+        this.presentation = presentation;
+    }
+
+    @Override
+    public String getEncryptionPassword() {
+        return this.encryptionPassword;
+    }
+
+    void detectEncryption(FontSource source) {
+        source.setPosition(0L); // back to begin for read doc
+        CompoundFile compound = openCompoundFile(source);
+        if (compound.getRootEntry().hasEntry("EncryptedPackage") && compound.getRootEntry().hasEntry("EncryptionInfo")) {
+            encryptDocumentProperties = !compound.getRootEntry().hasEntry("\u0005SummaryInformation") &&
+                    !compound.getRootEntry().hasEntry("]ocumentSummaryInformation");
+            if (!encryptDocumentProperties)
+                this.presentation.loadFromCompound(compound);
+        }
+    }
+
+    private static CompoundFile openCompoundFile(FontSource source) {
+        try {
+            return new CompoundFile(source);
+        } catch (CompoundFileException mscdException) {
+            throw new PptxUnsupportedFormatException(mscdException.getMessage(), mscdException);
+        } catch (RuntimeException ex) {
+            throw new PptxReadException("Can't read MSCDFileSystem.", ex);
+        }
+    }
+
+    void loadEncryptedDocumentProperties(CompoundFile compound) {
+        encryptDocumentProperties = !compound.getRootEntry().hasEntry("\u0005SummaryInformation") &&
+                !compound.getRootEntry().hasEntry("]ocumentSummaryInformation");
+        if ((this.presentation.getLoadOptions()).getOnlyLoadDocumentProperties()) {
+            if (encryptDocumentProperties) {
+                documentProperties = null;
+                throw new InvalidPasswordException(StringHelper.concat("Can't load document properties. ",
+                        "Document properties are encrypted. ",
+                        "Set LoadOptions.OnlyLoadDocumentProperties to false ",
+                        "and try to load presentation with right password."));
+            }
+            else {
+                documentProperties = new DocumentProperties(compound, true);
+                this.presentation.loadFromCompound(compound);
+            }
+        }
+        else
+            throw new InvalidPasswordException(StringHelper.concat("Presentation is encrypted but LoadOptions.Password is null. ",
+                    "Set right password or set LoadOptions.OnlyLoadDocumentProperties to true."));
+    }
+}

@@ -1,0 +1,93 @@
+package com.aspose.slides;
+
+import com.aspose.slides.ms.runtime.Operators;
+import com.aspose.slides.odf.View3D;
+
+class Rotation3DApplier {
+
+    /**
+     * Copies 3D view settings from an ODF View3D onto the chart rotation. A null view leaves the
+     * chart unchanged, and any setting the view lacks keeps its current value.
+     */
+    public static void applyRotation(IChart chart, View3D view3D) {
+        if (view3D == null) return;
+        IRotation3D rotation = chart.getRotation3D();
+
+        if (view3D.getRotX() != null) {
+            rotation.setRotationX(view3D.getRotX().getValue());
+        }
+        if (view3D.getRotY() != null) {
+            rotation.setRotationY(view3D.getRotY().getValue());
+        }
+        if (view3D.getHPercent() != null) {
+            rotation.setHeightPercents(view3D.getHPercent().getValue());
+        }
+        if (view3D.getDepthPercent() != null) {
+            rotation.setDepthPercents(view3D.getDepthPercent().getValue());
+        }
+        if (view3D.getRAngAx() != null) {
+            rotation.setRightAngleAxes(view3D.getRAngAx().getValue());
+        }
+        if (view3D.getPerspective() != null) {
+            rotation.setPerspective(view3D.getPerspective().getValue());
+        }
+
+        // The scene is applied after the six properties, even when none of them was set.
+        applyScene(rotation, view3D);
+    }
+
+    /**
+     * The cast throws ClassCastException for any IRotation3D that is not a Rotation3D. The
+     * extension list is overwritten unconditionally, including with a null list.
+     */
+    private static void applyScene(IRotation3D rotation, View3D view3D) {
+        Rotation3D rot = (Rotation3D) rotation;
+        ExtensionListHolder scene = rot.getExtensionListHolder();
+        scene.setExtensionList(view3D.getExtLst());
+    }
+
+    /**
+     * Writes the chart rotation back into a View3D. When every value is at its default, the
+     * supplier is never called, so no view element is created.
+     */
+    public static void extractRotation(IRotation3D rotation, View3D.View3DSupplier supplier) {
+        if (!isNonDefault((Rotation3D) rotation)) return;
+
+        View3D v = supplier.get();
+        // Once any value differs, RotX, RotY and RAngAx are always written.
+        v.getRotXSupplier().getElement().setValue(rotation.getRotationX());
+        v.getRotYSupplier().getElement().setValue(rotation.getRotationY());
+        v.getRAngAxSupplier().getBooleanElement().setValue(rotation.getRightAngleAxes());
+        // values are compared after conversion by their type code
+        if (Operators.unboxInteger(Integer.valueOf(rotation.getHeightPercents()), 8)
+                != Operators.unboxInteger(Integer.valueOf(100), 8)) v.getHPercentSupplier().getElement().setValue(rotation.getHeightPercents());
+        // Depth is written only when it is not 100, matching the height check above.
+        if (Operators.unboxInteger(Integer.valueOf(rotation.getDepthPercents()), 8)
+                != Operators.unboxInteger(Integer.valueOf(100), 8)) v.getDepthPercentSupplier().getElement().setValue(rotation.getDepthPercents());
+        // Perspective is written only when it is not 30.
+        if (Operators.unboxByte(Byte.valueOf(rotation.getPerspective()), 6)
+                != Operators.unboxByte(Byte.valueOf((byte) 30), 6)) v.getPerspectiveSupplier().getElement().setValue(rotation.getPerspective());
+
+        extractScene(rotation, v);
+    }
+
+    private static void extractScene(IRotation3D rotation, View3D v) {
+        Rotation3D rot = (Rotation3D) rotation;
+        ExtensionListHolder scene = rot.getExtensionListHolder();
+        v.getExtLstSetter().set(scene.getExtensionList());
+    }
+
+    /**
+     * These defaults must stay in step with the skips in extractRotation: rotations 0, right-angle
+     * axes false, height and depth 100, perspective 30, and no extension list.
+     */
+    private static boolean isNonDefault(Rotation3D r) {
+        return (r.getRotationX() != 0
+            || Operators.unboxInteger(Integer.valueOf(r.getRotationY()), 8) != Operators.unboxInteger(Integer.valueOf(0), 8)
+            || r.getRightAngleAxes()
+            || Operators.unboxInteger(Integer.valueOf(r.getHeightPercents()), 8) != Operators.unboxInteger(Integer.valueOf(100), 8)
+            || Operators.unboxInteger(Integer.valueOf(r.getDepthPercents()), 8) != Operators.unboxInteger(Integer.valueOf(100), 8)
+            || Operators.unboxByte(Byte.valueOf(r.getPerspective()), 6) != Operators.unboxByte(Byte.valueOf((byte) 30), 6)
+            || r.getExtensionListHolder().getExtensionList() != null);
+    }
+}

@@ -1,0 +1,132 @@
+package com.aspose.slides;
+
+/**
+ * NaN in the numeric fields and -1 in the flip bytes mean "not set". Loaders store flips as 1 or
+ * 0.
+ */
+class ShapeBounds2
+{
+	private double x = Double.NaN;
+	private double y = Double.NaN;
+	private double width = Double.NaN;
+	private double height = Double.NaN;
+	private float rotation = Float.NaN;
+	private byte flipH = -1;
+	private byte flipV = -1;
+
+	/**
+	 * Derived by setBounds only; with x=10 and width=4, centerX is 12. Any NaN input gives a NaN
+	 * center.
+	 */
+	private double centerX = Double.NaN;
+	private double centerY = Double.NaN;
+
+	public double getX()
+	{
+		return x;
+	}
+
+	public double getY()
+	{
+		return y;
+	}
+
+	public double getWidth()
+	{
+		return width;
+	}
+
+	public double getHeight()
+	{
+		return height;
+	}
+	public float getRotation()
+	{
+		return rotation;
+	}
+	/**
+	 * Rotation and flip setters leave the center and bounds untouched.
+	 */
+	public void setRotation(float value)
+	{
+		rotation = value;
+	}
+	public byte getFlipH()
+	{
+		return flipH;
+	}
+	public void setFlipH(byte value)
+	{
+		flipH = value;
+	}
+	public byte getFlipV()
+	{
+		return flipV;
+	}
+	public void setFlipV(byte value)
+	{
+		flipV = value;
+	}
+
+	public double getCenterX()
+	{
+		return centerX;
+	}
+
+	public double getCenterY()
+	{
+		return centerY;
+	}
+
+	ShapeBounds2()
+	{
+
+	}
+	public ShapeBounds2(double x, double y, double width, double height, float rotation, byte flipH, byte flipV)
+	{
+		setAll(x, y, width, height, rotation, flipH, flipV);
+	}
+
+	public void setBounds(double x, double y, double width, double height)
+	{
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
+		this.centerX = x + width / 2;
+		this.centerY = y + height / 2;
+	}
+
+	public void setBoundsAndRotation(double x, double y, double width, double height, float rotation)
+	{
+		setBounds(x, y, width, height);
+		this.rotation = rotation;
+	}
+
+	public void setAll(double x, double y, double width, double height, float rotation, byte flipH, byte flipV)
+	{
+		setBoundsAndRotation(x, y, width, height, rotation);
+		this.flipH = flipH;
+		this.flipV = flipV;
+	}
+	public void reset()
+	{
+		setAll(Double.NaN, Double.NaN, Double.NaN, Double.NaN, Float.NaN, (byte)-1, (byte)-1);
+	}
+
+
+	/**
+	 * Only true if every field is unset; one assigned value makes it false. The center is not
+	 * checked because it follows from the bounds.
+	 */
+	boolean isUnset()
+	{
+		return com.aspose.slides.ms.System.DoubleHelper.isNaN(x)
+			&& com.aspose.slides.ms.System.DoubleHelper.isNaN(y)
+			&& com.aspose.slides.ms.System.DoubleHelper.isNaN(width)
+			&& com.aspose.slides.ms.System.DoubleHelper.isNaN(height)
+			&& com.aspose.slides.ms.System.DoubleHelper.isNaN(rotation)
+			&& flipH == -1
+			&& flipV == -1;
+	}
+}

@@ -1,0 +1,30 @@
+package com.aspose.slides;
+
+/**
+ * Same layout as FourAdjustShapeFactory with a third y/x pair added.
+ */
+class SixAdjustShapeFactory {
+    /**
+     * Six adjust values go with three formula pairs (y1/x1 to y3/x3) and three GeometryPath
+     * entries. The second command list grows to one 1 and two 2s, with six coordinates at two per
+     * command. The first command list, the four Guide entries' first two values and both
+     * GeometryPoints match FourAdjustShapeFactory. Only the third value of the Guide entries
+     * differs.
+     */
+    public static PresetGeometry create() {
+        return new PresetGeometry(new AdjustValue[]{new AdjustValue("adj1", 18750L), new AdjustValue("adj2", -8333L), new AdjustValue("adj3", 18750L), new AdjustValue("adj4", -16667L), new AdjustValue("adj5", 112500L), new AdjustValue("adj6", -46667L)},
+                new GuideFormula[]{new GuideFormula("y1", (byte) 0, -27273042329603L, 27273042316901L, 100000L, false),
+                        new GuideFormula("x1", (byte) 0, -27273042329602L, 27273042316902L, 100000L, false),
+                        new GuideFormula("y2", (byte) 0, -27273042329603L, 27273042316903L, 100000L, false),
+                        new GuideFormula("x2", (byte) 0, -27273042329602L, 27273042316904L, 100000L, false),
+                        new GuideFormula("y3", (byte) 0, -27273042329603L, 27273042316905L, 100000L, false),
+                        new GuideFormula("x3", (byte) 0, -27273042329602L, 27273042316906L, 100000L, false),
+                        new GuideFormula("cd4", (byte) 0, -27273042329601L, 1L, 4L, true),
+                        new GuideFormula("cd2", (byte) 0, -27273042329601L, 1L, 2L, true),
+                        new GuideFormula("3cd4", (byte) 0, -27273042329601L, 3L, 4L, true)},
+                new Guide[]{new Guide(-27273042329610L, -27273042329607L, 0L), new Guide(-27273042329606L, -27273042329611L, -27273042329618L), new Guide(-27273042329608L, -27273042329607L, -27273042329619L), new Guide(-27273042329606L, -27273042329609L, -27273042329620L)},
+                new GeometryPath[]{new GeometryPath(false, 27273042316902L, -2147483647L, 2147483647L, 27273042316901L, -2147483647L, 2147483647L, -27273042329613L, -27273042329612L), new GeometryPath(false, 27273042316904L, -2147483647L, 2147483647L, 27273042316903L, -2147483647L, 2147483647L, -27273042329615L, -27273042329614L), new GeometryPath(false, 27273042316906L, -2147483647L, 2147483647L, 27273042316905L, -2147483647L, 2147483647L, -27273042329617L, -27273042329616L)},
+                new GeometryPathCommands[]{new GeometryPathCommands(new byte[]{1, 2, 2, 2, 0}, new long[]{-27273042329608L, -27273042329609L, -27273042329610L, -27273042329609L, -27273042329610L, -27273042329611L, -27273042329608L, -27273042329611L}, 0L, 0L, (byte) 1, false, false), new GeometryPathCommands(new byte[]{1, 2, 2}, new long[]{-27273042329613L, -27273042329612L, -27273042329615L, -27273042329614L, -27273042329617L, -27273042329616L}, 0L, 0L, (byte) 0, true, false)},
+                new GeometryPoint(-27273042329608L, -27273042329609L), new GeometryPoint(-27273042329610L, -27273042329611L));
+    }
+}

@@ -1,0 +1,66 @@
+package com.aspose.slides.gradientfill;
+
+import com.aspose.slides.Collections.Generic.KeyValuePair;
+import com.aspose.slides.Collections.Generic.SortedList;
+import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.convert.fileio.Stream;
+import com.aspose.slides.ms.convert.formula.DocumentReader;
+import com.aspose.slides.ms.convert.formula.NameTable;
+import com.aspose.slides.ms.convert.formula.NamespaceManager;
+import com.aspose.slides.ms.convert.formula.ParserContext;
+import com.aspose.slides.ms.convert.formula.ReaderSettings;
+import com.aspose.slides.ms.convert.formula.SchemaSet;
+import com.aspose.slides.ms.convert.formula.ValidationEventArgs;
+import com.aspose.slides.ms.convert.formula.ValidationEventHandler;
+import com.aspose.slides.ms.runtime.TypeConverter;
+
+import java.util.Iterator;
+
+/**
+ * Builds a document reader over a stream, with optional namespace bindings and optional schema
+ * validation.
+ */
+public class ContentBuilder {
+    static String empty = "";
+
+    public static DocumentReader build(Stream stream, SchemaSet options, SortedList<String, String> vars) {
+        NameTable doc = new NameTable();
+        NamespaceManager writer = new NamespaceManager(doc);
+        // Each pair's key is bound as the prefix and its value as the namespace. A null map adds
+        // nothing.
+        if (vars != null) {
+            Iterator<KeyValuePair<String, String>> iterator = vars.iterator();
+            try {
+                while (iterator.hasNext()) {
+                    KeyValuePair<String, String> pair = iterator.next();
+                    writer.addNamespace(pair.getKey(), pair.getValue());
+                }
+            } finally {
+                // The iterator is disposed even when addNamespace throws partway through.
+                if (TypeConverter.isInstance(iterator, Disposable.class)) {
+                    ((Disposable) iterator).dispose();
+                }
+            }
+        }
+        ParserContext lexer = new ParserContext(null, writer, null, 0);
+        ReaderSettings parser = new ReaderSettings();
+        // Validation is switched on, with the given schema set added, only when options is
+        // non-null.
+        if (options != null) {
+            parser.setValidationType(4);
+            parser.getSchemas().add(options);
+            // Validation events go to ignore, which does nothing, so schema errors and warnings
+            // are discarded.
+            parser.validationEvent.add(new ValidationEventHandler() {
+                @Override
+                public void invoke(Object sender, ValidationEventArgs e) {
+                    ContentBuilder.ignore(sender, e);
+                }
+            });
+        }
+        return DocumentReader.create(stream, parser, lexer);
+    }
+
+    public static void ignore(Object sender, ValidationEventArgs e) {
+    }
+}

@@ -1,0 +1,58 @@
+package com.aspose.slides;
+
+/**
+ Alignment values, registered under the names Start, End, Left, Right, Center and Justify.
+*/
+final class jq extends com.aspose.slides.ms.pbdb106a0.bk
+{
+	/**
+	 * The private constructor means this class is only used through its static constants.
+	 */
+	private jq()
+	{
+	}
+
+	static
+	{
+		// These names and values must stay matched to the byte constants below, or name lookups
+		// give the wrong alignment.
+		com.aspose.slides.ms.pbdb106a0.bk.register(new com.aspose.slides.ms.pbdb106a0.bk.e(jq.class, Byte.class)
+			{
+				{
+					addConstant("Start", 0L);
+					addConstant("End", 1L);
+					addConstant("Left", 2L);
+					addConstant("Right", 3L);
+					addConstant("Center", 4L);
+					addConstant("Justify", 5L);
+				}
+			});
+	}
+
+	/**
+	 Start alignment.
+	*/
+	public static final byte do__2 = 0;
+	/**
+	 End alignment.
+	*/
+	public static final byte if__2 = 1;
+	/**
+	 Left alignment.
+	*/
+	public static final byte for_ = 2;
+	/**
+	 Right alignment.
+	*/
+	public static final byte int_ = 3;
+	/**
+	 Center alignment.
+	*/
+	public static final byte new_ = 4;
+	/**
+	 Justified alignment.
+	*/
+	public static final byte try_ = 5;
+
+
+}

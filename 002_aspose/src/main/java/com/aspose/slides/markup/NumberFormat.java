@@ -1,0 +1,59 @@
+package com.aspose.slides.markup;
+
+import com.aspose.slides.ms.convert.formula.DocumentContext;
+import com.aspose.slides.ms.convert.formula.MarkupNode;
+
+public class NumberFormat extends XmlElement2
+{
+	/**
+	 * Same text as SpreadsheetConstants.numFmt.
+	 */
+	public static final String numFmtName = "numFmt";
+
+	public NumberFormat(String name, String nameSpace, String prefix, DocumentContext contextInfo)
+	{
+		super(name, nameSpace, prefix, contextInfo);
+	}
+
+	/**
+	 * Returns a new creator on each call.
+	 */
+	static ElementFactory createFactory()
+	{
+		return new NumberFormatCreator();
+	}
+
+	public long getNumFmtId()
+	{
+		return getInt("numFmtId", "", 0);
+	}
+
+	/**
+	 * The value is narrowed to int, so only int-range ids round-trip: 2147483648 is stored as
+	 * -2147483648.
+	 */
+	public void setNumFmtId(long value)
+	{
+		setInt("numFmtId", "", (int) value);
+	}
+
+	public String getFormatCode()
+	{
+		return getAttributeValue("formatCode", "");
+	}
+
+	public void setFormatCode(String value)
+	{
+		setAttributeValue("formatCode", value);
+	}
+
+	static class NumberFormatCreator implements ElementFactory
+	{
+		@Override
+		public MarkupNode create(String elementName, String nameSpace, String
+			prefix, DocumentContext contextInfo)
+		{
+			return new NumberFormat(elementName, nameSpace, prefix, contextInfo);
+		}
+	}
+}

@@ -1,0 +1,74 @@
+package com.aspose.slides.markup;
+
+import com.aspose.slides.ms.convert.formula.XmlDocument;
+import com.aspose.slides.markup.XmlElement;
+
+public class Table extends XmlElement2
+{
+    public static final String ELEMENT_NAME = "table";
+
+    public Table
+    (
+        String namespaceURI,
+        String name,
+        String qname,
+        XmlDocument factory
+    )
+    {
+        super(namespaceURI, name, qname, factory);
+    }
+
+    static ElementFactory newFactory() 
+    {
+        return new TableFactory();
+    }
+
+    public String getRef() 
+    {
+        return getString("ref", "");
+    }
+
+    public void setRef(String value) 
+    {
+        setString("ref", "", value);
+    }
+
+    public long getId() 
+    {
+        return getInt("id", "", 0);
+    }
+
+    public void setId(long value) 
+    {
+        setInt("id", "", (int)(value & 0xFFFFFFFFL));
+    }
+
+    public String getDisplayName() 
+    {
+        return getString("displayName", "");
+    }
+
+    public void setDisplayName(String value) 
+    {
+        setString("displayName", "", value);
+    }
+
+    public String getName() 
+    {
+        return getString("name", "");
+    }
+
+    public void setName(String value) 
+    {
+        setString("name", "", value);
+    }
+
+    static class TableFactory implements ElementFactory 
+    {
+        @Override
+        public XmlElement create(String uri, String name, String prefix, XmlDocument factory)
+        {
+            return new Table(uri, name, prefix, factory);
+        }
+    }
+}

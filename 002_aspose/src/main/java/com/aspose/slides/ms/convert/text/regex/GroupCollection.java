@@ -1,0 +1,75 @@
+package com.aspose.slides.ms.convert.text.regex;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.UnsupportedOperation;
+
+import java.util.regex.Matcher;
+
+/**
+ * Builds one PatternMatch per capturing group of a RegexMatch on first access. Index 0 is the
+ * whole match.
+ */
+public class GroupCollection {
+
+    private List<String> groupNames;
+    private RegexMatch match;
+    private List<PatternMatch> groupCache;
+    private Matcher matcher;
+
+    GroupCollection(RegexMatch match, List<String> groupNames) {
+        this.match = match;
+        this.groupNames = groupNames;
+        // The matcher is shared with the match. Groups are read from it on first access, so
+        // calling nextMatch before that changes which match they describe.
+        matcher = RegexMatch.getMatcher(this.match);
+    }
+
+    public PatternMatch getGroup(int index) {
+        // An index out of range returns PatternMatch.EMPTY instead of throwing.
+        if (index < getGroupCount() && index >= 0) {
+            return getGroupList().get(index);
+        } else {
+            return PatternMatch.EMPTY;
+        }
+    }
+
+    private void buildGroups() {
+        int groupCount = getGroupCount();
+        groupCache = new List<PatternMatch>(groupCount);
+
+        for (int i = 0; i < groupCount; ++i) {
+            String text = null;
+
+            if (match.isSuccess()) {
+                text = matcher.group(i);
+            }
+
+            // A group that took no part in the match becomes EMPTY, and so does every group of a
+            // failed match.
+            if (text == null) {
+                groupCache.add(PatternMatch.EMPTY);
+            } else if (i >= groupNames.size()) {
+                groupCache.add(new PatternMatch(text, "", true));
+            } else {
+                String wholeString = matcher.group(0);
+                String groupName = groupNames.get(i);
+                PatternMatch m = new PatternMatch(text, wholeString, groupName, true, i);
+                groupCache.add(m);
+            }
+        }
+    }
+
+    private List<PatternMatch> getGroupList() {
+        if (groupCache == null) buildGroups();
+        return groupCache;
+    }
+
+    public int getGroupCount() {
+        // The extra 1 counts group 0, the whole match. For example, "(a)(b)" gives 3.
+        return matcher.groupCount() + 1;
+    }
+
+    public PatternMatch getNamedGroup(String name) {
+        throw new UnsupportedOperation();
+    }
+}

@@ -1,0 +1,57 @@
+package com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data;
+
+import com.aspose.slides.ms.convert.TypeConverter;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.BackgroundFill;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.Point2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.Rectangle2;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.Size;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ImageException;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.ImageHeader;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.interfaces.ImageDataSource;
+import com.aspose.slides.ms.convert.UnsupportedOperation;
+
+public class InterlacePassWriter implements ImageDataSource {
+    private final ImageHeader source;
+    private final ImageDataSource next;
+    private Rectangle2 info = new Rectangle2();
+    private byte[] buffer;
+    private int bytesWritten;
+
+    public InterlacePassWriter(ImageHeader source, ImageDataSource next) {
+        this.source = source;
+        this.next = next;
+        info = new Rectangle2(new Point2(),
+                new Size(TypeConverter.toInt(Long.valueOf(source.getTimestamp()), 10), TypeConverter.toInt(Long.valueOf(source.getOffset()), 10)));
+    }
+
+    @Override
+    public void writeData(Rectangle2 info, byte[] bits, Point2 start, Point2 offset) {
+        if (info.getWidth() == this.info.getWidth() && info.getHeight() == this.info.getHeight()) {
+            next.writeData(info.copy(), bits, start.copy(), offset.copy());
+        } else {
+            if (buffer == null)
+                try {
+                    buffer = new byte[this.info.getHeight() * source.getBytesPerPixel() * this.info.getWidth()];
+                } catch (OutOfMemoryError me) {
+                    throw new ImageException("Not enough memory to process image.", me);
+                }
+            for (int i = 0; i < info.getHeight(); i++) {
+                System.arraycopy(bits, i * source.computeStride(this.info.getWidth()),
+                        buffer, (info.getTop() + i) * source.computeStride(this.info.getWidth()) + source.computeStride(info.getLeft()),
+                        source.computeStride(this.info.getWidth()));
+            }
+
+            bytesWritten += bits.length;
+
+            if (bytesWritten == buffer.length) {
+                // Finished filling the buffer
+                next.writeData(this.info.copy(), buffer, new Point2(), new Point2(TypeConverter.toInt(Long.valueOf(source.getTimestamp()), 10), TypeConverter.toInt(Long.valueOf(source.getOffset()), 10)));
+            }
+        }
+    }
+
+    @Override
+    public void writeBlock(Rectangle2 info, byte[] bits, Point2 start, Point2 offset, BackgroundFill fill) {
+        throw new UnsupportedOperation();
+    }
+}

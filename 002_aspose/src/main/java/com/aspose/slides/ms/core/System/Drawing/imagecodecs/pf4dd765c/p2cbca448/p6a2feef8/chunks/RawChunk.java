@@ -1,0 +1,30 @@
+package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pf4dd765c.p2cbca448.p6a2feef8.chunks;
+
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.BigEndianStream;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.ChunkData;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.DataChunk;
+
+/**
+ * Records where the image data starts in the underlying stream, the stream itself and the data length.
+ */
+class RawChunk extends Chunk {
+
+    @Override
+    public int getSignature() {
+        return (int) 1229209940;
+    }
+
+    @Override
+    protected ChunkData parseBody(BigEndianStream reader) {
+
+        DataChunk data = new DataChunk();
+
+        // The position is taken before anything is read, so it marks the first body byte. The body
+        // itself is not read here, and Chunk.read then skips length bytes.
+        data.setTimestamp(reader.getBaseStream().getPosition());
+        data.setFilter(reader.getBaseStream());
+        data.setOffset(length);
+
+        return data;
+    }
+}

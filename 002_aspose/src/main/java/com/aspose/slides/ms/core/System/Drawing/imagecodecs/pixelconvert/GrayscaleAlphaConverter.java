@@ -1,0 +1,44 @@
+package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixelconvert;
+
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.PixelFormat;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.Rectangle2;
+
+/**
+ * Writes gray and alpha byte pairs from 4-byte B, G, R, A pixels. Alpha is copied as is, and the
+ * gray value is not scaled by it.
+ */
+public class GrayscaleAlphaConverter extends PixelConverter
+{
+	public GrayscaleAlphaConverter(int sourceLineSize, int sourceStart,
+		int sourceStride, PixelFormat sourcePixelFormat, Rectangle2 sourceRect,
+		PixelFormat destinationPixelFormat, int destinationStart)
+	{
+		super(sourceLineSize, sourceStart, sourceStride, sourcePixelFormat,
+			sourceRect.Clone(), destinationPixelFormat, destinationStart);
+	}
+
+	@Override
+	protected void convertPixels(byte[] source, int sourceLine,
+		int sourceOffset, int pixelCount, int lineCount, byte[] result,
+		int resultOffset, int resultStride)
+	{
+		for (int line = 0; line < lineCount; line++)
+		{
+			final int so = sourceLine + line * (sourceStride), ro =
+				line * (resultStride) + resultOffset;
+			int idx1 = so;
+			int idx2 = ro;
+			for (int pixel = 0; pixel < pixelCount; pixel++)
+			{
+				final int b = source[idx1++] & 0xFF;
+				final int g = source[idx1++] & 0xFF;
+				final int r = source[idx1++] & 0xFF;
+				final byte a = source[idx1++];
+
+				// Rec. 709 weights, truncated by the cast: r=g=0 and b=255 gives 18.
+				result[idx2++] = (byte)(0.2126 * r + (0.7152 * g)+ 0.0722 * b);
+				result[idx2++] = a;
+			}
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixelconvert;
+
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.PixelFormat;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixel.Rectangle2;
+
+/**
+ * Writes one gray byte per 4-byte B, G, R, X pixel, skipping the fourth byte.
+ */
+public class GrayscaleLimitConverter extends PixelConverter
+{
+	private int unusedLimit = 4;
+
+	public GrayscaleLimitConverter(int sourceLineSize, int sourceStart,
+		int sourceStride, PixelFormat sourcePixelFormat, Rectangle2 sourceRect,
+		PixelFormat destinationPixelFormat, int destinationStart)
+	{
+		super(sourceLineSize, sourceStart, sourceStride, sourcePixelFormat,
+			sourceRect.Clone(), destinationPixelFormat, destinationStart);
+	}
+
+	@Override
+	protected void convertPixels(byte[] source, int sourceLine,
+		int sourceOffset, int pixelCount, int lineCount, byte[] result,
+		int resultOffset, int resultStride)
+	{
+		for (int line = 0; line < lineCount; line++)
+		{
+			final int so = sourceLine + line * (sourceStride), ro =
+				line * (resultStride) + resultOffset;
+			int idx1 = so;
+			int idx2 = ro;
+			for (int pixel = 0; pixel < pixelCount; pixel++)
+			{
+				final int b = source[idx1++] & 0xFF;
+				final int g = source[idx1++] & 0xFF;
+				final int r = source[idx1++] & 0xFF;
+				idx1++;
+
+				// Rec. 709 weights sum to 1, which keeps the value within 0..255. The cast
+				// truncates, so g=255 alone gives 182.
+				result[idx2++] = (byte)(0.2126 * r + (0.7152 * g)+ 0.0722 * b);
+			}
+		}
+	}
+}

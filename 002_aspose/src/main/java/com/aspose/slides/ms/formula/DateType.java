@@ -1,0 +1,70 @@
+package com.aspose.slides.ms.formula;
+
+import com.aspose.slides.ms.convert.DateTimeValue;
+
+class DateType extends FontRegistry {
+    DateType() {
+        whitespaceValue = 2;
+    }
+
+    @Override
+    int getFlagMask() {
+        // Shares its facet mask with DateTimeType.
+        return BIT_FIELD_C;
+    }
+
+    @Override
+    public int getKind() {
+        return 0;
+    }
+
+    @Override
+    public int getSize() {
+        return 20;
+    }
+
+    @Override
+    public com.aspose.slides.ms.convert.ParameterType getValueClass() {
+        return com.aspose.slides.ms.interop.TypeConverter
+                .toType(DateTimeValue.class);
+    }
+
+    @Override
+    public Object parseValue(String input, NameTable nameTable, NamespaceResolver format) {
+        return parseWrapped(input, nameTable, format);
+    }
+
+    @Override
+    com.aspose.slides.ms.convert.ValueObject parseWrapped(String input, NameTable nameTable, NamespaceResolver format) {
+        // Only the exact "yyyy-MM-dd" pattern is accepted after whitespace normalization.
+        return DateTimeValue.parseExact(normalize(input), "yyyy-MM-dd", null);
+    }
+
+    @Override
+    int compareValues(Object l, Object r) {
+        if (l instanceof DateTimeValue && r instanceof DateTimeValue) {
+            // Copies are compared. The result is reduced to -1, 0 or 1, and anything but two
+            // DateTimeValues gives 2.
+            int c = DateTimeValue.compare(((DateTimeValue) l).copy(), ((DateTimeValue) r).copy());
+
+            if (c < 0) {
+                return -1;
+            }
+
+            if (c > 0) {
+                return 1;
+            }
+
+            return 0;
+        }
+
+        return 2; // incomparable
+    }
+
+    @Override
+    public int getCategory() {
+        // Same category as DateTimeType.
+        return 1;
+    }
+
+}

@@ -1,0 +1,294 @@
+package com.aspose.slides.ms.pbdb106a0.threading;
+
+import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.convert.Duration;
+
+import java.util.Hashtable;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Monitor-style locking keyed by any object. Each key gets a ReentrantLock and a wait signal, kept
+ * in one shared table.
+ */
+public class ObjectLocks {
+
+	/**
+	 * Keys match by equals and hashCode, so equal objects share one lock. Every read or change of
+	 * the table happens inside synchronized (locks).
+	 */
+	private static final Hashtable<Object, LockEntry> locks = new Hashtable<Object, LockEntry>(20);
+
+	public static void lock4(Object od) {
+		// Hashtable rejects null keys, so null is reported before the table is touched.
+		if (od == null) throw new ArgumentNullException("obj");
+		try
+		{
+			synchronized (locks){
+				if (locks.containsKey(od))
+				{
+					LockEntry le = locks.get(od);
+					le.getLock().lock();
+				}
+				else
+				{
+					ReentrantLock rl = new ReentrantLock();
+					rl.lock();
+					locks.put(od, new LockEntry(rl));
+				}
+			}
+		}
+		catch (IllegalMonitorStateException e)
+		{
+			throwUnsynchronized();
+		}
+	}
+
+
+	public static void unlock(Object od) {
+		if (od == null) throw new ArgumentNullException("obj");
+		try
+		{
+			synchronized (locks){
+				if (locks.containsKey(od))
+				{
+					ReentrantLock rl = locks.get(od).getLock();
+					if (rl.isHeldByCurrentThread())
+					{
+						rl.unlock();
+						// The entry is dropped only when no thread holds or queues on the lock. A
+						// re-entered lock is still locked after one unlock, so it stays.
+						if (!rl.hasQueuedThreads() && !rl.isLocked()) locks.remove(od);
+					}
+					else
+						throwUnsynchronized();
+				}
+				else
+					throwUnsynchronized();
+			}
+		}
+		catch (IllegalMonitorStateException e)
+		{
+			throwUnsynchronized();
+		}
+	}
+
+	private static void throwUnsynchronized() {
+		throw new SynchronizationException("Object synchronization method was called from an unsynchronized block of code.");
+	}
+
+	public static void pulse(Object od)
+	{
+		if (od == null) throw new ArgumentNullException("obj");
+		try {
+			synchronized (locks){
+				if (locks.containsKey(od))
+				{
+					LockEntry le = locks.get(od);
+					if (le.getLock().isHeldByCurrentThread())
+						le.getSignal().set();
+					else
+						throwUnsynchronized();
+				}
+				else
+					throwUnsynchronized();
+			}
+		}
+		catch (IllegalMonitorStateException e) {
+			throw new SynchronizationException(e.getMessage());
+		}
+	}
+
+	public static void pulseAll(Object od) {
+		if (od == null) throw new ArgumentNullException("obj");
+		try
+		{
+			synchronized (locks)
+			{
+				if (locks.containsKey(od))
+				{
+					LockEntry le = locks.get(od);
+					if (le.getLock().isHeldByCurrentThread())
+						le.getSignal().releaseAll();
+					else
+						throwUnsynchronized();
+				}
+				else
+					throwUnsynchronized();
+			}
+		}
+		catch (IllegalMonitorStateException e)
+		{
+			throw new SynchronizationException(e.getMessage());
+		}
+	}
+
+	public static boolean tryAcquire(Object obj)
+	{
+		// A timeout of -1 goes straight through. lockTimed accepts -1 and rejects anything lower.
+		return lockTimed(obj, -1, false);
+	}
+
+	public static boolean tryAcquireMs(Object obj, int timeoutMS)
+	{
+		return lockTimed(obj, timeoutMS, false);
+	}
+
+	public static boolean tryAcquireWithin(Object obj, Duration timeout)
+	{
+		// The cast truncates fractions, so 1.9 ms becomes 1. The range check runs first, so the
+		// later int cast cannot overflow.
+		long ms = (long)timeout.getTotalMilliseconds();
+		if (ms < -1 || ms > Integer.MAX_VALUE) throw new ArgumentOutOfRangeException("timeout");
+
+		return lockTimed(obj, (int) ms, false);
+	}
+
+	public static boolean lockTimed(Object od, int timeoutMS, boolean allowInterrupt) {
+		if (od == null) throw new ArgumentNullException("obj");
+		if (timeoutMS < -1) throw new ArgumentOutOfRangeException("timeout");
+
+		boolean res = true;
+		try
+		{
+			synchronized (locks)
+			{
+				if (locks.containsKey(od))
+				{
+					LockEntry le = locks.get(od);
+					ReentrantLock rl = le.getLock();
+					// The lock is released before the wait and taken again after it, so the caller
+					// holds it on return whatever waitOne returned.
+					if (rl.isHeldByCurrentThread())
+					{
+						rl.unlock();
+						res = le.getSignal().waitOne(timeoutMS);
+						rl.lock();
+					}
+					else
+						throwUnsynchronized();
+				}
+				else
+				{
+					ReentrantLock rl = new ReentrantLock();
+					rl.lock();
+					locks.put(od, new LockEntry(rl));
+				}
+				// A key seen for the first time is locked at once and reported as acquired, with
+				// no wait.
+				return res;
+			}
+		}
+		catch (IllegalMonitorStateException e) {
+			throw new SynchronizationException(e.getMessage());
+		}
+	}
+
+	public static boolean lockWithin(Object obj, Duration timeout, boolean allowInterrupt)
+	{
+		long ms = (long)timeout.getTotalMilliseconds();
+		if (ms < -1 || ms > Integer.MAX_VALUE) throw new ArgumentOutOfRangeException("timeout");
+
+		return lockTimed(obj, (int) ms, allowInterrupt);
+	}
+
+	public static boolean tryLock2(Object obj)
+	{
+		return tryLockTimed(obj, 0);
+	}
+
+	public static boolean tryLockWithin(Object obj, Duration timeout)
+	{
+		long ms = (long)timeout.getTotalMilliseconds();
+		if (ms < -1 || ms > Integer.MAX_VALUE) throw new ArgumentOutOfRangeException("timeout");
+
+		return tryLockTimed(obj, (int) ms);
+	}
+
+	public static boolean tryLockTimed(Object od, int timeoutMS) {
+		if (od == null) throw new ArgumentNullException("obj");
+		if (timeoutMS < -1) throw new ArgumentOutOfRangeException("timeout");
+
+		boolean res = true;
+		try
+		{
+			synchronized (locks)
+			{
+				if (locks.containsKey(od))
+				{
+					LockEntry le = locks.get(od);
+					// tryLock with 0 or -1 does not wait, because neither value is positive.
+					res = le.getLock().tryLock(timeoutMS, TimeUnit.MILLISECONDS);
+				}
+				else
+				{
+					ReentrantLock rl = new ReentrantLock();
+					// A new lock has no other holder, so this succeeds unless the thread is
+					// interrupted, which throws.
+					res = rl.tryLock(timeoutMS, TimeUnit.MILLISECONDS);
+					locks.put(od, new LockEntry(rl));
+				}
+			}
+			return res;
+		}
+		catch (IllegalMonitorStateException e)
+		{
+			throw new SynchronizationException(e.getMessage());
+		} catch (InterruptedException e) {
+			throw new ThreadInterruptedException(e.getMessage());
+		}
+	}
+
+	// Lock and wait signal kept for one synchronized object.
+	private static class LockEntry {
+
+		private ReentrantLock lock;
+		private LockSignal signal;
+
+
+		private LockEntry(ReentrantLock lock) {
+			this.lock = lock;
+			this.signal = new LockSignal(false);
+		}
+
+		public ReentrantLock getLock() {
+			return lock;
+		}
+
+		public LockSignal getSignal() {
+			return signal;
+		}
+
+		/**
+		 * Created unsignaled with one latch count. set wakes one waiter and releaseAll wakes all,
+		 * and both leave it signaled.
+		 */
+		private class LockSignal extends EventWaitHandle {
+			LockSignal(boolean initialState) {
+				super(initialState, 1);
+			}
+
+			@Override
+			public boolean set() {
+				// signal is this same object once the entry is built, so the outer field and this
+				// share one monitor.
+				synchronized (signal) {
+					signaled = true;
+					signal.notify();
+					getLatch().countDown();
+				}
+				return true;
+			}
+
+			public boolean releaseAll() {
+				synchronized (signal) {
+					signaled = true;
+					signal.notifyAll();
+					getLatch().countDown();
+				}
+				return true;
+			}
+		}
+	}
+}

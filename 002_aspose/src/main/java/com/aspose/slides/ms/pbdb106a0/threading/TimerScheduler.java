@@ -1,0 +1,110 @@
+package com.aspose.slides.ms.pbdb106a0.threading;
+
+import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.convert.Duration;
+import com.aspose.slides.ms.convert.FontDataSource;
+import com.aspose.slides.ms.core.handles.HandleTable;
+
+import java.util.HashMap;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A scheduled executor that can also run a callback each time a given WaitHandle is signaled. Each
+ * such callback waits on a thread of its own.
+ */
+class TimerScheduler extends ScheduledThreadPoolExecutor {
+    /**
+     * Maps each handle-driven task to the thread waiting for it. The thread removes its entry when
+     * its loop ends.
+     */
+    private HashMap<TimerTask2, ManagedThread> tasks = new HashMap<TimerTask2, ManagedThread>(1000);
+
+    public TimerScheduler(int corePoolSize) {
+        super(corePoolSize);
+    }
+
+    public ScheduledHandle scheduleTask(final WaitHandle waitHandle, WaitCallback invokable, Object state, int millisecondsTimeoutInterval, boolean executeOnlyOnce) {
+        return scheduleTask(waitHandle, invokable, state, (long) millisecondsTimeoutInterval, executeOnlyOnce);
+    }
+
+    public ScheduledHandle scheduleTask(final WaitHandle waitHandle, WaitCallback invokable, Object state, long millisecondsTimeoutInterval, boolean executeOnlyOnce) {
+        // With executeOnlyOnce false, an interval of 0 or -1 makes scheduleAtFixedRate throw
+        // IllegalArgumentException. With executeOnlyOnce true, a delay of -1 runs the task at
+        // once.
+        if (millisecondsTimeoutInterval < -1) {
+            throw new ArgumentOutOfRangeException("millisecondsTimeOutInterval", "Number must be either non-negative and less than or equal to Int32.MaxValue or -1.");
+        }
+
+        final TimerTask2 task = new TimerTask2(invokable, true, state);
+
+        ScheduledFuture scheduledFuture;
+        if (!executeOnlyOnce) {
+            scheduledFuture = this.scheduleAtFixedRate(task, millisecondsTimeoutInterval, millisecondsTimeoutInterval, TimeUnit.MILLISECONDS);
+        }
+        else {
+            scheduledFuture = this.schedule(task, millisecondsTimeoutInterval, TimeUnit.MILLISECONDS);
+        }
+
+        if (waitHandle != null) {
+            // Holding the handle's monitor keeps the new thread out of its loop until tasks.put
+            // has run. Its later tasks.remove therefore cannot come before the put.
+            synchronized (waitHandle) {
+                registerTask(task, waitHandle);
+            }
+        }
+        ScheduledHandle scheduledHandle = new ScheduledHandle();
+        scheduledHandle.setHandle(new FontDataSource(HandleTable.getHandle(scheduledFuture)));
+        scheduledHandle.setOwner(waitHandle);
+        return scheduledHandle;
+    }
+
+    public ScheduledHandle scheduleTask(final WaitHandle waitHandle, WaitCallback invokable, Object state, Duration timerTimeout, boolean executeOnlyOnce) {
+        long millisecondsTimeoutInterval = (long) timerTimeout.getTotalMilliseconds();
+
+        if (millisecondsTimeoutInterval < -1) {
+            throw new ArgumentOutOfRangeException("timeout", "Number must be either non-negative and less than or equal to Int32.MaxValue or -1.");
+        }
+        if (millisecondsTimeoutInterval > 2147483647L) {
+            throw new ArgumentOutOfRangeException("timeout", "Argument must be less than or equal to 2^31 - 1 milliseconds.");
+        }
+
+        return scheduleTask(waitHandle, invokable, state, millisecondsTimeoutInterval, executeOnlyOnce);
+    }
+
+    private void registerTask(final TimerTask2 task, final WaitHandle waitHandle) {
+        // Runs the task each time the wait handle is signaled until the task is cancelled
+        Invokable toRun = new Invokable() {
+            @Override
+            public void invoke() {
+                synchronized (waitHandle) {
+                    // waitOne has no timeout, so each pass needs a new signal. setTimedOut(false)
+                    // marks the run as caused by the signal rather than the timer.
+                    while (task != null && waitHandle != null && !task.isCancelled()) {
+                        waitHandle.waitOne();
+                        task.setTimedOut(false);
+                        task.run();
+                    }
+                    if (task != null) {
+                        tasks.remove(task);
+                    }
+                }
+            }
+        };
+        ManagedThread thread = new ManagedThread(toRun);
+        thread.start();
+        tasks.put(task, thread);
+    }
+
+    @Override
+    protected void finalize() {
+        // Interrupting each waiter makes its waitOne throw ThreadInterruptedException, which ends
+        // its loop.
+        for (ManagedThread entry : tasks.values()) {
+            entry.interrupt();
+        }
+        tasks.clear();
+        super.finalize();
+    }
+}

@@ -1,0 +1,207 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.MarkupReader;
+import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
+import com.aspose.slides.ms.core.System.convert.AsyncWork;
+import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.ms.lang.Operators;
+
+/**
+ * Anchor position given by col, colOff, row and rowOff. Each value is the text content of its own
+ * child element, not an attribute.
+ */
+public class AnchorMarker extends ElementBase2 {
+
+    private long column;
+    private double columnOffset;
+    private long row;
+    private double rowOffset;
+
+    /**
+     * Positions 0 to 3 must match the cases in readElement.
+     */
+    private static final NameIndex ELEMENT_NAMES = new NameIndex(
+            "col", "colOff", "row", "rowOff");
+
+    @Override
+    protected void readElement(MarkupReader reader) {
+        // Captured before attributes are visited. The loop ends at the type 15 node carrying this
+        // name.
+        String name = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement())
+            return;
+        boolean r = false;
+        // reads child nodes until the end of this element
+        while ((r && !reader.isEof() || reader.read())
+                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), name))) {
+            r = false;
+            if (reader.getNodeType() == 1) {
+                switch (ELEMENT_NAMES.indexOf(reader.getLocalName())) {
+                    case 0:
+                        // Moves from the child element to its content, so that getValue returns
+                        // the number text.
+                        reader.read();
+                        column = Operators.castToLong(ValueConverter.toNumber(reader.getValue()), 11);
+                        break;
+                    case 1:
+                        reader.read();
+                        // The offset is divided by 12700 when read. For example, colOff 25400
+                        // becomes 2.0 and 6350 becomes 0.5.
+                        columnOffset = ValueConverter.toNumber(reader.getValue()) / 12700d;
+                        break;
+                    case 2:
+                        reader.read();
+                        row = Operators.castToLong(ValueConverter.toNumber(reader.getValue()), 11);
+                        break;
+                    case 3:
+                        reader.read();
+                        // Uses the same scaling as colOff. For example, rowOff 127000 becomes
+                        // 10.0.
+                        rowOffset = ValueConverter.toNumber(reader.getValue()) / 12700d;
+                        break;
+                    default:
+                        r = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    private void readAttributes(MarkupReader reader) {
+    }
+
+    public AnchorMarker(MarkupReader reader) {
+        super(reader);
+    }
+
+    public AnchorMarker() {
+    }
+
+    @Override
+    protected void reset() {
+        // Offsets start as NaN while column and row keep 0. This lets an offset that was never
+        // read be told apart from a zero one.
+        columnOffset = Double.NaN;
+        rowOffset = Double.NaN;
+    }
+
+    @Override
+    protected void onReadComplete() {
+    }
+
+    @Override
+    protected void initChildren() {
+    }
+
+    @Override
+    public void writeElement(String namespaceName, MarkupWriter writer, String name) {
+        writer.writeStartElement(namespaceName, name, null);
+
+        // Values are written in the same child-element form they are read from, with col before
+        // colOff and row before rowOff.
+        writeValue("xdr", writer, "col", ValueConverter.longToString(column), false);
+        writeValue("xdr", writer, "colOff", ValueConverter.doubleToString(columnOffset), false);
+
+        writeValue("xdr", writer, "row", ValueConverter.longToString(row), false);
+        writeValue("xdr", writer, "rowOff", ValueConverter.doubleToString(rowOffset), false);
+
+        writer.writeEndElement();
+    }
+
+    public long getColumn() {
+        return column;
+    }
+
+    public void setColumn(long value) {
+        column = value;
+    }
+
+    public double getColumnOffset() {
+        return columnOffset;
+    }
+
+    public void setColumnOffset(double value) {
+        columnOffset = value;
+    }
+
+    public long getRow() {
+        return row;
+    }
+
+    public void setRow(long value) {
+        row = value;
+    }
+
+    public double getRowOffset() {
+        return rowOffset;
+    }
+
+    public void setRowOffset(double value) {
+        rowOffset = value;
+    }
+
+    public static abstract class AnchorMarkerWriteTask extends LockCollection {
+        public abstract void apply(AnchorMarker anchorMarker);
+
+        /**
+         * apply runs on the given marker inside the AsyncDispatcher work item. await ends that
+         * work item through AsyncDispatcher.end.
+         */
+        public final AsyncResult startAsync(AnchorMarker anchorMarker, StreamContext context, Object state) {
+            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+                @Override
+                public void execute() {
+                    AnchorMarkerWriteTask.this.apply(anchorMarker);
+                }
+            });
+        }
+
+        public final void await(AsyncResult task) {
+            AsyncDispatcher.end(this, task);
+        }
+    }
+
+    public static abstract class AnchorMarkerReadTask extends LockCollection {
+        public abstract void apply(AnchorMarker anchorMarker);
+
+        public final AsyncResult startAsync(AnchorMarker anchorMarker, StreamContext context, Object state) {
+            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+                @Override
+                public void execute() {
+                    AnchorMarkerReadTask.this.apply(anchorMarker);
+                }
+            });
+        }
+
+        public final void await(AsyncResult task) {
+            AsyncDispatcher.end(this, task);
+        }
+    }
+
+    public static abstract class AnchorMarkerLoadTask extends LockCollection {
+        public abstract AnchorMarker produce();
+
+        public final AsyncResult startAsync(StreamContext context, Object state) {
+            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+                @Override
+                public void execute() {
+                    // The result of produce() is pushed onto this collection, and await returns it
+                    // through peekResult.
+                    AnchorMarkerLoadTask.this.pushResult(AnchorMarkerLoadTask.this.produce());
+                }
+            });
+        }
+
+        public final AnchorMarker await(AsyncResult task) {
+            AsyncDispatcher.end(this, task);
+            return (AnchorMarker) peekResult();
+        }
+    }
+}

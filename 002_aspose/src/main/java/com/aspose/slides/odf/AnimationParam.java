@@ -1,0 +1,180 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.Continuation;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.xml.XmlReader;
+import com.aspose.slides.ms.convert.xml.XmlWriter;
+import com.aspose.slides.ms.lookup.NameTable;
+
+/**
+ * Holds one anim:name and anim:value pair. Child elements are read past but not kept.
+ */
+public class AnimationParam extends ElementBase2 {
+    private String name;
+    private String value;
+    private static final NameTable ANIM_ATTRIBUTE_NAMES = new NameTable("anim:name", "anim:value");
+
+    @Override
+    protected void readContent(XmlReader ces) {
+        // This local holds the tag name used to find the matching end element. It shadows the name
+        // field, which readAttributes fills through this.name.
+        String name = ces.getName();
+        readAttributes(ces);
+        if (ces.isEmptyElement())
+            return;
+        boolean next = false;
+        while((next && !ces.isAtEnd()) || ces.hasNext()) {
+            // 15 is the end element node type
+            if (ces.getNodeType() == 15 && StringHelper.equals(ces.getName(), name))
+                break;
+            // 1 is the element node type
+            if (ces.getNodeType() == 1) {
+                // The table holds only attribute names, so every child element reaches default.
+                // The continue goes straight to the next loop pass and skips the reset below, so
+                // next stays true.
+                switch(ANIM_ATTRIBUTE_NAMES.indexOf(ces.getName())) {
+                    default:
+                        next = true;
+                        continue;
+                }
+            }
+            next = false;
+        }
+    }
+
+    private void readAttributes(XmlReader ces) {
+        while (ces.moveToNextAttribute()) {
+            if ("xmlns".equals(ces.getAttributeName()))
+                continue;
+            // Index 0 is anim:name and index 1 is anim:value. Other attributes are ignored.
+            switch (ANIM_ATTRIBUTE_NAMES.indexOf(getQualifiedName(ces))) {
+                case 0: {
+                    this.name = ces.getAttributeValue();
+                    break;
+                }
+                case 1: {
+                    this.value = ces.getAttributeValue();
+                    break;
+                }
+            }
+        }
+        ces.closeAttributes();
+    }
+
+    public AnimationParam(XmlReader ces) {
+        super(ces);
+    }
+
+    public AnimationParam() {
+
+    }
+
+    /**
+     * Nothing is reset, so name and value keep whatever they already held, or null on a new
+     * instance.
+     */
+    @Override
+    protected void resetFields() {
+
+    }
+
+    @Override
+    protected void initFactories() {
+
+    }
+
+    @Override
+    protected void onEnd() {
+
+    }
+
+    @Override
+    public void writeTo(String name, XmlWriter cew, String tagName) {
+        cew.writeStartElement(name, tagName, null);
+        // The parameter name is the prefix, so this.name is needed for the field. Both attributes
+        // are written on every call, with no null or default check.
+        cew.writeAttribute("anim:name", this.name);
+        cew.writeAttribute("anim:value", this.value);
+        cew.writeEndElement();
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public abstract static class ParamFactory extends LockCollection {
+        public abstract AnimationParam produce();
+
+        /**
+         * Work started here pushes produce()'s result. await must be given the returned
+         * Continuation before peekResult yields it.
+         */
+        public final Continuation invoke(StreamContext stream, Object extraData) {
+            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.async.AsyncWork(this,
+                    stream, extraData) {
+                @Override
+                public void run() {
+                    ParamFactory.this.pushResult(ParamFactory.this.produce());
+                }
+            });
+        }
+
+        public final AnimationParam await(Continuation c)
+        {
+            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, c);
+            return (AnimationParam)peekResult();
+        }
+    }
+
+    public abstract static class ParamAction extends LockCollection {
+        public abstract void accept(AnimationParam node);
+
+        public final Continuation invoke(final AnimationParam node, StreamContext stream, Object extraData) {
+            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.async.AsyncWork(this,
+                    stream, extraData) {
+                @Override
+                public void run() {
+                    ParamAction.this.accept(node);
+                }
+            });
+        }
+
+        public final void await(Continuation c)
+        {
+            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, c);
+        }
+    }
+
+    public abstract static class ParamEndAction extends LockCollection {
+        public abstract void accept(AnimationParam node);
+
+        public final Continuation invoke(final AnimationParam node, StreamContext stream, Object extraData) {
+            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.async.AsyncWork(this,
+                    stream, extraData) {
+                @Override
+                public void run() {
+                    ParamEndAction.this.accept(node);
+                }
+            });
+        }
+
+        public final void await(Continuation c)
+        {
+            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, c);
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.formula.MarkupReader;
+import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncTask;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+
+/**
+ * <p>Specifies the addition of an arc to the current path, given by the wR, hR, stAng
+ * and swAng attributes.</p>
+ */
+public class ArcTo extends DocumentElement
+{
+    /**
+     * All four values are kept as the raw attribute strings. Nothing here parses or range-checks
+     * them as numbers.
+     */
+    private String width;
+    private String height;
+    private String startAngle;
+    private String swingAngle;
+
+    @Override
+    protected void readChildren(MarkupReader reader)
+    {
+        // The element name is kept so that the loop below stops at this element's own end tag.
+        String name = reader.getLocalName();
+        readAttributes(reader);
+
+        // An empty element has no end tag, so reading on would move into the following siblings.
+        if (reader.isEmptyElement())
+            return;
+
+        // When isNodeRead is true and the reader is not at the end, read() is skipped for that
+        // pass. Otherwise each pass advances one node.
+        for (boolean isNodeRead = false; isNodeRead && !reader.isEof() || reader.read(); )
+        {
+            if (reader.getNodeType() == 15 /* EndElement */ && com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getLocalName(), name))
+                break;
+            
+            isNodeRead = false;
+
+            if (reader.getNodeType() == 1 /* Element */)
+            {
+                switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName()))
+                {
+                    default:
+                        isNodeRead = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    private void readAttributes(MarkupReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            // Namespace declarations appear as attributes with the xmlns prefix and carry no ArcTo
+            // data.
+            if ("xmlns".equals(reader.getPrefix()))
+                continue;
+
+            // Case numbers are positions in ATTRIBUTE_NAMES: 0 wR, 1 hR, 2 stAng, 3 swAng. Unknown
+            // attributes match no case and are ignored.
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeLocalName(reader)))
+            {
+                case 0:
+                    width = reader.getValue();
+                    break;
+                case 1:
+                    height = reader.getValue();
+                    break;
+                case 2:
+                    startAngle = reader.getValue();
+                    break;
+                case 3:
+                    swingAngle = reader.getValue();
+                    break;
+            }
+        }
+
+        // Returns the reader from the last attribute to the element itself, which isEmptyElement
+        // and the loop in readChildren rely on.
+        reader.moveToElement(); //move to element
+    }
+
+    public ArcTo(MarkupReader reader) {
+        super(reader);
+    }
+
+    public ArcTo() {
+    }
+
+    @Override
+    protected void resetState()
+    {
+    }
+
+    @Override
+    protected void initCallbacks()
+    {
+    }
+
+    @Override
+    protected void afterParse()
+    {
+    }
+
+    /**
+     * The order is tied to the case numbers in readAttributes. Reordering these names would swap
+     * the fields the values are stored in.
+     */
+    private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("wR", "hR", "stAng", "swAng");
+
+    @Override
+    public void writeTo(String prefix, MarkupWriter writer, String localName)
+    {
+        // All four attributes are written on every call, in the order wR, hR, stAng, swAng.
+        writer.writeStartElement(prefix, localName, null);
+        writer.writeAttribute("wR", width);
+        writer.writeAttribute("hR", height);
+        writer.writeAttribute("stAng", startAngle);
+        writer.writeAttribute("swAng", swingAngle);
+        writer.writeEndElement();
+    }
+
+    public String getWidth(){
+        return width;
+    }
+
+    public void setWidth(String value){
+        this.width = value;
+    }
+
+    public String getHeight(){
+        return height;
+    }
+
+    public void setHeight(String value){
+        this.height = value;
+    }
+
+    /**
+     * @return the start angle
+     */
+    public String getStartAngle(){
+        return startAngle;
+    }
+
+    /**
+     * @param value the start angle
+     */
+    public void setStartAngle(String value){
+        this.startAngle = value;
+    }
+
+    /**
+     * @return the swing angle
+     */
+    public String getSwingAngle(){
+        return swingAngle;
+    }
+
+    /**
+     * @param value the swing angle
+     */
+    public void setSwingAngle(String value){
+        this.swingAngle = value;
+    }
+
+    public abstract static class Action extends LockCollection
+    {
+        public abstract void invoke(ArcTo obj);
+
+        /**
+         * Runs invoke on obj through AsyncInvoker. execute ends the task returned here.
+         */
+        public final AsyncResult createTask(ArcTo obj, StreamContext streamContext, Object parameter)
+        {
+            return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, parameter) {
+                @Override
+                public void run() {
+                    Action.this.invoke(obj);
+                }
+            });
+        }
+
+        public final void execute(AsyncResult task)
+        {
+            AsyncInvoker.endInvoke(this, task);
+        }
+    }
+
+    public abstract static class Callback extends LockCollection
+    {
+        public abstract void invoke(ArcTo obj);
+
+        public final AsyncResult createTask(ArcTo obj, StreamContext streamContext, Object parameter)
+        {
+            return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, parameter) {
+                @Override
+                public void run() {
+                    Callback.this.invoke(obj);
+                }
+            });
+        }
+
+        public final void execute(AsyncResult task)
+        {
+            AsyncInvoker.endInvoke(this, task);
+        }
+    }
+
+    public abstract static class Producer extends LockCollection
+    {
+        public abstract ArcTo produce();
+
+        public final AsyncResult createTask(StreamContext streamContext, Object parameter)
+        {
+            return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, parameter) {
+                @Override
+                public void run() {
+                    Producer.this.pushResult(Producer.this.produce());
+                }
+            });
+        }
+
+        /**
+         * The ArcTo pushed by produce inside the task is read back with peekResult after
+         * endInvoke.
+         */
+        public final ArcTo execute(AsyncResult task)
+        {
+            AsyncInvoker.endInvoke(this, task);
+            return ((ArcTo)peekResult());
+        }
+    }
+
+}

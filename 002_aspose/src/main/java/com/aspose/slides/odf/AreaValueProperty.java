@@ -1,0 +1,180 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.Completion;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.ElementReader;
+import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.core.System.convert.Operation;
+import com.aspose.slides.ms.lookup.AttributeName;
+
+/**
+ * Element holding one int read from its val attribute through AreaKeywords. applyDefault sets it
+ * to AREA_VALUE, which is never written back out.
+ */
+public class AreaValueProperty extends ElementBase2 {
+    private int value;
+
+    public static final int AREA_VALUE = AreaKeywords.parse("area");
+
+    @Override
+    protected void parseAttributes(ElementReader reader) {
+        String elementName = reader.getName();
+
+        // Attributes are read before the empty-element check, so a self-closing element still
+        // yields its val.
+        readValAttribute(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        // node types: 1 = element, 15 = end element
+        for (boolean wasSkipped =false; (wasSkipped && !reader.hasEnded()) || reader.hasMoreNodes(); ) {
+            wasSkipped =false;
+            if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)) {
+                return;
+            }
+            // Text, whitespace and other non-element nodes are passed over.
+            if (reader.getNodeType() != 1) {
+                continue;
+            }
+            // valueKey knows only "val", so every child element falls to default and is marked
+            // skipped.
+            switch (valueKey.indexOf(reader.getName())) {
+                default:
+                    wasSkipped = true;
+                    break;
+            }
+        }
+    }
+
+    private static final AttributeName valueKey = new AttributeName("val");
+    private void readValAttribute(ElementReader reader) {
+        while (reader.moveToNextAttribute()) {
+            // Namespace declarations arrive as attributes but carry no value for this element.
+            if ("xmlns".equals(reader.getAttributeName())) {
+                continue;
+            }
+            int attr = valueKey.indexOf(readName(reader));
+            // Only index 0, the val attribute, is read; other attributes are ignored.
+            switch (attr) {
+                case 0:{
+                    value = AreaKeywords.parse(reader.getAttributeValue());
+                        break;
+                    }
+            }
+        }
+        reader.finishAttributes();
+    }
+
+    public AreaValueProperty(ElementReader reader) {
+        super(reader);
+    }
+
+
+    public AreaValueProperty() {
+    }
+
+    @Override
+    protected void applyDefault() {
+        value = AREA_VALUE;
+    }
+
+    @Override
+    protected void resetState() {
+    }
+
+    @Override
+    protected void finishElement() {
+    }
+
+
+    @Override
+    public void writeElement(String prefix, ElementWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
+        // val is omitted when it equals AREA_VALUE, the value applyDefault assigns, so absence
+        // stands for the default.
+        if (value != AREA_VALUE) {writer.writeAttribute("val", AreaKeywords.format(value));
+        }
+        writer.writeEndElement();
+    }
+
+    public  int getValue() {
+        return value;
+    }
+
+    public  void setValue(int value) {
+        this.value = value;
+    }
+
+
+    /**
+     * Runs execute on an element through BitState. The Completion returned by schedule is what
+     * await takes.
+     */
+    public static abstract class AreaExecutor extends LockCollection {
+
+        abstract
+        public void execute(AreaValueProperty element);
+
+        public final Completion schedule(final AreaValueProperty element, StreamContext context, Object state) {
+            // element is final so the Operation runs against the instance passed to schedule.
+            return BitState.schedule(new Operation(this, context, state) {
+                @Override
+                public void Run() {
+                    AreaExecutor.this.execute(element);
+                }
+            });
+        }
+
+        public final void await(Completion completion) {
+            BitState.await(this, completion);
+        }
+    }
+
+    public static abstract class AreaApplier extends LockCollection {
+
+        abstract
+        public void execute(AreaValueProperty element);
+
+        public final Completion schedule(final AreaValueProperty element, StreamContext context, Object state) {
+            return BitState.schedule(new Operation(this, context, state) {
+                @Override
+                public void Run() {
+                    AreaApplier.this.execute(element);
+                }
+            });
+        }
+
+        public final void await(Completion completion) {
+            BitState.await(this, completion);
+        }
+    }
+
+    /**
+     * Computes an element in a scheduled Operation and pushes it as the collection's result.
+     */
+    public static abstract class AreaResultProducer extends LockCollection {
+
+        abstract
+        public AreaValueProperty compute();
+
+        public final Completion schedule(StreamContext context, Object state) {
+            return BitState.schedule(new Operation(this, context, state) {
+                @Override
+                public void Run() {
+                    AreaResultProducer.this.pushResult(AreaResultProducer.this.compute());
+                }
+            });
+        }
+
+        public final AreaValueProperty awaitResult(Completion completion) {
+            BitState.await(this, completion);
+            // Returns whatever peekResult holds after the wait, cast to this class.
+            return (AreaValueProperty) peekResult();
+        }
+    }
+
+}

@@ -1,0 +1,146 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.AsyncState;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncAction;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.util.NameIndex;
+
+public class AttrNameList extends ElementBase2
+{
+	private List<String> attrNames;
+	private static final NameIndex attrNameLookup = new NameIndex("attrName");
+
+	@Override
+	protected void readChildren(XmlReader varReader)
+	{
+		String n = varReader.getLocalName();
+		readAttributes(varReader);
+		if (varReader.isEmptyElement())
+		{
+			return;
+		}
+
+		// While b is set the reader already stands on the next node, so the loop test does not
+		// advance it again; otherwise each pass calls moveNext first.
+		boolean b = false;
+		// node type 1 starts an element, 15 ends one
+		while ((b && !varReader.isEof() || varReader.moveNext()) && (varReader.getNodeType() != 15 || !StringHelper.equals(varReader.getLocalName(), n)))
+		{
+			b = false;
+			if (varReader.getNodeType() == 1)
+			{
+				switch (attrNameLookup.indexOf(varReader.getLocalName()))
+				{
+					case 0:
+					{
+						// Text is gathered from every node up to the first end node and
+						// concatenated, so text split across several nodes becomes one name.
+						String s = varReader.getText();
+						// An empty attrName element adds nothing to the list.
+						if (varReader.isEmptyElement())
+						{
+							continue;
+						}
+
+						while (varReader.getNodeType() != 15)
+						{
+							varReader.moveNext();
+							s = StringHelper.append(s, varReader.getText());
+						}
+						// Names keep document order, and duplicates are kept.
+						attrNames.addItem(s);
+						continue;
+					}
+
+					default:
+						b = true;
+						continue;
+				}
+			}
+		}
+	}
+	private void readAttributes(XmlReader varReader)
+	{
+	}
+
+	public AttrNameList(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public AttrNameList()
+	{
+		super();
+	}
+
+	/** Initialize some fields. */
+	@Override
+	protected void initCollections()
+	{
+		// readChildren and addAttrName both add to this list, so it has to exist before either
+		// runs.
+		attrNames = new List<String>();
+	}
+
+	@Override
+	protected void initFactories()
+	{
+	}
+
+	@Override
+	protected void clearState()
+	{
+	}
+
+	@Override
+	public void writeElement(String varPrefix, XmlWriter varWriter, String n)
+	{
+		varWriter.writeStartElement(varPrefix, n, null);
+		// Each stored name becomes one p:attrName child, in insertion order; an empty list writes
+		// an empty element.
+		for (String attrName : attrNames)
+		{
+			writeChild("p", varWriter, "attrName", attrName, false);
+		}
+		varWriter.writeEndElement();
+	}
+
+	public void addAttrName(String value)
+	{
+		attrNames.addItem(value);
+	}
+
+	public String[] getAttrNames()
+	{
+		return attrNames.toArray(new String[0]);
+	}
+
+	/**
+	 * Each Async method queues the callback through BitState and returns the token that finish
+	 * waits on.
+	 */
+	public static abstract class NameVisitor extends LockCollection
+	{
+		public abstract void visit(AttrNameList target);
+		public final AsyncState visitAsync(final AttrNameList target, StreamContext context, Object state) { return BitState.queue(new AsyncAction(this, context, state) { public void run() { NameVisitor.this.visit(target); } }); }
+		public final void finish(AsyncState token) { BitState.await(this, token); }
+	}
+	public static abstract class NameConsumer extends LockCollection
+	{
+		public abstract void consume(AttrNameList target);
+		public final AsyncState consumeAsync(final AttrNameList target, StreamContext context, Object state) { return BitState.queue(new AsyncAction(this, context, state) { public void run() { NameConsumer.this.consume(target); } }); }
+		public final void finish(AsyncState token) { BitState.await(this, token); }
+	}
+	public static abstract class NameSupplier extends LockCollection
+	{
+		public abstract AttrNameList produce();
+		public final AsyncState produceAsync(StreamContext context, Object state) { return BitState.queue(new AsyncAction(this, context, state) { public void run() { NameSupplier.this.pushResult(NameSupplier.this.produce()); } }); }
+		public final AttrNameList finish(AsyncState token) { BitState.await(this, token); return (AttrNameList)peekResult(); }
+	}
+}

@@ -1,0 +1,193 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StepResult;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.core.System.convert.Step;
+import com.aspose.slides.ms.helpers.NameIndex;
+
+/**
+ * A list of author names, read from author child elements in document order. No attributes are
+ * read.
+ */
+public class AuthorList extends ElementBase2
+{
+	private List<String> authors;
+
+	@Override
+	protected void readElement(com.aspose.slides.ms.formula.XmlReader reader)
+	{
+		String elementName = reader.getLocalName();
+            boolean _continue = false;
+			readAttributes(reader);
+			if (reader.isEmptyElement())
+			{
+			return;
+			}
+			// when set, the next pass stays on the current node instead of reading on
+			while ((_continue && !reader.isEOF() || reader.next()) && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), elementName)))
+			{
+				_continue = false;
+			if (reader.getNodeType() != 1)
+			{
+				continue;
+			}
+				switch (_attributeOptNames.indexOf(reader.getLocalName()))
+				{
+        
+					case 0:
+					{
+						// The text starts with the author node itself, and the text of each
+						// following node is appended until the first node of type 15.
+						String author = reader.getText();
+						// An empty author element such as <author/> adds nothing, so it is dropped
+						// on write.
+						if (!reader.isEmptyElement())
+						{
+							while (reader.getNodeType() != 15)
+							{
+								reader.next();
+								author = StringHelper.concat(author, reader.getText());
+							}
+							// The reader stays on the node that ended the inner loop. _continue is
+							// false, so the outer loop calls next() past it.
+							authors.addItem(author);
+						}
+						break;
+					}
+        
+					default:
+					{
+						_continue = true;
+						break;
+					}
+				}
+			}
+	}
+	private void readAttributes(com.aspose.slides.ms.formula.XmlReader reader)
+		{
+	}
+
+	private static final NameIndex _attributeOptNames = new NameIndex("author");
+
+	public AuthorList(com.aspose.slides.ms.formula.XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public AuthorList()
+	{
+	}
+
+	@Override
+	protected void initDefaults()
+	{
+		authors = new List<String>();
+	}
+
+	@Override
+	protected void createHandlers()
+	{
+	}
+
+	@Override
+	protected void reset()
+	{
+	}
+
+	@Override
+	public void writeElement(String ns, com.aspose.slides.ms.formula.XmlWriter writer, String elementName)
+	{
+		writer.writeStartElement(ns, elementName, null);
+		for (String author : authors)
+		{
+			// Each author is written in the "ssml" namespace, whatever ns this element uses.
+			writeValueElement("ssml", writer, "author", author, true);
+		}
+		writer.writeEndElement();
+	}
+
+	/**
+	 * No null or duplicate check. Every call adds one more author element on write.
+	 */
+	public void addAuthor(String author)
+	{
+		authors.addItem(author);
+	}
+
+	public String[] getAuthors()
+	{
+		String[] result = authors.toArray(new String[0]);
+		return result;
+	}
+
+	public static abstract class AuthorListFactory extends LockCollection
+	{
+		public abstract AuthorList create();
+
+		public final StepResult startCreate(StreamContext streamContext, Object asyncState)
+		{
+			return BitState.start(new Step(this, streamContext, asyncState)
+				{
+					@Override
+					public void run()
+					{
+			pushResult(create());
+					}
+				});
+		}
+
+		public final AuthorList endCreate(StepResult stepResult)
+		{
+			BitState.finish(this, stepResult);
+			return (AuthorList)peekResult();
+		}
+	}
+
+	public static abstract class AuthorListHandler extends LockCollection
+	{
+		public abstract void handle(AuthorList authorlist);
+
+		public final StepResult startHandle(AuthorList obj, StreamContext streamContext, Object asyncState)
+		{
+			return BitState.start(new Step(this, streamContext, asyncState)
+				{
+					@Override
+					public void run()
+					{
+			handle(obj);
+					}
+				});
+		}
+
+		public final void endHandle(StepResult stepResult)
+		{
+			BitState.finish(this, stepResult);
+		}
+	}
+
+	public static abstract class AuthorListProcessor extends LockCollection
+	{
+		public abstract void process(AuthorList authorlist);
+
+		public final StepResult startProcess(AuthorList obj, StreamContext streamContext, Object asyncState)
+		{
+			return BitState.start(new Step(this, streamContext, asyncState)
+				{
+					@Override
+					public void run()
+					{
+			process(obj);
+					}
+				});
+		}
+
+		public final void endProcess(StepResult stepResult)
+		{
+			BitState.finish(this, stepResult);
+		}
+	}
+}

@@ -1,0 +1,562 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.core.System.convert.DeferredAction;
+import com.aspose.slides.ms.util.NameTable;
+
+/**
+ * Bar chart group. Its children are read in any order but are always written in the fixed order
+ * used by writeTo.
+ */
+public class BarChartElement extends ChartGroupBase
+{
+	private StandardElement grouping;
+	private BoolElement varyColors;
+	private List<ChartSeries> series;
+	private DataLabels dataLabels;
+	private ChartShapeProps dropLines;
+	private GapDepthElement gapDepth;
+	private List<BreakValueProperty> axIds;
+	private ExtensionList2 extLst;
+	
+	@Override
+	protected void parseChildren(XmlReader reader)
+	{
+		String endOn = reader.getName();
+		readAttributes(reader);
+		if (reader.isEmpty())
+		{
+			return;
+		}
+		
+		boolean mayIgnoreOutOfOrder = false;
+		while ((mayIgnoreOutOfOrder && !reader.hasMore()) || reader.hasNextChild())
+		{
+			// Node type 15 with this element's name closes the element
+			if (reader.getNodeType() == 15 &&
+				StringHelper.isEqual(reader.getName(), endOn))
+			{
+				break;
+			}
+
+			mayIgnoreOutOfOrder = false;
+			// Only node type 1 is dispatched as a child element
+			if (reader.getNodeType() != 1) { continue; }
+
+			// Case numbers are indices into childNames. A repeated single child overwrites the
+			// earlier one here, whereas the create methods throw instead.
+			switch (childNames.indexOf(reader.getName()))
+			{
+				case 0: grouping = new StandardElement(reader); break;
+				case 1: varyColors = new BoolElement(reader); break;
+				// ser and axId may repeat, and each occurrence is appended.
+				case 2: { ChartSeries ser = new ChartSeries(reader); series.addItem(ser); } break;
+				case 3: dataLabels = new DataLabels(reader); break;
+				case 4: dropLines = new ChartShapeProps(reader); break;
+				case 5: gapDepth = new GapDepthElement(reader); break;
+				case 6: { BreakValueProperty axId = new BreakValueProperty(reader); axIds.addItem(axId); } break;
+				case 7: extLst = new ExtensionList2(reader); break;
+				default:
+					mayIgnoreOutOfOrder = true;
+					break;
+			}
+		}
+	}
+	
+	/**
+	 * The order of these names must match the case numbers in parseChildren, or children land in
+	 * the wrong fields.
+	 */
+	private static final NameTable childNames = new NameTable("grouping", "varyColors", "ser", "dLbls", "dropLines", "gapDepth", "axId", "extLst");
+	
+	private void readAttributes(XmlReader reader)
+	{
+	}
+
+	public BarChartElement(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public BarChartElement()
+	{
+	}
+
+	@Override
+	protected void initLists()
+	{
+		// Parsing and the create and add methods all append to these lists directly. Both lists
+		// must therefore exist before any child arrives.
+		series = new List<ChartSeries>();
+		axIds = new List<BreakValueProperty>();
+	}
+
+	@Override
+	protected void initFactories()
+	{
+		// Each factory creates and stores a new child through a create method, which enforces
+		// single instances. Each setter stores a given child without that check, and accepts null.
+		groupingFactory = new StandardElement.ResultAction()
+		{
+			@Override
+			public StandardElement produce()
+			{
+				return createGrouping();
+			}
+		};
+		groupingSetter = new StandardElement.AttributeAction()
+		{
+			@Override
+			public void apply(StandardElement grouping)
+			{
+				setGrouping(grouping);
+			}
+		};
+		varyColorsFactory = new BoolElement.ValueFactory()
+		{
+			@Override
+			public BoolElement create()
+			{
+				return createVaryColors();
+			}
+		};
+		varyColorsSetter = new BoolElement.ValueSetter()
+		{
+			@Override
+			public void apply(BoolElement varyColors)
+			{
+				setVaryColors(varyColors);
+			}
+		};
+		seriesFactory = new SeriesBase.SeriesFactory()
+		{
+			@Override
+			public SeriesBase create()
+			{
+				return createSeries();
+			}
+		};
+		seriesSetter = new ChartSeries.SeriesHandler()
+		{
+			@Override
+			public void apply(ChartSeries series)
+			{
+				addSeries(series);
+			}
+		};
+		dataLabelsFactory = new DataLabels.ResultGetter()
+		{
+			@Override
+			public DataLabels get()
+			{
+				return createDataLabels();
+			}
+		};
+		dataLabelsSetter = new DataLabels.ValueSetter()
+		{
+			@Override
+			public void apply(DataLabels dataLabels)
+			{
+				setDataLabels(dataLabels);
+			}
+		};
+		dropLinesFactory = new ChartShapeProps.ShapePropsFactory()
+		{
+			@Override
+			public ChartShapeProps create()
+			{
+				return createDropLines();
+			}
+		};
+		dropLinesSetter = new ChartShapeProps.ShapePropsHandler()
+		{
+			@Override
+			public void handle(ChartShapeProps dropLines)
+			{
+				setDropLines(dropLines);
+			}
+		};
+		gapDepthFactory = new GapDepthElement.Producer()
+		{
+			@Override
+			public GapDepthElement produce()
+			{
+				return createGapDepth();
+			}
+		};
+		gapDepthSetter = new GapDepthElement.Applier()
+		{
+			@Override
+			public void apply(GapDepthElement gapDepth)
+			{
+				setGapDepth(gapDepth);
+			}
+		};
+		axIdFactory = new BreakValueProperty.BreakResultProducer()
+		{
+			@Override
+			public BreakValueProperty compute()
+			{
+				return createAxId();
+			}
+		};
+		axIdSetter = new BreakValueProperty.BreakApplier()
+		{
+			@Override
+			public void execute(BreakValueProperty axId)
+			{
+				addAxId(axId);
+			}
+		};
+		extLstFactory = new ExtensionBase.ExtensionFactory()
+		{
+			@Override
+			public ExtensionBase create()
+			{
+				return createExtLst();
+			}
+		};
+		extLstSetter = new ExtensionBase.ExtensionSetter()
+		{
+			@Override
+			public void apply(ExtensionBase extLst)
+			{
+				setExtLst(extLst);
+			}
+		};
+	}
+
+	/**
+	 * No default axIds are created. axIds stays empty unless children are parsed or added, and
+	 * then writeTo writes no axId.
+	 */
+	@Override
+	protected void initDefaultElements()
+	{
+	}
+
+	@Override
+	public void writeTo(String getPrefix, XmlWriter writer, String writePrefixName)
+	{
+		// The element uses the caller's prefix and no namespace, while its children always use the
+		// c prefix. Single children that are null are skipped.
+		writer.writeStartElement(getPrefix, writePrefixName, null);
+		{
+			if (grouping != null) { grouping.writeTo("c", writer, "grouping"); }
+			if (varyColors != null) { varyColors.writeTo("c", writer, "varyColors"); }
+			for (ChartSeries ser : series) { ser.writeTo("c", writer, "ser"); }
+			if (dataLabels != null) { dataLabels.writeTo("c", writer, "dLbls"); }
+			if (dropLines != null) { dropLines.writeTo("c", writer, "dropLines"); }
+			if (gapDepth != null) { gapDepth.writeTo("c", writer, "gapDepth"); }
+			for (BreakValueProperty axId : axIds) { axId.writeTo("c", writer, "axId"); }
+			if (extLst != null) { extLst.writeTo("c", writer, "extLst"); }
+		}
+		writer.writeEndElement();
+	}
+
+	private StandardElement.ResultAction groupingFactory;
+	public StandardElement.ResultAction getGroupingFactory()
+	{
+		return groupingFactory;
+	}
+	
+	private StandardElement createGrouping()
+	{
+		if (grouping != null)
+		{
+			// A second create throws instead of replacing. setGrouping replaces without this
+			// check.
+			throw new SystemException("Only one <grouping> element can be added.");
+		}
+		grouping = new StandardElement();
+		return grouping;
+	}
+
+	private StandardElement.AttributeAction groupingSetter;
+	public StandardElement.AttributeAction getGroupingSetter()
+	{
+		return groupingSetter;
+	}
+	    
+	private void setGrouping(StandardElement grouping)
+	{
+		this.grouping = grouping;
+	}
+
+	private BoolElement.ValueFactory varyColorsFactory;
+	@Override
+	public BoolElement.ValueFactory getVaryColorsFactory()
+	{
+		return varyColorsFactory;
+	}
+	
+	private BoolElement createVaryColors()
+	{
+		if (varyColors != null)
+		{
+			throw new SystemException("Only one <varyColors> element can be added.");
+		}
+		varyColors = new BoolElement();
+		return varyColors;
+	}
+
+	private BoolElement.ValueSetter varyColorsSetter;
+	@Override
+	public BoolElement.ValueSetter getVaryColorsSetter()
+	{
+		return varyColorsSetter;
+	}
+	    
+	private void setVaryColors(BoolElement varyColors)
+	{
+		this.varyColors = varyColors;
+	}
+
+	private SeriesBase.SeriesFactory seriesFactory;
+	@Override
+	public SeriesBase.SeriesFactory getSeriesFactory()
+	{
+		return seriesFactory;
+	}
+	
+	private SeriesBase createSeries()
+	{
+		// createSeries already appends the series. Passing the same series to the series setter
+		// afterwards lists it twice.
+		ChartSeries ser = new ChartSeries();
+		series.addItem(ser);
+		return ser;
+	}
+
+	private ChartSeries.SeriesHandler seriesSetter;
+	public ChartSeries.SeriesHandler getSeriesSetter()
+	{
+		return seriesSetter;
+	}
+	    
+	private void addSeries(ChartSeries series)
+	{
+		this.series.addItem(series);
+	}
+
+	private DataLabels.ResultGetter dataLabelsFactory;
+	@Override
+	public DataLabels.ResultGetter getDataLabelsFactory()
+	{
+		return dataLabelsFactory;
+	}
+	
+	private DataLabels createDataLabels()
+	{
+		if (dataLabels != null)
+		{
+			throw new SystemException("Only one <dLbls> element can be added.");
+		}
+		dataLabels = new DataLabels();
+		return dataLabels;
+	}
+
+	private DataLabels.ValueSetter dataLabelsSetter;
+	@Override
+	public DataLabels.ValueSetter getDataLabelsSetter()
+	{
+		return dataLabelsSetter;
+	}
+	    
+	private void setDataLabels(DataLabels dataLabels)
+	{
+		this.dataLabels = dataLabels;
+	}
+
+	private ChartShapeProps.ShapePropsFactory dropLinesFactory;
+	@Override
+	public ChartShapeProps.ShapePropsFactory getDropLinesFactory()
+	{
+		return dropLinesFactory;
+	}
+	
+	private ChartShapeProps createDropLines()
+	{
+		if (dropLines != null)
+		{
+			throw new SystemException("Only one <dropLines> element can be added.");
+		}
+		dropLines = new ChartShapeProps();
+		return dropLines;
+	}
+
+	private ChartShapeProps.ShapePropsHandler dropLinesSetter;
+	@Override
+	public ChartShapeProps.ShapePropsHandler getDropLinesSetter()
+	{
+		return dropLinesSetter;
+	}
+	    
+	private void setDropLines(ChartShapeProps dropLines)
+	{
+		this.dropLines = dropLines;
+	}
+
+	private GapDepthElement.Producer gapDepthFactory;
+	@Override
+	public GapDepthElement.Producer getGapDepthFactory()
+	{
+		return gapDepthFactory;
+	}
+	
+	private GapDepthElement createGapDepth()
+	{
+		if (gapDepth != null)
+		{
+			throw new SystemException("Only one <gapDepth> element can be added.");
+		}
+		gapDepth = new GapDepthElement();
+		return gapDepth;
+	}
+
+	private GapDepthElement.Applier gapDepthSetter;
+	@Override
+	public GapDepthElement.Applier getGapDepthSetter()
+	{
+		return gapDepthSetter;
+	}
+	    
+	private void setGapDepth(GapDepthElement gapDepth)
+	{
+		this.gapDepth = gapDepth;
+	}
+
+	private BreakValueProperty.BreakResultProducer axIdFactory;
+	@Override
+	public BreakValueProperty.BreakResultProducer getAxIdFactory()
+	{
+		return axIdFactory;
+	}
+
+	private BreakValueProperty createAxId()
+	{
+		// createAxId already appends the id. Passing the same id to the axId setter afterwards
+		// lists it twice.
+		BreakValueProperty axId = new BreakValueProperty();
+		axIds.addItem(axId);
+		return axId;
+	}
+
+	private BreakValueProperty.BreakApplier axIdSetter;
+	public BreakValueProperty.BreakApplier getAxIdSetter()
+	{
+		return axIdSetter;
+	}
+	    
+	private void addAxId(BreakValueProperty axId)
+	{
+		axIds.addItem(axId);
+	}
+
+	private ExtensionBase.ExtensionFactory extLstFactory;
+	@Override
+	public ExtensionBase.ExtensionFactory getExtLstFactory()
+	{
+		return extLstFactory;
+	}
+	
+	private ExtensionBase createExtLst()
+	{
+		if (extLst != null)
+		{
+			throw new SystemException("Only one <extLst> element can be added.");
+		}
+		extLst = new ExtensionList2();
+		return extLst;
+	}
+
+	private ExtensionBase.ExtensionSetter extLstSetter;
+	@Override
+	public ExtensionBase.ExtensionSetter getExtLstSetter()
+	{
+		return extLstSetter;
+	}
+	    
+	private void setExtLst(ExtensionBase extLst)
+	{
+		// Because of the cast, only an ExtensionList2 or null may be stored. Any other
+		// ExtensionBase subtype throws ClassCastException.
+		this.extLst = (ExtensionList2)extLst;
+	}
+
+	public StandardElement getGrouping()
+	{
+		return grouping;
+	}
+
+	@Override
+	public BoolElement getVaryColors()
+	{
+		return varyColors;
+	}
+
+	@Override
+	public SeriesBase[] getSeries()
+	{
+		return series.toArray(new ChartSeries[0]);
+	}
+
+	@Override
+	public DataLabels getDataLabels()
+	{
+		return dataLabels;
+	}
+
+	@Override
+	public ChartShapeProps getDropLines()
+	{
+		return dropLines;
+	}
+
+	@Override
+	public GapDepthElement getGapDepth()
+	{
+		return gapDepth;
+	}
+
+	@Override
+	public BreakValueProperty[] getAxIds()
+	{
+		return axIds.toArray(new BreakValueProperty[0]);
+	}
+
+	@Override
+	public ExtensionBase getExtLst()
+	{
+		return extLst;
+	}
+
+	public static abstract class ChartElementAction extends LockCollection
+	{
+		public abstract void apply(BarChartElement element);
+		public final AsyncResult schedule(final BarChartElement element, StreamContext context, Object state)
+		{
+			// apply runs on the element only when the queued action runs. finish completes it.
+			return BitState.enqueue(new DeferredAction(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					ChartElementAction.this.apply(element);
+				}
+			});
+		}
+		public final void finish(AsyncResult result)
+		{
+			BitState.complete(this, result);
+		}
+	}
+}

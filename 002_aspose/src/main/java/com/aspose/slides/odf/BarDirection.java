@@ -1,0 +1,155 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResultHandle;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlInputReader;
+import com.aspose.slides.ms.convert.formula.XmlOutputWriter;
+import com.aspose.slides.ms.util.StringSwitchMap;
+
+/**
+ * Element carrying a single "val" attribute, stored as the int form produced by
+ * BarDirectionConverter. It has no child elements of its own.
+ */
+public class BarDirection extends ElementBase2 {
+	private int value;
+	private static final StringSwitchMap valNames = new StringSwitchMap("val");
+
+	@Override
+	protected void parseChildren(XmlInputReader reader) {
+		String elementName = reader.getLocalName();
+		parseAttributes(reader);
+		if (reader.isEmptyElement()) {
+			return;
+		}
+		boolean unknown = false;
+		while (unknown && !reader.isAtEnd() || reader.read()) {
+			// node type 15 closes this element, node type 1 opens a child element
+			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+				break;
+			}
+			unknown = false;
+			if (reader.getNodeType() == 1) {
+				// valNames is reused for child names, but only the default case exists, so every
+				// child element is treated as unknown.
+				switch (valNames.getIndex(reader.getLocalName())) {
+				default:
+					unknown = true;
+					break;
+				}
+			}
+		}
+	}
+
+	private void parseAttributes(XmlInputReader reader) {
+		while (reader.moveToNextAttribute()) {
+			// Namespace declarations are skipped so they are never matched as attribute names.
+			if ("xmlns".equals(reader.getPrefix())) {
+				continue;
+			}
+			// Unrecognised attributes are ignored. If "val" is absent, value keeps the default set
+			// in initFields.
+			switch (valNames.getIndex(getAttributeName(reader))) {
+			case 0:
+				value = BarDirectionConverter.parse(reader.getValue());
+				break;
+			default:
+				break;
+			}
+		}
+		// This returns the reader from the last attribute to the element node, which the
+		// isEmptyElement check and the child loop in parseChildren expect.
+		reader.moveToElement();
+	}
+
+	public BarDirection(XmlInputReader reader) {
+		super(reader);
+	}
+
+	public BarDirection() {
+	}
+
+	@Override
+	protected void initFields() {
+		// Default direction "col", converted to int form. It applies whenever "val" is missing.
+		value = BarDirectionConverter.parse("col");
+	}
+
+	@Override
+	protected void initCallbacks() {
+	}
+
+	@Override
+	protected void initDefaults() {
+	}
+
+	@Override
+	public void writeElement(String prefix, XmlOutputWriter writer, String localName) {
+		writer.writeStartElement(prefix, localName, null);
+		// "val" is always written, even when it equals the default.
+		writer.writeAttributeString("val", BarDirectionConverter.format(value));
+		writer.writeEndElement();
+	}
+
+	public int getValue() {
+		return value;
+	}
+
+	public void setValue(int value) {
+		this.value = value;
+	}
+
+	public static abstract class BarDirectionWriter extends LockCollection {
+		public abstract void accept(BarDirection barDirection);
+
+		public final AsyncResultHandle schedule(final BarDirection target, StreamContext context, Object state) {
+			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+				@Override
+				public void invoke() {
+					BarDirectionWriter.this.accept(target);
+				}
+			});
+		}
+
+		public final void complete(AsyncResultHandle result) {
+			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+		}
+	}
+
+	public static abstract class BarDirectionReader extends LockCollection {
+		public abstract void apply(BarDirection barDirection);
+
+		public final AsyncResultHandle schedule(final BarDirection target, StreamContext context, Object state) {
+			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+				@Override
+				public void invoke() {
+					BarDirectionReader.this.apply(target);
+				}
+			});
+		}
+
+		public final void complete(AsyncResultHandle result) {
+			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+		}
+	}
+
+	public static abstract class BarDirectionSupplier extends LockCollection {
+		public abstract BarDirection createValue();
+
+		public final AsyncResultHandle schedule(StreamContext context, Object state) {
+			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+				@Override
+				public void invoke() {
+					BarDirectionSupplier.this.pushResult(BarDirectionSupplier.this.createValue());
+				}
+			});
+		}
+
+		public final BarDirection complete(AsyncResultHandle result) {
+			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+			// Returns the value that createValue pushed during invoke, read back with peekResult.
+			return (BarDirection) peekResult();
+		}
+	}
+}

@@ -1,0 +1,215 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.core.System.runtime.DelegateInvoker;
+import com.aspose.slides.ms.core.System.runtime.DelegateTask;
+import com.aspose.slides.ms.runtime.AsyncCallback;
+import com.aspose.slides.ms.runtime.AsyncResult;
+import com.aspose.slides.ms.runtime.Delegate;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.runtime.xml.XmlReader;
+import com.aspose.slides.ms.runtime.xml.XmlWriter;
+import com.aspose.slides.ms.util.StringSwitchMap;
+
+/**
+ * Holds a cBhvr child and at most one optional <to> child. It has no attributes.
+ */
+public class Behavior extends DocumentElement {
+    private static final StringSwitchMap attrNames;
+    private AnimationBehavior2 behavior;
+    /**
+     * These let outside code create or set the <to> child. Both are built in initChildren.
+     */
+    private ValueElement5.ChoiceAction toConsumer;
+    private ValueElement5.ChoiceProducer toSupplier;
+    private ValueElement5 toElement;
+
+    @Override
+    protected void readElement(XmlReader xmlReader) {
+        String wrapperName = xmlReader.getLocalName();
+        readAttributes(xmlReader);
+        // readAttributes reads nothing, so the reader is still on the element for this check.
+        if (xmlReader.isEmptyElement()) {
+            return;
+        }
+        boolean unknown = false;
+        // Reads child elements up to the end tag of this element.
+        while (((unknown && !xmlReader.skip()) || xmlReader.read()) &&
+                !(xmlReader.getNodeType() == 15 &&
+                        StringHelper.areEqual(xmlReader.getLocalName(), wrapperName))) {
+            unknown = false;
+            if (xmlReader.getNodeType() == 1) {
+                // Index 0 is cBhvr and 1 is to. The order of names in the static block must match
+                // these labels.
+                switch (attrNames.indexOf(xmlReader.getLocalName())) {
+                    case 0:
+                        behavior = new AnimationBehavior2(xmlReader);
+                        break;
+                    case 1:
+                        // If a second <to> child is read, it replaces the first. Only createTo
+                        // enforces the single-element rule.
+                        toElement = new ValueElement5(xmlReader);
+                        break;
+                    default:
+                        unknown = true;
+                        break;
+                }
+            }
+        }
+
+    }
+
+    private void readAttributes(XmlReader xmlReader) {
+    }
+
+    public Behavior(XmlReader reader) {
+        super(reader);
+    }
+
+    public Behavior() {
+    }
+
+    @Override
+    protected void reset() {
+    }
+
+    @Override
+    protected void initChildren() {
+        // The producer goes through createTo, which throws if a <to> already exists.
+        toSupplier = new ValueElement5.ChoiceProducer() {
+            @Override
+            public ValueElement5 invoke() {
+                return Behavior.this.createTo();
+            }
+        };
+        // The action replaces <to> without that check. Passing null clears it, and writeElement
+        // then writes no <to>.
+        toConsumer = new ValueElement5.ChoiceAction() {
+            @Override
+            public void invoke(ValueElement5 choice5) {
+                Behavior.this.setToElement(choice5);
+            }
+        };
+    }
+
+    @Override
+    protected void createChildren() {
+        behavior = new AnimationBehavior2();
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter xmlWriter, String wrapperName) {
+        xmlWriter.writeStartElement(prefix, wrapperName, null);
+        // behavior must be non-null here. createChildren or a parsed cBhvr child supplies it.
+        // cBhvr is always written before to.
+        behavior.writeElement("p", xmlWriter, "cBhvr");
+        if (toElement != null) {
+            toElement.writeElement("p", xmlWriter, "to");
+        }
+        xmlWriter.writeEndElement();
+    }
+
+    public ValueElement5.ChoiceProducer getToSupplier() {
+        return toSupplier;
+    }
+
+    public ValueElement5.ChoiceAction getToConsumer() {
+        return toConsumer;
+    }
+
+    /**
+     * Refuses to create a second <to>, so an existing value is never silently replaced through
+     * this path.
+     */
+    private ValueElement5 createTo() {
+        if (toElement != null) {
+            throw new SystemException("Only one <to> element can be added.");
+        }
+        toElement = new ValueElement5();
+        return toElement;
+    }
+
+    private void setToElement(ValueElement5 toElement) {
+        this.toElement = toElement;
+    }
+
+    public AnimationBehavior2 getBehavior() {
+        return behavior;
+    }
+
+    public ValueElement5 getToElement() {
+        return toElement;
+    }
+
+    static {
+        attrNames = new StringSwitchMap("cBhvr", "to");
+    }
+
+    /**
+     * Delegate that runs accept(element) through DelegateInvoker. endInvoke takes the AsyncResult
+     * that beginInvoke returned.
+     */
+    public static abstract class ElementConsumer extends Delegate {
+        public abstract void accept(Behavior element);
+
+        public final AsyncResult beginInvoke(final Behavior element,
+                                             AsyncCallback callback,
+                                             Object state) {
+            return DelegateInvoker.beginInvoke(new DelegateTask(this, callback, state) {
+                @Override
+                public void invoke() {
+                    ElementConsumer.this.accept(element);
+                }
+            });
+        }
+
+        public final void endInvoke(AsyncResult result) {
+            DelegateInvoker.endInvoke(this, result);
+        }
+    }
+
+    /**
+     * Same call pattern as ElementConsumer.
+     */
+    public static abstract class ElementVisitor extends Delegate {
+        public abstract void accept(Behavior element);
+
+        public final AsyncResult beginInvoke(final Behavior element,
+                                             AsyncCallback callback,
+                                             Object state) {
+            return DelegateInvoker.beginInvoke(new DelegateTask(this, callback, state) {
+                @Override
+                public void invoke() {
+                    ElementVisitor.this.accept(element);
+                }
+            });
+        }
+
+        public final void endInvoke(AsyncResult result) {
+            DelegateInvoker.endInvoke(this, result);
+        }
+    }
+
+    /**
+     * The value from produce() is pushed when the task runs. endInvoke reads it back and casts it
+     * to Behavior.
+     */
+    public static abstract class ElementSupplier extends Delegate {
+        public abstract Behavior produce();
+
+        public final AsyncResult beginInvoke(AsyncCallback callback,
+                                             Object state) {
+            return DelegateInvoker.beginInvoke(new DelegateTask(this, callback, state) {
+                @Override
+                public void invoke() {
+                    ElementSupplier.this.pushResult(ElementSupplier.this.produce());
+                }
+            });
+        }
+
+        public final Behavior endInvoke(AsyncResult result) {
+            DelegateInvoker.endInvoke(this, result);
+            return (Behavior) peekResult();
+        }
+    }
+}

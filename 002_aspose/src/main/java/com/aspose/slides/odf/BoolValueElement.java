@@ -1,0 +1,201 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.MarkupConvert;
+import com.aspose.slides.ms.convert.formula.MarkupReader;
+import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.convert.StreamContext;
+
+/**
+ * Element whose single val attribute holds a boolean.
+ */
+public class BoolValueElement extends DocumentElement
+{
+    /**
+     * No reset assigns this, so it keeps Java's false until a val attribute or setFlag changes it.
+     */
+    private boolean flag;
+
+    private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("val");
+
+    @Override
+    protected void readElement(MarkupReader reader)
+    {
+        // Captured before readAttributes moves onto attributes.
+        String endName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        boolean isAlreadyRead = false;
+
+        // Walk the content up to the matching end tag (node type 1 = element, 15 = end element).
+        while (true) {
+            // read() is skipped while a node is kept from the previous pass; end of input returns
+            // without the end tag.
+            if (isAlreadyRead && !reader.isEof() || reader.read() == true) {
+                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), endName))
+                    break;
+                isAlreadyRead = false;
+                if (reader.getNodeType() == 1) {
+                    switch (ATTRIBUTE_NAMES.getIndex(reader.getLocalName())) {
+                    }
+
+                    // Keeps this node for the next pass rather than reading on.
+                    isAlreadyRead = true;
+                }
+            } else
+                return;
+        }
+    }
+
+    private void readAttributes(MarkupReader reader)
+    {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix())) {
+                continue;
+            }
+
+            switch (ATTRIBUTE_NAMES.getIndex(getAttributeName(reader))) {
+                case 0:
+                    // Parsing is left to MarkupConvert.toBoolean; a repeated val keeps the last
+                    // one.
+                    flag = MarkupConvert.toBoolean(reader.getValue());
+                    break;
+            }
+        }
+
+        // Returns to the element node so the empty-element check in readElement is about the
+        // element.
+        reader.moveToElement();
+    }
+
+    public BoolValueElement(MarkupReader reader)
+    {
+        super(reader);
+    }
+
+    public BoolValueElement()
+    {
+    }
+
+    @Override
+    protected void resetDefaults()
+    {
+    }
+
+    @Override
+    protected void onStart()
+    {
+    }
+
+    @Override
+    protected void onEnd()
+    {
+    }
+
+    @Override
+    public void writeElement(String prefix, MarkupWriter writer, String localName)
+    {
+        writer.writeStartElement(prefix, localName, null);
+
+        // Always written, false included, in the numeric form 1 or 0; the output never omits val.
+        writer.writeAttributeString("val", flag ? "1" : "0");
+
+        writer.writeEndElement();
+    }
+
+    public boolean getFlag()
+    {
+        return flag;
+    }
+
+    public void setFlag(boolean value)
+    {
+        flag = value;
+    }
+
+    /**
+     * FlagAction and FlagValueAction share one shape: beginInvoke runs invoke(target) as an
+     * AsyncTask, and endInvoke finishes it.
+     */
+    public abstract static class FlagAction extends LockCollection
+    {
+        public abstract void invoke(final BoolValueElement target);
+
+        public final AsyncResult beginInvoke(final BoolValueElement target, StreamContext ctx,
+                Object state)
+        {
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
+                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+                            state) {
+                        @Override
+                        public void run()
+                        {
+                            FlagAction.this.invoke(target);
+                        }
+                    });
+        }
+
+        public final void endInvoke(AsyncResult result)
+        {
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+        }
+    }
+
+    public abstract static class FlagValueAction extends LockCollection
+    {
+        public abstract void invoke(final BoolValueElement target);
+
+        public final AsyncResult beginInvoke(final BoolValueElement target, StreamContext ctx,
+                Object state)
+        {
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
+                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+                            state) {
+                        @Override
+                        public void run()
+                        {
+                            FlagValueAction.this.invoke(target);
+                        }
+                    });
+        }
+
+        public final void endInvoke(AsyncResult result)
+        {
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+        }
+    }
+
+    /**
+     * run pushes invoke()'s element; endInvoke reads it back with peekResult after
+     * AsyncInvoker.end.
+     */
+    public abstract static class FlagProducer extends LockCollection
+    {
+        public abstract BoolValueElement invoke();
+
+        public final AsyncResult beginInvoke(StreamContext ctx, Object state)
+        {
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
+                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+                            state) {
+                        @Override
+                        public void run()
+                        {
+                            FlagProducer.this.pushResult(FlagProducer.this.invoke());
+                        }
+                    });
+        }
+
+        public final BoolValueElement endInvoke(AsyncResult result)
+        {
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            return (BoolValueElement) peekResult();
+        }
+    }
+}

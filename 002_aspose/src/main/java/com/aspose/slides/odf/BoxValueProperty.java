@@ -1,0 +1,187 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.Completion;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.ElementReader;
+import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.core.System.convert.Operation;
+import com.aspose.slides.ms.lookup.AttributeName;
+
+/**
+ * Element holding one int read from its val attribute through BoxKeywords. applyDefault sets it to
+ * BOX_VALUE, and that value is never written back out.
+ */
+public class BoxValueProperty extends ElementBase2 {
+    private int value ;
+
+    public static final int BOX_VALUE = BoxKeywords.parse("box");
+
+    @Override
+    protected void parseAttributes(ElementReader reader) {
+        String elementName = reader.getName();
+
+        // Attributes are read before the empty-element check, so a self-closing element still
+        // yields its val.
+        readValAttribute(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        // node types: 1 = element, 15 = end element
+        for (boolean wasSkipped =false; (wasSkipped && !reader.hasEnded()) || reader.hasMoreNodes(); ) {
+            wasSkipped =false;
+            if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)) {
+                return;
+            }
+            // Text, whitespace and other non-element nodes are passed over.
+            if (reader.getNodeType() != 1) {
+                continue;
+            }
+            // valueKey knows only "val", so every child element falls to default and is marked
+            // skipped.
+            switch (valueKey.indexOf(reader.getName())) {
+                default:
+                    wasSkipped = true;
+                    break;
+            }
+        }
+    }
+
+    private static final AttributeName valueKey = new AttributeName("val");
+    private void readValAttribute(ElementReader reader) {
+        while (reader.moveToNextAttribute()) {
+            // Namespace declarations arrive as attributes but carry no value for this element.
+            if ("xmlns".equals(reader.getAttributeName())) {
+                continue;
+            }
+            int attr = valueKey.indexOf(readName(reader));
+            // Only index 0, the val attribute, is read; any other attribute is ignored.
+            switch (attr) {
+                case 0:{
+                    value = BoxKeywords.parse(reader.getAttributeValue());
+                        break;
+                    }
+            }
+        }
+        reader.finishAttributes();
+    }
+
+
+    public BoxValueProperty(ElementReader reader) {
+        super(reader);
+    }
+
+
+    public BoxValueProperty() {
+    }
+
+    @Override
+    protected void applyDefault() {
+        value = BOX_VALUE;
+    }
+
+    @Override
+    protected void resetState() {
+    }
+
+    @Override
+    protected void finishElement() {
+    }
+
+
+    @Override
+    public void writeElement(String prefix, ElementWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
+        // val is left out when it equals BOX_VALUE, the value applyDefault assigns, so absence
+        // stands for the default.
+        if (value != BOX_VALUE) {writer.writeAttribute("val", BoxKeywords.format(value));
+        }
+        writer.writeEndElement();
+    }
+
+    /**
+     Returns the value.
+     @return The value.
+    */
+    public  int getValue() {
+        return value;
+    }
+    /**
+     Sets the value.
+     @param value The value.
+    */
+    public  void setValue(int value) {
+        this.value = value;
+    }
+
+
+    /**
+     * Runs execute on an element through BitState. The Completion returned by schedule is what
+     * await takes.
+     */
+    public static abstract class BoxExecutor extends LockCollection {
+
+        abstract
+        public void execute(BoxValueProperty element);
+
+        public final Completion schedule(final BoxValueProperty element, StreamContext context, Object state) {
+            // element is final so the Operation runs against the instance passed to schedule.
+            return BitState.schedule(new Operation(this, context, state) {
+                @Override
+                public void Run() {
+                    BoxExecutor.this.execute(element);
+                }
+            });
+        }
+
+        public final void await(Completion completion) {
+            BitState.await(this, completion);
+        }
+    }
+
+    public static abstract class BoxApplier extends LockCollection {
+
+        abstract
+        public void execute(BoxValueProperty element);
+
+        public final Completion schedule(final BoxValueProperty element, StreamContext context, Object state) {
+            return BitState.schedule(new Operation(this, context, state) {
+                @Override
+                public void Run() {
+                    BoxApplier.this.execute(element);
+                }
+            });
+        }
+
+        public final void await(Completion completion) {
+            BitState.await(this, completion);
+        }
+    }
+
+    /**
+     * Computes an element in a scheduled Operation and pushes it as the collection's result.
+     */
+    public static abstract class BoxResultProducer extends LockCollection {
+
+        abstract
+        public BoxValueProperty compute();
+
+        public final Completion schedule(StreamContext context, Object state) {
+            return BitState.schedule(new Operation(this, context, state) {
+                @Override
+                public void Run() {
+                    BoxResultProducer.this.pushResult(BoxResultProducer.this.compute());
+                }
+            });
+        }
+
+        public final BoxValueProperty awaitResult(Completion completion) {
+            BitState.await(this, completion);
+            // Returns whatever peekResult holds after the wait, cast to this class.
+            return (BoxValueProperty) peekResult();
+        }
+    }
+}

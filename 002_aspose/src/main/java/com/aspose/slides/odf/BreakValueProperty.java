@@ -1,0 +1,185 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.Completion;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.ElementReader;
+import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.core.System.convert.Operation;
+import com.aspose.slides.ms.lookup.AttributeName;
+
+/**
+ * Element holding one int parsed from its val attribute by ValueConverter.parseBreak. applyDefault
+ * assigns nothing, so the field stays 0 until parsed or set.
+ */
+public class BreakValueProperty extends ElementBase2 {
+    private int breakValue ;
+
+
+
+    @Override
+    protected void parseAttributes(ElementReader reader) {
+        String elementName = reader.getName();
+
+        // Attributes are read before the empty-element check, so a self-closing element still
+        // yields its val.
+        readValAttribute(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        // node types: 1 = element, 15 = end element
+        for (boolean wasSkipped =false; (wasSkipped && !reader.hasEnded()) || reader.hasMoreNodes(); ) {
+            wasSkipped =false;
+            if (reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)) {
+                return;
+            }
+            // Text, whitespace and other non-element nodes are passed over.
+            if (reader.getNodeType() != 1) {
+                continue;
+            }
+            // valueKey knows only "val", so every child element falls to default and is marked
+            // skipped.
+            switch (valueKey.indexOf(reader.getName())) {
+                default:
+                    wasSkipped = true;
+                    break;
+            }
+        }
+    }
+
+    private static final AttributeName valueKey = new AttributeName("val");
+    private void readValAttribute(ElementReader reader) {
+        while (reader.moveToNextAttribute()) {
+            // Namespace declarations arrive as attributes but carry no value for this element.
+            if ("xmlns".equals(reader.getAttributeName())) {
+                continue;
+            }
+            int attr = valueKey.indexOf(readName(reader));
+            // Only index 0, the val attribute, is read; other attributes are ignored.
+            switch (attr) {
+                case 0:{
+                    breakValue = ValueConverter.parseBreak(reader.getAttributeValue());
+                        break;
+                    }
+            }
+        }
+        reader.finishAttributes();
+    }
+
+
+    public BreakValueProperty(ElementReader reader) {
+        super(reader);
+    }
+
+
+    public BreakValueProperty() {
+    }
+
+    @Override
+    protected void applyDefault() {
+    }
+
+    @Override
+    protected void resetState() {
+    }
+
+    @Override
+    protected void finishElement() {
+    }
+
+
+    @Override
+    public void writeElement(String prefix, ElementWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
+        // val is always written, even when it was never parsed or set and still holds 0.
+        writer.writeAttribute("val", ValueConverter.formatBreak(breakValue));
+        writer.writeEndElement();
+    }
+    
+    /**
+     Returns the value.
+     @return The value.
+    */
+    public  int getValue() {
+        return breakValue;
+    }
+    /**
+     Sets the value.
+     @param breakValue_ The value.
+    */
+    public  void setValue(int breakValue_) {
+        this.breakValue = breakValue_;
+    }
+
+    /**
+     * Runs execute on an element through BitState. The Completion returned by schedule is what
+     * await takes.
+     */
+    public static abstract class BreakExecutor extends LockCollection {
+
+        abstract
+        public void execute(BreakValueProperty element);
+
+        public final Completion schedule(final BreakValueProperty element, StreamContext context, Object state) {
+            // element is final so the Operation runs against the instance passed to schedule.
+            return BitState.schedule(new Operation(this, context, state) {
+                @Override
+                public void Run() {
+                    BreakExecutor.this.execute(element);
+                }
+            });
+        }
+
+        public final void await(Completion completion) {
+            BitState.await(this, completion);
+        }
+    }
+
+    public static abstract class BreakApplier extends LockCollection {
+
+        abstract
+        public void execute(BreakValueProperty element);
+
+        public final Completion schedule(final BreakValueProperty element, StreamContext context, Object state) {
+            return BitState.schedule(new Operation(this, context, state) {
+                @Override
+                public void Run() {
+                    BreakApplier.this.execute(element);
+                }
+            });
+        }
+
+        public final void await(Completion completion) {
+            BitState.await(this, completion);
+        }
+    }
+
+    /**
+     * Computes an element in a scheduled Operation and pushes it as the collection's result.
+     */
+    public static abstract class BreakResultProducer extends LockCollection {
+
+        abstract
+        public BreakValueProperty compute();
+
+        public final Completion schedule(StreamContext context, Object state) {
+            return BitState.schedule(new Operation(this, context, state) {
+                @Override
+                public void Run() {
+                    BreakResultProducer.this.pushResult(BreakResultProducer.this.compute());
+                }
+            });
+        }
+
+        public final BreakValueProperty awaitResult(Completion completion) {
+            BitState.await(this, completion);
+            // Returns whatever peekResult holds after the wait, cast to this class.
+            return (BreakValueProperty) peekResult();
+        }
+    }
+
+}

@@ -1,0 +1,199 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.system.xml.ValueFormat;
+import com.aspose.slides.ms.system.xml.XmlReader;
+import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.ms.system.AsyncResult;
+import com.aspose.slides.ms.system.LockCollection;
+import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.core.System.async.AsyncInvoker;
+import com.aspose.slides.ms.core.System.async.AsyncTask;
+
+/**
+ * Keeps the bld string and the rev flag. Each attribute is written only when it differs from its
+ * default.
+ */
+public class BuildSettings extends ElementBase2
+{
+	private String buildType;
+	private boolean reverse;
+
+	public static final String DEFAULT_BUILD_TYPE = "allAtOnce";
+	public static final boolean DEFAULT_REVERSE = false;
+
+	private static final NameIndex attributeNames = new NameIndex("bld", "rev");
+
+	@Override
+	protected void readXml(XmlReader reader)
+	{
+		String startName = reader.getLocalName();
+		readAttributes(reader);
+		if (reader.isEmptyElement())
+			return;
+
+		boolean normalize = false;
+		while (normalize && !reader.isEmptyTag() || reader.hasNext())
+		{
+			normalize = false;
+			if (reader.getNodeType() == 15/* EndElement */
+					&& StringHelper.isSameName(reader.getLocalName(), startName))
+				break;
+
+			if (reader.getNodeType() == 1 /* Element */)
+			{
+				// No child element names are listed for this type, so every child takes the
+				// default branch.
+				switch (attributeNames.indexOf(reader.getLocalName()))
+				{
+					default:
+						normalize = true;
+						break;
+				}
+			}
+		}
+	}
+
+	/*
+	 * <bld> 1 (String) <rev> 2 (Boolean)
+	 */
+	private void readAttributes(XmlReader reader)
+	{
+		while (reader.moveNextAttribute())
+		{
+			if (!"xmlns".equals(reader.getAttributeName()))
+			{
+				switch (attributeNames.indexOf(readAttributeName(reader)))
+				{
+					case 0 /* bld */:
+						// The value is kept verbatim; no check limits it to known build types.
+						buildType = reader.getAttributeValue();
+						break;
+					case 1 /* rev */:
+						reverse = ValueFormat.parseBoolean(reader.getAttributeValue());
+						break;
+				}
+			}
+		}
+		reader.moveToElement();
+	}
+
+	public BuildSettings(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public BuildSettings()
+	{
+	}
+
+	@Override
+	protected void reset()
+	{
+		// reset restores the same defaults that writeTo compares against, so a reset element
+		// writes no attributes.
+		buildType = DEFAULT_BUILD_TYPE;
+		reverse = DEFAULT_REVERSE;
+	}
+
+	@Override
+	protected void initFactories()
+	{
+	}
+
+	@Override
+	protected void finish()
+	{
+	}
+
+	@Override
+	public void writeTo(String prefix, XmlWriter writer, String localName)
+	{
+		writer.writeStartElement(prefix, localName, null);
+		// A null buildType does not equal the default, so it still reaches writeAttributeString.
+		if (!DEFAULT_BUILD_TYPE.equals(buildType))
+			writer.writeAttributeString("bld", buildType);
+		if (reverse != DEFAULT_REVERSE)
+			writer.writeAttributeString("rev", reverse ? "1" : "0");
+		writer.writeEndElement();
+	}
+
+    public String getBuildType(){
+        return buildType;
+    }
+
+    public void setBuildType(String buildType){
+        this.buildType = buildType;
+    }
+
+    public boolean isReverse(){
+        return reverse;
+    }
+
+    public void setReverse(boolean reverse){
+        this.reverse = reverse;
+    }
+
+	public static abstract class BuildSettingsVisitor extends LockCollection
+	{
+		public abstract void run(BuildSettings choice);
+        
+		public final AsyncResult beginRun(final BuildSettings choice, StreamContext context, Object asyncState)
+        {
+			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, asyncState) {
+				@Override
+				public void invoke() {
+					BuildSettingsVisitor.this.run(choice);
+				}
+			});
+		}
+
+		public final void endRun(AsyncResult asyncResult)
+        {
+			AsyncInvoker.endInvoke(this, asyncResult);
+		}
+	}
+
+	public static abstract class BuildSettingsReader extends LockCollection
+	{
+		public abstract void run(BuildSettings choice);
+        
+		public final AsyncResult beginRun(final BuildSettings choice, StreamContext context, Object asyncState)
+        {
+			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, asyncState) {
+				@Override
+				public void invoke() {
+					BuildSettingsReader.this.run(choice);
+				}
+			});
+		}
+
+		public final void endRun(AsyncResult asyncResult)
+        {
+			AsyncInvoker.endInvoke(this, asyncResult);
+		}
+	}
+
+	public static abstract class BuildSettingsFactory extends LockCollection
+	{
+		public abstract BuildSettings create();
+
+		public final AsyncResult beginCreate(StreamContext context, Object asyncState)
+        {
+			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, asyncState) {
+				@Override
+				public void invoke() {
+					BuildSettingsFactory.this.pushResult(BuildSettingsFactory.this.create());
+				}
+			});
+		}
+
+		public final BuildSettings endCreate(AsyncResult asyncResult)
+        {
+			AsyncInvoker.endInvoke(this, asyncResult);
+			return (BuildSettings)peekResult();
+		}
+	}
+
+}

@@ -1,0 +1,272 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.Numbers;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.ms.convert.LockCollection;
+
+/**
+ * Container of calculatedMember elements with an optional count attribute; members are written in
+ * insertion order.
+ */
+public class CalculatedMembers extends ElementBase2
+{
+	private long count;
+	private List<CalculatedMember> items;
+
+	private CalculatedMember.CalculatedMemberFactory itemFactory;
+	private CalculatedMember.CalculatedMemberSetter itemSetter;
+
+	/**
+	 * 2^32 - 1 stands for "no count"; a count equal to it is left out on write.
+	 */
+	public static final long UNSET = 4294967295L;
+
+	/**
+	 * Position 0 names the child element and position 1 the count attribute; reordering breaks
+	 * both switches.
+	 */
+	private static final NameTable ELEMENT_NAMES = new NameTable("calculatedMember", "count");
+
+	@Override
+	protected void readElement(XmlReader reader)
+	{
+		String name = reader.getName();
+		readAttributes(reader);
+		if (reader.isEmptyElement())
+		{
+			return;
+		}
+
+		boolean unknown = false;
+		while ((unknown && !reader.isComplete()) || reader.hasNext())
+		{
+			unknown = false;
+			// node type 15 is the end tag of this element, 1 is a child start tag
+			if (reader.getEventType() == 15 && StringHelper.isEqual(reader.getName(), name))
+			{
+				break;
+			}
+
+			if (reader.getEventType() == 1)
+			{
+				// Children other than calculatedMember are not stored; each recognised one is
+				// parsed and appended in document order.
+				switch (ELEMENT_NAMES.indexOf(reader.getName()))
+				{
+					case 0:
+						CalculatedMember el = new CalculatedMember(reader);
+						items.addItem(el);
+						break;
+					default:
+						unknown = true;
+				}
+			}
+		}
+	}
+
+	private void readAttributes(XmlReader reader)
+	{
+		while (reader.hasAttributes())
+		{
+			if ("xmlns".equals(reader.getAttributeLocalName()))
+			{
+				// xmlns declarations are skipped so they never reach the attribute switch; other
+				// unknown attributes are ignored.
+				continue;
+			}
+
+			switch (ELEMENT_NAMES.indexOf(getAttributeName(reader)))
+			{
+				case 1:
+					count = TypeConverter.convert(Numbers.parse(reader.getAttributeValue()), 11);
+					break;
+			}
+		}
+
+		reader.endAttributes();
+	}
+
+	public CalculatedMembers(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public CalculatedMembers()
+	{
+	}
+
+	@Override
+	protected void initDefaults()
+	{
+		count = UNSET;
+		// Every add path appends to this list, so it has to exist before reading or adding
+		// members.
+		items = new List<CalculatedMember>();
+	}
+
+	@Override
+	protected void initHandlers()
+	{
+		itemFactory = new CalculatedMember.CalculatedMemberFactory()
+		{
+			@Override
+			public CalculatedMember create()
+			{
+				return CalculatedMembers.this.createItem();
+			}
+		};
+		itemSetter = new CalculatedMember.CalculatedMemberSetter()
+		{
+			@Override
+			public void accept(CalculatedMember el)
+			{
+				CalculatedMembers.this.addItem(el);
+			}
+		};
+	}
+
+	@Override
+	protected void createChildren()
+	{
+	}
+
+	@Override
+	public void writeElement(String prefix, XmlWriter writer, String name)
+	{
+		writer.writeStartElement(prefix, name, null);
+
+		// count is independent of items: setting it does not change the members, and adding
+		// members does not change it.
+		if (TypeConverter.convert(count, 10) != TypeConverter.convert(UNSET, 10))
+		{
+			writer.writeAttributeString("count", Numbers.format(count));
+		}
+
+		for (CalculatedMember item : items)
+		{
+			item.writeElement("ssml", writer, "calculatedMember");
+		}
+
+		writer.writeEndElement();
+	}
+
+	public CalculatedMember.CalculatedMemberFactory getItemFactory()
+	{
+		return itemFactory;
+	}
+
+	public CalculatedMember.CalculatedMemberSetter getItemSetter()
+	{
+		return itemSetter;
+	}
+
+	private CalculatedMember createItem()
+	{
+		CalculatedMember el = new CalculatedMember();
+		// The member joins the list before it is returned; the caller then populates an instance
+		// that is already attached.
+		items.addItem(el);
+		return el;
+	}
+
+	private void addItem(CalculatedMember el)
+	{
+		// Duplicates are not checked, so one instance added twice is written twice.
+		items.addItem(el);
+	}
+
+	public long getCount()
+	{
+		return this.count;
+	}
+
+	public void setCount(long value)
+	{
+		this.count = value;
+	}
+
+	public CalculatedMember[] getItems()
+	{
+		CalculatedMember[] arr = new CalculatedMember[0];
+		return items.toArray(arr);
+	}
+
+	public static abstract class CalculatedMembersWriter extends LockCollection
+	{
+		public abstract void accept(CalculatedMembers value);
+
+		public final AsyncResult beginAccept(CalculatedMembers value, StreamContext ctx, Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, ctx, state)
+			{
+				@Override
+				public void invoke()
+				{
+					CalculatedMembersWriter.this.accept(value);
+				}
+			});
+		}
+
+		public final void endAccept(AsyncResult ar)
+		{
+			AsyncInvoker.endInvoke(this, ar);
+		}
+	}
+
+	public static abstract class CalculatedMembersSetter extends LockCollection
+	{
+		public abstract void accept(CalculatedMembers value);
+
+		public final AsyncResult beginAccept(CalculatedMembers value, StreamContext ctx, Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, ctx, state)
+			{
+				@Override
+				public void invoke()
+				{
+					CalculatedMembersSetter.this.accept(value);
+				}
+			});
+		}
+
+		public final void endAccept(AsyncResult ar)
+		{
+			AsyncInvoker.endInvoke(this, ar);
+		}
+	}
+
+	public static abstract class CalculatedMembersFactory extends LockCollection
+	{
+		public abstract CalculatedMembers create();
+
+		public final AsyncResult beginCreate(StreamContext ctx, Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, ctx, state)
+			{
+				@Override
+				public void invoke()
+				{
+					CalculatedMembersFactory.this.pushResult(CalculatedMembersFactory.this.create());
+				}
+			});
+		}
+
+		public final CalculatedMembers endCreate(AsyncResult ar)
+		{
+			AsyncInvoker.endInvoke(this, ar);
+			// The value from create arrives through pushResult and is read back here once the
+			// invocation has ended.
+			return (CalculatedMembers) peekResult();
+		}
+	}
+
+}

@@ -1,0 +1,194 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.Completion;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.async.AsyncCall;
+import com.aspose.slides.ms.core.System.async.AsyncInvoker;
+import com.aspose.slides.ms.util.AttributeTable;
+
+/**
+ * Holds an element with name and caption attributes and no child data. Any child elements are
+ * skipped.
+ */
+public class CaptionedElement extends DocumentElement {
+	
+	private String name;
+	private String caption;
+	
+	/**
+	 * Only the attribute lookup uses these entries. The child switch has only a default branch, so
+	 * even children named "name" or "caption" are skipped.
+	 */
+	private static final AttributeTable ATTRIBUTES
+		= new AttributeTable ( "name", "caption" );
+	
+	@Override
+	protected void readElement(XmlReader reader)
+	{
+		// This local is the tag name used to find the end of the element, not the name attribute
+		// held in the field.
+		String name = reader.getName();
+	
+		readAttributes(reader);
+	
+		if ( reader.isEmptyElement() ) return;
+	
+		// Reads the child nodes of this element.
+		boolean c = false;
+		// An unrecognised element child sets c, so the loop then continues while content has not
+		// ended instead of calling hasNext().
+		while ( (c && !reader.isContentEnd() || reader.hasNext()) && (reader.getNodeType() != 15 || !StringHelper.stringEquals(reader.getName(), name)) )
+		{
+			c = false;
+			if ( reader.getNodeType() == 1 )
+			{
+				switch(ATTRIBUTES.indexOf( reader.getName() ))
+				{
+					default:
+					{
+						c = true;
+					}
+				}
+			}
+		}
+	}
+	
+	private void readAttributes(XmlReader reader)
+	{
+		while ( reader.moveToNextAttribute() )
+		{
+			// Namespace declarations are not data attributes.
+			if ( "xmlns".equals ( reader.getAttributeName() ) ) continue;
+	
+			switch(ATTRIBUTES.indexOf( attributeName(reader) ))
+			{
+				case 0: name = reader.getAttributeValue(); break;
+				case 1: caption = reader.getAttributeValue(); break;
+				default: break;
+			}
+		}
+		// Returns the reader from the attributes to the content before readElement checks for an
+		// empty element.
+		reader.moveToContent();
+	}
+	
+	public CaptionedElement(XmlReader reader)
+	{
+		super(reader);
+	}
+	
+	public CaptionedElement()
+	{
+		super();
+	}
+	
+	@Override
+	protected void initFields()
+	{
+	}
+	
+	@Override
+	protected void initHandlers()
+	{
+	}
+	
+	@Override
+	protected void finish() { }
+	
+	@Override
+	public void writeXml(String prefix, XmlWriter writer, String name)
+	{
+		writer.writeStartElement(prefix, name, null);
+		// Both attributes are written on every call, even when they were never read or set.
+		writer.writeAttribute ( "name", this.name );
+		writer.writeAttribute ( "caption", this.caption );
+		writer.writeEndElement ();
+	}
+	
+	public abstract static class CaptionedVisitor extends LockCollection
+	{
+		public abstract void visit(CaptionedElement element);
+	
+		public final Completion schedule(final CaptionedElement element, final StreamContext streamContext, Object tag)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, tag)
+			{
+				@Override
+				public void invoke()
+				{
+					CaptionedVisitor.this.visit(element);
+				}
+			});
+		}
+	
+		public final void complete(Completion completion)
+		{
+			AsyncInvoker.endInvoke(this, completion);
+		}
+	}
+	
+	public abstract static class CaptionedConsumer extends LockCollection
+	{
+		public abstract void accept(CaptionedElement element);
+	
+		public final Completion schedule(final CaptionedElement element, final StreamContext streamContext, Object tag)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, tag)
+			{
+				@Override
+				public void invoke()
+				{
+					CaptionedConsumer.this.accept(element);
+				}
+			});
+		}
+	
+		public final void complete(Completion completion)
+		{
+			AsyncInvoker.endInvoke(this, completion);
+		}
+	}
+	
+	public abstract static class CaptionedSupplier extends LockCollection
+	{
+		public abstract CaptionedElement produce();
+	
+		public final Completion schedule(final StreamContext streamContext, Object tag)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, tag)
+			{
+				@Override
+				public void invoke()
+				{
+					CaptionedSupplier.this.pushResult(CaptionedSupplier.this.produce());
+				}
+			});
+		}
+	
+		public final CaptionedElement complete(Completion completion)
+		{
+			AsyncInvoker.endInvoke(this, completion);
+			// Returns the value that produce pushed when the scheduled call ran.
+			return (CaptionedElement)peekResult();
+		}
+	}
+	
+	public String getName() { return name; }
+	
+	public void setName(String value)
+	{
+		name = value;
+	}
+	
+	public String getCaption() { return caption; }
+	
+	public void setCaption(String value)
+	{
+		caption = value;
+	}
+
+}

@@ -1,0 +1,173 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.xml.ValueConverter;
+import com.aspose.slides.ms.convert.xml.XmlReader;
+import com.aspose.slides.ms.convert.xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
+import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.util.TypeConverter;
+
+/**
+ * Element with a "type" attribute and a numeric "pri" attribute. It keeps no child elements.
+ */
+public class Category extends ElementBase2 {
+
+    public abstract static class CategorySupplier extends LockCollection {
+
+        public abstract Category compute();
+
+        public final AsyncResult runAsync(StreamContext streamContext, final Object state) {
+            return AsyncDispatcher.beginInvoke(new AsyncCall(this, streamContext, state) {
+                @Override
+                public void invoke() {
+                    CategorySupplier.this.pushResult(CategorySupplier.this.compute());
+                }
+            });
+        }
+
+        /**
+         * endInvoke runs first, so peekResult sees the Category that compute() pushed in the
+         * dispatched call.
+         */
+        public final Category awaitResult(AsyncResult asyncResult) {
+            AsyncDispatcher.endInvoke(this, asyncResult);
+            return (Category) peekResult();
+        }
+    }
+
+    public abstract static class CategoryVisitor extends LockCollection {
+        public abstract void apply(Category target);
+
+        public final AsyncResult invokeAsync(final Category target, StreamContext streamContext, final Object state) {
+            return AsyncDispatcher.beginInvoke(new AsyncCall(this, streamContext, state) {
+                @Override
+                public void invoke() {
+                    CategoryVisitor.this.apply(target);
+                }
+            });
+        }
+
+        public final void waitFor(AsyncResult asyncResult) {
+            AsyncDispatcher.endInvoke(this, asyncResult);
+        }
+    }
+
+    public abstract static class CategoryAction extends LockCollection {
+        public abstract void accept(Category target);
+
+        public final AsyncResult invokeAsync(final Category target, StreamContext streamContext, final Object state) {
+            return AsyncDispatcher.beginInvoke(new AsyncCall(this, streamContext, state) {
+                @Override
+                public void invoke() {
+                    CategoryAction.this.accept(target);
+                }
+            });
+        }
+
+        public final void waitFor(AsyncResult asyncResult) {
+            AsyncDispatcher.endInvoke(this, asyncResult);
+        }
+    }
+
+    private String type;
+
+    /**
+     * Stays 0 when no "pri" attribute is read, and that 0 is then written out.
+     */
+    private long priority;
+
+    private static final NameIndex attributeKeys = new NameIndex("type", "pri");
+
+    @Override
+    protected void initHandlers() {
+    }
+
+    @Override
+    protected void initDefaults() {
+    }
+
+    @Override
+    protected void reset() {
+    }
+
+    public String getType() {
+        return this.type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public long getPriority() {
+        return this.priority;
+    }
+
+    public void setPriority(long apr) {
+        this.priority = apr;
+    }
+
+    public Category(XmlReader xmlReader) {
+        super(xmlReader);
+    }
+    
+    public Category() {
+    }
+
+    @Override
+    protected void readXml(XmlReader xmlReader) {
+        // Captured before readAttributes moves the reader onto the attributes.
+        String startName = xmlReader.getName();
+        readAttributes(xmlReader);
+        // A self-closing element has no end tag for the loop to stop on, so it returns here.
+        if (xmlReader.isEmptyElement()) return;
+        boolean exit1 = false;
+        // read child nodes until the end tag matching the start element
+        while ((exit1 && !xmlReader.isEndOfElement() || xmlReader.hasNext())
+                && (xmlReader.getNodeType() != 15 || !StringHelper.areEqual(xmlReader.getName(), startName))) {
+            exit1 = false;
+            if (xmlReader.getNodeType() == 1) {
+                // Only the default branch exists, so every child element is skipped and exit1 is
+                // set.
+                switch (attributeKeys.indexOf(xmlReader.getName())) {
+                    default:
+                        exit1 = true;
+                        continue;
+                }
+            }
+        }
+    }
+
+    private void readAttributes(XmlReader xmlReader) {
+        while (xmlReader.moveToNextAttribute()) {
+            // Only the exact name "xmlns" is skipped here. Names matching neither key fall through
+            // the switch and are ignored.
+            if ("xmlns".equals(xmlReader.getAttributeName())) continue;
+            // If an attribute repeats, the last value read wins.
+            switch (attributeKeys.indexOf(attributeName(xmlReader))) {
+                case 0:
+                    this.type = xmlReader.getAttributeValue();
+                    break;
+                case 1:
+                    this.priority = TypeConverter.toLong(ValueConverter.parseAttribute(xmlReader.getAttributeValue()), 11);
+                    break;
+            }
+        }
+        // Runs after the last attribute, before readXml checks isEmptyElement and walks the
+        // content.
+        xmlReader.finishAttributes();
+    }
+
+    @Override
+    public void writeTo(String prefix, XmlWriter xmlWriter, String strType) {
+        xmlWriter.writeStartElement(prefix, strType, null);
+        // Both attributes are always written, even when type or priority was never set.
+        xmlWriter.writeAttribute("type", this.type);
+        xmlWriter.writeAttribute("pri", ValueConverter.formatAttribute(this.priority));
+        xmlWriter.writeEndElement();
+    }
+}

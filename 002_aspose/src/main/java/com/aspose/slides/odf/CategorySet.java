@@ -1,0 +1,174 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.Ticket;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.core.System.convert.Job;
+import com.aspose.slides.ms.util.KeyLookup;
+
+import java.util.Iterator;
+
+/**
+ * A list of TypePriorityElement children, read from and written as "cat" elements in document
+ * order.
+ */
+public class CategorySet extends ElementBase2 {
+	private List<TypePriorityElement> cat_Storage;
+
+	@Override
+	protected void parseElement(XmlReader reader) {
+		// Captured before attributes are read, because the reader's name changes while it sits on
+		// an attribute.
+		String endName = reader.getName();
+		readAttributes(reader);
+		if (reader.isEmpty())
+			return;
+		// node type 1 is an element, 15 an end element
+		boolean handled = false;
+		while ((handled && !reader.isComplete() || reader.hasNext())
+				&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), endName))) {
+			handled = false;
+			if (reader.getNodeType() != 1)
+				continue;
+			switch (catLookup.lookup(reader.getName())) {
+				case 0: {
+					TypePriorityElement value; 
+					// Each cat child parses itself in its own constructor and is appended in the
+					// order read.
+					value = new TypePriorityElement(reader);
+					cat_Storage.addItem(value);
+				 break; }
+				// Any other child is skipped and not kept, so writeTo does not write it out again.
+				default: handled = true; break;
+			}
+		}
+	}
+	private void readAttributes(XmlReader reader) {
+	}
+
+	public CategorySet(XmlReader reader) {
+		super(reader);
+	}
+	public CategorySet() {
+		super();
+	}
+
+	@Override protected void setDefaults() {
+		// The list is created only here. parseElement, createCategory and addCategory all need it
+		// to be non-null.
+		cat_Storage = new List<TypePriorityElement>();
+	}
+	@Override protected void initHandlers() {
+		// The producer and applier from the getters both add to this set's own list.
+		cat_Factory = new TypePriorityElement.Producer() {
+			@Override public TypePriorityElement createResult() {
+				return CategorySet.this.createCategory();
+			}
+		};
+		cat_Handler = new TypePriorityElement.Applier() {
+			@Override public void handle(TypePriorityElement value) {
+				CategorySet.this.addCategory(value);
+			}
+		};
+	}
+
+	@Override protected void finish() {
+	}
+
+	@Override public void writeTo(String prefix, XmlWriter writer, String localName) {
+		writer.writeStartElement(prefix, localName, null);
+		Iterator iterator = cat_Storage.iterator();
+		// Every child is written with the "dgm" prefix and the name "cat", whatever prefix this
+		// element itself was given.
+		while (iterator.hasNext()) {
+			((TypePriorityElement) iterator.next()).writeTo("dgm", writer, "cat");
+		}
+		writer.writeEndElement();
+	}
+
+	public TypePriorityElement.Producer getCategoryFactory() {
+		return cat_Factory;
+	}
+	public TypePriorityElement.Applier getCategoryHandler() {
+		return cat_Handler;
+	}
+
+	private TypePriorityElement.Producer cat_Factory;
+	private TypePriorityElement.Applier cat_Handler;
+
+	private TypePriorityElement createCategory() {
+		// The new category is already in the list when returned. Passing it to addCategory as well
+		// would write it twice.
+		TypePriorityElement instance = new TypePriorityElement();
+		cat_Storage.addItem(instance);
+		return instance;
+	}
+
+	private void addCategory(TypePriorityElement instance) {
+		// There is no duplicate check, so the same category added twice is written twice.
+		cat_Storage.addItem(instance);
+	}
+	public TypePriorityElement[] getCategoryArray() {
+		return cat_Storage.toArray(new TypePriorityElement[0]);
+	}
+
+	public static abstract class CategorySetVisitor extends LockCollection {
+		public abstract void visit(CategorySet instance);
+
+		public final Ticket beginVisit(final CategorySet instance, final StreamContext scintilla, final Object mutex) {
+			return BitState.submit(new Job(this, scintilla, mutex) {
+				@Override public void run() {
+					CategorySetVisitor.this.visit(instance);
+				}
+			});
+		}
+
+		public final void endVisit(Ticket ticket) {
+			BitState.await(this, ticket);
+		}
+	}
+
+	public static abstract class CategorySetHandler extends LockCollection {
+		public abstract void apply(CategorySet instance);
+
+		public final Ticket beginApply(final CategorySet instance, final StreamContext scintilla, final Object mutex) {
+			return BitState.submit(new Job(this, scintilla, mutex) {
+				@Override public void run() {
+					CategorySetHandler.this.apply(instance);
+				}
+			});
+		}
+
+		public final void endApply(Ticket ticket) {
+			BitState.await(this, ticket);
+		}
+	}
+
+	public static abstract class CategorySetFactory extends LockCollection {
+		public abstract CategorySet create();
+
+		public final Ticket beginCreate(final StreamContext scintilla, final Object mutex) {
+			return BitState.submit(new Job(this, scintilla, mutex) {
+				@Override public void run() {
+					CategorySetFactory.this.pushResult(CategorySetFactory.this.create());
+				}
+			});
+		}
+
+		/**
+		 * Pass the ticket from beginCreate on this same factory. The result is read back from this
+		 * factory after the wait.
+		 */
+		public final CategorySet endCreate(Ticket ticket) {
+			BitState.await(this, ticket);
+			return (CategorySet) peekResult();
+		}
+	}
+
+	private static final KeyLookup catLookup = new KeyLookup("cat");
+}

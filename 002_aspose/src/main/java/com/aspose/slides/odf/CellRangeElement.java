@@ -1,0 +1,169 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.delegates.DelegateCall;
+import com.aspose.slides.ms.core.System.delegates.DelegateInvoker;
+import com.aspose.slides.ms.util.NameTable;
+
+/**
+ * Element carrying only the table:cell-range-address attribute. Child elements are skipped when
+ * read and none are written, so they are lost on a read and write round trip.
+ */
+public class CellRangeElement extends DocumentElement {
+    private String cellRangeAddress;
+    /**
+     * Also used for child lookup in parseContent. No child name has a case there, so every child
+     * is skipped.
+     */
+    private static final NameTable rangeAttributes;
+
+    @Override
+    protected void parseContent(XmlReader parser) {
+        String name = parser.getName();
+        parseAttributes(parser);
+        if (parser.isEmptyElement()) {
+            return;
+        }
+        boolean skip = false;
+        // read the child nodes up to the end tag (type 15) of this element
+        while (((skip && !parser.isEnd()) || parser.hasMore())
+                && (parser.getEventType() != 15 || !StringHelper.areEqual(parser.getName(), name))) {
+            skip = false;
+            // type 1: start of a child element
+            if (parser.getEventType() == 1) {
+                switch (rangeAttributes.indexOf(parser.getName())) {
+                default:
+                    // unknown child element: skip it on the next pass
+                    skip = true;
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Only table:cell-range-address is kept; other attributes are dropped. If it is absent, the
+     * address stays null and writeElement omits it.
+     */
+    private void parseAttributes(XmlReader parser) {
+        while (parser.hasNextAttribute()) {
+            // namespace declarations are not attributes of the element
+            if ("xmlns".equals(parser.getPrefix())) {
+                continue;
+            }
+            switch (rangeAttributes.indexOf(getAttributeName(parser))) {
+            case 0:
+                cellRangeAddress = parser.getAttributeValue();
+                break;
+            }
+        }
+
+        parser.skipElement();
+    }
+
+    public CellRangeElement(XmlReader reader) {
+        super(reader);
+    }
+
+    public CellRangeElement() {
+    }
+
+    @Override
+    protected void reset() {
+    }
+
+    static {
+        rangeAttributes = new NameTable(new String[] { "table:cell-range-address" });
+    }
+
+    @Override
+    protected void createAccessors() {
+    }
+
+    @Override
+    protected void initChildren() {
+    }
+
+    @Override
+    public void writeElement(String ns, XmlWriter writer, String name) {
+        writer.startElement(ns, name, null);
+        if (cellRangeAddress != null) {
+            writer.addAttribute("table:cell-range-address", cellRangeAddress);
+        }
+
+        writer.endElement();
+    }
+
+    public String getCellRangeAddress() {
+        return cellRangeAddress;
+    }
+
+    public void setCellRangeAddress(String value) {
+        cellRangeAddress = value;
+    }
+
+    /**
+     * beginProcess runs process on the element through DelegateInvoker. Its AsyncResult must be
+     * passed to endProcess to finish the call.
+     */
+    public static abstract class ElementProcessor extends LockCollection {
+        public abstract void process(CellRangeElement element);
+
+        public final AsyncResult beginProcess(final CellRangeElement element, final StreamContext callback, Object state) {
+            return DelegateInvoker.beginInvoke(new DelegateCall(this, callback, state) {
+                @Override
+                public void invoke() {
+                    ElementProcessor.this.process(element);
+                }
+            });
+        }
+
+        public final void endProcess(AsyncResult asyncResult) {
+            DelegateInvoker.endInvoke(this, asyncResult);
+        }
+    }
+
+    public static abstract class ElementVisitor extends LockCollection {
+        public abstract void visit(CellRangeElement element);
+
+        public final AsyncResult beginVisit(final CellRangeElement startElement, final StreamContext callback, Object state) {
+            return DelegateInvoker.beginInvoke(new DelegateCall(this, callback, state) {
+                @Override
+                public void invoke() {
+                    ElementVisitor.this.visit(startElement);
+                }
+            });
+        }
+
+        public final void endVisit(AsyncResult asyncResult) {
+            DelegateInvoker.endInvoke(this, asyncResult);
+        }
+    }
+
+    /**
+     * endCreate ends the call started by beginCreate, then returns the element that create pushed,
+     * cast to CellRangeElement.
+     */
+    public static abstract class ElementFactory extends LockCollection {
+        public abstract CellRangeElement create();
+
+        public final AsyncResult beginCreate(final StreamContext callback, Object asyncState) {
+            return DelegateInvoker.beginInvoke(new DelegateCall(this, callback, asyncState) {
+                @Override
+                public void invoke() {
+                    ElementFactory.this.pushResult(ElementFactory.this.create());
+                }
+            });
+        }
+
+        public final CellRangeElement endCreate(AsyncResult asyncResult) {
+            DelegateInvoker.endInvoke(this, asyncResult);
+            return (CellRangeElement)peekResult();
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.system.AsyncResult;
+import com.aspose.slides.ms.system.LockCollection;
+import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.system.xml.XmlReader;
+import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.utils.StringSwitchMap;
+
+/**
+ * Carries a single ref attribute. Any child elements are read past and dropped.
+ */
+public class CellRef extends ElementBase2
+{
+    private String ref;
+    private static final StringSwitchMap refLookup;
+    
+    @Override
+    protected void readElement(final XmlReader reader) {
+        final String elementName = reader.getLocalName();
+        // readAttributes ends with moveToElement, so the isEmptyElement check below applies to the
+        // element and not to its last attribute.
+        this.readAttributes(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+        // The loop stops at the end tag named like this element. Every element start inside is
+        // flagged unknown.
+        boolean unknownElement = false;
+        // read child nodes until the end tag (node type 15) of this element
+        while ((unknownElement && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
+            unknownElement = false;
+            if (reader.getNodeType() != 1) {
+                continue;
+            }
+            switch (CellRef.refLookup.indexOf(reader.getLocalName())) {
+                default: {
+                    unknownElement = true;
+                    continue;
+                }
+            }
+        }
+    }
+    
+    private void readAttributes(final XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            // Namespace declarations arrive as attributes and are not the ref value.
+            if ("xmlns".equals(reader.getPrefix())) {
+                continue;
+            }
+            // Index 0 is "ref", the only lookup entry. Any other attribute falls through and is
+            // ignored.
+            switch (CellRef.refLookup.indexOf(getAttributeName(reader))) {
+                case 0: {
+                    // Stored as the raw text. It is neither parsed nor checked here.
+                    this.ref = reader.getValue();
+                    continue;
+                }
+            }
+        }
+        reader.moveToElement();
+    }
+    
+    public CellRef(final XmlReader reader) {
+        super(reader);
+    }
+    
+    public CellRef() {
+    }
+    
+    /**
+     * ref has no default, so reset leaves it untouched. An element read without the attribute
+     * leaves ref as it was, which is null for a freshly built instance.
+     */
+    @Override
+    protected void reset() {
+    }
+    
+    @Override
+    protected void initChildren() {
+    }
+    
+    @Override
+    protected void finish() {
+    }
+    
+    @Override
+    public void writeElement(final String prefix, final XmlWriter writer, final String elementName) {
+        writer.writeStartElement(prefix, elementName, null);
+        // Written on every call, even if ref was never set. A value given to setRef is emitted
+        // exactly as given.
+        writer.writeAttributeString("ref", this.ref);
+        writer.writeEndElement();
+    }
+    
+    public String getRef() {
+        return this.ref;
+    }
+    
+    public void setRef(final String value) {
+        this.ref = value;
+    }
+    
+    static {
+        refLookup = new StringSwitchMap("ref");
+    }
+
+    
+    public abstract static class CellRefAction extends LockCollection {
+        public abstract void invoke(CellRef cellRef);
+        
+        public final AsyncResult createTask(final CellRef cellRef, final StreamContext streamContext, final Object completionCallback) {
+            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this,
+                    streamContext, completionCallback) {
+                @Override
+                public void run() {
+                    CellRefAction.this.invoke(cellRef);
+                }
+            });
+        }
+        
+        public final void execute(final AsyncResult task) {
+            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+        }
+        
+    }
+    
+    public abstract static class CellRefApplier extends LockCollection {
+        public abstract void invoke(CellRef cellRef);
+        
+        public final AsyncResult createTask(final CellRef cellRef, final StreamContext streamContext, final Object completionCallback) {
+            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this,
+                    streamContext, completionCallback) {
+                @Override
+                public void run() {
+                    CellRefApplier.this.invoke(cellRef);
+                }
+            });
+        }
+        
+        public final void execute(final AsyncResult task) {
+            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+        }
+        
+    }
+    
+    public abstract static class CellRefSupplier extends LockCollection {
+        public abstract CellRef invoke();
+        
+        public final AsyncResult createTask(final StreamContext streamContext, final Object completionCallback) {
+            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this,
+                    streamContext, completionCallback) {
+                @Override
+                public void run() {
+                    CellRefSupplier.this.pushResult(CellRefSupplier.this.invoke());
+                }
+            });
+        }
+        
+        public final CellRef execute(final AsyncResult task) {
+            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            return (CellRef)peekResult();
+        }
+        
+    }
+}

@@ -1,0 +1,168 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.formula.XmlElementReader;
+import com.aspose.slides.ms.convert.formula.XmlElementWriter;
+
+/**
+ * One watched cell, stored only as the text of its r attribute, with no child content.
+ */
+public class CellWatch extends ElementBase2
+{
+    /**
+     * Null until it is read from r or set.
+     */
+    private String reference;
+    private static final NameIndex names;
+    public CellWatch(XmlElementReader reader) {
+        super(reader);
+    }
+    
+    public CellWatch() {
+        super();
+    }
+    
+    @Override
+    protected void initFields() {
+    }
+    
+    @Override
+    protected void initHandlers() {
+    }
+    
+    @Override
+    protected void finish() {
+    }
+    
+    @Override
+    protected void readElement(final XmlElementReader reader) {
+        // Captured before the loop moves the reader, because the end check compares against it.
+        final String name = reader.getLocalName();
+        readAttributes(reader);
+        // A self-closing element has no end tag to stop at.
+        if (reader.isEmptyElement()) {
+            return;
+        }
+        // after an unknown child the reader skips instead of reading
+        boolean b = false;
+        while ((b && !reader.skip()) || reader.read()) {
+            // stop at the closing tag of this element
+            if (reader.getNodeType() == 15 && Gb18030DecodeTable.areEqual(reader.getLocalName(), name)) {
+                 break;
+            }
+            b = false;
+            if (reader.getNodeType() != 1) {
+                continue;
+            }
+            // No child names are recognised, so every element child is skipped whole.
+            switch (names.indexOf(reader.getLocalName())) {
+                default: {
+                    b = true;
+                    continue;
+                }
+            }
+        }
+    }
+    
+    private void readAttributes(final XmlElementReader reader) {
+        while (reader.moveToNextAttribute()) {
+            // Namespace declarations are passed over.
+            if ("xmlns".equals(reader.getPrefix())) {
+                continue;
+            }
+            // Index 0 is r, the only name in the static block.
+            final int short_ = names.indexOf(getAttributeName(reader));
+            switch (short_) {
+                case 0: {
+                    // Kept as raw text, with no parsing or check.
+                    this.reference = reader.getValue();
+                    continue;
+                }
+                default: {}
+            }
+        }
+        // Back on the element so that the empty check and the child loop read the element, not its
+        // last attribute.
+        reader.moveToElement();
+    }
+    
+    @Override
+    public void writeElement(final String s, final XmlElementWriter writer, final String localName) {
+        writer.writeStartElement(s, localName, null);
+        // r is written every time, even when reference was never read or set.
+        writer.writeAttribute("r", this.reference);
+        writer.writeEndElement();
+    }
+    
+    public String getReference() {
+        return this.reference;
+    }
+    
+    public void setReference(final String value) {
+        this.reference = value;
+    }
+    
+	/**
+	 * get() runs through AsyncInvoker, and its result is pushed onto this instance for await to
+	 * read back.
+	 */
+	public abstract static class CellWatchFactory extends LockCollection {
+        public abstract CellWatch get();
+        
+        public final AsyncResult getAsync(final StreamContext streamContext, final Object state) {
+            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWork(this, streamContext, state) {
+                @Override
+                public void execute() {
+                    CellWatchFactory.this.pushResult(CellWatchFactory.this.get());
+                }
+            });
+        }
+        
+        public final CellWatch await(final AsyncResult asyncResult) {
+            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, asyncResult);
+            return (CellWatch)peekResult();
+        }
+    }
+    
+	public abstract static class CellWatchAction extends LockCollection {
+        public abstract void apply(final CellWatch obj);
+        
+        public final AsyncResult applyAsync(final CellWatch obj, final StreamContext streamContext, final Object state) {
+            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWork(this, streamContext, state) {
+                @Override
+                public void execute() {
+                    CellWatchAction.this.apply(obj);
+                }
+            });
+        }
+        
+        public final void await(final AsyncResult asyncResult) {
+            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, asyncResult);
+        }
+    }
+    
+	public abstract static class CellWatchConsumer extends LockCollection {
+        public abstract void accept(final CellWatch obj);
+        
+        public final AsyncResult acceptAsync(final CellWatch obj, final StreamContext streamContext, final Object state) {
+            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWork(this, streamContext, state) {
+                @Override
+                public void execute() {
+                    CellWatchConsumer.this.accept(obj);
+                }
+            });
+        }
+        
+        public final void await(final AsyncResult asyncResult) {
+            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, asyncResult);
+        }
+    }
+
+    static {
+        names = new NameIndex("r");
+    }
+}

@@ -1,0 +1,191 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.ByteConverter;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.core.System.convert.DeferredAction;
+import com.aspose.slides.ms.util.NameTable;
+
+/**
+ * Holds the single byte val attribute of a c14 element. Child elements are read past and dropped,
+ * so they are never written back.
+ */
+public class Chart14ValElement extends DocumentElement
+{
+	private byte value;
+	
+	@Override
+	protected void parseChildren(XmlReader reader)
+	{
+		// The element name is taken before the attributes are consumed, because the closing node
+		// must match this name to end the loop.
+		String endOn = reader.getName();
+		readAttributes(reader);
+		// A self-closing element has no children, so only its attributes are read. value stays 0
+		// when val is absent.
+		if (reader.isEmpty())
+		{
+			return;
+		}
+		
+		boolean mayIgnoreOutOfOrder = false;
+		// After an unrecognized child, a pass where hasMore returns false runs without calling
+		// hasNextChild.
+		while ((mayIgnoreOutOfOrder && !reader.hasMore()) || reader.hasNextChild())
+		{
+			// Node type 15 with this element's name closes the element
+			if (reader.getNodeType() == 15 &&
+				StringHelper.isEqual(reader.getName(), endOn))
+			{
+				break;
+			}
+
+			mayIgnoreOutOfOrder = false;
+			// Only node type 1 is dispatched as a child element
+			if (reader.getNodeType() != 1) { continue; }
+
+			// The name table holds only val and there are no child cases, so every child element
+			// falls to the default and is ignored.
+			switch (attributeNames.indexOf(reader.getName()))
+			{
+				default:
+					mayIgnoreOutOfOrder = true;
+					break;
+			}
+		}
+	}
+	
+	private static final NameTable attributeNames = new NameTable("val");
+	
+	private void readAttributes(XmlReader reader)
+	{
+		while (reader.hasNextAttribute())
+		{
+			// Namespace declarations are not data attributes and are passed over.
+			if ("xmlns".equals(reader.getAttributeName())) { continue; }
+			switch (attributeNames.indexOf(getAttributeKey(reader)))
+			{
+				// Index 0 is val, and any other attribute is ignored. If val repeats, the last one
+				// read wins.
+				case 0: value = ByteConverter.parseByte(reader.getAttributeValue()); break;
+			}
+		}
+		reader.endAttributes();
+	}
+
+	public Chart14ValElement(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public Chart14ValElement()
+	{
+	}
+
+	@Override
+	protected void initLists()
+	{
+	}
+
+	@Override
+	protected void initFactories()
+	{
+	}
+
+	@Override
+	protected void initDefaultElements()
+	{
+	}
+
+	@Override
+	public void writeTo(String getPrefix, XmlWriter writer, String writePrefixName)
+	{
+		// getPrefix is not used here. The prefix is always c14, bound to the namespace given.
+		writer.writeStartElement("c14", writePrefixName, "http://schemas.microsoft.com/office/drawing/2007/8/2/chart");
+		{
+			// val is always written, so an element read without val is written back with value 0.
+			writer.writeAttribute("val", ByteConverter.toText(value));
+		}
+		writer.writeEndElement();
+	}
+
+	public byte getValue()
+	{
+		return value;
+	}
+
+	public void setValue(byte value)
+	{
+		this.value = value;
+	}
+
+	public static abstract class ValueWriter extends LockCollection
+	{
+		public abstract void apply(Chart14ValElement element);
+		public final AsyncResult schedule(final Chart14ValElement element, StreamContext context, Object state)
+		{
+			// apply runs on the element when the queued action runs, not inside schedule. finish
+			// completes that queued work.
+			return BitState.enqueue(new DeferredAction(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					ValueWriter.this.apply(element);
+				}
+			});
+		}
+		public final void finish(AsyncResult result)
+		{
+			BitState.complete(this, result);
+		}
+	}
+
+	public static abstract class ValueReader extends LockCollection
+	{
+		public abstract void apply(Chart14ValElement element);
+		public final AsyncResult schedule(final Chart14ValElement element, StreamContext context, Object state)
+		{
+			return BitState.enqueue(new DeferredAction(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					ValueReader.this.apply(element);
+				}
+			});
+		}
+		public final void finish(AsyncResult result)
+		{
+			BitState.complete(this, result);
+		}
+	}
+
+	public static abstract class ElementFactory extends LockCollection
+	{
+		public abstract Chart14ValElement create();
+		public final AsyncResult schedule(StreamContext context, Object state)
+		{
+			return BitState.enqueue(new DeferredAction(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					// The created element is pushed as the result, and finish reads it back with
+					// peekResult. So finish must follow the run of this action.
+					ElementFactory.this.pushResult(ElementFactory.this.create());
+				}
+			});
+		}
+		public final Chart14ValElement finish(AsyncResult result)
+		{
+			BitState.complete(this, result);
+			return (Chart14ValElement)peekResult();
+		}
+	}
+}

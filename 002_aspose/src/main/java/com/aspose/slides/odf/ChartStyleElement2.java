@@ -1,0 +1,175 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.Task;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.util.NameIndex;
+
+/**
+ * Holds only chart:style-name. Child elements are read past but not kept, so writeElement emits
+ * the element with at most that one attribute and no children.
+ */
+public class ChartStyleElement2 extends ElementBase2 {
+
+    // ---------- Members ----------
+    private String styleName;
+
+    // ---------- Attribute Keys & Parsing ----------
+    private static final NameIndex ATTRIBUTE_KEY = new NameIndex("chart:style-name");
+
+    @Override
+    protected void parseContent(XmlReader reader) {
+        final String elementName = reader.getName();
+        parseAttributes(reader);
+        if (reader.isEmpty()) {
+            return;
+        }
+        // Every element start inside this element sets anyError, because the switch below has no
+        // cases.
+        boolean anyError = false;
+        while ((anyError && !reader.isFinished() || reader.hasNext())
+                && (reader.getEventType() != 15 || !com.aspose.slides.ms.convert.StringHelper.isEqual(reader.getName(), elementName))) {
+            anyError = false;
+            if (reader.getEventType() == 1) {
+                // Index 0 is an attribute name, not a child name, so no child is ever matched
+                // here.
+                switch (ATTRIBUTE_KEY.indexOf(reader.getName())) {
+
+                    default:
+                        anyError = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    private void parseAttributes(XmlReader reader) {
+        while (reader.hasNextAttribute()) {
+            // An attribute named exactly "xmlns" is skipped and never written back.
+            if ("xmlns".equals(reader.getAttributeName())) {
+                continue;
+            }
+
+            // The only key is chart:style-name. Any other attribute is dropped.
+            switch (ATTRIBUTE_KEY.indexOf(readAttributeName(reader))) {
+                case 0:
+                    styleName = reader.getAttributeValue();
+                    break;
+                default:
+                    break;
+            }
+        }
+        // Moves the reader past the start element before parseContent walks the children.
+        reader.next();
+    }
+
+    // ---------- Constructors ----------
+    /**
+     * Creates new instance of <b>ChartStyleElement2</b> and parse content from reader.
+     */
+    public ChartStyleElement2(XmlReader reader) {
+        super(reader);
+    }
+
+    /**
+     * Creates new instance of <b>ChartStyleElement2</b>.
+     */
+    public ChartStyleElement2() {
+    }
+
+    @Override
+    protected void initDefaults() {
+    }
+
+    @Override
+    protected void createHandlers() {
+    }
+
+    @Override
+    protected void resetState() {
+    }
+
+    /**
+     * The parameter x is the writer; a null styleName writes a bare element.
+     */
+    @Override
+    public void writeElement(String s, XmlWriter x, String localName) {
+        x.writeStartElement(s, localName, null);
+
+        if (this.styleName != null)
+            x.writeAttribute("chart:style-name", this.styleName);
+
+        x.writeEndElement();
+    }
+
+    // ---------- Property Accessors ----------
+    public String getStyleName() {
+        return styleName;
+    }
+
+    public void setStyleName(String styleName) {
+        this.styleName = styleName;
+    }
+
+    /**
+     * createTask captures target and starts handle(target) through DelegateInvoker.beginInvoke.
+     * execute completes it with endInvoke.
+     */
+    public abstract static class ChartStyleSetter extends LockCollection {
+        public abstract void handle(ChartStyleElement2 element);
+
+        public final Task createTask(final ChartStyleElement2 target, StreamContext context, Object state) {
+            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateWorkItem(this, context, state) {
+                @Override
+                public void invoke() {
+                    ChartStyleSetter.this.handle(target);
+                }
+            });
+        }
+
+        public final void execute(Task task) {
+            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, task);
+        }
+    }
+
+    public abstract static class ChartStyleAdder extends LockCollection {
+        public abstract void handle(ChartStyleElement2 element);
+
+        public final Task createTask(final ChartStyleElement2 target, StreamContext context, Object state) {
+            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateWorkItem(this, context, state) {
+                @Override
+                public void invoke() {
+                    ChartStyleAdder.this.handle(target);
+                }
+            });
+        }
+
+        public final void execute(Task task) {
+            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, task);
+        }
+    }
+
+    /**
+     * The built element travels from invoke to execute through pushResult and peekResult on this
+     * object, so both must use the same factory.
+     */
+    public abstract static class ChartStyleFactory extends LockCollection {
+        public abstract ChartStyleElement2 build();
+
+        public final Task createTask(StreamContext context, Object state) {
+            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateWorkItem(this, context, state) {
+                @Override
+                public void invoke() {
+                    ChartStyleFactory.this.pushResult(ChartStyleFactory.this.build());
+                }
+            });
+        }
+
+        public final ChartStyleElement2 execute(Task task) {
+            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, task);
+            return (ChartStyleElement2) peekResult();
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StepResult;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.core.System.convert.Step;
+import com.aspose.slides.ms.helpers.NameIndex;
+
+/**
+ * A reference that carries only an id attribute. Child elements are not read.
+ */
+public class ColorRef extends ElementBase2
+{
+	private String identifier;
+
+	@Override
+	protected void readElement(com.aspose.slides.ms.formula.XmlReader reader)
+	{
+		String elementName = reader.getLocalName();
+            boolean _continue = false;
+			readAttributes(reader);
+			if (reader.isEmptyElement())
+			{
+			return;
+			}
+			// when set, the next pass stays on the current node instead of reading on
+			while ((_continue && !reader.isEOF() || reader.next()) && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), elementName)))
+			{
+				_continue = false;
+			if (reader.getNodeType() != 1)
+			{
+				continue;
+			}
+				// The name list holds only the attribute id, so every child element takes the
+				// default branch.
+				switch (_attributeOptNames.indexOf(reader.getLocalName()))
+				{
+        
+					default:
+					{
+						_continue = true;
+						break;
+					}
+				}
+			}
+	}
+	private void readAttributes(com.aspose.slides.ms.formula.XmlReader reader)
+		{
+		while (reader.moveToNextAttribute())
+		{
+			if ("xmlns".equals(reader.getAttributeName()))
+			{
+				continue;
+			}
+			// Only "id" maps to the field. Other attributes are read past and dropped, so they do
+			// not appear on write.
+			switch (_attributeOptNames.indexOf(attributeName(reader)))
+			{
+        
+				case 0:
+					identifier = reader.getAttributeValue();
+					break;
+        
+				default:
+					break;
+			}
+		}
+		reader.finishAttributes();
+	}
+
+	private static final NameIndex _attributeOptNames = new NameIndex("id");
+
+	public ColorRef(com.aspose.slides.ms.formula.XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public ColorRef()
+	{
+	}
+
+	@Override
+	protected void initDefaults()
+	{
+	}
+
+	@Override
+	protected void createHandlers()
+	{
+	}
+
+	@Override
+	protected void reset()
+	{
+	}
+
+	@Override
+	public void writeElement(String ns, com.aspose.slides.ms.formula.XmlWriter writer, String elementName)
+	{
+		writer.writeStartElement(ns, elementName, null);
+		// A null id is left out, but an empty string is still written as id.
+		if (identifier != null)
+		{
+			writer.writeAttribute("id", identifier);
+		}
+		writer.writeEndElement();
+	}
+
+	public String getIdentifier()
+	{
+		return identifier;
+	}
+
+	public void setIdentifier(String value)
+	{
+		identifier = value;
+	}
+
+	/**
+	 * The step pushes the result of create(). endCreate returns it through peekResult, cast to
+	 * ColorRef.
+	 */
+	public static abstract class ColorRefFactory extends LockCollection
+	{
+		public abstract ColorRef create();
+
+		public final StepResult startCreate(StreamContext streamContext, Object asyncState)
+		{
+			return BitState.start(new Step(this, streamContext, asyncState)
+				{
+					@Override
+					public void run()
+					{
+			pushResult(create());
+					}
+				});
+		}
+
+		public final ColorRef endCreate(StepResult stepResult)
+		{
+			BitState.finish(this, stepResult);
+			return (ColorRef)peekResult();
+		}
+	}
+
+	public static abstract class ColorRefProcessor extends LockCollection
+	{
+		public abstract void process(ColorRef colorref);
+
+		public final StepResult startProcess(ColorRef obj, StreamContext streamContext, Object asyncState)
+		{
+			return BitState.start(new Step(this, streamContext, asyncState)
+				{
+					@Override
+					public void run()
+					{
+			process(obj);
+					}
+				});
+		}
+
+		public final void endProcess(StepResult stepResult)
+		{
+			BitState.finish(this, stepResult);
+		}
+	}
+
+	public static abstract class ColorRefHandler extends LockCollection
+	{
+		public abstract void handle(ColorRef colorref);
+
+		public final StepResult startHandle(ColorRef obj, StreamContext streamContext, Object asyncState)
+		{
+			return BitState.start(new Step(this, streamContext, asyncState)
+				{
+					@Override
+					public void run()
+					{
+			handle(obj);
+					}
+				});
+		}
+
+		public final void endHandle(StepResult stepResult)
+		{
+			BitState.finish(this, stepResult);
+		}
+	}
+}

@@ -1,0 +1,180 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncState;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncAction;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.util.NameIndex;
+
+public class ColorTransformHolder extends ElementBase2
+{
+	private StyleAttribute transform;
+	private StyleAttribute.StyleAttributeSource transformFactory;
+	/**
+	 * Index 0 is rgb and 1 is hsl in readChildren, writeElement and createTransform alike; the
+	 * three switches must stay in step.
+	 */
+	private static final NameIndex colorModelLookup = new NameIndex("rgb", "hsl");
+
+	@Override
+	protected void readChildren(XmlReader varReader)
+	{
+		String n = varReader.getLocalName();
+		readAttributes(varReader);
+		if (varReader.isEmptyElement())
+		{
+			return;
+		}
+
+		boolean b = false;
+		// node type 1 starts an element, 15 ends one
+		while ((b && !varReader.isEof() || varReader.moveNext()) && (varReader.getNodeType() != 15 || !StringHelper.equals(varReader.getLocalName(), n)))
+		{
+			b = false;
+			if (varReader.getNodeType() == 1)
+			{
+				switch (colorModelLookup.indexOf(varReader.getLocalName()))
+				{
+					// The holder keeps one transform; a later rgb or hsl child replaces an earlier
+					// one.
+					case 0:
+						transform = StyleAttribute.ofElement("rgb", new RgbColorTransform(varReader));
+						continue;
+					case 1:
+						transform = StyleAttribute.ofElement("hsl", new HslColorTransform(varReader));
+						continue;
+
+					default:
+						b = true;
+						continue;
+				}
+			}
+		}
+	}
+	private void readAttributes(XmlReader varReader)
+	{
+	}
+
+	public ColorTransformHolder(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public ColorTransformHolder()
+	{
+		super();
+	}
+
+	@Override
+	protected void initCollections()
+	{
+	}
+
+	@Override
+	protected void initFactories()
+	{
+		// The factory goes through createTransform, so at most one transform can be created this
+		// way.
+		transformFactory = new StyleAttribute.StyleAttributeSource()
+		{
+			@Override
+			public StyleAttribute createStyle(String name)
+			{
+				return ColorTransformHolder.this.createTransform(name);
+			}
+		};
+	}
+
+	@Override
+	protected void clearState()
+	{
+	}
+
+	@Override
+	public void writeElement(String varPrefix, XmlWriter varWriter, String n)
+	{
+		varWriter.writeStartElement(varPrefix, n, null);
+		if (transform != null)
+		{
+			// The value is cast according to the stored name, so a transform named rgb must hold
+			// an RgbColorTransform and one named hsl an HslColorTransform. Any other name writes
+			// an empty element.
+			switch (colorModelLookup.indexOf(transform.getName()))
+			{
+				case 0:
+					((RgbColorTransform)transform.readValue()).writeElement("p", varWriter, transform.getName());
+				break;
+				case 1:
+					((HslColorTransform)transform.readValue()).writeElement("p", varWriter, transform.getName());
+				break;
+			}
+		}
+
+		varWriter.writeEndElement();
+	}
+
+	public StyleAttribute.StyleAttributeSource getTransformFactory()
+	{
+		return transformFactory;
+	}
+	private StyleAttribute createTransform(String name)
+	{
+		// This check comes before the name is looked at, so a second call fails even with an
+		// unknown name.
+		if (transform != null)
+		{
+			throw new SystemException("ColorTransform already is initialized.");
+		}
+
+		switch (colorModelLookup.indexOf(name))
+		{
+			case 0:
+				transform = StyleAttribute.ofElement("rgb", new RgbColorTransform());
+			break;
+			case 1:
+				transform = StyleAttribute.ofElement("hsl", new HslColorTransform());
+			break;
+			default:
+				throw new SystemException(StringHelper.concat("Wrong element: ", name));
+		}
+
+		return transform;
+	}
+
+	public StyleAttribute getTransform()
+	{
+		return transform;
+	}
+	/**
+	 * No check is made here, so keeping the name and value type in step, as writeElement needs, is
+	 * up to the caller.
+	 */
+	public void setTransform(StyleAttribute value)
+	{
+		transform = value;
+	}
+
+	public static abstract class ColorVisitor extends LockCollection
+	{
+		public abstract void visit(ColorTransformHolder target);
+		public final AsyncState visitAsync(final ColorTransformHolder target, StreamContext context, Object state) { return BitState.queue(new AsyncAction(this, context, state) { public void run() { ColorVisitor.this.visit(target); } }); }
+		public final void finish(AsyncState token) { BitState.await(this, token); }
+	}
+	public static abstract class ColorConsumer extends LockCollection
+	{
+		public abstract void consume(ColorTransformHolder target);
+		public final AsyncState consumeAsync(final ColorTransformHolder target, StreamContext context, Object state) { return BitState.queue(new AsyncAction(this, context, state) { public void run() { ColorConsumer.this.consume(target); } }); }
+		public final void finish(AsyncState token) { BitState.await(this, token); }
+	}
+	public static abstract class ColorSupplier extends LockCollection
+	{
+		public abstract ColorTransformHolder produce();
+		public final AsyncState produceAsync(StreamContext context, Object state) { return BitState.queue(new AsyncAction(this, context, state) { public void run() { ColorSupplier.this.pushResult(ColorSupplier.this.produce()); } }); }
+		public final ColorTransformHolder finish(AsyncState token) { BitState.await(this, token); return (ColorTransformHolder)peekResult(); }
+	}
+}

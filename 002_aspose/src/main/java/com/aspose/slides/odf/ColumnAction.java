@@ -1,0 +1,45 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
+
+/** 
+ Represents an action that can be invoked with column properties.
+ 
+*/
+public abstract class ColumnAction extends LockCollection
+{
+	/** 
+	 Executes the action with the specified column properties.
+	 
+	 @param columnProperties The column properties to pass to the action.
+	*/
+	public abstract void invoke(ColumnProperties columnProperties);
+
+	/**
+	 * Captures the properties for the work item, which hands them to invoke on the invoker. The
+	 * action produces no result.
+	 */
+	public final AsyncResult startAsync(ColumnProperties columnProperties, StreamContext __state, Object __owner)
+	{
+		return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, __state, __owner)
+		{
+			@Override
+			public void execute()
+			{
+				ColumnAction.this.invoke(columnProperties);
+			}
+		});
+	}
+
+	/**
+	 * Completes the call begun by startAsync. Pass the AsyncResult that startAsync returned.
+	 */
+	public final void waitFor(AsyncResult __asyncRes)
+	{
+		AsyncInvoker.endInvoke(this, __asyncRes);
+	}
+}

@@ -1,0 +1,385 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.DateTime;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncDelegateTask;
+import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
+
+import java.util.Date;
+
+/**
+ * A comment element with authorId, dt and idx attributes and pos, text and extLst children.
+ * writeXml always emits pos and text.
+ */
+public class Comment extends ElementBase2
+{
+	private long authorId;
+	private DateTime dateTime;
+	private long index;
+	private Position position;
+	private String text;
+	private ExtensionList4 extensionList;
+
+	private ExtensionBase.ExtensionFactory extensionFactory;
+	private ExtensionBase.ExtensionSetter extensionSetter;
+
+	public static final DateTime DEFAULT_DATE_TIME = DateTime.minValue.copy();
+
+	/**
+	 * One map serves both child element names (indices 0 to 2) and attribute names (3 to 5). The
+	 * case numbers in both switches depend on this order.
+	 */
+	private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("pos", "text", "extLst", "authorId", "dt", "idx");
+
+	@Override
+	protected void parseContent(XmlReader parserContext)
+	{
+		// The name is kept so the loop stops at an end tag carrying this element's name.
+		String endName = parserContext.getName();
+
+		// Attributes are read before the empty-element check, so a self-closing element still gets
+		// them.
+		parseAttributes(parserContext);
+
+		if (parserContext.isEmptyElement())
+		{
+			return;
+		}
+
+		// Node type 1 is a start element, 15 an end element.
+		boolean done = false;
+		while ((done && !parserContext.isEof() || parserContext.read()) && !(parserContext.getNodeType() == 15 &&
+				StringHelper.equal(parserContext.getName(), endName)))
+		{
+			done = false;
+
+			if (parserContext.getNodeType() == 1)
+			{
+				switch (ATTRIBUTE_NAMES.indexOf(parserContext.getName()))
+				{
+					case 0:
+						position = new Position(parserContext);
+						break;
+					case 1:
+						// This takes the first chunk of text. For a non-empty element, the
+						// following nodes are appended until an end node is reached.
+						text = parserContext.readString();
+						if (parserContext.isEmptyElement())
+						{
+							continue;
+						}
+
+						// Read the whole element, even if it trivial.
+
+						while (parserContext.getNodeType() != 15)
+						{
+							parserContext.read();
+							text = StringHelper.concat(text, parserContext.readString());
+						}
+
+						break;
+					case 2:
+						extensionList = new ExtensionList4(parserContext);
+						break;
+					default:
+						done = true;
+						break;
+				}
+			}
+		}
+	}
+
+	private void parseAttributes(XmlReader parserContext)
+	{
+		while (parserContext.moveToNextAttribute())
+		{
+			if ("xmlns".equals(parserContext.getPrefix()))
+			{
+				continue;
+			}
+
+			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(parserContext)))
+			{
+				case 3:
+					authorId = TypeConverter.changeType(XmlConvert.toUnsignedInt(parserContext.getValue()), 11);
+					break;
+				case 4:
+					// Parsed with the invariant culture and copied into the existing dateTime
+					// instance, which resetState must already have created.
+					DateTime.parse(parserContext.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture(),
+							16).copyTo(dateTime);
+					break;
+				case 5:
+					index = TypeConverter.changeType(XmlConvert.toUnsignedInt(parserContext.getValue()), 11);
+					break;
+				default:
+					break;
+			}
+		}
+
+		// Returns the reader from the last attribute to the element, so isEmptyElement and read
+		// act on the element itself.
+		parserContext.moveToElement();
+	}
+
+	public Comment(XmlReader parserContext)
+
+	{
+		super(parserContext);
+	}
+
+	public Comment()
+
+	{
+	}
+
+	/**
+	 * Allocates dateTime once and fills it from DEFAULT_DATE_TIME by copy, so later copyTo calls
+	 * into dateTime never change the shared default.
+	 */
+	@Override
+	protected void resetState()
+	{
+		if (dateTime == null)
+
+		{
+			dateTime = new DateTime();
+		}
+
+		DEFAULT_DATE_TIME.copyTo(dateTime);
+	}
+
+	@Override
+	protected void initHandlers()
+	{
+		extensionFactory = new ExtensionBase.ExtensionFactory()
+		{
+			@Override
+			public ExtensionBase create()
+			{
+				return createExtensionList();
+			}
+		};
+
+		extensionSetter = new ExtensionBase.ExtensionSetter()
+		{
+			@Override
+			public void apply(ExtensionBase value)
+			{
+				setExtensionList(value);
+			}
+		};
+	}
+
+	@Override
+	protected void initDefaults()
+	{
+		position = new Position();
+	}
+
+	@Override
+	public void writeXml(String elementDesc, XmlWriter serializerContext, String elementPartName)
+	{
+		serializerContext.writeStartElement(elementDesc, elementPartName, null);
+
+		// authorId and idx are always written, even when zero. dt is written only when it differs
+		// from DEFAULT_DATE_TIME.
+		serializerContext.writeAttributeString("authorId", XmlConvert.formatLong(authorId));
+
+		if (DateTime.notEqual(dateTime, DEFAULT_DATE_TIME))
+		{
+			// The format has seven fractional-second digits followed by the zone designator K.
+			serializerContext.writeAttributeString("dt", XmlConvert.formatDateTime(dateTime.copy(),
+					"yyyy-MM-ddTHH:mm:ss.fffffffK"));
+		}
+
+		serializerContext.writeAttributeString("idx", XmlConvert.formatLong(index));
+
+		position.writeXml("p", serializerContext, "pos");
+		writeElementString("p", serializerContext, "text", text, false);
+
+		if (extensionList != null)
+		{
+			extensionList.writeXml("p", serializerContext, "extLst");
+		}
+
+		serializerContext.writeEndElement();
+	}
+
+	public ExtensionBase.ExtensionFactory getExtensionFactory()
+	{
+		return extensionFactory;
+	}
+
+	public ExtensionBase.ExtensionSetter getExtensionSetter()
+	{
+		return extensionSetter;
+	}
+
+	/**
+	 * Throws if an extLst is already present, including one read from XML. setExtensionList
+	 * replaces it without that check.
+	 */
+	private ExtensionBase createExtensionList()
+	{
+		if (extensionList != null)
+		{
+			throw new com.aspose.slides.ms.convert.SystemException("Only one <extLst> element can be added.");
+		}
+
+		extensionList = new ExtensionList4();
+		return extensionList;
+	}
+
+	private void setExtensionList(ExtensionBase value)
+	{
+		// Throws ClassCastException unless value is an ExtensionList4.
+		extensionList = (ExtensionList4)value;
+	}
+
+	public long getAuthorId()
+	{
+		return authorId;
+	}
+
+	public void setAuthorId(long value)
+	{
+		authorId = value;
+	}
+
+	/**
+	 * Returns the held instance, so changing it changes this comment.
+	 */
+	public DateTime getDateTimeValue()
+	{
+		return dateTime;
+	}
+
+	public Date getDateTime()
+	{
+		return DateTime.toDate(getDateTimeValue());
+	}
+
+	/**
+	 * Copies value into the held instance, so the caller's object is not kept. A null value throws
+	 * NullPointerException.
+	 */
+	public void setDateTimeValue(DateTime value)
+	{
+		value.copyTo(dateTime);
+	}
+
+	public void setDateTime(Date value)
+	{
+		setDateTimeValue(DateTime.fromDate(value));
+	}
+
+	public long getIndex()
+	{
+		return index;
+	}
+
+	public void setIndex(long value)
+	{
+		index = value;
+	}
+
+	public Position getPosition()
+	{
+		return position;
+	}
+
+	public String getText()
+	{
+		return text;
+	}
+
+	public void setText(String value)
+	{
+		text = value;
+	}
+
+	public ExtensionBase getExtensionList()
+	{
+		return extensionList;
+	}
+
+	/**
+	 * begin runs create() as an async task and stores its result with pushResult. end completes
+	 * the call and reads that result back with peekResult.
+	 */
+	public static abstract class CommentSupplier extends LockCollection
+	{
+		public abstract Comment create();
+
+		public final AsyncResult begin(StreamContext context, Object state)
+		{
+			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, state)
+			{
+				@Override
+				public void invoke()
+				{
+					CommentSupplier.this.pushResult(CommentSupplier.this.create());
+				}
+			});
+		}
+
+		public final Comment end(AsyncResult asyncResult)
+		{
+			AsyncDelegates.endInvoke(this, asyncResult);
+			return (Comment)peekResult();
+		}
+	}
+
+	public static abstract class CommentSetter extends LockCollection
+	{
+		public abstract void apply(Comment comment);
+
+		public final AsyncResult begin(final Comment comment, StreamContext context, Object state)
+		{
+			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, state)
+			{
+				@Override
+				public void invoke()
+				{
+					CommentSetter.this.apply(comment);
+				}
+			});
+		}
+
+		public final void end(AsyncResult asyncResult)
+		{
+			AsyncDelegates.endInvoke(this, asyncResult);
+		}
+	}
+
+	public static abstract class CommentConsumer extends LockCollection
+	{
+		public abstract void apply(Comment comment);
+
+		public final AsyncResult begin(final Comment comment, StreamContext context, Object state)
+		{
+			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, state)
+			{
+				@Override
+				public void invoke()
+				{
+					CommentConsumer.this.apply(comment);
+				}
+			});
+		}
+
+		public final void end(AsyncResult asyncResult)
+		{
+			AsyncDelegates.endInvoke(this, asyncResult);
+		}
+	}
+}

@@ -1,0 +1,189 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.lookup.StringSwitchMap;
+
+public class ConfigItemSets extends DocumentElement {
+	private List<ConfigItemSet> configItems;
+
+	private ConfigItemSet.ConfigItemSetFactory configItemFactory;
+	private ConfigItemSet.ConfigItemSetSetter configItemHandler;
+
+	@Override
+	protected void readElement(XmlReader reader) {
+		// The name is kept so the loop stops only at an end node carrying this element's name.
+		String path = reader.getName();
+		readAttributes(reader);
+
+		// A self-closing element has no children and no end node to wait for.
+		if (reader.isEmptyElement()) {
+			return;
+		}
+
+		boolean readAhead = false;
+		// Node type 1 starts a child element, 15 ends an element.
+		while ((readAhead && !reader.isEof() || reader.read()) &&
+				(reader.getNodeType() != 15 || !(StringHelper.areEqual(reader.getName(), path)))) {
+			readAhead = false;
+			if (reader.getNodeType() == 1) {
+				switch (elementNames.indexOf(reader.getName())) {
+					// Each config-item-set child is appended, keeping document order. No other
+					// child is stored.
+					case 0: ConfigItemSet configItem = new ConfigItemSet(reader); configItems.addItem(configItem); break;
+					default: readAhead = true; break;
+				}
+			}
+		
+		}
+
+	}
+
+	private void readAttributes(XmlReader reader) {
+		// Nothing is read from the attributes of this element.
+	}
+	
+	public ConfigItemSets(XmlReader reader) {
+		super(reader);
+	}
+
+	public ConfigItemSets() {
+		super();
+	}
+
+	@Override
+	protected void initElements() {
+		this.configItems = new List<ConfigItemSet>();
+	}
+
+	@Override
+	protected void initFactories() {
+		this.configItemFactory = new ConfigItemSet.ConfigItemSetFactory() {
+			@Override
+			public ConfigItemSet create() {
+				return ConfigItemSets.this.createConfigItem();
+			}
+		};
+
+		this.configItemHandler = new ConfigItemSet.ConfigItemSetSetter() {
+			@Override
+			public void set(ConfigItemSet configItem) {
+				ConfigItemSets.this.addConfigItem(configItem);
+			}
+		};
+	}
+
+	@Override
+	protected void clearState() {
+	}
+
+	@Override
+	public void writeElement(String uri, XmlWriter writer, String path) {
+		writer.writeStartElement(uri,path, null);
+		// Sets are written in list order, each under the "config" prefix. An empty list still
+		// writes the enclosing element with no children.
+		for (ConfigItemSet configItem : this.configItems) {
+			configItem.writeElement("config", writer, "config-item-set");
+		}
+		writer.writeEndElement();
+	}
+
+	public ConfigItemSet.ConfigItemSetFactory getConfigItemFactory() {
+		return this.configItemFactory;
+	}
+
+	public ConfigItemSet.ConfigItemSetSetter getConfigItemHandler() {
+		return this.configItemHandler;
+	}
+
+	/**
+	 * The new set is appended before it is returned, so the caller fills one already in the list.
+	 */
+	private ConfigItemSet createConfigItem() {
+		ConfigItemSet configItem =  new ConfigItemSet();
+		configItems.addItem(configItem);
+		return configItem;
+	}
+
+	/**
+	 * There is no duplicate check: the same set added twice is written twice.
+	 */
+	private void addConfigItem(ConfigItemSet configItem) {
+		configItems.addItem(configItem);
+	}
+
+	/**
+	 * Returns the sets as an array in the order they were added.
+	 */
+	public ConfigItemSet[] getConfigItems() {
+		ConfigItemSet[] tempVar = new ConfigItemSet[0];
+		return configItems.toArray(tempVar);
+	}
+
+	/**
+	 * With a single entry, only index 0 is a recognised child.
+	 */
+	private static final StringSwitchMap elementNames = new StringSwitchMap("config-item-set");
+
+	public static abstract class ConfigExecuteOp extends LockCollection {
+		public abstract void execute(ConfigItemSets configItemSets);
+
+		public final AsyncResult beginExecute(final ConfigItemSets configItemSets, StreamContext callback, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
+                @Override
+                public void invoke() {
+                    ConfigExecuteOp.this.execute(configItemSets);
+                }
+            });
+        }
+
+		public final void endExecute(AsyncResult asyncState) {
+			AsyncInvoker.endInvoke(this, asyncState);
+		}
+    }
+
+	public static abstract class ConfigApplyOp extends LockCollection {
+		public abstract void apply(ConfigItemSets configItemSets);
+
+		public final AsyncResult beginApply(final ConfigItemSets configItemSets, StreamContext callback, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
+                @Override
+                public void invoke() {
+                    ConfigApplyOp.this.apply(configItemSets);
+                }
+            });
+		}
+
+		public final void endApply(AsyncResult asyncState) {
+			AsyncInvoker.endInvoke(this, asyncState);
+		}
+	}
+
+	public static abstract class ConfigCreateOp extends LockCollection {
+		public abstract ConfigItemSets create();
+
+		public final AsyncResult beginCreate(StreamContext callback, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
+            	@Override
+            	public void invoke() {
+            		// The created value is pushed as the result for endCreate to read after
+            		// endInvoke.
+            		ConfigCreateOp.this.pushResult(ConfigCreateOp.this.create());
+            	}
+            });
+		}
+
+		public final ConfigItemSets endCreate(AsyncResult asyncState) {
+			AsyncInvoker.endInvoke(this, asyncState);
+			return (ConfigItemSets)peekResult();
+		}
+	}
+
+}

@@ -1,0 +1,182 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.Strings;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncTask;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.util.NameTable;
+
+/**
+ * A list of cxn children, kept and written in the order they were added.
+ */
+public class ConnectionList2 extends ElementBase2 {
+	
+	private List<Connection> connections;
+	private Connection.ConnectionSupplier connectionSupplier;
+	private Connection.ConnectionHandler connectionSetter;
+	
+	private static final NameTable CHILD_ELEMENTS = new NameTable("cxn");
+	
+	@Override
+	protected void parseElement(XmlReader reader) {
+
+		String startName = reader.getName();
+
+		readAttributes(reader);
+		if (reader.isEmptyElement()) {
+			return;
+		}
+
+		boolean isSkip = false;
+		// Event type 15 is an end element; stops at the end tag of this element
+		while ((isSkip && !reader.isAtEnd() || reader.hasNext()) && (reader.getEventType() != 15 || !Strings.isSameName(reader.getName(), startName))) {
+			isSkip = false;
+			if (reader.getEventType() == 1) { // Start element
+				// Each cxn child is parsed into a new Connection and appended. Any other child is
+				// skipped.
+				switch (CHILD_ELEMENTS.indexOf(reader.getName())) {
+					case 0:
+						Connection connection = new Connection(reader);
+						// The list comes from initDefaults and must exist before parsing appends
+						// to it.
+						connections.addItem(connection);
+						break;
+					default:
+						isSkip = true;
+						break;
+				}
+			}
+		}
+	}
+
+	private void readAttributes(XmlReader reader) {
+	}
+	
+	public ConnectionList2(XmlReader reader) {
+		super(reader);
+	}
+	
+	public ConnectionList2() {
+	}
+	
+	@Override
+	protected void initDefaults() {
+		connections = new List<Connection>();		
+	}	
+	
+	@Override
+	protected void initCallbacks() {
+		
+		connectionSupplier = new Connection.ConnectionSupplier() {
+			@Override
+			public Connection get() {
+				return createConnection();
+			};
+		};
+		connectionSetter = new Connection.ConnectionHandler() {
+			@Override
+			public void run(Connection connection) {
+				addConnection(connection);
+			};
+		};
+	}
+	
+	@Override
+	protected void onClose() {
+	}
+	
+	@Override
+	public void writeTo(String prefix, XmlWriter writer, String defaultNamespace) {
+		writer.writeStartElement(prefix, defaultNamespace, null);
+		
+		for (Connection connection : connections) {
+			// Written in list order, each under the dgm prefix as cxn.
+			connection.writeTo("dgm", writer, "cxn");
+		}
+		
+		writer.writeEndElement();
+	}
+	
+	public Connection.ConnectionSupplier getConnectionSupplier() { return connectionSupplier; }
+	public Connection.ConnectionHandler getConnectionSetter() { return connectionSetter; }
+	
+	/**
+	 * Unlike the single-child factories, this never throws. Each call appends another empty
+	 * Connection.
+	 */
+	private Connection createConnection() {
+		Connection connection = new Connection();
+		connections.addItem(connection);
+		return connection;
+	}
+	
+	/**
+	 * No duplicate check is made. Adding the same instance twice makes it appear, and be written,
+	 * twice.
+	 */
+	private void addConnection(Connection connection) {
+		connections.addItem(connection);
+	}
+	
+	public Connection[] getConnections() {
+		return connections.toArray(new Connection[] {});
+	}
+	
+	public static abstract class ConnectionListHandler extends LockCollection {
+		public abstract void run(ConnectionList2 connectionList);
+		/**
+		 * start schedules run(connectionList) as an AsyncTask, and finish completes it through
+		 * BitState.
+		 */
+		public final AsyncResult start(final ConnectionList2 connectionList, final StreamContext context, final Object userState) {
+			return BitState.schedule( new AsyncTask(this, context, userState) {
+				@Override
+				public void run() {
+					ConnectionListHandler.this.run(connectionList);
+				}
+			});
+		}
+		public final void finish(AsyncResult asyncResult) {
+			BitState.complete(this, asyncResult);
+		}
+	}
+	
+	/**
+	 * finish completes the task and returns the value that get() pushed, cast to ConnectionList2.
+	 */
+	public static abstract class ConnectionListSupplier extends LockCollection {
+		public abstract ConnectionList2 get();
+		public final AsyncResult start(final StreamContext context, final Object userState) {
+			return BitState.schedule( new AsyncTask(this, context, userState) {
+				@Override
+				public void run() {
+					ConnectionListSupplier.this.pushResult(ConnectionListSupplier.this.get());
+				}
+			});
+		}
+		public final ConnectionList2 finish(AsyncResult asyncResult) {
+			BitState.complete(this, asyncResult);
+			return (ConnectionList2)this.peekResult();
+		}		
+	}
+	
+	public static abstract class ConnectionListAction extends LockCollection {
+		public abstract void run(ConnectionList2 connectionList);
+		public final AsyncResult start(final ConnectionList2 connectionList, final StreamContext context, final Object userState) {
+			return BitState.schedule( new AsyncTask(this, context, userState) {
+				@Override
+				public void run() {
+					ConnectionListAction.this.run(connectionList);
+				}
+			});
+		}
+		public final void finish(AsyncResult asyncResult) {
+			BitState.complete(this, asyncResult);
+		}
+	}
+}

@@ -1,0 +1,147 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.core.System.delegates.StateAction;
+import com.aspose.slides.ms.core.System.delegates.StateScheduler;
+import com.aspose.slides.ms.system.ScheduledTask;
+import com.aspose.slides.ms.system.StateHandler;
+import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.system.xml.XmlReader;
+import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.util.NameTable;
+
+/**
+ * Non-visual connector properties made of cNvPr, cNvCxnSpPr and nvPr. All three are required by
+ * writeTo.
+ */
+public class ConnectorNvProps extends ConnectionShapeBase
+{
+	private NonVisualDrawingProps drawingProps;
+	private ConnectorNonVisualProps connectorProps;
+	private NvPr applicationProps;
+
+	public static abstract class NvPropsHandler extends StateHandler
+	{
+		public abstract void apply(ConnectorNvProps owner);
+		public final ScheduledTask schedule(ConnectorNvProps owner,
+			StreamContext context, Object state)
+		{
+			return StateScheduler.schedule(new StateAction(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					NvPropsHandler.this.apply(owner);
+				}
+			});
+		}
+		public final void complete(ScheduledTask task)
+		{
+			StateScheduler.complete(this, task);
+		}
+	}
+
+	/**
+	 * The position of each name must match the case numbers in readChildren's switch.
+	 */
+	private static final NameTable CHILD_NAMES = new NameTable("cNvPr", "cNvCxnSpPr",
+		"nvPr");
+	@Override
+	protected void readChildren(XmlReader reader)
+	{
+		// Captured before attribute parsing so the break below matches this element's end tag.
+		String name = reader.getName();
+		parseAttributes(reader);
+		if (reader.isEmptyElement())
+			return;
+		boolean readNext = false;
+		while ((readNext && !reader.isEndOfStream()) || reader.hasNext())
+		{
+			// node type 15 closes an element, node type 1 opens one
+			if (reader.getNodeType() == 15 &&
+				StringHelper.isSameName(reader.getName(), name))
+			{
+				break;
+			}
+			readNext = false;
+			if (reader.getNodeType() == 1)
+			{
+				switch (CHILD_NAMES.indexOf(reader.getName()))
+				{
+					case 0:
+						this.drawingProps = new NonVisualDrawingProps(reader);
+						break;
+					case 1:
+						this.connectorProps = new ConnectorNonVisualProps(reader);
+						break;
+					case 2:
+						this.applicationProps = new NvPr(reader);
+						break;
+					// Unrecognised child elements are not stored anywhere.
+					default:
+						readNext = true;
+						break;
+				}
+			}
+		}
+	}
+
+	private void parseAttributes(XmlReader reader)
+	{
+	}
+
+	public ConnectorNvProps()
+	{
+	}
+
+	@Override
+	protected void resetFields()
+	{
+	}
+
+	@Override
+	protected void initFactories()
+	{
+	}
+
+	@Override
+	protected void initChildren()
+	{
+		// All three get defaults here because writeTo writes each one without a null check.
+		this.drawingProps = new NonVisualDrawingProps();
+		this.connectorProps = new ConnectorNonVisualProps();
+		this.applicationProps = new NvPr();
+	}
+
+	public ConnectorNvProps(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	@Override
+	public void writeTo(String namespace, XmlWriter writer, String outerName)
+	{
+		// writeTo emits the children in the fixed order cNvPr, cNvCxnSpPr, nvPr.
+		writer.writeStartElement(namespace, outerName, null);
+		this.drawingProps.writeTo("p", writer, "cNvPr");
+		this.connectorProps.writeTo("p", writer, "cNvCxnSpPr");
+		this.applicationProps.writeTo("p", writer, "nvPr");
+		writer.writeEndElement();
+	}
+
+	@Override
+	public NonVisualDrawingProps getDrawingProps()
+	{
+		return this.drawingProps;
+	}
+	@Override
+	public ConnectorNonVisualProps getConnectorProps()
+	{
+		return this.connectorProps;
+	}
+	@Override
+	public NvPr getApplicationProps()
+	{
+		return this.applicationProps;
+	}
+}

@@ -1,0 +1,233 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.Waiting;
+import com.aspose.slides.ms.convert.formula.MarkupReader;
+import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncTask;
+
+/**
+ * Ordered list of custClr children; colours are written in the order they were read or added.
+ */
+public class CustomColorList extends ElementBase2
+{
+	public CustomColorList(MarkupReader reader)
+	{
+		super(reader);
+	}
+
+	public CustomColorList()
+	{
+	}
+
+	@Override
+	protected void reset()
+	{
+		// Each reset starts an empty list and discards earlier colours.
+		colors = new List<CustomColor>();
+	}
+
+	@Override
+	protected void initChildren()
+	{
+		colorGetter = new CustomColor.ColorGetter()
+		{
+			@Override
+			public CustomColor get()
+			{
+				return addNewColor();
+			}
+		};
+
+		colorSetter = new CustomColor.ColorSetter()
+		{
+			@Override
+			public void set(CustomColor item)
+			{
+				addColor(item);
+			}
+		};
+	}
+
+	@Override
+	protected void initDefaults()
+	{
+	}
+
+	@Override
+	protected void readElements(MarkupReader reader)
+	{
+		String elementName = reader.getLocalName();
+
+		readAttributes(reader);
+
+		if (reader.isEmptyElement())
+		{
+			return;
+		}
+
+		boolean unknownElement = false;
+
+		while ((unknownElement && !reader.skip()) || reader.read())
+		{
+			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) // XmlNodeType.EndElement
+			{
+				break;
+			}
+
+			unknownElement = false;
+			if (reader.getNodeType() == 1) // XmlNodeType.Element
+			{
+				// Only custClr children are collected, in document order; any other child is
+				// skipped.
+				switch (nameMatcher.indexOf(reader.getLocalName()))
+				{
+					case 0:
+					{
+						CustomColor color = new CustomColor(reader);
+						colors.addItem(color);
+					}
+					break;
+					default:
+						unknownElement = true;
+						break;
+				}
+			}
+		}
+	}
+
+	/**
+	 * This element takes no attributes; any present are ignored.
+	 */
+	private void readAttributes(MarkupReader reader)
+	{
+	}
+
+	@Override
+	public void writeTo(String prefix, MarkupWriter writer, String elementName)
+	{
+		writer.writeStartElement(prefix, elementName, null);
+
+		// Every entry is written as custClr with prefix "a". An empty list still writes the empty
+		// outer element.
+		for (CustomColor color : colors)
+		{
+			color.writeTo("a", writer, "custClr");
+		}
+		writer.writeEndElement();
+	}
+
+	public CustomColor.ColorGetter getColorGetter()
+	{
+		return colorGetter;
+	}
+
+	public CustomColor.ColorSetter getColorSetter()
+	{
+		return colorSetter;
+	}
+
+	/**
+	 * Creates a blank colour, appends it at the end and returns it for the caller to fill in.
+	 */
+	private CustomColor addNewColor()
+	{
+		CustomColor color = new CustomColor();
+		colors.addItem(color);
+		return color;
+	}
+
+	/**
+	 * Appends without checking for null or for an instance already in the list.
+	 */
+	private void addColor(CustomColor color)
+	{
+		colors.addItem(color);
+	}
+
+	public CustomColor[] toArray()
+	{
+		return colors.toArray(new CustomColor[0]);
+	}
+
+	private List<CustomColor> colors;
+	private CustomColor.ColorGetter colorGetter;
+	private CustomColor.ColorSetter colorSetter;
+
+	private static final StringSwitchMap nameMatcher = new StringSwitchMap("custClr");
+
+	// Delegate that receives a CustomColorList; can be invoked asynchronously.
+	public static abstract class CustomColorAction extends Waiting
+	{
+		public abstract void apply(CustomColorList item);
+
+		public final AsyncResult invokeAsync(final CustomColorList item, StreamContext streamContext, final Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, state)
+			{
+				@Override
+				public void invoke()
+				{
+					CustomColorAction.this.apply(item);
+				}
+			});
+		}
+
+		public final void await(AsyncResult taskObject)
+		{
+			AsyncInvoker.endInvoke(this, taskObject);
+		}
+	}
+
+	// Delegate that receives a CustomColorList; can be invoked asynchronously.
+	public static abstract class CustomColorSetter extends Waiting
+	{
+		public abstract void set(CustomColorList item);
+
+		public final AsyncResult invokeAsync(final CustomColorList item, StreamContext streamContext, final Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, state)
+			{
+				@Override
+				public void invoke()
+				{
+					CustomColorSetter.this.set(item);
+				}
+			});
+		}
+
+		public final void await(AsyncResult taskObject)
+		{
+			AsyncInvoker.endInvoke(this, taskObject);
+		}
+	}
+
+	// Delegate that produces a CustomColorList; the result is kept until await collects it.
+	public static abstract class CustomColorGetter extends Waiting
+	{
+		public abstract CustomColorList get();
+
+		public final AsyncResult invokeAsync(StreamContext streamContext, final Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, state)
+			{
+				@Override
+				public void invoke()
+				{
+					CustomColorGetter.this.pushResult(CustomColorGetter.this.get());
+				}
+			});
+		}
+
+		public final CustomColorList await(AsyncResult taskObject)
+		{
+			AsyncInvoker.endInvoke(this, taskObject);
+			return (CustomColorList) peekResult();
+		}
+	}
+}

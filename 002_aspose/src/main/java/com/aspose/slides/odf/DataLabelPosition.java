@@ -1,0 +1,173 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.ElementReader;
+import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+
+public class DataLabelPosition extends ElementBase2
+{
+    public abstract static class VoidTask extends com.aspose.slides.ms.convert.LockCollection {
+        public abstract void apply(DataLabelPosition context);
+        public final AsyncResult schedule(DataLabelPosition context, StreamContext streamContext, Object state) {
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, streamContext, state) {
+                    @Override
+                    public void invoke() {
+                        apply(context);
+                    }
+                });
+        }
+        public final void finish(AsyncResult returnValue) {
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, returnValue);
+        }
+    }
+
+    public abstract static class FactoryTask extends com.aspose.slides.ms.convert.LockCollection {
+        public abstract DataLabelPosition create();
+
+        public final AsyncResult schedule(StreamContext streamContext, Object state) {
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, streamContext, state) {
+                    @Override
+                    public void invoke() {
+                        pushResult(create());
+                    }
+                });
+        }
+
+        public final DataLabelPosition finish(AsyncResult returnValue) {
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, returnValue);
+            return (DataLabelPosition)peekResult();
+        }
+    }
+
+    public abstract static class SetterTask extends com.aspose.slides.ms.convert.LockCollection {
+        public abstract void apply(DataLabelPosition context);
+
+        public final AsyncResult schedule(DataLabelPosition context, StreamContext streamContext, Object state) {
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, streamContext, state) {
+                    @Override
+                    public void invoke() {
+                        apply(context);
+                    }
+                });
+        }
+
+        public final void finish(AsyncResult returnValue) {
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, returnValue);
+        }
+    }
+
+    /**
+     * Stays 0 unless a val attribute is parsed or setValue is called. writeElements writes it in
+     * either case.
+     */
+    private int value;
+
+    @Override
+    protected void parseElements(ElementReader context)
+    {
+        String name = context.getLocalName();
+        readAttributes(context);
+        if (context.isEmptyElement())
+            return;
+
+        // after an unknown child the reader is not advanced again
+        boolean error = false;
+        while (error && !context.isEof() || context.read())
+        {
+            if (context.getNodeType() == 15 && StringHelper.areEqual(context.getLocalName(), name))
+                break;
+            error = false;
+
+            if (context.getNodeType() == 1)
+            {
+                // VALUE_NAMES lists attribute names, not children, so every child element, even
+                // one named val, falls to default and is skipped as unknown.
+                switch (VALUE_NAMES.indexOf(context.getLocalName()))
+                {
+                default:
+                    error = true;
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Every attribute is visited once. Unknown names are ignored, and the last "val" seen sets the
+     * value.
+     */
+    private void readAttributes(ElementReader context)
+    {
+        while (context.moveToNextAttribute())
+        {
+            // Only the exact name "xmlns" is skipped here; every other name goes through
+            // readAttributeName.
+            if ("xmlns".equals(context.getName()))
+                continue;
+
+            switch (VALUE_NAMES.indexOf(readAttributeName(context)))
+            {
+                case 0:// val
+
+                    value = IntConverter4.parse(context.getValue());
+                    break;
+            }
+        }
+
+        // This returns the reader from the last attribute to the element itself. parseElements
+        // calls isEmptyElement right after readAttributes, and that check needs the reader back on
+        // the element.
+        context.moveToElement();
+    }
+
+    /**
+     * The single entry makes "val" index 0, which is the only case readAttributes matches.
+     */
+    private static final StringSwitchMap VALUE_NAMES = new StringSwitchMap("val");
+
+    public DataLabelPosition(ElementReader context) {
+        super(context);
+    }
+
+    public DataLabelPosition() {
+    }
+
+    @Override
+    protected void onStartParse()
+    {
+    }
+
+    @Override
+    protected void initDelegates()
+    {
+    }
+
+    @Override
+    protected void initChildren()
+    {
+    }
+
+    @Override
+    public void writeElements(String namespace, ElementWriter xmlWriter, String childName)
+    {
+        xmlWriter.writeStartElement(namespace, childName, null);
+
+        // val is always written, so an element read without val is written back with the formatted
+        // default 0.
+        xmlWriter.writeAttributeString("val", IntConverter4.format(value));
+        xmlWriter.writeEndElement();
+    }
+
+    public int getValue()
+    {
+        return value;
+    }
+
+    public void setValue(int value)
+    {
+        this.value = value;
+    }
+}

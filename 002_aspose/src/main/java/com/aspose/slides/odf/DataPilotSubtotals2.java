@@ -1,0 +1,253 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.AsyncOperation;
+import com.aspose.slides.ms.convert.AsyncToken;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.util.TypeConverter;
+
+/**
+ * Holds the group-by field number and the subtotal-field children, kept in insertion order and
+ * written back in that order.
+ */
+public class DataPilotSubtotals2 extends DocumentElement {
+    private long groupByFieldNumber;
+    private List<SubtotalField> subtotalFields;
+    private SubtotalField.Factory subtotalFieldFactory;
+    private SubtotalField.Adder subtotalFieldAdder;
+
+    @Override
+    protected void parseElement(XmlReader reader) {
+        String name = reader.getName();
+        parseAttributes(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        // Walk the child nodes until this element's own end tag; unknown children are skipped.
+        boolean skip = false;
+        // A subtotal-field child is read from the same reader and appended to the list. Other
+        // element children are marked to be skipped, and non-element nodes are passed over.
+        while (skip && !reader.isEndOfContent() || reader.hasContent()) {
+            if (!(reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), name))) {
+                skip = false;
+                if (reader.getNodeType() == 1) {
+                    switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
+                        case 0:    // subtotal-field
+                        {
+                            SubtotalField field = new SubtotalField(reader); 
+                            subtotalFields.addItem(field);
+                            break;
+                        }
+                        default:    
+                            skip = true;
+                            break;
+                    }
+                }
+                else 
+                {
+                    continue;
+                }
+            }
+            else 
+            {
+                break;
+            }
+        }
+    }
+
+    private void parseAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getAttributeName())) {
+                continue;
+            }
+
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeKey(reader))) {
+                case 1:    // table:group-by-field-number
+                    // The text is parsed as a long and passed through TypeConverter before it is
+                    // stored. When the attribute is absent, the field keeps its Java default of 0.
+                    this.groupByFieldNumber = TypeConverter.convert(ValueConverter.parseLong(reader.getAttributeValue()), 11);
+                    break;
+            }
+        }
+        reader.endAttributes();
+    }
+
+    public DataPilotSubtotals2(XmlReader reader) {
+        super(reader);
+    }
+
+    public DataPilotSubtotals2() {}
+
+    @Override
+    protected void initialize() {
+        // The list must exist before parsing appends to it or a handler adds to it.
+        this.subtotalFields = new List<SubtotalField>();
+    }
+
+    @Override
+    protected void initHandlers() {    
+        // Both handlers are bound to this instance, so created and added fields go into this
+        // element's list.
+        this.subtotalFieldFactory = new SubtotalField.Factory() {
+            @Override
+            public SubtotalField create() {
+                return DataPilotSubtotals2.this.createSubtotalField();
+            }
+        };
+        this.subtotalFieldAdder = new SubtotalField.Adder() {
+            @Override
+            public void add(SubtotalField value) {
+                DataPilotSubtotals2.this.addSubtotalField(value);
+            }
+        };
+    }
+
+    @Override
+    protected void finishElement() {
+    }
+
+    @Override
+    public void writeElement(String path, XmlWriter writer, String name) {
+        writer.startElement(path, name, null);
+        // Always written. An element read without the attribute is written back with
+        // table:group-by-field-number="0".
+        writer.writeAttribute("table:group-by-field-number", ValueConverter.formatLong(this.groupByFieldNumber));
+        for (SubtotalField subtotalField : subtotalFields) {
+            subtotalField.writeElement("table", writer, "subtotal-field");
+        }
+        writer.endElement();
+    }
+
+    public SubtotalField.Factory getSubtotalFieldFactory() {
+        return this.subtotalFieldFactory;
+    }
+
+    public SubtotalField.Adder getSubtotalFieldAdder() {
+        return this.subtotalFieldAdder;
+    }
+
+    /**
+     * The new field joins the list before it is returned, so it is written even if the caller sets
+     * nothing on it.
+     */
+    private SubtotalField createSubtotalField() {
+        SubtotalField element = new SubtotalField();
+        subtotalFields.addItem(element);
+        return element;
+    }
+
+    /**
+     * Appends as given, with no check for null or duplicates.
+     */
+    private void addSubtotalField(SubtotalField subtotalField) {
+        this.subtotalFields.addItem(subtotalField);
+    }
+
+    public long getGroupByFieldNumber() {
+        return groupByFieldNumber;
+    }
+
+    public void setGroupByFieldNumber(long value) {
+        groupByFieldNumber = value;
+    }
+
+    public SubtotalField[] getSubtotalFields() {
+        return subtotalFields.toArray(new SubtotalField[0]);
+    }
+
+    /**
+     * Index 0 is the child element and index 1 is the attribute. The switches depend on these
+     * positions.
+     */
+    private static final NameIndex ATTRIBUTE_NAMES =
+        new NameIndex("subtotal-field", "table:group-by-field-number");
+
+    // --- SubtotalVisitor
+    public abstract static class SubtotalVisitor
+        extends AsyncOperation
+    {
+        public abstract void run(DataPilotSubtotals2 self);
+
+        public final AsyncToken schedule(
+            final DataPilotSubtotals2 self,
+            StreamContext streamContext, Object stateContext)
+        {
+            final SubtotalVisitor operation = this;
+            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(
+                new com.aspose.slides.ms.core.System.async.AsyncCall(operation, streamContext, stateContext) {
+                    @Override
+                    public void invoke() {
+                        operation.run(self);
+                    }
+                }
+            );
+        }
+
+        public final void await(AsyncToken token) {
+            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, token);
+        }
+    }
+
+    // --- SubtotalHandler
+    public abstract static class SubtotalHandler
+        extends AsyncOperation
+    {
+        public abstract void run(DataPilotSubtotals2 self);
+
+        public final AsyncToken schedule(
+            final DataPilotSubtotals2 self,
+            StreamContext streamContext, Object stateContext)
+        {
+            final SubtotalHandler operation = this;
+            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(
+                new com.aspose.slides.ms.core.System.async.AsyncCall(operation, streamContext, stateContext) {
+                    @Override
+                    public void invoke() {
+                        operation.run(self);
+                    }
+                }
+            );
+        }
+
+        public final void await(AsyncToken token) {
+            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, token);
+        }
+    }
+
+
+    // --- SubtotalSupplier
+    public abstract static class SubtotalSupplier
+        extends AsyncOperation
+    {
+        public abstract DataPilotSubtotals2 compute();
+
+        public final AsyncToken schedule(
+            StreamContext streamContext, Object stateContext)
+        {
+            final SubtotalSupplier operation = this;
+            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(
+                new com.aspose.slides.ms.core.System.async.AsyncCall(operation, streamContext, stateContext) {
+                    @Override
+                    public void invoke() {
+                        operation.pushResult(operation.compute());
+                    }
+                }
+            );
+        }
+
+        /**
+         * Waits on the token before reading the pushed result, then casts it to
+         * DataPilotSubtotals2.
+         */
+        public final DataPilotSubtotals2 awaitResult(AsyncToken token) {
+            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, token);
+            return (DataPilotSubtotals2)peekResult();
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.Ticket;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.core.System.convert.Job;
+import com.aspose.slides.ms.util.KeyLookup;
+import com.aspose.slides.ms.util.TypeConverter;
+
+/**
+ * Holds one idx/val pair read from its element's attributes. Child elements are passed over and
+ * not kept.
+ */
+public class DataPoint2 extends ElementBase2 {
+	private long idx_Value;
+	private double val_Value;
+	private static final KeyLookup attrLookup = new KeyLookup("idx", "val");
+
+	@Override
+	protected void parseElement(XmlReader reader) {
+		// The name is taken before readAttributes moves the reader onto attributes, so the loop
+		// can find the matching end element.
+		String endName = reader.getName();
+		readAttributes(reader);
+		// A self-closing element has no end element to wait for, so parsing stops here.
+		if (reader.isEmpty())
+			return;
+		// node type 1 is an element, 15 an end element
+		boolean handled = false;
+		// Nothing is stored from child nodes. The loop only runs until the end element that
+		// carries the starting name.
+		while ((handled && !reader.isComplete() || reader.hasNext())
+				&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), endName))) {
+			handled = false;
+			if (reader.getNodeType() != 1)
+				continue;
+			switch (attrLookup.lookup(reader.getName())) {
+				default: handled = true; break;
+			}
+		}
+	}
+	private void readAttributes(XmlReader reader) {
+		while (reader.moveToNextAttribute()) {
+			if ("xmlns".equals(reader.getAttributeName()))
+				continue;
+			switch (attrLookup.lookup(attrName(reader))) {
+				// If there is no idx attribute, the field stays at its Java default of 0.
+				case 0: idx_Value = TypeConverter.parseLong(XmlConvert.normalize(reader.getAttributeValue()), 11); break;
+				case 1: val_Value = parseDouble(reader.getAttributeValue()); break;
+				default: ;
+			}
+		}
+		// Returns from the last attribute to the element, so isEmpty in parseElement checks the
+		// element itself.
+		reader.moveToElement();
+	}
+
+	public DataPoint2(XmlReader reader) {
+		super(reader);
+	}
+	public DataPoint2() {
+		super();
+	}
+
+	@Override protected void setDefaults() {
+		// NaN marks a value that was never read or set. writeTo still writes val when it is NaN.
+		val_Value = Double.NaN;
+	}
+
+	@Override protected void initHandlers() {
+	}
+	@Override protected void finish() {
+	}
+
+	@Override public void writeTo(String prefix, XmlWriter writer, String localName) {
+		writer.writeStartElement(prefix, localName, null);
+		writer.writeAttribute("idx", XmlConvert.formatLong(idx_Value));
+		writer.writeAttribute("val", XmlConvert.formatDouble(val_Value));
+		writer.writeEndElement();
+	}
+
+	public long getIndex() {
+		return idx_Value;
+	}
+	public void setIndex(long value) {
+		idx_Value = value;
+	}
+	public double getValue() {
+		return val_Value;
+	}
+	public void setValue(double value) {
+		val_Value = value;
+	}
+
+	public static abstract class PointVisitor extends LockCollection {
+		public abstract void visit(DataPoint2 instance);
+
+		/**
+		 * Runs visit on the instance as a BitState job. endVisit waits on the returned ticket.
+		 */
+		public final Ticket beginVisit(final DataPoint2 instance, final StreamContext scintilla, final Object mutex) {
+			return BitState.submit(new Job(this, scintilla, mutex) {
+				@Override public void run() {
+					PointVisitor.this.visit(instance);
+				}
+			});
+		}
+
+		public final void endVisit(Ticket ticket) {
+			BitState.await(this, ticket);
+		}
+	}
+
+	public static abstract class PointHandler extends LockCollection {
+		public abstract void apply(DataPoint2 instance);
+
+		public final Ticket beginApply(final DataPoint2 instance, final StreamContext scintilla, final Object mutex) {
+			return BitState.submit(new Job(this, scintilla, mutex) {
+				@Override public void run() {
+					PointHandler.this.apply(instance);
+				}
+			});
+		}
+
+		public final void endApply(Ticket ticket) {
+			BitState.await(this, ticket);
+		}
+	}
+
+	public static abstract class PointFactory extends LockCollection {
+		public abstract DataPoint2 create();
+
+		public final Ticket beginCreate(final StreamContext scintilla, final Object mutex) {
+			return BitState.submit(new Job(this, scintilla, mutex) {
+				@Override public void run() {
+					PointFactory.this.pushResult(PointFactory.this.create());
+				}
+			});
+		}
+
+		/**
+		 * Pass the ticket from beginCreate on this same factory. The result is read back from this
+		 * factory after the wait.
+		 */
+		public final DataPoint2 endCreate(Ticket ticket) {
+			BitState.await(this, ticket);
+			return (DataPoint2) peekResult();
+		}
+	}
+}

@@ -1,0 +1,274 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.StringHelper;
+
+/**
+ * Holds name, display code, style name and accumulated text content.
+ */
+public class DataStyleReference extends com.aspose.slides.odf.ElementBase2
+{
+	private String name;
+	/**
+	 * 0 means unset. Other codes come from DisplayKindCodec.parse and go back out through
+	 * DisplayKindCodec.format.
+	 */
+	private int display;
+	private String styleName;
+	private String text;
+
+	public static final int unsetDisplay = 0;
+
+	private static final com.aspose.slides.ms.lookup.NameTable attributeNames;
+
+	@Override
+	protected void readElement(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	{
+		// Saved before readAttributes moves onto attributes; the loop compares end tags against
+		// it.
+		String elementName = reader.getName();
+
+		readAttributes(reader);
+
+		if (reader.isEmptyElement())
+		{
+			return;
+		}
+
+		boolean needNext = false;
+		// If needNext is set, read() is not called and the current node is examined again.
+		while ((needNext && !reader.isEof()) || reader.read())
+		{
+			// end of this element
+			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), elementName))
+			{
+				break;
+			}
+
+			needNext = false;
+
+			if (reader.getNodeType() == 1)
+			{
+				switch(attributeNames.indexOf(reader.getName()))
+				{
+
+					default:
+						// child elements are not read
+						needNext = true;
+						continue;
+				}
+			}
+
+			// text content
+			if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+			{
+				// Consecutive text nodes are appended in order to any text already held.
+				text = StringHelper.concat(text, reader.getValue());
+			}
+		}
+	}
+
+	private void readAttributes(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	{
+		while (reader.moveToNextAttribute())
+		{
+			if ("xmlns".equals(reader.getPrefix()))
+			{
+				continue;
+			}
+
+			// Case numbers follow the order of attributeNames; renumber them together. A repeated
+			// attribute overwrites the earlier value.
+			switch(attributeNames.indexOf(getAttributeName(reader)))
+			{
+				case 0: //text:name
+					name = reader.getValue();
+					break;
+				case 1: //text:display
+					display = DisplayKindCodec.parse(reader.getValue());
+					break;
+				case 2: //style:data-style-name
+					styleName = reader.getValue();
+					break;
+			}
+		}
+
+		// Returns to the element node so isEmptyElement refers to the element, not its last
+		// attribute.
+		reader.moveToElement();
+	}
+
+	public DataStyleReference(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public DataStyleReference()
+	{
+	}
+
+	/**
+	 * Only display is reset; name, styleName and text keep their values.
+	 */
+	@Override
+	protected void reset()
+	{
+		display = 0;
+	}
+
+	@Override
+	protected void onBegin()
+	{
+	}
+
+	@Override
+	protected void onEnd()
+	{
+	}
+
+	@Override
+	public void writeElement(String namespace, com.aspose.slides.ms.convert.formula.XmlWriter writer, String localName)
+	{
+		writer.writeStartElement(namespace, localName, null);
+
+		// Written on every call, unlike the optional attributes below.
+		writer.writeAttributeString("text:name", name);
+
+		// A display of 0 is unset and is left out.
+		if (display != 0)
+		{
+			writer.writeAttributeString("text:display", DisplayKindCodec.format(display));
+		}
+
+		if (styleName != null)
+		{
+			writer.writeAttributeString("style:data-style-name", styleName);
+		}
+
+		if (text != null)
+		{
+			writer.writeString(text);
+		}
+
+		writer.writeEndElement();
+	}
+
+	static
+	{
+		attributeNames = new com.aspose.slides.ms.lookup.NameTable(
+				"text:name", //0
+				"text:display", //1
+				"style:data-style-name" //2
+		);
+	}
+
+	public String getName()
+	{
+		return name;
+	}
+
+	public void setName(String value)
+	{
+		name = value;
+	}
+
+	public int getDisplay()
+	{
+		return display;
+	}
+
+	public void setDisplay(int value)
+	{
+		display = value;
+	}
+
+	public String getStyleName()
+	{
+		return styleName;
+	}
+
+	public void setStyleName(String value)
+	{
+		styleName = value;
+	}
+
+	public String getText()
+	{
+		return text;
+	}
+
+	public void setText(String value)
+	{
+		text = value;
+	}
+
+
+	public static abstract class WriteAction extends com.aspose.slides.ms.convert.AsyncOperation
+	{
+
+		public abstract void apply(com.aspose.slides.odf.DataStyleReference style);
+
+		public final com.aspose.slides.ms.convert.AsyncState schedule(com.aspose.slides.odf.DataStyleReference style, com.aspose.slides.ms.convert.StreamContext context, Object objectState)
+		{
+			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, objectState)
+			{
+				@Override
+				public void invoke()
+				{
+					WriteAction.this.apply(style);
+				}
+			});
+		}
+
+		public final void await(com.aspose.slides.ms.convert.AsyncState state)
+		{
+			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, state);
+		}
+	}
+
+	public static abstract class ReadAction extends com.aspose.slides.ms.convert.AsyncOperation
+	{
+
+		public abstract void apply(com.aspose.slides.odf.DataStyleReference style);
+
+		public final com.aspose.slides.ms.convert.AsyncState schedule(com.aspose.slides.odf.DataStyleReference style, com.aspose.slides.ms.convert.StreamContext context, Object objectState)
+		{
+			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, objectState)
+			{
+				@Override
+				public void invoke()
+				{
+					ReadAction.this.apply(style);
+				}
+			});
+		}
+
+		public final void await(com.aspose.slides.ms.convert.AsyncState state)
+		{
+			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, state);
+		}
+	}
+
+	public static abstract class ResultAction extends com.aspose.slides.ms.convert.AsyncOperation
+	{
+
+		public abstract com.aspose.slides.odf.DataStyleReference compute();
+
+		public final com.aspose.slides.ms.convert.AsyncState schedule(com.aspose.slides.ms.convert.StreamContext context, Object objectState)
+		{
+			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, objectState)
+			{
+				@Override
+				public void invoke()
+				{
+					ResultAction.this.pushResult(ResultAction.this.compute());
+				}
+			});
+		}
+
+		public final com.aspose.slides.odf.DataStyleReference awaitResult(com.aspose.slides.ms.convert.AsyncState state)
+		{
+			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, state);
+			return (com.aspose.slides.odf.DataStyleReference) peekResult();
+		}
+	}
+}

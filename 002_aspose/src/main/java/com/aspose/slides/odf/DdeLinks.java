@@ -1,0 +1,187 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlInput;
+import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
+import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
+import com.aspose.slides.ms.lookup.StringSwitch;
+
+/**
+ * Holds the dde-link children of one element and writes each back as table:dde-link inside this
+ * element.
+ */
+public class DdeLinks extends ElementBase2 {
+    /**
+     * beginApply schedules apply(link) through AsyncDelegates; endApply completes that same
+     * invocation.
+     */
+    public abstract static class LinkApplyTask extends LockCollection {
+        public abstract void apply(DdeLinks link);
+
+        public final AsyncResult beginApply(DdeLinks link, StreamContext context, Object state) {
+            return AsyncDelegates.begin(new AsyncInvocation(this, context, state) {
+                @Override public void invoke() {
+                    LinkApplyTask.this.apply(link);
+                }
+            });
+        }
+
+        public final void endApply(AsyncResult context) {
+            AsyncDelegates.end(this, context);
+        }
+    }
+
+    public abstract static class LinkAdderTask extends LockCollection {
+        public abstract void add(DdeLinks link);
+
+        public final AsyncResult beginAdd(DdeLinks link, StreamContext context, Object state) {
+            return AsyncDelegates.begin(new AsyncInvocation(this, context, state) {
+                @Override public void invoke() {
+                    LinkAdderTask.this.add(link);
+                }
+            });
+        }
+
+        public final void endAdd(AsyncResult context) {
+            AsyncDelegates.end(this, context);
+        }
+    }
+
+    public abstract static class LinkFactoryTask extends LockCollection {
+        public abstract DdeLinks create();
+
+        public final AsyncResult beginCreate(StreamContext context, Object state) {
+            return AsyncDelegates.begin(new AsyncInvocation(this, context, state) {
+                @Override public void invoke() {
+                    LinkFactoryTask.this.pushResult(LinkFactoryTask.this.create());
+                }
+            });
+        }
+
+        /**
+         * end() runs before peekResult(), so the value read is the one invoke() pushed from
+         * create().
+         */
+        public final DdeLinks endCreate(AsyncResult context) {
+            AsyncDelegates.end(this, context);
+            return (DdeLinks) peekResult();
+        }
+    }
+
+    private List<DdeSourceContainer> links;
+    private DdeSourceContainer.DdeFactory linkFactory;
+    private DdeSourceContainer.DdeSetter linkAdder;
+
+    @Override
+    protected void readChildren(XmlInput r) {
+        // Captured before readAttributes. The loop compares each end tag's name with it, so it
+        // must hold this element's own name.
+        String currentElement = r.getLocalName();
+        readAttributes(r);
+        if (r.isEmptyElement()) return;
+        // set after an unrecognized child; the next pass then does not read again
+        boolean unhandled = false;
+        // node type 15 closing the current element ends the loop
+        while ((unhandled && !r.isEof() || r.read())
+                && (r.getNodeType() != 15 || !StringHelper.areEqual(r.getLocalName(), currentElement))) {
+            unhandled = false;
+
+            // Only node type 1 is matched by name. Any other node type is passed over, and the
+            // loop reads on.
+            if (r.getNodeType() == 1) {
+                int nameCase = LINK_NAME.indexOf(r.getLocalName());
+                switch (nameCase) {
+                    case 0: {
+                        DdeSourceContainer dde_link = new DdeSourceContainer(r);
+                        links.addItem(dde_link);
+                        break;
+                    }
+                    default:
+                        unhandled = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    private void readAttributes(XmlInput r) {
+    }
+
+    public DdeLinks(XmlInput r) {
+        super(r);
+    }
+
+    public DdeLinks() {
+        super();
+    }
+
+    @Override
+    protected void initDefaults() {
+        links = new List<DdeSourceContainer>();
+    }
+
+    @Override
+    protected void initFactories() {
+        linkFactory = new DdeSourceContainer.DdeFactory() {
+            @Override public DdeSourceContainer create() {
+                return createLink();
+            }
+        };
+        linkAdder = new DdeSourceContainer.DdeSetter() {
+            @Override public void set(DdeSourceContainer link) {
+                appendLink(link);
+            }
+        };
+    }
+
+    @Override
+    protected void initChildren() {
+    }
+
+    @Override
+    public void writeElement(String ns, XmlOutput w, String name) {
+        w.writeStartElement(ns, name, null);
+        for (DdeSourceContainer link : links) {
+            // Every entry is written as table:dde-link, whatever ns and name this element itself
+            // was written with.
+            link.writeElement("table", w, "dde-link");
+        }
+        w.writeEndElement();
+    }
+
+    public DdeSourceContainer.DdeFactory getLinkFactory() {
+        return linkFactory;
+    }
+
+    public DdeSourceContainer.DdeSetter getLinkAdder() {
+        return linkAdder;
+    }
+
+    /**
+     * The new container is already in the list when it is returned, so the caller fills it in
+     * place. Each call adds a further entry.
+     */
+    private DdeSourceContainer createLink() {
+        DdeSourceContainer result = new DdeSourceContainer();
+        links.addItem(result);
+        return result;
+    }
+
+    /**
+     * Nothing checks for duplicates, so an instance added twice is written twice.
+     */
+    private void appendLink(DdeSourceContainer link) {
+        links.addItem(link);
+    }
+
+    private static final StringSwitch LINK_NAME = new StringSwitch("dde-link");
+
+    public DdeSourceContainer[] getLinks() {
+        return links.toArray(new DdeSourceContainer[0]);
+    }
+}

@@ -1,0 +1,152 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.core.System.lang.AsyncCall;
+import com.aspose.slides.ms.core.System.lang.AsyncHelper;
+import com.aspose.slides.ms.lang.Awaitable;
+import com.aspose.slides.ms.lang.LockCollection;
+import com.aspose.slides.ms.lang.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.lang.xml.XmlReader;
+import com.aspose.slides.ms.lang.xml.XmlWriter;
+import com.aspose.slides.ms.util.StringIndex;
+
+/**
+ * Pairs one DDE source with one table. It reads no attributes of its own.
+ */
+public class DdeSourceContainer extends ElementBase2 {
+
+	private DdeLinkSettings ddeSource;
+	private TableElement2 table;
+
+	@Override
+	protected void parseContent(XmlReader reader) {
+		String startName = reader.getName();
+		skipAttributes(reader);
+		if (reader.isEmptyElement())
+			return;
+		boolean readerRead = false;
+		while ((readerRead && !reader.isEndOfInput()) || reader.hasPendingEvent()) {
+			if ((reader.getEventType() == 15) && StringHelper.equals(reader.getName(), startName))
+				break;
+			readerRead = false;
+			if (reader.getEventType() == 1) {
+				// Index 0 is "dde-source" and 1 is "table". A repeated child replaces the earlier
+				// one.
+				switch (elementNames.indexOf(reader.getName())) {
+				case 0: {
+					ddeSource = new DdeLinkSettings(reader);
+				}
+					break;
+				case 1: {
+					table = new TableElement2(reader);
+				}
+					break;
+				default: {
+					// Ignore element.
+					readerRead = true;
+				}
+					break;
+				}
+			}
+		}
+	}
+
+	private void skipAttributes(XmlReader reader) {
+	}
+
+	public DdeSourceContainer(XmlReader reader) {
+		super(reader);
+	}
+
+	public DdeSourceContainer() {
+	}
+
+	@Override
+	protected void initDefaults() {
+	}
+
+	@Override
+	protected void initCallbacks() {
+	}
+
+	/**
+	 * Assigns new empty instances to both fields, replacing whatever they held before this runs.
+	 */
+	@Override
+	protected void finish() {
+		ddeSource = new DdeLinkSettings();
+		table = new TableElement2();
+	}
+
+	@Override
+	public void writeElement(String namespace, XmlWriter writer, String elementName) {
+		// Both fields are used without a null check, so both must be set first. The DDE source is
+		// written through writeContent under "office", and always before the table.
+		writer.startElement(namespace, elementName, null);
+		ddeSource.writeContent("office", writer, "dde-source");
+		table.writeElement("table", writer, "table");
+		writer.endElement();
+	}
+
+	public DdeLinkSettings getDdeSource() {
+		return ddeSource;
+	}
+
+	public TableElement2 getTable() {
+		return table;
+	}
+
+	private static final StringIndex elementNames = new StringIndex("dde-source", "table");
+
+	public static abstract class DdeHandler extends LockCollection {
+		public abstract void run(DdeSourceContainer element);
+
+		public final Awaitable schedule(final DdeSourceContainer element, StreamContext context, Object state) {
+			return AsyncHelper.beginInvoke(new AsyncCall(this, context, state) {
+				@Override
+				public void invoke() {
+					DdeHandler.this.run(element);
+				}
+			});
+		}
+
+		public final void await(Awaitable result) {
+			AsyncHelper.endInvoke(this, result);
+		}
+	}
+
+	public static abstract class DdeSetter extends LockCollection {
+		public abstract void apply(DdeSourceContainer element);
+
+		public final Awaitable begin(final DdeSourceContainer element, StreamContext context, Object state) {
+			return AsyncHelper.beginInvoke(new AsyncCall(this, context, state) {
+				@Override
+				public void invoke() {
+					DdeSetter.this.apply(element);
+				}
+			});
+		}
+
+		public final void resolve(Awaitable result) {
+			AsyncHelper.endInvoke(this, result);
+		}
+	}
+
+	public static abstract class DdeFactory extends LockCollection {
+		public abstract DdeSourceContainer create();
+
+		public final Awaitable schedule(StreamContext context, Object state) {
+			return AsyncHelper.beginInvoke(new AsyncCall(this, context, state) {
+				@Override
+				public void invoke() {
+					DdeFactory.this.pushResult(DdeFactory.this.create());
+				}
+			});
+		}
+
+		public final DdeSourceContainer awaitResult(Awaitable result) {
+			AsyncHelper.endInvoke(this, result);
+			return (DdeSourceContainer) peekResult();
+		}
+	}
+}

@@ -1,0 +1,177 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.core.System.threading.AsyncInvocation;
+import com.aspose.slides.ms.core.System.threading.AsyncInvoker;
+import com.aspose.slides.ms.formula.XmlNodeReader;
+import com.aspose.slides.ms.formula.XmlNodeWriter;
+import com.aspose.slides.ms.lookup.StringSwitchMap;
+
+/**
+ * Element whose only content is the dir attribute. Child elements are never stored, so writeTo
+ * always produces an empty element.
+ */
+public class DirectionElement3 extends ElementBase2 {
+    private int direction;
+    /**
+     * Resolved once when the class loads. Both reset and writeTo compare against this value.
+     */
+    public final static int DEFAULT_DIRECTION = DirectionType.fromXmlValue("l");
+
+    public static abstract class DirectionSetter extends LockCollection {
+        public abstract void apply(DirectionElement3 target);
+
+        public final AsyncResult applyAsync(final DirectionElement3 target, StreamContext context, Object state) {
+            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state) {
+                @Override
+                public void invoke() {
+                    DirectionSetter.this.apply(target);
+                }
+            });
+            return task;
+        }
+
+        public final void finish(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
+        }
+    }
+
+    /**
+     * Callback base for reading a DirectionElement3. readAsync runs read through AsyncInvoker, and
+     * finish waits for it.
+     */
+    public static abstract class DirectionReader extends LockCollection {
+        public abstract void read(DirectionElement3 target);
+
+        public final AsyncResult readAsync(final DirectionElement3 target, StreamContext context, Object state) {
+            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state) {
+                @Override
+                public void invoke() {
+                    DirectionReader.this.read(target);
+                }
+            });
+            return task;
+        }
+
+        public final void finish(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
+        }
+    }
+
+    /**
+     * Creates a DirectionElement3 asynchronously. finish waits for the run, then returns the
+     * result that invoke pushed.
+     */
+    public static abstract class DirectionFactory extends LockCollection {
+        public abstract DirectionElement3 create();
+
+        public final AsyncResult createAsync(StreamContext context, Object tag) {
+            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncInvocation(this,
+                    context, tag) {
+                @Override
+                public void invoke() {
+                    DirectionFactory.this.pushResult(DirectionFactory.this.create());
+                }
+            });
+            return task;
+        }
+
+        public final DirectionElement3 finish(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
+            return (DirectionElement3) peekResult();
+        }
+    }
+
+    /**
+     * The single entry is matched against attribute names. The element switch has no case for it,
+     * so an element named dir is skipped.
+     */
+    private static final StringSwitchMap childNames =
+            new StringSwitchMap("dir");
+
+    @Override
+    protected void parseElement(XmlNodeReader reader) {
+        String endTag = reader.getLocalName();
+        parseAttributes(reader);
+        if (reader.isEmptyElement())
+            return;
+
+        // node type 1 is an element start, 15 an element end
+        boolean isStartTag = false;
+
+        // Advances the reader only when no skip is pending. The loop ends on this element's own
+        // end tag.
+        while (((isStartTag && !reader.isEof()) || reader.read())
+                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), endTag))) {
+            isStartTag = false;
+
+            if (reader.getNodeType() == 1) {
+                switch (childNames.indexOf(reader.getLocalName())) {
+                    default:
+                        // Every child element ends up here and is discarded.
+                        isStartTag = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    private void parseAttributes(XmlNodeReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix())) {
+                continue;
+            }
+
+            switch (childNames.indexOf(getAttributeName(reader))) {
+                case 0:
+                    // Other attribute names are ignored, which leaves the value set by reset.
+                    direction = DirectionType.fromXmlValue(reader.getValue());
+                    break;
+            }
+        }
+        reader.moveToElement();
+    }
+
+    public DirectionElement3(XmlNodeReader reader) {
+        super(reader);
+    }
+
+    public DirectionElement3() {
+    }
+
+    @Override
+    protected void reset() {
+        // This is the value that stands when the dir attribute is absent.
+        direction = DEFAULT_DIRECTION;
+    }
+
+    @Override
+    protected void initHandlers() {
+    }
+
+    @Override
+    protected void createChildren() {
+    }
+
+    @Override
+    public void writeTo(String pfx, XmlNodeWriter writer, String elementName) {
+        writer.writeStartElement(pfx, elementName, null);
+        // Default values are not written. An explicit dir="l" read from input comes back without
+        // the attribute, which means the same thing.
+        if (direction != DEFAULT_DIRECTION)
+            writer.writeAttributeString("dir", DirectionType.toXmlValue(direction));
+
+        writer.writeEndElement();
+    }
+
+    public int getDirection() {
+        return direction;
+    }
+
+    public void setDirection(int value) {
+        direction = value;
+    }
+}

@@ -1,0 +1,182 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.runtime.xml.DoubleText;
+import com.aspose.slides.ms.runtime.xml.ElementReader;
+import com.aspose.slides.ms.runtime.xml.ElementWriter;
+import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.ms.runtime.LockCollection;
+import com.aspose.slides.ms.runtime.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.runtime.Task;
+
+/**
+ * Element whose single double lives in the "val" attribute; it recognises no child elements.
+ */
+public class DoubleValue extends ElementBase2 {
+    private static final NameTable VAL_ATTR = new NameTable("val");
+
+    private double value;
+
+    @Override
+    @SuppressWarnings("fallthrough")
+    protected void readElement(ElementReader reader)
+    {
+        String elementName = reader.getLocalName();
+
+        // Attributes are read before the empty-element check, so a self-closing element still sets
+        // the value.
+        readAttributes(reader);
+        if(reader.isEmptyElement())
+            return;
+
+        boolean unknown = false;
+        // After an unrecognised child, the short-circuit keeps looping while the reader is not
+        // complete, without calling hasMoreContent.
+        while ((unknown && !reader.isComplete()) || reader.hasMoreContent())
+        {
+            // node type 15: end element
+            if (reader.getNodeType() == 15
+                    && StringHelper.areEqual(reader.getLocalName(), elementName))
+                return;
+
+            unknown = false;
+
+            // node type 1: element
+            if (reader.getNodeType() != 1)
+                continue;
+
+            // The name table only knows "val", an attribute, so every child element is flagged
+            // unknown.
+            switch (VAL_ATTR.lookup(reader.getLocalName()))
+            {
+                default:
+                    unknown = true;
+                    break;
+            }
+        }
+    }
+
+    private void readAttributes(ElementReader reader)
+    {
+        while (reader.hasNextAttribute()) {
+            // Namespace declarations are not data and are passed over.
+            if ("xmlns".equals(reader.getAttributeName())) {
+                continue;
+            }
+
+            //noinspection SwitchStatementWithoutDefaultBranch
+            switch (VAL_ATTR.lookup(readAttributeName(reader)))
+            {
+                // Index 0 is "val", the only entry in the name table; other attributes are
+                // ignored.
+                case 0:
+                    value = parseDouble(reader.getAttributeValue());
+                    break;
+            }
+        }
+        reader.finishAttributes();
+    }
+
+    public DoubleValue(ElementReader reader) {
+        super(reader);
+    }
+
+    public DoubleValue(){
+        super();
+    }
+
+    @Override
+    protected void initDefaults() {
+        // NaN marks an absent val, unlike the int variant, which falls back to 0. Test it with
+        // Double.isNaN, because NaN == NaN is false.
+        value = Double.NaN;
+    }
+
+    @Override
+    protected void initCallbacks() {
+    }
+
+    @Override
+    protected void initChildren() {
+    }
+
+    @Override
+    public void writeElement(
+            String nsprefix,
+            ElementWriter writer,
+            String elementName
+    ) {
+        writer.writeStartElement(nsprefix, elementName, null);
+        // Written unconditionally, so an unset value goes out as whatever DoubleText.format makes
+        // of NaN.
+        writer.writeAttribute("val", DoubleText.format(value));
+        writer.writeEndElement();
+    }
+
+    public double getValue(){ return value; }
+    public void setValue(double value){ this.value = value; }
+
+
+    public abstract static class ValueSetter extends LockCollection
+    {
+        public abstract void apply(DoubleValue c);
+
+        public final Task createTask(final DoubleValue c, StreamContext context, Object state)
+        {
+            final ValueSetter setter = this;
+            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, context, state) {
+                @Override
+                public void invoke() {
+                    setter.apply(c);
+                }
+            });
+        }
+
+        public final void run(Task task) {
+            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.end(this, task);
+        }
+    }
+
+    public abstract static class ValueUpdater extends LockCollection
+    {
+        public abstract void update(DoubleValue c);
+
+        public final Task createTask(final DoubleValue c, StreamContext context, Object state)
+        {
+            final ValueUpdater updater = this;
+            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, context, state) {
+                @Override
+                public void invoke() {
+                    updater.update(c);
+                }
+            });
+        }
+
+        public final void run(Task task) {
+            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.end(this, task);
+        }
+    }
+
+    public abstract static class ValueCreator extends LockCollection
+    {
+        public abstract DoubleValue create();
+
+        public final Task createTask(StreamContext context, Object state) {
+            final ValueCreator creator = this;
+            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, context, state) {
+                @Override
+                public void invoke() {
+                    creator.pushResult(creator.create());
+                }
+            });
+        }
+
+        /**
+         * Returns the DoubleValue that the work item pushed from create.
+         */
+        public final DoubleValue execute(Task task) {
+            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.end(this, task);
+            return (DoubleValue)peekResult();
+        }
+    }
+}

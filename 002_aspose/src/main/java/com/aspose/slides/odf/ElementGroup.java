@@ -1,0 +1,321 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.util.TypeConverter;
+
+/**
+ * Represents an element holding m, n, e and s child elements and an optional count attribute.
+ */
+public class ElementGroup extends DocumentElement {
+    // ===== Action hierarchy =====
+
+    /**
+     * Abstract base for {@link ElementGroup} action delegates.
+     */
+    public static abstract class Action extends Delegate {
+        public abstract void execute(ElementGroup element);
+
+        public final AsyncResult begin(ElementGroup element, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+                @Override
+                public void invoke() {
+                    Action.this.execute(element);
+                }
+            });
+        }
+
+        public final void finish(AsyncResult asyncResult) {
+            AsyncInvoker.endInvoke(this, asyncResult);
+        }
+    }
+
+    /**
+     * Abstract base for {@link ElementGroup} callback delegates.
+     */
+    public static abstract class Callback extends Delegate {
+        public abstract void execute(ElementGroup element);
+
+        public final AsyncResult begin(ElementGroup element, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+                @Override
+                public void invoke() {
+                    Callback.this.execute(element);
+                }
+            });
+        }
+
+        public final void finish(AsyncResult asyncResult) {
+            AsyncInvoker.endInvoke(this, asyncResult);
+        }
+    }
+
+    /**
+     * Abstract base for {@link ElementGroup} supplier delegates.
+     */
+    public static abstract class Supplier extends Delegate {
+        public abstract ElementGroup get();
+
+        public final AsyncResult begin(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+                @Override
+                public void invoke() {
+                    // The value from get() is pushed here so that finish can read it back with
+                    // peekResult.
+                    Supplier.this.pushResult(Supplier.this.get());
+                }
+            });
+        }
+
+        public final ElementGroup finish(AsyncResult asyncResult) {
+            // endInvoke must run before peekResult so the result pushed by invoke is the one
+            // returned.
+            AsyncInvoker.endInvoke(this, asyncResult);
+            return (ElementGroup) peekResult();
+        }
+    }
+
+    // ===== Known child element and attribute names =====
+    private static final StringSwitchMap KNOWN_ELEMENTS = new StringSwitchMap("m", "n", "e", "s", "count");
+    /**
+     * Sentinel for "no count attribute", equal to 2^32 - 1 (4294967295), the largest unsigned
+     * 32-bit value. writeTo omits count when the field holds this value, so a parsed count of
+     * exactly 4294967295 is not written back.
+     */
+    public static final long UNSET_COUNT = 4294967295L;
+
+    // ===== Fields =====
+    private long elementCount;
+    private List<EventListenerElement> children;
+    private EventListenerElement.EventListenerFactory childFactory;
+
+    // ===== Constructors =====
+
+    /**
+     * Creates a new instance.
+     */
+    public ElementGroup() {
+    }
+
+    /**
+     * Creates an instance from an XML reader.
+     */
+    public ElementGroup(XmlReader reader) {
+        super(reader);
+    }
+
+    // ===== Template Method hooks =====
+
+    @Override
+    protected void resetState() {
+        // Each reset starts with no count and an empty child list, so an element without a count
+        // attribute reports UNSET_COUNT.
+        elementCount = UNSET_COUNT;
+        children = new List<EventListenerElement>();
+    }
+
+    @Override
+    protected void initFactories() {
+        // The factory routes through createChild, which also appends the new child to children;
+        // the caller gets back an element that is already attached.
+        childFactory = new EventListenerElement.EventListenerFactory() {
+            @Override
+            public EventListenerElement createStyle(String name) {
+                return ElementGroup.this.createChild(name);
+            }
+        };
+    }
+
+    @Override
+    protected void parseElement(XmlReader reader) {
+        String name = reader.getLocalName();
+        // Attributes are read before the empty-element check, so a self-closing element still gets
+        // its count.
+        readAttributes(reader);
+
+        if (reader.isEmptyElement())
+            return;
+
+        // The loop ends at the end tag whose local name matches this element's own name.
+        boolean skipCurrentNode = false;
+        // node type 1 is an element start, 15 an element end
+        while ((skipCurrentNode && !reader.isEof() || reader.read())
+                && !(reader.getNodeType() == 15
+                && StringHelper.areEqual(reader.getLocalName(), name))) {
+            skipCurrentNode = false;
+            switch (reader.getNodeType()) {
+                case 1:
+                    switch (KNOWN_ELEMENTS.lookup(reader.getLocalName())) {
+                        // Children are stored in document order, each tagged with its name.
+                        // writeTo uses that tag to choose the cast, so the tag and the value type
+                        // must agree.
+                        case 0: { // m
+                            ConnectionProperties child = new ConnectionProperties(reader);
+                            children.addItem(EventListenerElement.ofElement("m", child));
+                            break;
+                        }
+                        case 1: { // n
+                            MathNElement child = new MathNElement(reader);
+                            children.addItem(EventListenerElement.ofElement("n", child));
+                            break;
+                        }
+                        case 2: { // e
+                            Cell2 child = new Cell2(reader);
+                            children.addItem(EventListenerElement.ofElement("e", child));
+                            break;
+                        }
+                        case 3: { // s
+                            MathSElement child = new MathSElement(reader);
+                            children.addItem(EventListenerElement.ofElement("s", child));
+                            break;
+                        }
+                        default:
+                            skipCurrentNode = true;
+                            break;
+                    }
+                    break;
+
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    protected void onParseComplete() {
+    }
+
+    // ===== Attribute reading =====
+
+    private void readAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix()))
+                continue;
+
+            switch (KNOWN_ELEMENTS.lookup(getAttributeName(reader))) {
+                case 4: { // count
+                    // A missing count attribute leaves elementCount at UNSET_COUNT from
+                    // resetState.
+                    elementCount = TypeConverter.toLong(XmlConvert.parseNumber(reader.getValue()), 11);
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+        reader.moveToElement();
+    }
+
+    // ===== Writing =====
+
+    @Override
+    public void writeTo(String prefix, XmlWriter stream, String nodeName) {
+        stream.writeStartElement(prefix, nodeName, null);
+
+        // count is written only when it differs from the sentinel.
+        if (TypeConverter.toLong(Long.valueOf(elementCount), 10) != TypeConverter.toLong(Long.valueOf(UNSET_COUNT), 10))
+            stream.writeAttributeString("count", XmlConvert.formatLong(elementCount));
+
+        // Children are written in list order, always with the "ssml" prefix whatever prefix this
+        // element was given. A child whose name is not m, n, e or s is dropped without error.
+        for (EventListenerElement child : children) {
+            switch (KNOWN_ELEMENTS.lookup(child.getName())) {
+                case 0:
+                    ((ConnectionProperties) child.readValue()).writeTo("ssml", stream, child.getName());
+                    break;
+                case 1:
+                    ((MathNElement) child.readValue()).writeTo("ssml", stream, child.getName());
+                    break;
+                case 2:
+                    ((Cell2) child.readValue()).writeTo("ssml", stream, child.getName());
+                    break;
+                case 3:
+                    ((MathSElement) child.readValue()).writeTo("ssml", stream, child.getName());
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        stream.writeEndElement();
+    }
+
+    // ===== Properties and helper methods =====
+
+    /**
+     * Gets the common element factory.
+     */
+    public EventListenerElement.EventListenerFactory getChildFactory() {
+        return childFactory;
+    }
+
+    /**
+     * Creates a child element by name and adds it to the children.
+     */
+    private EventListenerElement createChild(String name) {
+        EventListenerElement el;
+        switch (KNOWN_ELEMENTS.lookup(name)) {
+            case 0:
+                el = EventListenerElement.ofElement("m", new ConnectionProperties());
+                break;
+            case 1:
+                el = EventListenerElement.ofElement("n", new MathNElement());
+                break;
+            case 2:
+                el = EventListenerElement.ofElement("e", new Cell2());
+                break;
+            case 3:
+                el = EventListenerElement.ofElement("s", new MathSElement());
+                break;
+            default:
+                // Only m, n, e and s can be created; any other name throws, and the message
+                // includes that name.
+                throw new SystemException(StringHelper.concat("Wrong element: ", name));
+        }
+        // The child is already in children on return, so passing it to addChild as well would list
+        // it twice.
+        children.addItem(el);
+        return el;
+    }
+
+    /**
+     * Adds a child element.
+     */
+    public void addChild(EventListenerElement child) {
+        // The name is not checked here. If it does not match the value's type, the cast in writeTo
+        // fails; if the name is unknown, the child is left out of the output.
+        children.addItem(child);
+    }
+
+    /**
+     * Gets the count attribute.
+     */
+    public long getElementCount() {
+        return elementCount;
+    }
+
+    /**
+     * Sets the count attribute.
+     * Use {@link #UNSET_COUNT} for "unset".
+     */
+    public void setElementCount(long value) {
+        elementCount = value;
+    }
+
+    /**
+     * Gets the child elements.
+     */
+    public EventListenerElement[] getChildren() {
+        return children.toArray(new EventListenerElement[0]);
+    }
+}

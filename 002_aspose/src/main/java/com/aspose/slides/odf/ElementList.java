@@ -1,0 +1,197 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncTask;
+import com.aspose.slides.ms.util.NameMatcher;
+
+/**
+ * Holds the "ds" children of one element as SpacingValues, in document order.
+ */
+public class ElementList extends ElementBase2
+{
+	private List<SpacingValues> elements;
+
+	@Override
+	protected void readElements(XmlReader reader)
+	{
+		String tag = reader.getLocalName(); onBeforeRead(reader);
+		// A self-closing element has no children, so the list keeps whatever createElements left
+		// in it.
+		if (reader.isEmptyElement())
+			return;
+
+		// node type 15 is an end element, 1 is a start element
+		boolean unknown = false;
+		// After an unrecognized start element, canSkip is evaluated first, and hasNext is only
+		// consulted if it returns true. The loop stops at the end tag whose local name matches the
+		// opening tag.
+		while ((unknown && !reader.canSkip() || reader.hasNext())
+			&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getLocalName(), tag)))
+		{
+			unknown = false;
+			// Only start elements are dispatched; text, comments and other node types fall through
+			// untouched.
+			if (reader.getNodeType() == 1)
+				switch (NAMES.indexOf(reader.getLocalName()))
+				{
+					case 0: /*"ds"*/
+						{
+							SpacingValues spcPct = new SpacingValues(reader);
+							elements.addItem(spcPct); 
+							break;
+						}
+					default:
+						unknown = true;
+						break;
+				}
+		}
+	}
+
+	private static final NameMatcher NAMES = new NameMatcher("ds");
+
+	private void onBeforeRead(XmlReader reader) { }
+
+	public ElementList(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public ElementList() { }
+
+	@Override
+	protected void createElements()
+	{
+		elements = new List<SpacingValues>();
+	}
+
+	@Override
+	protected void initFactories()
+	{
+		// Both factories append to the same list. An element obtained from the creator is already
+		// stored, so also passing it to the consumer would add it a second time.
+		elementCreator = new SpacingValues.SpacingValuesCreator() {
+			@Override
+			public SpacingValues create()
+			{
+				return addNewElement();
+			}
+		};
+		elementConsumer = new SpacingValues.SpacingValuesConsumer() {
+			@Override
+			public void visit(SpacingValues val)
+			{
+				addElement(val);
+			}
+		};
+	}
+
+	@Override
+	protected void onEnd() { }
+
+	@Override
+	public void writeTo(String tag, XmlWriter writer, String ns)
+	{
+		writer.writeStartElement(tag, ns, null);
+		// Children are written in list order, that is, read order followed by later additions.
+		for (SpacingValues val : elements)
+			val.writeTo("a", writer, "ds");
+
+		writer.writeEndElement();
+	}
+
+	private SpacingValues.SpacingValuesCreator elementCreator;
+	public SpacingValues.SpacingValuesCreator getElementCreator() { return elementCreator; }
+
+	public abstract static class ElementCreator extends LockCollection
+	{
+		public final AsyncResult invokeAsync(final StreamContext sncContext, final Object r)
+		{
+			return AsyncInvoker.begin(new AsyncTask(this, sncContext, r) {
+
+				@Override
+				public void run() { ElementCreator.this.pushResult(ElementCreator.this.create()); }
+			});
+		}
+
+		/**
+		 * Pass the AsyncResult returned by invokeAsync; the value returned is whatever create
+		 * pushed, read back with peekResult.
+		 */
+		public final ElementList complete(AsyncResult iar)
+		{
+			AsyncInvoker.end(this, iar);
+			return (ElementList)peekResult();
+		}
+
+		public abstract ElementList create();
+	}
+
+	private SpacingValues.SpacingValuesConsumer elementConsumer;
+	public SpacingValues.SpacingValuesConsumer getElementConsumer() { return elementConsumer; }
+
+	public abstract static class ElementConsumer extends LockCollection
+	{
+		public final AsyncResult invokeAsync(final ElementList struct, final StreamContext sncContext, final Object r)
+		{
+			return AsyncInvoker.begin(new AsyncTask(this, sncContext, r) {
+
+				@Override
+				public void run() { ElementConsumer.this.visit(struct); }
+			});
+		}
+
+		public final void complete(AsyncResult iar)
+		{
+			AsyncInvoker.end(this, iar);
+		}
+
+		public abstract void visit(ElementList struct);
+	}
+
+	private SpacingValues addNewElement()
+	{
+		SpacingValues element = new SpacingValues();
+		elements.addItem(element);
+		return element;
+	}
+
+	private void addElement(SpacingValues element)
+	{
+		elements.addItem(element);
+	}
+
+	/**
+	 * Returns an empty array when no "ds" children were read or added.
+	 */
+	public SpacingValues[] getElements() 
+	{ 
+		return elements.toArray(new SpacingValues[0]); 
+	}
+
+	public abstract static class ElementVisitor extends LockCollection
+	{
+		public final AsyncResult invokeAsync(final ElementList struct, final StreamContext sncContext, final Object r)
+		{
+			return AsyncInvoker.begin(new AsyncTask(this, sncContext, r) {
+
+				@Override
+				public void run() { ElementVisitor.this.visit(struct); }
+			});
+		}
+
+		public final void complete(AsyncResult iar)
+		{
+			AsyncInvoker.end(this, iar);
+		}
+
+		public abstract void visit(ElementList struct);
+	}
+
+}

@@ -1,0 +1,141 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.ElementReader;
+import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.lookup.StringSwitchMap;
+
+/// <summary>Class derived from ElementBase.</summary>
+public class EmptyElement extends ElementBase2 {
+
+    @Override
+    protected void readElement(ElementReader reader) {
+        // All child content is skipped and nothing read is kept; the loop only walks to this
+        // element's end tag.
+        String end = reader.getName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) return;
+        // node type 15 is the end of an element; stop at the end of this element
+        for (boolean forward = false; (forward && !reader.isEof() || reader.read())
+                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), end)); ) {
+            forward = false;
+            // node type 1 is the start of an element
+            if (reader.getNodeType() == 1) {
+                // No child name has a case, so every start element falls to the default branch.
+                switch (elementNames.indexOf(reader.getName())) {
+                    default:
+                        forward = true;
+                }
+            }
+        }
+    }
+
+    /**
+     * Attributes are not read, so they are lost.
+     */
+    private void readAttributes(ElementReader reader) {
+    }
+
+    public EmptyElement(ElementReader reader) {
+        super(reader);
+    }
+
+    public EmptyElement() {
+    }
+
+    @Override
+    protected void setDefaults() {
+    }
+
+    @Override
+    protected void initFactories() {
+    }
+
+    @Override
+    protected void reset() {
+    }
+
+    @Override
+    public void writeTo(String prefix, ElementWriter writer, String localName) {
+        // Always writes a start tag and an end tag with nothing between, so the source's
+        // attributes and children are dropped on a round trip.
+        writer.writeStartElement(prefix, localName, null);
+
+        writer.writeEndElement();
+    }
+
+    private static final StringSwitchMap elementNames = new StringSwitchMap("");
+
+    /// <summary>Async consumer for EmptyElement</summary>
+    public static abstract class EmptyElementConsumer extends LockCollection {
+
+        /**
+         * The action runs on target when beginInvoke's invocation executes; endInvoke completes it
+         * through BitState.end.
+         */
+        public abstract void accept(EmptyElement target);
+
+        public final AsyncResult beginInvoke(final EmptyElement target, StreamContext continueBefore, Object asyncState) {
+            return BitState.begin(new AsyncInvocation(this, continueBefore, asyncState) {
+
+                @Override
+                public void invoke() {
+                    EmptyElementConsumer.this.accept(target);
+                }
+            });
+        }
+
+        public final void endInvoke(AsyncResult future) {
+            BitState.end(this, future);
+        }
+    }
+    ;
+
+    /// <summary>Async accessor for EmptyElement</summary>
+    public static abstract class EmptyElementHandler extends LockCollection {
+
+        public abstract void accept(EmptyElement target);
+
+        public final AsyncResult beginInvoke(final EmptyElement target, StreamContext continueBefore, Object asyncState) {
+            return BitState.begin(new AsyncInvocation(this, continueBefore, asyncState) {
+
+                @Override
+                public void invoke() {
+                    EmptyElementHandler.this.accept(target);
+                }
+            });
+        }
+
+        public final void endInvoke(AsyncResult future) {
+            BitState.end(this, future);
+        }
+    }
+    ;
+
+    /// <summary>Async creator for EmptyElement</summary>
+    public static abstract class EmptyElementFactory extends LockCollection {
+
+        public abstract EmptyElement create();
+
+        public final AsyncResult beginInvoke(StreamContext continueBefore, Object asyncState) {
+            return BitState.begin(new AsyncInvocation(this, continueBefore, asyncState) {
+
+                @Override
+                public void invoke() {
+                    EmptyElementFactory.this.pushResult(EmptyElementFactory.this.create());
+                }
+            });
+        }
+
+        public final EmptyElement endInvoke(AsyncResult future) {
+            BitState.end(this, future);
+            return (EmptyElement) peekResult();
+        }
+    }
+    ;
+}

@@ -1,0 +1,145 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.Utils;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.async.AsyncInvoker;
+import com.aspose.slides.ms.core.System.async.AsyncWorkItem;
+import com.aspose.slides.ms.lookup.StringSwitchMap;
+
+/**
+ * Element kept with no attributes and no children. Anything the source element held is dropped on
+ * read and never written back.
+ */
+public class EmptyElement2 extends ElementBase2 {
+    private static final StringSwitchMap attributeNames;
+
+
+    static {
+        attributeNames = new StringSwitchMap("");
+    }
+
+
+    public EmptyElement2(XmlReader reader) {
+        super(reader);
+    }
+
+    public EmptyElement2() {
+        super();
+    }
+
+    @Override
+    protected void initDefaults() {
+        return;
+    }
+
+    @Override
+    protected void initFactories() {
+        return;
+    }
+
+    @Override
+    protected void reset() {
+    }
+
+    @Override
+    public void writeTo(String namespace, XmlWriter writer, String tagName) {
+        // Only bare start and end tags are written, whatever was read.
+        writer.writeStartElement(namespace, tagName, null);
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void readChildren(XmlReader reader) {
+        boolean skipped = false;
+        // The closing-tag test compares against this element's name.
+        String ns = reader.getLocalName();
+        readAttributes(reader);
+        // A self-closing element has no closing tag, so without this return the loop would read
+        // into the content that follows it.
+        if (reader.isEmptyElement())
+            return;
+
+        // stop at the closing tag of this element
+        while ((skipped && !reader.isEof() || reader.read())
+                && (reader.getNodeType() != 15 || !Utils.isMatchingClose(reader.getLocalName(), ns))) {
+            skipped = false;
+            if (reader.getNodeType() == 1) {
+                // The switch has only a default, so every child element is skipped.
+                switch (attributeNames.indexOf(reader.getLocalName())) {
+                    default:
+                        skipped = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Visits no attributes, so the reader stays on the element node for the empty-element check.
+     */
+    private void readAttributes(XmlReader reader) {
+    }
+
+
+    public abstract static class Handler extends AsyncDelegate {
+        public abstract void process(EmptyElement2 data);
+
+        public final AsyncResult schedule(final EmptyElement2 data, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+                @Override
+                public void invoke() {
+                    Handler.this.process(data);
+                }
+            });
+        }
+
+        public final void complete(AsyncResult token) {
+            AsyncInvoker.endInvoke(this, token);
+        }
+
+    }
+
+    public abstract static class Consumer extends AsyncDelegate {
+        public abstract void process(EmptyElement2 data);
+
+        public final AsyncResult schedule(final EmptyElement2 data, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+                @Override
+                public void invoke() {
+                    Consumer.this.process(data);
+                }
+            });
+        }
+
+        public final void complete(AsyncResult token) {
+            AsyncInvoker.endInvoke(this, token);
+        }
+    }
+
+    public abstract static class Producer extends AsyncDelegate {
+        public abstract EmptyElement2 produce();
+
+        public final AsyncResult schedule(StreamContext context, Object state) {
+            AsyncResult token = AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+                @Override
+                public void invoke() {
+                    Producer.this.pushResult(Producer.this.produce());
+                }
+            });
+
+            return token;
+        }
+
+        /**
+         * endInvoke comes first, so peekResult sees the value pushed by produce.
+         */
+        public final EmptyElement2 completeAndGet(AsyncResult token) {
+            AsyncInvoker.endInvoke(this, token);
+            return (EmptyElement2) peekResult();
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StartedTask;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.MarkupReader;
+import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.core.System.async.AsyncCall;
+import com.aspose.slides.ms.core.System.async.AsyncRunner;
+import com.aspose.slides.ms.util.StringSwitch;
+
+/**
+ * An element with no attributes and no kept children. Reading skips its whole content, and writing
+ * emits only an empty element.
+ */
+public class EmptyElement4 extends ElementBase2 {
+	
+	public static abstract class EmptyFactory extends LockCollection {
+		public abstract EmptyElement4 create();
+
+		public final StartedTask begin(StreamContext context, Object state) {
+			return AsyncRunner.begin(new AsyncCall(this, context, state) {
+				@Override
+				public void execute() {
+					EmptyFactory.this.pushResult(EmptyFactory.this.create());
+				}
+			});
+		}
+
+		public final EmptyElement4 end(final StartedTask task) {
+			AsyncRunner.end(this, task);
+			return (EmptyElement4)peekResult();
+		}
+	}
+
+	public static abstract class EmptyReader extends LockCollection {
+		public abstract void visit(EmptyElement4 visialBaseElement);
+
+		public final StartedTask begin(final EmptyElement4 visialBaseElement, StreamContext context, Object state) {
+			return AsyncRunner.begin(new AsyncCall(this, context, state) {
+				@Override
+				public void execute() {
+					EmptyReader.this.visit(visialBaseElement);
+				}
+			});
+		}
+
+		public final void end(final StartedTask task) {
+			AsyncRunner.end(this, task);
+		}
+	}
+
+	public static abstract class EmptyVisitor extends LockCollection {
+		public abstract void visit(EmptyElement4 visialBaseElement);
+
+		public final StartedTask begin(final EmptyElement4 visialBaseElement, StreamContext context, Object state) {
+			return AsyncRunner.begin(new AsyncCall(this, context, state) {
+				@Override
+				public void execute() {
+					EmptyVisitor.this.visit(visialBaseElement);
+				}
+			});
+		}
+
+		public final void end(final StartedTask task) {
+			AsyncRunner.end(this, task);
+		}
+	}
+
+	private static final StringSwitch defaultNames = new StringSwitch("");
+
+	@Override
+	protected void readElement(MarkupReader reader) {
+		String elementName = reader.getName();
+
+		readAttributes(reader);
+		// A self-closing element has nothing more to read.
+		if (reader.isEmptyElement()) {
+			return;
+		} 
+
+		// Read child elements until the closing tag of this element.
+		for (boolean useReaderRead = false;
+			 useReaderRead && (!reader.isEof())
+				 || reader.read();
+			 ) {
+			useReaderRead = false;
+
+			// Leaves on a type-15 node named like this element, so the parent continues after it.
+			if (reader.getNodeType() == 15
+					&& StringHelper.areEqual(reader.getName(), elementName)) {
+				return;
+			}
+
+			if (reader.getNodeType() != 1) {
+				continue;
+			}
+
+			// Every child element falls to the default branch, so all content is passed over.
+			switch (defaultNames.indexOf(reader.getName())) {
+			default: {
+				useReaderRead = true;
+			}
+			break;
+			}
+		}
+	}
+
+	private void readAttributes(MarkupReader reader) {  
+	}
+
+	public EmptyElement4(MarkupReader reader) {
+		super(reader);
+	}
+
+	public EmptyElement4() {
+		super();
+	}
+
+	@Override
+	protected void resetDefaults() {  
+	}
+
+	@Override
+	protected void initFactory() {  
+	}
+
+	@Override
+	protected void initChildren() {  
+	}
+
+	@Override
+	public void writeElement(String prefix, MarkupWriter writer, String name) {
+		// Nothing read is stored, so any content in the source is dropped on write.
+		writer.writeStartElement(prefix, name, null);
+		writer.writeEndElement();
+	}
+}

@@ -1,0 +1,220 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
+import com.aspose.slides.ms.core.System.convert.DelegateWorkItem;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+
+/**
+ * Holds an ordered list of ReplaceRule children and an optional v:ext version, read from XML and
+ * written back. Children are written in the order they were parsed or added.
+ */
+public class EntryCollection extends DocumentElement {
+    private int version;
+    private List<ReplaceRule> entries;
+    private ReplaceRule.ReplaceRuleProducer entryFactory;
+    private ReplaceRule.ReplaceRuleOperation entryAdder;
+    public static final int ENTRY_INDEX = 0;
+    /**
+     * One map serves both lookups. Index 0 matches the child element "entry" and index 1 matches
+     * the attribute "v:ext", so an attribute named entry or a child named v:ext falls to the
+     * ignored default.
+     */
+    private static final StringSwitchMap ENTRY_TAGS = new StringSwitchMap("entry", "v:ext");
+
+    @Override
+    protected void parseElement(XmlReader xmlReader) {
+        boolean switchNested = false;
+        String elementName = xmlReader.getName();
+        // Attributes are read first. parseAttributes ends by moving back to the element, so the
+        // empty-element check below applies to the element itself.
+        parseAttributes(xmlReader);
+        // A self-closing element has no children, so the child walk is skipped.
+        if (xmlReader.isEmptyElement()) {
+            return;
+        }
+        // Walks the children up to the matching end element; switchNested marks an unrecognised child.
+        while ((switchNested && !xmlReader.isEndElement() || xmlReader.readNext())
+                && (xmlReader.getNodeType() != 15 || !StringHelper.equalsIgnoreCase(xmlReader.getName(), elementName))) {
+            switchNested = false;
+            if (xmlReader.getNodeType() == 1) {
+                switch (ENTRY_TAGS.indexOf(xmlReader.getName())) {
+                    case 0: {
+                        ReplaceRule entry = new ReplaceRule(xmlReader);
+                        // Every parsed entry is appended, so duplicates are kept.
+                        entries.addItem(entry);
+                        continue;
+                    }
+                    default:
+                        switchNested = true;
+                        continue;
+                }
+            }
+        }
+    }
+
+    private void parseAttributes(XmlReader xmlReader) {
+        while (xmlReader.moveToNextAttribute()) {
+            if ("xmlns".equals(xmlReader.getAttributeName())) {
+                continue;
+            }
+            switch (ENTRY_TAGS.indexOf(readAttributeName(xmlReader))) {
+                case 1:
+                    version = ExtCodec.decode(xmlReader.getAttributeValue());
+                    break;
+                default:
+            }
+        }
+        // Returns from the last attribute to the element node.
+        xmlReader.moveToElement();
+    }
+
+    public EntryCollection(XmlReader xmlReader) {
+        super(xmlReader);
+    }
+
+    public EntryCollection() {
+    }
+
+    @Override
+    protected void reset() {
+        version = 0;
+        // The list is only assigned here, so reset must have run before parsing, createEntry or
+        // addEntry use it.
+        entries = new List<ReplaceRule>();
+    }
+
+    @Override
+    protected void initCallbacks() {
+        entryFactory = new ReplaceRule.ReplaceRuleProducer() {
+            @Override
+            public ReplaceRule produce() {
+                return createEntry();
+            }
+        };
+        entryAdder = new ReplaceRule.ReplaceRuleOperation() {
+            @Override
+            public void apply(ReplaceRule element) {
+                addEntry(element);
+            }
+        };
+    }
+
+    @Override
+    protected void finishParsing() {
+    }
+
+    @Override
+    public void write(String namespace, XmlWriter xmlWriter, String elementName) {
+        xmlWriter.writeStartElement(namespace, elementName, null);
+        // Zero is the reset value and stands for an absent version. It is never written, so a
+        // parsed v:ext that decodes to 0 is dropped on output.
+        if (version != 0) {
+            xmlWriter.writeAttribute("v:ext", ExtCodec.encode(version));
+        }
+
+        for (ReplaceRule entry : entries) {
+            // Each child is written as o:entry, whatever case its name had on input.
+            entry.write("o", xmlWriter, "entry");
+        }
+
+        xmlWriter.writeEndElement();
+    }
+
+    public ReplaceRule.ReplaceRuleProducer getEntryFactory() {
+        return entryFactory;
+    }
+
+    public ReplaceRule.ReplaceRuleOperation getEntryAdder() {
+        return entryAdder;
+    }
+
+    /**
+     * The new entry is already in the list when it is returned. Passing it to addEntry as well
+     * would make it appear and be written twice.
+     */
+    private ReplaceRule createEntry() {
+        ReplaceRule entry = new ReplaceRule();
+        entries.addItem(entry);
+        return entry;
+    }
+
+    /**
+     * There is no duplicate check, so the same instance may be appended more than once.
+     */
+    private void addEntry(ReplaceRule entry) {
+        entries.addItem(entry);
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public void setVersion(int value) {
+        version = value;
+    }
+
+    public ReplaceRule[] getEntries() {
+        return entries.toArray(new ReplaceRule[0]);
+    }
+
+    public abstract static class Visitor extends LockCollection {
+        public abstract void visit(EntryCollection element);
+
+        public final AsyncResult beginVisit(EntryCollection element, StreamContext callerContext, Object callerState) {
+            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, callerContext, callerState) {
+                @Override
+                public void invoke() {
+                    Visitor.this.visit(element);
+                }
+            });
+        }
+
+        public final void endVisit(AsyncResult asyncResult) {
+            DelegateInvoker.endInvoke(this, asyncResult);
+        }
+    }
+
+    public abstract static class Consumer extends LockCollection {
+        public abstract void accept(EntryCollection element);
+
+        public final AsyncResult beginAccept(EntryCollection element, StreamContext callerContext, Object callerState) {
+            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, callerContext, callerState) {
+                @Override
+                public void invoke() {
+                    Consumer.this.accept(element);
+                }
+            });
+        }
+
+        public final void endAccept(AsyncResult asyncResult) {
+            DelegateInvoker.endInvoke(this, asyncResult);
+        }
+    }
+
+    public abstract static class Producer extends LockCollection {
+        public abstract EntryCollection produce();
+
+        public final AsyncResult beginProduce(StreamContext callerContext, Object callerState) {
+            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, callerContext, callerState) {
+                @Override
+                public void invoke() {
+                    Producer.this.pushResult(Producer.this.produce());
+                }
+            });
+        }
+
+        public final EntryCollection endProduce(AsyncResult asyncResult) {
+            DelegateInvoker.endInvoke(this, asyncResult);
+            // The value is the one pushResult stored in the work item, and it is read only after
+            // endInvoke.
+            return (EntryCollection) peekResult();
+        }
+    }
+}

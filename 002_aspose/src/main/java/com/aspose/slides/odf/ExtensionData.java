@@ -1,0 +1,191 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncToken;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.ElementReader;
+import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncRunner;
+import com.aspose.slides.ms.core.System.convert.DelegateHelper;
+import com.aspose.slides.ms.util.KeyIndexMap;
+
+/**
+ * Element with the "v:ext" and "data" attributes.
+ */
+public class ExtensionData extends ElementBase2 {
+	@Override
+	protected void readElement(ElementReader reader) {
+		// The start name is kept so only the matching end tag stops the content loop.
+		String startName = reader.getName();
+		readAttributes(reader);
+		// A self-closing element has nothing more to read.
+		if (reader.isEmpty()) {
+			return;
+		}
+		boolean unknown = false;
+		// No child element matches a case, so every child is flagged unknown and skipped until the
+		// end tag named startName.
+		while (unknown && !reader.isEndOfContent() || reader.hasContent()) {
+			if (reader.getNodeType() == 15) {
+				if (StringHelper.isSameName(reader.getName(), startName)) {
+					break;
+				}
+			}
+			unknown = false;
+			if (reader.getNodeType() == 1) {
+				switch (attributeNames.indexOf(reader.getName())) {
+				default:
+					unknown = true;
+					break;
+				}
+			}
+		}
+	}
+
+	/**
+	 * Only "v:ext" and "data" are recognized; other attributes and xmlns are skipped. Case numbers
+	 * are positions in attributeNames.
+	 */
+	private void readAttributes(ElementReader reader) {
+		while (reader.moveToNextAttribute()) {
+			if ("xmlns".equals(reader.getAttributeName())) {
+			} else {
+				switch (attributeNames.indexOf(attributeKey(reader))) {
+				case 0:
+					this.extension = ExtCodec.parse(reader.getAttributeValue());
+					break;
+				case 1:
+					// data is stored as raw text and written back verbatim. A repeated attribute
+					// overwrites the earlier value.
+					this.data = reader.getAttributeValue();
+					break;
+				}
+			}
+		}
+		reader.endAttributes();
+	}
+
+	private int extension;
+	private String data;
+
+	/**
+	 * 0 marks extension as absent, so a parsed code of 0 is never written.
+	 */
+	public final static int UNSET_INT_A = 0;
+	private static final KeyIndexMap attributeNames = new KeyIndexMap("v:ext", "data");
+
+	public ExtensionData(ElementReader reader) {
+		super(reader);
+	}
+
+	public ExtensionData() {
+	}
+
+	@Override
+	protected void reset() {
+		// Only extension has an absent marker to restore here.
+		this.extension = UNSET_INT_A;
+	}
+
+	@Override
+	protected void initialize() {
+	}
+
+	@Override
+	protected void finish() {
+	}
+
+	@Override
+	public void writeElement(String prefix, ElementWriter writer, String name) {
+		writer.writeStartElement(prefix, name, null);
+		if (this.extension != UNSET_INT_A) {
+				writer.writeAttribute("v:ext", ExtCodec.format(this.extension));
+		}
+		// A null data means absent and writes no attribute. An empty string is still written.
+		if (this.data != null) {
+				writer.writeAttribute("data", this.data);
+		}
+		writer.writeEndElement();
+	}
+
+	public int getExtension() {
+		return this.extension;
+	}
+
+	public void setExtension(int value) {
+		this.extension = value;
+	}
+
+	public String getData() {
+		return this.data;
+	}
+
+	public void setData(String value) {
+		this.data = value;
+	}
+
+	/**
+	 * Delegate taking an element, which can also be invoked asynchronously.
+	 */
+	public abstract static class ExtensionDataApplyCallback extends LockCollection {
+		public abstract void apply(ExtensionData element);
+
+		public final AsyncToken enqueue(ExtensionData element, StreamContext context, Object state) {
+			return DelegateHelper.beginInvoke(new AsyncRunner(this, context, state) {
+				@Override
+				public void invoke() {
+					ExtensionDataApplyCallback.this.apply(element);
+				}
+			});
+		}
+
+		public final void await(AsyncToken token) {
+			DelegateHelper.endInvoke(this, token);
+		}
+	}
+
+	/**
+	 * Delegate returning an element, which can also be invoked asynchronously.
+	 */
+	public abstract static class ExtensionDataValueFunction extends LockCollection {
+		public abstract ExtensionData compute();
+
+		public final AsyncToken enqueue(StreamContext context, Object state) {
+			return DelegateHelper.beginInvoke(new AsyncRunner(this, context, state) {
+				@Override
+				public void invoke() {
+					// compute's result is stored with pushResult, so await can read it back.
+					ExtensionDataValueFunction.this.pushResult(ExtensionDataValueFunction.this.compute());
+				}
+			});
+		}
+
+		public final ExtensionData await(AsyncToken token) {
+			DelegateHelper.endInvoke(this, token);
+			// peekResult runs after endInvoke so the value pushed by compute is already in place.
+			return (ExtensionData) peekResult();
+		}
+	}
+
+	/**
+	 * Delegate taking an element, which can also be invoked asynchronously.
+	 */
+	public abstract static class ExtensionDataApplyAction extends LockCollection {
+		public abstract void apply(ExtensionData element);
+
+		public final AsyncToken enqueue(ExtensionData element, StreamContext context, Object state) {
+			return DelegateHelper.beginInvoke(new AsyncRunner(this, context, state) {
+				@Override
+				public void invoke() {
+					ExtensionDataApplyAction.this.apply(element);
+				}
+			});
+		}
+
+		public final void await(AsyncToken token) {
+			DelegateHelper.endInvoke(this, token);
+		}
+	}
+
+}

@@ -1,0 +1,163 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.ms.runtime.AsyncResult;
+import com.aspose.slides.ms.runtime.LockCollection;
+import com.aspose.slides.ms.runtime.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.runtime.xml.XmlReader;
+import com.aspose.slides.ms.runtime.xml.XmlWriter;
+import com.aspose.slides.ms.core.System.runtime.AsyncHelper;
+import com.aspose.slides.ms.core.System.runtime.AsyncTask;
+
+/**
+ * Holds any number of ext children and writes them in the order they were added.
+ */
+public class ExtensionList extends ExtensionBase {
+
+    private List<Extension> extensions;
+
+    @Override
+    protected ExtensionBase newInstance() {
+        // Returns a fresh, empty list of the same type.
+        return new ExtensionList();
+    }
+
+    // Child element
+    private ChartItem.ChartItemFactory extFactory;
+
+    private void readAttributes(final XmlReader reader) {
+    }
+
+    private static final NameTable childNameTable = new NameTable(
+            "ext"
+    );
+
+    @Override
+    protected void readChildren(final XmlReader reader) {
+        final String elementName = reader.getLocalName();
+
+        readAttributes(reader);
+
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        // set when the reader must not be advanced before the next pass
+        boolean skipRead = false;
+        while ((skipRead && !reader.isEof()) || reader.read()) {
+            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+                break;
+            }
+
+            skipRead = false;
+            if (reader.getNodeType() == 1) {
+                switch (childNameTable.indexOf(reader.getLocalName())) {
+                    case 0: {
+                        // The reader is not advanced after this, because skipRead is set and the
+                        // loop condition then skips read().
+                        Extension extension = new Extension(reader);
+                        // Duplicates are kept. Every parsed ext is appended.
+                        extensions.addItem(extension);
+                        skipRead = true;
+                        break;
+                    }
+                    default:
+                        skipRead = true;
+                }
+            }
+        }
+    }
+
+    public ExtensionList(final XmlReader reader) {
+        super(reader);
+    }
+
+    public ExtensionList() {
+    }
+
+    @Override
+    protected void initDefaults() {
+        // The list is created here, so readChildren and createExt depend on this running first.
+        extensions = new List<Extension>();
+    }
+
+    @Override
+    protected void initFactories() {
+
+        extFactory = new ChartItem.ChartItemFactory() {
+            @Override
+            public ChartItem create() { return createExt(); }
+        };
+    }
+
+    @Override
+    protected void reset() {
+    }
+
+    @Override
+    public void writeTo(final String prefix, final XmlWriter writer, final String localName) {
+        writer.writeStartElement(prefix, localName, null);
+
+        // Writes each ext with the "a" prefix, whatever prefix the list itself uses. An empty list
+        // still writes its start and end tags.
+        for (Extension extension : extensions) {
+            extension.writeTo("a", writer, "ext");
+        }
+
+        writer.writeEndElement();
+    }
+
+    // Public accessors
+
+    @Override
+    public ChartItem.ChartItemFactory getExtFactory() {
+        return extFactory;
+    }
+
+    /**
+     * No limit, unlike the single-child factories. Each call appends a new Extension.
+     */
+    private ChartItem createExt() {
+        Extension extension = new Extension();
+        extensions.addItem(extension);
+        return extension;
+    }
+
+    private void addExt(Extension extension) {
+        extensions.addItem(extension);
+    }
+
+    // Public accessors
+
+    @Override
+    public ChartItem[] getExts() {
+        // Returns the entries as an Extension[] typed as ChartItem[], so only Extension values can
+        // be stored into the array.
+        return extensions.toArray(new Extension[0]);
+    }
+
+    public static abstract class ExtensionListHandler extends LockCollection {
+        public abstract void handle(ExtensionList extensionList);
+
+        /**
+         * handle runs in an AsyncTask started by AsyncHelper.begin. endHandle takes the returned
+         * AsyncResult.
+         */
+        public final AsyncResult beginHandle(final ExtensionList extensionList, StreamContext streamContext, Object state) {
+            final ExtensionListHandler extensionListResult = this;
+            final AsyncTask __task = new AsyncTask(this, streamContext, state) {
+                @Override
+                public void run() {
+                    extensionListResult.handle(extensionList);
+                }
+            };
+            return AsyncHelper.begin(__task);
+        }
+
+        public final void endHandle(AsyncResult ar) {
+            AsyncHelper.end(this, ar);
+        }
+    }
+}

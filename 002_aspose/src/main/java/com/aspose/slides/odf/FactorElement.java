@@ -1,0 +1,201 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.Ticket;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.core.System.convert.Job;
+import com.aspose.slides.ms.lang.NameTable;
+
+/**
+ * Leaf element whose only data is a FactorEnum code in the val attribute; child elements are never
+ * kept.
+ */
+public class FactorElement extends ElementBase2
+{
+	private int value;
+	/**
+	 * Parsed once at class load; writeTo compares against it to decide whether val is written.
+	 */
+	public static final int defaultValue = FactorEnum.parse("factor");
+	private static final NameTable valAttribute = new NameTable("val");
+	
+	@Override
+	protected void readElement(XmlReader reader)
+	{
+			// Taken before the attributes are read so the loop can stop at this element's own
+			// closing tag.
+			String elementName = reader.getName();
+			readAttributes(reader);
+			if (reader.isEmptyElement())
+			{
+					return;
+			}
+			// While set, the loop condition tests atEnd instead of hasNext, since ||
+			// short-circuits once skipped is true and the reader is not at the end.
+			boolean skipped = false;
+			// node type 1 is an element, 15 an end element
+			while ((skipped && !reader.atEnd() || reader.hasNext()) && !(reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)))
+			{
+					skipped = false;
+					if (reader.getNodeType() == 1)
+					{
+							switch (valAttribute.indexOf(reader.getName()))
+							{
+									// This is the only branch, so every child element, even one
+									// named val, is marked skipped.
+									default:
+											skipped = true;
+											break;
+							}
+					}
+			}
+	}
+	
+	private void readAttributes(XmlReader reader)
+	{
+			while (reader.moveToNextAttribute())
+			{
+					if ("xmlns".equals(reader.getAttributeName()))
+					{
+							continue;
+					}
+					// Unknown attributes are ignored. A repeated val keeps the last one read; with
+					// no val, value is left as it was.
+					switch (valAttribute.indexOf(attributeName(reader)))
+					{
+							case 0:
+									value = FactorEnum.parse(reader.getAttributeValue());
+									break;
+					}
+			}
+			reader.finishAttributes();
+	}
+	
+	public FactorElement(XmlReader reader)
+	{
+		super(reader);
+	}
+	
+	public FactorElement()
+	{
+		
+	}
+	
+	@Override
+	protected void setDefaults()
+	{
+			value = defaultValue;
+	}
+	
+	@Override
+	protected void initChildren()
+	{
+	}
+	
+	@Override
+	protected void finishChildren()
+	{
+	}
+	
+	@Override
+	public void writeTo(String prefix, XmlWriter writer, String namespace)
+	{
+			writer.writeStartElement(prefix, namespace, null);
+			// A default value produces no attribute, so a reader that skips setDefaults would not
+			// restore it.
+			if (value != defaultValue)
+			{
+					writer.writeAttribute("val", FactorEnum.format(value));
+			}
+			writer.writeEndElement();
+	}
+	
+	public int getValue()
+	{
+			return value;
+	}
+	
+	public void setValue(int value)
+	{
+			this.value = value;
+	}
+
+	public static abstract class AttributeAction extends LockCollection
+	{
+		public abstract void apply(FactorElement element);
+
+		/**
+		 * The Job captures element, so apply runs on the instance given here; pass the returned
+		 * Ticket to finish.
+		 */
+		public final Ticket schedule(final FactorElement element, StreamContext context, Object state)
+		{
+			return BitState.schedule(new Job(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					AttributeAction.this.apply(element);
+				};
+			});
+		}
+
+		public final void finish(Ticket ticket)
+		{
+			BitState.finish(this, ticket);
+		}
+	}
+
+	public static abstract class ChildAction extends LockCollection
+	{
+		public abstract void apply(FactorElement element);
+
+		public final Ticket schedule(final FactorElement element, StreamContext context, Object state)
+		{
+			return BitState.schedule(new Job(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					ChildAction.this.apply(element);
+				};
+			});
+		}
+
+		public final void finish(Ticket ticket)
+		{
+			BitState.finish(this, ticket);
+		}
+	}
+
+	public static abstract class ResultAction extends LockCollection
+	{
+		public abstract FactorElement produce();
+
+		public final Ticket schedule(StreamContext context, Object state)
+		{
+			return BitState.schedule(new Job(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					ResultAction.this.pushResult(ResultAction.this.produce());
+				};
+			});
+		}
+
+		/**
+		 * The result is peeked only after BitState.finish has taken the ticket; the cast expects
+		 * the element that run pushed from produce.
+		 */
+		public final FactorElement finish(Ticket ticket)
+		{
+			BitState.finish(this, ticket);
+			return (FactorElement)peekResult();
+		}
+	}
+}

@@ -1,0 +1,232 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.async.AsyncAction;
+import com.aspose.slides.ms.core.System.async.BitState;
+import com.aspose.slides.ms.util.AttributeLookup;
+
+/**
+ * Holds at most one fill, a pattern fill or a gradient fill, stored as a named StyleAttribute.
+ */
+public class FillPropertiesChoice extends ElementBase2
+{
+
+	public static abstract class FillPropertiesChoiceFactory extends LockCollection
+	{
+		public abstract FillPropertiesChoice create();
+		public final AsyncResult beginCreate(StreamContext streamContext, Object state)
+		{
+			return BitState.begin(new AsyncAction(this, streamContext, state)
+			{
+				@Override
+				public void run()
+				{
+					FillPropertiesChoiceFactory.this.pushResult(FillPropertiesChoiceFactory.this.create());
+				}
+			});
+		}
+		public final FillPropertiesChoice endCreate(AsyncResult asyncResult)
+		{
+			BitState.end(this, asyncResult);
+			return (FillPropertiesChoice)peekResult();
+		}
+	}
+
+	public static abstract class FillPropertiesChoiceCallback extends LockCollection
+	{
+		public abstract void invoke(FillPropertiesChoice element);
+		public final AsyncResult beginInvoke(FillPropertiesChoice element, StreamContext streamContext, Object state)
+		{
+			return BitState.begin(new AsyncAction(this, streamContext, state)
+			{
+				@Override
+				public void run()
+				{
+					FillPropertiesChoiceCallback.this.invoke(element);
+				}
+			});
+		}
+		public final void endInvoke(AsyncResult asyncResult)
+		{
+			BitState.end(this, asyncResult);
+		}
+	}
+
+	public static abstract class FillPropertiesChoiceConsumer extends LockCollection
+	{
+		public abstract void accept(FillPropertiesChoice element);
+		public final AsyncResult beginAccept(FillPropertiesChoice element, StreamContext streamContext, Object state)
+		{
+			return BitState.begin(new AsyncAction(this, streamContext, state)
+			{
+				@Override
+				public void run()
+				{
+					FillPropertiesChoiceConsumer.this.accept(element);
+				}
+			});
+		}
+		public final void endAccept(AsyncResult asyncResult)
+		{
+			BitState.end(this, asyncResult);
+		}
+	}
+
+	private StyleAttribute fillProperties;
+	private StyleAttribute.StyleAttributeSource factory;
+	/**
+	 * Indices 0 and 1 pick PatternFill2 or GradientFill2 in readElement, writeElement and
+	 * createFillProperties alike; keep all three switches in step with this order.
+	 */
+	private static final AttributeLookup attributeLookup = new AttributeLookup("patternFill", "gradientFill");
+
+	@Override
+	protected void readElement(XmlReader reader)
+	{
+		String elementName = reader.getName();
+		readAttributes(reader);
+
+		if (reader.isEmptyElement()) return;
+
+		// node type 1 is a start element, 15 an end element
+		boolean unknownChild = false;
+		while ((unknownChild && !reader.isEndOfElement() || reader.hasNext())
+			&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), elementName)))
+		{
+			unknownChild = false;
+			if (reader.getNodeType() == 1)
+			{
+				int haCode = attributeLookup.lookup(reader.getName());
+				switch (haCode)
+				{
+					case 0:
+					{
+						// If both fill kinds appear, the later one wins, since each case
+						// overwrites fillProperties.
+						PatternFill2 child = new PatternFill2(reader);
+						fillProperties = StyleAttribute.ofElement("patternFill", child);
+						break;
+					}
+					case 1:
+					{
+						GradientFill2 child = new GradientFill2(reader);
+						fillProperties = StyleAttribute.ofElement("gradientFill", child);
+						break;
+					}
+					default:
+					{
+						unknownChild = true;
+						break;
+					}
+				}
+			}
+		}
+	}
+
+	private void readAttributes(XmlReader reader)
+	{
+	}
+
+	public FillPropertiesChoice(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public FillPropertiesChoice()
+	{
+	}
+
+	@Override
+	protected void resetState()
+	{
+	}
+
+	@Override
+	protected void onInitialize()
+	{
+		// factory creates the fill on demand by name, allowing only one fill per instance.
+		factory = new StyleAttribute.StyleAttributeSource()
+		{
+			@Override
+			public StyleAttribute createStyle(String name)
+			{
+				return createFillProperties(name);
+			}
+		}
+		;
+	}
+
+	@Override
+	protected void onFinish()
+	{
+	}
+
+	@Override
+	public void writeElement(String rootName, XmlWriter writer, String ns)
+	{
+		writer.writeStartElement(rootName, ns, null);
+		if (fillProperties != null)
+		{
+			// The stored name picks the writer; a name matching neither index gives an element
+			// with no child.
+			int haCode = attributeLookup.lookup(fillProperties.getName());
+			switch (haCode)
+			{
+				case 0:
+					((PatternFill2)fillProperties.getValue()).writeElement("ssml", writer, fillProperties.getName());
+					break;
+				case 1:
+					((GradientFill2)fillProperties.getValue()).writeElement("ssml", writer, fillProperties.getName());
+					break;
+			}
+		}
+		writer.writeEndElement();
+	}
+
+	public StyleAttribute.StyleAttributeSource getFactory()
+	{
+		return factory;
+	}
+
+	private StyleAttribute createFillProperties(String name)
+	{
+		// A second creation call throws rather than replacing the fill; setFillProperties is the
+		// only shown way to change or clear it.
+		if (fillProperties != null) throw new SystemException("FillProperties already is initialized.");
+		int haCode = attributeLookup.lookup(name);
+		switch (haCode)
+		{
+			case 0:
+				fillProperties = StyleAttribute.ofElement("patternFill", new PatternFill2());
+				break;
+			case 1:
+				fillProperties = StyleAttribute.ofElement("gradientFill", new GradientFill2());
+				break;
+			default:
+				// Any other name throws, for example "solidFill" gives "Wrong element: solidFill".
+				throw new SystemException(StringHelper.concat("Wrong element: ", name));
+		}
+		return fillProperties;
+	}
+
+	public StyleAttribute getFillProperties()
+	{
+		return fillProperties;
+	}
+
+	/**
+	 * Unlike createFillProperties this replaces any fill without checks; writeElement casts
+	 * getValue() by name, so the value must be a PatternFill2 for "patternFill" or a GradientFill2
+	 * for "gradientFill".
+	 */
+	public void setFillProperties(StyleAttribute value)
+	{
+		fillProperties = value;
+	}
+}

@@ -1,0 +1,250 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncOperation;
+import com.aspose.slides.ms.convert.AsyncToken;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.util.NameIndex;
+
+/**
+ * Holds a cell range address and at most one filter child. The filter stays null until a child is
+ * parsed, createFilter runs, or the setter supplies one.
+ */
+public class Filter extends DocumentElement {
+    private String cellRangeAddress;
+    private FilterElement filter;
+    private FilterElement.FilterFactory filterFactory;
+    private FilterElement.FilterSetter filterAdder;
+
+    @Override
+    protected void parseElement(XmlReader reader) {
+        String name = reader.getName();
+        parseAttributes(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        // Walk the child nodes until this element's own end tag; unknown children are skipped.
+        boolean skip = false;
+        while (skip && !reader.isEndOfContent() || reader.hasContent()) {
+            if (!(reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), name))) {
+                skip = false;
+                if (reader.getNodeType() == 1) {
+                    switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
+                        case 0:    // filter
+                        {
+                            // Parsing assigns the filter directly, so a later filter child
+                            // replaces an earlier one and no exception is raised.
+                            filter = new FilterElement(reader); 
+
+                            break;
+                        }
+                        default:    
+                            skip = true;
+                            break;
+                    }
+                }
+                else 
+                {
+                    continue;
+                }
+            }
+            else 
+            {
+                break;
+            }
+        }
+    }
+
+    private void parseAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getAttributeName())) {
+                continue;
+            }
+
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeKey(reader))) {
+                case 1:    // table:cell-range-address
+                    this.cellRangeAddress = reader.getAttributeValue();
+                    break;
+            }
+        }
+        reader.endAttributes();
+    }
+
+    public Filter(XmlReader reader) {
+        super(reader);
+    }
+
+    public Filter() {}
+
+    @Override
+    protected void initialize() {
+
+    }
+
+    @Override
+    protected void initHandlers() {    
+        // Both handlers act on this instance. The factory path enforces the single-filter rule,
+        // and the setter path does not.
+        filterFactory = new FilterElement.FilterFactory() {
+            @Override
+            public FilterElement create() {
+                return Filter.this.createFilter();
+            }
+        };
+        filterAdder = new FilterElement.FilterSetter() {
+            @Override
+            public void set(FilterElement value) {
+                Filter.this.setFilter(value);
+            }
+        };
+    }
+
+    @Override
+    protected void finishElement() {
+    }
+
+    @Override
+    public void writeElement(String path, XmlWriter writer, String name) {
+        writer.startElement(path, name, null);
+        // Written unconditionally, unlike the filter child, which is only written when present.
+        writer.writeAttribute("table:cell-range-address", cellRangeAddress);
+        if (filter != null) {
+            filter.writeElement("table", writer, "filter");
+        }
+        writer.endElement();
+    }
+
+    public FilterElement.FilterFactory getFilterFactory() {
+        return this.filterFactory;
+    }
+
+    public FilterElement.FilterSetter getFilterAdder() {
+        return this.filterAdder;
+    }
+
+    /**
+     * Refuses a second filter through the factory. The setter and parsing do not go through this
+     * check.
+     */
+    private FilterElement createFilter() {
+        if (this.filter != null) {
+            throw new SystemException("Only one <filter> element can be added.");
+        }
+        this.filter = new FilterElement();
+        return this.filter;
+    }
+
+    /**
+     * Replaces any existing filter without a check. Passing null removes it, and writeElement then
+     * writes no filter child.
+     */
+    private void setFilter(FilterElement filter) {
+        this.filter = filter;
+    }
+
+    public String getCellRangeAddress() {
+        return cellRangeAddress;
+    }
+
+    public void setCellRangeAddress(String value) {
+        cellRangeAddress = value;
+    }
+
+    public FilterElement getFilter() {
+        return filter;
+    }
+
+    /**
+     * The child name "filter" sits at index 0 and the attribute at index 1. The case numbers in
+     * both switches depend on this order.
+     */
+    private static final NameIndex ATTRIBUTE_NAMES =
+        new NameIndex("filter", "table:cell-range-address");
+
+    // --- FilterVisitor
+    public abstract static class FilterVisitor
+        extends AsyncOperation
+    {
+        public abstract void run(Filter self);
+
+        public final AsyncToken schedule(
+            final Filter self,
+            StreamContext streamContext, Object stateContext)
+        {
+            final FilterVisitor operation = this;
+            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(
+                new com.aspose.slides.ms.core.System.async.AsyncCall(operation, streamContext, stateContext) {
+                    @Override
+                    public void invoke() {
+                        operation.run(self);
+                    }
+                }
+            );
+        }
+
+        public final void await(AsyncToken token) {
+            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, token);
+        }
+    }
+
+    // --- FilterHandler
+    public abstract static class FilterHandler
+        extends AsyncOperation
+    {
+        public abstract void run(Filter self);
+
+        public final AsyncToken schedule(
+            final Filter self,
+            StreamContext streamContext, Object stateContext)
+        {
+            final FilterHandler operation = this;
+            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(
+                new com.aspose.slides.ms.core.System.async.AsyncCall(operation, streamContext, stateContext) {
+                    @Override
+                    public void invoke() {
+                        operation.run(self);
+                    }
+                }
+            );
+        }
+
+        public final void await(AsyncToken token) {
+            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, token);
+        }
+    }
+
+
+    // --- FilterSupplier
+    public abstract static class FilterSupplier
+        extends AsyncOperation
+    {
+        public abstract Filter compute();
+
+        public final AsyncToken schedule(
+            StreamContext streamContext, Object stateContext)
+        {
+            final FilterSupplier operation = this;
+            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(
+                new com.aspose.slides.ms.core.System.async.AsyncCall(operation, streamContext, stateContext) {
+                    @Override
+                    public void invoke() {
+                        operation.pushResult(operation.compute());
+                    }
+                }
+            );
+        }
+
+        /**
+         * Waits on the token from schedule before reading the value that compute pushed, then
+         * casts it to Filter.
+         */
+        public final Filter awaitResult(AsyncToken token) {
+            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, token);
+            return (Filter)peekResult();
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.Task;
+import com.aspose.slides.ms.convert.formula.OdfValueFormat;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncRunner;
+import com.aspose.slides.ms.core.System.convert.AsyncWork;
+import com.aspose.slides.ms.lookup.NameIndex;
+
+/**
+ * Holds the text:fixed flag and the element's text content; child elements are read past and not
+ * kept.
+ */
+public class FixedText extends ElementBase2 {
+    /**
+     * Three states: UNSET (-1) while the attribute is absent, 1 for true, 0 for false.
+     */
+    private byte fixed;
+    private String text;
+    public static final byte UNSET = -1;
+
+    @Override
+    protected void readContent(XmlReader reader) {
+        // Read before readAttributes moves the reader across the attributes, so the end tag can be
+        // matched by this name.
+        String name = reader.getLocalName();
+        readAttributes(reader);
+        // An empty element has no content and no end tag to wait for.
+        if (reader.isEmptyElement())
+            return;
+        boolean skip = false;
+        // After a skipped child, short-circuiting means hasNext is called only once isSkipped
+        // returns true.
+        while ((skip && !reader.isSkipped()) || reader.hasNext()) {
+            // 15: end element
+            if (reader.getNodeType() == 15 &&
+                    StringHelper.isSameName(reader.getLocalName(), name))
+                break;
+            skip = false;
+            // 1: element
+            if (reader.getNodeType() == 1) {
+                // No child element is known here, so every one falls to default and is skipped.
+                switch (attributes.indexOf(reader.getLocalName())) {
+                    default:
+                        skip = true;
+                        continue;
+                }
+            }
+            // 3: text, 13: whitespace, 14: significant whitespace
+            if (reader.getNodeType() == 3 ||
+                    reader.getNodeType() == 13 ||
+                    reader.getNodeType() == 14)
+                this.text = StringHelper.append(this.text, reader.getValue());
+        }
+    }
+
+    private void readAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getAttributeName()))
+                continue;
+            // Attributes not in the index are ignored and so are not written back.
+            switch (attributes.indexOf(getQualifiedName(reader))) {
+                case 0:
+                    // Any value parseBoolean does not accept ends up as 0 (false), never as UNSET.
+                    setFixed(OdfValueFormat.parseBoolean(reader.getValue()) ? (byte) 1 : (byte) 0);
+                    continue;
+            }
+        }
+        // Runs after all attributes are consumed, before readContent checks isEmptyElement.
+        reader.moveToContent();
+    }
+
+    public FixedText(XmlReader reader) {
+        super(reader);
+    }
+
+    public FixedText() {
+    }
+
+    @Override
+    protected void reset() {
+        // Only fixed is reset; text keeps its value, which is null on a new instance.
+        setFixed(UNSET);
+    }
+
+    @Override
+    protected void init() {
+    }
+
+    @Override
+    protected void finish() {
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter writer,
+                             String localName) {
+        writer.writeStartElement(prefix, localName, null);
+        // Omitted while UNSET; any byte other than 1, not only 0, is written as "false".
+        if (getFixed() != UNSET)
+            writer.writeAttribute("text:fixed", getFixed() == 1 ? "true" : "false");
+        // text stays null when no text nodes were read, so an element read as empty is written as
+        // empty.
+        if (getText() != null)
+            writer.writeText(getText());
+        writer.writeEndElement();
+    }
+
+    /**
+     * Positions in this index are the case numbers used in readAttributes.
+     */
+    private static final NameIndex attributes =
+            new NameIndex("text:fixed");
+
+    public byte getFixed() {
+        return fixed;
+    }
+
+    public void setFixed(byte value) {
+        fixed = value;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String value) {
+        text = value;
+    }
+
+    /**
+     * schedule runs apply on the element through AsyncRunner.begin; complete must be given the
+     * Task that schedule returned.
+     */
+    public static abstract class ElementAction extends LockCollection {
+        public abstract void apply(FixedText element);
+
+        public final Task schedule(FixedText element, StreamContext ctx, Object state) {
+            return AsyncRunner.begin(
+                    new AsyncWork(this, ctx, state) {
+                        @Override
+                        public void run() {
+                            ElementAction.this.apply(element);
+                        }
+                    });
+        }
+
+        public final void complete(Task task) {
+            AsyncRunner.end(this, task);
+        }
+    }
+
+    public static abstract class ElementCallback extends LockCollection {
+        public abstract void apply(FixedText element);
+
+        public final Task schedule(FixedText element, StreamContext ctx, Object state) {
+            return AsyncRunner.begin(
+                    new AsyncWork(this, ctx, state) {
+                        @Override
+                        public void run() {
+                            ElementCallback.this.apply(element);
+                        }
+                    });
+        }
+
+        public final void complete(Task task) {
+            AsyncRunner.end(this, task);
+        }
+    }
+
+    /**
+     * run pushes the created element; complete returns it with peekResult after AsyncRunner.end.
+     */
+    public static abstract class ElementFactory extends LockCollection {
+        public abstract FixedText create();
+
+        public final Task schedule(StreamContext ctx, Object state) {
+            return AsyncRunner.begin(
+                    new AsyncWork(this, ctx, state) {
+                        @Override
+                        public void run() {
+                            ElementFactory.this.pushResult(ElementFactory.this.create());
+                        }
+                    });
+        }
+
+        public final FixedText complete(Task task) {
+            AsyncRunner.end(this, task);
+            return (FixedText) peekResult();
+        }
+    }
+}

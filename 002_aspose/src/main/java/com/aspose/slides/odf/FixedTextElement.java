@@ -1,0 +1,181 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.formula.MarkupReader;
+import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.convert.formula.ValueConverter;
+
+/**
+ * Holds the text:fixed flag and the character content of one element, read from markup and written
+ * back to it.
+ */
+public class FixedTextElement extends DocumentElement {
+  /**
+   * Three states: -1 (UNSET) leaves the attribute out on write, 1 writes "true", and any other
+   * value writes "false".
+   */
+  private byte fixed;
+  private String text;
+  public static final byte UNSET = (byte)-1;
+  
+  @Override
+  protected void readElement(MarkupReader reader) {
+    String elementXmlName = reader.getName();
+    // Attributes are read first. readAttributes returns the reader to the element node, so the
+    // empty-element check below is made on this element and not on its last attribute.
+    readAttributes(reader);
+    if (reader.isEmptyElement())
+      return;
+    boolean moveToNextXmlNode = false;
+    // Walk the child nodes until the end node carrying this element's name.
+    while (((moveToNextXmlNode && !reader.isEof()) || reader.read()) && (reader.getNodeType() != 15 || !Gb18030DecodeTable.areEqual(reader.getName(), elementXmlName))) {
+      moveToNextXmlNode = false;
+      if (reader.getNodeType() == 1) {
+        switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
+          default:
+            moveToNextXmlNode = true;
+            break;
+        }
+        continue;
+      }
+      // Text-like nodes are appended to the element's content.
+      if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14) {
+        // Text, whitespace and significant-whitespace nodes are joined in document order. Neither
+        // readElement nor reset clears text, so a reused instance appends to what it already held.
+        text = Gb18030DecodeTable.concat(text, reader.getValue());
+        continue;
+      }
+    }
+  }
+  
+  private void readAttributes(MarkupReader reader) {
+    while (reader.moveToNextAttribute()) {
+      if ("xmlns".equals(reader.getPrefix()))
+        continue;
+      switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+        case (byte)0:
+          // Only a value that parses as true gives 1. If the attribute repeats, the last one wins.
+          fixed = (byte)(ValueConverter.parseBoolean(reader.getValue()) ? 1 : 0);
+          break;
+      }
+    }
+    reader.moveToElement();
+  }
+  
+  public FixedTextElement(MarkupReader reader) {
+    super(reader);
+  }
+  public FixedTextElement() { }
+  
+  @Override
+  protected void reset() {
+    // Only fixed is reset; text keeps its value.
+    fixed = (byte)-1;
+  }
+  @Override
+  protected void onBegin() {
+  }
+  @Override
+  protected void onEnd() {
+  }
+  
+  @Override
+  public void writeElement(String prefix, MarkupWriter writer, String elementXmlName)
+{
+    writer.writeStartElement(prefix, elementXmlName, null);
+    if (fixed != (byte)-1)
+      writer.writeAttribute("text:fixed", (fixed == (byte)1) ? "true" : "false");
+    if (text != null)
+      writer.writeString(text);
+    writer.writeEndElement();
+  }
+  public byte getFixed() {
+    return fixed;
+  }
+  public void setFixed(byte fixed) {
+    this.fixed = fixed;
+  }
+  public String getText() {
+    return text;
+  }
+  public void setText(String text) {
+    this.text = text;
+  }
+  private static final StringSwitchMap ATTRIBUTE_NAMES;
+  static {
+    // A name's position in this list is its case label in readAttributes, so "text:fixed" must
+    // stay at index 0.
+    ATTRIBUTE_NAMES = new StringSwitchMap("text:fixed");
+  }
+  
+  public static abstract class Applier extends LockCollection {
+    
+    public abstract void apply(FixedTextElement element);
+    
+    /**
+     * Runs apply(element) as a work item through AsyncInvoker; pass the returned result to
+     * waitFor.
+     */
+    public final AsyncResult schedule(FixedTextElement element, StreamContext context, Object state) {
+      return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin
+      (new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+      {
+        @Override
+        public void invoke() {
+          FixedTextElement.Applier.this.apply(element);
+        }
+      });
+    }
+    
+    public final void waitFor(AsyncResult task) {
+      com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+    }
+  }
+  
+  public static abstract class Consumer extends LockCollection {
+    
+    public abstract void apply(FixedTextElement element);
+    
+    public final AsyncResult schedule(FixedTextElement element, StreamContext context, Object state) {
+      return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin
+      (new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+      {
+        @Override
+        public void invoke() {
+          FixedTextElement.Consumer.this.apply(element);
+        }
+      });
+    }
+    
+    public final void waitFor(AsyncResult task) {
+      com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+    }
+  }
+  
+  public static abstract class Producer extends LockCollection {
+    
+    public abstract FixedTextElement produce();
+    
+    public final AsyncResult schedule(StreamContext context, Object state) {
+      return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin
+      (new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+      {
+        @Override
+        public void invoke() {
+          // The produced element is stored with pushResult so that waitFor can return it through
+          // peekResult.
+          FixedTextElement.Producer.this.pushResult(FixedTextElement.Producer.this.produce());
+        }
+      });
+    }
+    
+    public final FixedTextElement waitFor(AsyncResult task) {
+      com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+      return (FixedTextElement)peekResult();
+    }
+  }
+}

@@ -1,0 +1,146 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.Ticket;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.core.System.convert.Job;
+import com.aspose.slides.ms.util.KeyLookup;
+
+/**
+ * One boolean val attribute that is false unless read or set.
+ */
+public class FlagValue extends ElementBase2 {
+	private boolean val_Value;
+	public static final boolean FALSE_VALUE = false;
+	private static final KeyLookup attrLookup = new KeyLookup("val");
+
+	@Override
+	protected void parseElement(XmlReader reader) {
+		// Captured before attributes are read, because the reader's name changes while it sits on
+		// an attribute.
+		String endName = reader.getName();
+		readAttributes(reader);
+		if (reader.isEmpty())
+			return;
+		// node type 1 is an element, 15 an end element
+		boolean handled = false;
+		while ((handled && !reader.isComplete() || reader.hasNext())
+				&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), endName))) {
+			handled = false;
+			if (reader.getNodeType() != 1)
+				continue;
+			// This element keeps nothing from its children. The loop only seeks the matching end
+			// element.
+			switch (attrLookup.lookup(reader.getName())) {
+				default: handled = true; break;
+			}
+		}
+	}
+	private void readAttributes(XmlReader reader) {
+		while (reader.moveToNextAttribute()) {
+			if ("xmlns".equals(reader.getAttributeName()))
+				continue;
+			switch (attrLookup.lookup(attrName(reader))) {
+				// If val is missing, the field stays false from setDefaults.
+				case 0: val_Value = XmlConvert.parseBoolean(reader.getAttributeValue()); break;
+				default: ;
+			}
+		}
+		// Returns to the element, so isEmpty in parseElement checks the element rather than an
+		// attribute.
+		reader.moveToElement();
+	}
+
+	public FlagValue(XmlReader reader) {
+		super(reader);
+	}
+	public FlagValue() {
+		super();
+	}
+
+	@Override protected void setDefaults() {
+		val_Value = FlagValue.FALSE_VALUE;
+	}
+
+	@Override protected void initHandlers() {
+	}
+	@Override protected void finish() {
+	}
+
+	@Override public void writeTo(String prefix, XmlWriter writer, String localName) {
+		writer.writeStartElement(prefix, localName, null);
+		// Only true is written, as "1". False is left out and reads back as false through
+		// setDefaults.
+		if (val_Value != FlagValue.FALSE_VALUE)
+			writer.writeAttribute("val", val_Value ? "1" : "0");
+		writer.writeEndElement();
+	}
+
+	public boolean getValue() {
+		return val_Value;
+	}
+	public void setValue(boolean value) {
+		val_Value = value;
+	}
+
+	public static abstract class FlagValueVisitor extends LockCollection {
+		public abstract void visit(FlagValue instance);
+
+		public final Ticket beginVisit(final FlagValue instance, final StreamContext scintilla, final Object mutex) {
+			return BitState.submit(new Job(this, scintilla, mutex) {
+				@Override public void run() {
+					FlagValueVisitor.this.visit(instance);
+				}
+			});
+		}
+
+		public final void endVisit(Ticket ticket) {
+			BitState.await(this, ticket);
+		}
+	}
+
+	public static abstract class FlagValueHandler extends LockCollection {
+		public abstract void apply(FlagValue instance);
+
+		/**
+		 * Runs apply on the instance as a BitState job. endApply waits on the returned ticket.
+		 */
+		public final Ticket beginApply(final FlagValue instance, final StreamContext scintilla, final Object mutex) {
+			return BitState.submit(new Job(this, scintilla, mutex) {
+				@Override public void run() {
+					FlagValueHandler.this.apply(instance);
+				}
+			});
+		}
+
+		public final void endApply(Ticket ticket) {
+			BitState.await(this, ticket);
+		}
+	}
+
+	public static abstract class FlagValueFactory extends LockCollection {
+		public abstract FlagValue create();
+
+		public final Ticket beginCreate(final StreamContext scintilla, final Object mutex) {
+			return BitState.submit(new Job(this, scintilla, mutex) {
+				@Override public void run() {
+					FlagValueFactory.this.pushResult(FlagValueFactory.this.create());
+				}
+			});
+		}
+
+		/**
+		 * Pass the ticket from beginCreate on this same factory. The result is read back from this
+		 * factory after the wait.
+		 */
+		public final FlagValue endCreate(Ticket ticket) {
+			BitState.await(this, ticket);
+			return (FlagValue) peekResult();
+		}
+	}
+}

@@ -1,0 +1,204 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.util.NumberUtils;
+import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.MarkupConvert;
+import com.aspose.slides.ms.convert.formula.MarkupReader;
+import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.convert.StreamContext;
+
+/**
+ * Element whose single val attribute holds a float number.
+ */
+public class FloatValueElement extends DocumentElement
+{
+    private float value;
+
+    private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("val");
+
+    @Override
+    protected void readElement(MarkupReader reader)
+    {
+        // Captured before readAttributes moves onto attributes.
+        String endName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        boolean isAlreadyRead = false;
+
+        // Walk the content up to the matching end tag (node type 1 = element, 15 = end element).
+        while (true) {
+            // read() is skipped while a node is kept from the previous pass; end of input returns
+            // without the end tag.
+            if (isAlreadyRead && !reader.isEof() || reader.read() == true) {
+                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), endName))
+                    break;
+                isAlreadyRead = false;
+                if (reader.getNodeType() == 1) {
+                    switch (ATTRIBUTE_NAMES.getIndex(reader.getLocalName())) {
+
+                    }
+
+                    // Keeps this node for the next pass rather than reading on.
+                    isAlreadyRead = true;
+                }
+            } else
+                return;
+        }
+    }
+
+    private void readAttributes(MarkupReader reader)
+    {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix())) {
+                continue;
+            }
+
+            switch (ATTRIBUTE_NAMES.getIndex(getAttributeName(reader))) {
+                case 0:
+                    // Read values pass through parseNumber and NumberUtils.round with 14, but
+                    // setValue stores its argument untouched, so set and read values may differ in
+                    // how they were rounded.
+                    value = NumberUtils.round(parseNumber(reader.getValue()), 14);
+                    break;
+            }
+        }
+
+        // Returns to the element node so the empty-element check in readElement is about the
+        // element.
+        reader.moveToElement();
+    }
+
+    public FloatValueElement(MarkupReader reader)
+    {
+        super(reader);
+    }
+
+    public FloatValueElement()
+    {
+    }
+
+    @Override
+    protected void resetDefaults()
+    {
+        // NaN marks that no val was read; NaN never equals itself, so test it with Float.isNaN,
+        // not ==.
+        value = Float.NaN;
+    }
+
+    @Override
+    protected void onStart()
+    {
+    }
+
+    @Override
+    protected void onEnd()
+    {
+    }
+
+    @Override
+    public void writeElement(String prefix, MarkupWriter writer, String localName)
+    {
+        writer.writeStartElement(prefix, localName, null);
+
+        // Always written, NaN included; whatever MarkupConvert.toString makes of NaN ends up in
+        // the output.
+        writer.writeAttributeString("val", MarkupConvert.toString(value));
+
+        writer.writeEndElement();
+    }
+
+    public float getValue()
+    {
+        return value;
+    }
+
+    public void setValue(float value)
+    {
+        this.value = value;
+    }
+
+    /**
+     * FloatAction and FloatValueAction share one shape: beginInvoke runs invoke(target) as an
+     * AsyncTask, and endInvoke finishes it.
+     */
+    public abstract static class FloatAction extends LockCollection
+    {
+        public abstract void invoke(final FloatValueElement target);
+
+        public final AsyncResult beginInvoke(final FloatValueElement target, StreamContext ctx,
+                Object state)
+        {
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
+                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+                            state) {
+                        @Override
+                        public void run()
+                        {
+                            FloatAction.this.invoke(target);
+                        }
+                    });
+        }
+
+        public final void endInvoke(AsyncResult result)
+        {
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+        }
+    }
+
+    public abstract static class FloatValueAction extends LockCollection
+    {
+        public abstract void invoke(final FloatValueElement target);
+
+        public final AsyncResult beginInvoke(final FloatValueElement target, StreamContext ctx,
+                Object state)
+        {
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
+                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+                            state) {
+                        @Override
+                        public void run()
+                        {
+                            FloatValueAction.this.invoke(target);
+                        }
+                    });
+        }
+
+        public final void endInvoke(AsyncResult result)
+        {
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+        }
+    }
+
+    /**
+     * run pushes invoke()'s element; endInvoke returns it with peekResult after AsyncInvoker.end.
+     */
+    public abstract static class FloatProducer extends LockCollection
+    {
+        public abstract FloatValueElement invoke();
+
+        public final AsyncResult beginInvoke(StreamContext ctx, Object state)
+        {
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
+                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+                            state) {
+                        @Override
+                        public void run()
+                        {
+                            FloatProducer.this.pushResult(FloatProducer.this.invoke());
+                        }
+                    });
+        }
+
+        public final FloatValueElement endInvoke(AsyncResult result)
+        {
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            return (FloatValueElement) peekResult();
+        }
+    }
+}

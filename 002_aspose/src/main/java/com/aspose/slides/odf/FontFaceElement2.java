@@ -1,0 +1,227 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.AsyncHandle;
+import com.aspose.slides.ms.convert.BitState;
+import com.aspose.slides.ms.convert.IAsyncResult;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
+import com.aspose.slides.ms.core.System.convert.LockCollection;
+import com.aspose.slides.ms.lookup.StringSwitchMap;
+
+/**
+ Element holding font-face-uri and font-face-name children.
+*/
+public class FontFaceElement2 extends DocumentElement
+{
+
+
+    @Override
+    protected void parseElement(XmlReader reader) {
+        // Taken before anything else moves the reader. Only an end tag with this name ends the
+        // loop.
+        String startName = reader.getName();
+        readAttributes(reader);
+
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        // After a recognised child is parsed, the flag stays false, so the next pass calls read()
+        // to move on.
+        boolean skipped = false;
+        while ((skipped && !reader.isEof()) || reader.read()) {
+            // node type 15 closes an element, 1 opens one
+            if (reader.getNodeType() == 15 &&
+                    StringHelper.areEqual(reader.getName(), startName)) {
+                break;
+            }
+            skipped = false;
+            if (reader.getNodeType() != 1) {
+                continue;
+            }
+            // Each child is built from the reader and stored under a fixed name. These names must
+            // stay equal to the childNames entries, or writeElement will not find them again.
+            switch (childNames.indexOf(reader.getName())) {
+            case 0:
+            {
+                FontFaceUriElement child = new FontFaceUriElement(reader);
+                items.addItem(EventListenerElement.ofElement("font-face-uri", child));
+                break;
+            }
+            case 1:
+            {
+                SvgNameElement child = new SvgNameElement(reader);
+                items.addItem(EventListenerElement.ofElement("font-face-name", child));
+                break;
+            }
+            default:
+                skipped = true;
+            }
+        }
+    }
+
+    /**
+     * This element takes no attributes of its own.
+     */
+    private void readAttributes(XmlReader reader) {}
+
+    public FontFaceElement2(XmlReader reader) {
+        super(reader);
+    }
+
+    public FontFaceElement2() {
+    }
+
+    @Override
+    protected void initDefaults() {
+        // items starts empty. Children arrive through parseElement, addChild or the resolver.
+        items = new List<EventListenerElement>();
+    }
+
+    @Override
+    protected void initialize() {
+        // The resolver both creates a child by name and appends it to items.
+        resolver = new EventListenerElement.EventListenerFactory() {
+
+            @Override
+            public EventListenerElement createStyle(String styleName) {
+                return createChild(styleName);
+            }
+
+        };
+    }
+
+    @Override
+    protected void finish() {}
+
+    @Override
+    public void writeElement(String namespace, XmlWriter writer, String name)
+    {
+        writer.writeStartElement(namespace, name, null);
+        // Children whose name is not in childNames match no case and are skipped. An item added
+        // through addChild under another name is therefore never written.
+        for (final EventListenerElement childElement : items)
+        {
+            switch (childNames.indexOf(childElement.getName()))
+            {
+            // Children are written in the svg namespace, whatever namespace this element itself
+            // uses.
+            case 0:
+                ((FontFaceUriElement)childElement.readValue()).writeElement("svg", writer, childElement.getName());
+                break;
+            case 1:
+                ((SvgNameElement)childElement.readValue()).writeElement("svg", writer, childElement.getName());
+                break;
+            }
+        }
+        writer.writeEndElement();
+    }
+
+    /// Factory that creates a child element by name and adds it to this element.
+    private EventListenerElement.EventListenerFactory resolver;
+    public EventListenerElement.EventListenerFactory getResolver() { return resolver; }
+
+    private EventListenerElement createChild(String childName)
+    {
+        final EventListenerElement item;
+        switch (childNames.indexOf(childName))
+        {
+        case 0:
+            item = EventListenerElement.ofElement("font-face-uri", new FontFaceUriElement());
+            break;
+        case 1:
+            item = EventListenerElement.ofElement("font-face-name", new SvgNameElement());
+            break;
+        default:
+            // Unknown names throw before anything is added to items.
+            throw new SystemException(StringHelper.concat("Wrong element: ", childName));
+        }
+        items.addItem(item);
+        return item;
+    }
+
+    /// Adds a child element.
+    public void addChild(EventListenerElement item)
+    {
+        items.addItem(item);
+    }
+
+
+    private List<EventListenerElement> items;
+    public EventListenerElement[] getChildren() {
+        return items.toArray(new EventListenerElement[0]);
+    }
+
+    private static final StringSwitchMap childNames;
+    static {
+        childNames = new StringSwitchMap
+            ("font-face-uri", "font-face-name"
+            );
+    }
+
+    public static abstract class ReadAction extends BitState
+    {
+        public abstract void run(FontFaceElement2 element);
+
+        public final AsyncHandle begin(FontFaceElement2 element, IAsyncResult result, Object state)
+        {
+            return LockCollection.beginInvoke(new AsyncInvocation(this, result, state)
+            {
+                @Override
+                public void invoke() { ReadAction.this.run(element); }
+            });
+        }
+
+        public final void end(AsyncHandle handle)
+        {
+            LockCollection.endInvoke(this, handle);
+        }
+    }
+
+    public static abstract class WriteAction extends BitState
+    {
+        public abstract void run(FontFaceElement2 element);
+
+        public final AsyncHandle begin(FontFaceElement2 element, IAsyncResult result, Object state)
+        {
+            return LockCollection.beginInvoke(new AsyncInvocation(this, result, state)
+            {
+                @Override
+                public void invoke() { WriteAction.this.run(element); }
+            });
+        }
+
+        public final void end(AsyncHandle handle)
+        {
+            LockCollection.endInvoke(this, handle);
+        }
+    }
+
+    public static abstract class CreateAction extends BitState
+    {
+        public abstract FontFaceElement2 create();
+
+        /**
+         * invoke stores the result of create() with pushResult. end reads it back with peekResult
+         * after endInvoke and casts it to FontFaceElement2.
+         */
+        public final AsyncHandle begin(IAsyncResult result, Object state)
+        {
+            return LockCollection.beginInvoke(new AsyncInvocation(this, result, state)
+            {
+                @Override
+                public void invoke() { CreateAction.this.pushResult(CreateAction.this.create()); }
+            });
+        }
+
+        public final FontFaceElement2 end(AsyncHandle handle)
+        {
+            LockCollection.endInvoke(this, handle);
+            return (FontFaceElement2)peekResult();
+        }
+    }
+}

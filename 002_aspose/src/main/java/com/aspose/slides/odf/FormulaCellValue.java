@@ -1,0 +1,429 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.DateTime;
+import com.aspose.slides.ms.convert.Duration;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.globalization.CultureInfo;
+
+import java.util.Date;
+
+/**
+ * Holds the attributes listed in attributeNames. It keeps no text content; character data inside
+ * the element is passed over.
+ */
+public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
+{
+	private String name;
+	private String formula;
+	/**
+	 * 0 means unset. Other codes come from ValueTypeCodec.parse and are written out through
+	 * ValueTypeCodec.format.
+	 */
+	private int valueType;
+	private double value;
+	private String currency;
+	private com.aspose.slides.ms.convert.DateTime dateHolder = new com.aspose.slides.ms.convert.DateTime();
+	private com.aspose.slides.ms.convert.Duration timeHolder = new com.aspose.slides.ms.convert.Duration();
+	/**
+	 * -1 means unset, 1 means true and 0 means false. reset() stores -1 because Java's default of
+	 * 0 would be written as "false".
+	 */
+	private byte booleanValue;
+	private String stringValue;
+
+	public static final int unsetValueType = 0;
+	/**
+	 * NaN is never equal to itself, so check it with isNaN and never with ==.
+	 */
+	public static final double notANumber = (0.0/0.0);
+	public static final com.aspose.slides.ms.convert.DateTime emptyDate = DateTime.empty.copy();
+	public static final com.aspose.slides.ms.convert.Duration emptyTime = Duration.empty.copy();
+	public static final byte unsetBoolean = (byte)-1;
+
+	private static final com.aspose.slides.ms.lookup.NameTable attributeNames;
+
+	@Override
+	protected void readElement(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	{
+		// Taken before readAttributes moves onto the attributes, so the matching end tag can be
+		// found.
+		String elementName = reader.getName();
+
+		readAttributes(reader);
+
+		if (reader.isEmptyElement())
+		{
+			return;
+		}
+
+		boolean needNext = false;
+		// With needNext set, the condition skips read() and the same node is looked at again.
+		while ((needNext && !reader.isEof()) || reader.read())
+		{
+			// end of this element
+			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), elementName))
+			{
+				break;
+			}
+
+			needNext = false;
+
+			// Nodes other than elements and this element's end tag fall through the loop body, so
+			// text is discarded.
+			if (reader.getNodeType() == 1)
+			{
+				// Every child element takes the default branch; none is read.
+				switch(attributeNames.indexOf(reader.getName()))
+				{
+
+					default:
+						// child elements are not read
+						needNext = true;
+						continue;
+				}
+			}
+
+		}
+	}
+
+	private void readAttributes(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	{
+		while (reader.moveToNextAttribute())
+		{
+			// Namespace declarations are skipped so they never reach the attribute switch.
+			if ("xmlns".equals(reader.getPrefix()))
+			{
+				continue;
+			}
+
+			// Case numbers must match the order of names in attributeNames. A repeated attribute
+			// overwrites the earlier value, and an index with no case is ignored.
+			switch(attributeNames.indexOf(getAttributeName(reader)))
+			{
+				case 0: //text:name
+					name = reader.getValue();
+					break;
+				case 1: //text:formula
+					formula = reader.getValue();
+					break;
+				case 2: //office:value-type
+					valueType = ValueTypeCodec.parse(reader.getValue());
+					break;
+				case 3: //office:value
+					value = parseDouble(reader.getValue());
+					break;
+				case 4: //office:currency
+					currency = reader.getValue();
+					break;
+				case 5: //office:date-value
+					DateTime.parse(reader.getValue(), CultureInfo.getFormatCulture(), 16).copyTo(dateHolder);
+					break;
+				case 6: //office:time-value
+					parseDuration(reader.getValue()).copyTo(timeHolder);
+					break;
+				case 7: //office:boolean-value
+					// Text that parseBoolean does not accept stores 0, which writes back as
+					// "false".
+					booleanValue = com.aspose.slides.ms.convert.formula.ValueHelper.parseBoolean(reader.getValue()) ? (byte)1 : (byte)0;
+					break;
+				case 8: //office:string-value
+					stringValue = reader.getValue();
+					break;
+			}
+		}
+
+		// Puts the reader back on the element node before readElement checks isEmptyElement.
+		reader.moveToElement();
+	}
+
+	public FormulaCellValue(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public FormulaCellValue()
+	{
+	}
+
+	/**
+	 * Only the sentinel fields are restored. name, formula, currency and stringValue are left as
+	 * they are.
+	 */
+	@Override
+	protected void reset()
+	{
+		valueType = 0;
+		value = (0.0/0.0);
+		emptyDate.copyTo(dateHolder);
+		emptyTime.copyTo(timeHolder);
+		booleanValue = (byte)-1;
+	}
+
+	@Override
+	protected void onBegin()
+	{
+	}
+
+	@Override
+	protected void onEnd()
+	{
+	}
+
+	@Override
+	public void writeElement(String namespace, com.aspose.slides.ms.convert.formula.XmlWriter writer, String localName)
+	{
+		writer.writeStartElement(namespace, localName, null);
+
+		// Always written, even though every other attribute is skipped while unset.
+		writer.writeAttributeString("text:name", name);
+
+		if (formula != null)
+		{
+			writer.writeAttributeString("text:formula", formula);
+		}
+
+		// A valueType of 0 is the unset code and produces no attribute.
+		if (valueType != 0)
+		{
+			writer.writeAttributeString("office:value-type", ValueTypeCodec.format(valueType));
+		}
+
+		if (!com.aspose.slides.ms.convert.DoubleHelper.isNaN(value))
+		{
+			writer.writeAttributeString("office:value", com.aspose.slides.ms.convert.formula.ValueHelper.formatDouble(value));
+		}
+
+		if (currency != null)
+		{
+			writer.writeAttributeString("office:currency", currency);
+		}
+
+		// A date equal to emptyDate is treated as unset and not written.
+		if (DateTime.notEquals(dateHolder, emptyDate))
+		{
+			writer.writeAttributeString("office:date-value", com.aspose.slides.ms.convert.formula.ValueHelper.formatDateTime(dateHolder.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+		}
+
+		if (Duration.notEquals(timeHolder, emptyTime))
+		{
+			writer.writeAttributeString("office:time-value", formatDuration(timeHolder.copy()));
+		}
+
+		if (booleanValue != (byte)-1)
+		{
+			writer.writeAttributeString("office:boolean-value", booleanValue == 1 ? "true" : "false");
+		}
+
+		if (stringValue != null)
+		{
+			writer.writeAttributeString("office:string-value", stringValue);
+		}
+
+		writer.writeEndElement();
+	}
+
+	static
+	{
+		attributeNames = new com.aspose.slides.ms.lookup.NameTable(
+				"text:name", //0
+				"text:formula", //1
+				"office:value-type", //2
+				"office:value", //3
+				"office:currency", //4
+				"office:date-value", //5
+				"office:time-value", //6
+				"office:boolean-value", //7
+				"office:string-value" //8
+		);
+	}
+
+	public String getName()
+	{
+		return name;
+	}
+
+	public void setName(String value)
+	{
+		name = value;
+	}
+
+	public String getFormula()
+	{
+		return formula;
+	}
+
+	public void setFormula(String value)
+	{
+		formula = value;
+	}
+
+	public int getValueType()
+	{
+		return valueType;
+	}
+
+	public void setValueType(int value)
+	{
+		valueType = value;
+	}
+
+	public double getValue()
+	{
+		return value;
+	}
+
+	public void setValue(double value)
+	{
+		this.value = value;
+	}
+
+	public String getCurrency()
+	{
+		return currency;
+	}
+
+	public void setCurrency(String value)
+	{
+		currency = value;
+	}
+
+	/**
+	 * Returns the live holder, so edits through it change this object. The field reference itself
+	 * is never replaced.
+	 */
+	com.aspose.slides.ms.convert.DateTime getDateHolder()
+	{
+		return dateHolder;
+	}
+
+	public Date getDateValue()
+	{
+		return DateTime.toDate(getDateHolder());
+	}
+
+	void setDateHolder(com.aspose.slides.ms.convert.DateTime date)
+	{
+		date.copyTo(dateHolder);
+	}
+
+	public void setDateValue(Date value)
+	{
+		setDateHolder(DateTime.fromDate(value));
+	}
+
+	com.aspose.slides.ms.convert.Duration getTimeHolder()
+	{
+		return timeHolder;
+	}
+
+	public double getTimeValue()
+	{
+		return Duration.toDouble(getTimeHolder());
+	}
+
+	void setTimeHolder(com.aspose.slides.ms.convert.Duration time)
+	{
+		time.copyTo(timeHolder);
+	}
+
+	public void setTimeValue(double value)
+	{
+		setTimeHolder(Duration.fromDouble(value));
+	}
+
+	public byte getBooleanValue()
+	{
+		return booleanValue;
+	}
+
+	public void setBooleanValue(byte value)
+	{
+		booleanValue = value;
+	}
+
+	public String getStringValue()
+	{
+		return stringValue;
+	}
+
+	public void setStringValue(String value)
+	{
+		stringValue = value;
+	}
+
+
+	public static abstract class WriteAction extends com.aspose.slides.ms.convert.AsyncOperation
+	{
+
+		public abstract void apply(com.aspose.slides.odf.FormulaCellValue style);
+
+		public final com.aspose.slides.ms.convert.AsyncState schedule(com.aspose.slides.odf.FormulaCellValue style, com.aspose.slides.ms.convert.StreamContext context, Object objectState)
+		{
+			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, objectState)
+			{
+				@Override
+				public void invoke()
+				{
+					WriteAction.this.apply(style);
+				}
+			});
+		}
+
+		public final void await(com.aspose.slides.ms.convert.AsyncState state)
+		{
+			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, state);
+		}
+	}
+
+	public static abstract class ReadAction extends com.aspose.slides.ms.convert.AsyncOperation
+	{
+
+		public abstract void apply(com.aspose.slides.odf.FormulaCellValue style);
+
+		public final com.aspose.slides.ms.convert.AsyncState schedule(com.aspose.slides.odf.FormulaCellValue style, com.aspose.slides.ms.convert.StreamContext context, Object objectState)
+		{
+			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, objectState)
+			{
+				@Override
+				public void invoke()
+				{
+					ReadAction.this.apply(style);
+				}
+			});
+		}
+
+		public final void await(com.aspose.slides.ms.convert.AsyncState state)
+		{
+			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, state);
+		}
+	}
+
+	public static abstract class ResultAction extends com.aspose.slides.ms.convert.AsyncOperation
+	{
+
+		public abstract com.aspose.slides.odf.FormulaCellValue compute();
+
+		/**
+		 * compute runs inside the dispatched task, and its return value is stored with pushResult
+		 * for awaitResult.
+		 */
+		public final com.aspose.slides.ms.convert.AsyncState schedule(com.aspose.slides.ms.convert.StreamContext context, Object objectState)
+		{
+			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, objectState)
+			{
+				@Override
+				public void invoke()
+				{
+					ResultAction.this.pushResult(ResultAction.this.compute());
+				}
+			});
+		}
+
+		public final com.aspose.slides.odf.FormulaCellValue awaitResult(com.aspose.slides.ms.convert.AsyncState state)
+		{
+			// The result is read only after endInvoke returns for the same state.
+			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, state);
+			return (com.aspose.slides.odf.FormulaCellValue) peekResult();
+		}
+	}
+}

@@ -1,0 +1,229 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.delegates.AsyncInvocation;
+import com.aspose.slides.ms.core.System.delegates.AsyncInvoker;
+import com.aspose.slides.ms.lookup.NameIndexMap;
+
+public class GraphicFrame3 extends GraphicFrameBase
+{
+	@Override
+	protected void readXml(XmlReader reader)
+	{
+        // Taken before reading on, so only the closing tag with this name ends the loop below.
+        String endName = reader.getLocalName();
+		readPreamble(reader);
+		if (reader.isEmptyElement())
+        {
+            return;
+        }
+
+        boolean unknown = false;
+		// && binds tighter than ||: skip() is called only after an unrecognised element, and when
+		// it returns false the next pass runs without read().
+		while (unknown && !reader.skip() || reader.read())
+        {
+            if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), endName))
+            {
+                break;
+            }
+
+            unknown = false;
+            if (reader.getNodeType() == 1)
+            {
+                switch (childNames.indexOf(reader.getLocalName()))
+                {
+                    case 0:
+                        nvGraphicFramePr = new GraphicFrameNvPr(reader);
+                        // Each child constructor consumes its element; unknown stays false, so the
+                        // next pass just calls read().
+                        continue;
+                    case 1:
+                        xfrm = new ShapeTransform(reader);
+                        continue;
+                    case 2:
+                        graphic = new GraphicFrame(reader);
+                        continue;
+                    case 3:
+                        extLst = new ExtensionList4(reader);
+                        continue;
+                }
+                // Reached only for names outside childNames, making the next pass skip that
+                // element.
+                unknown = true;
+            }
+        }
+	}
+
+	private void readPreamble(XmlReader reader)
+	{
+	}
+
+	public GraphicFrame3(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public GraphicFrame3()
+	{
+	}
+
+	@Override
+	protected void resetState()
+	{
+		
+	}
+
+	@Override
+	protected void initHandlers()
+	{
+		extLstCreator = new ExtensionBase.ExtensionFactory()
+        {
+            @Override
+            public ExtensionBase create()
+            {
+                return createExtLst();
+            }
+        };
+
+        extLstSetter = new ExtensionBase.ExtensionSetter()
+        {
+            @Override
+            public void set(ExtensionBase ext)
+            {
+                setExtLst(ext);
+            }
+        };
+	}
+
+	@Override
+	protected void createChildren()
+	{
+		nvGraphicFramePr = new GraphicFrameNvPr();
+        xfrm = new ShapeTransform();
+        graphic = new GraphicFrame();
+	}
+
+	@Override
+	public void writeXml(String prefix, XmlWriter writer, String localName)
+	{
+		// Children are always written in this order, with extLst last and only when present; the
+		// other three must be set before writing.
+		writer.writeStartElement(prefix, localName, null);
+
+		nvGraphicFramePr.writeXml("p", writer, "nvGraphicFramePr");
+        xfrm.writeXml("p", writer, "xfrm");
+        graphic.writeXml("a", writer, "graphic");
+		if (extLst != null)
+		{
+			extLst.writeXml("p", writer, "extLst");
+		}
+
+		writer.writeEndElement();
+	}
+
+	@Override
+	public ExtensionBase.ExtensionFactory getExtLstCreator()
+	{
+		return extLstCreator;
+	}
+
+	@Override
+	public ExtensionBase.ExtensionSetter getExtLstSetter()
+	{
+
+		return extLstSetter;
+	}
+	
+	private ExtensionBase.ExtensionFactory extLstCreator;
+	private ExtensionBase.ExtensionSetter extLstSetter;
+
+	/**
+	 * A second call throws; setExtLst below replaces an existing list with no such check.
+	 */
+	private ExtensionBase createExtLst()
+	{
+		if (extLst != null)
+		{
+			throw new SystemException("Only one <extLst> element can be added.");
+		}
+
+		extLst = new ExtensionList4();
+		return extLst;
+	}
+
+	private void setExtLst(ExtensionBase ext)
+	{
+		extLst = (ExtensionList4)ext;
+	}
+	
+	private GraphicFrameNvPr nvGraphicFramePr;
+	@Override
+	public GraphicFrameNonVisualBase getNvGraphicFramePr()
+	{
+
+		return nvGraphicFramePr;
+	}
+
+	private ShapeTransform xfrm;
+	@Override
+	public ShapeTransform getXfrm()
+	{
+
+		return xfrm;
+	}
+
+	private GraphicFrame graphic;
+	@Override
+	public GraphicFrame getGraphic()
+	{
+
+		return graphic;
+	}
+
+	private ExtensionList4 extLst;
+	@Override
+	public ExtensionBase getExtLst()
+	{
+
+		return extLst;
+	}
+
+	public abstract static class GraphicFrameAction extends LockCollection
+	{
+		public abstract void run(GraphicFrame3 owner);
+		public final AsyncResult beginRun(final GraphicFrame3 owner, StreamContext context, Object state)
+	    {
+	        return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state)
+	        {
+	            @Override
+	            public void invoke()
+	            {
+	                GraphicFrameAction.this.run(owner);
+	            }
+	        });
+	    }
+
+	    public final void endRun(AsyncResult result)
+	    {
+	    	AsyncInvoker.endInvoke(this, result);	        
+	    }
+	}
+  
+	/**
+	 * Positions here are the case numbers in readXml; reordering the names changes which class
+	 * parses each child.
+	 */
+	private static final NameIndexMap childNames = new NameIndexMap(
+		"nvGraphicFramePr",
+		"xfrm",
+		"graphic",
+		"extLst"
+	);
+}

@@ -1,0 +1,170 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.delegates.AsyncInvocation;
+import com.aspose.slides.ms.core.System.delegates.AsyncInvoker;
+import com.aspose.slides.ms.lookup.NameIndexMap;
+
+/**
+ * Non-visual part of a graphic frame: cNvPr, cNvGraphicFramePr and nvPr, read and written in that
+ * order.
+ */
+public class GraphicFrameNvPr extends GraphicFrameNonVisualBase
+{
+	@Override
+	protected void readXml(XmlReader reader)
+	{
+        // The name is fixed before readPreamble so the loop stops at this element's own closing
+        // tag.
+        String endName = reader.getLocalName();
+		
+		readPreamble(reader);
+		if (reader.isEmptyElement())
+        {
+            return;
+        }
+
+        boolean unknown = false;
+        // With && binding first, skip() runs only when the previous element was unrecognised;
+        // read() is then called only if skip() returned true.
+        boolean good = unknown && !reader.skip() || reader.read();
+        
+        while (good)
+        {
+        	
+        	if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), endName))
+            {
+                break;
+            }
+
+            unknown = false;
+            
+            if (reader.getNodeType() == 1)
+            {
+                // Case numbers are positions in childNames; matched children consume their own
+                // element, and a repeated one replaces the earlier one.
+                switch (childNames.indexOf(reader.getLocalName()))
+                {
+                    case 0:
+                        cNvPr = new NonVisualDrawingProps(reader);
+                        break;
+                    case 1:
+                        cNvGraphicFrameProps = new GraphicFrameProperties(reader);
+                        break;
+                    case 2:
+                        nvPr = new NonVisualProps(reader);
+                        break;
+                    default:
+                        // Set only for unmatched element names; text and other node types leave it
+                        // false.
+                        unknown = true;
+                }
+            }
+            
+            good = unknown && !reader.skip() || reader.read();
+            
+        }
+	}
+
+	private void readPreamble(XmlReader reader)
+	{
+	}
+
+	public GraphicFrameNvPr(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public GraphicFrameNvPr()
+	{
+	}
+
+	@Override
+	protected void resetState()
+	{
+	}
+
+	@Override
+	protected void initHandlers()
+	{
+	}
+
+	@Override
+	protected void createChildren()
+	{
+		cNvPr = new NonVisualDrawingProps();
+        cNvGraphicFrameProps = new GraphicFrameProperties();
+        nvPr = new NonVisualProps();
+	}
+
+	@Override
+	public void writeXml(String prefix, XmlWriter writer, String localName)
+	{
+		writer.writeStartElement(prefix, localName, null);
+
+		cNvPr.writeXml("p", writer, "cNvPr");
+        // The field name differs from the written tag, which is "cNvGraphicFramePr" to match
+        // childNames.
+        cNvGraphicFrameProps.writeXml("p", writer, "cNvGraphicFramePr");
+        nvPr.writeXml("p", writer, "nvPr");
+
+		writer.writeEndElement();
+	}
+	
+	private NonVisualDrawingProps cNvPr;
+	@Override
+	public NonVisualDrawingProps getCNvPr()
+	{
+		return cNvPr;
+	}
+
+	private GraphicFrameProperties cNvGraphicFrameProps;
+	@Override
+	public GraphicFrameProperties getCNvGraphicFrameProps()
+	{
+		return cNvGraphicFrameProps;
+	}
+
+	private NonVisualProps nvPr;
+	@Override
+	public NonVisualProps getNvPr()
+	{
+		return nvPr;
+	}
+
+	public abstract static class GraphicFrameNvPrAction extends LockCollection
+    {
+		public abstract void run(GraphicFrameNvPr owner);
+		
+		public final AsyncResult beginRun(final GraphicFrameNvPr owner, StreamContext context, Object state)
+        {
+            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state)
+            {
+                @Override
+                public void invoke()
+                {
+                    GraphicFrameNvPrAction.this.run(owner);
+                }
+            });
+        }
+
+        public final void endRun(AsyncResult result)
+        {
+        	AsyncInvoker.endInvoke(this, result);
+        }
+    }
+
+	/**
+	 * Order must match the case numbers in readXml.
+	 */
+	private static final NameIndexMap childNames = new NameIndexMap(
+		"cNvPr",
+		"cNvGraphicFramePr",
+		"nvPr"
+	);
+}

@@ -1,0 +1,249 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.convert.formula.MarkupReader;
+import com.aspose.slides.ms.convert.formula.MarkupWriter;
+
+/**
+ *  Represents a single Grid Column in a table.
+ * 
+ */
+public class GridColumn extends ElementBase2
+{
+    /**
+     * Width in points, converted from the w attribute in EMU, 12700 per point.
+     */
+    private double width;
+    /**
+     *  Allows for storage of Extension elements used by protocol implementers
+     * 
+     */
+    private ExtensionList extensions;
+
+    // Delegates
+
+    private ExtensionBase.ExtensionFactory extensionsFactory;
+    private ExtensionBase.ExtensionSetter extensionsSetter;
+
+    public GridColumn(MarkupReader reader)
+    {
+        super(reader);
+    }
+
+    public GridColumn()
+    {
+    }
+
+    /**
+     * Index 0 is the extLst child element and index 1 is the w attribute. readElement and
+     * readAttributes both depend on these positions.
+     */
+    private static final StringSwitchMap CHILD_ELEMENTS = new StringSwitchMap("extLst", "w");
+
+    @Override
+    protected void readElement(MarkupReader reader)
+    {
+        // Saved so the loop below stops at the matching end tag (node type 15).
+        String elementName = reader.getLocalName();
+
+        // Read first, so a self-closing element still gets its width.
+        readAttributes(reader);
+
+        // A self-closing element has no end tag, so the reader stays on this element.
+        if (reader.isEmptyElement()) {
+            return;
+        }
+        // When set, the next loop test re-examines the current node instead of calling read().
+        boolean skipRead = false;
+        // node type 15 closes this element, node type 1 opens a child element
+        while ((skipRead && !reader.isEof() || reader.read())
+                && (reader.getNodeType() != 15 || !com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getLocalName(), elementName))) {
+            skipRead = false;
+            if (reader.getNodeType() == 1) {
+                switch (CHILD_ELEMENTS.indexOf(reader.getLocalName())) {
+                    case 0:
+                    {
+                        // A second extLst while reading replaces the first. createExtensions
+                        // throws in that case.
+                        extensions = new ExtensionList(reader);
+                        break;
+                    }
+                    default:
+                    {
+                        skipRead = true;
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    private void readAttributes(MarkupReader reader)
+    {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getName())) {
+                continue;
+            }
+            // Only w (index 1) is taken. The extLst name and unknown attributes are ignored.
+            switch (CHILD_ELEMENTS.indexOf(getAttributeLocalName(reader))) {
+                case 1:
+                {
+                    // EMU to points, e.g. w="914400" gives 914400 / 12700 = 72.
+                    width = com.aspose.slides.ms.convert.formula.MarkupConvert.parseNumber(reader.getValue()) / 12700.0;
+                    break;
+                }
+            }
+        }
+        reader.moveToElement();
+    }
+
+    @Override
+    protected void setDefaults()
+    {
+        // NaN marks a width not taken from input or setWidth.
+        width = Double.NaN;
+    }
+
+    @Override
+    protected void initHandlers()
+    {
+        this.extensionsFactory = new ExtensionBase.ExtensionFactory()
+        {
+            @Override
+            public ExtensionBase create() { return GridColumn.this.createExtensions(); }
+        };
+        this.extensionsSetter = new ExtensionBase.ExtensionSetter()
+        {
+            @Override
+            public void handle(ExtensionBase extensions) { GridColumn.this.setExtensions(extensions); }
+        };
+    }
+
+    @Override
+    protected void finishReading()
+    {
+    }
+
+    @Override
+    public void writeTo(String elementPrefix, MarkupWriter writer, String securityToken)
+    {
+        // Start the Grid Column Element
+        writer.writeStartElement(elementPrefix, securityToken, null);
+
+        // Always written, unlike the optional cell margins: 72pt * 12700 = 914400.
+        writer.writeAttributeString("w", com.aspose.slides.ms.convert.formula.MarkupConvert.toText(com.aspose.slides.ms.util.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.width * 12700), 14)));
+
+        if (extensions != null) {
+            extensions.writeTo("a",writer,"extLst");
+        }
+        writer.writeEndElement();
+    }
+
+    public ExtensionBase.ExtensionFactory getExtensionsFactory()
+    {
+        return extensionsFactory;
+    }
+
+    public ExtensionBase.ExtensionSetter getExtensionsSetter()
+    {
+        return extensionsSetter;
+    }
+
+    /**
+     * Only one extension list per column. A second call throws instead of replacing it.
+     */
+    private ExtensionBase createExtensions()
+    {
+        if (extensions != null)
+            throw new SystemException("Only one <extLst> element can be added.");
+        extensions = new ExtensionList();
+        return extensions;
+    }
+
+    private void setExtensions(ExtensionBase extensions)
+    {
+        this.extensions = (ExtensionList)extensions;
+    }
+
+    public double getWidth()
+    {
+        return width;
+    }
+
+    public void setWidth(double width)
+    {
+        this.width = width;
+    }
+
+    public ExtensionBase getExtensions()
+    {
+        return extensions;
+    }
+
+    // Delegate types
+
+    public static abstract class GridColumnFactory extends com.aspose.slides.ms.convert.LockCollection
+    {
+        public abstract GridColumn create();
+
+        /**
+         * Runs create() through DelegateRunner. finish returns the stored result for the ticket.
+         */
+        public final com.aspose.slides.ms.convert.AsyncResult invoke(com.aspose.slides.ms.convert.StreamContext externalSource, Object __unusedState)
+        {
+            return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, externalSource, __unusedState) {
+@Override
+public void run() {
+                    GridColumnFactory.this.pushResult(GridColumnFactory.this.create());
+                }
+});
+        }
+
+        public final GridColumn finish(com.aspose.slides.ms.convert.AsyncResult ticket)
+        {
+            com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, ticket);
+            return (GridColumn)peekResult();
+        }
+    }
+
+    public static abstract class GridColumnVisitor extends com.aspose.slides.ms.convert.LockCollection
+    {
+        public abstract void apply(GridColumn target);
+
+        public final com.aspose.slides.ms.convert.AsyncResult invoke(GridColumn target, final com.aspose.slides.ms.convert.StreamContext externalSource, Object __unusedState)
+        {
+            return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, externalSource, __unusedState) {
+@Override
+public void run() {
+                    GridColumnVisitor.this.apply(target);
+                }
+});
+        }
+
+        public final void finish(com.aspose.slides.ms.convert.AsyncResult ticket)
+        {
+            com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, ticket);
+        }
+    }
+
+    public static abstract class GridColumnApplier extends com.aspose.slides.ms.convert.LockCollection
+    {
+        public abstract void apply(GridColumn target);
+
+        public final com.aspose.slides.ms.convert.AsyncResult invoke(GridColumn target, final com.aspose.slides.ms.convert.StreamContext externalSource, Object __unusedState)
+        {
+            return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, externalSource, __unusedState) {
+@Override
+public void run() {
+                    GridColumnApplier.this.apply(target);
+                }
+});
+        }
+
+        public final void finish(com.aspose.slides.ms.convert.AsyncResult ticket)
+        {
+            com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, ticket);
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
+import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
+import com.aspose.slides.ms.lookup.StringIndexTable;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlNodeReader;
+import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.convert.StreamContext;
+
+public class GroupNonVisualProps extends GroupShapeNonVisualBase
+{
+	private NonVisualDrawingProps nonVisualDrawingProps;
+	private GroupShapeProperties nonVisualGroupProps;
+
+	/**
+	 * The case numbers in readElement are positions here: 0 cNvPr, 1 cNvGrpSpPr.
+	 */
+	private static final StringIndexTable groupTags = new StringIndexTable("cNvPr", "cNvGrpSpPr");
+
+	@Override
+	protected void readElement(XmlNodeReader reader)
+	{
+		// Kept before reading on; the loop ends at the end element with this name.
+		final String elementName = reader.getLocalName();
+		skipProperties(reader);
+
+		// An empty element has no end element, so the loop would run past it.
+		if (reader.isEmptyElement())
+			return;
+		boolean skipValue = false;
+		// Node type 15 is the end element, 1 a start element.
+		while ((skipValue && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15
+				|| !StringHelper.areEqual(reader.getLocalName(), elementName)))
+		{
+			skipValue = false;
+			if (reader.getNodeType() == 1)
+			{
+				switch (groupTags.indexOf(reader.getLocalName()))
+				{
+					case 0:
+						this.nonVisualDrawingProps = new NonVisualDrawingProps(reader);
+						break;
+					case 1:
+						this.nonVisualGroupProps = new GroupShapeProperties(reader);
+						break;
+					default:
+						skipValue = true;
+						break;
+				}
+			}
+		}
+	}
+
+	private void skipProperties(XmlNodeReader reader)
+	{
+	}
+
+	public GroupNonVisualProps(XmlNodeReader reader)
+	{
+		super(reader);
+	}
+
+	public GroupNonVisualProps()
+	{
+	}
+
+	@Override
+	protected void initChildren()
+	{
+	}
+
+	@Override
+	protected void initFactories()
+	{
+	}
+
+	@Override
+	protected void initParts()
+	{
+		// Both parts are written unconditionally, so they start as defaults and reading replaces
+		// them.
+		this.nonVisualDrawingProps = new NonVisualDrawingProps();
+		this.nonVisualGroupProps = new GroupShapeProperties();
+	}
+
+	@Override
+	public void writeElement(String ns, XmlNodeWriter writer, String name)
+	{
+		// cNvPr is always written before cNvGrpSpPr, and both use the dsp prefix whatever ns is
+		// passed.
+		writer.writeStartElement(ns, name, null);
+		this.nonVisualDrawingProps.writeTo("dsp", writer, "cNvPr");
+		this.nonVisualGroupProps.writeTo("dsp", writer, "cNvGrpSpPr");
+		writer.writeEndElement();
+	}
+
+	@Override
+	public NonVisualDrawingProps getNonVisualDrawingProps()
+	{
+		return this.nonVisualDrawingProps;
+	}
+
+	@Override
+	public GroupShapeProperties getNonVisualGroupProps()
+	{
+		return this.nonVisualGroupProps;
+	}
+
+	public static abstract class GroupNonVisualAction extends LockCollection
+	{
+		public abstract void apply(GroupNonVisualProps props);
+
+		/**
+		 * apply runs on shape inside an async work item; complete must receive the returned
+		 * result.
+		 */
+		public final AsyncResult schedule(final GroupNonVisualProps shape, StreamContext context, Object state)
+		{
+			return AsyncDelegates.beginInvoke(new AsyncWorkItem(this, context, state)
+			{
+				@Override
+				public void invoke()
+				{
+					GroupNonVisualProps.GroupNonVisualAction.this.apply(shape);
+				}
+			});
+		}
+
+		public final void complete(AsyncResult awaitable)
+		{
+			AsyncDelegates.endInvoke(this, awaitable);
+		}
+	}
+}

@@ -1,0 +1,167 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.delegates.AsyncInvocation;
+import com.aspose.slides.ms.core.System.delegates.AsyncInvoker;
+import com.aspose.slides.ms.lookup.NameIndexMap;
+
+/**
+ * Non-visual part of a group shape: cNvPr, cNvGrpSpPr and nvPr, written in that fixed order.
+ */
+public class GroupNvPr extends GroupShapeNonVisualBase
+{
+	@Override
+	protected void readXml(XmlReader reader)
+	{
+		// Read before readPreamble so only this element's own closing tag ends the loop.
+		String endName = reader.getLocalName();
+		
+		readPreamble(reader);
+		if (reader.isEmptyElement())
+        {
+            return;
+        }
+
+        boolean unknown = false;
+		
+        // skip() and read() are both called on every pass, in this order
+        boolean good = (!reader.skip() & unknown) | reader.read();
+        
+        while (good)
+        {
+        
+        	if (reader.getNodeType() == 15 && StringHelper.equals(reader.getLocalName(), endName))
+            {
+                break;
+            }
+
+            // Reset each pass so a skip follows only an element left unrecognised on the pass
+            // before.
+            unknown = false;
+            if (reader.getNodeType() == 1)
+            {
+                // Case numbers are positions in childNames; a repeated child replaces the earlier
+                // one.
+                switch (childNames.indexOf(reader.getLocalName()))
+                {
+                    case 0:
+                        cNvPr = new NonVisualDrawingProps(reader);
+                        break;
+                    case 1:
+                        cNvGrpSpPr = new GroupShapeProperties(reader);
+                        break;
+                    case 2:
+                        nvPr = new NonVisualProps(reader);
+                        break;
+                    default:
+                        // Only element nodes can set this; other node types are simply read past.
+                        unknown = true;
+                        break;
+                }
+            }
+            
+            good = (!reader.skip() & unknown) | reader.read();
+        }
+	}
+
+	private void readPreamble(XmlReader reader)
+	{
+	}
+
+	public GroupNvPr(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public GroupNvPr()
+	{
+	}
+
+	@Override
+	protected void resetState()
+	{
+	}
+
+	@Override
+	protected void initHandlers()
+	{
+	}
+
+	@Override
+	protected void createChildren()
+	{
+		cNvPr = new NonVisualDrawingProps();
+        cNvGrpSpPr = new GroupShapeProperties();
+        nvPr = new NonVisualProps();
+	}
+
+	@Override
+	public void writeXml(String prefix, XmlWriter writer, String localName)
+	{
+		// All three children are written unconditionally, so each must be set, by reading or by
+		// createChildren, before this is called.
+		writer.writeStartElement(prefix, localName, null);
+
+		cNvPr.writeXml("p", writer, "cNvPr");
+        cNvGrpSpPr.writeXml("p", writer, "cNvGrpSpPr");
+        nvPr.writeXml("p", writer, "nvPr");
+		
+		writer.writeEndElement();
+	}
+
+	private NonVisualDrawingProps cNvPr;
+	@Override
+	public NonVisualDrawingProps getCNvPr()
+	{
+		return cNvPr;
+	}
+
+	private GroupShapeProperties cNvGrpSpPr;
+	@Override
+	public GroupShapeProperties getCNvGrpSpPr()
+	{
+		return cNvGrpSpPr;
+	}
+
+	private NonVisualProps nvPr;
+	@Override
+	public NonVisualProps getNvPr()
+	{
+		return nvPr;
+	}
+
+	public abstract static class GroupNvPrAction extends LockCollection
+    {
+		public abstract void run(GroupNvPr owner);
+		public final AsyncResult beginRun(final GroupNvPr owner, StreamContext context, Object state)
+        {
+            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state)
+            {
+                @Override
+                public void invoke()
+                {
+                    GroupNvPrAction.this.run(owner);
+                }
+            });
+        }
+
+        public final void endRun(AsyncResult result)
+        {
+        	AsyncInvoker.endInvoke(this, result);
+        }
+    }
+
+	/**
+	 * Order must match the case numbers in readXml.
+	 */
+	private static final NameIndexMap childNames = new NameIndexMap(
+		"cNvPr",
+		"cNvGrpSpPr",
+		"nvPr"
+	);
+}

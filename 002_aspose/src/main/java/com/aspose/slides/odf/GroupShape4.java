@@ -1,0 +1,243 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.core.System.delegates.StateAction;
+import com.aspose.slides.ms.core.System.delegates.StateScheduler;
+import com.aspose.slides.ms.system.ScheduledTask;
+import com.aspose.slides.ms.system.StateHandler;
+import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.system.xml.XmlReader;
+import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.util.NameTable;
+
+/**
+ * A group container that keeps its children as StyleAttribute entries in the order they arrive.
+ */
+public class GroupShape4 extends ContainerShapeBase
+{
+	private GroupNvPr groupProps;
+	private ShapeProperties groupShapeProps;
+	private List< StyleAttribute> children;
+	private ExtensionList4 extLst;
+
+	public static abstract class GroupHandler extends StateHandler
+	{
+		public abstract void apply(GroupShape5 owner);
+		public final ScheduledTask schedule(GroupShape5 owner,
+			StreamContext context, Object state)
+		{
+			return StateScheduler.schedule(new StateAction(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					GroupHandler.this.apply(owner);
+				}
+			});
+		}
+		public final void complete(ScheduledTask task)
+		{
+			StateScheduler.complete(this, task);
+		}
+	}
+
+	/**
+	 * "sp" is the only recognised name, both when reading and in createChild.
+	 */
+	private static final NameTable CHILD_NAMES = new NameTable("sp");
+	@Override
+	protected void readChildren(XmlReader reader)
+	{
+		String name = reader.getName();
+		parseAttributes(reader);
+		if (reader.isEmptyElement())
+			return;
+		boolean readNext = false;
+		while ((readNext && !reader.isEndOfStream()) || reader.hasNext())
+		{
+			// node type 15 closes an element, node type 1 opens one
+			if (reader.getNodeType() == 15 &&
+				StringHelper.isSameName(reader.getName(), name))
+			{
+				break;
+			}
+			readNext = false;
+			if (reader.getNodeType() == 1)
+			{
+				switch (CHILD_NAMES.indexOf(reader.getName()))
+				{
+					// An "sp" element is parsed as a ConnectorShape2 and stored under the name
+					// "cxnSp".
+					case 0:
+					{
+						ConnectorShape2 child = new ConnectorShape2(reader);
+						this.children.addItem(StyleAttribute.ofElement("cxnSp", child ));
+						break;
+					}
+					default:
+						readNext = true;
+						break;
+				}
+			}
+		}
+	}
+
+	private void parseAttributes(XmlReader reader)
+	{
+	}
+
+	public GroupShape4()
+	{
+	}
+
+	@Override
+	protected void resetFields()
+	{
+		// children is created in resetFields. readChildren, createChild and addChild all append to
+		// it and throw NullPointerException if it is null.
+		this.children = new List< StyleAttribute>();
+	}
+
+	@Override
+	protected void initFactories()
+	{
+		this.childFactory = new StyleAttribute.StyleAttributeSource()
+		{
+			@Override
+			public StyleAttribute createStyle(String name)
+			{
+				return GroupShape4.this.createChild(name);
+			}
+		};
+
+		this.extLstFactory = new ExtensionBase.ExtensionFactory()
+		{
+			@Override
+			public ExtensionBase create()
+			{
+				return GroupShape4.this.createExtLst();
+			}
+		};
+
+		this.extLstSetter = new ExtensionBase.ExtensionSetter()
+		{
+			@Override
+			public void set(ExtensionBase value)
+			{
+				GroupShape4.this.setExtLst(value);
+			}
+		};
+	}
+
+	@Override
+	protected void initChildren()
+	{
+		this.groupProps = new GroupNvPr();
+		this.groupShapeProps = new ShapeProperties();
+	}
+
+	public GroupShape4(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	@Override
+	public void writeTo(String namespace, XmlWriter writer, String outerName)
+	{
+	}
+
+	private ExtensionBase.ExtensionSetter extLstSetter;
+
+	@Override
+	public ExtensionBase.ExtensionSetter getExtLstSetter()
+	{
+		return extLstSetter;
+	}
+
+	private ExtensionBase.ExtensionFactory extLstFactory;
+
+	@Override
+	public ExtensionBase.ExtensionFactory getExtLstFactory()
+	{
+		return extLstFactory;
+	}
+
+	/**
+	 * The factory allows at most one extLst, and a second call throws. setExtLst replaces the
+	 * value without checking.
+	 */
+	private ExtensionBase createExtLst()
+	{
+		if (this.extLst != null)
+			throw new SystemException(
+				"Only one <extLst> element can be added.");
+		this.extLst = new ExtensionList4();
+		return this.extLst;
+	}
+
+	private void setExtLst(ExtensionBase value)
+	{
+		// value must be an ExtensionList4 or null. Any other ExtensionBase throws
+		// ClassCastException.
+		this.extLst = (ExtensionList4)value;
+	}
+
+	private StyleAttribute.StyleAttributeSource childFactory;
+
+	@Override
+	public StyleAttribute.StyleAttributeSource getChildFactory()
+	{
+		return childFactory;
+	}
+
+	/**
+	 * For "sp" this appends a new empty connector child and returns it. Any other name throws with
+	 * that name in the message, and nothing is appended.
+	 */
+	private StyleAttribute createChild(String name)
+	{
+		StyleAttribute child = null;
+		switch (CHILD_NAMES.indexOf(name))
+		{
+			case 0:
+				child = StyleAttribute.ofElement("cxnSp", new ConnectorShape2());
+				this.children.addItem(child);
+				return child;
+			default:
+				throw new SystemException(
+					StringHelper.concat("Wrong element: ",
+						name));
+		}
+	}
+
+	/**
+	 * Appends as given, with no name or duplicate check.
+	 */
+	public void addChild(StyleAttribute child)
+	{
+		this.children.addItem(child);
+	}
+
+	@Override
+	public GroupNvPrBase getGroupProps()
+	{
+		return this.groupProps;
+	}
+	@Override
+	public ShapeProperties getGroupShapeProps()
+	{
+		return this.groupShapeProps;
+	}
+	@Override
+	public StyleAttribute [] getChildren()
+	{
+		return this.children.toArray(new StyleAttribute[0]);
+	}
+	@Override
+	public ExtensionBase getExtLst()
+	{
+		return this.extLst;
+	}
+}

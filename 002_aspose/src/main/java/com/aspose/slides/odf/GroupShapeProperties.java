@@ -1,0 +1,264 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.ms.runtime.AsyncResult;
+import com.aspose.slides.ms.runtime.LockCollection;
+import com.aspose.slides.ms.runtime.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.runtime.xml.XmlReader;
+import com.aspose.slides.ms.runtime.xml.XmlWriter;
+import com.aspose.slides.ms.core.System.runtime.AsyncHelper;
+import com.aspose.slides.ms.core.System.runtime.AsyncTask;
+
+/**
+ * Holds the optional grpSpLocks and extLst children, each 0-1. writeTo emits them in that order.
+ */
+public class GroupShapeProperties extends ElementBase2 {
+
+    private GroupShapeLocks groupShapeLocks; // 0-1
+
+    private ExtensionList extensionList; // 0-1
+
+    // Child element
+    private GroupShapeLocks.GroupShapeLocksFactory groupShapeLocksFactory;
+    private GroupShapeLocks.GroupShapeLocksSetter groupShapeLocksSetter;
+    private ExtensionBase.ExtensionFactory extLstFactory;
+    private ExtensionBase.ExtensionSetter extLstSetter;
+
+    private void readAttributes(final XmlReader reader) {
+
+    }
+
+    private static final NameTable childNameTable = new NameTable(
+            "grpSpLocks", "extLst"
+    );
+
+    @Override
+    protected void readChildren(final XmlReader reader) {
+        // Taken before anything else, because only a type-15 node with this local name ends the
+        // loop below.
+        final String elementName = reader.getLocalName();
+
+        readAttributes(reader);
+
+        // Self-closing elements have no children to read. Both fields keep their prior values.
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        // set when the reader must not be advanced before the next pass
+        boolean skipRead = false;
+        while ((skipRead && !reader.isEof()) || reader.read()) {
+            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+                break;
+            }
+
+            // Reset each pass. Only the default branch sets it again, and that suppresses read()
+            // on the following pass.
+            skipRead = false;
+            if (reader.getNodeType() == 1) {
+                switch (childNameTable.indexOf(reader.getLocalName())) {
+                    case 0:
+                        // skipRead is left false, so read() runs next and advances past the
+                        // position the child constructor left.
+                        groupShapeLocks = new GroupShapeLocks(reader);
+                        break;
+
+                    case 1:
+                        extensionList = new ExtensionList(reader);
+                        break;
+
+                    default:
+                        // The next loop test skips read() while this is true and the reader is not
+                        // at end of file.
+                        skipRead = true;
+                }
+            }
+        }
+    }
+
+    public GroupShapeProperties(final XmlReader reader) {
+        super(reader);
+    }
+
+    public GroupShapeProperties() {
+    }
+
+    @Override
+    protected void initDefaults() {
+    }
+
+    @Override
+    protected void initFactories() {
+
+        // Factories and setters forward to the private methods below, where the one-instance rule
+        // lives.
+        groupShapeLocksFactory = new GroupShapeLocks.GroupShapeLocksFactory() {
+            @Override
+            public GroupShapeLocks create() { return createGroupShapeLocks(); }
+        };
+
+        groupShapeLocksSetter = new GroupShapeLocks.GroupShapeLocksSetter() {
+            @Override
+            public void accept(GroupShapeLocks groupShapeLocks) { setGroupShapeLocks(groupShapeLocks); }
+        };
+
+        extLstFactory = new ExtensionBase.ExtensionFactory() {
+            @Override
+            public ExtensionBase create() { return createExtLst(); }
+        };
+
+        extLstSetter = new ExtensionBase.ExtensionSetter() {
+            @Override
+            public void accept(ExtensionBase extLst) { setExtLst(extLst); }
+        };
+    }
+
+    @Override
+    protected void reset() {
+    }
+
+    @Override
+    public void writeTo(final String prefix, final XmlWriter writer, final String localName) {
+        // The element's own prefix comes from the caller. The children always use "a".
+        writer.writeStartElement(prefix, localName, null);
+
+        // Absent children produce no output at all.
+        if (groupShapeLocks != null) {
+            groupShapeLocks.writeTo("a", writer, "grpSpLocks");
+        }
+
+        if (extensionList != null) {
+            extensionList.writeTo("a", writer, "extLst");
+        }
+
+        writer.writeEndElement();
+    }
+
+    // Public accessors
+
+    public GroupShapeLocks.GroupShapeLocksFactory getGroupShapeLocksFactory() {
+        return groupShapeLocksFactory;
+    }
+
+    public GroupShapeLocks.GroupShapeLocksSetter getGroupShapeLocksSetter() {
+        return groupShapeLocksSetter;
+    }
+
+    /**
+     * Throws when grpSpLocks already exists, from parsing or a prior create. Replace it through
+     * the setter instead.
+     */
+    private GroupShapeLocks createGroupShapeLocks() {
+        if (groupShapeLocks != null) {
+            throw new SystemException("Only one <grpSpLocks> element can be added.");
+        }
+        groupShapeLocks = new GroupShapeLocks();
+        return groupShapeLocks;
+    }
+
+    /**
+     * Overwrites without checks. null removes the child from output.
+     */
+    private void setGroupShapeLocks(GroupShapeLocks groupShapeLocks) {
+        this.groupShapeLocks = groupShapeLocks;
+    }
+
+    public ExtensionBase.ExtensionFactory getExtLstFactory() {
+        return extLstFactory;
+    }
+
+    public ExtensionBase.ExtensionSetter getExtLstSetter() {
+        return extLstSetter;
+    }
+
+    private ExtensionBase createExtLst() {
+        if (extensionList != null) {
+            throw new SystemException("Only one <extLst> element can be added.");
+        }
+        extensionList = new ExtensionList();
+        return extensionList;
+    }
+
+    private void setExtLst(ExtensionBase extLst) {
+        // Throws ClassCastException for an ExtensionBase other than ExtensionList. null clears the
+        // field.
+        this.extensionList = (ExtensionList)extLst;
+    }
+
+    // Public accessors
+
+    public GroupShapeLocks getGroupShapeLocks() {
+        return groupShapeLocks;
+    }
+
+    public ExtensionBase getExtLst() {
+        return extensionList;
+    }
+
+    public static abstract class GroupShapePropertiesSetter extends LockCollection {
+        public abstract void handle(GroupShapeProperties groupShapeProperties);
+
+        /**
+         * handle runs inside an AsyncTask begun by AsyncHelper.begin. Hand the returned
+         * AsyncResult to endHandle.
+         */
+        public final AsyncResult beginHandle(final GroupShapeProperties groupShapeProperties, StreamContext streamContext, Object state) {
+            final GroupShapePropertiesSetter groupShapeAction = this;
+            final AsyncTask __task = new AsyncTask(this, streamContext, state) {
+                @Override
+                public void run() {
+                    groupShapeAction.handle(groupShapeProperties);
+                }
+            };
+            return AsyncHelper.begin(__task);
+        }
+
+        public final void endHandle(AsyncResult ar) {
+            AsyncHelper.end(this, ar);
+        }
+    }
+
+    public static abstract class GroupShapePropertiesHandler extends LockCollection {
+        public abstract void handle(GroupShapeProperties groupShapeProperties);
+
+        public final AsyncResult beginHandle(final GroupShapeProperties groupShapeProperties, StreamContext streamContext, Object state) {
+            final GroupShapePropertiesHandler groupShapeHandler = this;
+            final AsyncTask __task = new AsyncTask(this, streamContext, state) {
+                @Override
+                public void run() {
+                    groupShapeHandler.handle(groupShapeProperties);
+                }
+            };
+            return AsyncHelper.begin(__task);
+        }
+
+        public final void endHandle(AsyncResult ar) {
+            AsyncHelper.end(this, ar);
+        }
+    }
+
+    public static abstract class GroupShapePropertiesFactory extends LockCollection {
+        public abstract GroupShapeProperties compute();
+
+        public final AsyncResult beginCompute(StreamContext streamContext, Object state) {
+            final GroupShapePropertiesFactory groupShapeResult = this;
+            final AsyncTask __task = new AsyncTask(this, streamContext, state) {
+                @Override
+                public void run() {
+                    // compute()'s value is stored through pushResult for endCompute to read.
+                    groupShapeResult.pushResult(groupShapeResult.compute());
+                }
+            };
+            return AsyncHelper.begin(__task);
+        }
+
+        public final GroupShapeProperties endCompute(AsyncResult ar) {
+            AsyncHelper.end(this, ar);
+            // Returns the pushed value via peekResult once AsyncHelper.end returns, cast to
+            // GroupShapeProperties.
+            return (GroupShapeProperties) peekResult();
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResultHandle;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlInputReader;
+import com.aspose.slides.ms.convert.formula.XmlOutputWriter;
+import com.aspose.slides.ms.util.StringSwitchMap;
+
+/**
+ * Element carrying a single "val" attribute, stored as the int form produced by GroupingConverter.
+ * No child elements are read.
+ */
+public class Grouping extends ElementBase2 {
+	private int value;
+	private static final StringSwitchMap valNames = new StringSwitchMap("val");
+
+	@Override
+	protected void parseChildren(XmlInputReader reader) {
+		String elementName = reader.getLocalName();
+		parseAttributes(reader);
+		if (reader.isEmptyElement()) {
+			return;
+		}
+		boolean unknown = false;
+		while (unknown && !reader.isAtEnd() || reader.read()) {
+			// node type 15 closes this element, node type 1 opens a child element
+			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) {
+				break;
+			}
+			unknown = false;
+			if (reader.getNodeType() == 1) {
+				// Only the default case exists, so any child element is treated as unknown.
+				switch (valNames.getIndex(reader.getLocalName())) {
+				default:
+					unknown = true;
+					break;
+				}
+			}
+		}
+	}
+
+	private void parseAttributes(XmlInputReader reader) {
+		while (reader.moveToNextAttribute()) {
+			// xmlns declarations are skipped so they never reach the "val" match.
+			if ("xmlns".equals(reader.getPrefix())) {
+				continue;
+			}
+			// Other attributes are ignored. A missing "val" leaves the default from initFields.
+			switch (valNames.getIndex(getAttributeName(reader))) {
+			case 0:
+				value = GroupingConverter.parse(reader.getValue());
+				break;
+			default:
+				break;
+			}
+		}
+		// Moves back from the attributes to the element node, which parseChildren relies on before
+		// checking isEmptyElement.
+		reader.moveToElement();
+	}
+
+	public Grouping(XmlInputReader reader) {
+		super(reader);
+	}
+
+	public Grouping() {
+	}
+
+	@Override
+	protected void initFields() {
+		// Default grouping "clustered", converted to int form.
+		value = GroupingConverter.parse("clustered");
+	}
+
+	@Override
+	protected void initCallbacks() {
+	}
+
+	@Override
+	protected void initDefaults() {
+	}
+
+	@Override
+	public void writeElement(String prefix, XmlOutputWriter writer, String localName) {
+		writer.writeStartElement(prefix, localName, null);
+		// "val" is always emitted, including the default value.
+		writer.writeAttributeString("val", GroupingConverter.format(value));
+		writer.writeEndElement();
+	}
+
+	public int getValue() {
+		return value;
+	}
+
+	public void setValue(int value) {
+		this.value = value;
+	}
+
+	public static abstract class GroupingWriter extends LockCollection {
+		public abstract void apply(Grouping grouping);
+
+		public final AsyncResultHandle schedule(final Grouping target, StreamContext context, Object state) {
+			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+				@Override
+				public void invoke() {
+					GroupingWriter.this.apply(target);
+				}
+			});
+		}
+
+		public final void complete(AsyncResultHandle result) {
+			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+		}
+	}
+
+	public static abstract class GroupingReader extends LockCollection {
+		public abstract void apply(Grouping grouping);
+
+		public final AsyncResultHandle schedule(final Grouping target, StreamContext context, Object state) {
+			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+				@Override
+				public void invoke() {
+					GroupingReader.this.apply(target);
+				}
+			});
+		}
+
+		public final void complete(AsyncResultHandle result) {
+			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+		}
+	}
+
+	public static abstract class GroupingSupplier extends LockCollection {
+		public abstract Grouping createGrouping();
+
+		public final AsyncResultHandle schedule(StreamContext context, Object state) {
+			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+				@Override
+				public void invoke() {
+					GroupingSupplier.this.pushResult(GroupingSupplier.this.createGrouping());
+				}
+			});
+		}
+
+		public final Grouping complete(AsyncResultHandle result) {
+			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+			// Returns what createGrouping pushed during invoke, cast back from peekResult.
+			return (Grouping) peekResult();
+		}
+	}
+}

@@ -1,0 +1,206 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.core.System.system.DelegateInvoker;
+import com.aspose.slides.ms.core.System.system.InvokeTask;
+import com.aspose.slides.ms.system.AsyncResult;
+import com.aspose.slides.ms.system.LockCollection;
+import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.system.xml.XmlNodeReader;
+import com.aspose.slides.ms.system.xml.XmlNodeWriter;
+import com.aspose.slides.ms.util.StringSwitchMap;
+
+/**
+ * Wraps a single optional style:header-footer-properties child. It reads no attributes of its own.
+ */
+public class HeaderFooterContainer extends com.aspose.slides.odf.ElementBase2 {
+    // style:header-footer-properties
+    private StyleProperties headerFooterProperties;
+    
+    // region ElementEvents
+    private StyleProperties.StyleResultAction headerFooterPropertiesFactory;
+    private StyleProperties.StyleVoidAction headerFooterPropertiesSetter;
+    // endregion
+
+    private static final StringSwitchMap HEADER_FOOTER_NAMES = new StringSwitchMap("header-footer-properties");
+
+    /**
+     * Only header-footer-properties is recognised. If it appears more than once, the last one is
+     * kept.
+     */
+    @Override
+    protected void parseContent(XmlNodeReader reader) {
+        String elementName = reader.getLocalName();
+        readAttributes(reader);
+
+        if (reader.isEmptyElement()) {
+            return; // elem is empty
+        }
+
+        boolean skipRead = false;
+
+        // an unrecognised child leaves the reader where it is; the loop stops at the matching end element (node type 15)
+        while (((skipRead && !reader.isEof()) || reader.read())
+                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), elementName))) {
+            skipRead = false;
+            if (reader.getNodeType() == 1) { // element
+                switch (HEADER_FOOTER_NAMES.indexOf(reader.getLocalName())) {
+                    case 0: // "header-footer-properties"
+                        this.headerFooterProperties = new StyleProperties(reader);
+                        break;
+                    default:
+                        skipRead = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Nothing is read, so any attributes on this element are lost on a read and write round trip.
+     */
+    private void readAttributes(XmlNodeReader reader) {
+        
+    }
+
+    public HeaderFooterContainer(XmlNodeReader reader) {
+        super(reader);
+    }
+
+    public HeaderFooterContainer() {
+    }
+
+    @Override
+    protected void initialize() {
+    }
+
+    @Override
+    protected void createHandlers() {
+        this.headerFooterPropertiesFactory = new StyleProperties.StyleResultAction() {
+            @Override
+            public StyleProperties invoke() {
+                return createHeaderFooterProperties();
+            }
+        };
+
+        this.headerFooterPropertiesSetter = new StyleProperties.StyleVoidAction() {
+            @Override
+            public void invoke(StyleProperties props) {
+                setHeaderFooterProperties(props);
+            }
+        };
+    }
+
+    @Override
+    protected void finish() { }
+
+    @Override
+    public void write(String nsPrefix, XmlNodeWriter wr, String elementName) {
+        wr.writeStartElement(nsPrefix, elementName, null);
+
+        // An element with no properties is written as an empty start and end pair.
+        if (this.headerFooterProperties != null) {
+            this.headerFooterProperties.write("style", wr, "header-footer-properties");
+        }
+
+        wr.writeEndElement();
+    }
+
+
+    public StyleProperties.StyleResultAction getHeaderFooterPropertiesFactory() {
+        return this.headerFooterPropertiesFactory;
+    }
+
+    public StyleProperties.StyleVoidAction getHeaderFooterPropertiesSetter() {
+        return this.headerFooterPropertiesSetter;
+    }
+
+    /**
+     * Throws once properties exist, whether they were parsed or created earlier.
+     */
+    private StyleProperties createHeaderFooterProperties() {
+        if (this.headerFooterProperties != null) {
+            throw new SystemException("Only one <header_footer_properties> element can be added.");
+        }
+
+        this.headerFooterProperties = new StyleProperties();
+        return this.headerFooterProperties;
+    }
+
+    /**
+     * Replaces any existing properties without a check.
+     */
+    private void setHeaderFooterProperties(StyleProperties value) {
+        this.headerFooterProperties = value;
+    }
+
+    public StyleProperties getHeaderFooterProperties() {
+        return headerFooterProperties;
+    }
+
+    // region Parallel
+    public static abstract class HeaderFooterWriter extends LockCollection {
+        public abstract void apply(HeaderFooterContainer container);
+
+        /**
+         * Runs apply on the container through DelegateInvoker. complete waits on the AsyncResult
+         * returned here.
+         */
+        public final AsyncResult schedule(final HeaderFooterContainer container, StreamContext streamContext, Object asyncState) {
+            return DelegateInvoker.beginInvoke(new InvokeTask(this, streamContext, asyncState) {
+                @Override
+                public void invoke() {
+                    HeaderFooterWriter.this.apply(container);
+                }
+            });
+        }
+
+        public final void complete(AsyncResult asyncResult) {
+            DelegateInvoker.endInvoke(this, asyncResult);
+        }
+    }
+
+    public static abstract class HeaderFooterReader extends LockCollection {
+        public abstract void apply(HeaderFooterContainer container);
+
+        public final AsyncResult schedule(final HeaderFooterContainer container, StreamContext streamContext, Object asyncState) {
+            return DelegateInvoker.beginInvoke(new InvokeTask(this, streamContext, asyncState) {
+                @Override
+                public void invoke() {
+                    HeaderFooterReader.this.apply(container);
+                }
+            });
+        }
+
+        public final void complete(AsyncResult asyncResult) {
+            DelegateInvoker.endInvoke(this, asyncResult);
+        }
+    }
+
+    public static abstract class HeaderFooterFactory extends LockCollection {
+        public abstract HeaderFooterContainer create();
+
+        /**
+         * The container built by create is stored as this object's result.
+         */
+        public final AsyncResult schedule(StreamContext streamContext, Object asyncState) {
+            return DelegateInvoker.beginInvoke(new InvokeTask(this, streamContext, asyncState) {
+                @Override
+                public void invoke() {
+                    HeaderFooterFactory.this.pushResult(HeaderFooterFactory.this.create());
+                }
+            });
+        }
+
+        /**
+         * Reads the stored container only after endInvoke returns.
+         */
+        public final HeaderFooterContainer complete(AsyncResult asyncResult) {
+            DelegateInvoker.endInvoke(this, asyncResult);
+            return (HeaderFooterContainer)peekResult();
+        }
+    }
+
+    // endregion
+}

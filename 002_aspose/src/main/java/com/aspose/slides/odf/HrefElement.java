@@ -1,0 +1,173 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.collections.NameTable;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.Task;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncRunner;
+import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
+
+/**
+ * Element carrying only an xlink:href attribute. Child elements are read past and not kept.
+ */
+public class HrefElement extends ElementBase2 {
+    private String href;
+
+    @Override
+    protected void parseElement(XmlReader reader) {
+        // Captured before the attributes are read so the loop can stop at this element's own end
+        // tag.
+        String startName = reader.getName();
+        parseAttributes(reader);
+        // A self-closing element has no end tag to search for, so parsing ends here.
+        if (reader.isEmpty()) {
+            return;
+        }
+        // Set after an unrecognised child, so the next loop test checks isDone instead of calling
+        // hasNext.
+        boolean finished = false;
+        // Reads children until the end tag of this element (node type 1: element, 15: end element).
+        while (((finished && !reader.isDone()) || reader.hasNext()) &&
+                (reader.getNodeType() != 15 || !StringHelper.isSameName(reader.getName(), startName)))
+        {
+            finished = false;
+            if (reader.getNodeType() == 1) {
+                // No child names are handled, so every child element takes the default branch.
+                switch (attributeNames.indexOf(reader.getName())) {
+                    default:
+                        finished = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Unknown attributes are ignored, and if xlink:href repeats, the last value wins.
+     */
+    private void parseAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getAttributeName())) {
+                continue;
+            }
+
+            switch (attributeNames.indexOf(attributeName(reader))) {
+                default:
+                    break;
+
+                // Index 0 of attributeNames is "xlink:href".
+                case 0:
+                    href = reader.getAttributeValue();
+                    break;
+            }
+        }
+
+        reader.finishAttributes();
+    }
+
+    public HrefElement(XmlReader reader) {
+        super(reader);
+    }
+
+    public HrefElement() {
+    }
+
+    @Override
+    protected void reset() {
+    }
+
+    @Override
+    protected void createHandlers() {
+    }
+
+    @Override
+    protected void finish() {
+    }
+
+    public abstract static class ElementAction extends LockCollection {
+        public abstract void apply(HrefElement element);
+
+        /**
+         * Runs apply on the given element through AsyncRunner. The returned Task is what await
+         * takes.
+         */
+        public final Task schedule(final HrefElement element, final StreamContext context, final Object state) {
+            return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+                @Override
+                public void invoke() {
+                    apply(element);
+                }
+            });
+        }
+
+        public final void await(Task task) {
+            AsyncRunner.end(this, task);
+        }
+    }
+
+    public abstract static class ElementCallback extends LockCollection {
+        public abstract void apply(HrefElement element);
+
+        public final Task schedule(final HrefElement element, final StreamContext context, final Object state) {
+            return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+                @Override
+                public void invoke() {
+                    apply(element);
+                }
+            });
+        }
+
+        public final void await(Task task) {
+            AsyncRunner.end(this, task);
+        }
+    }
+
+    public abstract static class ElementFactory extends LockCollection {
+        public abstract HrefElement create();
+
+        public final Task schedule(final StreamContext context, final Object state) {
+            return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+                @Override
+                public void invoke() {
+                    // The created element is stored with pushResult so await can return it through
+                    // peekResult.
+                    ElementFactory.this.pushResult(create());
+                }
+            });
+        }
+
+        public final HrefElement await(Task task) {
+            AsyncRunner.end(this, task);
+            return (HrefElement) peekResult();
+        }
+    }
+
+    @Override
+    public void writeElement(String namespace, XmlWriter writer, String elementName) {
+        writer.writeStartElement(namespace, elementName, null);
+
+        // Written with no null check, so the attribute is emitted with whatever href holds,
+        // including null.
+        writer.writeAttribute("xlink:href", href);
+
+        writer.writeEndElement();
+    }
+
+    public String getHref() {
+        return href;
+    }
+
+    public void setHref(String href) {
+        this.href = href;
+    }
+
+    private static final NameTable attributeNames;
+
+    static {
+        // The single entry is index 0, which case 0 in parseAttributes relies on.
+        attributeNames = new NameTable("xlink:href");
+    }
+}

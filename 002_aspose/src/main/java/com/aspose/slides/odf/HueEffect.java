@@ -1,0 +1,215 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncCallback;
+import com.aspose.slides.ms.convert.IAsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MathHelper;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.NumberUtil;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.tasks.ActionTask;
+import com.aspose.slides.ms.core.System.tasks.BitState;
+import com.aspose.slides.ms.util.AttributeIndex;
+import com.aspose.slides.ms.util.TypeConverter;
+
+/**
+ * Hue adjustment holding an angle in degrees and an amount in percent. Both reset to 0, and
+ * writeXml leaves out any value that is still 0.
+ */
+public class HueEffect extends ElementBase2 {
+	private float hueAngle;
+
+	private float amount;
+
+	@Override
+	protected void readXml(XmlReader reader) {
+		// Captured before readAttributes walks the attributes, so the loop below compares nodes
+		// against this element's own name.
+		String localName = reader.getLocalName();
+		readAttributes(reader);
+		// A self-closing element has no children to scan, so reading ends once its attributes are
+		// read.
+		if (reader.isEmptyElement())
+			return;
+		boolean isInvalidNodeType = false;
+		// unknown child elements are skipped until the matching end tag
+		while (
+			(isInvalidNodeType && !reader.isEndReached()) || reader.hasNext()) {
+			if (reader.getNodeType() == 15) {
+				if (StringHelper.equals(reader.getLocalName(), localName)) {
+					break;
+				}
+			}
+
+			isInvalidNodeType = false;
+			if (reader.getNodeType() == 1) {
+				// No child element name is handled here, so every child takes the default branch
+				// and is skipped.
+				switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
+				default: {
+					isInvalidNodeType = true;
+					break;
+				}
+				}
+			}
+		}
+	}
+
+	private void readAttributes(XmlReader reader) {
+		while (reader.moveToNextAttribute()) {
+			if ("xmlns".equals(reader.getAttributeName()))
+				continue;
+			switch (ATTRIBUTE_NAMES.indexOf(getLocalName(reader))) {
+			// A hue of 5400000 reads as 90 degrees, and writeXml rounds it back to 5400000.
+			case 0: {
+				// stored in 60000ths of a degree
+				hueAngle = (NumberUtil.parseFloat(reader.getAttributeValue())
+						/ 60000.0F);
+				break;
+			}
+			// Both "50%" and "50000" give an amount of 50. writeXml always uses the thousandths
+			// form, so 50 is written as 50000.
+			case 1: {
+				// either a percentage or thousandths of a percent
+				amount = reader.getAttributeValue()
+						.charAt(reader.getAttributeValue().length() - 1) == '%'
+								? TypeConverter
+										.toFloat(Double.valueOf(NumberUtil.parseDouble(StringHelper.substring(reader
+												.getAttributeValue(),
+														0, reader
+																.getAttributeValue()
+																.length() - 1))), 14)
+								: (NumberUtil.parseFloat(
+										reader.getAttributeValue()) / 1000.0F);
+				break;
+			}
+			}
+		}
+
+		reader.closeStartTag();
+	}
+
+	public HueEffect(XmlReader reader) {
+		super(reader);
+	}
+
+	public HueEffect() {
+		super();
+	}
+
+	@Override
+	protected void reset() {
+		hueAngle = 0.0F;
+		amount = 0.0F;
+	}
+
+	@Override
+	protected void initActions() {
+	}
+
+	@Override
+	protected void onWriteEnd() {
+	}
+
+	@Override
+	public void writeXml(String prefix, XmlWriter writer,
+			String localName) {
+		writer.writeStartElement(prefix, localName, null);
+		// Values equal to the reset defaults are not written, so an absent attribute stands for 0.
+		if (hueAngle != 0.0F) {
+			writer.writeAttributeString("hue", NumberUtil
+					.formatInt(TypeConverter.toInt(MathHelper.round(
+							hueAngle * 60000.0F), 14)));
+		}
+
+		if (amount != 0.0F) {
+			writer.writeAttributeString("amt", NumberUtil
+					.formatInt(TypeConverter.toInt(MathHelper.round(
+							amount * 1000.0F), 14)));
+		}
+
+		writer.writeEndElement();
+	}
+
+	public float getHueAngle() {
+		return hueAngle;
+	}
+
+	public void setHueAngle(float value) {
+		hueAngle = value;
+	}
+
+	public float getAmount() {
+		return amount;
+	}
+
+	public void setAmount(float value) {
+		amount = value;
+	}
+
+	public static final float DEFAULT_HUE = 0.0F;
+
+	public static final float DEFAULT_AMOUNT = 0.0F;
+
+	public static abstract class HueFactoryAction extends LockCollection {
+		public abstract HueEffect compute();
+
+		public final IAsyncResult beginCompute(AsyncCallback callback,
+				Object state) {
+			// Runs compute on the scheduler and stores its result for endCompute to pick up.
+			return BitState.schedule(new ActionTask(this, callback, state) {
+				@Override
+				public void run() {
+					HueFactoryAction.this.pushResult(HueFactoryAction.this.compute());
+				}
+			});
+		}
+
+		public final HueEffect endCompute(IAsyncResult asyncResult) {
+			// Blocks until the scheduled task has finished, because the result is only stored once
+			// compute returns.
+			BitState.awaitCompletion(this, asyncResult);
+			return (HueEffect) peekResult();
+		}
+	}
+
+	public static abstract class HueApplyAction extends LockCollection {
+		public abstract void apply(HueEffect element);
+
+		public final IAsyncResult beginApply(HueEffect element,
+				AsyncCallback callback, Object state) {
+			return BitState.schedule(new ActionTask(this, callback, state) {
+				@Override
+				public void run() {
+					HueApplyAction.this.apply(element);
+				}
+			});
+		}
+
+		public final void endApply(IAsyncResult asyncResult) {
+			BitState.awaitCompletion(this, asyncResult);
+		}
+	}
+
+	public static abstract class HueWriteAction extends LockCollection {
+		public abstract void apply(HueEffect element);
+
+		public final IAsyncResult beginApply(HueEffect element,
+				AsyncCallback callback, Object state) {
+			return BitState.schedule(new ActionTask(this, callback, state) {
+				@Override
+				public void run() {
+					HueWriteAction.this.apply(element);
+				}
+			});
+		}
+
+		public final void endApply(IAsyncResult asyncResult) {
+			BitState.awaitCompletion(this, asyncResult);
+		}
+	}
+
+	private static final AttributeIndex ATTRIBUTE_NAMES = new AttributeIndex(
+			"hue", "amt");
+}

@@ -1,0 +1,222 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncHelper;
+import com.aspose.slides.ms.core.System.convert.AsyncTask;
+import com.aspose.slides.ms.util.StringSwitchMap;
+
+/**
+ * Stub class for disregarded elements.
+ */
+public class IgnoredElement extends DocumentElement {
+    /**
+     * Parses the content of the element.
+     *
+     * @param reader Xml reader.
+     */
+    @Override
+    protected void parse(XmlReader reader) {
+        // Kept to find the end tag (type 15) with the same name, which ends the loop below.
+        String element = reader.getName();
+        // Reads nothing, so all attributes are dropped. The reader stays on the element node, so
+        // isEmptyElement below is tested on the element itself.
+        parseAttributes(reader);
+        // A self-closing element has no content and no end tag to pass over.
+        if (reader.isEmptyElement())
+            return;
+        boolean noread = false;
+        // After an unhandled child no new read is made; only the end of input is checked.
+        while ((noread && !reader.isEOF() || reader.read())
+                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), element))) {
+            noread = false;
+            // Only start elements (type 1) are looked at. Text and other nodes are read past and
+            // discarded.
+            if (reader.getNodeType() == 1) {
+                // No case labels, so every child element goes to default and none is kept.
+                switch (NO_ATTRIBUTES.indexOf(reader.getName())) {
+                    default:
+                        noread = true;
+                        continue;
+                }
+            }
+        }
+    }
+
+    /**
+     * Parses the content of the start element.
+     *
+     * @param reader Xml reader.
+     */
+    private void parseAttributes(XmlReader reader) {
+    }
+
+    public IgnoredElement(XmlReader reader) {
+        super(reader);
+    }
+
+    public IgnoredElement(){}
+
+    @Override
+    protected void setDefaults(){}
+
+    @Override
+    protected void createHandlers() {
+    }
+
+    @Override
+    protected void finishParsing() {
+    }
+
+    @Override
+    public void writeElement(String qPrefix, XmlWriter writer, String element) {
+        // Written as an empty element with no attributes or content. Nothing that was read is
+        // reproduced.
+        writer.writeStartElement(qPrefix, element, (String) null);
+
+        writer.writeEndElement();
+    }
+
+    /**
+     * Void task acting on an instance of {@link IgnoredElement} type.
+     */
+    public abstract static class IgnoredVoidTask extends Delegate {
+        /**
+         * Executes the asynchronous action on an instance of the {@link IgnoredElement} type.
+         *
+         * @param ignoredElement An instance of {@link IgnoredElement} type.
+         */
+        public abstract void accept(IgnoredElement ignoredElement);
+
+        /**
+         * Begins executing the asynchronous action on an instance of the {@link IgnoredElement} type.
+         *
+         * @param ignoredElement An instance of {@link IgnoredElement} type.
+         * @param asyncCallback an optional asynchronous callback, to be called when the current
+         *                      {@link IgnoredVoidTask} is complete.
+         * @param state A user-provided object that distinguishes this particular invocation from
+         *              other invocations.
+         * @return AsyncResult that represents the asynchronous operation,
+         * which could still be pending.
+         */
+        public final AsyncResult beginInvoke(final IgnoredElement ignoredElement, StreamContext asyncCallback, Object state) {
+            // Runs accept on the given element through AsyncHelper, using the instance passed
+            // here.
+            return AsyncHelper.beginInvoke(new AsyncTask(this, asyncCallback, state) {
+                @Override
+                public void run() {
+                    IgnoredVoidTask.this.accept(ignoredElement);
+                }
+            });
+        }
+
+
+        /**
+         * Ends the asynchronous operation.
+         *
+         * @param asyncResult The result of an asynchronous operation.
+         */
+        public final void endInvoke(AsyncResult asyncResult) {
+            // Takes an AsyncResult returned by beginInvoke of this delegate.
+            AsyncHelper.endInvoke(this, asyncResult);
+        }
+    }
+
+    /**
+     * Void job acting on an instance of {@link IgnoredElement} type.
+     */
+    public abstract static class IgnoredVoidJob extends Delegate {
+        /**
+         * Executes the asynchronous action on an instance of the {@link IgnoredElement} type.
+         *
+         * @param ignoredElement An instance of {@link IgnoredElement} type.
+         */
+        public abstract void accept(IgnoredElement ignoredElement);
+
+        /**
+         * Begins executing the asynchronous action on an instance of the {@link IgnoredElement} type.
+         *
+         * @param ignoredElement An instance of {@link IgnoredElement} type.
+         * @param asyncCallback an optional asynchronous callback, to be called when the current
+         *                      {@link IgnoredVoidJob} is complete.
+         * @param state A user-provided object that distinguishes this particular invocation from
+         *              other invocations.
+         * @return AsyncResult that represents the asynchronous operation,
+         * which could still be pending.
+         */
+        public final AsyncResult beginInvoke(final IgnoredElement ignoredElement, StreamContext asyncCallback, Object state) {
+            // Runs accept on the given element through AsyncHelper, using the instance passed
+            // here.
+            return AsyncHelper.beginInvoke(new AsyncTask(this, asyncCallback, state) {
+                @Override
+                public void run() {
+                    IgnoredVoidJob.this.accept(ignoredElement);
+                }
+            });
+        }
+
+
+        /**
+         * Ends the asynchronous operation.
+         *
+         * @param asyncResult The result of an asynchronous operation.
+         */
+        public final void endInvoke(AsyncResult asyncResult) {
+            AsyncHelper.endInvoke(this, asyncResult);
+        }
+    }
+
+    /**
+     * Task returning an instance of {@link IgnoredElement} type.
+     */
+    public abstract static class IgnoredResultTask extends Delegate {
+        /**
+         * Computes an instance of the {@link IgnoredElement} type.
+         *
+         */
+        public abstract IgnoredElement compute();
+
+        /**
+         * Begins executing the asynchronous function.
+         *
+         * @param callback an optional asynchronous callback, to be called when this {@link IgnoredResultTask} is complete.
+         * @param state A user-provided object that distinguishes this particular
+         *              {@link IgnoredResultTask} invocation from other invocations.
+         * @return AsyncResult that represents the asynchronous operation,
+         * which could still be pending.
+         */
+        public final AsyncResult beginCompute(StreamContext callback, Object state) {
+            return AsyncHelper.beginInvoke(new AsyncTask(this, callback, state) {
+                @Override
+                public void run() {
+                    // The value compute returns is stored with pushResult so endCompute can read
+                    // it back.
+                    IgnoredResultTask.this.pushResult(IgnoredResultTask.this.compute());
+                }
+            });
+        }
+
+
+        /**
+         * Ends the asynchronous operation.
+         *
+         * @param asyncResult The result of an asynchronous operation.
+         * @return An instance of {@link IgnoredElement} type.
+         */
+        public final IgnoredElement endCompute(AsyncResult asyncResult) {
+            AsyncHelper.endInvoke(this, asyncResult);
+            // Returns the value compute pushed in run, cast back to IgnoredElement.
+            return (IgnoredElement) peekResult();
+        }
+    }
+
+
+    /**
+     * Used only by the child switch in parse, which has no case labels.
+     */
+    private static final StringSwitchMap NO_ATTRIBUTES = new StringSwitchMap("");
+}

@@ -1,0 +1,207 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.Awaitable;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlValues;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncRunner;
+import com.aspose.slides.ms.core.System.convert.AsyncTask;
+import com.aspose.slides.ms.lang.StringIndexer;
+import com.aspose.slides.ms.lang.TypeConverter;
+
+/**
+ * Index mark with a string value, an index name and an optional outline level. The element's body
+ * is never stored.
+ */
+public class IndexMark extends DocumentElement {
+	private String stringValue;
+	private long outlineLevel;
+	private String indexName;
+
+	/**
+	 * 0xFFFFFFFFL (4294967295) marks "no outline level". It is set as the default in initElements,
+	 * and write omits the attribute when the level matches it.
+	 */
+	public static final long NO_OUTLINE_LEVEL = 0xFFFFFFFFL;
+
+	private static final StringIndexer attributeNames = new StringIndexer(
+			"text:string-value",
+			"text:outline-level",
+			"text:index-name"
+	);
+
+	@Override
+	protected void parseContent(XmlReader reader) {
+		String elName = reader.getLocalName();
+		readAttributes(reader);
+		if (reader.isEmptyElement()) return;
+
+		boolean skip = false;
+		while ((skip && !reader.isAtEndElement()) || reader.readNext()) {
+			if (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), elName)) {
+				skip = false;
+				if (reader.getNodeType() == 1) {
+					int attributeName = attributeNames.indexOf(reader.getLocalName());
+					// This switch has no cases, so every child element sets skip and no body
+					// content is kept.
+					switch (attributeName) {
+						default: {
+							skip = true;
+							break;
+						}
+					}
+				}
+			} else {
+				break;
+			}
+		}
+	}
+
+	private void readAttributes(XmlReader reader) {
+		while (reader.hasNextAttribute()) {
+			if (!"xmlns".equals(reader.getAttributeName())) {
+				int attributeName = attributeNames.indexOf(readAttributeName(reader));
+				switch (attributeName) {
+					case 0:
+						stringValue = reader.getValue();
+						break;
+					case 1:
+						// Overwrites the sentinel only when the attribute is present. Otherwise
+						// the level stays at NO_OUTLINE_LEVEL.
+						outlineLevel = TypeConverter.convert(XmlValues.parseValue(reader.getValue()), 11);
+						break;
+					case 2:
+						indexName = reader.getValue();
+						break;
+				}
+			}
+		}
+
+		// Moves back from the last attribute to the element so that parseContent's isEmptyElement
+		// check reads the element.
+		reader.moveToElement();
+	}
+
+	public IndexMark(XmlReader reader) {
+		super(reader);
+	}
+
+	public IndexMark() {
+	}
+
+	@Override
+	protected void initElements() {
+		// Without this default, an unparsed or new mark would hold 0 and write would emit
+		// text:outline-level="0".
+		outlineLevel = NO_OUTLINE_LEVEL;
+	}
+
+	@Override
+	protected void initFactory() {
+	}
+
+	@Override
+	protected void reset() {
+	}
+
+	@Override
+	public void write(String prefix, XmlWriter writer, String elementName) {
+		writer.writeStartElement(prefix, elementName, null);
+		// The string value and index name are written unconditionally. Only the outline level can
+		// be omitted.
+		writer.writeAttribute("text:string-value", stringValue);
+		// Both sides go through the same conversion, so the comparison is made on converted values
+		// rather than on the raw long.
+		if (TypeConverter.convert(outlineLevel, 10) != TypeConverter.convert(NO_OUTLINE_LEVEL, 10)) {
+			writer.writeAttribute("text:outline-level", XmlValues.formatValue(outlineLevel));
+		}
+
+		writer.writeAttribute("text:index-name", indexName);
+		writer.writeEndElement();
+	}
+
+	public String getStringValue() {
+		return stringValue;
+	}
+
+	public void setStringValue(String value) {
+		stringValue = value;
+	}
+
+	public long getOutlineLevel() {
+		return outlineLevel;
+	}
+
+	public void setOutlineLevel(long value) {
+		outlineLevel = value;
+	}
+
+	public String getIndexName() {
+		return indexName;
+	}
+
+	public void setIndexName(String value) {
+		indexName = value;
+	}
+
+	/**
+	 * Runs apply on the given mark through AsyncRunner. await blocks through AsyncRunner on the
+	 * returned handle.
+	 */
+	abstract public static class IndexMarkVoidAction extends LockCollection {
+		public abstract void apply(IndexMark instance);
+
+		public final Awaitable schedule(final IndexMark instance, StreamContext ctx, Object asyncState) {
+			return AsyncRunner.enqueue(new AsyncTask(this, ctx, asyncState) {
+				@Override
+				public void run() {
+					IndexMarkVoidAction.this.apply(instance);
+				}
+			});
+		}
+
+		public final void await(Awaitable awaitable) {
+			AsyncRunner.await(this, awaitable);
+		}
+	}
+
+	abstract public static class IndexMarkVoidCallback extends LockCollection {
+		public abstract void apply(IndexMark instance);
+
+		public final Awaitable schedule(final IndexMark instance, StreamContext ctx, Object asyncState) {
+			return AsyncRunner.enqueue(new AsyncTask(this, ctx, asyncState) {
+				@Override
+				public void run() {
+					IndexMarkVoidCallback.this.apply(instance);
+				}
+			});
+		}
+
+		public final void await(Awaitable awaitable) {
+			AsyncRunner.await(this, awaitable);
+		}
+	}
+
+	abstract public static class IndexMarkResultAction extends LockCollection {
+		public abstract IndexMark compute();
+
+		public final Awaitable schedule(StreamContext ctx, Object asyncState) {
+			return AsyncRunner.enqueue(new AsyncTask(this, ctx, asyncState) {
+				@Override
+				public void run() {
+					IndexMarkResultAction.this.pushResult(IndexMarkResultAction.this.compute());
+				}
+			});
+		}
+
+		public final IndexMark await(Awaitable awaitable) {
+			AsyncRunner.await(this, awaitable);
+			// Returns whatever compute produced and pushResult stored. A null result is passed
+			// through unchanged.
+			return ((IndexMark) peekResult());
+		}
+	}
+}

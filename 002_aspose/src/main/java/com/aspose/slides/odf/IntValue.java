@@ -1,0 +1,183 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.runtime.xml.ElementReader;
+import com.aspose.slides.ms.runtime.xml.ElementWriter;
+import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.ms.runtime.LockCollection;
+import com.aspose.slides.ms.runtime.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.runtime.Task;
+
+/**
+ * Element whose single int lives in the "val" attribute; it recognises no child elements.
+ */
+public class IntValue extends ElementBase2 {
+    private static final NameTable VAL_ATTR = new NameTable("val");
+
+    private int value;
+
+    @Override
+    @SuppressWarnings("fallthrough")
+    protected void readElement(ElementReader reader)
+    {
+        String elementName = reader.getLocalName();
+
+        // Attributes are read before the empty-element check, so a self-closing <x val="3"/> still
+        // sets the value.
+        readAttributes(reader);
+        if(reader.isEmptyElement())
+            return;
+
+        boolean unknown = false;
+        // After an unrecognised child, the short-circuit keeps looping while the reader is not
+        // complete, without calling hasMoreContent.
+        while ((unknown && !reader.isComplete()) || reader.hasMoreContent())
+        {
+            // node type 15: end element
+            if (reader.getNodeType() == 15
+                    && StringHelper.areEqual(reader.getLocalName(), elementName))
+                return;
+
+            unknown = false;
+
+            // node type 1: element
+            if (reader.getNodeType() != 1)
+                continue;
+
+            // The name table only knows "val", which is an attribute, so every child element here
+            // falls to default and is flagged unknown.
+            switch (VAL_ATTR.lookup(reader.getLocalName()))
+            {
+                default:
+                    unknown = true;
+                    break;
+            }
+        }
+    }
+
+    private void readAttributes(ElementReader reader)
+    {
+        while (reader.hasNextAttribute()) {
+            // Namespace declarations are not data and are passed over.
+            if ("xmlns".equals(reader.getAttributeName())) {
+                continue;
+            }
+
+            //noinspection SwitchStatementWithoutDefaultBranch
+            switch (VAL_ATTR.lookup(readAttributeName(reader)))
+            {
+                // Index 0 is "val", the only entry in the name table; any other attribute is
+                // ignored.
+                case 0:
+                    value = IntText.parse(reader.getAttributeValue());
+                    break;
+            }
+        }
+        reader.finishAttributes();
+    }
+
+    public IntValue(ElementReader reader) {
+        super(reader);
+    }
+
+    public IntValue(){
+        super();
+    }
+
+    /**
+     * Nothing is set here, so without a val attribute the value stays 0, the Java default for int.
+     */
+    @Override
+    protected void initDefaults() {
+    }
+
+    @Override
+    protected void initCallbacks() {
+    }
+
+    @Override
+    protected void initChildren() {
+    }
+
+    @Override
+    public void writeElement(
+            String nsprefix,
+            ElementWriter writer,
+            String elementName
+    ) {
+        writer.writeStartElement(nsprefix, elementName, null);
+        // "val" is always written, even when it was never read or set.
+        writer.writeAttribute("val", IntText.format(value));
+        writer.writeEndElement();
+    }
+
+    public int getValue(){ return value; }
+    public void setValue(int value){ this.value = value; }
+
+
+    /**
+     * Wraps apply in an async work item; run hands the task back to the dispatcher to finish it.
+     */
+    public abstract static class ValueSetter extends LockCollection
+    {
+        public abstract void apply(IntValue c);
+
+        public final Task createTask(final IntValue c, StreamContext context, Object state)
+        {
+            final ValueSetter setter = this;
+            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, context, state) {
+                @Override
+                public void invoke() {
+                    setter.apply(c);
+                }
+            });
+        }
+
+        public final void run(Task task) {
+            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.end(this, task);
+        }
+    }
+
+    public abstract static class ValueUpdater extends LockCollection
+    {
+        public abstract void update(IntValue c);
+
+        public final Task createTask(final IntValue c, StreamContext context, Object state)
+        {
+            final ValueUpdater updater = this;
+            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, context, state) {
+                @Override
+                public void invoke() {
+                    updater.update(c);
+                }
+            });
+        }
+
+        public final void run(Task task) {
+            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.end(this, task);
+        }
+    }
+
+    public abstract static class ValueCreator extends LockCollection
+    {
+        public abstract IntValue create();
+
+        public final Task createTask(StreamContext context, Object state) {
+            final ValueCreator creator = this;
+            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, context, state) {
+                @Override
+                public void invoke() {
+                    creator.pushResult(creator.create());
+                }
+            });
+        }
+
+        /**
+         * Returns the IntValue that the work item pushed from create.
+         */
+        public final IntValue execute(Task task) {
+            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.end(this, task);
+            return (IntValue)peekResult();
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.util.StringSwitchMap;
+
+/**
+ * Holds one integer in its "val" attribute, parsed and formatted by IntValueConverter. Unlike
+ * SingleValueElement, val is always written, even at its default of 0.
+ */
+public class IntValueElement5 extends ElementBase2
+{
+	private int value;
+	private static final StringSwitchMap attributeNames = new StringSwitchMap("val");
+	
+	@Override
+	protected void parseElements(XmlReader reader)
+	{
+		String qName = reader.getLocalName();
+		readAttributes(reader);
+		if (reader.isEmptyElement())
+			return;
+		boolean unknownChildElement = false;
+		// Reads child nodes until the end tag of this element (node type 15); unknown child elements are skipped.
+		while ((unknownChildElement && !reader.skip() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), qName)))
+		{
+			unknownChildElement = false;
+			if (reader.getNodeType() == 1)
+			{
+				// The attribute-name map doubles as the child-name map and has no cases, so every
+				// child element is skipped.
+				switch (attributeNames.indexOf(reader.getLocalName()))
+				{
+					default:
+						unknownChildElement = true;
+						break;
+				}
+			}
+		}
+	}
+	private void readAttributes(final XmlReader reader)
+	{
+		while (reader.moveToNextAttribute())
+		{
+			if ("xmlns".equals(reader.getPrefix()))
+				continue;
+			switch (attributeNames.indexOf(getAttributeName(reader)))
+			{
+				case 0:
+					this.value = IntValueConverter.parse(reader.getValue());
+					break;
+			}
+		}
+		// Returns the reader from the attributes to the element so parseElements can still test
+		// isEmptyElement and read children.
+		reader.moveToElement();
+	}
+	public IntValueElement5(XmlReader reader)
+	{
+		super(reader);
+	}
+	public IntValueElement5()
+	{
+	}
+	@Override
+	protected void initFields()
+	{
+		// This default is written out as well, because writeTo has no default check.
+		this.value = 0;
+	}
+	@Override
+	protected void initHandlers()
+	{
+	}
+	@Override
+	protected void onComplete()
+	{
+	}
+	@Override
+	public void writeTo(String prefix, XmlWriter writer, String name)
+	{
+		writer.writeStartElement(prefix, name, null);
+		writer.writeAttribute("val", IntValueConverter.format(this.value));
+		writer.writeEndElement();
+	}
+	public int getValue()
+	{
+		return this.value;
+	}
+	public void setValue(final int value)
+	{
+		this.value = value;
+	}
+	/**
+	 * The created element is pushed inside the task. awaitResult calls endInvoke before
+	 * peekResult, so it reads the element only once the call has ended.
+	 */
+	public static abstract class IntValueCreator extends LockCollection
+	{
+		public abstract IntValueElement5 create();
+
+		public final AsyncResult schedule(final StreamContext streamContext, Object context)
+		{
+			return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, streamContext, context) {
+				@Override
+				public void run() {
+					IntValueCreator.this.pushResult(IntValueCreator.this.create());
+				}
+			});
+		}
+
+		public final IntValueElement5 awaitResult(AsyncResult result)
+		{
+		    com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+		    return (IntValueElement5)peekResult();
+		}
+	}
+
+	/**
+	 * schedule runs invoke on the given element through AsyncInvoker. awaitResult ends that call
+	 * and returns nothing.
+	 */
+	public static abstract class IntValueConsumer extends LockCollection
+	{
+		public abstract void invoke(IntValueElement5 obj);
+
+		public final AsyncResult schedule(final IntValueElement5 obj, final StreamContext streamContext, Object context)
+		{
+			return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, streamContext, context) {
+				@Override
+				public void run() {
+					IntValueConsumer.this.invoke(obj);
+				}
+			});
+		}
+
+		public final void awaitResult(AsyncResult result)
+		{
+		    com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+		}
+	}
+
+	public static abstract class IntValueApplier extends LockCollection
+	{
+		public abstract void accept(IntValueElement5 obj);
+
+		public final AsyncResult schedule(final IntValueElement5 obj, final StreamContext streamContext, Object context)
+		{
+			return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, streamContext, context) {
+				@Override
+				public void run() {
+					IntValueApplier.this.accept(obj);
+				}
+			});
+		}
+
+		public final void awaitResult(AsyncResult result)
+		{
+		    com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+		}
+	}
+}

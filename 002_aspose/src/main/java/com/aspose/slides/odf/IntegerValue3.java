@@ -1,0 +1,167 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.Operation;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.Task;
+import com.aspose.slides.ms.convert.formula.NumberConverter;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncWork;
+import com.aspose.slides.ms.lang.NameTable;
+
+/**
+ * Holds one int in attribute "x"; child elements are skipped.
+ */
+public class IntegerValue3 extends DocumentElement {
+
+	@Override
+	protected void parseContent(XmlReader reader) {
+		// Taken before the attributes are walked, so it names this element for the closing check.
+		String endName = reader.getName();
+		parseAttributes(reader);
+		if (reader.isEmptyElement()) {
+			return;
+		}
+		
+		// Reads child elements until the closing tag of this element.
+		boolean shouldSkip = false;
+		while (shouldSkip && !reader.isSkippingElement() || reader.hasNextElement()) {
+			shouldSkip = false;
+
+			if (reader.getNodeType() == 15) {
+				if (StringHelper.isEqual(reader.getName(), endName)) {
+					return;
+				}
+			} else if (reader.getNodeType() == 1) {
+				// There is no case here, so every child is skipped, even one named "x".
+				switch (xKey.indexOf(reader.getName())) {
+
+					default:
+						shouldSkip = true;
+						break;
+				}
+			}
+		}
+	}
+
+	private void parseAttributes(XmlReader reader) {
+		while (reader.hasNextAttribute()) {
+			if ("xmlns".equals(reader.getAttributeName()))
+				continue;
+			// Attributes are matched by local name. If "x" repeats, the last value wins.
+			switch (xKey.indexOf(getLocalName(reader))) {
+				case 0: {
+					value = NumberConverter.parseInt(reader.getAttributeValue());
+					break;
+				}
+				default:
+					break;
+			}
+		}
+
+		reader.finishAttributes();
+	}
+
+	public IntegerValue3(XmlReader reader) {
+		super(reader);
+	}
+
+	/**
+	 * initFields sets nothing, so value starts at the Java default of 0 until "x" is read or set.
+	 */
+	public IntegerValue3() {
+	}
+
+	@Override
+	protected void initFields() {
+
+	}
+
+	@Override
+	protected void initAccessors() {
+
+	}
+
+	@Override
+	protected void clearState() {
+	}
+
+	@Override
+	public void writeElement(String oasisSpreadsheetPrefix, XmlWriter writer, String name) {
+		writer.writeStartElement(oasisSpreadsheetPrefix, name, null);
+		// "x" is always written, so an instance that was never given a value writes x="0".
+		writer.writeAttribute("x", NumberConverter.formatInt(value));
+		writer.writeEndElement();
+	}
+
+	public int getValue() {
+		return value;
+	}
+
+	public void setValue(int value) {
+		this.value = value;
+	}
+
+	private int value;
+
+	private static final NameTable xKey = new NameTable("x");
+	public static abstract class ElementFactory extends Operation {
+        public abstract IntegerValue3 create();
+
+        public final Task createTask(StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+
+                @Override
+                public void invoke() {
+                    ElementFactory.this.pushResult(ElementFactory.this.create());
+                }
+            });
+        }
+
+        /**
+         * endInvoke comes first so create() has pushed its result before peekResult casts it.
+         */
+        public final IntegerValue3 runTask(Task task) {
+            AsyncInvoker.endInvoke(this, task);
+            return (IntegerValue3) this.peekResult();
+        }
+    }
+
+    public static abstract class ElementAction extends Operation {
+        public abstract void apply(IntegerValue3 value);
+
+        public final Task createTask(IntegerValue3 value, StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+
+                @Override
+                public void invoke() {
+                    ElementAction.this.apply(value);
+                }
+            });
+        }
+
+        public final void runTask(Task task) {
+            AsyncInvoker.endInvoke(this, task);
+        }
+    }
+
+    public static abstract class ElementMutator extends Operation {
+        public abstract void apply(IntegerValue3 value);
+
+        public final Task createTask(IntegerValue3 value, StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+
+                @Override
+                public void invoke() {
+                    ElementMutator.this.apply(value);
+                }
+            });
+        }
+
+        public final void runTask(Task task) {
+            AsyncInvoker.endInvoke(this, task);
+        }
+    }
+}

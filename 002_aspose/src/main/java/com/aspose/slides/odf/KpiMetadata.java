@@ -1,0 +1,234 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.convert.formula.XmlInput;
+import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.convert.formula.XmlValueConvert;
+import com.aspose.slides.ms.core.System.convert.AsyncDelegateTask;
+import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.lang.TypeConverter;
+
+/**
+ * Element with attributes n, np and p and no child elements of its own.
+ */
+public class KpiMetadata extends ElementBase2
+{
+	private long numericId;
+	private long numericPrecision;
+	private int position;
+
+	@Override
+	protected void readElements(XmlInput reader)
+	{
+		String name = reader.getLocalName();
+		readAttributes(reader);
+
+		if (reader.isEmptyElement())
+		{
+			return;
+		}
+
+		// when set, the reader is already positioned and the next read is skipped
+		boolean skipRead = false;
+		while (skipRead && !reader.isEof() || reader.read())
+		{
+			// Reading ends at the first type-15 node carrying this element's own name.
+			if (reader.getNodeType() == 15 &&
+				StringExtensions.areEqual(reader.getLocalName(), name))
+			{
+				return;
+			}
+			skipRead = false;
+
+			switch (reader.getNodeType())
+			{
+				case 1:
+				{
+					// No child name is handled; every child element only sets skipRead.
+					switch (attributeNames.indexOf(reader.getLocalName())) {
+						default:
+							skipRead = true;
+							break;
+					}
+					break;
+				}
+			}
+		}
+	}
+
+	private void readAttributes(XmlInput reader)
+	{
+		while (reader.moveToNextAttribute())
+		{
+			if ("xmlns".equals(reader.getPrefix()))
+			{
+				continue;
+			}
+
+			// Keys n, np and p map to indexes 0, 1 and 2, and the cases depend on that order.
+			switch (attributeNames.indexOf(attributeName(reader))) {
+				case 0:
+					numericId = TypeConverter.toLong(XmlValueConvert.parseNumber(reader.getValue()), 11);
+					break;
+				case 1:
+					numericPrecision = TypeConverter.toLong(XmlValueConvert.parseNumber(reader.getValue()), 11);
+					break;
+				case 2:
+					// PositionCodec decodes the text into position, and writeXml encodes with the
+					// same codec.
+					position = PositionCodec.decode(reader.getValue());
+					break;
+				default:
+					break;
+			}
+		}
+		reader.moveToElement();
+	}
+
+	private static final StringSwitchMap attributeNames =
+		new StringSwitchMap("n", "np", "p");
+
+	public KpiMetadata(XmlInput reader)
+	{
+		super(reader);
+	}
+
+	public KpiMetadata()
+	{
+	}
+
+	@Override
+	protected void initialize()
+	{
+		// position starts at 0, so an element read without p writes the encoding of 0.
+		position = 0;
+	}
+
+	@Override
+	protected void createFactories()
+	{
+	}
+
+	@Override
+	protected void onReadComplete()
+	{
+	}
+
+	@Override
+	public void writeXml(String prefix, XmlOutput writer, String tagName)
+	{
+		writer.writeStartElement(prefix, tagName, null);
+
+		// All three attributes are always written, with 0 for a number that was absent when read.
+		writer.writeAttributeString("n", XmlValueConvert.formatNumber(numericId));
+		writer.writeAttributeString("np", XmlValueConvert.formatNumber(numericPrecision));
+		writer.writeAttributeString("p", PositionCodec.encode(position));
+
+		writer.writeEndElement();
+	}
+
+	public long getNumericId()
+	{
+		return numericId;
+	}
+
+	public void setNumericId(long value)
+	{
+		numericId = value;
+	}
+
+	public long getNumericPrecision()
+	{
+		return numericPrecision;
+	}
+
+	public void setNumericPrecision(long value)
+	{
+		numericPrecision = value;
+	}
+
+	public int getPosition()
+	{
+		return position;
+	}
+
+	public void setPosition(int value)
+	{
+		position = value;
+	}
+
+	public abstract static class KpiVisitor extends LockCollection
+	{
+		public abstract void accept(KpiMetadata media);
+
+		public final AsyncResult beginInvoke(final KpiMetadata media, final StreamContext context, final Object callback)
+		{
+			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, callback)
+			{
+				@Override
+				public void execute()
+				{
+					KpiVisitor.this.accept(media);
+				}
+			});
+		}
+
+		public final void endInvoke(AsyncResult asyncResult)
+		{
+			AsyncDelegates.endInvoke(KpiVisitor.this, asyncResult);
+		}
+	}
+
+	public abstract static class KpiConsumer extends LockCollection
+	{
+		public abstract void accept(KpiMetadata media);
+
+		public final AsyncResult beginInvoke(final KpiMetadata media, final StreamContext context, final Object callback)
+		{
+			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, callback)
+			{
+				@Override
+				public void execute()
+				{
+					KpiConsumer.this.accept(media);
+				}
+			});
+		}
+
+		public final void endInvoke(AsyncResult asyncResult)
+		{
+			AsyncDelegates.endInvoke(KpiConsumer.this, asyncResult);
+		}
+	}
+
+	/**
+	 * produce runs inside the task and is stored with pushResult; endInvoke returns that value
+	 * through peekResult.
+	 */
+	public abstract static class KpiProvider extends LockCollection
+	{
+		public abstract KpiMetadata produce();
+
+		public final AsyncResult beginInvoke(final StreamContext context, final Object callback)
+		{
+			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, callback)
+			{
+				@Override
+				public void execute()
+				{
+					KpiProvider.this.pushResult(KpiProvider.this.produce());
+				}
+			});
+		}
+
+		public final KpiMetadata endInvoke(AsyncResult asyncResult)
+		{
+			AsyncDelegates.endInvoke(KpiProvider.this, asyncResult);
+			return (KpiMetadata)this.peekResult();
+		}
+	}
+}

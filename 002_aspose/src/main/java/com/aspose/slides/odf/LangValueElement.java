@@ -1,0 +1,256 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.Task;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncAction;
+import com.aspose.slides.ms.core.System.convert.AsyncHelper;
+import com.aspose.slides.ms.runtime.NameTable;
+
+/**
+ * Holds a value with an optional language as attributes. No child element is kept.
+ */
+public class LangValueElement extends ElementBase2
+{
+    /**
+     * Marks the absence of a language. writeTo leaves out lang when language equals it.
+     */
+    public static final String EMPTY = "";
+    
+    private String language;
+    private String value;
+    
+    @Override
+    protected void parseElement(XmlReader reader)
+    {
+        // Taken before the attributes are walked, so the end-tag test compares against this
+        // element's name.
+        String elementName = reader.getLocalName();
+        
+        readAttributes(reader);
+        
+        // An empty element has no end tag, so returning here keeps the loop from reading past it.
+        if (reader.isEmptyElement())
+        {
+            return;
+        }
+        
+        boolean uk = false;
+        
+        // After an unknown child sets uk, the loop is re-entered without calling isSkippable,
+        // unless the reader is at its end.
+        while ((uk && !reader.isEnd()) || reader.isSkippable())
+        {
+            uk = false;
+            
+            // Node type 15 closes this element, node type 1 opens a child element.
+            if (reader.getNodeType() == 15 && StringHelper.stringEquals(reader.getLocalName(), elementName))
+            {
+                return;
+            }
+            
+            if (reader.getNodeType() != 1)
+            {
+                continue;
+            }
+            
+            // There are no child cases, so every child element, even one named lang or val,
+            // reaches the default branch.
+            switch (ATTRIBUTE_KEYS.indexOf(reader.getLocalName()))
+            {
+                default:
+                    uk = true;
+                    break;
+            }
+        }
+    }
+    
+    private void readAttributes(XmlReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            // Namespace declarations are not element data.
+            if ("xmlns".equals(reader.getAttributeName()))
+            {
+                continue;
+            }
+            
+            // Unlisted attributes are ignored. A repeated attribute replaces the earlier value.
+            switch (ATTRIBUTE_KEYS.indexOf(attributeKey(reader)))
+            {
+                case 0:
+                    language = reader.getValue();
+                    break;
+                case 1:
+                    value = reader.getValue();
+                    break;
+            }
+        }
+        
+        // Back on the element node, so isEmptyElement and the child loop start from the element.
+        reader.moveToElement();
+    }
+    
+    /**
+     *  Initializes a new instance of the class by using a {@link XmlReader}
+     *  instance to read from.
+     *  @param reader {@link XmlReader} instance to read from.
+     */
+    public LangValueElement(XmlReader reader)
+    {
+        super(reader);
+    }
+    
+    /**
+     *  Initializes a new default instance of the class.
+     */
+    public LangValueElement()
+    {
+    }
+    
+    @Override
+    protected void initDefaults()
+    {
+        // A default instance therefore writes no lang attribute.
+        language = EMPTY;
+    }
+    
+    @Override
+    protected void beginChildren()
+    {
+    }
+    
+    @Override
+    protected void endChildren()
+    {
+    }
+    
+    @Override
+    public void writeTo(String prefix, XmlWriter writer, String localName)
+    {
+        writer.writeStartElement(prefix, localName, null);
+        
+        // EMPTY.equals(null) is false, so a null language still reaches the writer.
+        if (!EMPTY.equals(language))
+        {
+            writer.writeAttributeString("lang", language);
+        }
+        
+        // val is written unconditionally. value is null until read or set.
+        writer.writeAttributeString("val", value);
+        writer.writeEndElement();
+    }
+    
+    /**
+     *  Gets the language.
+     */
+    public String getLanguage()
+    {
+        return language;
+    }
+    
+    /**
+     *  Sets the language.
+     */
+    public void setLanguage(String value)
+    {
+        language = value;
+    }
+    
+    /**
+     *  Gets the value.
+     */
+    public String getValue()
+    {
+        return value;
+    }
+    
+    /**
+     *  Sets the value.
+     */
+    public void setValue(String value)
+    {
+        this.value = value;
+    }
+    
+    public static abstract class Handler extends LockCollection
+    {
+        public abstract void handle(LangValueElement element);
+        
+        public final Task schedule(LangValueElement element, StreamContext context, Object state)
+        {
+            // The element is captured by the scheduled action and handled when it runs.
+            return AsyncHelper.schedule(new AsyncAction(this, context, state)
+            {
+                @Override
+                public void run()
+                {
+                    Handler.this.handle(element);
+                }
+            });
+        }
+        
+        public final void awaitResult(Task task)
+        {
+            AsyncHelper.awaitResult(this, task);
+        }
+    }
+    
+    public static abstract class Applier extends LockCollection
+    {
+        public abstract void handle(LangValueElement element);
+        
+        public final Task schedule(LangValueElement element, StreamContext context, Object state)
+        {
+            return AsyncHelper.schedule(new AsyncAction(this, context, state)
+            {
+                @Override
+                public void run()
+                {
+                    Applier.this.handle(element);
+                }
+            });
+        }
+        
+        public final void awaitResult(Task task)
+        {
+            AsyncHelper.awaitResult(this, task);
+        }
+    }
+    
+    public static abstract class Producer extends LockCollection
+    {
+        public abstract LangValueElement createResult();
+        
+        public final Task schedule(StreamContext context, Object state)
+        {
+            return AsyncHelper.schedule(new AsyncAction(this, context, state)
+            {
+                @Override
+                public void run()
+                {
+                    // Pushes the created element onto this collection for awaitResult to read.
+                    Producer.this.pushResult(Producer.this.createResult());
+                }
+            });
+        }
+        
+        public final LangValueElement awaitResult(Task task)
+        {
+            AsyncHelper.awaitResult(this, task);
+            // The cast expects the result pushed in schedule. Anything else on top of this
+            // collection fails here.
+            return (LangValueElement)peekResult();
+        }
+    }
+    
+    /**
+     * Index order matters, because readAttributes maps 0 to lang and 1 to val.
+     */
+    private static final NameTable ATTRIBUTE_KEYS = new NameTable(new String[] {
+        "lang", "val"
+    });
+}

@@ -1,0 +1,180 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.Strings;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncTask;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.util.NameTable;
+
+/**
+ * Represents a diagram element with an optional language and a value attribute.
+ * 
+ */
+public class LanguageTag extends ElementBase2 {
+	
+	private String lang;
+	private String val;
+	
+	public static final String DEFAULT_LANG = "";
+
+	/**
+	 * The same table serves both attribute and child lookup. parseElement has no case for it, so
+	 * every child element is skipped.
+	 */
+	private static final NameTable ATTRIBUTE_NAMES = new NameTable("lang", "val");
+
+	@Override
+	protected void parseElement(XmlReader reader) {
+
+		String startName = reader.getName();
+
+		readAttributes(reader);
+		if (reader.isEmptyElement()) {
+			return;
+		}
+
+		boolean isSkip = false;
+		// Event type 15 is an end element; stops at the end tag of this element
+		while ((isSkip && !reader.isAtEnd() || reader.hasNext()) && (reader.getEventType() != 15 || !Strings.isSameName(reader.getName(), startName))) {
+			isSkip = false;
+			if (reader.getEventType() == 1) { // Start element
+				switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
+					default:
+						isSkip = true;
+						break;
+				}
+			}
+		}
+	}
+	
+	private void readAttributes(XmlReader reader) {
+		while (reader.moveNextAttribute()) {
+			// A plain xmlns declaration is passed over. lang and val are matched by local name,
+			// and other attributes are ignored.
+			if ("xmlns".equals(reader.getAttributeName())) {
+				continue;
+			}
+
+			switch (ATTRIBUTE_NAMES.indexOf(localNameOf(reader))) {
+				case 0:
+					lang = reader.getAttributeValue();
+					break;
+				case 1:
+					val = reader.getAttributeValue();
+					break;
+				default:
+					break;
+			}
+		}
+
+		// Runs after every attribute has been visited, before parseElement checks for an empty
+		// element.
+		reader.finishAttributes();
+	}	
+	
+	public LanguageTag(XmlReader reader) {
+		super(reader);
+	}
+	
+	public LanguageTag() {
+	}
+
+	@Override
+	protected void initDefaults() {
+		// Only lang has a default. val stays unset until it is read or set.
+		lang = DEFAULT_LANG;
+	}	
+	
+	@Override
+	protected void initCallbacks() {
+	}
+	
+	@Override
+	protected void onClose() {
+	}
+	
+	@Override
+	public void writeTo(String prefix, XmlWriter writer, String defaultNamespace) {
+		writer.writeStartElement(prefix, defaultNamespace, null);
+		
+		// lang is left out when it equals the default, so an element read without lang is written
+		// back without it.
+		if (!DEFAULT_LANG.equals(lang)) {
+			writer.writeAttribute("lang", lang);
+		}
+		// val is written on every call, with no default check.
+		writer.writeAttribute("val", val);
+		
+		writer.writeEndElement();
+	}
+	
+	public String getLang() {
+		return lang;
+	}
+	public void setLang(String lang) {
+		this.lang = lang;
+	}
+	public String getVal() {
+		return val;
+	}
+	public void setVal(String val) {
+		this.val = val;
+	}
+
+	public static abstract class LanguageTagHandler extends LockCollection {
+		public abstract void run(LanguageTag languageTag);
+		/**
+		 * start schedules run(languageTag) as an AsyncTask, and finish completes it through
+		 * BitState.
+		 */
+		public final AsyncResult start(final LanguageTag languageTag, final StreamContext context, final Object userState) {
+			return BitState.schedule( new AsyncTask(this, context, userState) {
+				@Override
+				public void run() {
+					LanguageTagHandler.this.run(languageTag);
+				}
+			});
+		}
+		public final void finish(AsyncResult asyncResult) {
+			BitState.complete(this, asyncResult);
+		}
+	}
+	
+	public static abstract class LanguageTagSupplier extends LockCollection {
+		public abstract LanguageTag get();
+		public final AsyncResult start(final StreamContext context, final Object userState) {
+			return BitState.schedule( new AsyncTask(this, context, userState) {
+				@Override
+				public void run() {
+					LanguageTagSupplier.this.pushResult(LanguageTagSupplier.this.get());
+				}
+			});
+		}
+		/**
+		 * Completes the task and returns the value that get() pushed, cast to LanguageTag.
+		 */
+		public final LanguageTag finish(AsyncResult asyncResult) {
+			BitState.complete(this, asyncResult);
+			return (LanguageTag)this.peekResult();
+		}		
+	}
+	
+	public static abstract class LanguageTagAction extends LockCollection {
+		public abstract void run(LanguageTag languageTag);
+		public final AsyncResult start(final LanguageTag languageTag, final StreamContext context, final Object userState) {
+			return BitState.schedule( new AsyncTask(this, context, userState) {
+				@Override
+				public void run() {
+					LanguageTagAction.this.run(languageTag);
+				}
+			});
+		}
+		public final void finish(AsyncResult asyncResult) {
+			BitState.complete(this, asyncResult);
+		}
+	}
+}

@@ -1,0 +1,175 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.MarkupReader;
+import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
+import com.aspose.slides.ms.core.System.convert.AsyncTask;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+
+/**
+ * Element with one enumerated "val" attribute. The default is the parsed form of "r", and that
+ * value is not written.
+ */
+public class LegendPositionElement extends ElementBase2 {
+
+    private int value;
+    /**
+     * Computed once when the class loads. initDefaults and writeElement both compare against it.
+     */
+    public static final int DEFAULT_VALUE = EnumConverter2.parse("r");
+
+    @Override
+    protected void readElement(MarkupReader reader) {
+        String startName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement())
+            return;
+
+        boolean isFragment = false;
+        // Read child nodes until the end tag of this element.
+        while ((isFragment && !reader.isEof() || reader.read())
+                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), startName))) {
+            isFragment = false;
+            if (reader.getNodeType() == 1) {
+                switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
+                    default:
+                        isFragment = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    private void readAttributes(MarkupReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix())) {
+                continue;
+            }
+            switch (ATTRIBUTE_NAMES.indexOf(ElementBase2.getAttributeName(reader))) {
+                case 0:
+                    // Text goes through EnumConverter2.parse, and writeElement uses format. The
+                    // two must map onto each other, or a value that was read will not be written
+                    // back the same.
+                    value = EnumConverter2.parse(reader.getValue());
+                    break;
+            }
+        }
+        // Return to the element node so that isEmptyElement and the child loop start from the
+        // element, not from its last attribute.
+        reader.moveToElement();
+    }
+
+    private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("val");
+
+    public LegendPositionElement(MarkupReader reader) {
+        super(reader);
+    }
+
+    public LegendPositionElement() {
+    }
+
+    @Override
+    protected void initDefaults() {
+        // Matches DEFAULT_VALUE, so an element whose value is never changed writes no "val".
+        value = DEFAULT_VALUE;
+    }
+
+    @Override
+    protected void initFactories() {
+    }
+
+    @Override
+    protected void initChildren() {
+    }
+
+    @Override
+    public void writeElement(String prefix, MarkupWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
+        // Plain int comparison. A value equal to the default writes the element with no attribute
+        // at all.
+        if (value != DEFAULT_VALUE) {
+            writer.writeAttribute("val", EnumConverter2.format(value));
+        }
+
+        writer.writeEndElement();
+    }
+
+
+    public int getValue() {
+        return value;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
+    }
+
+    public static abstract class ValueSetter
+        extends LockCollection {
+
+        public abstract void apply(LegendPositionElement value);
+
+        public final AsyncResult schedule(final LegendPositionElement value, StreamContext context, final Object state) {
+            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+                @Override
+                public void run() {
+                    ValueSetter.this.apply(value);
+                }
+            });
+        }
+
+        public final void finish(AsyncResult token) {
+            AsyncDispatcher.end(this, token);
+        }
+
+    }
+
+    public static abstract class ValueApplier
+        extends LockCollection {
+
+        public abstract void apply(LegendPositionElement value);
+
+        public final AsyncResult schedule(final LegendPositionElement value, StreamContext context, final Object state) {
+            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+                @Override
+                public void run() {
+                    ValueApplier.this.apply(value);
+                }
+            });
+        }
+
+        public final void finish(AsyncResult token) {
+            AsyncDispatcher.end(this, token);
+        }
+
+    }
+
+    public static abstract class ElementFactory
+        extends LockCollection {
+
+        public abstract LegendPositionElement create();
+
+        /**
+         * create runs inside the task and its result is pushed. finish ends the task and returns
+         * that result cast back to LegendPositionElement.
+         */
+        public final AsyncResult schedule(StreamContext context, final Object state) {
+            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+                @Override
+                public void run() {
+                    ElementFactory.this.pushResult(ElementFactory.this.create());
+                }
+            });
+        }
+
+        public final LegendPositionElement finish(AsyncResult token) {
+            AsyncDispatcher.end(this, token);
+
+            return (LegendPositionElement)peekResult();
+        }
+
+    }
+}

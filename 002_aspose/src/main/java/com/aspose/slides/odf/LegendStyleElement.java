@@ -1,0 +1,186 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.AsyncToken;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.ElementReader;
+import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.lookup.AttributeIndex;
+
+/**
+ * Model of a legend style element whose only kept data is the chart:style-name attribute. Child
+ * content is read past but not stored, and writeTo emits no children.
+ */
+public class LegendStyleElement extends ElementBase2
+{
+	private String styleName;
+
+	@Override
+	protected void readContent(ElementReader reader)
+	{
+		String startName = reader.getName();
+		readAttributes(reader);
+
+		if (reader.isEmptyElement())
+			return;
+
+		boolean unknown = false;
+		// After an unrecognised child, the loop keeps going while isAtEndOfContent is false,
+		// skipping hasNextChild because || short-circuits.
+		while ((unknown && !reader.isAtEndOfContent()) || reader.hasNextChild())
+		{
+			// stop at the end tag matching the start element
+			if (reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), startName))
+				break;
+
+			unknown = false;
+
+			if (reader.getNodeType() == 1)
+				switch (styleNameKey.indexOf(reader.getName()))
+				{
+				default:
+					unknown = true;
+					break;
+				}
+		}
+	}
+
+	private void readAttributes(ElementReader reader)
+	{
+		while (reader.hasNextAttribute())
+		{
+			// Only the plain default namespace declaration is skipped before lookup.
+			if ("xmlns".equals(reader.getAttributeName()))
+				continue;
+			
+			switch (styleNameKey.indexOf(getQualifiedName(reader)))
+			{
+			case 0:
+				// chart:style-name="Mstyle"
+				styleName = reader.getAttributeValue();
+				break;
+			default:
+				break;
+			}
+		}
+		reader.finishAttributes();
+	}
+
+	public LegendStyleElement(ElementReader reader)
+	{
+		super(reader);
+	}
+	
+	public LegendStyleElement()
+	{
+		super();
+	}
+	
+	@Override
+	protected void initLists()
+	{
+	}
+	
+	@Override
+	protected void initListeners()
+	{
+	}
+	
+	@Override
+	protected void reset()
+	{
+	}
+
+	@Override
+	public void writeTo(String namespace, ElementWriter writer, String elementName)
+	{
+		// At most one attribute is written; a null style name gives an empty element.
+		writer.startElement(namespace, elementName, null);
+
+		// chart:style-name="Mstyle"
+		if (styleName != null)
+			writer.addAttribute("chart:style-name", styleName);
+
+		writer.endElement();
+	}
+
+	public String getStyleName()
+	{
+		return styleName;
+	}
+	
+	public void setStyleName(String styleName)
+	{
+		this.styleName = styleName;
+	}
+
+	/**
+	 * Position 0 must stay "chart:style-name" for case 0 in readAttributes to match.
+	 */
+	private final static AttributeIndex styleNameKey = new AttributeIndex(
+		"chart:style-name"
+	);
+	
+	/**
+	 * Handler, visitor and factory wrap apply or produce in an AsyncInvoker call. The factory's
+	 * result goes through pushResult and comes back from peekResult in execute.
+	 */
+	public static abstract class LegendStyleHandler extends LockCollection
+	{
+		public abstract void apply(LegendStyleElement instance);
+
+		public final AsyncToken enqueue(LegendStyleElement instance, StreamContext context, Object state) {
+			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWork(this, context, state)
+			{
+				@Override
+				public void run() {
+					LegendStyleHandler.this.apply(instance);
+				}
+			});
+		}
+		
+		public final void execute(AsyncToken token) {
+			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, token);
+		}
+	}
+
+	public static abstract class LegendStyleVisitor extends LockCollection
+	{
+		public abstract void apply(LegendStyleElement instance);
+
+		public final AsyncToken enqueue(LegendStyleElement instance, StreamContext context, Object state) {
+			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWork(this, context, state)
+			{
+				@Override
+				public void run() {
+					LegendStyleVisitor.this.apply(instance);
+				}
+			});
+		}
+		
+		public final void execute(AsyncToken token) {
+			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, token);
+		}
+	}
+
+	public static abstract class LegendStyleFactory extends LockCollection
+	{
+		public abstract LegendStyleElement produce();
+
+		public final AsyncToken enqueue(StreamContext context, Object state) {
+			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWork(this, context, state)
+			{
+				@Override
+				public void run() {
+					LegendStyleFactory.this.pushResult(LegendStyleFactory.this.produce());
+				}
+			});
+		}
+		
+		public final LegendStyleElement execute(AsyncToken token) {
+			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, token);
+			return (LegendStyleElement) peekResult();
+		}
+	}
+}

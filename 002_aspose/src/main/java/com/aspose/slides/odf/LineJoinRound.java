@@ -1,0 +1,176 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlElementReader;
+import com.aspose.slides.ms.convert.formula.XmlElementWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+
+/**
+ * A round join has no attributes or child data. Reading only walks to the closing tag, and writing
+ * emits an empty element.
+ */
+public class LineJoinRound extends ElementBase2
+{
+	private static final StringSwitchMap names;
+
+	@Override
+	protected void readElement(XmlElementReader parser)
+	{
+		String name = parser.getLocalName();
+		skipAttributes(parser);
+
+		if (parser.isEmptyElement())
+		{
+			return;
+		}
+
+		boolean skipProcessed = false;
+		// While skipProcessed is set and input remains, the loop tests the current node again
+		// instead of calling read().
+		while ((skipProcessed && !parser.isEof()) || parser.read())
+		{
+			skipProcessed = false;
+
+			// Stop at the closing tag of this element
+			if (parser.getNodeType() == 15 && StringHelper.areEqual(parser.getLocalName(), name))
+			{
+				break;
+			}
+
+			// Only element starts (node type 1) reach the switch. Text, whitespace and comments
+			// are passed over.
+			if (parser.getNodeType() != 1)
+			{
+				continue;
+			}
+
+			switch (names.indexOf(parser.getLocalName()))
+			{
+				// The switch has no named cases, so every child element lands here.
+				default:
+					skipProcessed = true;
+					break;
+			}
+		}
+	}
+
+	private void skipAttributes(XmlElementReader parser)
+	{
+	}
+
+	public LineJoinRound(XmlElementReader parser)
+	{
+		super(parser);
+	}
+
+	public LineJoinRound()
+	{
+	}
+
+	@Override
+	protected void resetFields()
+	{
+	}
+
+	@Override
+	protected void createChildHandlers()
+	{
+	}
+
+	@Override
+	protected void onEndElement()
+	{
+	}
+
+	@Override
+	public void writeElement(String ns, XmlElementWriter writer, String name)
+	{
+		writer.writeStartElement(ns, name, null);
+		writer.writeEndElement();
+	}
+
+	/**
+	 * schedule runs handle(element) through AsyncDelegateInvoker, and execute ends that call with
+	 * the AsyncResult that schedule returned.
+	 */
+	public static abstract class RoundCallback extends LockCollection
+	{
+		public abstract void handle(LineJoinRound element);
+
+		public final AsyncResult schedule(LineJoinRound element, StreamContext ctx, Object op)
+		{
+			return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall(this, ctx, op)
+			{
+				@Override
+				public void run()
+				{
+					RoundCallback.this.handle(element);
+				}
+			});
+		}
+
+		public final void execute(AsyncResult async)
+		{
+			com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, async);
+		}
+	}
+
+	public static abstract class RoundAction extends LockCollection
+	{
+		public abstract void handle(LineJoinRound element);
+
+		public final AsyncResult schedule(LineJoinRound element, StreamContext ctx, Object op)
+		{
+			return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall(this, ctx, op)
+			{
+				@Override
+				public void run()
+				{
+					RoundAction.this.handle(element);
+				}
+			});
+		}
+
+		public final void execute(AsyncResult async)
+		{
+			com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, async);
+		}
+	}
+
+	/**
+	 * schedule runs create() asynchronously and pushes its result. invoke ends the call and hands
+	 * that element back.
+	 */
+	public static abstract class RoundProvider extends LockCollection
+	{
+		public abstract LineJoinRound create();
+
+		public final AsyncResult schedule(StreamContext ctx, Object op)
+		{
+			return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall(this, ctx, op)
+			{
+				@Override
+				public void run()
+				{
+					RoundProvider.this.pushResult(RoundProvider.this.create());
+				}
+			});
+		}
+
+		public final LineJoinRound invoke(AsyncResult async)
+		{
+			// endInvoke comes first so that run() has pushed the created element before peekResult
+			// reads it back.
+			com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, async);
+			return (LineJoinRound) peekResult();
+		}
+	}
+
+	static
+	{
+		names = new StringSwitchMap("");
+	}
+}

@@ -1,0 +1,149 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.util.NameIndex;
+
+/**
+ * <p>Specifies the line-to element.</p>
+ */
+public class LineTo extends ElementBase2 {
+	/**
+	 * This is the line's target point. write dereferences it, so it must be set, either by
+	 * createChildren or by a pt child, before writing.
+	 */
+	private Point3 point;
+
+	public Point3 getPoint() {
+		return point;
+	}
+
+	/**
+	 * The async run pushes the result of apply, and endApply returns it with peekResult after
+	 * endInvoke.
+	 */
+	public abstract static class LineToSupplier extends LockCollection {
+		public abstract LineTo apply();
+
+		public final AsyncResult beginApply(StreamContext streamContext,
+				Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+				@Override
+				public void run() {
+					LineToSupplier.this.pushResult(LineToSupplier.this.apply());
+				}
+			});
+		}
+
+		public final LineTo endApply(AsyncResult asyncResult) {
+			AsyncInvoker.endInvoke(this, asyncResult);
+			return (LineTo) peekResult();
+		}
+	}
+
+	public abstract static class LineToConsumer extends LockCollection {
+		public abstract void apply(LineTo arg);
+
+		public final AsyncResult beginApply(LineTo arg,
+				StreamContext streamContext, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+				@Override
+				public void run() {
+					LineToConsumer.this.apply(arg);
+				}
+			});
+		}
+
+		public final void endApply(AsyncResult asyncResult) {
+			AsyncInvoker.endInvoke(this, asyncResult);
+		}
+	}
+
+	private static final NameIndex elementNames = new NameIndex("pt");
+
+	@Override
+	protected void read(XmlReader xmlReader) {
+		String currentName = xmlReader.getName();
+		readAttributes(xmlReader);
+		if (xmlReader.isEmptyElement()) {
+			return;
+		}
+		boolean readNext = false;
+		while (((readNext && !xmlReader.isEndOfElement()) || xmlReader.hasNext())
+				&& (xmlReader.getNodeType() != 15
+						|| !StringHelper.isEqual(xmlReader.getName(),
+								currentName))) {
+			readNext = false;
+			if (xmlReader.getNodeType() == 1) {
+				switch (elementNames.indexOf(xmlReader.getName())) {
+				case 0:
+					// Each pt child replaces point, so when there are several pt children the last
+					// one wins.
+					point = new Point3(xmlReader);
+					break;
+				default:
+					readNext = true;
+				}
+			}
+		}
+	}
+
+	/**
+	 * No attributes are read, so any attributes on this element are ignored.
+	 */
+	private void readAttributes(XmlReader xmlReader) {
+	}
+
+	public LineTo(XmlReader xmlReader) {
+		super(xmlReader);
+	}
+
+	public LineTo() {
+		super();
+	}
+
+	@Override
+	protected void reset() {
+	}
+
+	@Override
+	protected void initFactory() {
+	}
+
+	@Override
+	protected void createChildren() {
+		point = new Point3();
+	}
+
+	@Override
+	public void write(String name, XmlWriter writer, String prefix) {
+		writer.startElement(name, prefix, null);
+		// Always written under the name pt, which is the only child name read accepts.
+		point.write("a", writer, "pt");
+		writer.endElement();
+	}
+
+	public abstract static class LineToHandler extends LockCollection {
+		public abstract void apply(LineTo arg);
+
+		public final AsyncResult beginApply(LineTo arg,
+				StreamContext streamContext, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+				@Override
+				public void run() {
+					LineToHandler.this.apply(arg);
+				}
+			});
+		}
+
+		public final void endApply(AsyncResult asyncResult) {
+			AsyncInvoker.endInvoke(this, asyncResult);
+		}
+	}
+}

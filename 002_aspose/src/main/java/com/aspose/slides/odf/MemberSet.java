@@ -1,0 +1,270 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.Strings;
+import com.aspose.slides.ms.convert.Task;
+import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.Operation;
+import com.aspose.slides.ms.core.System.convert.OperationRunner;
+import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.util.TypeConverter;
+
+/**
+ * Holds a count, a level and an ordered list of member child elements, kept in document order.
+ */
+public class MemberSet extends DocumentElement
+{
+	private long count;
+
+	private long level;
+
+	private List<NamedElement> members;
+
+	private NamedElement.NamedSupplier memberFactory;
+
+	private NamedElement.NamedConsumer memberAdder;
+
+	public static final long UNSET_COUNT = 4294967295L;
+
+	public static final long UNSET_LEVEL = 4294967295L;
+
+	@Override
+	protected void readElement(XmlReader xmlReader)
+	{
+		String startName = xmlReader.getName();
+		readAttributes(xmlReader);
+		if (xmlReader.isEmptyElement())
+			return;
+
+		boolean textRead = false;
+		while ((textRead && !xmlReader.isAtEnd()) || xmlReader.hasNext())
+		{
+			if (xmlReader.getNodeType() == 15 && Strings.areEqual(xmlReader.getName(), startName))
+				break;
+			textRead = false;
+			if (xmlReader.getNodeType() == 1)
+			{
+				// Index 0 ("member") is the only child element read. The count and level entries
+				// never match a child here.
+				switch (attributeNames.indexOf(xmlReader.getName()))
+				{
+					case 0:
+						NamedElement innerElement = new NamedElement(xmlReader);
+						members.addItem(innerElement);
+						break;
+					default:
+						textRead = true;
+						break;
+				}
+			}
+		}
+	}
+
+	private void readAttributes(XmlReader xmlReader)
+	{
+		while (xmlReader.moveToNextAttribute())
+		{
+			// Skip xmlns definitions
+			if ("xmlns".equals(xmlReader.getAttributeName()))
+				continue;
+			
+			// Only positions 1 and 2 are attributes; an attribute named member falls to the
+			// default branch and is ignored.
+			switch (attributeNames.indexOf(getLocalName(xmlReader)))
+			{
+				case 1:
+					count = TypeConverter.convert(XmlConvert.toUInt32(xmlReader.getAttributeValue()), 11);
+					break;
+				case 2:
+					level = TypeConverter.convert(XmlConvert.toUInt32(xmlReader.getAttributeValue()), 11);
+					break;
+				default:
+					break;
+			}
+		}
+		xmlReader.moveToElement();
+	}
+
+	public MemberSet(XmlReader xmlReader)
+	{
+		super(xmlReader);
+	}
+
+	public MemberSet()
+	{
+	}
+
+	@Override
+	protected void reset()
+	{
+		count = UNSET_COUNT;
+		level = UNSET_LEVEL;
+		// The list is created here, so createMember and addMember rely on reset having run first.
+		members = new List<NamedElement>();
+	}
+
+	@Override
+	protected void initialize()
+	{
+		// Factory and adder both append to members. An element from the factory is already in the
+		// list, so passing it to the adder as well stores it twice.
+		memberFactory = new NamedElement.NamedSupplier()
+		{
+			@Override
+			public NamedElement produce()
+			{
+				return MemberSet.this.createMember();
+			}
+		};
+		memberAdder = new NamedElement.NamedConsumer()
+		{
+			@Override
+			public void accept(NamedElement namedElement)
+			{
+				MemberSet.this.addMember(namedElement);
+			}
+		};
+	}
+
+	@Override
+	protected void finish()
+	{
+	}
+
+	@Override
+	public void write(String prefix, XmlWriter xmlWriter, String localName)
+	{
+		xmlWriter.writeStartElement(prefix, localName, null);
+		// count is not derived from the member list. It is written as set, or omitted while it
+		// equals UNSET_COUNT.
+		if (TypeConverter.convert(Long.valueOf(count), 10) != TypeConverter.convert(Long.valueOf(UNSET_COUNT), 10))
+			xmlWriter.writeAttributeString("count", XmlConvert.toText(count));
+		if (TypeConverter.convert(Long.valueOf(level), 10) != TypeConverter.convert(Long.valueOf(UNSET_LEVEL), 10))
+			xmlWriter.writeAttributeString("level", XmlConvert.toText(level));
+		// Each child is written as ssml:member, the name readElement recognises, so the output
+		// reads back in the same order.
+		for (NamedElement innerElement : members)
+			innerElement.write("ssml", xmlWriter, "member");
+		xmlWriter.writeEndElement();
+	}
+
+	public NamedElement.NamedSupplier getMemberFactory()
+	{
+		return memberFactory;
+	}
+
+	public NamedElement.NamedConsumer getMemberAdder()
+	{
+		return memberAdder;
+	}
+
+	private NamedElement createMember()
+	{
+		NamedElement newInnerElement = new NamedElement();
+		members.addItem(newInnerElement);
+		return newInnerElement;
+	}
+
+	private void addMember(NamedElement innerElement)
+	{
+		members.addItem(innerElement);
+	}
+
+	public long getCount()
+	{
+		return count;
+	}
+
+	public void setCount(long value)
+	{
+		count = value;
+	}
+
+	public long getLevel()
+	{
+		return level;
+	}
+
+	public void setLevel(long value)
+	{
+		level = value;
+	}
+
+	public NamedElement[] getMembers()
+	{
+		return members.toArray(new NamedElement[0]);
+	}
+
+	private static final NameIndex attributeNames = new NameIndex("member", "count", "level");
+
+	public abstract static class MemberSetUpdater extends LockCollection
+	{
+		public abstract void apply(MemberSet memberSet);
+
+		public final Task schedule(final MemberSet memberSet, StreamContext session, Object state)
+		{
+			return OperationRunner.schedule(new Operation(this, session, state)
+			{
+				@Override
+				public void run()
+				{
+					MemberSetUpdater.this.apply(memberSet);
+				}
+			});
+		}
+
+		public final void waitFor(Task task)
+		{
+			OperationRunner.waitFor(this, task);
+		}
+	}
+
+	public abstract static class MemberSetApplier extends LockCollection
+	{
+		public abstract void apply(MemberSet memberSet);
+
+		public final Task schedule(final MemberSet memberSet, StreamContext session, Object state)
+		{
+			return OperationRunner.schedule(new Operation(this, session, state)
+			{
+				@Override
+				public void run()
+				{
+					MemberSetApplier.this.apply(memberSet);
+				}
+			});
+		}
+
+		public final void waitFor(Task task)
+		{
+			OperationRunner.waitFor(this, task);
+		}
+	}
+
+	public abstract static class MemberSetCreator extends LockCollection
+	{
+		public abstract MemberSet create();
+
+		public final Task schedule(StreamContext session, Object state)
+		{
+			return OperationRunner.schedule(new Operation(this, session, state)
+			{
+				@Override
+				public void run()
+				{
+					MemberSetCreator.this.pushResult(MemberSetCreator.this.create());
+				}
+			});
+		}
+
+		public final MemberSet waitFor(Task task)
+		{
+			OperationRunner.waitFor(this, task);
+			return (MemberSet) peekResult();
+		}
+	}
+}

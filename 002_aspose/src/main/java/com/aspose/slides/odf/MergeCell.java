@@ -1,0 +1,185 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.Strings;
+import com.aspose.slides.ms.convert.Task;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.Operation;
+import com.aspose.slides.ms.core.System.convert.OperationRunner;
+import com.aspose.slides.ms.util.NameIndex;
+
+/**
+ * A single element with one ref attribute and no recognised child elements.
+ */
+public class MergeCell extends DocumentElement
+{
+	private String ref;
+
+	@Override
+	protected void readElement(XmlReader xmlReader)
+	{
+		String startName = xmlReader.getName();
+		readAttributes(xmlReader);
+		if (xmlReader.isEmptyElement())
+			return;
+
+		boolean textRead = false;
+		while ((textRead && !xmlReader.isAtEnd()) || xmlReader.hasNext())
+		{
+			if (xmlReader.getNodeType() == 15 && Strings.areEqual(xmlReader.getName(), startName))
+				break;
+			textRead = false;
+			if (xmlReader.getNodeType() == 1)
+			{
+				switch (attributeNames.indexOf(xmlReader.getName()))
+				{
+					default:
+						textRead = true;
+						break;
+				}
+			}
+		}
+	}
+
+	private void readAttributes(XmlReader xmlReader)
+	{
+		while (xmlReader.moveToNextAttribute())
+		{
+			// Skip xmlns definitions
+			if ("xmlns".equals(xmlReader.getAttributeName()))
+				continue;
+			
+			// Only position 0 ("ref") is handled; any other attribute is skipped.
+			switch (attributeNames.indexOf(getLocalName(xmlReader)))
+			{
+				case 0:
+					ref = xmlReader.getAttributeValue();
+					break;
+				default:
+					break;
+			}
+		}
+		xmlReader.moveToElement();
+	}
+
+	public MergeCell(XmlReader xmlReader)
+	{
+		super(xmlReader);
+	}
+
+	public MergeCell()
+	{
+	}
+
+	/**
+	 * Nothing to reset: ref starts as null and stays null until read or set.
+	 */
+	@Override
+	protected void reset()
+	{
+	}
+
+	@Override
+	protected void initialize()
+	{
+	}
+
+	@Override
+	protected void finish()
+	{
+	}
+
+	@Override
+	public void write(String prefix, XmlWriter xmlWriter, String localName)
+	{
+		xmlWriter.writeStartElement(prefix, localName, null);
+		// ref has no unset check, unlike the optional attributes of the sibling elements.
+		xmlWriter.writeAttributeString("ref", ref);
+		xmlWriter.writeEndElement();
+	}
+
+	public String getRef()
+	{
+		return ref;
+	}
+
+	public void setRef(String value)
+	{
+		ref = value;
+	}
+
+	private static final NameIndex attributeNames = new NameIndex("ref");
+
+	public abstract static class MergeCellUpdater extends LockCollection
+	{
+		public abstract void apply(MergeCell mergeCell);
+
+		public final Task schedule(final MergeCell mergeCell, StreamContext session, Object state)
+		{
+			return OperationRunner.schedule(new Operation(this, session, state)
+			{
+				@Override
+				public void run()
+				{
+					MergeCellUpdater.this.apply(mergeCell);
+				}
+			});
+		}
+
+		public final void waitFor(Task task)
+		{
+			OperationRunner.waitFor(this, task);
+		}
+	}
+
+	public abstract static class MergeCellApplier extends LockCollection
+	{
+		public abstract void apply(MergeCell mergeCell);
+
+		public final Task schedule(final MergeCell mergeCell, StreamContext session, Object state)
+		{
+			return OperationRunner.schedule(new Operation(this, session, state)
+			{
+				@Override
+				public void run()
+				{
+					MergeCellApplier.this.apply(mergeCell);
+				}
+			});
+		}
+
+		public final void waitFor(Task task)
+		{
+			OperationRunner.waitFor(this, task);
+		}
+	}
+
+	/**
+	 * run stores the result of create with pushResult, and waitFor returns that result through
+	 * peekResult. Call waitFor with the task this creator scheduled.
+	 */
+	public abstract static class MergeCellCreator extends LockCollection
+	{
+		public abstract MergeCell create();
+
+		public final Task schedule(StreamContext session, Object state)
+		{
+			return OperationRunner.schedule(new Operation(this, session, state)
+			{
+				@Override
+				public void run()
+				{
+					MergeCellCreator.this.pushResult(MergeCellCreator.this.create());
+				}
+			});
+		}
+
+		public final MergeCell waitFor(Task task)
+		{
+			OperationRunner.waitFor(this, task);
+			return (MergeCell) peekResult();
+		}
+	}
+}

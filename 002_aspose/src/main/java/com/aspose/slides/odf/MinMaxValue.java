@@ -1,0 +1,203 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.core.System.convert.AsyncRunner;
+import com.aspose.slides.ms.core.System.convert.AsyncTask;
+
+/**
+ * Holds one val attribute as the int code MinMaxConverter gives; the element has no children of
+ * its own.
+ */
+public class MinMaxValue extends DocumentElement
+{
+	private int value;
+
+	/**
+	 * Parsed once when the class loads and shared by initDefaults and writeElement, so the read
+	 * default and the value omitted on write always agree.
+	 */
+	public static final int defaultValue = MinMaxConverter.parse("minMax");
+
+	private static final StringSwitchMap attributeNames = new StringSwitchMap("val");
+
+	@Override
+	protected void parseElement(XmlReader reader)
+	{
+		String parent = reader.getLocalName();
+		readAttributes(reader);
+
+		if (reader.isEmptyElement())
+		{
+			return;
+		}
+
+		boolean isUnknown = false;
+		// node type 15: end element
+		while ((isUnknown && !reader.isEof() || reader.read())
+				&& (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), parent)))
+		{
+			isUnknown = false;
+
+			switch (reader.getNodeType())
+			{
+			case 1: // Element
+				// No child element is recognised; each is flagged unknown and dropped.
+				switch (attributeNames.indexOf(reader.getLocalName()))
+				{
+				default:
+					isUnknown = true;
+					break;
+				}
+				break;
+			}
+		}
+	}
+
+	private void readAttributes(XmlReader reader)
+	{
+		// Namespace declarations and unrecognised attributes are passed over; an absent val leaves
+		// the default in place.
+		while (reader.moveToNextAttribute())
+		{
+			if ("xmlns".equals(reader.getPrefix()))
+			{
+				continue;
+			}
+			switch (attributeNames.indexOf(getAttributeName(reader)))
+			{
+			case 0: value = MinMaxConverter.parse(reader.getValue()); break;
+			default:
+				continue;
+			}
+		}
+		// Puts the reader back on the element node so later checks apply to the element, not to
+		// its last attribute.
+		reader.moveToElement();
+	}
+
+	public MinMaxValue(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public MinMaxValue()
+	{
+	}
+
+	@Override
+	protected void initDefaults()
+	{
+		value = defaultValue;
+	}
+
+	@Override
+	protected void initHandlers()
+	{
+	}
+
+	@Override
+	protected void initChildren()
+	{
+	}
+
+	@Override
+	public void writeElement(String prefix, XmlWriter writer, String localName)
+	{
+		writer.writeStartElement(prefix, localName, null);
+
+		// The default is left out on write; since a missing val reads back as the default, writing
+		// then reading keeps the value.
+		if (value != defaultValue)
+		{
+			writer.writeAttributeString("val", MinMaxConverter.format(value));
+		}
+
+		writer.writeEndElement();
+	}
+
+	public int getValue()
+	{
+		return value;
+	}
+
+	public void setValue(int val)
+	{
+		value = val;
+	}
+
+	public static abstract class MinMaxValueWriter extends LockCollection
+	{
+		public abstract void apply(MinMaxValue variable);
+
+		public final AsyncResult schedule(final MinMaxValue element, final StreamContext context, Object state)
+		{
+			return AsyncRunner.begin(new AsyncTask(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					MinMaxValueWriter.this.apply(element);
+				}
+			});
+		}
+
+		public final void complete(AsyncResult task)
+		{
+			AsyncRunner.end(this, task);
+		}
+	}
+
+	public static abstract class MinMaxValueAssigner extends LockCollection
+	{
+		public abstract void apply(MinMaxValue variable);
+
+		public final AsyncResult schedule(final MinMaxValue element, final StreamContext context, Object state)
+		{
+			return AsyncRunner.begin(new AsyncTask(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					MinMaxValueAssigner.this.apply(element);
+				}
+			});
+		}
+
+		public final void complete(AsyncResult task)
+		{
+			AsyncRunner.end(this, task);
+		}
+	}
+
+	public static abstract class MinMaxValueSupplier extends LockCollection
+	{
+		public abstract MinMaxValue create();
+
+		public final AsyncResult schedule(final StreamContext context, Object state)
+		{
+			return AsyncRunner.begin(new AsyncTask(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					MinMaxValueSupplier.this.pushResult(MinMaxValueSupplier.this.create());
+				}
+			});
+		}
+
+		/**
+		 * Returns the object that create pushed during run.
+		 */
+		public final MinMaxValue complete(AsyncResult task)
+		{
+			AsyncRunner.end(this, task);
+			return (MinMaxValue)peekResult();
+		}
+	}
+}

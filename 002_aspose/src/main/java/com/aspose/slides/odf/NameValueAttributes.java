@@ -1,0 +1,219 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.MarkupReader;
+import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.convert.StreamContext;
+
+/**
+ * Element with optional name and val string attributes; null means the attribute is absent.
+ */
+public class NameValueAttributes extends DocumentElement
+{
+    private String name;
+    private String value;
+
+    private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap("name", "val");
+
+    @Override
+    protected void readElement(MarkupReader reader)
+    {
+        // Captured before the reader moves onto attributes.
+        String endName = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        boolean isAlreadyRead = false;
+
+        // Walk the content up to the matching end tag (node type 1 = element, 15 = end element).
+        while (true) {
+            // read() runs only when no node is kept from the previous pass; end of input returns
+            // without seeing the end tag.
+            if (isAlreadyRead && !reader.isEof() || reader.read() == true) {
+                if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), endName))
+                    break;
+                isAlreadyRead = false;
+                if (reader.getNodeType() == 1) {
+                    switch (ATTRIBUTE_NAMES.getIndex(reader.getLocalName())) {
+                    }
+
+                    // Keeps this node for the next pass instead of reading past it.
+                    isAlreadyRead = true;
+                }
+            } else
+                return;
+        }
+    }
+
+    private void readAttributes(MarkupReader reader)
+    {
+        while (reader.moveToNextAttribute()) {
+            // Namespace declarations are skipped.
+            if ("xmlns".equals(reader.getPrefix())) {
+                continue;
+            }
+
+            switch (ATTRIBUTE_NAMES.getIndex(getAttributeName(reader))) {
+                case 0:
+                    // An attribute that appears twice keeps its last value; an empty string is
+                    // stored as is and written back.
+                    name = reader.getValue();
+                    break;
+                case 1:
+                    value = reader.getValue();
+                    break;
+            }
+        }
+
+        // Back on the element node so isEmptyElement in readElement applies to the element itself.
+        reader.moveToElement();
+    }
+
+    public NameValueAttributes(MarkupReader reader)
+    {
+        super(reader);
+    }
+
+    public NameValueAttributes()
+    {
+    }
+
+    /**
+     * Nothing to reset: both fields stay null until read or set.
+     */
+    @Override
+    protected void resetDefaults()
+    {
+    }
+
+    @Override
+    protected void onStart()
+    {
+    }
+
+    @Override
+    protected void onEnd()
+    {
+    }
+
+    @Override
+    public void writeElement(String prefix, MarkupWriter writer, String localName)
+    {
+        writer.writeStartElement(prefix, localName, null);
+
+        // Null skips the attribute, so an attribute absent on read stays absent on write; an empty
+        // string is still written.
+        if (name != null) {
+            writer.writeAttributeString("name", name);
+        }
+        if (value != null) {
+            writer.writeAttributeString("val", value);
+        }
+
+        writer.writeEndElement();
+    }
+
+    public String getName()
+    {
+        return name;
+    }
+
+    public void setName(String value)
+    {
+        name = value;
+    }
+
+    public String getValue()
+    {
+        return value;
+    }
+
+    /**
+     * The parameter hides the field, hence this.value.
+     */
+    public void setValue(String value)
+    {
+        this.value = value;
+    }
+
+    public abstract static class ValueAction extends LockCollection
+    {
+        public abstract void invoke(final NameValueAttributes target);
+
+        public final AsyncResult beginInvoke(final NameValueAttributes target, StreamContext ctx,
+                Object state)
+        {
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
+                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+                            state) {
+                        @Override
+                        public void run()
+                        {
+                            ValueAction.this.invoke(target);
+                        }
+                    });
+        }
+
+        public final void endInvoke(AsyncResult result)
+        {
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+        }
+    }
+
+    public abstract static class NameAction extends LockCollection
+    {
+        public abstract void invoke(final NameValueAttributes target);
+
+        public final AsyncResult beginInvoke(final NameValueAttributes target, StreamContext ctx,
+                Object state)
+        {
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
+                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+                            state) {
+                        @Override
+                        public void run()
+                        {
+                            NameAction.this.invoke(target);
+                        }
+                    });
+        }
+
+        public final void endInvoke(AsyncResult result)
+        {
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+        }
+    }
+
+    /**
+     * run stores invoke()'s element with pushResult; endInvoke returns it with peekResult once
+     * AsyncInvoker.end returns.
+     */
+    public abstract static class NameProducer extends LockCollection
+    {
+        public abstract NameValueAttributes invoke();
+
+        public final AsyncResult beginInvoke(StreamContext ctx, Object state)
+        {
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
+                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+                            state) {
+                        @Override
+                        public void run()
+                        {
+                            NameProducer.this.pushResult(NameProducer.this.invoke());
+                        }
+                    });
+        }
+
+        public final NameValueAttributes endInvoke(AsyncResult result)
+        {
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            return (NameValueAttributes) peekResult();
+        }
+    }
+}

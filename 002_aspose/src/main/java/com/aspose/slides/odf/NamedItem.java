@@ -1,0 +1,163 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.core.System.system.AsyncCall;
+import com.aspose.slides.ms.core.System.system.AsyncInvoker;
+import com.aspose.slides.ms.system.LockCollection;
+import com.aspose.slides.ms.system.Operation;
+import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.system.xml.XmlReader;
+import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.util.NameIndex;
+
+/**
+ * An element that carries only an optional name attribute and keeps no child content.
+ */
+public class NamedItem extends ElementBase2 {
+    
+    private String name;
+    private static final NameIndex attributeNames = new NameIndex("name");
+
+    public NamedItem(XmlReader reader) {
+        super(reader);
+    }
+
+    public NamedItem() {
+    }
+
+    @Override
+    protected void resetState() {
+    }
+
+    @Override
+    protected void createHandlers() {
+    }
+
+    @Override
+    protected void initChildren() {
+    }
+
+    @Override
+    public void writeTo(String elementNamespace, XmlWriter writer, String elementName) {
+        writer.writeStartElement(elementNamespace, elementName, null);
+        // A null name leaves the attribute out. Reading that output leaves name null again,
+        // because resetState sets nothing.
+        if(name != null) {
+            writer.writeAttributeString("name", name);
+        }
+        writer.writeEndElement();
+    }
+
+    @Override
+    protected void parseContent(XmlReader reader) {
+        String elementName = reader.getLocalName();
+        // Attributes are read before the empty-element check, so a self-closing element still
+        // yields its name.
+        readAttributes(reader);
+        if(reader.isEmptyElement()) {
+            return;
+        }
+        boolean skip = false;
+        while((skip && !reader.isEof()) || reader.read()) {
+            skip = false;
+            switch(reader.getNodeType()) {
+                // element start
+                case 1: {
+                    // attributeNames holds no child element names, so every child element falls to
+                    // default and none is stored.
+                    switch(attributeNames.indexOf(reader.getLocalName())) {
+                
+                        default: {
+                            skip = true;
+                            break;
+                        }
+                    }
+                    break;
+                }
+            // element end
+            case 15:
+                // Parsing ends at the end tag whose local name matches this element's own name.
+                if(StringHelper.areEqual(reader.getLocalName(), elementName)) {
+                    return;
+                }
+                break;
+            }
+        }
+    }
+
+    private void readAttributes(XmlReader reader) {
+        while(reader.moveToNextAttribute()) {
+            // Entries with the xmlns prefix are namespace declarations, not a name value.
+            if("xmlns".equals(reader.getPrefix())) {
+                continue;
+            }
+            switch(attributeNames.indexOf(getAttributeName(reader))) {
+                case 0: {
+                    name = reader.getValue();
+                    break;
+                }
+        
+            }
+        }
+        // Moves back to the element node for the isEmptyElement check in parseContent.
+        reader.moveToElement();
+    }
+
+    /**
+     * create runs through AsyncInvoker; finish ends the operation and returns the pushed result.
+     */
+    public abstract static class ElementProducer extends LockCollection {
+        public abstract NamedItem create();
+        final public Operation start(StreamContext context, Object state) {
+            return AsyncInvoker.begin(new AsyncCall(this, context, state) {
+                @Override
+                public void run() {
+                    ElementProducer.this.pushResult(ElementProducer.this.create());
+                }
+            });
+        }
+        final public NamedItem finish(Operation operation) {
+            AsyncInvoker.end(this, operation);
+            return (NamedItem)peekResult();
+        }
+    }
+
+    public abstract static class ApplyCallback extends LockCollection {
+        public abstract void apply(NamedItem target);
+        final public Operation start(NamedItem target, StreamContext context, Object state) {
+            return AsyncInvoker.begin(new AsyncCall(this, context, state) {
+                @Override
+                public void run() {
+                    ApplyCallback.this.apply(target);
+                }
+            });
+        }
+        final public void finish(Operation operation) {
+            AsyncInvoker.end(this, operation);
+        }
+    }
+
+    public abstract static class ApplyAction extends LockCollection {
+        public abstract void apply(NamedItem target);
+        final public Operation start(NamedItem target, StreamContext context, Object state) {
+            return AsyncInvoker.begin(new AsyncCall(this, context, state) {
+                @Override
+                public void run() {
+                    ApplyAction.this.apply(target);
+                }
+            });
+        }
+        final public void finish(Operation operation) {
+            AsyncInvoker.end(this, operation);
+        }
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        name = value;
+    }
+
+}

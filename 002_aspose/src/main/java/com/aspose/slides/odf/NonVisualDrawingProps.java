@@ -1,0 +1,414 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.util.StringIndexMap;
+import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.InvalidOperationException;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.MarkupReader;
+import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.convert.formula.XmlValueConverter;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
+
+/**
+ * Carries id, name, descr, title and hidden as attributes, plus up to three optional children:
+ * hlinkClick, hlinkHover and extLst.
+ */
+public class NonVisualDrawingProps extends DocumentElement {
+    private long id;
+    private String name;
+    private String descr;
+    private String title;
+    private boolean hidden;
+    private Hyperlink hlinkClick;
+    private Hyperlink hlinkHover;
+    private ExtensionList extLst;
+
+    private Hyperlink.HyperlinkFactory hlinkClickFactory;
+    private Hyperlink.HyperlinkConsumer hlinkClickHandler;
+    private Hyperlink.HyperlinkFactory hlinkHoverFactory;
+    private Hyperlink.HyperlinkConsumer hlinkHoverHandler;
+    private ExtensionBase.ExtensionFactory extLstFactory;
+    private ExtensionBase.ExtensionSetter extLstHandler;
+
+    public static final String DEFAULT_DESCR = "";
+    public static final boolean DEFAULT_HIDDEN = false;
+
+    /**
+     * One table serves both lookups. Indices 0-2 are child elements, matched in readChildren;
+     * indices 3-7 are attributes, matched in readAttributes. An element with an attribute's name,
+     * or an attribute with a child's name, falls to a default case and is ignored.
+     */
+    private static final StringIndexMap childNames = new StringIndexMap(
+        "hlinkClick",
+        "hlinkHover",
+        "extLst",
+        "id",
+        "name",
+        "descr",
+        "title",
+        "hidden"
+    );
+
+    @Override
+    protected void readChildren(MarkupReader reader) {
+        // Captured before anything moves the reader, because the loop's end test compares each
+        // closing node against this name.
+        String startName = reader.getName();
+        // Attributes are read while the reader is on the start element. readAttributes ends with
+        // moveToElement, so isEmptyElement below refers to the element again.
+        readAttributes(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+        boolean shouldSkip = false;
+        // stops at the node of type 15 that carries the start element's name
+        while ((shouldSkip && !reader.isEof() || reader.read())
+                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), startName))) {
+            shouldSkip = false;
+            // Only nodes of type 1 are matched; other node types fall through and the loop reads
+            // on.
+            if (reader.getNodeType() == 1) {
+                switch (childNames.indexOf(reader.getName())) {
+                case 0:
+                    // A repeated child element replaces the earlier one. Duplicates are not
+                    // rejected here as they are in createHlinkClick.
+                    hlinkClick = new Hyperlink(reader);
+                    continue;
+                case 1:
+                    hlinkHover = new Hyperlink(reader);
+                    continue;
+                case 2:
+                    extLst = new ExtensionList(reader);
+                    continue;
+                default:
+                    shouldSkip = true;
+                    continue;
+                }
+            }
+        }
+    }
+
+    private void readAttributes(MarkupReader reader) {
+        while (reader.moveToNextAttribute()) {
+            // Namespace declarations are not properties, so they are skipped before the lookup.
+            if ("xmlns".equals(reader.getPrefix())) {
+                continue;
+            }
+            // Attributes are matched by getLocalName, while child elements are matched by
+            // reader.getName().
+            switch (childNames.indexOf(getLocalName(reader))) {
+            case 3:
+                // The value is parsed as a number and then converted to long.
+                id = TypeConverter.toLong(XmlValueConverter.parseNumber(reader.getValue()), 11);
+                continue;
+            case 4:
+                name = reader.getValue();
+                continue;
+            case 5:
+                descr = reader.getValue();
+                continue;
+            case 6:
+                title = reader.getValue();
+                continue;
+            case 7:
+                hidden = XmlValueConverter.parseBoolean(reader.getValue());
+                continue;
+            // Unknown attributes are ignored without error.
+            default:
+                continue;
+            }
+        }
+        // Returns the reader from the last attribute to the element. The caller's isEmptyElement
+        // and read calls rely on this.
+        reader.moveToElement();
+    }
+
+    public NonVisualDrawingProps(MarkupReader reader) {
+        super(reader);
+    }
+
+    public NonVisualDrawingProps() {
+    }
+
+    /**
+     * Only descr and hidden are reset; id, name and title keep whatever they held.
+     */
+    @Override
+    protected void resetAttributes() {
+        descr = DEFAULT_DESCR;
+        hidden = DEFAULT_HIDDEN;
+    }
+
+    @Override
+    protected void initFactories() {
+        this.hlinkClickFactory = new Hyperlink.HyperlinkFactory() {
+            @Override
+            public Hyperlink produce() {
+                return createHlinkClick();
+            }
+        };
+        this.hlinkClickHandler = new Hyperlink.HyperlinkConsumer() {
+            @Override
+            public void accept(Hyperlink hyperlink) {
+                setHlinkClick(hyperlink);
+            }
+        };
+        this.hlinkHoverFactory = new Hyperlink.HyperlinkFactory() {
+            @Override
+            public Hyperlink produce() {
+                return createHlinkHover();
+            }
+        };
+        this.hlinkHoverHandler = new Hyperlink.HyperlinkConsumer() {
+            @Override
+            public void accept(Hyperlink hyperlink) {
+                setHlinkHover(hyperlink);
+            }
+        };
+        this.extLstFactory = new ExtensionBase.ExtensionFactory() {
+            @Override
+            public ExtensionBase create() {
+                return createExtLst();
+            }
+        };
+        this.extLstHandler = new ExtensionBase.ExtensionSetter() {
+            @Override
+            public void set(ExtensionBase extension) {
+                setExtLst(extension);
+            }
+        };
+    }
+
+    @Override
+    protected void clearState() {
+    }
+
+    @Override
+    public void writeTo(String childPrefix, MarkupWriter writer, String childName) {
+        writer.writeStartElement(childPrefix, childName, null);
+        // id and name are written every time, with no default check.
+        writer.writeAttribute("id", XmlValueConverter.formatNumber(id));
+        writer.writeAttribute("name", name);
+        // A descr equal to DEFAULT_DESCR is omitted, so a descr set to that value reads back the
+        // same as one never set.
+        if (!DEFAULT_DESCR.equals(descr)) {
+            writer.writeAttribute("descr", descr);
+        }
+        // title has no default and is written whenever it is non-null.
+        if (title != null) {
+            writer.writeAttribute("title", title);
+        }
+        // Written only when it differs from DEFAULT_HIDDEN (false), so only true is written, as
+        // "1".
+        if (hidden != DEFAULT_HIDDEN) {
+            writer.writeAttribute("hidden", hidden ? "1" : "0");
+        }
+        // Children follow the attributes in a fixed order, always with the "a" prefix. Absent
+        // children are left out.
+        if (hlinkClick != null) {
+            hlinkClick.writeTo("a", writer, "hlinkClick");
+        }
+        if (hlinkHover != null) {
+            hlinkHover.writeTo("a", writer, "hlinkHover");
+        }
+        if (extLst != null) {
+            extLst.writeTo("a", writer, "extLst");
+        }
+        writer.writeEndElement();
+    }
+
+    public Hyperlink.HyperlinkFactory getHlinkClickFactory() {
+        return hlinkClickFactory;
+    }
+
+    public Hyperlink.HyperlinkConsumer getHlinkClickHandler() {
+        return hlinkClickHandler;
+    }
+
+    /**
+     * Throws if a hlinkClick is already present, whether it was read or created earlier. Use the
+     * handler to replace it.
+     */
+    private Hyperlink createHlinkClick() {
+        if (hlinkClick != null) {
+            throw new InvalidOperationException("Only one <hlinkClick> element can be added.");
+        }
+        hlinkClick = new Hyperlink();
+        return hlinkClick;
+    }
+
+    /**
+     * No duplicate check: this replaces any existing value, and null clears it.
+     */
+    private void setHlinkClick(Hyperlink hlinkClick) {
+        this.hlinkClick = hlinkClick;
+    }
+
+    public Hyperlink.HyperlinkFactory getHlinkHoverFactory() {
+        return hlinkHoverFactory;
+    }
+
+    public Hyperlink.HyperlinkConsumer getHlinkHoverHandler() {
+        return hlinkHoverHandler;
+    }
+
+    /**
+     * Throws if a hlinkHover is already present; at most one is created this way.
+     */
+    private Hyperlink createHlinkHover() {
+        if (hlinkHover != null) {
+            throw new InvalidOperationException("Only one <hlinkHover> element can be added.");
+        }
+        hlinkHover = new Hyperlink();
+        return hlinkHover;
+    }
+
+    private void setHlinkHover(Hyperlink hlinkHover) {
+        this.hlinkHover = hlinkHover;
+    }
+
+    public ExtensionBase.ExtensionFactory getExtLstFactory() {
+        return extLstFactory;
+    }
+
+    public ExtensionBase.ExtensionSetter getExtLstHandler() {
+        return extLstHandler;
+    }
+
+    private ExtensionBase createExtLst() {
+        if (extLst != null) {
+            throw new InvalidOperationException("Only one <extLst> element can be added.");
+        }
+        extLst = new ExtensionList();
+        return extLst;
+    }
+
+    /**
+     * The cast throws ClassCastException for an ExtensionBase that is not an ExtensionList. Null
+     * passes and clears the field.
+     */
+    private void setExtLst(ExtensionBase extLst) {
+        this.extLst = (ExtensionList) extLst;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    /**
+     * No range check; the value is written back as given.
+     */
+    public void setId(long value) {
+        this.id = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    public String getDescr() {
+        return descr;
+    }
+
+    public void setDescr(String value) {
+        this.descr = value;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String value) {
+        this.title = value;
+    }
+
+    public boolean isHidden() {
+        return hidden;
+    }
+
+    public void setHidden(boolean value) {
+        this.hidden = value;
+    }
+
+    public Hyperlink getHlinkClick() {
+        return hlinkClick;
+    }
+
+    public Hyperlink getHlinkHover() {
+        return hlinkHover;
+    }
+
+    public ExtensionBase getExtLst() {
+        return extLst;
+    }
+
+    public static abstract class ParentSetter extends LockCollection {
+        public abstract void apply(NonVisualDrawingProps typed);
+
+        public final AsyncResult beginInvoke(
+                final NonVisualDrawingProps typed,
+                StreamContext callback,
+                Object state) {
+            return AsyncDispatcher.beginInvoke(new AsyncCall(this, callback, state) {
+                @Override
+                public void invoke() {
+                    ParentSetter.this.apply(typed);
+                }
+            });
+        }
+
+        public final void endInvoke(AsyncResult result) {
+            AsyncDispatcher.endInvoke(this, result);
+        }
+    }
+
+    public static abstract class ParentHandler extends LockCollection {
+        public abstract void apply(NonVisualDrawingProps type);
+
+        public final AsyncResult beginInvoke(
+                final NonVisualDrawingProps type,
+                StreamContext callback,
+                Object state) {
+            return AsyncDispatcher.beginInvoke(new AsyncCall(this, callback, state) {
+                @Override
+                public void invoke() {
+                    ParentHandler.this.apply(type);
+                }
+            });
+        }
+
+        public final void endInvoke(AsyncResult result) {
+            AsyncDispatcher.endInvoke(this, result);
+        }
+    }
+
+    public static abstract class ParentFactory extends LockCollection {
+        public abstract NonVisualDrawingProps create();
+
+        /**
+         * invoke pushes the result of create(); endCreate calls endInvoke and then reads that
+         * value with peekResult.
+         */
+        public final AsyncResult beginCreate(StreamContext callback, Object state) {
+            return AsyncDispatcher.beginInvoke(new AsyncCall(this, callback, state) {
+                @Override
+                public void invoke() {
+                    ParentFactory.this.pushResult(ParentFactory.this.create());
+                }
+            });
+        }
+
+        public final NonVisualDrawingProps endCreate(AsyncResult result) {
+            AsyncDispatcher.endInvoke(this, result);
+            return (NonVisualDrawingProps) peekResult();
+        }
+    }
+}

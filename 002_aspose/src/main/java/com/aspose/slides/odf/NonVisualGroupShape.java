@@ -1,0 +1,163 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.MarkupReader;
+import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
+import com.aspose.slides.ms.core.System.convert.AsyncWork;
+import com.aspose.slides.ms.lang.NameIndex;
+
+/**
+ * Non-visual part of a group shape, made of cNvPr and cNvGrpSpPr. These are read in any order and
+ * written back in that order. No attributes are read.
+ */
+public class NonVisualGroupShape extends ElementBase2 {
+
+    private NonVisualDrawingProps nonVisualDrawingProps;
+    private NonVisualGroupShapeProps groupShapeLocks;
+
+    /**
+     * Positions 0 and 1 must match the cases in readElement.
+     */
+    private static final NameIndex ELEMENT_NAMES = new NameIndex(
+            "cNvPr", "cNvGrpSpPr");
+
+    @Override
+    protected void readElement(MarkupReader reader) {
+        // Captured before attributes are visited. The loop ends at the type 15 node carrying this
+        // name.
+        String name = reader.getLocalName();
+        readAttributes(reader);
+        // An empty element leaves both child fields as they were.
+        if (reader.isEmptyElement())
+            return;
+        boolean r = false;
+        // reads child nodes until the end of this element
+        while ((r && !reader.isEof() || reader.read())
+                && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), name))) {
+            r = false;
+            if (reader.getNodeType() == 1) {
+                switch (ELEMENT_NAMES.indexOf(reader.getLocalName())) {
+                    case 0:
+                        nonVisualDrawingProps = new NonVisualDrawingProps(reader);
+                        break;
+                    case 1:
+                        // groupShapeLocks holds the whole cNvGrpSpPr child.
+                        groupShapeLocks = new NonVisualGroupShapeProps(reader);
+                        break;
+                    default:
+                        r = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Reads nothing, so attributes on this element are ignored.
+     */
+    private void readAttributes(MarkupReader reader) {
+    }
+
+    public NonVisualGroupShape(MarkupReader reader) {
+        super(reader);
+    }
+
+    public NonVisualGroupShape() {
+    }
+
+    @Override
+    protected void reset() {
+    }
+
+    @Override
+    protected void onReadComplete() {
+    }
+
+    @Override
+    protected void initChildren() {
+        // Gives both children default instances, so a group built without input still has both
+        // parts to write.
+        nonVisualDrawingProps = new NonVisualDrawingProps();
+        groupShapeLocks = new NonVisualGroupShapeProps();
+    }
+
+    @Override
+    public void writeElement(String namespaceName, MarkupWriter writer, String name) {
+        // Both children are written with the xdr prefix, whatever prefix this element itself uses.
+        writer.writeStartElement(namespaceName, name, null);
+        nonVisualDrawingProps.writeTo("xdr", writer, "cNvPr");
+        groupShapeLocks.writeTo("xdr", writer, "cNvGrpSpPr");
+
+        writer.writeEndElement();
+    }
+
+    public NonVisualDrawingProps getNonVisualDrawingProps() {
+        return nonVisualDrawingProps;
+    }
+
+    public NonVisualGroupShapeProps getGroupShapeLocks() {
+        return groupShapeLocks;
+    }
+
+    public static abstract class NonVisualGroupShapeWriteTask extends LockCollection {
+        public abstract void apply(NonVisualGroupShape nonVisualGroupShape);
+
+        /**
+         * apply runs on the given object inside the AsyncDispatcher work item. await ends that
+         * work item through AsyncDispatcher.end.
+         */
+        public final AsyncResult startAsync(NonVisualGroupShape nonVisualGroupShape, StreamContext context, Object state) {
+            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+                @Override
+                public void execute() {
+                    NonVisualGroupShapeWriteTask.this.apply(nonVisualGroupShape);
+                }
+            });
+        }
+
+        public final void await(AsyncResult task) {
+            AsyncDispatcher.end(this, task);
+        }
+    }
+
+    public static abstract class NonVisualGroupShapeReadTask extends LockCollection {
+        public abstract void apply(NonVisualGroupShape nonVisualGroupShape);
+
+        public final AsyncResult startAsync(NonVisualGroupShape nonVisualGroupShape, StreamContext context, Object state) {
+            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+                @Override
+                public void execute() {
+                    NonVisualGroupShapeReadTask.this.apply(nonVisualGroupShape);
+                }
+            });
+        }
+
+        public final void await(AsyncResult task) {
+            AsyncDispatcher.end(this, task);
+        }
+    }
+
+    public static abstract class NonVisualGroupShapeLoadTask extends LockCollection {
+        public abstract NonVisualGroupShape produce();
+
+        public final AsyncResult startAsync(StreamContext context, Object state) {
+            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+                @Override
+                public void execute() {
+                    // The result of produce() is pushed onto this collection, and await reads it
+                    // back with peekResult.
+                    NonVisualGroupShapeLoadTask.this.pushResult(NonVisualGroupShapeLoadTask.this.produce());
+                }
+            });
+        }
+
+        public final NonVisualGroupShape await(AsyncResult task) {
+            AsyncDispatcher.end(this, task);
+            return (NonVisualGroupShape) peekResult();
+        }
+    }
+}

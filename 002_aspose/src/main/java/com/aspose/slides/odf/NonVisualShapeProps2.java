@@ -1,0 +1,146 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.core.System.threading.AsyncInvocation;
+import com.aspose.slides.ms.core.System.threading.AsyncInvoker;
+import com.aspose.slides.ms.formula.XmlNodeReader;
+import com.aspose.slides.ms.formula.XmlNodeWriter;
+import com.aspose.slides.ms.lookup.StringSwitchMap;
+
+/**
+ * Holds cNvPr, cNvSpPr and nvPr. writeTo requires all three, so none of them may be null when
+ * writing.
+ */
+public class NonVisualShapeProps2 extends NonVisualElement {
+    private NonVisualDrawingProps drawingProps;
+    private NonVisualShapeProps cNvSpProps;
+    private NvPr nvProps;
+
+    public static abstract class NonVisualShapeAction extends LockCollection {
+        public abstract void apply(NonVisualShapeProps2 target);
+
+        public final AsyncResult applyAsync(final NonVisualShapeProps2 target, StreamContext context, Object state) {
+            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state) {
+                @Override
+                public void invoke() {
+                    NonVisualShapeAction.this.apply(target);
+                }
+            });
+            return task;
+        }
+
+        public final void finish(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
+        }
+    }
+
+    private static final StringSwitchMap childNames =
+            new StringSwitchMap("cNvPr", "cNvSpPr", "nvPr");
+
+    @Override
+    protected void parseElement(XmlNodeReader reader) {
+        // Uses the same scheme as ShapeElement4: stop on the end tag with this element's name, and
+        // let known children parse themselves.
+        String endTag = reader.getLocalName();
+        parseAttributes(reader);
+        if (reader.isEmptyElement())
+            return;
+
+        // node type 1 is an element start, 15 an element end
+        boolean isStartTag = false, isEmpty = !reader.isEof(), isTextNode = reader.read(),
+                isEndTag = (reader.getNodeType() == 15),
+                nameCheck = StringHelper.areEqual(reader.getLocalName(), endTag);
+
+        while (((isStartTag && isEmpty) || isTextNode) && ((isEndTag && nameCheck) == false)) {
+            isStartTag = false;
+
+            if (reader.getNodeType() == 1) {
+                switch (childNames.indexOf(reader.getLocalName())) {
+                    case 0:
+                        // If a child appears twice, the later one overwrites the earlier one.
+                        drawingProps = new NonVisualDrawingProps(reader);
+                        break;
+
+                    case 1:
+                        cNvSpProps = new NonVisualShapeProps(reader);
+                        break;
+
+                    case 2:
+                        nvProps = new NvPr(reader);
+                        break;
+
+                    default:
+                        // Unrecognized children are not kept, so they are lost when the element is
+                        // written back.
+                        isStartTag = true;
+                        break;
+                }
+            }
+
+            isEmpty = !reader.isEof();
+            isTextNode = reader.read();
+            isEndTag = (reader.getNodeType() == 15);
+            nameCheck = StringHelper.areEqual(reader.getLocalName(), endTag);
+        }
+    }
+
+    /**
+     * This element reads no attributes. The reader is left on the element, which is where
+     * parseElement needs it.
+     */
+    private void parseAttributes(XmlNodeReader reader) {
+    }
+
+    public NonVisualShapeProps2(XmlNodeReader reader) {
+        super(reader);
+    }
+
+    public NonVisualShapeProps2() {
+    }
+
+    @Override
+    protected void reset() {
+    }
+
+    @Override
+    protected void initHandlers() {
+    }
+
+    @Override
+    protected void createChildren() {
+        // All three are created here because writeTo uses each one without a null check.
+        drawingProps = new NonVisualDrawingProps();
+        cNvSpProps = new NonVisualShapeProps();
+        nvProps = new NvPr();
+    }
+
+    @Override
+    public void writeTo(String pfx, XmlNodeWriter writer, String elementName) {
+        writer.writeStartElement(pfx, elementName, null);
+
+        // Output order is fixed, whatever order the children were read in.
+        drawingProps.writeTo("p", writer, "cNvPr");
+        cNvSpProps.writeTo("p", writer, "cNvSpPr");
+        nvProps.writeTo("p", writer, "nvPr");
+
+        writer.writeEndElement();
+    }
+
+    @Override
+    public NonVisualDrawingProps getDrawingProps() {
+        return drawingProps;
+    }
+
+    @Override
+    public NonVisualShapeProps getCNvSpProps() {
+        return cNvSpProps;
+    }
+
+    @Override
+    public NvPr getNvProps() {
+        return nvProps;
+    }
+}

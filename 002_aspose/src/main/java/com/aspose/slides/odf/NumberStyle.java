@@ -1,0 +1,212 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
+import com.aspose.slides.ms.core.System.convert.BitState;
+
+/**
+ * A single number:style code. The element has no child content.
+ */
+public class NumberStyle extends ElementBase2
+{
+    private int styleId;
+
+    public static final int DEFAULT_STYLE;
+    /**
+     * "number:style" is index 0 and matches case 0 in readAttributes.
+     */
+    private static final StringSwitchMap STYLE_ATTRIBUTES = new StringSwitchMap(
+        "number:style");
+
+
+    @Override
+protected void readContent(XmlReader reader)
+    {
+        // Read before the attribute walk. The loop ends at an end tag with this name.
+        String endNodeName = reader.getName();
+        readAttributes(reader);
+
+        if (reader.isEmptyElement())
+        {
+            return;
+        }
+        
+        // While set and input remains, read() is skipped, and the current node is looked at again.
+        boolean skipRead = false;
+        // reads until the end tag of this element
+        while ((skipRead && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getName(), endNodeName)))
+        {
+            skipRead = false;
+
+            if (reader.getNodeType() == 1)
+            {
+                // Child elements are looked up in the attribute table. Without cases, every child
+                // goes to default.
+                switch (STYLE_ATTRIBUTES.indexOf(reader.getName()))
+                {
+
+                    default:
+                        skipRead = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    private void readAttributes(XmlReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            // Namespace declarations are skipped.
+            if ("xmlns".equals(reader.getPrefix()))
+            {
+                continue;
+            }
+
+            switch (STYLE_ATTRIBUTES.indexOf(getAttributeName(reader)))
+            {
+
+                case 0:
+                    styleId = NumberStyleCodes.parse(reader.getValue());
+                    break;
+            }
+        }
+        // Puts the reader back on the element after the attributes.
+        reader.moveToElement();
+    }
+
+    /**
+     * Creates the element from an XML reader.
+     */
+    public NumberStyle(XmlReader reader)     
+    {
+        super(reader);
+    }
+
+    public NumberStyle() {
+    }
+
+    /**
+     * Resets the style to its default value.
+     */
+    @Override
+    protected void reset()
+    {
+        styleId = DEFAULT_STYLE;
+    }
+
+    @Override
+    protected void onOpen() {} // has no subelements
+
+    @Override
+    protected void onClose() {} // has no subelements
+
+    /**
+     * Writes the element to the XML writer.
+     */
+    @Override
+    public void writeElement(String nsOdfNumber, XmlWriter writer, String tagName)     
+    {
+        writer.writeStartElement(nsOdfNumber, tagName, null);
+
+        // The value parsed from "short" equals DEFAULT_STYLE, so it is written as an absent
+        // attribute.
+        if (styleId != NumberStyle.DEFAULT_STYLE)
+        {
+            writer.writeAttributeString("number:style", NumberStyleCodes.toName(styleId));
+        }
+
+        writer.writeEndElement();
+    }
+
+    public int getStyleId()
+    {
+        return styleId;
+    }
+
+    public void setStyleId(int value)
+    {
+        styleId = value;
+    }
+
+    // TASKS
+    public static abstract class NumberVoidCallback extends LockCollection
+    {
+        public abstract void apply(NumberStyle element);
+
+        public final AsyncResult begin(NumberStyle element, StreamContext context, Object state)
+        {
+            return BitState.beginInvoke(new AsyncInvocation(this, context, state)
+             {
+                 @Override
+                 public void invoke()
+                 {
+                     NumberVoidCallback.this.apply(element);
+                 }
+             });
+        }
+
+        public final void await(AsyncResult task)
+        {
+            BitState.endInvoke(this, task);
+        }
+    }
+
+    public static abstract class NumberVoidTask extends LockCollection
+    {
+        public abstract void apply(NumberStyle element);
+
+        public final AsyncResult begin(NumberStyle element, StreamContext context, Object state)
+        {
+            return BitState.beginInvoke(new AsyncInvocation(this, context, state)
+             {
+                 @Override
+                 public void invoke()
+                 {
+                     NumberVoidTask.this.apply(element);
+                 }
+             });
+        }
+
+        public final void await(AsyncResult task)
+        {
+            BitState.endInvoke(this, task);
+        }
+    }
+
+    public static abstract class NumberResultTask extends LockCollection
+    {
+        public abstract NumberStyle compute();
+
+        public final AsyncResult begin(StreamContext context, Object state)
+        {
+            return BitState.beginInvoke(new AsyncInvocation(this, context, state)
+             {
+                 @Override
+                 public void invoke()
+                 {
+                     // compute's result is kept with pushResult for awaitResult.
+                     NumberResultTask.this.pushResult(NumberResultTask.this.compute());
+                 }
+             });
+        }
+
+        public final NumberStyle awaitResult(AsyncResult task)
+        {
+            // Comes before peekResult, so the result is read after the invocation has ended.
+            BitState.endInvoke(this, task);
+            return (NumberStyle)peekResult();
+        }
+    }
+    static {
+        // Taken from NumberStyleCodes during class initialisation, so it is not a compile-time
+        // constant.
+        DEFAULT_STYLE = NumberStyleCodes.parse("short");
+    }
+}

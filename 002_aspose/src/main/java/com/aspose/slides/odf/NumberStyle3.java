@@ -1,0 +1,212 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.Operation;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.Job;
+import com.aspose.slides.ms.core.System.convert.Scheduler;
+import com.aspose.slides.ms.lookup.AttributeIndex;
+
+/**
+ * Holds number:style and number:decimal-places. Each is written only when it differs from its
+ * default.
+ */
+public class NumberStyle3 extends ElementBase2
+{
+	private int style; // def=short
+	private int decimalPlaces; // def=0
+	public static final int defaultStyle;
+	public static final int defaultDecimalPlaces = 0;
+	
+	@Override
+	protected void parseElement(XmlReader reader)
+	{
+		String localName0 = reader.getLocalName();
+		parseAttributes(reader);
+		if (reader.isEmptyElement())
+		{
+			return;
+		}
+		boolean skip = false;
+		// The loop ends when next() returns false, or at node type 15 with this element's local
+		// name. Every child element takes the default branch and sets skip.
+		while (((skip && !reader.isDone()) || reader.next()) && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), localName0)))
+		{
+			skip = false;
+			
+			if (reader.getNodeType() == 1)
+			{
+				switch (attributeNames.indexOf(reader.getLocalName()))
+				{
+					default:
+						skip = true;
+						break;
+				}
+			}
+		}
+	}
+	private static final AttributeIndex attributeNames;
+	
+	private void parseAttributes(XmlReader reader)
+	{
+		while (reader.nextAttribute())
+		{
+			if ("xmlns".equals(reader.getAttributeName()))
+			{
+				continue;
+			}
+			// Case numbers follow the list order in the static block: 0 is number:style and 1 is
+			// number:decimal-places. Other keys are ignored.
+			switch (attributeNames.indexOf(getAttributeKey(reader)))
+			{
+				case 0:
+					style = NumberStyleCodes.fromName(reader.getValue());
+					break;
+				case 1:
+					// Example: decimal-places="2" stores 2 and is written back as "2". A value of
+					// "0" stores 0 and is left out on write.
+					decimalPlaces = ValueConverter.parseInt(reader.getValue());
+					break;
+			}
+		}
+		reader.endAttributes();
+	}
+	
+	public NumberStyle3(XmlReader reader)
+	{
+		super(reader);
+	}
+	
+	public NumberStyle3() {}
+	
+	@Override
+	protected void resetFields()
+	{
+		// Both fields return to their defaults, so an element read with no attributes is written
+		// back with none.
+		style = defaultStyle;
+		decimalPlaces = defaultDecimalPlaces;
+	}
+	
+	@Override
+	protected void createFactories()
+	{
+	}
+	
+	@Override
+	protected void releaseResources()
+	{
+	}
+	
+	@Override
+	public void writeAttributes(String prefix, XmlWriter writer, String localName0)
+	{
+		writer.writeStartElement(prefix, localName0, null);
+		if (style != defaultStyle)
+		{
+			writer.writeAttribute("number:style", NumberStyleCodes.toName(style));
+		}
+		if (decimalPlaces != defaultDecimalPlaces)
+		{
+			writer.writeAttribute("number:decimal-places", ValueConverter.formatInt(decimalPlaces));
+		}
+		writer.writeEndElement();
+	}
+	
+	public int getStyle()
+	{
+		return style;
+	}
+	
+	public void setStyle(int value)
+	{
+		style = value;
+	}
+	
+	public int getDecimalPlaces()
+	{
+		return decimalPlaces;
+	}
+	
+	public void setDecimalPlaces(int value)
+	{
+		decimalPlaces = value;
+	}
+	
+	public static abstract class Callback extends LockCollection
+	{
+		public abstract void run(NumberStyle3 obj);
+		public final Operation start(final NumberStyle3 numberStyle0, final StreamContext streamContext0, Object asyncState)
+		{
+			return Scheduler.schedule(new Job(this, streamContext0, asyncState)
+			{
+				@Override
+				public void run()
+				{
+					Callback.this.run(numberStyle0);
+				}
+			});
+		}
+		public final void finish(final Operation operation0)
+		{
+			Scheduler.complete(this, operation0);
+		}
+	}
+	
+	public static abstract class Action extends LockCollection
+	{
+		public abstract void run(NumberStyle3 obj);
+		public final Operation start(final NumberStyle3 numberStyle0, final StreamContext streamContext0, Object asyncState)
+		{
+			return Scheduler.schedule(new Job(this, streamContext0, asyncState)
+			{
+				@Override
+				public void run()
+				{
+					Action.this.run(numberStyle0);
+				}
+			});
+		}
+		public final void finish(final Operation operation0)
+		{
+			Scheduler.complete(this, operation0);
+		}
+	}
+	
+	public static abstract class Factory extends LockCollection
+	{
+		public abstract NumberStyle3 create();
+		/**
+		 * Runs create on the Scheduler and pushes its result. finish returns that result through
+		 * peekResult.
+		 */
+		public final Operation start(final StreamContext streamContext0, Object asyncState)
+		{
+			return Scheduler.schedule(new Job(this, streamContext0, asyncState)
+			{
+				@Override
+				public void run()
+				{
+					Factory.this.pushResult(Factory.this.create());
+				}
+			});
+		}
+		public final NumberStyle3 finish(final Operation operation0)
+		{
+			Scheduler.complete(this, operation0);
+			return (NumberStyle3) peekResult();
+		}
+	}
+	static
+	{
+		defaultStyle = NumberStyleCodes.fromName("short");
+		attributeNames = new AttributeIndex(
+			"number:style",
+			"number:decimal-places"
+			);
+	}
+}

@@ -1,0 +1,251 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.DelegateCall;
+import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
+
+/**
+ * Holds num-format and num-letter-sync attributes plus text content. Child elements contribute
+ * nothing to the content.
+ */
+public class NumberStyle6 extends DocumentElement {
+
+    private String numFormat;
+    private byte numLetterSync;
+    private String content;
+    /**
+     * numLetterSync is tri-state: -1 means unset and is not written, 0 means false and 1 means
+     * true.
+     */
+    public static final byte UNSET_VALUE = -1;
+
+    @Override
+    protected void parseChildren(XmlReader xmlReader) {
+        String elementLocalName = xmlReader.getLocalName();
+        parseAttributes(xmlReader);
+        if (xmlReader.isEmptyElement())
+            return;
+        boolean assumePlainContent = false;
+        while ((assumePlainContent && !xmlReader.isEof()) || xmlReader.read()) {
+            // stop at the matching end tag
+            if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), elementLocalName))
+                break;
+            assumePlainContent = false;
+            if (xmlReader.getNodeType() == 1) {
+                switch (numberAttributes.indexOf(xmlReader.getLocalName())) {
+                    default:
+                        assumePlainContent = true;
+                        continue;
+                }
+            }
+            // Text and both whitespace node kinds are accumulated into content across several
+            // nodes; every other node kind is skipped. When the element holds no such nodes,
+            // content stays null and nothing is written.
+            if (xmlReader.getNodeType() != 3 && xmlReader.getNodeType() != 13 && xmlReader.getNodeType() != 14)
+                continue;
+            // append character data
+            content = StringHelper.append(content, xmlReader.getValue());
+        }
+    }
+
+    /**
+     * The map holds only prefixed attribute names, and the child switch has no cases, so every
+     * child element takes the default branch.
+     */
+    private static final StringSwitchMap numberAttributes =
+            new StringSwitchMap("style:num-format", "style:num-letter-sync");
+
+    /**
+     * Unknown attributes and those with the xmlns prefix are skipped. The reader is then moved
+     * back to the element for the caller.
+     */
+    private void parseAttributes(XmlReader xmlReader) {
+        while (xmlReader.moveToNextAttribute()) {
+            if ("xmlns".equals(xmlReader.getPrefix()))
+                continue;
+            switch (numberAttributes.indexOf(getAttributeName(xmlReader))) {
+                case 0:
+                    numFormat = xmlReader.getValue();
+                    continue;
+                case 1:
+                    // Any parsed value becomes 1 or 0, so UNSET_VALUE remains only when the
+                    // attribute is absent.
+                    numLetterSync = XmlConvert.toBoolean(xmlReader.getValue()) ? (byte) 1 : (byte) 0;
+                    continue;
+                default:
+                    continue;
+            }
+        }
+        xmlReader.moveToElement();
+    }
+
+    public NumberStyle6(XmlReader xmlReader) {
+        super(xmlReader);
+    }
+
+    public NumberStyle6() {
+    }
+
+    @Override
+    protected void resetFields() {
+        // Only numLetterSync is reset; numFormat and content keep their values.
+        numLetterSync = UNSET_VALUE;
+    }
+
+    @Override
+    protected void prepareChildren() {
+    }
+
+    @Override
+    protected void createChildren() {
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
+        // Each attribute is written only when it is set, so an element that was reset and never
+        // parsed writes neither attribute.
+        if (numFormat != null)
+            xmlWriter.writeAttributeString("style:num-format", numFormat);
+        if (numLetterSync != UNSET_VALUE)
+            xmlWriter.writeAttributeString("style:num-letter-sync", numLetterSync == 1 ? "true" : "false");
+        // Text is written after all attributes, because no attribute can follow content in the
+        // output.
+        if (content != null)
+            xmlWriter.writeString(content);
+        xmlWriter.writeEndElement();
+    }
+
+    public String getNumFormat() {
+        return numFormat;
+    }
+
+    public void setNumFormat(String numFormat) {
+        this.numFormat = numFormat;
+    }
+
+    public byte getNumLetterSync() {
+        return numLetterSync;
+    }
+
+    public void setNumLetterSync(byte numLetterSync) {
+        this.numLetterSync = numLetterSync;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    /**
+     * schedule runs produce through DelegateInvoker and stores its result with pushResult; run
+     * completes the call and returns that stored result.
+     */
+    public static abstract class NumberStyleFactory extends LockCollection {
+
+        /**
+         * Produces an instance of type ;t:NumberStyle6/
+         */
+        public abstract NumberStyle6 produce();
+
+        /**
+         * Schedules a function, which produces an instance of type ;t:NumberStyle6/
+         *
+         */
+        public final AsyncResult schedule(StreamContext sc, Object state) {
+            return DelegateInvoker.beginInvoke(new DelegateCall(this, sc, state) {
+                public void invoke() {
+                    NumberStyleFactory.this.pushResult(NumberStyleFactory.this.produce());
+                }
+            });
+        }
+
+        /**
+         * Completes a scheduled function, which produces an instance of type ;t:NumberStyle6/
+         *
+         */
+        public final NumberStyle6 run(AsyncResult task) {
+            // endInvoke comes first so the result pushed inside invoke is available to peekResult.
+            DelegateInvoker.endInvoke(this, task);
+            return (NumberStyle6) peekResult();
+        }
+    }
+
+    /**
+     * schedule runs apply on the given element through DelegateInvoker; run completes the call and
+     * yields no value.
+     */
+    public static abstract class NumberStyleProcessor extends LockCollection {
+
+        /**
+         * Applies a function over an object of type ;t:NumberStyle6/
+         *
+         * @param object Object to apply the function over.
+         */
+        public abstract void apply(NumberStyle6 object);
+
+        /**
+         * Schedules a function, which applies over an object of type ;t:NumberStyle6/
+         *
+         */
+        public final AsyncResult schedule(NumberStyle6 object, StreamContext sc, Object state) {
+            return DelegateInvoker.beginInvoke(new DelegateCall(this, sc, state) {
+                public void invoke() {
+                    NumberStyleProcessor.this.apply(object);
+                }
+            });
+        }
+
+        /**
+         * Completes a scheduled function, which applies over an object of type ;t:NumberStyle6/
+         *
+         */
+        public final void run(AsyncResult task) {
+            DelegateInvoker.endInvoke(this, task);
+        }
+    }
+
+    /**
+     * This has the same contract as NumberStyleProcessor: apply is scheduled on one element, and
+     * run completes it without a result.
+     */
+    public static abstract class NumberStyleHandler extends LockCollection {
+
+        /**
+         * Applies a function over an object of type ;t:NumberStyle6/
+         *
+         * @param object Object to apply the function over.
+         */
+        public abstract void apply(NumberStyle6 object);
+
+        /**
+         * Schedules a function, which applies over an object of type ;t:NumberStyle6/
+         *
+         */
+        public final AsyncResult schedule(NumberStyle6 object, StreamContext sc, Object state) {
+            return DelegateInvoker.beginInvoke(new DelegateCall(this, sc, state) {
+                public void invoke() {
+                    NumberStyleHandler.this.apply(object);
+                }
+            });
+        }
+
+        /**
+         * Completes a scheduled function, which applies over an object of type ;t:NumberStyle6/
+         *
+         */
+        public final void run(AsyncResult task) {
+            DelegateInvoker.endInvoke(this, task);
+        }
+    }
+}

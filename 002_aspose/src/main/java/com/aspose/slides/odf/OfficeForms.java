@@ -1,0 +1,274 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.convert.formula.BooleanParser;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncAction;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.util.StringSwitchMap;
+
+public class OfficeForms extends ElementBase2 {
+	private boolean automaticFocus;
+	private boolean applyDesignMode;
+	/**
+	 * Left without an initializer for the same reason as in FontFaceDecls, so a list stored by
+	 * initialize() during super(...) is not overwritten.
+	 */
+	private List<StyleAttribute> elements;
+
+	public OfficeForms(XmlReader source) {
+		super(source);
+	}
+
+	public OfficeForms() {
+	}
+
+	@Override
+	protected void initialize() {
+		// Defaults are automatic focus off and design mode on. write() emits each attribute only
+		// when it differs from its default, so a parsed value equal to the default is not written
+		// back.
+		automaticFocus = FALSE_VALUE;
+		applyDesignMode = TRUE_VALUE;
+		// A single list for both kinds keeps forms and models in their original interleaved order
+		// when written.
+		elements = new List<StyleAttribute>();
+	}
+
+	@Override
+	protected void parse(XmlReader reader) {
+		String elementName = reader.getName();
+		readAttributes(reader);
+		if (reader.isEmpty()) {
+			return;
+		}
+		boolean isUnknownElement = false;
+		while ((isUnknownElement && !reader.isEndOfElement())
+				|| reader.hasNext()) {
+			isUnknownElement = false;
+			// node type 15: end of an element
+			if (reader.getNodeType() == 15
+					&& StringHelper.isEqual(reader.getName(), elementName)) {
+				break;
+			}
+			// node type 1: start of an element
+			if (reader.getNodeType() != 1) {
+				continue;
+			}
+			switch (elementNames.indexOf(reader.getName())) {
+			case 0: {
+				FormElement formElement = new FormElement(reader);
+				elements.addItem(StyleAttribute.ofElement("form", formElement));
+				break;
+			}
+			case 1: {
+				XFormsModel xFormsModel = new XFormsModel(reader);
+				elements.addItem(StyleAttribute.ofElement("model", xFormsModel));
+				isUnknownElement = true;
+				break;
+			}
+			default: {
+				isUnknownElement = true;
+				break;
+			}
+			}
+		}
+	}
+
+	private void readAttributes(XmlReader reader) {
+		while (reader.moveToNextAttribute()) {
+			// Only the bare "xmlns" name is skipped here. Attributes matching neither position 2
+			// nor 3 are ignored.
+			if ("xmlns".equals(reader.getAttributeName())) {
+				continue;
+			}
+			switch (elementNames.indexOf(localAttributeName(reader))) {
+			case 2: {
+				automaticFocus = BooleanParser.parse(reader.getAttributeValue());
+				break;
+			}
+			case 3: {
+				applyDesignMode = BooleanParser
+						.parse(reader.getAttributeValue());
+				break;
+			}
+			}
+		}
+		// Called once every attribute has been visited, before parse checks isEmpty().
+		reader.finishAttributes();
+	}
+
+	@Override
+	protected void finish() {
+	}
+
+	@Override
+	public void write(String tagNamePrefix, XmlWriter writer, String tagName) {
+		writer.startElement(tagNamePrefix, tagName, null);
+		// attributes are written only when they differ from their defaults
+		if (automaticFocus) {
+			writer.writeAttribute("form:automatic-focus",
+					automaticFocus ? "true" : "false");
+		}
+		if (!applyDesignMode) {
+			writer.writeAttribute("form:apply-design-mode",
+					applyDesignMode ? "true" : "false");
+		}
+		for (StyleAttribute element : elements) {
+			// Entries whose name is neither "form" nor "model" are skipped without error, so
+			// addElement can hold entries that never reach the output. The cast expects
+			// readValue() to match the name.
+			switch (elementNames.indexOf(element.getName())) {
+			case 0: {
+				(((FormElement) element.readValue())).writeElement("form",
+						writer, element.getName());
+				break;
+			}
+			case 1: {
+				(((XFormsModel) element.readValue())).writeElement("xforms",
+						writer, element.getName());
+				break;
+			}
+			}
+		}
+		writer.endElement();
+	}
+
+	public StyleAttribute.StyleAttributeSource getElementFactory() {
+		return elementFactory;
+	}
+
+	@Override
+	protected void createHandlers() {
+		elementFactory = new StyleAttribute.StyleAttributeSource() {
+			@Override
+			public StyleAttribute createStyle(String name) {
+				return createElement(name);
+			}
+		};
+	}
+
+	private StyleAttribute createElement(String name) {
+		StyleAttribute ret;
+		// Only "form" and "model" are accepted. The two attribute names in the map fall to default
+		// and throw, the same as any unknown name.
+		switch (elementNames.indexOf(name)) {
+		case 0: {
+			ret = StyleAttribute.ofElement("form", new FormElement());
+			break;
+		}
+		case 1: {
+			ret = StyleAttribute.ofElement("model", new XFormsModel());
+			break;
+		}
+		default: {
+			throw new SystemException(StringHelper.concat("Wrong element: ",
+					name));
+		}
+		}
+		// The new entry is already in the list here, so calling addElement on it again would list
+		// it twice.
+		elements.addItem(ret);
+		return ret;
+	}
+
+	public void addElement(StyleAttribute element) {
+		elements.addItem(element);
+	}
+
+	private StyleAttribute.StyleAttributeSource elementFactory;
+	public static final boolean FALSE_VALUE = false;
+	public static final boolean TRUE_VALUE = true;
+	/**
+	 * One map serves both child names (0, 1) and attribute names (2, 3). parse, readAttributes,
+	 * write and createElement all switch on these positions, so reordering or inserting names
+	 * shifts all four.
+	 */
+	private static final StringSwitchMap elementNames = new StringSwitchMap("form", "model",
+			"form:automatic-focus", "form:apply-design-mode");
+
+	public boolean getAutomaticFocus() {
+		return automaticFocus;
+	}
+
+	public void setAutomaticFocus(boolean value) {
+		automaticFocus = value;
+	}
+
+	public boolean getApplyDesignMode() {
+		return applyDesignMode;
+	}
+
+	public void setApplyDesignMode(boolean value) {
+		applyDesignMode = value;
+	}
+
+	public StyleAttribute[] getElements() {
+		return elements.toArray(new StyleAttribute[0]);
+	}
+
+	public static abstract class Writer extends LockCollection {
+		public abstract void apply(OfficeForms target);
+
+		public final AsyncResult begin(final OfficeForms target,
+				StreamContext streamContext, Object state) {
+			return BitState.begin(new AsyncAction(this, streamContext, state) {
+				@Override
+				public void run() {
+					Writer.this.apply(target);
+				}
+			});
+		}
+
+		public final void end(AsyncResult asyncState) {
+			BitState.end(this, asyncState);
+		}
+	}
+
+	public static abstract class Reader extends LockCollection {
+		public abstract void apply(OfficeForms target);
+
+		public final AsyncResult begin(final OfficeForms target,
+				StreamContext streamContext, Object state) {
+			return BitState.begin(new AsyncAction(this, streamContext, state) {
+				@Override
+				public void run() {
+					Reader.this.apply(target);
+				}
+			});
+		}
+
+		public final void end(AsyncResult asyncState) {
+			BitState.end(this, asyncState);
+		}
+	}
+
+	public static abstract class Factory extends LockCollection {
+		public abstract OfficeForms create();
+
+		public final AsyncResult begin(StreamContext streamContext, Object state) {
+			return BitState.begin(new AsyncAction(this, streamContext, state) {
+				@Override
+				public void run() {
+					Factory.this.pushResult(Factory.this.create());
+				}
+			});
+		}
+
+		/**
+		 * Returns the value that create() pushed in begin, cast to this type. Pass in the
+		 * AsyncResult from begin.
+		 */
+		public final OfficeForms end(AsyncResult asyncState) {
+			BitState.end(this, asyncState);
+			return (OfficeForms) peekResult();
+		}
+	}
+
+}

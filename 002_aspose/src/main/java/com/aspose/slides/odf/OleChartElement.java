@@ -1,0 +1,199 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.core.System.runtime.DelegateInvoker;
+import com.aspose.slides.ms.core.System.runtime.DelegateTask;
+import com.aspose.slides.ms.runtime.AsyncCallback;
+import com.aspose.slides.ms.runtime.AsyncResult;
+import com.aspose.slides.ms.runtime.Delegate;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.runtime.xml.XmlReader;
+import com.aspose.slides.ms.runtime.xml.XmlValues;
+import com.aspose.slides.ms.runtime.xml.XmlWriter;
+import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.util.TypeConverter;
+
+/**
+ * Has a type attribute and an optional lvl attribute. No child element is recognised.
+ */
+public class OleChartElement extends DocumentElement {
+    /**
+     * The case labels in readAttributes index this map: 0 is type and 1 is lvl.
+     */
+    private static final StringSwitchMap attrNames;
+    private byte elementType;
+    private long level;
+    public static final long DEFAULT_LEVEL = 0L;
+
+    @Override
+    protected void readElement(XmlReader xmlReader) {
+        String wrapperName = xmlReader.getLocalName();
+        readAttributes(xmlReader);
+        if (xmlReader.isEmptyElement()) {
+            return;
+        }
+        boolean unknown = false;
+        // Reads child elements up to the end tag of this element.
+        while (((unknown && !xmlReader.skip()) || xmlReader.read()) &&
+                !(xmlReader.getNodeType() == 15 &&
+                        StringHelper.areEqual(xmlReader.getLocalName(), wrapperName))) {
+            unknown = false;
+            // No child name has its own branch, so every child element is skipped with its
+            // subtree.
+            if (xmlReader.getNodeType() == 1) {
+                switch (attrNames.indexOf(xmlReader.getLocalName())) {
+                    default:
+                        unknown = true;
+                        break;
+                }
+            }
+        }
+
+    }
+
+    private void readAttributes(XmlReader xmlReader) {
+        while (xmlReader.moveToNextAttribute()) {
+            if ("xmlns".equals(xmlReader.getPrefix())) {
+                continue;
+            }
+            switch (attrNames.indexOf(getAttributeName(xmlReader))) {
+                case 0:
+                    // TypeCodec2 turns the attribute text into the byte code, and
+                    // TypeCodec2.format in writeElement turns it back.
+                    elementType = TypeCodec2.parse(xmlReader.getValue());
+                    break;
+
+                case 1:
+                    // lvl is read as an unsigned 32-bit value. A long holds that full range
+                    // without going negative.
+                    level = TypeConverter.convert(XmlValues.toUInt32(xmlReader.getValue()),
+                            11);
+                    break;
+            }
+        }
+        xmlReader.moveToElement();
+    }
+
+    public OleChartElement(XmlReader reader) {
+        super(reader);
+    }
+
+    public OleChartElement() {
+    }
+
+    @Override
+    protected void reset() {
+        // Resets both fields to the values that writeElement and DEFAULT_LEVEL describe.
+        elementType = 0;
+        level = DEFAULT_LEVEL;
+    }
+
+    @Override
+    protected void initChildren() {
+    }
+
+    @Override
+    protected void createChildren() {
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter xmlWriter, String wrapperName) {
+        xmlWriter.writeStartElement(prefix, wrapperName, null);
+        // type is written on every call, even while elementType is still 0 from reset.
+        xmlWriter.writeAttributeString("type", TypeCodec2.format(elementType));
+        // lvl is left out when it equals DEFAULT_LEVEL (0). A level of 0 therefore round-trips as
+        // an absent attribute.
+        if (TypeConverter.convert(Long.valueOf(level), 10) !=
+                TypeConverter.convert(Long.valueOf(DEFAULT_LEVEL), 10)) {
+            xmlWriter.writeAttributeString("lvl", XmlValues.toString(level));
+        }
+        xmlWriter.writeEndElement();
+    }
+
+    public byte getElementType() {
+        return elementType;
+    }
+
+    public void setElementType(byte elementType) {
+        this.elementType = elementType;
+    }
+
+    public long getLevel() {
+        return level;
+    }
+
+    public void setLevel(long level) {
+        this.level = level;
+    }
+
+    static {
+        attrNames = new StringSwitchMap("type", "lvl");
+    }
+
+    /**
+     * Delegate that runs accept(element) through DelegateInvoker. endInvoke takes the AsyncResult
+     * that beginInvoke returned.
+     */
+    public static abstract class ElementConsumer extends Delegate {
+        public abstract void accept(OleChartElement element);
+
+        public final AsyncResult beginInvoke(final OleChartElement element,
+                                             AsyncCallback callback,
+                                             Object state) {
+            return DelegateInvoker.beginInvoke(new DelegateTask(this, callback, state) {
+                @Override
+                public void invoke() {
+                    ElementConsumer.this.accept(element);
+                }
+            });
+        }
+
+        public final void endInvoke(AsyncResult result) {
+            DelegateInvoker.endInvoke(this, result);
+        }
+    }
+
+    /**
+     * Same call pattern as ElementConsumer.
+     */
+    public static abstract class ElementVisitor extends Delegate {
+        public abstract void accept(OleChartElement element);
+
+        public final AsyncResult beginInvoke(final OleChartElement element,
+                                             AsyncCallback callback,
+                                             Object state) {
+            return DelegateInvoker.beginInvoke(new DelegateTask(this, callback, state) {
+                @Override
+                public void invoke() {
+                    ElementVisitor.this.accept(element);
+                }
+            });
+        }
+
+        public final void endInvoke(AsyncResult result) {
+            DelegateInvoker.endInvoke(this, result);
+        }
+    }
+
+    /**
+     * The value from produce() is pushed when the task runs. endInvoke reads it back and casts it
+     * to OleChartElement.
+     */
+    public static abstract class ElementSupplier extends Delegate {
+        public abstract OleChartElement produce();
+
+        public final AsyncResult beginInvoke(AsyncCallback callback,
+                                             Object state) {
+            return DelegateInvoker.beginInvoke(new DelegateTask(this, callback, state) {
+                @Override
+                public void invoke() {
+                    ElementSupplier.this.pushResult(ElementSupplier.this.produce());
+                }
+            });
+        }
+
+        public final OleChartElement endInvoke(AsyncResult result) {
+            DelegateInvoker.endInvoke(this, result);
+            return (OleChartElement) peekResult();
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.Ticket;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.core.System.convert.Job;
+import com.aspose.slides.ms.util.KeyLookup;
+
+/**
+ * One optional val attribute, parsed and formatted by OneChoiceConverter. It defaults to the
+ * parsed value of "one".
+ */
+public class OneChoice extends ElementBase2 {
+	private int val_Value;
+	/**
+	 * This serves both as the default and as the test for leaving val out in writeTo, so a value
+	 * written and read back stays the same.
+	 */
+	public static final int ONE_VALUE = OneChoiceConverter.parse("one");
+	private static final KeyLookup attrLookup = new KeyLookup("val");
+
+	@Override
+	protected void parseElement(XmlReader reader) {
+		// Captured before attributes are read, because the reader's name changes while it sits on
+		// an attribute.
+		String endName = reader.getName();
+		readAttributes(reader);
+		if (reader.isEmpty())
+			return;
+		// node type 1 is an element, 15 an end element
+		boolean handled = false;
+		while ((handled && !reader.isComplete() || reader.hasNext())
+				&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), endName))) {
+			handled = false;
+			if (reader.getNodeType() != 1)
+				continue;
+			// This element keeps nothing from its children. The loop only seeks the matching end
+			// element.
+			switch (attrLookup.lookup(reader.getName())) {
+				default: handled = true; break;
+			}
+		}
+	}
+	private void readAttributes(XmlReader reader) {
+		while (reader.moveToNextAttribute()) {
+			if ("xmlns".equals(reader.getAttributeName()))
+				continue;
+			switch (attrLookup.lookup(attrName(reader))) {
+				// If val is missing, the default from setDefaults stays in place.
+				case 0: val_Value = OneChoiceConverter.parse(reader.getAttributeValue()); break;
+				default: ;
+			}
+		}
+		// Returns to the element, so isEmpty in parseElement checks the element rather than an
+		// attribute.
+		reader.moveToElement();
+	}
+
+	public OneChoice(XmlReader reader) {
+		super(reader);
+	}
+	public OneChoice() {
+		super();
+	}
+
+	@Override protected void setDefaults() {
+		val_Value = OneChoice.ONE_VALUE;
+	}
+
+	@Override protected void initHandlers() {
+	}
+	@Override protected void finish() {
+	}
+
+	@Override public void writeTo(String prefix, XmlWriter writer, String localName) {
+		writer.writeStartElement(prefix, localName, null);
+		// The default is left out. An element without val reads back as ONE_VALUE through
+		// setDefaults.
+		if (val_Value != OneChoice.ONE_VALUE)
+			writer.writeAttribute("val", OneChoiceConverter.format(val_Value));
+		writer.writeEndElement();
+	}
+
+	public int getValue() {
+		return val_Value;
+	}
+	public void setValue(int value) {
+		val_Value = value;
+	}
+
+	public static abstract class OneChoiceVisitor extends LockCollection {
+		public abstract void visit(OneChoice instance);
+
+		public final Ticket beginVisit(final OneChoice instance, final StreamContext scintilla, final Object mutex) {
+			return BitState.submit(new Job(this, scintilla, mutex) {
+				@Override public void run() {
+					OneChoiceVisitor.this.visit(instance);
+				}
+			});
+		}
+
+		public final void endVisit(Ticket ticket) {
+			BitState.await(this, ticket);
+		}
+	}
+
+	public static abstract class OneChoiceHandler extends LockCollection {
+		public abstract void apply(OneChoice instance);
+
+		public final Ticket beginApply(final OneChoice instance, final StreamContext scintilla, final Object mutex) {
+			return BitState.submit(new Job(this, scintilla, mutex) {
+				@Override public void run() {
+					OneChoiceHandler.this.apply(instance);
+				}
+			});
+		}
+
+		public final void endApply(Ticket ticket) {
+			BitState.await(this, ticket);
+		}
+	}
+
+	public static abstract class OneChoiceFactory extends LockCollection {
+		public abstract OneChoice create();
+
+		public final Ticket beginCreate(final StreamContext scintilla, final Object mutex) {
+			return BitState.submit(new Job(this, scintilla, mutex) {
+				@Override public void run() {
+					OneChoiceFactory.this.pushResult(OneChoiceFactory.this.create());
+				}
+			});
+		}
+
+		public final OneChoice endCreate(Ticket ticket) {
+			BitState.await(this, ticket);
+			return (OneChoice) peekResult();
+		}
+	}
+}

@@ -1,0 +1,180 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.common.AttributeNames;
+import com.aspose.slides.ms.convert.Awaitable;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.ElementReader;
+import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.core.System.threading.TaskAction;
+import com.aspose.slides.ms.core.System.threading.TaskScheduler;
+
+/**
+ *     Element with the optional {@code dir} attribute.
+ * 
+ */
+public class Orientation2 extends DocumentElement {
+    /**
+     * Stores the dir attribute, parsed and formatted with Alignment.
+     */
+    private int alignment;
+    /**
+     * Parsed from "center", so an input dir="center" equals the default and is omitted on write.
+     */
+    public static final int DEFAULT_ALIGNMENT = Alignment.parse("center");
+
+    @Override
+    protected void readElement(ElementReader reader) {
+        // Captured before readAttributes moves the reader. It is matched later to find this
+        // element's end.
+        String name = reader.getName();
+        readAttributes(reader);
+        // An empty element has no children to read.
+        if (reader.isEmptyElement()) return;
+        boolean pendingUnknown = false;
+        // After an unknown child, the current node is checked again without read, unless the
+        // reader is at end of element.
+        while ((pendingUnknown && !reader.isEndOfElement()) || reader.read()) {
+            // Only a type 15 node with this element's name stops reading.
+            if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), name)) return;
+            pendingUnknown = false;
+            if (reader.getNodeType() != 1) continue;
+            // No child name is handled, so every child element is treated as unknown.
+            switch (Orientation2.ATTRIBUTES.indexOf(reader.getName())) {
+                default: { 
+                    pendingUnknown = true;
+                    break;
+                }
+            }
+        }
+    }
+
+    private void readAttributes(ElementReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getAttributeName())) continue;
+            // Case 0 is dir. Any other attribute name is ignored, and a missing dir keeps the
+            // current value.
+            switch (Orientation2.ATTRIBUTES.indexOf(attributeName(reader))) {
+                case 0: alignment = Alignment.parse(reader.getAttributeValue()); break;
+            }
+        }
+        // Returns to the element so the isEmptyElement check applies to the element.
+        reader.moveToElement();
+    }
+
+    /**
+     *     Initializes a new instance of this class with the specified
+     *     reader.
+     * 
+     * @param reader The {@link ElementReader} with the element to read.
+     */
+    public Orientation2(ElementReader reader) {
+        super(reader);
+    }
+    
+    /**
+     *     Initializes a new instance of this class.
+     * 
+     */
+    public Orientation2() {
+    }
+
+
+    @Override
+    protected void reset() {
+        // Equals the default, so a reset element writes no dir.
+        alignment = DEFAULT_ALIGNMENT;
+    }
+
+
+    @Override
+    protected void initialize() {
+    }
+
+
+    @Override
+    protected void finish() {
+    }
+
+
+    @Override
+    public void writeElement(String prefix, ElementWriter writer, String localName) {
+        // dir is written only when alignment differs from DEFAULT_ALIGNMENT.
+        writer.writeStartElement(prefix, localName, null);
+        if (alignment != DEFAULT_ALIGNMENT) {
+            writer.writeAttributeString("dir", Alignment.format(alignment));
+        }
+        writer.writeEndElement();
+    }
+
+    /*
+     *     The {@code dir} attribute as an {@link Alignment} code.
+     *     The implicit default value is {@link #DEFAULT_ALIGNMENT}.
+     */
+    public int getAlignment() {
+        return alignment;
+    }
+    
+    /*
+     *     Sets the {@code dir} attribute as an {@link Alignment} code.
+     */
+    public void setAlignment(int alignment) {
+        this.alignment = alignment;
+    }
+    /**
+     * A single entry, so dir is index 0. The same table is used for child name lookup.
+     */
+    private static final AttributeNames ATTRIBUTES = new AttributeNames("dir");
+    public static abstract class ApplyTask extends LockCollection {
+        public abstract void apply(Orientation2 element);
+        
+        public final Awaitable schedule(Orientation2 element, StreamContext context, Object state) {
+            return TaskScheduler.enqueue(new TaskAction(this, context, state) {
+                @Override
+                public void run() {
+                    ApplyTask.this.apply(element);
+                } 
+            });
+        }
+    
+        public final void waitFor(Awaitable awaitable) {
+            TaskScheduler.await(this, awaitable);
+        }
+    }
+
+    public static abstract class UpdateTask extends LockCollection {
+        public abstract void apply(Orientation2 element);
+    
+        public final Awaitable schedule(Orientation2 element, StreamContext context, Object state) {
+            return TaskScheduler.enqueue(new TaskAction(this, context, state) {
+                @Override
+                public void run() {
+                    UpdateTask.this.apply(element);
+                }
+            });
+        }
+        
+        public final void waitFor(Awaitable awaitable) {
+            TaskScheduler.await(this, awaitable);
+        }
+    }
+
+    public static abstract class ResultTask extends LockCollection {
+        public abstract Orientation2 compute();
+    
+        public final Awaitable schedule(StreamContext context, Object state) {
+            return TaskScheduler.enqueue(new TaskAction(this, context, state) {
+                @Override
+                public void run() {
+                    ResultTask.this.pushResult(ResultTask.this.compute());
+                }
+            });
+        }
+        
+        public final Orientation2 awaitResult(Awaitable awaitable) {
+            TaskScheduler.await(this, awaitable);
+            return (Orientation2)peekResult();
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.core.System.convert.Task;
+import com.aspose.slides.ms.util.NameTable;
+
+/**
+ * Reads an element and keeps nothing from it: no attributes are read and every child element is
+ * skipped. writeElement therefore emits only an empty element under the given prefix and name.
+ */
+public class PassThroughElement extends ElementBase2
+{
+    private static final NameTable ATTRIBUTE_NAMES = new NameTable("");
+
+    @Override
+    protected void parseElement(XmlReader reader)
+    {
+        final String elementName = reader.getName();
+        readAttributes(reader);
+        // A self-closing element has no end tag, so reading on would consume the parent's content.
+        if (reader.isEmptyElement()) return;
+        boolean unknownElement = false;
+        // Reads child nodes until the end tag (node type 15) of this element.
+        while ((unknownElement && !reader.skip() || reader.read())
+                && (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getName(), elementName)))
+        {
+            unknownElement = false;
+            // No child name is handled, so every child start tag sets unknownElement and the next
+            // pass skips its whole subtree.
+            if (reader.getNodeType() == 1)
+            {
+                switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
+                {
+                    default:
+                        unknownElement = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    private void readAttributes(XmlReader reader)
+    {
+
+    }
+
+    public PassThroughElement(XmlReader reader)
+    {
+        super(reader);
+    }
+
+    public PassThroughElement()
+    {
+    }
+
+    @Override
+    protected void initFields()
+    {
+    }
+
+    @Override
+    protected void initFactories()
+    {
+    }
+
+    @Override
+    protected void clearState()
+    {
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String elementName)
+    {
+        // Nothing sits between start and end, because nothing was kept while parsing.
+        writer.writeStartElement(prefix, elementName, null);
+
+        writer.writeEndElement();
+    }
+
+    /**
+     * beginRun starts run(element) as a Task through BitState.begin. endRun passes this object and
+     * the AsyncResult to BitState.end.
+     */
+    public static abstract class ElementAction extends LockCollection
+    {
+        public abstract void run(PassThroughElement element);
+
+        public final AsyncResult beginRun(final PassThroughElement element, StreamContext uiContext, Object state)
+        {
+            return BitState.begin(new Task(this, uiContext, state){
+                @Override
+                public void run()
+                {
+                    ElementAction.this.run(element);
+                }
+            });
+        }
+
+        public final void endRun(AsyncResult res) {
+            BitState.end(this, res);
+        }
+    }
+
+    public static abstract class ElementTask extends LockCollection
+    {
+        public abstract void run(PassThroughElement element);
+
+        public final AsyncResult beginRun(final PassThroughElement element, StreamContext uiContext, Object state)
+        {
+            return BitState.begin(new Task(this, uiContext, state) {
+                @Override
+                public void run()
+                {
+                    ElementTask.this.run(element);
+                }
+            });
+        }
+
+        public final void endRun(AsyncResult res)
+        {
+            BitState.end(this, res);
+        }
+    }
+
+    /**
+     * The produced value is stored with pushResult inside the task and read back with peekResult
+     * once BitState.end returns.
+     */
+    public static abstract class ElementProducer extends LockCollection
+    {
+        public abstract PassThroughElement produce();
+
+        public final AsyncResult beginProduce(StreamContext uiContext, Object state)
+        {
+            return BitState.begin(new Task(this, uiContext, state){
+                @Override
+                public void run()
+                {
+                    ElementProducer.this.pushResult(ElementProducer.this.produce());
+                }
+            });
+        }
+
+        public final PassThroughElement endProduce(AsyncResult res)
+        {
+            BitState.end(this, res);
+            return (PassThroughElement)peekResult();
+        }
+    }
+}

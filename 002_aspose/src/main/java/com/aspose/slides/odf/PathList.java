@@ -1,0 +1,199 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.util.NameIndex;
+
+import java.util.Iterator;
+
+/**
+ * <p>List of paths.</p>
+ */
+public class PathList extends ElementBase2 {
+	/**
+	 * Holds the paths in document order, and write emits them in the same order. reset replaces
+	 * the list with an empty one.
+	 */
+	private List<Path> paths;
+
+	public Path[] getPaths() {
+		return paths.toArray(new Path[] {});
+	}
+
+	/**
+	 * The async run pushes the result of apply, and endApply returns it with peekResult after
+	 * endInvoke.
+	 */
+	public abstract static class PathListSupplier extends LockCollection {
+		public abstract PathList apply();
+
+		public final AsyncResult beginApply(StreamContext streamContext,
+				Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+				@Override
+				public void run() {
+					PathListSupplier.this.pushResult(PathListSupplier.this.apply());
+				}
+			});
+		}
+
+		public final PathList endApply(AsyncResult asyncResult) {
+			AsyncInvoker.endInvoke(this, asyncResult);
+			return (PathList) peekResult();
+		}
+	}
+
+	public abstract static class PathListConsumer extends LockCollection {
+		public abstract void apply(PathList arg);
+
+		public final AsyncResult beginApply(PathList arg,
+				StreamContext streamContext, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+				@Override
+				public void run() {
+					PathListConsumer.this.apply(arg);
+				}
+			});
+		}
+
+		public final void endApply(AsyncResult asyncResult) {
+			AsyncInvoker.endInvoke(this, asyncResult);
+		}
+	}
+
+	/**
+	 * Only path children are collected, and other child elements are not stored.
+	 */
+	private static final NameIndex elementNames = new NameIndex("path");
+
+	@Override
+	protected void read(XmlReader xmlReader) {
+		String currentName = xmlReader.getName();
+		readAttributes(xmlReader);
+		if (xmlReader.isEmptyElement()) {
+			return;
+		}
+		boolean readNext = false;
+		while (((readNext && !xmlReader.isEndOfElement()) || xmlReader.hasNext())
+				&& (xmlReader.getNodeType() != 15
+						|| !StringHelper.isEqual(xmlReader.getName(),
+								currentName))) {
+			readNext = false;
+			if (xmlReader.getNodeType() == 1) {
+				switch (elementNames.indexOf(xmlReader.getName())) {
+				case 0:
+					// The Path constructor parses the whole child before it is appended.
+					Path path = new Path(xmlReader);
+					paths.addItem(path);
+					break;
+				default:
+					readNext = true;
+				}
+			}
+		}
+	}
+
+	private void readAttributes(XmlReader xmlReader) {
+	}
+
+	public PathList(XmlReader xmlReader) {
+		super(xmlReader);
+	}
+
+	public PathList() {
+		super();
+	}
+
+	@Override
+	protected void reset() {
+		paths = new List<Path>();
+	}
+
+	/**
+	 * pathCreator and pathAdder are assigned only in initFactory and stay null until it runs.
+	 */
+	private Path.PathSupplier pathCreator;
+
+	public Path.PathSupplier getPathCreator() {
+		return pathCreator;
+	}
+
+	@Override
+	protected void initFactory() {
+		pathCreator = new Path.PathSupplier() {
+			@Override
+			public Path apply() {
+				return PathList.this.createPath();
+			}
+		};
+		pathAdder = new Path.PathConsumer() {
+			@Override
+			public void apply(Path arg) {
+				PathList.this.addPath(arg);
+			}
+		};
+	}
+
+	private Path.PathConsumer pathAdder;
+
+	public Path.PathConsumer getPathAdder() {
+		return pathAdder;
+	}
+
+	/**
+	 * The new Path is appended before it is returned, so the caller fills in a path that is
+	 * already in the list.
+	 */
+	private Path createPath() {
+		Path path = new Path();
+		paths.addItem(path);
+		return path;
+	}
+
+	/**
+	 * Appends the given instance as is, so adding the same Path twice makes write emit it twice.
+	 */
+	private void addPath(Path path) {
+		paths.addItem(path);
+	}
+
+	@Override
+	protected void createChildren() {
+	}
+
+	@Override
+	public void write(String name, XmlWriter writer, String prefix) {
+		writer.startElement(name, prefix, null);
+		// An empty list still writes the enclosing element, just with no children.
+		for (Iterator iterator = paths.iterator(); iterator.hasNext();) {
+			Path path = (Path) iterator.next();
+			path.write("a", writer, "path");
+		}
+		writer.endElement();
+	}
+
+	public abstract static class PathListHandler extends LockCollection {
+		public abstract void apply(PathList arg);
+
+		public final AsyncResult beginApply(PathList arg,
+				StreamContext streamContext, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+				@Override
+				public void run() {
+					PathListHandler.this.apply(arg);
+				}
+			});
+		}
+
+		public final void endApply(AsyncResult asyncResult) {
+			AsyncInvoker.endInvoke(this, asyncResult);
+		}
+	}
+}

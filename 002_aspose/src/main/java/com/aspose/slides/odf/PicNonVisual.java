@@ -1,0 +1,183 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
+
+/**
+ * Non-visual part of a picture: drawing properties followed by picture properties. writeXml always
+ * emits both.
+ */
+public class PicNonVisual extends DocumentElement {
+	
+	private NonVisualDrawingProps cNvPr;
+	
+	private PictureProperties cNvPicPr;
+	
+	/**
+	 * Position 0 is cNvPr and position 1 is cNvPicPr. The cases in readXml follow these positions.
+	 */
+	private static final StringSwitchMap nvPicPrNames = new StringSwitchMap(
+			new String[] { "cNvPr", "cNvPicPr" });
+	
+	@Override
+	protected void readXml(XmlReader r) {
+		String xmlNodeName = r.getLocalName();
+		
+		readAttributes(r);
+		
+		if (r.isEmptyElement()) {
+			return;
+		}
+		
+		boolean skipRead = false;
+		
+		do {
+			if (!skipRead || r.isEof()) {
+				if (!r.read()) {
+					break;
+				}
+			}
+			
+			// Reading ends at a node of type 15 carrying this element's local name, or when input
+			// runs out.
+			if (r.getNodeType() == 15 && StringHelper.areEqual(r.getLocalName(), xmlNodeName)) {
+				break;
+			}
+			
+			skipRead = false;
+			
+			if (r.getNodeType() == 1)
+				switch (nvPicPrNames.indexOf(r.getLocalName())) {
+					case 0:
+						// A repeated child replaces the one read before it.
+						this.cNvPr = new NonVisualDrawingProps(r);
+						break;
+					case 1:
+						this.cNvPicPr = new PictureProperties(r);
+						break;
+					
+					default:
+						skipRead = true;
+				}
+		} while (true);
+	}
+	private void readAttributes(XmlReader r) {
+		
+	}
+	
+	public PicNonVisual(XmlReader r) {
+		super(r);
+	}
+	
+	public PicNonVisual() {
+	}
+	
+	@Override
+	protected void initDefaults() {
+		
+	}
+	
+	@Override
+	protected void initHandlers() {
+		
+	}
+	
+	@Override
+	protected void createChildren() {
+		
+		// writeXml dereferences both children unconditionally, so a new instance gets empty ones
+		// here.
+		this.cNvPr = new NonVisualDrawingProps();
+		this.cNvPicPr = new PictureProperties();
+	}
+	
+	@Override
+	public void writeXml(String prefixHint, XmlWriter w, String localName) {
+		w.writeStartElement(prefixHint, localName, null);
+		
+		// cNvPr is always written before cNvPicPr, whatever order they were read in.
+		this.cNvPr.writeXml("xdr", w, "cNvPr");
+		this.cNvPicPr.writeXml("xdr", w, "cNvPicPr");
+		
+		w.writeEndElement();
+	}
+	
+	public NonVisualDrawingProps getCNvPr() {
+		return this.cNvPr;
+	}
+	
+	public PictureProperties getCNvPicPr() {
+		return this.cNvPicPr;
+	}
+	
+	/**
+	 * beginInvoke hands invoke(sender) to AsyncDelegates as an AsyncCall bound to ctx and rtoken.
+	 * endInvoke passes the AsyncResult back to AsyncDelegates.
+	 */
+	public static abstract class PicHandler extends LockCollection {
+		public abstract void invoke(PicNonVisual sender);
+		
+		public final AsyncResult beginInvoke(
+				final PicNonVisual sender, StreamContext ctx, Object rtoken) {
+			return AsyncDelegates.beginInvoke(new AsyncCall(this, ctx, rtoken) {
+				@Override
+				public void run() {
+					PicHandler.this.invoke(sender);
+				}
+			});
+		}
+		
+		public final void endInvoke(AsyncResult result) {
+			AsyncDelegates.endInvoke(this, result);
+			
+			return;
+		}
+	}
+	
+	public static abstract class PicAction extends LockCollection {
+		public abstract void invoke(PicNonVisual sender);
+		
+		public final AsyncResult beginInvoke(
+				final PicNonVisual sender, StreamContext ctx, Object rtoken) {
+			return AsyncDelegates.beginInvoke(new AsyncCall(this, ctx, rtoken) {
+				@Override
+				public void run() {
+					PicAction.this.invoke(sender);
+				}
+			});
+		}
+		
+		public final void endInvoke(AsyncResult result) {
+			AsyncDelegates.endInvoke(this, result);
+			
+			return;
+		}
+	}
+	
+	public static abstract class PicProvider extends LockCollection {
+		public abstract PicNonVisual invoke();
+		
+		public final AsyncResult beginInvoke(StreamContext ctx, Object rtoken) {
+			return AsyncDelegates.beginInvoke(new AsyncCall(this, ctx, rtoken) {
+				@Override
+				public void run() {
+					// The produced value is stored with pushResult. endInvoke reads it back with
+					// peekResult and casts it to PicNonVisual.
+					PicProvider.this.pushResult(PicProvider.this.invoke());
+				}
+			});
+		}
+		
+		public final PicNonVisual endInvoke(AsyncResult result) {
+			AsyncDelegates.endInvoke(this, result);
+			return (PicNonVisual)this.peekResult();
+		}
+	}
+}

@@ -1,0 +1,156 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.convert.formula.MarkupReader;
+import com.aspose.slides.ms.convert.formula.MarkupWriter;
+
+/** <p><b>PictureBullet Class</b></p>
+	<p>Defines the picture to be used to create an image bullet.</p>
+ */
+public class PictureBullet extends ElementBase2  {
+	
+	/**
+	 * writeElement uses blip without a null check. createDefaultChild sets an empty Blip, and
+	 * parsing replaces it when a blip child is read.
+	 */
+	private Blip blip;
+
+	private static final StringSwitchMap CHILD_NAMES
+		= new StringSwitchMap("blip");
+
+	@Override
+	protected void parseElement(MarkupReader ie) {
+		// Taken before parseAttributes runs, so the loop below stops on this element's own end
+		// tag.
+		String tag = ie.getLocalName();
+		
+		parseAttributes(ie);
+
+		// A self-closing element has no children and no end tag.
+		if (ie.isEmptyElement()) {
+			return;
+		}
+
+		// node type 1 starts an element, 15 ends one
+		boolean unknownTag = false;
+
+		while ((unknownTag && !ie.isEof() || ie.read())
+				&& (ie.getNodeType() != 15 || !com.aspose.slides.ms.convert.StringHelper.areEqual(ie.getLocalName(), tag))) {
+			unknownTag = false;
+			if (ie.getNodeType() == 1) {
+				// A second blip replaces the first. Children with other names are not stored.
+				switch (CHILD_NAMES.indexOf(ie.getLocalName())) {
+					case 0:
+						blip = new Blip(ie);
+						break;					
+					default:
+						unknownTag = true;
+						break;
+				}
+			}
+		}
+	}
+
+	/**
+	 * This element reads no attributes of its own.
+	 */
+	private void parseAttributes(MarkupReader ie) {
+	}
+
+	public PictureBullet(MarkupReader ie) {
+		super(ie);
+	}
+
+	public PictureBullet() {}
+
+	@Override
+	protected void resetAttributes() {}
+
+	@Override
+	protected void createFactories() {
+
+	}
+	
+	@Override
+	protected void createDefaultChild() {
+		// Gives writeElement a blip to write when none has been parsed or set.
+		blip = new Blip();
+    }
+
+	@Override
+	public  void writeElement(String prefix, MarkupWriter xw, String tag) {
+		xw.writeStartElement(prefix, tag, null);
+
+		// blip is written unconditionally, so it must be non-null by the time the element is
+		// written.
+		blip.writeElement("a", xw, "blip");		
+
+		xw.writeEndElement();
+	}	
+
+	/** <p><b>Blip</b> child</p> <p>The image of this bullet.</p>	  */
+	public Blip getBlip() {
+		return blip;
+	}	
+
+	public static abstract class ParseAction extends com.aspose.slides.ms.convert.LockCollection {
+		public abstract void apply(PictureBullet e);
+
+		public final com.aspose.slides.ms.convert.AsyncResult begin(final PictureBullet e, com.aspose.slides.ms.convert.StreamContext cx, Object st) {
+			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(
+				new com.aspose.slides.ms.core.System.convert.AsyncCall(this, cx, st) {
+
+					@Override
+					public void invoke() {
+						ParseAction.this.apply(e);
+					}
+				}
+			);
+		}
+
+		public final void end(com.aspose.slides.ms.convert.AsyncResult cx) {
+			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, cx);
+		}
+	}
+
+	public static abstract class ApplyAction extends com.aspose.slides.ms.convert.LockCollection {
+		public abstract void apply(PictureBullet e);
+
+		public final com.aspose.slides.ms.convert.AsyncResult begin(final PictureBullet e, com.aspose.slides.ms.convert.StreamContext cx, Object st) {
+			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(
+				new com.aspose.slides.ms.core.System.convert.AsyncCall(this, cx, st) {
+
+					@Override
+					public void invoke() {
+						ApplyAction.this.apply(e);
+					}
+				}
+			);
+		}
+
+		public final void end(com.aspose.slides.ms.convert.AsyncResult cx) {
+			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, cx);
+		}
+	}
+
+	public static abstract class BuilderAction extends com.aspose.slides.ms.convert.LockCollection {
+		public abstract PictureBullet create();
+
+		public final com.aspose.slides.ms.convert.AsyncResult begin(com.aspose.slides.ms.convert.StreamContext cx, Object st) {
+			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(
+				new com.aspose.slides.ms.core.System.convert.AsyncCall(this, cx, st) {
+					
+					@Override
+					public void invoke() {
+						BuilderAction.this.pushResult(BuilderAction.this.create());
+					}
+				}
+			);
+		}
+
+		public final PictureBullet end(com.aspose.slides.ms.convert.AsyncResult cx) {
+			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, cx);
+			return (PictureBullet)peekResult();
+		}
+	}
+}

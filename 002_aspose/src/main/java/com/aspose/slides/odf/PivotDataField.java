@@ -1,0 +1,339 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.runtime.NameIndex;
+import com.aspose.slides.ms.runtime.TypeConverter;
+
+/**
+ * One pivot data field: source field index (attribute fld), subtotal function, display mode, base
+ * field and item, number format and an optional extLst.
+ */
+public class PivotDataField extends DocumentElement {
+    private String name; // The name of the data field (optional)
+    private long fieldIndex; // The index of the field used as the data field (required)
+    private int subtotal; // Function used for the subtotal of this field (default: sum)
+    private int showDataAs; // How to show the data for this field (default: normal)
+    private int baseField; // Index of the base field (default: none)
+    private long baseItem; // Base item in the base field (default: 1048832)
+    private long numFmtId; // Number format ID for the data field values (default: 4294967295)
+    private ExtensionList5 extLst; // Optional extension list (maxOccurs: 1)
+
+    // Factory and processor for optional element
+    private ExtensionList5.ExtensionFactory extLstFactory;
+    private ExtensionList5.ExtensionProcessor extLstConsumer;
+
+    // Constants for default values
+    public static final int DEFAULT_SUBTOTAL = SubtotalType.parse("sum");
+    public static final int DEFAULT_SHOW_DATA_AS = ShowDataAsType.parse("normal");
+    /**
+     * -1 means no base field, and writeTo omits baseField while the field holds it. An explicit
+     * baseField of -1 read from XML is therefore not written back.
+     */
+    public static final int NO_BASE_FIELD = -1;
+    /**
+     * Defaults for baseItem and numFmtId; a field holding either value is written without that
+     * attribute.
+     */
+    public static final long DEFAULT_BASE_ITEM = 1048832L;
+    public static final long DEFAULT_NUM_FMT_ID = 4294967295L;
+
+    // Parsing constants
+    private static final NameIndex attributeIndex = new NameIndex("extLst", "name", "fld", "subtotal", "showDataAs", "baseField", "baseItem", "numFmtId");
+
+    /**
+     * attributeIndex holds the child name at 0 (extLst) and the attribute names at 1 to 7. The
+     * attribute for fieldIndex is named "fld".
+     */
+    @Override
+    protected void readXml(XmlReader reader) {
+        // Kept so the loop can stop at this element's own end tag.
+        String elementName = reader.getLocalName();
+
+        readAttributes(reader);
+
+        // Attributes are already applied; a self-closing element has no extLst.
+        if (reader.isEmptyElement()) return; // No children if element is empty
+
+        boolean needToReadNext = false;
+
+        // Loop through child elements
+        while (needToReadNext && !reader.isEndElement() || reader.hasNextChild()) {
+            needToReadNext = false;
+            // Stop at the end tag of this element
+            if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getLocalName(), elementName)) {
+                break;
+            }
+
+            if (reader.getNodeType() == 1) { // Node is an element
+                switch (attributeIndex.indexOf(reader.getLocalName())) {
+                    case 0: // extLst
+                        // A second extLst in the XML silently replaces the first, unlike
+                        // createExtLst, which refuses a second one.
+                        extLst = new ExtensionList5(reader);
+                        break;
+                    default:
+                        needToReadNext = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    private void readAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getAttributeName())) continue; // XMLNS attribute
+
+            switch (attributeIndex.indexOf(getLocalName(reader))) {
+                case 1: // name
+                    name = reader.getAttributeValue();
+                    break;
+                case 2: // fld
+                    // The value is parsed as a number and converted to long. If fld is absent,
+                    // fieldIndex stays 0 and is still written as fld="0".
+                    fieldIndex = TypeConverter.convert(XmlConvert.toNumber(reader.getAttributeValue()), 11);
+                    break;
+                case 3: // subtotal
+                    // Stored as the int code from SubtotalType.parse; writeTo turns it back into
+                    // text with SubtotalType.format.
+                    subtotal = SubtotalType.parse(reader.getAttributeValue());
+                    break;
+                case 4: // showDataAs
+                    showDataAs = ShowDataAsType.parse(reader.getAttributeValue());
+                    break;
+                case 5: // baseField
+                    // Parsed as a signed int, so negative values are accepted here.
+                    baseField = XmlConvert.toInt(reader.getAttributeValue());
+                    break;
+                case 6: // baseItem
+                    baseItem = TypeConverter.convert(XmlConvert.toNumber(reader.getAttributeValue()), 11);
+                    break;
+                case 7: // numFmtId
+                    numFmtId = TypeConverter.convert(XmlConvert.toNumber(reader.getAttributeValue()), 11);
+                    break;
+                default:
+                    break;
+            }
+        }
+        reader.moveToContent();
+    }
+
+    public PivotDataField(XmlReader reader) {
+        super(reader);
+    }
+
+    // Default constructor
+    public PivotDataField() {
+        super();
+    }
+
+    @Override
+    protected void initialize() {
+        // name stays null and extLst stays absent until set; fieldIndex is not given a default
+        // here.
+        subtotal = DEFAULT_SUBTOTAL;
+        showDataAs = DEFAULT_SHOW_DATA_AS;
+        baseField = NO_BASE_FIELD;
+        baseItem = DEFAULT_BASE_ITEM;
+        numFmtId = DEFAULT_NUM_FMT_ID;
+    }
+
+    @Override
+    protected void initHandlers() {
+        extLstFactory = new ExtensionList5.ExtensionFactory() {
+            @Override
+            public ExtensionList5 create() {
+                // The factory route enforces the single-extLst rule through createExtLst.
+                return PivotDataField.this.createExtLst();
+            }
+        };
+
+        extLstConsumer = new ExtensionList5.ExtensionProcessor() {
+            @Override
+            public void process(ExtensionList5 extList) {
+                // The consumer route replaces any existing extLst without the single-instance
+                // check.
+                PivotDataField.this.setExtLst(extList);
+            }
+        };
+    }
+
+    @Override
+    protected void addDefaultChildren() {
+    }
+
+    @Override
+    public void writeTo(String ns, XmlWriter writer, String name) {
+        writer.writeStartElement(ns, name, null);
+
+        // Write attributes
+        if (this.name != null)
+            writer.writeAttributeString("name", this.name);
+        // fld is always written. name is written only when non-null; the remaining attributes are
+        // written only when they differ from their defaults.
+        writer.writeAttributeString("fld", XmlConvert.toXmlString(fieldIndex));
+        if (subtotal != DEFAULT_SUBTOTAL)
+            writer.writeAttributeString("subtotal", SubtotalType.format(subtotal));
+        if (showDataAs != DEFAULT_SHOW_DATA_AS)
+            writer.writeAttributeString("showDataAs", ShowDataAsType.format(showDataAs));
+        if (baseField != NO_BASE_FIELD)
+            writer.writeAttributeString("baseField", XmlConvert.toXmlString(baseField));
+        // Both sides pass through the same TypeConverter call before comparing.
+        if (TypeConverter.convert(baseItem, 10) != TypeConverter.convert(DEFAULT_BASE_ITEM, 10))
+            writer.writeAttributeString("baseItem", XmlConvert.toXmlString(baseItem));
+        if (TypeConverter.convert(numFmtId, 10) != TypeConverter.convert(DEFAULT_NUM_FMT_ID, 10))
+            writer.writeAttributeString("numFmtId", XmlConvert.toXmlString(numFmtId));
+
+        // Write child elements
+        if (extLst != null) {
+            // Written under the "ssml" prefix whatever ns this element used.
+            extLst.writeTo("ssml", writer, "extLst");
+        }
+
+        writer.writeEndElement();
+    }
+
+    // Getters and Setters
+    public ExtensionList5.ExtensionFactory getExtLstFactory() {
+        return extLstFactory;
+    }
+
+    public ExtensionList5.ExtensionProcessor getExtLstConsumer() {
+        return extLstConsumer;
+    }
+
+    private ExtensionList5 createExtLst() {
+        if (extLst != null) {
+            // A second call throws and leaves the existing extLst in place.
+            throw new SystemException("Only one <extLst> element can be added.");
+        }
+        extLst = new ExtensionList5();
+        return extLst;
+    }
+
+    private void setExtLst(ExtensionList5 extLst) {
+        this.extLst = extLst;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        name = value;
+    }
+
+    public long getFieldIndex() {
+        return fieldIndex;
+    }
+
+    public void setFieldIndex(long value) {
+        fieldIndex = value;
+    }
+
+    public int getSubtotal() {
+        return subtotal;
+    }
+
+    public void setSubtotal(int value) {
+        subtotal = value;
+    }
+
+    public int getShowDataAs() {
+        return showDataAs;
+    }
+
+    public void setShowDataAs(int value) {
+        showDataAs = value;
+    }
+
+    public int getBaseField() {
+        return baseField;
+    }
+
+    public void setBaseField(int value) {
+        baseField = value;
+    }
+
+    public long getBaseItem() {
+        return baseItem;
+    }
+
+    public void setBaseItem(long value) {
+        baseItem = value;
+    }
+
+    public long getNumFmtId() {
+        return numFmtId;
+    }
+
+    public void setNumFmtId(long value) {
+        numFmtId = value;
+    }
+
+    public ExtensionList5 getExtLst() {
+        return extLst;
+    }
+
+    /**
+     * Asynchronous callback that receives a PivotDataField; no result is stored.
+     */
+    public static abstract class ItemHandler extends LockCollection {
+        public abstract void invoke(PivotDataField object);
+        public final AsyncResult beginInvoke(PivotDataField object, StreamContext context, Object param) {
+            return com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, context, param) {
+                @Override
+                public void execute() {
+                    ItemHandler.this.invoke(object);
+                }
+            });
+        }
+        public final void endInvoke(AsyncResult asyncResult) {
+            com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.endInvoke(this, asyncResult);
+        }
+    }
+
+    /**
+     * Runs invoke asynchronously and stores the PivotDataField it returns; endInvoke reads it back
+     * and casts it.
+     */
+    public static abstract class ResultOperation extends LockCollection {
+        public abstract PivotDataField invoke();
+        public final AsyncResult beginInvoke(StreamContext context, Object param) {
+            return com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, context, param) {
+                @Override
+                public void execute() {
+                    ResultOperation.this.pushResult(ResultOperation.this.invoke());
+                }
+            });
+        }
+        public final PivotDataField endInvoke(AsyncResult asyncResult) {
+            com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.endInvoke(this, asyncResult);
+            return (PivotDataField) peekResult();
+        }
+    }
+
+    /**
+     * Same shape as ItemHandler; endInvoke returns nothing.
+     */
+    public static abstract class ItemAction extends LockCollection {
+        public abstract void invoke(PivotDataField object);
+        public final AsyncResult beginInvoke(PivotDataField object, StreamContext context, Object param) {
+            return com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, context, param) {
+                @Override
+                public void execute() {
+                    ItemAction.this.invoke(object);
+                }
+            });
+        }
+        public final void endInvoke(AsyncResult asyncResult) {
+            com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.endInvoke(this, asyncResult);
+        }
+    }
+}

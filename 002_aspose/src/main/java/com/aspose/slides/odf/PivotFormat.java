@@ -1,0 +1,250 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlNodeReader;
+import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.convert.formula.XmlValueConverter;
+import com.aspose.slides.ms.runtime.NameIndex;
+import com.aspose.slides.ms.runtime.TypeConverter;
+
+public class PivotFormat extends ElementBase2
+{
+    private long chartId;
+    
+    private long formatId;
+    
+    private boolean series;
+    
+    private PivotField pivotArea;
+    
+    public static final boolean DEFAULT_SERIES = false;
+
+    /**
+     * Index 0 is the pivotArea element; indices 1 to 3 are the chart, format and series
+     * attributes.
+     */
+    private static final NameIndex childElementNames = new NameIndex("pivotArea", //$NON-NLS-1$
+        "chart", "format", "series"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+    
+    @Override
+    protected void readElement(XmlNodeReader reader)
+    {
+        String startName = reader.getName();
+
+        readAttributes(reader);
+
+        if (reader.isEmptyElement())
+            return;
+
+        boolean unrecognized = false;
+
+        // (unrecognized && !reader.skip()) || reader.read(): skip() runs only after an
+        // unrecognized child.
+        while (unrecognized && !reader.skip() || reader.read())
+        {
+            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), startName))
+                break;
+
+            unrecognized = false;
+
+            if (reader.getNodeType() == 1)
+            {
+                switch (childElementNames.indexOf(reader.getName()))
+                {
+                    case 0:
+                        // A pivotArea that is read replaces the empty one from createChildren. If
+                        // the element repeats, the last one is kept.
+                        pivotArea = new PivotField(reader);
+                        break;
+                    // Makes the next loop test call skip() on this child.
+                    default:
+                        unrecognized = true;
+                        break;
+                }
+            }
+        }
+    }
+    
+    private void readAttributes(XmlNodeReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            if ("xmlns".equals(reader.getPrefix())) //$NON-NLS-1$
+                continue;
+
+            switch (childElementNames.indexOf(getAttributeName(reader)))
+            {
+                case 1:
+                    chartId = TypeConverter.toLong(XmlValueConverter.parseUnsigned(reader.getValue()), 11);
+                    break;
+                case 2:
+                    formatId = TypeConverter.toLong(XmlValueConverter.parseUnsigned(reader.getValue()), 11);
+                    break;
+                case 3:
+                    series = XmlValueConverter.parseBoolean(reader.getValue());
+                    break;
+            }
+        }
+
+        // readElement checks isEmptyElement next, which needs the reader back on the element.
+        reader.moveToElement();
+    }
+    
+    public PivotFormat(XmlNodeReader reader)
+    {
+        super(reader);
+    }
+    
+    public PivotFormat()
+    {
+    }
+
+    @Override
+    protected void initDefaults()
+    {
+        // chartId and formatId get no default, so both are 0 until read or set.
+        series = DEFAULT_SERIES;
+    }
+
+    @Override
+    protected void createCallbacks()
+    {
+    }
+
+    @Override
+    protected void createChildren()
+    {
+        // pivotArea is created up front, so writeTo can write it without a null check.
+        pivotArea = new PivotField();
+    }
+
+    @Override
+    public void writeTo(String prefix, XmlNodeWriter writer, String name)
+    {
+        writer.writeStartElement(prefix, name, null);
+
+        // chart and format are always written, 0 included; only series is left out at its default.
+        writer.writeAttributeString("chart", XmlValueConverter.formatLong(chartId)); //$NON-NLS-1$
+
+        writer.writeAttributeString("format", XmlValueConverter.formatLong(formatId)); //$NON-NLS-1$
+
+        if (series != DEFAULT_SERIES)
+            writer.writeAttributeString("series", series ? "1" : "0"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+
+        pivotArea.writeTo("ssml", writer, "pivotArea"); //$NON-NLS-1$ //$NON-NLS-2$
+
+        writer.writeEndElement();
+    }
+
+    public long getChartId()
+    {
+        return chartId;
+    }
+
+    public void setChartId(long value)
+    {
+        chartId = value;
+    }
+
+    public long getFormatId()
+    {
+        return formatId;
+    }
+
+    public void setFormatId(long value)
+    {
+        formatId = value;
+    }
+
+    public boolean isSeries() {
+        return series;
+    }
+
+    public void setSeries(boolean value) {
+        series = value;
+    }
+    
+    public PivotField getPivotArea() {
+		return pivotArea;
+	}
+    
+    /**
+     * PivotFormatAction and PivotFormatHandler behave the same: apply runs through AsyncDelegates,
+     * and endInvoke completes the call.
+     */
+    public abstract static class PivotFormatAction extends LockCollection
+    {
+        public abstract void apply(PivotFormat pivotFormat);
+
+        public final AsyncResult beginInvoke(final PivotFormat pivotFormat, StreamContext context,
+            final Object state)
+        {
+            return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state)
+            {
+                @Override
+                public void invoke()
+                {
+                	PivotFormatAction.this.apply(pivotFormat);
+                }
+            });
+        }
+
+        public final void endInvoke(AsyncResult result)
+        {
+            com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, result);
+        }
+    };
+    
+    public abstract static class PivotFormatHandler extends LockCollection
+    {
+        public abstract void apply(PivotFormat pivotFormat);
+
+        public final AsyncResult beginInvoke(final PivotFormat pivotFormat, StreamContext context,
+            final Object state)
+        {
+            return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state)
+            {
+                @Override
+                public void invoke()
+                {
+                    PivotFormatHandler.this.apply(pivotFormat);
+                }
+            });
+        }
+
+        public final void endInvoke(AsyncResult result)
+        {
+            com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, result);
+        }
+    };
+    
+    public abstract static class PivotFormatFunction extends LockCollection
+    {
+        public abstract PivotFormat compute();
+
+        public final AsyncResult beginCompute(StreamContext context, Object state)
+        {
+            return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state)
+            {
+                @Override
+                public void invoke()
+                {
+                	PivotFormatFunction.this.pushResult(PivotFormatFunction.this.compute());
+                }
+            });
+        }
+        
+        /**
+         * endInvoke runs before peekResult reads the value compute pushed. The cast assumes that
+         * value is a PivotFormat.
+         */
+        public final PivotFormat endCompute(AsyncResult asyncResult)
+        {
+            com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, asyncResult);
+            return (PivotFormat)peekResult();
+        }
+    };
+}

@@ -1,0 +1,305 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.Task;
+import com.aspose.slides.ms.convert.formula.ValueConverter;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
+import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
+import com.aspose.slides.ms.util.NameTable;
+
+/**
+ * Reads and writes a pivot table style element whose settings are all attributes: a name and five
+ * tri-state flags. The element has no children of its own.
+ */
+public class PivotTableStyle extends DocumentElement
+{
+	private String name;
+	// Tri-state flags: -1 means not set, 0 and 1 hold false and true.
+	private byte showRowHeaders;
+	private byte showColHeaders;
+	private byte showRowStripes;
+	private byte showColStripes;
+	private byte showLastColumn;
+	/**
+	 * As a byte, (byte)0xFF is -1, the not-set state. writeElement omits any flag that still holds
+	 * it.
+	 */
+	public static final byte DEFAULT_SHOW_ROW_HEADERS = (byte)(byte)0xFF;
+	public static final byte DEFAULT_SHOW_COL_HEADERS = (byte)(byte)0xFF;
+	public static final byte DEFAULT_SHOW_ROW_STRIPES = (byte)(byte)0xFF;
+	public static final byte DEFAULT_SHOW_COL_STRIPES = (byte)(byte)0xFF;
+	public static final byte DEFAULT_SHOW_LAST_COLUMN = (byte)(byte)0xFF;
+	/**
+	 * Indices here are the case labels in readAttributes.
+	 */
+	private static final NameTable ATTRIBUTE_NAMES = new NameTable(
+		"name",
+		"showRowHeaders",
+		"showColHeaders",
+		"showRowStripes",
+		"showColStripes",
+		"showLastColumn");
+	@Override
+	protected void readElement(XmlReader reader)
+	{
+		String elementName = reader.getName();
+		readAttributes(reader);
+		if (reader.isEmptyElement())
+		{
+			return;
+		}
+		boolean unknownElement = false;
+		while (unknownElement && !reader.isEndOfElement() || reader.hasNext())
+		{
+			if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), elementName))
+			{
+				break;
+			}
+			unknownElement = false;
+			if (reader.getNodeType() == 1)
+			{
+				// No child name has a case, so every child element only sets unknownElement and
+				// nothing is kept.
+				switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
+				{
+					default:
+					{
+						unknownElement = true;
+						break;
+					}
+				}
+			}
+		}
+	}
+	private void readAttributes(XmlReader reader)
+	{
+		while (reader.moveToNextAttribute())
+		{
+			if ("xmlns".equals(reader.getAttributeName()))
+			{
+				continue;
+			}
+			switch (ATTRIBUTE_NAMES.indexOf(getLocalName(reader)))
+			{
+				case (0):
+				{
+					name = reader.getAttributeValue();
+					break;
+				}
+				case (1):
+				{
+					// Parsing yields only 1 or 0, so a flag present in the input never reads back
+					// as not set.
+					showRowHeaders = (byte)(ValueConverter.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0);
+					break;
+				}
+				case (2):
+				{
+					showColHeaders = (byte)(ValueConverter.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0);
+					break;
+				}
+				case (3):
+				{
+					showRowStripes = (byte)(ValueConverter.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0);
+					break;
+				}
+				case (4):
+				{
+					showColStripes = (byte)(ValueConverter.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0);
+					break;
+				}
+				case (5):
+				{
+					showLastColumn = (byte)(ValueConverter.parseBoolean(reader.getAttributeValue()) ? (byte)1 : (byte)0);
+					break;
+				}
+			}
+		}
+		reader.moveToElementContent();
+	}
+	public PivotTableStyle(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public PivotTableStyle()
+	{
+	}
+	@Override
+	protected void resetFields()
+	{
+		// name is not reset here; only the five flags return to -1.
+		showRowHeaders = DEFAULT_SHOW_ROW_HEADERS;
+		showColHeaders = DEFAULT_SHOW_COL_HEADERS;
+		showRowStripes = DEFAULT_SHOW_ROW_STRIPES;
+		showColStripes = DEFAULT_SHOW_COL_STRIPES;
+		showLastColumn = DEFAULT_SHOW_LAST_COLUMN;
+	}
+	@Override
+	protected void onStart()
+	{
+	}
+	@Override
+	protected void initChildren()
+	{
+	}
+	@Override
+	public void writeElement(String prefix, XmlWriter writer, String name)
+	{
+		writer.writeStartElement(prefix, name, null);
+		// this.name is the style's name attribute. The name parameter is the tag name the element
+		// is written under.
+		if (this.name != null)
+		{
+			writer.writeAttribute("name", this.name);
+		}
+		if (showRowHeaders != DEFAULT_SHOW_ROW_HEADERS)
+		{
+			// Only exactly 1 writes "1". Any other set value writes "0", for example 0, or 5
+			// passed to a setter.
+			writer.writeAttribute("showRowHeaders", showRowHeaders == (byte)1 ? "1" : "0");
+		}
+		if (showColHeaders != DEFAULT_SHOW_COL_HEADERS)
+		{
+			writer.writeAttribute("showColHeaders", showColHeaders == (byte)1 ? "1" : "0");
+		}
+		if (showRowStripes != DEFAULT_SHOW_ROW_STRIPES)
+		{
+			writer.writeAttribute("showRowStripes", showRowStripes == (byte)1 ? "1" : "0");
+		}
+		if (showColStripes != DEFAULT_SHOW_COL_STRIPES)
+		{
+			writer.writeAttribute("showColStripes", showColStripes == (byte)1 ? "1" : "0");
+		}
+		if (showLastColumn != DEFAULT_SHOW_LAST_COLUMN)
+		{
+			writer.writeAttribute("showLastColumn", showLastColumn == (byte)1 ? "1" : "0");
+		}
+		writer.writeEndElement();
+	}
+	public String getName()
+	{
+		return name;
+	}
+	public void setName(String value)
+	{
+		name = value;
+	}
+	public byte getShowRowHeaders()
+	{
+		return showRowHeaders;
+	}
+	/**
+	 * The setters accept any byte. Passing -1 returns a flag to not set, so it is no longer
+	 * written.
+	 */
+	public void setShowRowHeaders(byte showRowHeaders)
+	{
+		this.showRowHeaders = showRowHeaders;
+	}
+	public byte getShowColHeaders()
+	{
+		return showColHeaders;
+	}
+	public void setShowColHeaders(byte showColHeaders)
+	{
+		this.showColHeaders = showColHeaders;
+	}
+	public byte getShowRowStripes()
+	{
+		return showRowStripes;
+	}
+	public void setShowRowStripes(byte showRowStripes)
+	{
+		this.showRowStripes = showRowStripes;
+	}
+	public byte getShowColStripes()
+	{
+		return showColStripes;
+	}
+	public void setShowColStripes(byte showColStripes)
+	{
+		this.showColStripes = showColStripes;
+	}
+	public byte getShowLastColumn()
+	{
+		return showLastColumn;
+	}
+	public void setShowLastColumn(byte showLastColumn)
+	{
+		this.showLastColumn = showLastColumn;
+	}
+	/**
+	 * start runs apply on the given style through AsyncDispatcher; complete takes the Task that
+	 * start returned. StyleWriter follows the same pairing.
+	 */
+	public static abstract class StyleHandler extends LockCollection
+	{
+		public abstract void apply(PivotTableStyle style);
+
+		public final Task start(PivotTableStyle style, StreamContext context, Object state)
+		{
+			return AsyncDispatcher.beginInvoke(
+					new AsyncInvocation(this, context, state) {
+						@Override
+						public void invoke()
+						{
+							StyleHandler.this.apply(style);
+						}
+					});
+		}
+		public final void complete(Task task)
+		{
+			AsyncDispatcher.endInvoke(this, task);
+		}
+	}
+	public static abstract class StyleWriter extends LockCollection
+	{
+		public abstract void apply(PivotTableStyle style);
+
+		public final Task start(PivotTableStyle style, StreamContext context, Object state)
+		{
+			return AsyncDispatcher.beginInvoke(
+					new AsyncInvocation(this, context, state) {
+						@Override
+						public void invoke()
+						{
+							StyleWriter.this.apply(style);
+						}
+					});
+		}
+		public final void complete(Task task)
+		{
+			AsyncDispatcher.endInvoke(this, task);
+		}
+	}
+	/**
+	 * compute's result is stored with pushResult during the invocation. complete ends the
+	 * invocation and then returns that value through peekResult.
+	 */
+	public static abstract class StyleFactory extends LockCollection
+	{
+		public abstract PivotTableStyle compute();
+
+		public final Task start(StreamContext context, Object state)
+		{
+			return AsyncDispatcher.beginInvoke(
+					new AsyncInvocation(this, context, state) {
+						@Override
+						public void invoke()
+						{
+							StyleFactory.this.pushResult(StyleFactory.this.compute());
+						}
+					});
+		}
+		public final PivotTableStyle complete(Task task)
+		{
+			AsyncDispatcher.endInvoke(this, task);
+			return (PivotTableStyle)peekResult();
+		}
+	}
+}

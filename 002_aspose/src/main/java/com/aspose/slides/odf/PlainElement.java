@@ -1,0 +1,140 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.dTypeN;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
+import com.aspose.slides.ms.core.System.convert.AsyncTask;
+import com.aspose.slides.ms.util.NameIndex;
+
+/**
+ * Holds no data. Parsing reads past the element's content and writing emits it empty, so any
+ * attributes or children in the input are dropped on a round trip.
+ */
+public class PlainElement extends ElementBase2 {
+    /**
+     * Holds only an empty name, so every child element falls to the default branch.
+     */
+    private static final NameIndex elementNames = new NameIndex("");
+
+    @Override
+    protected void parseElement(XmlReader reader) {
+        String startName = reader.getName();
+
+        // Does nothing, so the reader stays on the element node and the empty-element check below
+        // applies to the element itself.
+        skipAttributes(reader);
+
+        // Return right away in case of empty element
+        if (reader.isEmptyElement())
+            return;
+
+        boolean skip = false;
+
+        // The loop ends at the matching end tag, or when read() returns false at end of input.
+        while ((skip && !reader.isEof()) || reader.read()) {
+            skip = false;
+
+            // Stop at the matching end element (node type 15); child elements have node type 1
+            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), startName))
+                break;
+            if (reader.getNodeType() == 1) {
+                switch (elementNames.indexOf(reader.getName())) {
+                    default:
+                        skip = true;
+                        break;
+                }
+                continue;
+            }
+        }
+    }
+
+    private void skipAttributes(XmlReader reader) {
+    }
+
+    public PlainElement(XmlReader reader) {
+        super(reader);
+    }
+
+    public PlainElement() {
+    }
+
+    @Override
+    protected void reset() {
+    }
+
+    @Override
+    protected void initialize() {
+    }
+
+    @Override
+    protected void finish() {
+    }
+
+    @Override
+    public void writeElement(String ns, XmlWriter writer, String name) {
+        writer.writeStartElement(ns, name, null);
+        writer.writeEndElement();
+    }
+
+    public abstract static class ElementAction extends dTypeN {
+        public abstract void apply(PlainElement item);
+
+        public final AsyncResult schedule(PlainElement element, StreamContext context, Object state) {
+            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+                @Override
+                public void run() {
+                    ElementAction.this.apply(element);
+                }
+            });
+        }
+
+        public final void await(AsyncResult task) {
+            AsyncDispatcher.end(this, task);
+        }
+    }
+
+    public abstract static class ElementFunction extends dTypeN {
+        public abstract PlainElement produce();
+
+        public final AsyncResult schedule(StreamContext context, Object state) {
+            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+                @Override
+                public void run() {
+                    // The produced element is stored with pushResult and read back by awaitResult
+                    // through peekResult.
+                    ElementFunction.this.pushResult(ElementFunction.this.produce());
+                }
+            });
+        }
+
+        /**
+         * Calls AsyncDispatcher.end before peekResult, and the value stored by run() is cast back
+         * to PlainElement.
+         */
+        public final PlainElement awaitResult(AsyncResult task) {
+            AsyncDispatcher.end(this, task);
+            return (PlainElement) peekResult();
+        }
+    }
+
+    public abstract static class ElementCallback extends dTypeN {
+        public abstract void apply(PlainElement item);
+
+        public final AsyncResult schedule(PlainElement element, StreamContext context, Object state) {
+            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+                @Override
+                public void run() {
+                    ElementCallback.this.apply(element);
+                }
+            });
+        }
+
+        public final void await(AsyncResult task) {
+            AsyncDispatcher.end(this, task);
+        }
+    }
+}

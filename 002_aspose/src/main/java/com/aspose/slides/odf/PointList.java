@@ -1,0 +1,182 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.convert.StreamContext;
+
+/**
+ * Holds the pt children as StringPoint entries, written back in list order. No attributes are read
+ * or written.
+ */
+public class PointList extends ElementBase2
+{
+	private List<StringPoint> points;
+
+	private StringPoint.StringPointFactory pointSupplier;
+	private StringPoint.StringPointConsumer pointSetter;
+
+	private static final StringSwitchMap pointNames =
+		new StringSwitchMap("pt");
+
+	@Override
+	protected void parseChildren(XmlReader reader)
+	{
+		String name = reader.getLocalName();
+		readAttributes(reader);
+
+		if (reader.isEmptyElement())
+			return;
+
+		boolean read = false;
+
+		while (read && !reader.isEofAfterSkip() || reader.read())
+		{
+			read = false;
+			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), name))
+				break;
+
+			if (reader.getNodeType() != 1)
+				continue;
+
+			switch (pointNames.indexOf(reader.getLocalName()))
+			{
+				case 0:
+				{
+					StringPoint point = new StringPoint(reader);
+					// points is assigned only in initCollections, which has to have run before
+					// parsing reaches here.
+					points.addItem(point);
+				}
+				break;
+				// Children other than pt are not stored, so writeChildren will not reproduce them.
+				default:
+					read = true;
+					break;
+			}
+		}
+	}
+
+	private void readAttributes(XmlReader ntr)
+	{
+	}
+
+	public PointList(XmlReader ntr)
+	{
+		super(ntr);
+	}
+
+	public PointList()
+	{
+	}
+
+	@Override
+	protected void initCollections()
+	{
+		points = new List<StringPoint>();
+	}
+
+	@Override
+	protected void initCallbacks()
+	{
+		this.pointSupplier = new StringPoint.StringPointFactory()
+		{
+			@Override
+			public StringPoint create()
+			{
+				return createPoint();
+			}
+		};
+
+		this.pointSetter = new StringPoint.StringPointConsumer()
+		{
+			@Override
+			public void accept(StringPoint value)
+			{
+				addPoint(value);
+			}
+		};
+	}
+
+	@Override
+	protected void initChildren()
+	{
+	}
+
+	@Override
+	public void writeChildren(String ns, XmlWriter mw, String _name)
+	{
+		// ns applies only to the wrapping element; each point is written as pt with the c prefix.
+		// With no points the element is written with no children.
+		mw.writeStartElement(ns, _name, null);
+
+		for (StringPoint element : this.points)
+			element.writeChildren("c", mw, "pt");
+
+		mw.writeEndElement();
+	}
+
+	public StringPoint.StringPointFactory getPointSupplier()
+	{
+		return this.pointSupplier;
+	}
+	public StringPoint.StringPointConsumer getPointSetter()
+	{
+		return this.pointSetter;
+	}
+
+	/**
+	 * Appends before returning, so the caller fills the point in place, and it is written even if
+	 * left unfilled. There is no limit on the count.
+	 */
+	private StringPoint createPoint()
+	{
+		StringPoint i = new StringPoint();
+		points.addItem(i);
+		return i;
+	}
+
+	/**
+	 * No duplicate or null check. The same instance added twice is written twice, and a null entry
+	 * fails in writeChildren.
+	 */
+	private void addPoint(StringPoint value)
+	{
+		points.addItem(value);
+	}
+
+	public StringPoint[] getPoints()
+	{
+		return points.toArray(new StringPoint[0]);
+	}
+
+	public static abstract class PointCallback extends LockCollection
+		{ public abstract void apply(PointList obj);
+
+			public final AsyncResult schedule(PointList obj, StreamContext sc, Object owner) { final PointList o_ = obj; return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, sc, owner) { @Override public void invoke(){ PointCallback.this.apply(o_); } }); }
+
+			public final void run(AsyncResult result) { com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, result); }
+		}
+	public static abstract class PointHandler extends LockCollection
+		{ public abstract void apply(PointList obj);
+
+			public final AsyncResult schedule(PointList obj, StreamContext sc, Object owner) { final PointList o_ = obj; return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, sc, owner) { @Override public void invoke(){ PointHandler.this.apply(o_); } }); }
+
+			public final void run(AsyncResult result) { com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, result); }
+		}
+	/**
+	 * supply() runs inside the invocation and its result is pushed. run returns it through
+	 * peekResult after endInvoke.
+	 */
+	public static abstract class PointSupplierCallback extends LockCollection
+		{public abstract PointList supply();
+
+			public final AsyncResult schedule(StreamContext sc, Object owner) { return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, sc, owner) { @Override public void invoke(){ PointSupplierCallback.this.pushResult(PointSupplierCallback.this.supply()); } }); }
+
+			public final PointList run(AsyncResult result) { com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, result); return (PointList)peekResult(); }
+		}
+}

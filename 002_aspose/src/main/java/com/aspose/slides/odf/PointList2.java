@@ -1,0 +1,211 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.Completion;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.ElementReader;
+import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.Task;
+import com.aspose.slides.ms.util.NameTable;
+
+/**
+ * Ordered list of pt children. It holds any number of points, keeps duplicates and preserves
+ * document order.
+ */
+public class PointList2 extends ElementBase2
+{
+    private List<Point2> points;
+    private Point2.Factory pointFactory;
+    private Point2.Adder pointSetter;
+    private static final NameTable pointNames = new NameTable("pt");
+
+    protected void parseContent(ElementReader rd)
+    {
+        String nodeName = rd.getName();
+        readAttributes(rd);
+        if (rd.isEmptyElement())
+            return;
+        boolean unknown_content = false;
+        while ((unknown_content && !rd.isEndElement()) || rd.hasNext())
+        {
+            // 15 is the end-element node type
+            if (rd.getNodeType() == 15 && StringHelper.equals(rd.getName(), nodeName))
+                break;
+            unknown_content = false;
+            switch (rd.getNodeType())
+            {
+                // 1 is the element node type
+                case 1:
+                    // The table holds only "pt", so every other child element is marked unknown
+                    // and dropped.
+                    switch (pointNames.indexOf(rd.getName()))
+                    {
+                        case 0:
+                        {
+                            Point2 obj;
+                            obj = new Point2(rd);
+                            // Points are appended in reading order, which is also the order
+                            // writeTo emits them.
+                            points.addItem(obj);
+                            break;
+                        }
+                        default:
+                            unknown_content = true;
+                            break;
+                    }
+                    break;
+            }
+        }
+    }
+
+    /**
+     * This element takes no attributes. Any present are ignored and the reader is not moved.
+     */
+    private void readAttributes(ElementReader rd)
+    {
+    }
+
+    public PointList2(ElementReader rd)
+    {
+        super(rd);
+    }
+
+    public PointList2()
+    {
+    }
+
+    protected void resetDefaults()
+    {
+        // parseContent, createPoint and addPoint all append to this list, so it has to exist
+        // before any of them runs.
+        points = new List<Point2>();
+    }
+
+    protected void initFactories()
+    {
+        pointFactory = new Point2.Factory()
+        {
+            public Point2 create()
+            {
+                return PointList2.this.createPoint();
+            }
+        };
+        pointSetter = new Point2.Adder()
+        {
+            public void accept(Point2 value)
+            {
+                PointList2.this.addPoint(value);
+            }
+        };
+    }
+
+    protected void onEndElement()
+    {
+    }
+
+    public void writeTo(String alias, ElementWriter wr, String name)
+    {
+        wr.writeStartElement(alias, name, null);
+        // An empty list still writes the start and end element. Each point is written as dgm:pt
+        // regardless of alias.
+        for (Point2 point : points)
+            point.writeTo("dgm", wr, "pt");
+        wr.writeEndElement();
+    }
+
+    public Point2.Factory getPointFactory()
+    {
+        return pointFactory;
+    }
+
+    public Point2.Adder getPointSetter()
+    {
+        return pointSetter;
+    }
+
+    private Point2 createPoint()
+    {
+        // Unlike the single-child create methods in Point2, this never throws. Each call appends a
+        // new empty point.
+        Point2 val = new Point2();
+        points.addItem(val);
+        return val;
+    }
+
+    private void addPoint(Point2 value)
+    {
+        points.addItem(value);
+    }
+
+    public Point2[] getPoints()
+    {
+        return points.toArray(new Point2[] {});
+    }
+
+    public abstract static class Factory extends LockCollection
+    {
+        public abstract PointList2 create();
+
+        public final Completion startCreate(StreamContext ctx, Object caller)
+        {
+            return AsyncInvoker.begin(new Task(this, ctx, caller)
+            {
+                public void execute()
+                {
+                    Factory.this.pushResult(Factory.this.create());
+                }
+            });
+        }
+
+        public final PointList2 finishCreate(Completion acceptor)
+        {
+            AsyncInvoker.end(this, acceptor);
+            return (PointList2)(peekResult());
+        }
+    }
+
+    public abstract static class Adder extends LockCollection
+    {
+        public abstract void accept(PointList2 value);
+
+        public final Completion startAccept(PointList2 value, StreamContext ctx, Object caller)
+        {
+            return AsyncInvoker.begin(new Task(this, ctx, caller)
+            {
+                public void execute()
+                {
+                    Adder.this.accept(value);
+                }
+            });
+        }
+
+        public final void finishAccept(Completion acceptor)
+        {
+            AsyncInvoker.end(this, acceptor);
+        }
+    }
+
+    public abstract static class Setter extends LockCollection
+    {
+        public abstract void accept(PointList2 value);
+
+        public final Completion startAccept(PointList2 value, StreamContext ctx, Object caller)
+        {
+            return AsyncInvoker.begin(new Task(this, ctx, caller)
+            {
+                public void execute()
+                {
+                    Setter.this.accept(value);
+                }
+            });
+        }
+
+        public final void finishAccept(Completion acceptor)
+        {
+            AsyncInvoker.end(this, acceptor);
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MathHelper;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.Task;
+import com.aspose.slides.ms.convert.formula.Numeric;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
+import com.aspose.slides.ms.core.System.convert.DelegateWork;
+import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.ms.util.TypeConverter;
+
+/**
+ * Stores cx and cy as doubles divided by 12700, the EMUs per point, and recognises no child
+ * elements.
+ */
+public class PositionHandle extends ElementBase2 {
+    private double centerX;
+    private double centerY;
+
+    /**
+     * Only attributes are looked up here; no child name matches a case.
+     */
+    private static final NameTable attributeNames = new NameTable("cx", "cy");
+
+    @Override
+    protected void parseElement(XmlReader reader) {
+        String startName = reader.getLocalName();
+        parseAttributes(reader);
+        // A self-closing element has no end tag, so entering the loop would read past it into the
+        // following siblings.
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        // Reads child nodes until the matching end element; all children are skipped.
+        boolean skipCurrent = false;
+        // Every start element falls to default, so each child subtree is skipped whole.
+        while ((skipCurrent && !reader.skipElement() || reader.read())
+                && (reader.getNodeType() != 15 || !Gb18030DecodeTable.areEqual(reader.getLocalName(), startName))) {
+            skipCurrent = false;
+            if (reader.getNodeType() == 1) {
+                switch (attributeNames.indexOf(reader.getLocalName())) {
+                    default:
+                        skipCurrent = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    private void parseAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix())) {
+                continue;
+            }
+
+            switch (attributeNames.indexOf(getAttributeIndexName(reader))) {
+                case 0:
+                    String value = reader.getValue();
+                    // For example cx="127000" gives 10.0.
+                    double cx = Numeric.parse(value) / 12700d;
+                    centerX = cx;
+                    break;
+                case 1:
+                    value = reader.getValue();
+                    double cy = (double) Numeric.parse(value) / 12700d;
+
+                    centerY = cy;
+            }
+        }
+
+        // Returns the reader from the last attribute to the element, since parseElement checks
+        // isEmptyElement and reads children from there.
+        reader.moveToElement();
+    }
+
+    public PositionHandle(XmlReader reader) {
+        super(reader);
+    }
+
+    public PositionHandle() {
+    }
+
+    @Override
+    protected void reset() {
+        // NaN, not 0, marks a coordinate with no parsed or assigned value.
+        centerX = Double.NaN;
+        centerY = Double.NaN;
+    }
+
+    @Override
+    protected void finish() {
+    }
+
+    @Override
+    protected void initDefaults() {
+    }
+
+    @Override
+    public void writeElement(String elementName, XmlWriter writer, String ns) {
+        writer.writeStartElement(elementName, ns, null);
+        // Scales back by 12700 and rounds as a decimal to 14 places, so 10.0 becomes 127000 and
+        // float residue past 14 digits is dropped.
+        writer.writeAttributeString("cx", Numeric.format(TypeConverter.round(MathHelper.toDecimal(centerX * 12700d), 14)));
+        writer.writeAttributeString("cy", Numeric.format(TypeConverter.round(MathHelper.toDecimal(centerY * 12700d), 14)));
+        writer.writeEndElement();
+    }
+
+    /**
+     * In points, that is the raw cx value over 12700.
+     */
+    public double getCenterX() {
+        return centerX;
+    }
+
+    /**
+     * Takes points; writeElement multiplies by 12700 on output.
+     */
+    public void setCenterX(double value) {
+        centerX = value;
+    }
+
+    public double getCenterY() {
+        return centerY;
+    }
+
+    public void setCenterY(double value) {
+        centerY = value;
+    }
+
+    /**
+     * Runs apply on the given element through DelegateInvoker; complete must receive the Task that
+     * schedule returned.
+     */
+    public abstract static class ElementAction extends LockCollection {
+        public abstract void apply(PositionHandle value);
+
+        public final Task schedule(final PositionHandle value, StreamContext c, Object state) {
+            return DelegateInvoker.beginInvoke(new DelegateWork(this, c, state) {
+                @Override
+                public void execute() {
+                    ElementAction.this.apply(value);
+                }
+            });
+        }
+
+        public final void complete(Task sch) {
+            DelegateInvoker.endInvoke(this, sch);
+        }
+    }
+
+    public abstract static class ElementVisitor extends LockCollection {
+        public abstract void apply(PositionHandle element);
+
+        public final Task schedule(final PositionHandle element, StreamContext context, Object state) {
+            return DelegateInvoker.beginInvoke(new DelegateWork(this, context, state) {
+                @Override
+                public void execute() {
+                    ElementVisitor.this.apply(element);
+                }
+            });
+        }
+
+        public final void complete(Task sch) {
+            DelegateInvoker.endInvoke(this, sch);
+        }
+    }
+
+    /**
+     * complete returns the value pushed by the scheduled work, which is the instance create
+     * produced.
+     */
+    public abstract static class ElementFactory extends LockCollection {
+        public abstract PositionHandle create();
+
+        public final Task schedule(StreamContext c, Object state) {
+            return DelegateInvoker.beginInvoke(new DelegateWork(this, c, state) {
+                @Override
+                public void execute() {
+                    ElementFactory.this.pushResult(ElementFactory.this.create());
+                }
+            });
+        }
+
+        public final PositionHandle complete(Task sch) {
+            DelegateInvoker.endInvoke(this, sch);
+            return (PositionHandle) peekResult();
+        }
+    }
+
+}

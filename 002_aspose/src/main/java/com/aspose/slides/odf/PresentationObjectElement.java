@@ -1,0 +1,217 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.xml.XmlReader;
+import com.aspose.slides.ms.convert.xml.XmlWriter;
+import com.aspose.slides.ms.core.System.threading.AsyncRunner;
+import com.aspose.slides.ms.core.System.threading.AsyncTask;
+import com.aspose.slides.ms.util.StringSwitchMap;
+
+/**
+ * A presentation object element that keeps only attributes: a class name converted to an int, and
+ * four geometry strings. Child elements are read past and discarded.
+ */
+public class PresentationObjectElement extends DocumentElement
+{
+    private int objectId;
+    private String svgX;
+    private String svgY;
+    private String svgWidth;
+    private String svgHeight;
+    /**
+     * Positions here are the case numbers in parseAttributes, all matched by prefixed name. New
+     * entries belong at the end, or every case must be renumbered.
+     */
+    private static final StringSwitchMap PLACEHOLDER_NAMES = new StringSwitchMap(
+            "presentation:object", "svg:x", "svg:y", "svg:width", "svg:height");
+
+    @Override
+    protected void parseContent(XmlReader formulaParser)
+    {
+        String endTag = formulaParser.getLocalName();
+        parseAttributes(formulaParser);
+        if (formulaParser.isEmptyElement())
+            return;
+
+        boolean unknownElementContext = false;
+        // node type 1 starts an element, 15 ends one
+        while ((unknownElementContext && !formulaParser.isEof()) || formulaParser.read())
+        {
+            if (formulaParser.getNodeType() == 15 && StringHelper.areEqual(formulaParser.getLocalName(), endTag))
+                break;
+            unknownElementContext = false;
+            if (formulaParser.getNodeType() == 1)
+            {
+                // This switch has no cases, so every child element takes the unknown path and
+                // nothing from it is kept.
+                switch (PLACEHOLDER_NAMES.indexOf(formulaParser.getLocalName()))
+                {
+                    default:
+                        unknownElementContext = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    private void parseAttributes(XmlReader formulaParser)
+    {
+        while (formulaParser.moveToNextAttribute())
+        {
+            if ("xmlns".equals(formulaParser.getPrefix()))
+                continue;
+            switch (PLACEHOLDER_NAMES.indexOf(getQualifiedName(formulaParser)))
+            {
+                // Stored as the int from PresentationClassNames and converted back to a name by
+                // toName on write.
+                case 0: objectId = PresentationClassNames.fromName(formulaParser.getValue()); break;
+                // Geometry is kept as raw strings, so a value with units such as "2cm" is written
+                // back exactly as read.
+                case 1: svgX = formulaParser.getValue(); break;
+                case 2: svgY = formulaParser.getValue(); break;
+                case 3: svgWidth = formulaParser.getValue(); break;
+                case 4: svgHeight = formulaParser.getValue(); break;
+            }
+        }
+        formulaParser.moveToElement();
+    }
+
+    public PresentationObjectElement(XmlReader formulaParser)
+    {
+        super(formulaParser);
+    }
+
+    public PresentationObjectElement()
+    {
+    }
+
+    @Override
+    protected void initDefaults() {
+        // The object id stays 0 until a presentation:object attribute or setObjectId changes it.
+        objectId = 0;
+    }
+
+    @Override
+    protected void initFactories()
+    {
+    }
+
+    @Override
+    protected void resetState() {
+    }
+
+    @Override
+    public void writeElement(String nsUri, XmlWriter formulaWriter, String qName)
+    {
+        formulaWriter.writeStartElement(nsUri, qName, null);
+
+        // All five attributes are written on every call, without the null checks that DrawPage
+        // applies to its optional names.
+        formulaWriter.writeAttributeString("presentation:object", PresentationClassNames.toName(objectId));
+        formulaWriter.writeAttributeString("svg:x", svgX);
+        formulaWriter.writeAttributeString("svg:y", svgY);
+        formulaWriter.writeAttributeString("svg:width", svgWidth);
+        formulaWriter.writeAttributeString("svg:height", svgHeight);
+
+        formulaWriter.writeEndElement();
+    }
+
+    public int getObjectId() {
+        return objectId;
+    }
+
+    public void setObjectId(int value) {
+        objectId = value;
+    }
+
+    public String getSvgX() {
+        return svgX;
+    }
+
+    public void setSvgX(String value) {
+        svgX = value;
+    }
+
+    public String getSvgY() {
+        return svgY;
+    }
+
+    public void setSvgY(String value) {
+        svgY = value;
+    }
+
+    public String getSvgWidth() {
+        return svgWidth;
+    }
+
+    public void setSvgWidth(String value) {
+        svgWidth = value;
+    }
+
+    public String getSvgHeight() {
+        return svgHeight;
+    }
+
+    public void setSvgHeight(String value) {
+        svgHeight = value;
+    }
+
+    public abstract static class PresentationObjectAction extends LockCollection {
+        public abstract void apply(PresentationObjectElement element);
+
+        public final AsyncResult beginApply(final PresentationObjectElement element, StreamContext __context, Object asyncState) {
+            return AsyncRunner.beginInvoke(new AsyncTask(this, __context, asyncState) {
+                        @Override
+                        public void run() {
+                            PresentationObjectAction.this.apply(element);
+                        }
+                    });
+        }
+
+        public final void endApply(AsyncResult asyncResult) {
+            AsyncRunner.endInvoke(this, asyncResult);
+        }
+    }
+
+    public abstract static class PresentationObjectCallback extends LockCollection {
+        public abstract void apply(PresentationObjectElement element);
+
+        public final AsyncResult beginApply(final PresentationObjectElement element, StreamContext __context, Object asyncState) {
+            return AsyncRunner.beginInvoke(new AsyncTask(this, __context, asyncState) {
+                        @Override
+                        public void run() {
+                            PresentationObjectCallback.this.apply(element);
+                        }
+                    });
+        }
+
+        public final void endApply(AsyncResult asyncResult) {
+            AsyncRunner.endInvoke(this, asyncResult);
+        }
+    }
+
+    /**
+     * The task stores produce()'s element with pushResult. endProduce reads it back with
+     * peekResult after endInvoke returns.
+     */
+    public abstract static class PresentationObjectProducer extends LockCollection {
+        public abstract PresentationObjectElement produce();
+
+        public final AsyncResult beginProduce(StreamContext __context, Object asyncState) {
+            return AsyncRunner.beginInvoke(new AsyncTask(this, __context, asyncState) {
+                        @Override
+                        public void run() {
+                            PresentationObjectProducer.this.pushResult(PresentationObjectProducer.this.produce());
+                        }
+                    });
+        }
+
+        public final PresentationObjectElement endProduce(AsyncResult asyncResult) {
+            AsyncRunner.endInvoke(this, asyncResult);
+            return ((PresentationObjectElement)peekResult());
+        }
+    }
+}

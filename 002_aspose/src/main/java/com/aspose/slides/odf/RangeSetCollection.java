@@ -1,0 +1,282 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.AsyncOperation;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.NumberHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
+import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
+import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.ms.util.TypeConverter;
+
+/**
+ * Holds an ordered list of RangeSet children and an optional count attribute; count stays
+ * UNSET_COUNT unless set or parsed.
+ */
+public class RangeSetCollection extends DocumentElement
+{
+	public abstract static class RangeSupplier extends AsyncOperation
+	{
+		public abstract RangeSetCollection supply();
+
+		/**
+		 * Runs supply() through AsyncDispatcher; execute pushes the result so endSupply can read
+		 * it back with peekResult.
+		 */
+		public final AsyncResult beginSupply(StreamContext context, Object state)
+		{
+			return AsyncDispatcher.begin(new AsyncWorkItem(this, context, state)
+			{
+				@Override
+				public void execute()
+				{
+					RangeSupplier.this.pushResult(RangeSupplier.this.supply());
+				}
+			});
+		}
+
+		public final RangeSetCollection endSupply(AsyncResult iAsyncResult)
+		{
+			AsyncDispatcher.end(this, iAsyncResult);
+			// The cast holds because the only value beginSupply pushes is the result of supply(),
+			// which is typed RangeSetCollection.
+			return (RangeSetCollection) peekResult();
+		}
+	}
+
+	public abstract static class RangeCallback extends AsyncOperation
+	{
+		public abstract void invoke(RangeSetCollection target);
+
+		public final AsyncResult beginInvoke(RangeSetCollection target, StreamContext context, Object state)
+		{
+			return AsyncDispatcher.begin(new AsyncWorkItem(this, context, state)
+			{
+				@Override
+				public void execute()
+				{
+					RangeCallback.this.invoke(target);
+				}
+			});
+		}
+
+		public final void endInvoke(AsyncResult iAsyncResult)
+		{
+			AsyncDispatcher.end(this, iAsyncResult);
+		}
+	}
+
+	public abstract static class RangeVisitor extends AsyncOperation
+	{
+		public abstract void invoke(RangeSetCollection target);
+
+		public final AsyncResult beginInvoke(RangeSetCollection target, StreamContext context, Object state)
+		{
+			return AsyncDispatcher.begin(new AsyncWorkItem(this, context, state)
+			{
+				@Override
+				public void execute()
+				{
+					RangeVisitor.this.invoke(target);
+				}
+			});
+		}
+
+		public final void endInvoke(AsyncResult iAsyncResult)
+		{
+			AsyncDispatcher.end(this, iAsyncResult);
+		}
+	}
+
+	private long count;
+	private List<RangeSet> ranges;
+	private RangeSet.RangeFactory rangeFactory;
+	private RangeSet.RangeAppender rangeAppender;
+
+	/*
+	 * Count value for which no count attribute is written.
+	 */
+	public static final long UNSET_COUNT = 0xffffffffL;
+	/**
+	 * One table serves both lookups: index 0 is the child element name and index 1 is the
+	 * attribute name. Reordering it changes what the case labels in parseChildren and
+	 * readAttributes match.
+	 */
+	private static final NameTable attributeNames
+		= new NameTable("rangeSet", "count");
+
+	public long getCount()
+	{
+		return count;
+	}
+
+	public void setCount(long value)
+	{
+		count = value;
+	}
+
+	public RangeSetCollection()
+	{
+		super();
+	}
+
+	public RangeSetCollection(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	@Override
+	protected void initFields()
+	{
+		count = UNSET_COUNT;
+
+		ranges = new List<RangeSet>();
+	}
+
+	@Override
+	protected void finish()
+	{
+	}
+
+	@Override
+	public void writeElement(String prefix, XmlWriter writer, String name)
+	{
+		writer.writeStartElement(prefix, name, null);
+
+		// The count attribute is left out while count equals UNSET_COUNT, so a parsed document
+		// without count writes back without it.
+		if (TypeConverter.convertRadix(Long.valueOf(count), 10) !=
+			TypeConverter.convertRadix(Long.valueOf(UNSET_COUNT), 10))
+		{
+			writer.writeAttribute("count",
+				NumberHelper.formatLong(count));
+		}
+
+		// Children are written in list order under the "ssml" prefix with the name "rangeSet",
+		// whatever prefix this element was written with.
+		for (RangeSet range : ranges)
+			range.writeElement("ssml", writer, "rangeSet");
+
+		writer.writeEndElement();
+	}
+
+	public RangeSet.RangeFactory getRangeFactory()
+	{
+		return rangeFactory;
+	}
+
+	public RangeSet.RangeAppender getRangeAppender()
+	{
+		return rangeAppender;
+	}
+
+	@Override
+	protected void initCallbacks()
+	{
+		// The factory's item is already in the list when it is returned, so passing the same item
+		// to the appender afterward adds it a second time.
+		rangeFactory = new RangeSet.RangeFactory()
+		{
+			@Override
+			public RangeSet create()
+			{
+				return RangeSetCollection.this.createRange();
+			}
+		};
+
+		rangeAppender = new RangeSet.RangeAppender()
+		{
+			@Override
+			public void append(RangeSet child)
+			{
+				RangeSetCollection.this.addRange(child);
+			}
+		};
+
+	}
+
+	private RangeSet createRange()
+	{
+		final RangeSet item = new RangeSet();
+		ranges.addItem(item); return item;
+	}
+
+	private void addRange(RangeSet item)
+	{
+		ranges.addItem(item);
+	}
+
+	public RangeSet[] getRanges()
+	{
+		return ranges.toArray(new RangeSet[0]);
+	}
+
+	@Override
+	protected void parseChildren(XmlReader reader)
+	{
+		String ownerName = reader.getName();
+		readAttributes(reader);
+
+		if (reader.isEmptyElement()) return;
+
+		boolean jumpToNextElem = false;
+
+		while (jumpToNextElem && !reader.isEndElement() || reader.hasNextNode())
+		{
+			jumpToNextElem = false;
+			// stop at the closing node of this element
+			if (reader.getNodeType() == 15 &&
+				StringHelper.isEqual(reader.getName(), ownerName)) break;
+			if (reader.getNodeType() == 1)
+			{
+				String name = reader.getName();
+
+				// Only "rangeSet" is read as a child. Any other element name, "count" included,
+				// sets jumpToNextElem and is not stored.
+				switch (attributeNames.indexOf(name))
+				{
+					case 0:
+					{
+						RangeSet item = new RangeSet(reader);
+						ranges.addItem(item);
+						break;
+					}
+
+					default:
+					{
+						jumpToNextElem = true;
+						break;
+					}
+				}
+				continue;
+			}
+		}
+	}
+
+	private void readAttributes(XmlReader reader)
+	{
+		while (reader.moveToNextAttribute())
+		{
+			if ("xmlns".equals(reader.getAttributeName())) continue;
+			String name = readName(reader);
+
+			// Only "count" is read. An attribute named "rangeSet" matches index 0 and is ignored
+			// like any unknown one.
+			switch (attributeNames.indexOf(name))
+			{
+				case 1:
+				{
+					count = TypeConverter.
+						convertRadix(NumberHelper.normalize(reader.getAttributeValue()), 11);
+					break;
+				}
+
+			}
+		}
+		reader.skipElement();
+	}
+}

@@ -1,0 +1,301 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StepResult;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.core.System.convert.Step;
+import com.aspose.slides.ms.formula.LongHelper;
+import com.aspose.slides.ms.helpers.NameIndex;
+import com.aspose.slides.ms.helpers.TypeConverter;
+
+/**
+ * Holds the recolorstate and numcolors attributes and an ordered list of recolorinfoentry
+ * children, read from XML and written back.
+ */
+public class RecolorInfo extends ElementBase2
+{
+	private int recolorState;
+	private long numColors;
+	private List<RecolorInfoEntry> entries;
+
+	private RecolorInfoEntry.RecolorInfoEntryFactory entrySupplier;
+
+	public RecolorInfoEntry.RecolorInfoEntryFactory getEntrySupplier()
+	{
+		return entrySupplier;
+	}
+
+	private RecolorInfoEntry.RecolorInfoEntryProcessor entryAdder;
+
+	public RecolorInfoEntry.RecolorInfoEntryProcessor getEntryAdder()
+	{
+		return entryAdder;
+	}
+
+	/**
+	 * The field default and the omit-check in writeElement both use this value, so a state equal
+	 * to it is never written as an attribute.
+	 */
+	public static final int defaultState = com.aspose.slides.odf.StateValueConverter.parse("f");
+
+	@Override
+	protected void readElement(com.aspose.slides.ms.formula.XmlReader reader)
+	{
+		String elementName = reader.getLocalName();
+            boolean _continue = false;
+			readAttributes(reader);
+			if (reader.isEmptyElement())
+			{
+			return;
+			}
+			// when set, the next pass stays on the current node instead of reading on
+			while ((_continue && !reader.isEOF() || reader.next()) && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), elementName)))
+			{
+				_continue = false;
+			if (reader.getNodeType() != 1)
+			{
+				continue;
+			}
+				// One NameIndex serves both children and attributes. Only index 0 is handled here,
+				// so a child named recolorstate or numcolors takes the default branch.
+				switch (_attributeOptNames.indexOf(reader.getLocalName()))
+				{
+        
+					case 0:
+					{
+						// The entry constructor is given the reader and reads the child element
+						// itself.
+						RecolorInfoEntry recolorinfoentry = new RecolorInfoEntry(reader);
+					entries.addItem(recolorinfoentry);
+						break;
+					}
+        
+					default:
+					{
+						_continue = true;
+						break;
+					}
+				}
+			}
+	}
+	private void readAttributes(com.aspose.slides.ms.formula.XmlReader reader)
+		{
+		while (reader.moveToNextAttribute())
+		{
+			if ("xmlns".equals(reader.getAttributeName()))
+			{
+				continue;
+			}
+			// Index 0 names a child element, not an attribute, so an attribute called
+			// recolorinfoentry is ignored.
+			switch (_attributeOptNames.indexOf(attributeName(reader)))
+			{
+        
+				case 1:
+					recolorState = com.aspose.slides.odf.StateValueConverter.parse(reader.getAttributeValue());
+					break;
+        
+				case 2:
+					// The value is parsed as a long, then converted with TypeConverter before it
+					// is stored.
+					numColors = TypeConverter.convert(LongHelper.parse(reader.getAttributeValue()), 11);
+					break;
+        
+				default:
+					break;
+			}
+		}
+		reader.finishAttributes();
+	}
+
+	private static final NameIndex _attributeOptNames = new NameIndex("recolorinfoentry", "recolorstate", "numcolors");
+
+	public RecolorInfo(com.aspose.slides.ms.formula.XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public RecolorInfo()
+	{
+	}
+
+	@Override
+	protected void initDefaults()
+	{
+		recolorState = defaultState;
+		entries = new List<RecolorInfoEntry>();
+	}
+
+	@Override
+	protected void createHandlers()
+	{
+		entrySupplier = new RecolorInfoEntry.RecolorInfoEntryFactory()
+			{
+				 @Override
+				 public RecolorInfoEntry create()
+				{
+						return createEntry();
+				}
+			};
+			entryAdder = new RecolorInfoEntry.RecolorInfoEntryProcessor()
+			{
+				 @Override
+				 public void process(RecolorInfoEntry recolorinfoentry1)
+				{
+						addEntry(recolorinfoentry1);
+				}
+			};
+	}
+
+	@Override
+	protected void reset()
+	{
+	}
+
+	/**
+	 * The new entry is already in the list when it is returned. Passing it to entryAdder as well
+	 * would store it twice.
+	 */
+	private RecolorInfoEntry createEntry()
+	{
+		RecolorInfoEntry recolorinfoentry = new RecolorInfoEntry();
+		entries.addItem(recolorinfoentry);
+		return recolorinfoentry;
+	}
+
+	/**
+	 * Appends with no null or duplicate check.
+	 */
+	private void addEntry(RecolorInfoEntry recolorinfoentry)
+	{
+		entries.addItem(recolorinfoentry);
+	}
+
+	@Override
+	public void writeElement(String ns, com.aspose.slides.ms.formula.XmlWriter writer, String elementName)
+	{
+		writer.writeStartElement(ns, elementName, null);
+		// Skipping the default value means a document read without recolorstate does not gain one
+		// on write.
+		if (recolorState != defaultState)
+		{
+		writer.writeAttribute("recolorstate", com.aspose.slides.odf.StateValueConverter.format(recolorState));
+		}
+		// Always written, so an element that never had numcolors gets the field's value, which is
+		// 0 unless set.
+		writer.writeAttribute("numcolors", LongHelper.format(numColors));
+		for (RecolorInfoEntry recolorinfoentry : entries)
+		{
+			// Children always use the "ppt" namespace, whatever ns was passed for this element.
+			recolorinfoentry.writeElement("ppt", writer, "recolorinfoentry");
+		}
+		writer.writeEndElement();
+	}
+
+	public int getRecolorState()
+	{
+		return recolorState;
+	}
+
+	public void setRecolorState(int value)
+	{
+		recolorState = value;
+	}
+
+	public long getNumColors()
+	{
+		return numColors;
+	}
+
+	public void setNumColors(long value)
+	{
+		numColors = value;
+	}
+
+	/**
+	 * The array holds the same entry objects, so their setters change this element.
+	 */
+	public RecolorInfoEntry[] getEntries()
+	{
+		RecolorInfoEntry[] result = entries.toArray(new RecolorInfoEntry[0]);
+		return result;
+	}
+
+	/**
+	 * startHandle wraps handle(obj) in a Step passed to BitState.start. endHandle gives the
+	 * StepResult back to BitState.finish.
+	 */
+	public static abstract class RecolorInfoHandler extends LockCollection
+	{
+		public abstract void handle(RecolorInfo recolorinfo);
+
+		public final StepResult startHandle(RecolorInfo obj, StreamContext streamContext, Object asyncState)
+		{
+			return BitState.start(new Step(this, streamContext, asyncState)
+				{
+					@Override
+					public void run()
+					{
+			handle(obj);
+					}
+				});
+		}
+
+		public final void endHandle(StepResult stepResult)
+		{
+			BitState.finish(this, stepResult);
+		}
+	}
+
+	public static abstract class RecolorInfoProcessor extends LockCollection
+	{
+		public abstract void process(RecolorInfo recolorinfo);
+
+		public final StepResult startProcess(RecolorInfo obj, StreamContext streamContext, Object asyncState)
+		{
+			return BitState.start(new Step(this, streamContext, asyncState)
+				{
+					@Override
+					public void run()
+					{
+			process(obj);
+					}
+				});
+		}
+
+		public final void endProcess(StepResult stepResult)
+		{
+			BitState.finish(this, stepResult);
+		}
+	}
+
+	/**
+	 * The step pushes the result of create(). endCreate reads it back with peekResult and casts
+	 * it.
+	 */
+	public static abstract class RecolorInfoFactory extends LockCollection
+	{
+		public abstract RecolorInfo create();
+
+		public final StepResult startCreate(StreamContext streamContext, Object asyncState)
+		{
+			return BitState.start(new Step(this, streamContext, asyncState)
+				{
+					@Override
+					public void run()
+					{
+			pushResult(create());
+					}
+				});
+		}
+
+		public final RecolorInfo endCreate(StepResult stepResult)
+		{
+			BitState.finish(this, stepResult);
+			return (RecolorInfo)peekResult();
+		}
+	}
+}

@@ -1,0 +1,207 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StepResult;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.core.System.convert.Step;
+import com.aspose.slides.ms.helpers.NameIndex;
+
+/**
+ * One from/to colour pair, kept as the raw attribute strings with no parsing or checking.
+ */
+public class RecolorInfoEntry extends ElementBase2
+{
+	private String toColor;
+	private String fromColor;
+
+	@Override
+	protected void readElement(com.aspose.slides.ms.formula.XmlReader reader)
+	{
+		String elementName = reader.getLocalName();
+            boolean _continue = false;
+			readAttributes(reader);
+			if (reader.isEmptyElement())
+			{
+			return;
+			}
+			// when set, the next pass stays on the current node instead of reading on
+			while ((_continue && !reader.isEOF() || reader.next()) && (reader.getNodeType() != 15 || !StringHelper.isEqual(reader.getLocalName(), elementName)))
+			{
+				_continue = false;
+			if (reader.getNodeType() != 1)
+			{
+				continue;
+			}
+				// No child names are handled, so every child element takes the default branch. An
+				// entry only carries attributes.
+				switch (_attributeOptNames.indexOf(reader.getLocalName()))
+				{
+        
+					default:
+					{
+						_continue = true;
+						break;
+					}
+				}
+			}
+	}
+	private void readAttributes(com.aspose.slides.ms.formula.XmlReader reader)
+		{
+		while (reader.moveToNextAttribute())
+		{
+			// Only an attribute named exactly xmlns is skipped here. Any other name goes through
+			// the lookup.
+			if ("xmlns".equals(reader.getAttributeName()))
+			{
+				continue;
+			}
+			// Index 0 is tocolor and 1 is fromcolor. Reordering the NameIndex arguments would swap
+			// the two fields.
+			switch (_attributeOptNames.indexOf(attributeName(reader)))
+			{
+        
+				case 0:
+					toColor = reader.getAttributeValue();
+					break;
+        
+				case 1:
+					fromColor = reader.getAttributeValue();
+					break;
+        
+				default:
+					break;
+			}
+		}
+		reader.finishAttributes();
+	}
+
+	private static final NameIndex _attributeOptNames = new NameIndex("tocolor", "fromcolor");
+
+	public RecolorInfoEntry(com.aspose.slides.ms.formula.XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public RecolorInfoEntry()
+	{
+	}
+
+	@Override
+	protected void initDefaults()
+	{
+	}
+
+	@Override
+	protected void createHandlers()
+	{
+	}
+
+	@Override
+	protected void reset()
+	{
+	}
+
+	@Override
+	public void writeElement(String ns, com.aspose.slides.ms.formula.XmlWriter writer, String elementName)
+	{
+		writer.writeStartElement(ns, elementName, null);
+		// Both attributes are written with no null check, unlike the id in ColorRef. An entry
+		// never given a colour still passes null to writeAttribute.
+		writer.writeAttribute("tocolor", toColor);
+		writer.writeAttribute("fromcolor", fromColor);
+		writer.writeEndElement();
+	}
+
+	public String getToColor()
+	{
+		return toColor;
+	}
+
+	public void setToColor(String value)
+	{
+		toColor = value;
+	}
+
+	public String getFromColor()
+	{
+		return fromColor;
+	}
+
+	public void setFromColor(String value)
+	{
+		fromColor = value;
+	}
+
+	/**
+	 * Same start/end pattern as the other nested classes: the Step runs handle(obj) and the
+	 * matching end call passes the StepResult to BitState.finish.
+	 */
+	public static abstract class RecolorInfoEntryHandler extends LockCollection
+	{
+		public abstract void handle(RecolorInfoEntry recolorinfoentry);
+
+		public final StepResult startHandle(RecolorInfoEntry obj, StreamContext streamContext, Object asyncState)
+		{
+			return BitState.start(new Step(this, streamContext, asyncState)
+				{
+					@Override
+					public void run()
+					{
+			handle(obj);
+					}
+				});
+		}
+
+		public final void endHandle(StepResult stepResult)
+		{
+			BitState.finish(this, stepResult);
+		}
+	}
+
+	public static abstract class RecolorInfoEntryProcessor extends LockCollection
+	{
+		public abstract void process(RecolorInfoEntry recolorinfoentry);
+
+		public final StepResult startProcess(RecolorInfoEntry obj, StreamContext streamContext, Object asyncState)
+		{
+			return BitState.start(new Step(this, streamContext, asyncState)
+				{
+					@Override
+					public void run()
+					{
+			process(obj);
+					}
+				});
+		}
+
+		public final void endProcess(StepResult stepResult)
+		{
+			BitState.finish(this, stepResult);
+		}
+	}
+
+	public static abstract class RecolorInfoEntryFactory extends LockCollection
+	{
+		public abstract RecolorInfoEntry create();
+
+		public final StepResult startCreate(StreamContext streamContext, Object asyncState)
+		{
+			return BitState.start(new Step(this, streamContext, asyncState)
+				{
+					@Override
+					public void run()
+					{
+			pushResult(create());
+					}
+				});
+		}
+
+		public final RecolorInfoEntry endCreate(StepResult stepResult)
+		{
+			BitState.finish(this, stepResult);
+			return (RecolorInfoEntry)peekResult();
+		}
+	}
+}

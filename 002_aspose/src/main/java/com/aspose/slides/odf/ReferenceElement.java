@@ -1,0 +1,262 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.DelegateCall;
+import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
+
+/**
+ * Holds a reference: ref-name, note-class and reference-format attributes plus text content. Child
+ * elements contribute nothing to the content.
+ */
+public class ReferenceElement extends DocumentElement {
+
+    private String refName;
+    private int noteClass;
+    private int referenceFormat;
+    private String content;
+    /**
+     * A referenceFormat equal to this value is not written. resetFields sets referenceFormat to
+     * the same 0, so a reset element omits the attribute.
+     */
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    protected void parseChildren(XmlReader xmlReader) {
+        String elementLocalName = xmlReader.getLocalName();
+        parseAttributes(xmlReader);
+        if (xmlReader.isEmptyElement())
+            return;
+        boolean assumePlainContent = false;
+        while ((assumePlainContent && !xmlReader.isEof()) || xmlReader.read()) {
+            // stop at the matching end tag
+            if (xmlReader.getNodeType() == 15 && StringHelper.areEqual(xmlReader.getLocalName(), elementLocalName))
+                break;
+            assumePlainContent = false;
+            if (xmlReader.getNodeType() == 1) {
+                switch (referenceAttributes.indexOf(xmlReader.getLocalName())) {
+                    default:
+                        assumePlainContent = true;
+                        continue;
+                }
+            }
+            // Text and both whitespace node kinds are accumulated into content across several
+            // nodes; every other node kind is skipped. When the element holds no such nodes,
+            // content stays null and writeElement emits no text.
+            if (xmlReader.getNodeType() != 3 && xmlReader.getNodeType() != 13 && xmlReader.getNodeType() != 14)
+                continue;
+            // append character data
+            content = StringHelper.append(content, xmlReader.getValue());
+        }
+    }
+
+    /**
+     * The map holds only prefixed attribute names, and the child switch has no cases, so every
+     * child element takes the default branch.
+     */
+    private static final StringSwitchMap referenceAttributes =
+            new StringSwitchMap("text:ref-name", "text:note-class", "text:reference-format");
+
+    /**
+     * Unknown attributes and those with the xmlns prefix are skipped. The reader is then moved
+     * back to the element for the caller.
+     */
+    private void parseAttributes(XmlReader xmlReader) {
+        while (xmlReader.moveToNextAttribute()) {
+            if ("xmlns".equals(xmlReader.getPrefix()))
+                continue;
+            switch (referenceAttributes.indexOf(getAttributeName(xmlReader))) {
+                case 0:
+                    refName = xmlReader.getValue();
+                    continue;
+                case 1:
+                    noteClass = IntConverter2.parse(xmlReader.getValue());
+                    continue;
+                case 2:
+                    referenceFormat = ReferenceFormatCodec.parse(xmlReader.getValue());
+                    continue;
+                default:
+                    continue;
+            }
+        }
+        xmlReader.moveToElement();
+    }
+
+    public ReferenceElement(XmlReader xmlReader) {
+        super(xmlReader);
+    }
+
+    public ReferenceElement() {
+    }
+
+    @Override
+    protected void resetFields() {
+        // refName and content are not reset, so they keep values set before the reset.
+        noteClass = 0;
+        referenceFormat = 0;
+    }
+
+    @Override
+    protected void prepareChildren() {
+    }
+
+    @Override
+    protected void createChildren() {
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter xmlWriter, String localName) {
+        xmlWriter.writeStartElement(prefix, localName, null);
+        // refName is written only when it is set, whereas note-class is written unconditionally,
+        // even when it is 0.
+        if (refName != null)
+            xmlWriter.writeAttributeString("text:ref-name", refName);
+        xmlWriter.writeAttributeString("text:note-class", IntConverter2.format(noteClass));
+        if (referenceFormat != DEFAULT_VALUE)
+            xmlWriter.writeAttributeString("text:reference-format", ReferenceFormatCodec.format(referenceFormat));
+        // Text is written after all attributes, because no attribute can follow content in the
+        // output.
+        if (content != null)
+            xmlWriter.writeString(content);
+        xmlWriter.writeEndElement();
+    }
+
+    public String getRefName() {
+        return refName;
+    }
+
+    public void setRefName(String refName) {
+        this.refName = refName;
+    }
+
+    public int getNoteClass() {
+        return noteClass;
+    }
+
+    public void setNoteClass(int noteClass) {
+        this.noteClass = noteClass;
+    }
+
+    public int getReferenceFormat() {
+        return referenceFormat;
+    }
+
+    public void setReferenceFormat(int referenceFormat) {
+        this.referenceFormat = referenceFormat;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    /**
+     * schedule runs produce through DelegateInvoker and stores its result with pushResult; run
+     * completes the call and returns that stored result.
+     */
+    public static abstract class ReferenceFactory extends LockCollection {
+
+        /**
+         * Produces an instance of type ;t:ReferenceElement/
+         */
+        public abstract ReferenceElement produce();
+
+        /**
+         * Schedules a function, which produces an instance of type ;t:ReferenceElement/
+         *
+         */
+        public final AsyncResult schedule(StreamContext sc, Object state) {
+            return DelegateInvoker.beginInvoke(new DelegateCall(this, sc, state) {
+                public void invoke() {
+                    ReferenceFactory.this.pushResult(ReferenceFactory.this.produce());
+                }
+            });
+        }
+
+        /**
+         * Completes a scheduled function, which produces an instance of type ;t:ReferenceElement/
+         *
+         */
+        public final ReferenceElement run(AsyncResult task) {
+            // endInvoke comes first so the result pushed inside invoke is available to peekResult.
+            DelegateInvoker.endInvoke(this, task);
+            return (ReferenceElement) peekResult();
+        }
+    }
+
+    /**
+     * schedule runs apply on the given element through DelegateInvoker; run completes the call and
+     * yields no value.
+     */
+    public static abstract class ReferenceProcessor extends LockCollection {
+
+        /**
+         * Applies a function over an object of type ;t:ReferenceElement/
+         *
+         * @param object Object to apply the function over.
+         */
+        public abstract void apply(ReferenceElement object);
+
+        /**
+         * Schedules a function, which applies over an object of type ;t:ReferenceElement/
+         *
+         */
+        public final AsyncResult schedule(ReferenceElement object, StreamContext sc, Object state) {
+            return DelegateInvoker.beginInvoke(new DelegateCall(this, sc, state) {
+                public void invoke() {
+                    ReferenceProcessor.this.apply(object);
+                }
+            });
+        }
+
+        /**
+         * Completes a scheduled function, which applies over an object of type ;t:ReferenceElement/
+         *
+         */
+        public final void run(AsyncResult task) {
+            DelegateInvoker.endInvoke(this, task);
+        }
+    }
+
+    /**
+     * This has the same contract as ReferenceProcessor: apply is scheduled on one element, and run
+     * completes it without a result.
+     */
+    public static abstract class ReferenceHandler extends LockCollection {
+
+        /**
+         * Applies a function over an object of type ;t:ReferenceElement/
+         *
+         * @param object Object to apply the function over.
+         */
+        public abstract void apply(ReferenceElement object);
+
+        /**
+         * Schedules a function, which applies over an object of type ;t:ReferenceElement/
+         *
+         */
+        public final AsyncResult schedule(ReferenceElement object, StreamContext sc, Object state) {
+            return DelegateInvoker.beginInvoke(new DelegateCall(this, sc, state) {
+                public void invoke() {
+                    ReferenceHandler.this.apply(object);
+                }
+            });
+        }
+
+        /**
+         * Completes a scheduled function, which applies over an object of type ;t:ReferenceElement/
+         *
+         */
+        public final void run(AsyncResult task) {
+            DelegateInvoker.endInvoke(this, task);
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.core.System.async.AsyncCall;
+import com.aspose.slides.ms.lookup.StringSwitch;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.convert.StreamContext;
+
+/**
+ * The element carries a single r:id attribute. Child elements are skipped, not kept.
+ */
+public class RelationshipLinkElement extends DocumentElement
+{
+    /**
+     * This stays null when the element has no r:id, since initFields sets nothing.
+     */
+    private String relationshipId;
+    
+    @Override
+    protected void parseContent(XmlReader reader) {
+        String startTagName = reader.getName();
+        // Attributes are read before the empty-element check. parseAttributes returns the reader
+        // to the element node first.
+        parseAttributes(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        boolean mismatchFound = false;
+        while ((mismatchFound && !reader.skip()) || reader.read())
+        {
+            // 15: end element
+            if (reader.getNodeType() == 15 && 
+                StringHelper.areEqual(reader.getName(), startTagName)) {
+                break;
+            }
+
+            mismatchFound = false;
+            // 1: start element
+            if (reader.getNodeType() == 1)
+            {
+                // The switch has no cases, so every child start element is skipped.
+                switch (RELATIONSHIP_ID_ATTR.indexOf(reader.getName()))
+                {
+                    default:
+                        mismatchFound = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    private void parseAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            String attrPrefix = reader.getPrefix();
+            
+            // Skip xmlns attributes
+            if ("xmlns".equals(attrPrefix))
+            {
+                continue;
+            }
+            
+            // The key includes the r: prefix, so it matches only when getAttributeName yields the
+            // prefixed name.
+            switch (RELATIONSHIP_ID_ATTR.indexOf(getAttributeName(reader)))
+            {
+                case 0: // r:id
+                    // A repeated r:id keeps the last value read.
+                    relationshipId = reader.getValue();
+                    break;
+                default:
+                    // Unknown attribute - ignore
+                    break;
+            }
+        }
+        // This moves back to the element so isEmptyElement and the read loop start from the
+        // element node.
+        reader.moveToElement();
+    }
+
+    private static final StringSwitch RELATIONSHIP_ID_ATTR = new StringSwitch("r:id");
+    
+    public RelationshipLinkElement(XmlReader reader)
+    {
+        super(reader);
+    }
+    
+    public RelationshipLinkElement()
+    {
+        // Default constructor
+    }
+    
+    @Override
+    protected void initFields()
+    {
+        // Nothing to initialize
+    }
+    
+    @Override
+    protected void initCallbacks()
+    {
+        // No callbacks for this element
+    }
+    
+    @Override
+    protected void initDefaults()
+    {
+        // No defaults for this element
+    }
+    
+    @Override
+    public void writeContent(String prefix, XmlWriter writer, String namespaceUri)
+    {
+        // r:id has no default, unlike the direction elements. It is written every time, whatever
+        // relationshipId holds.
+        writer.writeStartElement(prefix, namespaceUri, null);
+        
+        // Write attributes
+        writer.writeAttributeString("r:id", relationshipId);
+        
+        writer.writeEndElement();
+    }
+    
+    // Properties
+    public String getRelationshipId()
+    {
+        return relationshipId;
+    }
+    
+    public void setRelationshipId(String value)
+    {
+        // No check is made; null or any string is kept as it is.
+        relationshipId = value;
+    }
+    
+    public abstract static class RelationshipLinkVisitor extends LockCollection {
+        public abstract void invoke(RelationshipLinkElement relationshipLinkElement);
+
+        /**
+         * relationshipLinkElement is final so the anonymous AsyncCall can capture it.
+         */
+        public final AsyncResult beginInvoke(final RelationshipLinkElement relationshipLinkElement, StreamContext streamContext, Object data)
+        {
+            return com.aspose.slides.ms.core.System.async.DelegateInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
+            {
+                @Override
+                public void invoke()
+                {
+                    RelationshipLinkVisitor.this.invoke(relationshipLinkElement);
+                }
+            });
+        }
+        public final void endInvoke(AsyncResult iasyncResult)
+        {
+            com.aspose.slides.ms.core.System.async.DelegateInvoker.endInvoke(this, iasyncResult);
+        }
+    }
+
+    public abstract static class RelationshipLinkCallback extends LockCollection {
+        public abstract void invoke(RelationshipLinkElement relationshipLinkElement);
+
+        public final AsyncResult beginInvoke(final RelationshipLinkElement relationshipLinkElement2, StreamContext streamContext, Object data)
+        {
+            return com.aspose.slides.ms.core.System.async.DelegateInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
+            {
+                @Override
+                public void invoke()
+                {
+                    RelationshipLinkCallback.this.invoke(relationshipLinkElement2);
+                }
+            });
+        }
+        public final void endInvoke(AsyncResult iasyncResult)
+        {
+            com.aspose.slides.ms.core.System.async.DelegateInvoker.endInvoke(this, iasyncResult);
+        }
+    }
+
+    public abstract static class RelationshipLinkFactory extends LockCollection {
+        public abstract RelationshipLinkElement invoke();
+
+        public final AsyncResult beginInvoke(StreamContext streamContext, Object data)
+        {
+            return com.aspose.slides.ms.core.System.async.DelegateInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
+            {
+                @Override
+                public void invoke()
+                {
+                    // The new element is stored with pushResult, and endInvoke reads it back with
+                    // peekResult.
+                    RelationshipLinkFactory.this.pushResult(RelationshipLinkFactory.this.invoke());
+                }
+            });
+        }
+        public final RelationshipLinkElement endInvoke(AsyncResult iasyncResult)
+        {
+            com.aspose.slides.ms.core.System.async.DelegateInvoker.endInvoke(this, iasyncResult);
+            return (RelationshipLinkElement)peekResult();
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.util.StringTable;
+
+/**
+ * Carries one relationship id, read from and written as the r:id attribute. Child elements are
+ * skipped without being stored.
+ */
+public class RelationshipReference extends DocumentElement {
+
+	private String relationshipId;
+
+	private static final StringTable ATTRIBUTES;
+
+	@Override
+	protected void readElement(XmlReader reader) {
+		// Saved for the end-tag test, which runs after the reader has left this element.
+		String localName = reader.getLocalName();
+
+		readAttributes(reader);
+		// A self-closing element has no end tag to look for.
+		if (reader.isEmptyElement()) {
+			return;
+		}
+
+		// Step through the element's content up to its end tag
+		boolean flag = false;
+		while (((flag && !reader.isEof()) || reader.read())
+				&& (reader.getNodeType() != 15 || !StringHelper.areEqual(reader.getLocalName(), localName))) {
+			flag = false;
+			if (reader.getNodeType() == 1) {
+				switch (ATTRIBUTES.indexOf(reader.getLocalName())) {
+				default:
+					flag = true;
+					continue;
+				}
+			}
+		}
+	}
+
+	private void readAttributes(XmlReader reader) {
+		while (reader.moveToNextAttribute()) {
+			// Namespace declarations are skipped so they are never taken for r:id.
+			if ("xmlns".equals(reader.getPrefix())) {
+				continue;
+			}
+			// The table entry keeps the r: prefix, the same text writeTo emits. Only that name
+			// sets relationshipId.
+			switch (ATTRIBUTES.indexOf(getAttributeName(reader))) {
+			case 0:
+				relationshipId = reader.getValue();
+				break;
+			}
+		}
+		reader.moveToElement();
+	}
+
+	public RelationshipReference(XmlReader reader) {
+		super(reader);
+	}
+
+	public RelationshipReference() {
+	}
+
+	/**
+	 * relationshipId has no default, so nothing is reset here.
+	 */
+	@Override
+	protected void resetDefaults() {
+	}
+
+	@Override
+	protected void onBeforeRead() {
+	}
+
+	@Override
+	protected void onAfterRead() {
+	}
+
+	@Override
+	public void writeTo(String namespacePrefix, XmlWriter writer, String localName) {
+		writer.writeStartElement(namespacePrefix, localName, null);
+		// Written on every call, because there is no default to compare against.
+		writer.writeAttribute("r:id", relationshipId);
+		writer.writeEndElement();
+	}
+
+	public String getRelationshipId() {
+		return relationshipId;
+	}
+
+	public void setRelationshipId(String relationshipId) {
+		this.relationshipId = relationshipId;
+	}
+
+	static {
+		ATTRIBUTES = new StringTable(new String[] { "r:id" });
+	}
+
+	public static abstract class RelationshipSupplier extends LockCollection {
+
+		public abstract RelationshipReference produce();
+
+		/**
+		 * produce runs inside the task and its result is pushed there. complete reads it only
+		 * after AsyncRunner.end.
+		 */
+		public final AsyncResult schedule(StreamContext context, Object state) {
+			return com.aspose.slides.ms.core.System.convert.AsyncRunner.begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+
+				@Override
+				public void invoke() {
+					RelationshipSupplier.this.pushResult(RelationshipSupplier.this.produce());
+				}
+			});
+		}
+
+		public final RelationshipReference complete(AsyncResult asyncResult) {
+			com.aspose.slides.ms.core.System.convert.AsyncRunner.end(this, asyncResult);
+			return (RelationshipReference) peekResult();
+		}
+	}
+
+	public static abstract class RelationshipHandler extends LockCollection {
+
+		public abstract void apply(RelationshipReference record);
+
+		/**
+		 * apply(record) runs on an AsyncTask begun by AsyncRunner. Pass the returned AsyncResult
+		 * to complete.
+		 */
+		public final AsyncResult schedule(RelationshipReference record, StreamContext context, Object state) {
+			return com.aspose.slides.ms.core.System.convert.AsyncRunner.begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+
+				@Override
+				public void invoke() {
+					RelationshipHandler.this.apply(record);
+				}
+			});
+		}
+
+		public final void complete(AsyncResult asyncResult) {
+			com.aspose.slides.ms.core.System.convert.AsyncRunner.end(this, asyncResult);
+		}
+	}
+
+	public static abstract class RelationshipAction extends LockCollection {
+
+		public abstract void apply(RelationshipReference record);
+
+		/**
+		 * Same contract as RelationshipHandler: complete takes the AsyncResult returned here.
+		 */
+		public final AsyncResult schedule(RelationshipReference record, StreamContext context, Object state) {
+			return com.aspose.slides.ms.core.System.convert.AsyncRunner.begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+
+				@Override
+				public void invoke() {
+					RelationshipAction.this.apply(record);
+				}
+			});
+		}
+
+		public final void complete(AsyncResult asyncResult) {
+			com.aspose.slides.ms.core.System.convert.AsyncRunner.end(this, asyncResult);
+		}
+	}
+}

@@ -1,0 +1,196 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncOperation;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.NumberHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
+import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
+import com.aspose.slides.ms.util.NameTable;
+import com.aspose.slides.ms.util.TypeConverter;
+
+/**
+ * Element carrying a single rId attribute and no child content.
+ */
+public class RelationshipReference2 extends DocumentElement
+{
+	public abstract static class ReferenceSupplier extends AsyncOperation
+	{
+		public abstract RelationshipReference2 supply();
+
+		public final AsyncResult beginSupply(StreamContext context, Object state)
+		{
+			return AsyncDispatcher.begin(new AsyncWorkItem(this, context, state)
+			{
+				@Override
+				public void execute()
+				{
+					ReferenceSupplier.this.pushResult(ReferenceSupplier.this.supply());
+				}
+			});
+		}
+
+		public final RelationshipReference2 endSupply(AsyncResult iAsyncResult)
+		{
+			AsyncDispatcher.end(this, iAsyncResult);
+			return (RelationshipReference2) peekResult();
+		}
+	}
+
+	public abstract static class ReferenceCallback extends AsyncOperation
+	{
+		public abstract void invoke(RelationshipReference2 target);
+
+		public final AsyncResult beginInvoke(RelationshipReference2 target, StreamContext context, Object state)
+		{
+			return AsyncDispatcher.begin(new AsyncWorkItem(this, context, state)
+			{
+				@Override
+				public void execute()
+				{
+					ReferenceCallback.this.invoke(target);
+				}
+			});
+		}
+
+		public final void endInvoke(AsyncResult iAsyncResult)
+		{
+			AsyncDispatcher.end(this, iAsyncResult);
+		}
+	}
+
+	public abstract static class ReferenceVisitor extends AsyncOperation
+	{
+		public abstract void invoke(RelationshipReference2 target);
+
+		public final AsyncResult beginInvoke(RelationshipReference2 target, StreamContext context, Object state)
+		{
+			return AsyncDispatcher.begin(new AsyncWorkItem(this, context, state)
+			{
+				@Override
+				public void execute()
+				{
+					ReferenceVisitor.this.invoke(target);
+				}
+			});
+		}
+
+		public final void endInvoke(AsyncResult iAsyncResult)
+		{
+			AsyncDispatcher.end(this, iAsyncResult);
+		}
+	}
+
+	private long relationshipId;
+
+	private static final NameTable attributeNames
+		= new NameTable("rId");
+
+	public long getRelationshipId()
+	{
+		return relationshipId;
+	}
+
+	public void setRelationshipId(long value)
+	{
+		relationshipId = value;
+	}
+
+	public RelationshipReference2()
+	{
+		super();
+	}
+
+	public RelationshipReference2(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	@Override
+	protected void initFields()
+	{
+	}
+
+	@Override
+	protected void finish()
+	{
+	}
+
+	@Override
+	public void writeElement(String prefix, XmlWriter writer, String name)
+	{
+		writer.writeStartElement(prefix, name, null);
+
+		// rId is always written, even when it was never set or parsed; in that case the long's
+		// default value, 0, is written.
+		writer.writeAttribute("rId",
+			NumberHelper.formatLong(relationshipId));
+		writer.writeEndElement();
+	}
+
+	@Override
+	protected void initCallbacks()
+	{
+	}
+
+	@Override
+	protected void parseChildren(XmlReader reader)
+	{
+		String ownerName = reader.getName();
+		readAttributes(reader);
+
+		if (reader.isEmptyElement()) return;
+
+		boolean jumpToNextElem = false;
+
+		while (jumpToNextElem && !reader.isEndElement() || reader.hasNextNode())
+		{
+			jumpToNextElem = false;
+			// stop at the closing node of this element
+			if (reader.getNodeType() == 15 &&
+				StringHelper.isEqual(reader.getName(), ownerName)) break;
+			if (reader.getNodeType() == 1)
+			{
+				String name = reader.getName();
+
+				// The table holds only "rId" and no case is handled, so every child element takes
+				// the default branch and none is kept.
+				switch (attributeNames.indexOf(name))
+				{
+					default:
+					{
+						jumpToNextElem = true;
+						break;
+					}
+				}
+				continue;
+			}
+		}
+	}
+
+	private void readAttributes(XmlReader reader)
+	{
+		while (reader.moveToNextAttribute())
+		{
+			if ("xmlns".equals(reader.getAttributeName())) continue;
+			String name = readName(reader);
+
+			// Index 0 is the only name, so other attributes are skipped. Without an rId attribute,
+			// relationshipId keeps its prior value.
+			switch (attributeNames.indexOf(name))
+			{
+				case 0:
+				{
+					relationshipId = TypeConverter.
+						convertRadix(NumberHelper.normalize(reader.getAttributeValue()), 11);
+					break;
+				}
+
+			}
+		}
+		reader.skipElement();
+	}
+}

@@ -1,0 +1,261 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.ElementReader;
+import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.convert.formula.NumberUtil;
+import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
+import com.aspose.slides.ms.core.System.convert.DelegateTask;
+import com.aspose.slides.ms.util.AttributeIndex;
+import com.aspose.slides.ms.util.TypeConverter;
+
+/**
+ * Rule settings read from and written to attributes. Values that match their defaults are left out
+ * on write.
+ */
+public class RuleStyle extends DocumentElement
+{
+	private String length;
+	private long lines;
+	private String distance;
+	private String styleName;
+
+	/**
+	 * Compared as text on write: "1" is omitted, while "1.0" or "2cm" is written.
+	 */
+	public static final String DEFAULT_LENGTH = "1";
+	public static final long DEFAULT_LINES = 1;
+	/**
+	 * Comparison is textual, so "0mm" is written even though it equals "0cm" in length.
+	 */
+	public static final String DEFAULT_DISTANCE = "0cm";
+
+	private static final AttributeIndex attributeNames = new AttributeIndex("style:length", "style:lines",
+			"style:distance", "style:style-name");
+
+	@Override
+	protected void parseContent(final ElementReader reader)
+	{
+		final String elmName = reader.getName();
+
+		readAttributes(reader);
+
+		if (reader.isEmptyElement())
+			return;
+
+		boolean processRead = false;
+
+		while ((processRead && !reader.isFinished()) || reader.hasNextNode())
+		{
+			processRead = false;
+
+			if (reader.getNodeType() == 15/*EndElement*/ && StringHelper.isEqual(reader.getName(), elmName))
+				break;
+
+			if (reader.getNodeType() == 1/*Element*/)
+			{
+				// No case is listed, so all child elements are skipped.
+				switch (attributeNames.lookup(reader.getName()))
+				{
+					default:
+						processRead = true;
+						break;
+				}
+			}
+		}
+	}
+
+	private void readAttributes(final ElementReader reader)
+	{
+		while (reader.moveToNextAttribute())
+		{
+			if ("xmlns".equals(reader.getAttributeName()))
+				continue;
+
+			switch (attributeNames.lookup(getAttributeLocalName(reader)))
+			{
+				case 0: // style:length
+					length = reader.getAttributeValue();
+					break;
+				case 1: // style:lines
+					// Parsed as a number and stored as long. A missing attribute keeps
+					// DEFAULT_LINES from initDefaults.
+					lines = TypeConverter.convert(NumberUtil.parse(reader.getAttributeValue()), 11);
+					break;
+				case 2: // style:distance
+					distance = reader.getAttributeValue();
+					break;
+				case 3: // style:style-name
+					styleName = reader.getAttributeValue();
+					break;
+			}
+		}
+
+		// Puts the reader back on the element after the attribute walk, before the empty-element
+		// check.
+		reader.moveToElement();
+	}
+
+	public RuleStyle(final ElementReader reader)
+	{
+		super(reader);
+	}
+
+	public RuleStyle()
+	{
+	}
+
+	@Override
+	protected void initDefaults()
+	{
+		// styleName gets no default. It stays null and is written only once it is read or set.
+		this.length = DEFAULT_LENGTH;
+		this.lines = DEFAULT_LINES;
+		this.distance = DEFAULT_DISTANCE;
+	}
+
+	@Override
+	protected void initChildren()
+	{
+	}
+
+	@Override
+	protected void finish()
+	{
+	}
+
+	@Override
+	public void writeElement(final String nsName, final ElementWriter writer, final String elmLocalName)
+	{
+		writer.writeStartElement(nsName, elmLocalName, null);
+
+		// DEFAULT_LENGTH is the receiver, so a null length counts as non-default and is written.
+		if (!DEFAULT_LENGTH.equals(length))
+			writer.writeAttribute("style:length", length);
+		// Both sides go through the same conversion, so lines is written only when it differs from
+		// DEFAULT_LINES. For example, 1 is omitted and 3 is written as "3".
+		if (TypeConverter.convert(Long.valueOf(lines), 10) != TypeConverter.convert(Long.valueOf(DEFAULT_LINES), 10))
+			writer.writeAttribute("style:lines", NumberUtil.formatInt(lines));
+		if (!DEFAULT_DISTANCE.equals(distance))
+			writer.writeAttribute("style:distance", distance);
+		if (styleName != null)
+			writer.writeAttribute("style:style-name", styleName);
+
+		writer.writeEndElement();
+	}
+
+	public String getLength()
+	{
+		return length;
+	}
+
+	public void setLength(String value)
+	{
+		length = value;
+	}
+
+	public long getLines()
+	{
+		return lines;
+	}
+
+	public void setLines(long value)
+	{
+		lines = value;
+	}
+
+	public String getDistance()
+	{
+		return distance;
+	}
+
+	public void setDistance(String value)
+	{
+		distance = value;
+	}
+
+	public String getStyleName()
+	{
+		return styleName;
+	}
+
+	public void setStyleName(String value)
+	{
+		styleName = value;
+	}
+
+	public static abstract class RuleStyleCallback extends LockCollection
+	{
+		public abstract void invoke(RuleStyle el);
+
+		public final AsyncResult beginInvoke(final RuleStyle el, final StreamContext context, final Object state)
+		{
+			return DelegateInvoker.begin(new DelegateTask(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					RuleStyleCallback.this.invoke(el);
+				}
+			});
+
+		}
+
+		public final void endInvoke(AsyncResult context)
+		{
+			DelegateInvoker.end(this, context);
+		}
+	}
+
+	public static abstract class RuleStyleHandler extends LockCollection
+	{
+		public abstract void run(RuleStyle el);
+
+		public final AsyncResult invokeAsync(final RuleStyle el, final StreamContext context, final Object state)
+		{
+			return DelegateInvoker.begin(new DelegateTask(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					RuleStyleHandler.this.run(el);
+				}
+			});
+
+		}
+
+		public final void endInvoke(AsyncResult context)
+		{
+			DelegateInvoker.end(this, context);
+		}
+	}
+
+	public static abstract class RuleStyleFactory extends LockCollection
+	{
+		public abstract RuleStyle execute();
+
+		public final AsyncResult beginInvoke(final StreamContext context, final Object state)
+		{
+			return DelegateInvoker.begin(new DelegateTask(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					// The result of execute is stored with pushResult. endInvoke calls
+					// DelegateInvoker.end and then returns it from peekResult.
+					RuleStyleFactory.this.pushResult(RuleStyleFactory.this.execute());
+				}
+			});
+
+		}
+
+		public final RuleStyle endInvoke(AsyncResult context)
+		{
+			DelegateInvoker.end(this, context);
+			return (RuleStyle) peekResult();
+		}
+	}
+}

@@ -1,0 +1,200 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.Ticket;
+import com.aspose.slides.ms.convert.formula.IntConverter;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.core.System.convert.Job;
+import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.ms.lang.TypeConverter;
+
+/**
+ * Leaf element holding an integer val attribute whose default is 100; child elements are never
+ * kept.
+ */
+public class ScaleElement extends ElementBase2
+{
+	private int value;
+	public static final int defaultValue = 100;
+	private static final NameTable valAttribute = new NameTable("val");
+	
+	@Override
+	protected void readElement(XmlReader reader)
+	{
+			// Taken before the attributes are read so the loop can stop at this element's own
+			// closing tag.
+			String elementName = reader.getName();
+			readAttributes(reader);
+			if (reader.isEmptyElement())
+			{
+					return;
+			}
+			// While set, the loop condition tests atEnd instead of hasNext, since ||
+			// short-circuits once skipped is true and the reader is not at the end.
+			boolean skipped = false;
+			// node type 1 is an element, 15 an end element
+			while ((skipped && !reader.atEnd() || reader.hasNext()) && !(reader.getNodeType() == 15 && StringHelper.equals(reader.getName(), elementName)))
+			{
+					skipped = false;
+					if (reader.getNodeType() == 1)
+					{
+							switch (valAttribute.indexOf(reader.getName()))
+							{
+									// This is the only branch, so every child element, even one
+									// named val, is marked skipped.
+									default:
+											skipped = true;
+											break;
+							}
+					}
+			}
+	}
+	
+	private void readAttributes(XmlReader reader)
+	{
+			while (reader.moveToNextAttribute())
+			{
+					if ("xmlns".equals(reader.getAttributeName()))
+					{
+							continue;
+					}
+					switch (valAttribute.indexOf(attributeName(reader)))
+					{
+							case 0:
+									// A repeated val keeps the last one parsed; with no val, value
+									// is left unchanged.
+									value = IntConverter.parse(reader.getAttributeValue());
+									break;
+					}
+			}
+			reader.finishAttributes();
+	}
+	
+	public ScaleElement(XmlReader reader)
+	{
+		super(reader);
+	}
+	
+	public ScaleElement()
+	{
+		
+	}
+	
+	@Override
+	protected void setDefaults()
+	{
+			value = defaultValue;
+	}
+	
+	@Override
+	protected void initChildren()
+	{
+	}
+	
+	@Override
+	protected void finishChildren()
+	{
+	}
+	
+	@Override
+	public void writeTo(String prefix, XmlWriter writer, String namespace)
+	{
+			writer.writeStartElement(prefix, namespace, null);
+			// Both sides go through the same conversion, so setValue(100) writes a bare element
+			// with no val attribute.
+			if (TypeConverter.toInt(Integer.valueOf(value), 8) != TypeConverter.toInt(Integer.valueOf(defaultValue), 8))
+			{
+					writer.writeAttribute("val", IntConverter.format(value));
+			}
+			writer.writeEndElement();
+	}
+	
+	public int getValue()
+	{
+			return value;
+	}
+	
+	public void setValue(int value)
+	{
+			this.value = value;
+	}
+
+	public static abstract class AttributeAction extends LockCollection
+	{
+		public abstract void apply(ScaleElement element);
+
+		/**
+		 * The Job captures element, so apply runs on the instance given here; pass the returned
+		 * Ticket to finish.
+		 */
+		public final Ticket schedule(final ScaleElement element, StreamContext context, Object state)
+		{
+			return BitState.schedule(new Job(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					AttributeAction.this.apply(element);
+				};
+			});
+		}
+
+		public final void finish(Ticket ticket)
+		{
+			BitState.finish(this, ticket);
+		}
+	}
+
+	public static abstract class ChildAction extends LockCollection
+	{
+		public abstract void apply(ScaleElement element);
+
+		public final Ticket schedule(final ScaleElement element, StreamContext context, Object state)
+		{
+			return BitState.schedule(new Job(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					ChildAction.this.apply(element);
+				};
+			});
+		}
+
+		public final void finish(Ticket ticket)
+		{
+			BitState.finish(this, ticket);
+		}
+	}
+
+	public static abstract class ResultAction extends LockCollection
+	{
+		public abstract ScaleElement produce();
+
+		public final Ticket schedule(StreamContext context, Object state)
+		{
+			return BitState.schedule(new Job(this, context, state)
+			{
+				@Override
+				public void run()
+					 {
+					ResultAction.this.pushResult(ResultAction.this.produce());
+				};
+			});
+		}
+
+		/**
+		 * The result is peeked only after BitState.finish has taken the ticket; the cast expects
+		 * the element that run pushed from produce.
+		 */
+		public final ScaleElement finish(Ticket ticket)
+		{
+			BitState.finish(this, ticket);
+			return (ScaleElement)peekResult();
+		}
+	}
+}

@@ -1,0 +1,187 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.system.xml.ValueFormat;
+import com.aspose.slides.ms.system.xml.XmlReader;
+import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.ms.lang.TypeConverter;
+import com.aspose.slides.ms.system.AsyncResult;
+import com.aspose.slides.ms.system.LockCollection;
+import com.aspose.slides.ms.convert.MathHelper;
+import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.core.System.async.AsyncInvoker;
+import com.aspose.slides.ms.core.System.async.AsyncTask;
+
+/**
+ * Keeps one float scale, read from attribute "a" in one of two notations.
+ */
+public class ScaleValue extends ElementBase2
+{
+	private float scale;
+
+	private static final NameIndex attributeNames = new NameIndex("a");
+
+	@Override
+	protected void readXml(XmlReader reader)
+	{
+		String startName = reader.getLocalName();
+		readAttributes(reader);
+		if (reader.isEmptyElement())
+			return;
+
+		boolean normalize = false;
+		while (normalize && !reader.isEmptyTag() || reader.hasNext())
+		{
+			normalize = false;
+			if (reader.getNodeType() == 15/* EndElement */
+					&& StringHelper.isSameName(reader.getLocalName(), startName))
+				break;
+
+			if (reader.getNodeType() == 1 /* Element */)
+			{
+				// attributeNames holds only "a" and there is no case here, so every child element
+				// takes the default branch.
+				switch (attributeNames.indexOf(reader.getLocalName()))
+				{
+					default:
+						normalize = true;
+						break;
+				}
+			}
+		}
+	}
+
+	/*
+	 * <a> 1 (Float)
+	 */
+	private void readAttributes(XmlReader reader)
+	{
+		while (reader.moveNextAttribute())
+		{
+			if (!"xmlns".equals(reader.getAttributeName()))
+			{
+				switch (attributeNames.indexOf(readAttributeName(reader)))
+				{
+					case 0 /* a */:
+						// A value ending in '%' is parsed without the sign and kept as is. Any
+						// other value is divided by 1000. Both "50%" and "50000" give 50.0.
+						scale = reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%'
+								? TypeConverter.toFloat(Double.valueOf(ValueFormat.parseDouble(StringHelper
+										.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length()
+												- 1))), 14)
+								: ((float)(ValueFormat.parseFloat(reader.getAttributeValue())) / (float)(1000f));
+						break;
+				}
+			}
+		}
+		reader.moveToElement();
+	}
+
+	public ScaleValue(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public ScaleValue()
+	{
+	}
+
+	@Override
+	protected void reset()
+	{
+        // NaN marks the scale as not set, unlike the zero defaults in sibling elements.
+        scale = Float.NaN;
+	}
+
+	@Override
+	protected void initFactories()
+	{
+	}
+
+	@Override
+	protected void finish()
+	{
+	}
+
+	@Override
+	public void writeTo(String prefix, XmlWriter writer, String localName)
+	{
+		writer.writeStartElement(prefix, localName, null);
+		// Unlike sibling elements, "a" is always written. The percent form is never produced: 50.0
+		// is written as "50000", which reads back as 50.0.
+		writer.writeAttributeString(
+				"a",
+				ValueFormat.formatNumber(TypeConverter.toNumber(MathHelper.round(scale * 1000f), 14)));
+		writer.writeEndElement();
+	}
+
+    public float getScale(){
+        return scale;
+    }
+
+    public void setScale(float scale){
+        this.scale = scale;
+    }
+
+	public static abstract class ScaleValueVisitor extends LockCollection
+	{
+		public abstract void run(ScaleValue choice);
+
+		public final AsyncResult beginRun(final ScaleValue choice, StreamContext context, Object asyncState)
+        {
+			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, asyncState) {
+				@Override
+				public void invoke() {
+					ScaleValueVisitor.this.run(choice);
+				}
+			});
+		}
+        
+		public final void endRun(AsyncResult asyncResult)
+        {
+			AsyncInvoker.endInvoke(this, asyncResult);
+		}
+	}
+
+	public static abstract class ScaleValueReader extends LockCollection
+	{
+		public abstract void run(ScaleValue choice);
+        
+		public final AsyncResult beginRun(final ScaleValue choice, StreamContext context, Object asyncState)
+        {
+			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, asyncState) {
+				@Override
+				public void invoke() {
+					ScaleValueReader.this.run(choice);
+				}
+			});
+		}
+        
+		public final void endRun(AsyncResult asyncResult)
+        {
+			AsyncInvoker.endInvoke(this, asyncResult);
+		}
+	}
+
+	public static abstract class ScaleValueFactory extends LockCollection
+	{
+		public abstract ScaleValue create();
+        
+		public final AsyncResult beginCreate(StreamContext context, Object asyncState)
+        {
+			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, asyncState) {
+				@Override
+				public void invoke() {
+					ScaleValueFactory.this.pushResult(ScaleValueFactory.this.create());
+				}
+			});
+		}
+
+		public final ScaleValue endCreate(AsyncResult asyncResult)
+        {
+			AsyncInvoker.endInvoke(this, asyncResult);
+			return (ScaleValue)peekResult();
+		}
+	}
+}

@@ -1,0 +1,169 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.core.System.threading.AsyncInvocation;
+import com.aspose.slides.ms.core.System.threading.AsyncRunner;
+import com.aspose.slides.ms.lang.StringSwitch;
+import com.aspose.slides.ms.system.AsyncDelegate;
+import com.aspose.slides.ms.system.AsyncTask;
+import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.system.xml.XmlConvert;
+import com.aspose.slides.ms.system.xml.XmlReader;
+import com.aspose.slides.ms.system.xml.XmlWriter;
+
+/**
+ * Holds one integer carried in the "val" attribute. The element has no child elements.
+ */
+public class SetIntElement extends DocumentElement {
+    private int intValue;
+
+    @Override
+    protected void readElement(XmlReader reader) {
+        // The name is taken before readAttributes, because while the reader sits on an attribute
+        // its name is the attribute's. The end-tag check below compares against this name.
+        String elementName = reader.getName();
+        readAttributes(reader);
+        // readAttributes has moved back to the element, so this asks about the element itself. An
+        // empty element has no end tag to wait for.
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        boolean unknownChild = false;
+        // The || short-circuits, so hasMore is called only when the previous pass did not flag an
+        // unknown child still short of its end.
+        while ((unknownChild && !reader.isEnd()) || reader.hasMore()) {
+            // node type 15 is an end tag, node type 1 a start tag
+            if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), elementName)) {
+                break;
+            }
+
+            unknownChild = false;
+
+            if (reader.getNodeType() == 1) {
+                // No child name has a case, so every start tag falls to default and is flagged
+                // unknown.
+                switch (ATTR_NAMES.indexOf(reader.getName())) {
+                    default:
+                        unknownChild = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    private void readAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            // Namespace declarations carry no value for this element and are skipped.
+            if ("xmlns".equals(reader.getAttributeName())) continue;
+            String attribute = localName(reader);
+
+            switch (ATTR_NAMES.indexOf(attribute)) {
+                case 0:
+                    // Only "val" is read, and other attributes are ignored. Without "val",
+                    // intValue keeps Java's default of 0, since resetDefaults sets nothing.
+                    this.intValue = XmlConvert.toInt(reader.getAttributeValue());
+                    break;
+            }
+        }
+        // Returns the reader from the last attribute to the element, which the isEmptyElement
+        // check in readElement relies on.
+        reader.moveToElement();
+    }
+
+    public SetIntElement(XmlReader reader) {
+        super(reader);
+    }
+
+    public SetIntElement() {
+    }
+
+    @Override
+    protected void resetDefaults() {
+    }
+
+    @Override
+    protected void initHandlers() {
+    }
+
+    @Override
+    protected void createChildren() {
+    }
+
+    @Override
+    public void writeElement(String elementName, XmlWriter writer, String localName) {
+        writer.writeStartElement(elementName, localName, null);
+        // "val" is always written, so a value never read or set goes out as 0.
+        writer.writeAttributeString("val", XmlConvert.format(intValue));
+        writer.writeEndElement();
+    }
+
+    public int getValue() {
+        return intValue;
+    }
+
+    public void setValue(int value) {
+        this.intValue = value;
+    }
+
+    private static final StringSwitch ATTR_NAMES = new StringSwitch(
+            "val"
+    );
+
+    public abstract static class ElementVisitor extends AsyncDelegate
+    {
+        public abstract void visit(SetIntElement node);
+
+        /**
+         * Runs visit(node) through AsyncRunner. The returned task is what await expects.
+         */
+        public final AsyncTask schedule(final SetIntElement node, StreamContext context, Object state) {
+            return AsyncRunner.beginInvoke(new AsyncInvocation(this, context, state) {
+                @Override
+                public final void invoke() { ElementVisitor.this.visit(node); }
+            });
+        }
+
+        public final void await(AsyncTask task) {
+            AsyncRunner.endInvoke(this, task);
+        }
+    }
+
+    public abstract static class ElementUpdater extends AsyncDelegate
+    {
+        public abstract void visit(SetIntElement node);
+
+        public final AsyncTask schedule(final SetIntElement node, StreamContext context, Object state) {
+            return AsyncRunner.beginInvoke(new AsyncInvocation(this, context, state) {
+                @Override
+                public final void invoke() { ElementUpdater.this.visit(node); }
+            });
+        }
+
+        public final void await(AsyncTask task) {
+            AsyncRunner.endInvoke(this, task);
+        }
+    }
+
+    public abstract static class ElementFactory extends AsyncDelegate
+    {
+        public abstract SetIntElement produce();
+
+        public final AsyncTask schedule(StreamContext context, Object state) {
+            return AsyncRunner.beginInvoke(new AsyncInvocation(this, context, state) {
+                @Override
+                public final void invoke() {
+                    // The produced element is pushed so that await can read it back through
+                    // peekResult.
+                    ElementFactory.this.pushResult(ElementFactory.this.produce());
+                }
+            });
+        }
+
+        public final SetIntElement await(AsyncTask task) {
+            AsyncRunner.endInvoke(this, task);
+
+            return (SetIntElement)peekResult();
+        }
+    }
+}

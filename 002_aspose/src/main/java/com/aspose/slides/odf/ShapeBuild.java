@@ -1,0 +1,193 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncState;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlValues;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncAction;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.util.TypeConverter;
+
+public class ShapeBuild extends ElementBase2
+{
+	private String spid;
+	private long grpId;
+	private boolean uiExpand;
+	private int bld;
+	public static final boolean DEFAULT_FLAG = false;
+	public static final int DEFAULT_BLD = BuildTypeCodes.toIndex("whole");
+	/**
+	 * The same index table serves child elements and attributes. No child name maps to a case, so
+	 * every child element takes the default branch.
+	 */
+	private static final NameIndex attributeLookup = new NameIndex("spid", "grpId", "uiExpand", "bld");
+
+	@Override
+	protected void readChildren(XmlReader varReader)
+	{
+		String n = varReader.getLocalName();
+		readAttributes(varReader);
+		if (varReader.isEmptyElement())
+		{
+			return;
+		}
+
+		boolean b = false;
+		// node type 1 starts an element, 15 ends one
+		while ((b && !varReader.isEof() || varReader.moveNext()) && (varReader.getNodeType() != 15 || !StringHelper.equals(varReader.getLocalName(), n)))
+		{
+			b = false;
+			if (varReader.getNodeType() == 1)
+			{
+				switch (attributeLookup.indexOf(varReader.getLocalName()))
+				{
+					default:
+						b = true;
+						continue;
+				}
+			}
+		}
+	}
+	private void readAttributes(XmlReader varReader)
+	{
+		while (varReader.moveNextAttribute())
+		{
+			// Namespace declarations are not data attributes and are passed over.
+			if ("xmlns".equals(varReader.getAttributePrefix()))
+			{
+				continue;
+			}
+
+			// Attributes whose names are not in the table are ignored and keep their current
+			// values.
+			switch (attributeLookup.indexOf(getAttributeLocalName(varReader)))
+			{
+				case 0:
+					spid = varReader.getAttributeValue();
+					continue;
+				case 1:
+					grpId = TypeConverter.convert(XmlValues.parseValue(varReader.getAttributeValue()),11);
+					continue;
+				case 2:
+					uiExpand = XmlValues.parseBool(varReader.getAttributeValue());
+					continue;
+				case 3:
+					bld = BuildTypeCodes.toIndex(varReader.getAttributeValue());
+					continue;
+			}
+		}
+		varReader.skipElement();
+	}
+
+	public ShapeBuild(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public ShapeBuild()
+	{
+		super();
+	}
+
+	/** Initialize some fields. */
+	@Override
+	protected void initCollections()
+	{
+		 // Seeding the defaults here means an element read with uiExpand or bld absent holds the
+		 // same values writeElement leaves out, so it reads and writes back without those
+		 // attributes.
+		 uiExpand = ShapeBuild.DEFAULT_FLAG;
+		 bld = ShapeBuild.DEFAULT_BLD;
+	}
+
+	@Override
+	protected void initFactories()
+	{
+	}
+
+	@Override
+	protected void clearState()
+	{
+	}
+
+	@Override
+	public void writeElement(String varPrefix, XmlWriter varWriter, String n)
+	{
+		varWriter.writeStartElement(varPrefix, n, null);
+		// spid and grpId are always written; grpId is 0 if it was never set or read.
+		varWriter.writeAttribute("spid", spid);
+		varWriter.writeAttribute("grpId", XmlValues.formatLong(grpId));
+		// Booleans go out as "1" or "0", and only when they differ from the default.
+		if (uiExpand != ShapeBuild.DEFAULT_FLAG)
+		{
+			varWriter.writeAttribute("uiExpand", uiExpand ? "1" : "0");
+		}
+
+		if (bld != ShapeBuild.DEFAULT_BLD)
+		{
+			// bld is stored as an index into BuildTypeCodes and written back as its name.
+			varWriter.writeAttribute("bld", BuildTypeCodes.toName(bld));
+		}
+
+		varWriter.writeEndElement();
+	}
+
+	public String getSpid()
+	{
+		return spid;
+	}
+	public void setSpid(String value)
+	{
+		spid = value;
+	}
+
+	public long getGrpId()
+	{
+		return grpId;
+	}
+	public void setGrpId(long value)
+	{
+		grpId = value;
+	}
+
+	public boolean getUiExpand()
+	{
+		return uiExpand;
+	}
+	public void setUiExpand(boolean value)
+	{
+		uiExpand = value;
+	}
+
+	public int getBld()
+	{
+		return bld;
+	}
+	public void setBld(int value)
+	{
+		bld = value;
+	}
+
+	public static abstract class ShapeVisitor extends LockCollection
+	{
+		public abstract void visit(ShapeBuild target);
+		public final AsyncState visitAsync(final ShapeBuild target, StreamContext context, Object state) { return BitState.queue(new AsyncAction(this, context, state) { public void run() { ShapeVisitor.this.visit(target); } }); }
+		public final void finish(AsyncState token) { BitState.await(this, token); }
+	}
+	public static abstract class ShapeConsumer extends LockCollection
+	{
+		public abstract void consume(ShapeBuild target);
+		public final AsyncState consumeAsync(final ShapeBuild target, StreamContext context, Object state) { return BitState.queue(new AsyncAction(this, context, state) { public void run() { ShapeConsumer.this.consume(target); } }); }
+		public final void finish(AsyncState token) { BitState.await(this, token); }
+	}
+	public static abstract class ShapeSupplier extends LockCollection
+	{
+		public abstract ShapeBuild produce();
+		public final AsyncState produceAsync(StreamContext context, Object state) { return BitState.queue(new AsyncAction(this, context, state) { public void run() { ShapeSupplier.this.pushResult(ShapeSupplier.this.produce()); } }); }
+		public final ShapeBuild finish(AsyncState token) { BitState.await(this, token); return (ShapeBuild)peekResult(); }
+	}
+}

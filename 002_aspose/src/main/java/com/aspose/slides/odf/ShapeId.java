@@ -1,0 +1,170 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.core.System.runtime.DelegateInvoker;
+import com.aspose.slides.ms.core.System.runtime.DelegateTask;
+import com.aspose.slides.ms.runtime.AsyncCallback;
+import com.aspose.slides.ms.runtime.AsyncResult;
+import com.aspose.slides.ms.runtime.Delegate;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.runtime.xml.XmlReader;
+import com.aspose.slides.ms.runtime.xml.XmlWriter;
+import com.aspose.slides.ms.util.StringSwitchMap;
+
+/**
+ * Carries only a spid attribute. No child element is recognised.
+ */
+public class ShapeId extends DocumentElement {
+    /**
+     * Holds one name, so index 0 in readAttributes is spid.
+     */
+    private static final StringSwitchMap attrNames;
+    private String shapeId;
+
+    @Override
+    protected void readElement(XmlReader xmlReader) {
+        String wrapperName = xmlReader.getLocalName();
+        readAttributes(xmlReader);
+        // The reader is back on the element after moveToElement, so this check sees the element
+        // and not an attribute.
+        if (xmlReader.isEmptyElement()) {
+            return;
+        }
+        boolean unknown = false;
+        // Reads child elements up to the end tag of this element.
+        while (((unknown && !xmlReader.skip()) || xmlReader.read()) &&
+                !(xmlReader.getNodeType() == 15 &&
+                        StringHelper.areEqual(xmlReader.getLocalName(), wrapperName))) {
+            unknown = false;
+            if (xmlReader.getNodeType() == 1) {
+                // This switch has only a default branch, so every child element is skipped with
+                // its subtree, even one named spid.
+                switch (attrNames.indexOf(xmlReader.getLocalName())) {
+                    default:
+                        unknown = true;
+                        break;
+                }
+            }
+        }
+
+    }
+
+    private void readAttributes(XmlReader xmlReader) {
+        while (xmlReader.moveToNextAttribute()) {
+            // Namespace declarations are not data attributes.
+            if ("xmlns".equals(xmlReader.getPrefix())) {
+                continue;
+            }
+            switch (attrNames.indexOf(getAttributeName(xmlReader))) {
+                case 0:
+                    shapeId = xmlReader.getValue();
+                    break;
+            }
+        }
+        // Restores the element position for the isEmptyElement check and the child loop.
+        xmlReader.moveToElement();
+    }
+
+    public ShapeId(XmlReader reader) {
+        super(reader);
+    }
+
+    public ShapeId() {
+    }
+
+    @Override
+    protected void reset() {
+    }
+
+    @Override
+    protected void initChildren() {
+    }
+
+    @Override
+    protected void createChildren() {
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter xmlWriter, String wrapperName) {
+        xmlWriter.writeStartElement(prefix, wrapperName, null);
+        // spid is written on every call, even when no spid attribute was read.
+        xmlWriter.writeAttributeString("spid", shapeId);
+        xmlWriter.writeEndElement();
+    }
+
+    public String getShapeId() {
+        return shapeId;
+    }
+
+    public void setShapeId(String shapeId) {
+        this.shapeId = shapeId;
+    }
+
+    static {
+        attrNames = new StringSwitchMap("spid");
+    }
+
+    /**
+     * Delegate that runs accept(element) through DelegateInvoker. endInvoke takes the AsyncResult
+     * that beginInvoke returned.
+     */
+    public static abstract class ElementConsumer extends Delegate {
+        public abstract void accept(ShapeId element);
+
+        public final AsyncResult beginInvoke(final ShapeId element, AsyncCallback callback,
+                                             Object state) {
+            return DelegateInvoker.beginInvoke(new DelegateTask(this, callback, state) {
+                @Override
+                public void invoke() {
+                    ElementConsumer.this.accept(element);
+                }
+            });
+        }
+
+        public final void endInvoke(AsyncResult result) {
+            DelegateInvoker.endInvoke(this, result);
+        }
+    }
+
+    /**
+     * Same call pattern as ElementConsumer.
+     */
+    public static abstract class ElementVisitor extends Delegate {
+        public abstract void accept(ShapeId element);
+
+        public final AsyncResult beginInvoke(final ShapeId element, AsyncCallback callback,
+                                             Object state) {
+            return DelegateInvoker.beginInvoke(new DelegateTask(this, callback, state) {
+                @Override
+                public void invoke() {
+                    ElementVisitor.this.accept(element);
+                }
+            });
+        }
+
+        public final void endInvoke(AsyncResult result) {
+            DelegateInvoker.endInvoke(this, result);
+        }
+    }
+
+    /**
+     * The value from produce() is pushed when the task runs. endInvoke reads it back and casts it
+     * to ShapeId.
+     */
+    public static abstract class ElementSupplier extends Delegate {
+        public abstract ShapeId produce();
+
+        public final AsyncResult beginInvoke(AsyncCallback callback, Object state) {
+            return DelegateInvoker.beginInvoke(new DelegateTask(this, callback, state) {
+                @Override
+                public void invoke() {
+                    ElementSupplier.this.pushResult(ElementSupplier.this.produce());
+                }
+            });
+        }
+
+        public final ShapeId endInvoke(AsyncResult result) {
+            DelegateInvoker.endInvoke(this, result);
+            return (ShapeId) peekResult();
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+
+/**
+ * Non-visual part of a shape, holding cNvPr followed by cNvSpPr.
+ */
+public class ShapeNonVisual extends NonVisualElement
+{
+	public static abstract class ShapeNonVisualCallback extends LockCollection
+	{
+		public abstract void handle(ShapeNonVisual element);
+
+		/**
+		  <p> Performs the given <code>Action&lt;ShapeNonVisual&gt;</code> operation asynchronously. </p>
+		@param element <p> The shape non visual element. </p>
+		@param context <p> The stream context. </p>
+		@param state <p> The object state. </p>
+		*/
+		public final AsyncResult startAsync(ShapeNonVisual element, StreamContext context, Object state)
+		{
+			return com.aspose.slides.ms.core.System.threading.AsyncDelegateRunner.beginInvoke(
+				new com.aspose.slides.ms.core.System.threading.AsyncDelegateCall(
+					this, context, state) { @Override public void invoke() { ShapeNonVisualCallback.this.handle(element); } });
+		}
+
+		/**
+		  <p> Ends a pending asynchronous shape non visual element call. </p>
+		@param task <p> The task. </p>
+		*/
+		public final void endAsync(AsyncResult task)
+		{
+			com.aspose.slides.ms.core.System.threading.AsyncDelegateRunner.endInvoke(this, task);
+		}
+	}
+
+	private NonVisualDrawingProps nonVisualProps;
+
+	private NonVisualShapeProps nonVisualShapeProps;
+
+	@Override
+	protected void readChildren(XmlReader reader)
+	{
+		// Taken before any attribute handling so the end-tag test compares against this element's
+		// name.
+		String startName = reader.getLocalName();
+		readAttributes(reader);
+		// A self-closing element has no children, so reading on would leave it.
+		if (reader.isEmptyElement())
+		{
+			return;
+		}
+		boolean unknownChild = false;
+		while ((unknownChild && !reader.isEof()) || reader.read())
+		{
+			unknownChild = false;
+			if (reader.getNodeType() == 15
+				&& com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getLocalName(), startName))
+			{
+				break;
+			}
+			if (reader.getNodeType() != 1)
+			{
+				continue;
+			}
+			// A second cNvPr or cNvSpPr replaces the first.
+			switch (CHILD_NAMES.of(reader.getLocalName()))
+			{
+				case 0:
+					nonVisualProps = new NonVisualDrawingProps(reader);
+					break;
+				case 1:
+					nonVisualShapeProps = new NonVisualShapeProps(reader);
+					break;
+				default:
+					unknownChild = true;
+					break;
+			}
+		}
+	}
+
+	/**
+	 * No attributes are read for this element.
+	 */
+	private void readAttributes(XmlReader reader)
+	{
+	}
+
+	public ShapeNonVisual(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public ShapeNonVisual()
+	{
+	}
+
+	@Override
+	protected void reset()
+	{
+	}
+
+	@Override
+	protected void initHandlers()
+	{
+	}
+
+	@Override
+	protected void createChildren()
+	{
+		nonVisualProps = new NonVisualDrawingProps();
+		nonVisualShapeProps = new NonVisualShapeProps();
+	}
+
+	/**
+	 * Both children are written unconditionally, in the order cNvPr then cNvSpPr.
+	 */
+	@Override
+	public void writeTo(String ns, XmlWriter writer, String name)
+	{
+		writer.writeStartElement(ns, name, null);
+		nonVisualProps.writeTo("cdr", writer, "cNvPr");
+		nonVisualShapeProps.writeTo("cdr", writer, "cNvSpPr");
+		writer.writeEndElement();
+	}
+
+	@Override
+	public NonVisualDrawingProps getNonVisualProps()
+	{
+		return this.nonVisualProps;
+	}
+
+	@Override
+	public NonVisualShapeProps getNonVisualShapeProps()
+	{
+		return this.nonVisualShapeProps;
+	}
+
+	/**
+	 * Index 0 is cNvPr and index 1 is cNvSpPr, as readChildren expects.
+	 */
+	private static final com.aspose.slides.ms.lang.StringSwitchMap CHILD_NAMES = new com.aspose.slides.ms.lang.StringSwitchMap(
+		"cNvPr", "cNvSpPr");
+
+}

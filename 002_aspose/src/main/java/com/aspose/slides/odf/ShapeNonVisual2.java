@@ -1,0 +1,183 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
+
+/**
+ * Non-visual part of a shape: drawing properties followed by shape properties. writeXml always
+ * emits both.
+ */
+public class ShapeNonVisual2 extends DocumentElement {
+	
+	private NonVisualDrawingProps cNvPr;
+	
+	private NonVisualShapeProps cNvSpPr;
+	
+	/**
+	 * Position 0 is cNvPr and position 1 is cNvSpPr. The cases in readXml follow these positions.
+	 */
+	private static final StringSwitchMap nvSpPrNames = new StringSwitchMap(
+			new String[] { "cNvPr", "cNvSpPr" });
+	
+	@Override
+	protected void readXml(XmlReader r) {
+		String xmlNodeName = r.getLocalName();
+		
+		readAttributes(r);
+		
+		if (r.isEmptyElement()) {
+			return;
+		}
+		
+		boolean skipRead = false;
+		
+		do {
+			if (!skipRead || r.isEof()) {
+				if (!r.read()) {
+					break;
+				}
+			}
+			
+			// Reading ends at a node of type 15 carrying this element's local name, or when input
+			// runs out.
+			if (r.getNodeType() == 15 && StringHelper.areEqual(r.getLocalName(), xmlNodeName)) {
+				break;
+			}
+			
+			skipRead = false;
+			
+			if (r.getNodeType() == 1)
+				switch (nvSpPrNames.indexOf(r.getLocalName())) {
+					case 0:
+						// A repeated child replaces the one read before it.
+						this.cNvPr = new NonVisualDrawingProps(r);
+						break;
+					case 1:
+						this.cNvSpPr = new NonVisualShapeProps(r);
+						break;
+					
+					default:
+						skipRead = true;
+				}
+		} while (true);
+	}
+	private void readAttributes(XmlReader r) {
+		
+	}
+	
+	public ShapeNonVisual2(XmlReader r) {
+		super(r);
+	}
+	
+	public ShapeNonVisual2() {
+	}
+	
+	@Override
+	protected void initDefaults() {
+		
+	}
+	
+	@Override
+	protected void initHandlers() {
+		
+	}
+	
+	@Override
+	protected void createChildren() {
+		
+		// writeXml dereferences both children unconditionally, so a new instance gets empty ones
+		// here.
+		this.cNvPr = new NonVisualDrawingProps();
+		this.cNvSpPr = new NonVisualShapeProps();
+	}
+	
+	@Override
+	public void writeXml(String prefixHint, XmlWriter w, String localName) {
+		w.writeStartElement(prefixHint, localName, null);
+		
+		// cNvPr is always written before cNvSpPr, whatever order they were read in.
+		this.cNvPr.writeXml("xdr", w, "cNvPr");
+		this.cNvSpPr.writeXml("xdr", w, "cNvSpPr");
+		
+		w.writeEndElement();
+	}
+	
+	public NonVisualDrawingProps getCNvPr() {
+		return this.cNvPr;
+	}
+	
+	public NonVisualShapeProps getCNvSpPr() {
+		return this.cNvSpPr;
+	}
+	
+	/**
+	 * beginInvoke hands invoke(sender) to AsyncDelegates as an AsyncCall bound to ctx and rtoken.
+	 * endInvoke passes the AsyncResult back to AsyncDelegates.
+	 */
+	public static abstract class ShapeNonVisualHandler extends LockCollection {
+		public abstract void invoke(ShapeNonVisual2 sender);
+		
+		public final AsyncResult beginInvoke(
+				final ShapeNonVisual2 sender, StreamContext ctx, Object rtoken) {
+			return AsyncDelegates.beginInvoke(new AsyncCall(this, ctx, rtoken) {
+				@Override
+				public void run() {
+					ShapeNonVisualHandler.this.invoke(sender);
+				}
+			});
+		}
+		
+		public final void endInvoke(AsyncResult result) {
+			AsyncDelegates.endInvoke(this, result);
+			
+			return;
+		}
+	}
+	
+	public static abstract class ShapeNonVisualAction extends LockCollection {
+		public abstract void invoke(ShapeNonVisual2 sender);
+		
+		public final AsyncResult beginInvoke(
+				final ShapeNonVisual2 sender, StreamContext ctx, Object rtoken) {
+			return AsyncDelegates.beginInvoke(new AsyncCall(this, ctx, rtoken) {
+				@Override
+				public void run() {
+					ShapeNonVisualAction.this.invoke(sender);
+				}
+			});
+		}
+		
+		public final void endInvoke(AsyncResult result) {
+			AsyncDelegates.endInvoke(this, result);
+			
+			return;
+		}
+	}
+	
+	public static abstract class ShapeNonVisualProvider extends LockCollection {
+		public abstract ShapeNonVisual2 invoke();
+		
+		public final AsyncResult beginInvoke(StreamContext ctx, Object rtoken) {
+			return AsyncDelegates.beginInvoke(new AsyncCall(this, ctx, rtoken) {
+				@Override
+				public void run() {
+					// The produced value is stored with pushResult. endInvoke reads it back with
+					// peekResult and casts it to ShapeNonVisual2.
+					ShapeNonVisualProvider.this.pushResult(ShapeNonVisualProvider.this.invoke());
+				}
+			});
+		}
+		
+		public final ShapeNonVisual2 endInvoke(AsyncResult result) {
+			AsyncDelegates.endInvoke(this, result);
+			return (ShapeNonVisual2)this.peekResult();
+		}
+	}
+}

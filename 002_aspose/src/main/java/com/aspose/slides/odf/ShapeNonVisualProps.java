@@ -1,0 +1,136 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
+import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
+import com.aspose.slides.ms.lookup.StringIndexTable;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlNodeReader;
+import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.convert.StreamContext;
+
+public class ShapeNonVisualProps extends NonVisualElement
+{
+	private NonVisualDrawingProps nonVisualDrawingProps;
+	private NonVisualShapeProps nonVisualShapeProps;
+
+	/**
+	 * The readElement cases are positions here: 0 cNvPr, 1 cNvSpPr.
+	 */
+	private static final StringIndexTable nvShapeTags = new StringIndexTable("cNvPr", "cNvSpPr");
+
+	@Override
+	protected void readElement(XmlNodeReader reader)
+	{
+		// Captured before reading on, because the loop stops at the end element with this name.
+		final String elementName = reader.getLocalName();
+		skipProperties(reader);
+
+		// An empty element produces no end element, so returning here avoids reading past it.
+		if (reader.isEmptyElement())
+			return;
+		boolean skipValue = false;
+		// Node type 15 is the end element, 1 a start element.
+		while ((skipValue && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15
+				|| !StringHelper.areEqual(reader.getLocalName(), elementName)))
+		{
+			skipValue = false;
+			if (reader.getNodeType() == 1)
+			{
+				switch (nvShapeTags.indexOf(reader.getLocalName()))
+				{
+					case 0:
+						this.nonVisualDrawingProps = new NonVisualDrawingProps(reader);
+						break;
+					case 1:
+						this.nonVisualShapeProps = new NonVisualShapeProps(reader);
+						break;
+					default:
+						skipValue = true;
+						break;
+				}
+			}
+		}
+	}
+
+	private void skipProperties(XmlNodeReader reader)
+	{
+	}
+
+	public ShapeNonVisualProps(XmlNodeReader reader)
+	{
+		super(reader);
+	}
+
+	public ShapeNonVisualProps()
+	{
+	}
+
+	@Override
+	protected void initChildren()
+	{
+	}
+
+	@Override
+	protected void initFactories()
+	{
+	}
+
+	@Override
+	protected void initParts()
+	{
+		// writeElement uses both without a null check, so defaults are made here and reading
+		// replaces them.
+		this.nonVisualDrawingProps = new NonVisualDrawingProps();
+		this.nonVisualShapeProps = new NonVisualShapeProps();
+	}
+
+	@Override
+	public void writeElement(String ns, XmlNodeWriter writer, String name)
+	{
+		writer.writeStartElement(ns, name, null);
+		// Always writes cNvPr then cNvSpPr with the dsp prefix, whatever ns was given for the
+		// outer element.
+		this.nonVisualDrawingProps.writeTo("dsp", writer, "cNvPr");
+		this.nonVisualShapeProps.writeTo("dsp", writer, "cNvSpPr");
+		writer.writeEndElement();
+	}
+
+	@Override
+	public NonVisualDrawingProps getNonVisualDrawingProps()
+	{
+		return this.nonVisualDrawingProps;
+	}
+
+	@Override
+	public NonVisualShapeProps getNonVisualShapeProps()
+	{
+		return this.nonVisualShapeProps;
+	}
+
+	public static abstract class ShapeNonVisualAction extends LockCollection
+	{
+		public abstract void apply(ShapeNonVisualProps props);
+
+		/**
+		 * Queues apply on shape as an async work item; pass the returned result to complete.
+		 */
+		public final AsyncResult schedule(final ShapeNonVisualProps shape, StreamContext context, Object state)
+		{
+			return AsyncDelegates.beginInvoke(new AsyncWorkItem(this, context, state)
+			{
+				@Override
+				public void invoke()
+				{
+					ShapeNonVisualProps.ShapeNonVisualAction.this.apply(shape);
+				}
+			});
+		}
+
+		public final void complete(AsyncResult awaitable)
+		{
+			AsyncDelegates.endInvoke(this, awaitable);
+		}
+	}
+}

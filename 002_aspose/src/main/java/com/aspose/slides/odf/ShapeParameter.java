@@ -1,0 +1,199 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
+import com.aspose.slides.ms.core.System.convert.DelegateTask;
+import com.aspose.slides.ms.util.StringSwitchMap;
+
+/**
+ * The draw:name and draw:value attribute pair of a shape parameter element. It has no child
+ * content of its own.
+ */
+public class ShapeParameter extends DocumentElement {
+
+    @Override
+    protected void parseElement(XmlReader reader) {
+        String elementName = reader.getLocalName();
+
+        readAttributes(reader);
+
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        // set when the current child element is not handled here
+        boolean read = false;
+        // Ends at end of input or at the end tag carrying this element's own local name. When read
+        // is set and the input is not at EOF, the next pass does not call reader.read().
+        while ((read && !reader.isEof() || reader.read())
+                && (reader.getNodeType() != /*XmlNodeType.END_ELEMENT*/15 || !StringExtensions.areEqual(reader.getLocalName(), elementName))) {
+            read = false;
+
+            if (reader.getNodeType() == /*XmlNodeType.ELEMENT*/1) {
+                // No child element has a case, so every child element sets read.
+                switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
+                    default: {
+                        read = true;
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    private void readAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            // Namespace declarations are skipped so they never reach the name match.
+            if ("xmlns".equals(reader.getPrefix())) {
+                continue;
+            }
+
+            // Only draw:name and draw:value are kept. Other attributes are ignored, and a repeated
+            // one keeps its last value.
+            switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+                case 0: /*draw:name*/ {
+                    name = reader.getValue();
+                    break;
+                }
+                case 1: /*draw:value*/ {
+                    value = reader.getValue();
+                    break;
+                }
+            }
+        }
+
+        // Moves back to the element so parseElement's isEmptyElement and getLocalName see the
+        // element, not the last attribute.
+        reader.moveToElement();
+    }
+
+    public ShapeParameter(XmlReader reader) {
+        super(reader);
+    }
+
+    public ShapeParameter() {
+    }
+
+    @Override
+    protected void resetFields() {
+    }
+
+    @Override
+    protected void beginElement() {
+    }
+
+    @Override
+    protected void endElement() {
+    }
+
+    @Override
+    public void writeAttributes(String namespace, XmlWriter writer, String name) {
+        writer.writeStartElement(namespace, name, null);
+
+        // draw:name is written without a null check, unlike draw:value, which is omitted when
+        // null.
+        writer.writeAttributeString("draw:name", this.name);
+
+        if (value != null) {
+            writer.writeAttributeString("draw:value", value);
+        }
+
+        writer.writeEndElement();
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    private String name;
+    private String value;
+
+    /**
+     * Indices 0 and 1 are the case labels in readAttributes. Reordering this list swaps name and
+     * value.
+     */
+    private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap(
+            "draw:name",
+            "draw:value");
+
+    /**
+     * Async callback over a ShapeParameter. Pair each beginExecute with endExecute using the
+     * AsyncResult it returned.
+     */
+    public static abstract class ShapeParameterAction extends LockCollection {
+
+        public abstract void execute(ShapeParameter shape);
+
+        public final AsyncResult beginExecute(ShapeParameter shape, StreamContext streamContext, Object state) {
+            return AsyncDelegates.beginInvoke(new DelegateTask(this, streamContext, state) {
+                @Override
+                public void run() {
+                    ShapeParameterAction.this.execute(shape);
+                }
+            });
+        }
+
+        public final void endExecute(AsyncResult asyncResult) {
+            AsyncDelegates.endInvoke(this, asyncResult);
+        }
+    }
+
+    public static abstract class ShapeParameterHandler extends LockCollection {
+
+        public abstract void execute(ShapeParameter shape);
+
+        public final AsyncResult beginExecute(ShapeParameter shape, StreamContext streamContext, Object state) {
+            return AsyncDelegates.beginInvoke(new DelegateTask(this, streamContext, state) {
+                @Override
+                public void run() {
+                    ShapeParameterHandler.this.execute(shape);
+                }
+            });
+        }
+
+        public final void endExecute(AsyncResult asyncResult) {
+            AsyncDelegates.endInvoke(this, asyncResult);
+        }
+    }
+
+    /**
+     * Produces a ShapeParameter on the async task. The result is stored by pushResult and returned
+     * by endInvoke.
+     */
+    public static abstract class ShapeParameterFunction extends LockCollection {
+
+        public abstract ShapeParameter invoke();
+
+        public final AsyncResult beginInvoke(StreamContext streamContext, Object state) {
+            return AsyncDelegates.beginInvoke(new DelegateTask(this, streamContext, state) {
+                @Override
+                public void run() {
+                    ShapeParameterFunction.this.pushResult(ShapeParameterFunction.this.invoke());
+                }
+            });
+        }
+
+        public final ShapeParameter endInvoke(AsyncResult asyncResult) {
+            // The result is taken with peekResult only after endInvoke has finished.
+            AsyncDelegates.endInvoke(this, asyncResult);
+            return (ShapeParameter) peekResult();
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.Operation;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.Task;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncWork;
+import com.aspose.slides.ms.lang.NameTable;
+
+/**
+ * Holds sheetData children in the order they are read or added, and writes them back inside one
+ * element.
+ */
+public class SheetDataList extends DocumentElement {
+
+	@Override
+	protected void parseContent(XmlReader reader) {
+		// Taken before the attributes are walked, so it still names this element when closing
+		// nodes are compared below.
+		String endName = reader.getName();
+		parseAttributes(reader);
+		// A self-closing element has no children and no closing tag to wait for.
+		if (reader.isEmptyElement()) {
+			return;
+		}
+		
+		// Reads child elements until the closing tag of this element.
+		boolean shouldSkip = false;
+		// && binds tighter than ||. Right after an unknown child, isSkippingElement() is asked
+		// first; if it returns false, the body runs again without calling hasNextElement().
+		while (shouldSkip && !reader.isSkippingElement() || reader.hasNextElement()) {
+			shouldSkip = false;
+
+			if (reader.getNodeType() == 15) {
+				// Only a node of type 15 with this element's own name ends parsing; one with
+				// another name is passed over.
+				if (StringHelper.isEqual(reader.getName(), endName)) {
+					return;
+				}
+			} else if (reader.getNodeType() == 1) {
+				// Any child other than sheetData takes the skip path.
+				switch (sheetDataKey.indexOf(reader.getName())) {
+					case 0:
+						SheetData item = new SheetData(reader);
+						items.addItem(item);
+						break;
+
+					default:
+						shouldSkip = true;
+						break;
+				}
+			}
+		}
+	}
+
+	private void parseAttributes(XmlReader reader) {
+
+	}
+
+	public SheetDataList(XmlReader reader) {
+		super(reader);
+	}
+
+	public SheetDataList() {
+	}
+
+	@Override
+	protected void initFields() {
+		items = new List<SheetData>();
+	}
+
+	@Override
+	protected void initAccessors() {
+		itemFactory = new SheetData.ElementFactory() {
+
+			@Override
+			public SheetData create() {
+				return createItem();
+			}
+		};
+		itemAdder = new SheetData.ElementAction() {
+
+			@Override
+			public void apply(SheetData value) {
+				appendItem(value);
+			}
+		};
+	}
+
+	@Override
+	protected void clearState() {
+
+	}
+
+	/**
+	 * Children always get the "ssml" prefix and the name "sheetData", whatever prefix this element
+	 * gets. An empty list writes only the start and end tags.
+	 */
+	@Override
+	public void writeElement(String oasisSpreadsheetPrefix, XmlWriter writer, String name) {
+		writer.writeStartElement(oasisSpreadsheetPrefix, name, null);
+
+		for (SheetData item : items) {
+			item.writeElement("ssml", writer, "sheetData");
+		}
+
+		writer.writeEndElement();
+	}
+
+	public SheetData.ElementFactory getItemFactory() {
+		return itemFactory;
+	}
+
+	public SheetData.ElementAction getItemAdder() {
+		return itemAdder;
+	}
+
+	private SheetData.ElementFactory itemFactory;
+	private SheetData.ElementAction itemAdder;
+
+	/**
+	 * The new item is already in the list when it is returned, so the caller fills it in place.
+	 */
+	private SheetData createItem() {
+		SheetData item = new SheetData();
+		items.addItem(item);
+
+		return item;
+	}
+
+	/**
+	 * There is no null or duplicate check, so one instance added twice is written twice.
+	 */
+	private void appendItem(SheetData item) {
+		items.addItem(item);
+	}
+
+	public SheetData[] getItems() {
+		return items.toArray(new SheetData[0]);
+	}
+
+	private List<SheetData> items;
+
+	private static final NameTable sheetDataKey = new NameTable("sheetData");
+	public static abstract class ElementFactory extends Operation {
+        public abstract SheetDataList create();
+
+        /**
+         * Runs create() through AsyncInvoker and keeps its result with pushResult for runTask.
+         */
+        public final Task createTask(StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+
+                @Override
+                public void invoke() {
+                    ElementFactory.this.pushResult(ElementFactory.this.create());
+                }
+            });
+        }
+
+        /**
+         * endInvoke comes first so the result of create() has been pushed before peekResult reads
+         * it.
+         */
+        public final SheetDataList runTask(Task task) {
+            AsyncInvoker.endInvoke(this, task);
+            return (SheetDataList) this.peekResult();
+        }
+    }
+
+    public static abstract class ElementAction extends Operation {
+        public abstract void apply(SheetDataList value);
+
+        public final Task createTask(SheetDataList value, StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+
+                @Override
+                public void invoke() {
+                    ElementAction.this.apply(value);
+                }
+            });
+        }
+
+        public final void runTask(Task task) {
+            AsyncInvoker.endInvoke(this, task);
+        }
+    }
+
+    public static abstract class ElementMutator extends Operation {
+        public abstract void apply(SheetDataList value);
+
+        public final Task createTask(SheetDataList value, StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+
+                @Override
+                public void invoke() {
+                    ElementMutator.this.apply(value);
+                }
+            });
+        }
+
+        public final void runTask(Task task) {
+            AsyncInvoker.endInvoke(this, task);
+        }
+    }
+}

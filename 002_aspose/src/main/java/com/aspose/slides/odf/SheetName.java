@@ -1,0 +1,167 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.Operation;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.Task;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncWork;
+import com.aspose.slides.ms.lang.NameTable;
+
+/**
+ * Carries one string in the "val" attribute; every child element is skipped.
+ */
+public class SheetName extends DocumentElement {
+
+	@Override
+	protected void parseContent(XmlReader reader) {
+		// Read before the attributes are walked, so it names this element when closing nodes are
+		// compared.
+		String endName = reader.getName();
+		parseAttributes(reader);
+		// A self-closing element has nothing more to read.
+		if (reader.isEmptyElement()) {
+			return;
+		}
+		
+		// Reads child elements until the closing tag of this element.
+		boolean shouldSkip = false;
+		while (shouldSkip && !reader.isSkippingElement() || reader.hasNextElement()) {
+			shouldSkip = false;
+
+			if (reader.getNodeType() == 15) {
+				if (StringHelper.isEqual(reader.getName(), endName)) {
+					return;
+				}
+			} else if (reader.getNodeType() == 1) {
+				// The switch has no case, so every child takes the skip path, even one named
+				// "val".
+				switch (valueKey.indexOf(reader.getName())) {
+
+					default:
+						shouldSkip = true;
+						break;
+				}
+			}
+		}
+	}
+
+	private void parseAttributes(XmlReader reader) {
+		while (reader.hasNextAttribute()) {
+			// Attributes named "xmlns" are namespace declarations, not data, and are passed over.
+			if ("xmlns".equals(reader.getAttributeName()))
+				continue;
+			// Attributes are matched by local name. If "val" appears more than once, the last one
+			// wins.
+			switch (valueKey.indexOf(getLocalName(reader))) {
+				case 0: {
+					value = reader.getAttributeValue();
+					break;
+				}
+				default:
+					break;
+			}
+		}
+
+		reader.finishAttributes();
+	}
+
+	public SheetName(XmlReader reader) {
+		super(reader);
+	}
+
+	public SheetName() {
+	}
+
+	@Override
+	protected void initFields() {
+	}
+
+	@Override
+	protected void initAccessors() {
+
+	}
+
+	@Override
+	protected void clearState() {
+	}
+
+	@Override
+	public void writeElement(String oasisSpreadsheetPrefix, XmlWriter writer, String name) {
+		writer.writeStartElement(oasisSpreadsheetPrefix, name, null);
+		// A null value leaves "val" out, so an unset name is written as an empty element.
+		if (value != null) {
+			writer.writeAttribute("val", value);
+		}
+
+		writer.writeEndElement();
+	}
+
+	public String getValue() {
+		return value;
+	}
+
+	public void setValue(String value) {
+		this.value = value;
+	}
+
+	private String value;
+
+	private static final NameTable valueKey = new NameTable("val");
+	public static abstract class ElementFactory extends Operation {
+        public abstract SheetName create();
+
+        public final Task createTask(StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+
+                @Override
+                public void invoke() {
+                    ElementFactory.this.pushResult(ElementFactory.this.create());
+                }
+            });
+        }
+
+        public final SheetName runTask(Task task) {
+            AsyncInvoker.endInvoke(this, task);
+            return (SheetName) this.peekResult();
+        }
+    }
+
+    public static abstract class ElementAction extends Operation {
+        public abstract void apply(SheetName value);
+
+        public final Task createTask(SheetName value, StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+
+                @Override
+                public void invoke() {
+                    ElementAction.this.apply(value);
+                }
+            });
+        }
+
+        public final void runTask(Task task) {
+            AsyncInvoker.endInvoke(this, task);
+        }
+    }
+
+    public static abstract class ElementMutator extends Operation {
+        public abstract void apply(SheetName value);
+
+        public final Task createTask(SheetName value, StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+
+                @Override
+                public void invoke() {
+                    ElementMutator.this.apply(value);
+                }
+            });
+        }
+
+        public final void runTask(Task task) {
+            AsyncInvoker.endInvoke(this, task);
+        }
+    }
+}

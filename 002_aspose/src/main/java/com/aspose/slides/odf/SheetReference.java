@@ -1,0 +1,217 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.runtime.NameIndex;
+
+/**
+ * Carries only the string attributes ref, name, sheet and r:id, and has no child elements of its
+ * own.
+ */
+public class SheetReference extends DocumentElement {
+    private String ref; // Cell reference
+    private String name; // Name
+    private String sheet; // Name of the worksheet
+    private String rId; // Relationship ID
+
+    // Parsing constants
+    private static final NameIndex attributeIndex = new NameIndex("ref", "name", "sheet", "r:id");
+
+    @Override
+    protected void readXml(XmlReader reader) {
+        // Kept so the loop can stop at this element's own end tag.
+        String elementName = reader.getLocalName();
+
+        readAttributes(reader);
+
+        // Typically self-closing, so reading ends here after the attributes.
+        if (reader.isEmptyElement()) return; // No children if element is empty
+
+        boolean needToReadNext = false;
+
+        // Loop through child elements
+        while (needToReadNext && !reader.isEndElement() || reader.hasNextChild()) {
+            needToReadNext = false;
+            // Stop at the end tag of this element
+            if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getLocalName(), elementName)) {
+                break;
+            }
+
+            if (reader.getNodeType() == 1) { // Node is an element
+                // attributeIndex holds only attribute names, so every child element falls to
+                // default and none is stored.
+                switch (attributeIndex.indexOf(reader.getLocalName())) {
+                    default:
+                        needToReadNext = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    private void readAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            // Namespace declarations are skipped rather than stored.
+            if ("xmlns".equals(reader.getAttributeName())) continue; // XMLNS attribute
+
+            switch (attributeIndex.indexOf(getLocalName(reader))) {
+                case 0: // ref
+                    // The value is kept verbatim; the reference text is not parsed or checked.
+                    ref = reader.getAttributeValue();
+                    break;
+                case 1: // name
+                    name = reader.getAttributeValue();
+                    break;
+                case 2: // sheet
+                    sheet = reader.getAttributeValue();
+                    break;
+                case 3: // r:id
+                    // Stored as read, and written back under the literal name "r:id".
+                    rId = reader.getAttributeValue();
+                    break;
+                default:
+                    break;
+            }
+        }
+        reader.moveToContent();
+    }
+
+    public SheetReference(XmlReader reader) {
+        super(reader);
+    }
+
+    // Default constructor
+    public SheetReference() {
+        super();
+    }
+
+    /**
+     * All four fields start null, which writeTo treats as absent.
+     */
+    @Override
+    protected void initialize() {
+        // No default values required
+    }
+
+    @Override
+    protected void initHandlers() {
+        // No handlers needed in this class
+    }
+
+    @Override
+    protected void addDefaultChildren() {
+    }
+
+    @Override
+    public void writeTo(String ns, XmlWriter writer, String name) {
+        // Each attribute is written only when its field is non-null; a non-null value is written
+        // as is.
+        writer.writeStartElement(ns, name, null);
+
+        // Write attributes
+        if (ref != null)
+            writer.writeAttributeString("ref", ref);
+        if (this.name != null)
+            writer.writeAttributeString("name", this.name);
+        if (sheet != null)
+            writer.writeAttributeString("sheet", sheet);
+        if (rId != null)
+            writer.writeAttributeString("r:id", rId);
+
+        // The element always closes with no children.
+        writer.writeEndElement();
+    }
+
+    // Getters and Setters
+    public String getRef() {
+        return ref;
+    }
+
+    public void setRef(String value) {
+        ref = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        name = value;
+    }
+
+    public String getSheet() {
+        return sheet;
+    }
+
+    public void setSheet(String value) {
+        sheet = value;
+    }
+
+    public String getRId() {
+        return rId;
+    }
+
+    public void setRId(String value) {
+        rId = value;
+    }
+
+    /**
+     * Asynchronous callback that receives a SheetReference; no result is stored.
+     */
+    public static abstract class ItemHandler extends LockCollection {
+        public abstract void invoke(SheetReference object);
+        public final AsyncResult beginInvoke(SheetReference object, StreamContext context, Object param) {
+            return com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, context, param) {
+                @Override
+                public void execute() {
+                    ItemHandler.this.invoke(object);
+                }
+            });
+        }
+        public final void endInvoke(AsyncResult asyncResult) {
+            com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.endInvoke(this, asyncResult);
+        }
+    }
+
+    /**
+     * Runs invoke asynchronously and stores the SheetReference it returns; endInvoke reads it back
+     * and casts it.
+     */
+    public static abstract class ResultOperation extends LockCollection {
+        public abstract SheetReference invoke();
+        public final AsyncResult beginInvoke(StreamContext context, Object param) {
+            return com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, context, param) {
+                @Override
+                public void execute() {
+                    ResultOperation.this.pushResult(ResultOperation.this.invoke());
+                }
+            });
+        }
+        public final SheetReference endInvoke(AsyncResult asyncResult) {
+            com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.endInvoke(this, asyncResult);
+            return (SheetReference) peekResult();
+        }
+    }
+
+    /**
+     * Same shape as ItemHandler; endInvoke returns nothing.
+     */
+    public static abstract class ItemAction extends LockCollection {
+        public abstract void invoke(SheetReference object);
+        public final AsyncResult beginInvoke(SheetReference object, StreamContext context, Object param) {
+            return com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, context, param) {
+                @Override
+                public void execute() {
+                    ItemAction.this.invoke(object);
+                }
+            });
+        }
+        public final void endInvoke(AsyncResult asyncResult) {
+            com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.endInvoke(this, asyncResult);
+        }
+    }
+}

@@ -1,0 +1,406 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.GuidCodec;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
+import com.aspose.slides.ms.core.System.convert.DelegateWorkItem;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+
+import java.util.UUID;
+
+/**
+ * A signature-line element whose data is carried only in attributes: flags stored as ints, two ids
+ * and optional strings. Every child element is skipped.
+ */
+public class SignatureLine extends DocumentElement {
+    private int version;
+    private int signatureLine;
+    private RandomSource signatureId = new RandomSource();
+    private RandomSource providerId = new RandomSource();
+    private int signingInstructionsSet;
+    private int allowComments;
+    private int showSignDate;
+    private String suggestedSigner;
+    private String suggestedSigner2;
+    private String suggestedSignerEmail;
+    private String signingInstructions;
+    private String addlXml;
+    private String sigProvUrl;
+    public static final int LINE_INDEX = 0;
+    public static final int CHILD_INDEX = 0;
+    /**
+     * These are per-class copies of RandomSource.Empty. reset copies them into the held id
+     * objects, and the fields are never assigned to them directly.
+     */
+    public static final RandomSource EMPTY_ID = RandomSource.Empty.copy();
+    public static final RandomSource EMPTY_PROVIDER_ID = RandomSource.Empty.copy();
+    public static final int ID_INDEX = 0;
+    public static final int PROVIDER_INDEX = 0;
+    public static final int ATTRIBUTE_INDEX = 0;
+    /**
+     * Each name's position must match the case numbers in parseAttributes, from 0 for v:ext
+     * through 12 for sigprovurl. Inserting a name shifts every later case.
+     */
+    private static final StringSwitchMap SIGNATURE_TAGS = new StringSwitchMap("v:ext", "issignatureline", "id", "provid", "signinginstructionsset", "allowcomments", "showsigndate", "o:suggestedsigner", "o:suggestedsigner2", "o:suggestedsigneremail", "signinginstructions", "addlxml", "sigprovurl");
+
+    @Override
+    protected void parseElement(XmlReader xmlReader) {
+        boolean switchNested = false;
+        String elementName = xmlReader.getName();
+        parseAttributes(xmlReader);
+        if (xmlReader.isEmptyElement()) {
+            return;
+        }
+        // Walks the children up to the matching end element; switchNested marks an unrecognised child.
+        while ((switchNested && !xmlReader.isEndElement() || xmlReader.readNext())
+                && (xmlReader.getNodeType() != 15 || !StringHelper.equalsIgnoreCase(xmlReader.getName(), elementName))) {
+            switchNested = false;
+            if (xmlReader.getNodeType() == 1) {
+                // No tag has a case here, so every child element takes the default and is flagged
+                // as unrecognised.
+                switch (SIGNATURE_TAGS.indexOf(xmlReader.getName())) {
+                    default:
+                        switchNested = true;
+                        continue;
+                }
+            }
+        }
+    }
+
+    private void parseAttributes(XmlReader xmlReader) {
+        while (xmlReader.moveToNextAttribute()) {
+            if ("xmlns".equals(xmlReader.getAttributeName())) {
+                continue;
+            }
+            // Unlisted attributes are ignored and keep their reset values.
+            switch (SIGNATURE_TAGS.indexOf(readAttributeName(xmlReader))) {
+                case 0:
+                    version = ExtCodec.decode(xmlReader.getAttributeValue());
+                    break;
+                case 1:
+                    // Flags hold the decoded int. Only non-zero values are written back.
+                    signatureLine = BoolConverter.decode(xmlReader.getAttributeValue());
+                    break;
+                case 2:
+                    // Parsing replaces the id object, whereas reset and setSignatureGuid write
+                    // into the existing one.
+                    signatureId = new RandomSource(xmlReader.getAttributeValue());
+                    break;
+                case 3:
+                    providerId = new RandomSource(xmlReader.getAttributeValue());
+                    break;
+                case 4:
+                    signingInstructionsSet = BoolConverter.decode(xmlReader.getAttributeValue());
+                    break;
+                case 5:
+                    allowComments = BoolConverter.decode(xmlReader.getAttributeValue());
+                    break;
+                case 6:
+                    showSignDate = BoolConverter.decode(xmlReader.getAttributeValue());
+                    break;
+                case 7:
+                    // Strings are stored as read. Only null means absent, and any other value is
+                    // written back.
+                    suggestedSigner = xmlReader.getAttributeValue();
+                    break;
+                case 8:
+                    suggestedSigner2 = xmlReader.getAttributeValue();
+                    break;
+                case 9:
+                    suggestedSignerEmail = xmlReader.getAttributeValue();
+                    break;
+                case 10:
+                    signingInstructions = xmlReader.getAttributeValue();
+                    break;
+                case 11:
+                    addlXml = xmlReader.getAttributeValue();
+                    break;
+                case 12:
+                    sigProvUrl = xmlReader.getAttributeValue();
+                    break;
+                default:
+            }
+        }
+        xmlReader.moveToElement();
+    }
+
+    public SignatureLine(XmlReader xmlReader) {
+        super(xmlReader);
+    }
+
+    public SignatureLine() {
+    }
+
+    @Override
+    protected void reset() {
+        version = 0;
+        signatureLine = 0;
+        // This copies into the held instances rather than assigning the constants. Otherwise a
+        // later setSignatureGuid or setProviderGuid, which copy into the field's object, would
+        // overwrite the shared empty values.
+        EMPTY_ID.copyTo(signatureId);
+        EMPTY_PROVIDER_ID.copyTo(providerId);
+        signingInstructionsSet = 0;
+        allowComments = 0;
+        showSignDate = 0;
+    }
+
+    @Override
+    protected void initCallbacks() {
+    }
+
+    @Override
+    protected void finishParsing() {
+    }
+
+    @Override
+    public void write(String namespace, XmlWriter xmlWriter, String elementName) {
+        xmlWriter.writeStartElement(namespace, elementName, null);
+        // Zero is the reset value and is treated as absent, so it is never written.
+        if (version != 0) {
+            xmlWriter.writeAttribute("v:ext", ExtCodec.encode(version));
+        }
+
+        // Each flag attribute is emitted only when its int is non-zero.
+        if (signatureLine != 0) {
+            xmlWriter.writeAttribute("issignatureline", BoolConverter.encode(signatureLine));
+        }
+
+        if (RandomSource.isEqual(signatureId, EMPTY_ID)) {
+            xmlWriter.writeAttribute("id", StringHelper.concat("{", StringHelper.toUpperCase(GuidCodec.encode(signatureId.copy())), "}"));
+        }
+
+        if (RandomSource.isEqual(providerId, EMPTY_PROVIDER_ID)) {
+            xmlWriter.writeAttribute("provid", StringHelper.concat("{", StringHelper.toUpperCase(GuidCodec.encode(providerId.copy())), "}"));
+        }
+
+        if (signingInstructionsSet != 0) {
+            xmlWriter.writeAttribute("signinginstructionsset", BoolConverter.encode(signingInstructionsSet));
+        }
+
+        if (allowComments != 0) {
+            xmlWriter.writeAttribute("allowcomments", BoolConverter.encode(allowComments));
+        }
+
+        if (showSignDate != 0) {
+            xmlWriter.writeAttribute("showsigndate", BoolConverter.encode(showSignDate));
+        }
+
+        // Each string attribute is omitted only when it is null.
+        if (suggestedSigner != null) {
+            xmlWriter.writeAttribute("o:suggestedsigner", suggestedSigner);
+        }
+
+        if (suggestedSigner2 != null) {
+            xmlWriter.writeAttribute("o:suggestedsigner2", suggestedSigner2);
+        }
+
+        if (suggestedSignerEmail != null) {
+            xmlWriter.writeAttribute("o:suggestedsigneremail", suggestedSignerEmail);
+        }
+
+        if (signingInstructions != null) {
+            xmlWriter.writeAttribute("signinginstructions", signingInstructions);
+        }
+
+        if (addlXml != null) {
+            xmlWriter.writeAttribute("addlxml", addlXml);
+        }
+
+        if (sigProvUrl != null) {
+            xmlWriter.writeAttribute("sigprovurl", sigProvUrl);
+        }
+
+        xmlWriter.writeEndElement();
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public void setVersion(int value) {
+        version = value;
+    }
+
+    public int getSignatureLine() {
+        return signatureLine;
+    }
+
+    public void setSignatureLine(int value) {
+        signatureLine = value;
+    }
+
+    /**
+     * This returns the held instance itself, so changes made through it alter what write emits.
+     */
+    RandomSource getSignatureGuid() {
+        return signatureId;
+    }
+
+    /**
+     * Builds the UUID from the held instance on every call.
+     */
+    public UUID getSignatureId() {
+        return RandomSource.toUuid(getSignatureGuid());
+    }
+
+    void setSignatureGuid(RandomSource value) {
+        // Writes into the existing signatureId object instead of replacing the field, so a
+        // reference obtained from getSignatureGuid sees the new value.
+        value.copyTo(signatureId);
+    }
+
+    public void setSignatureId(UUID value) {
+        setSignatureGuid(RandomSource.fromUuid(value));
+    }
+
+    RandomSource getProviderGuid() {
+        return providerId;
+    }
+
+    public UUID getProviderId() {
+        return RandomSource.toUuid(getProviderGuid());
+    }
+
+    void setProviderGuid(RandomSource value) {
+        // Writes into the existing providerId object instead of replacing the field, so a
+        // reference obtained from getProviderGuid sees the new value.
+        value.copyTo(providerId);
+    }
+
+    public void setProviderId(UUID value) {
+        setProviderGuid(RandomSource.fromUuid(value));
+    }
+
+    public int getSigningInstructionsSet() {
+        return signingInstructionsSet;
+    }
+
+    public void setSigningInstructionsSet(int value) {
+        signingInstructionsSet = value;
+    }
+
+    public int getAllowComments() {
+        return allowComments;
+    }
+
+    public void setAllowComments(int value) {
+        allowComments = value;
+    }
+
+    public int getShowSignDate() {
+        return showSignDate;
+    }
+
+    public void setShowSignDate(int value) {
+        showSignDate = value;
+    }
+
+    public String getSuggestedSigner() {
+        return suggestedSigner;
+    }
+
+    public void setSuggestedSigner(String value) {
+        suggestedSigner = value;
+    }
+
+    public String getSuggestedSigner2() {
+        return suggestedSigner2;
+    }
+
+    public void setSuggestedSigner2(String value) {
+        suggestedSigner2 = value;
+    }
+
+    public String getSuggestedSignerEmail() {
+        return suggestedSignerEmail;
+    }
+
+    public void setSuggestedSignerEmail(String value) {
+        suggestedSignerEmail = value;
+    }
+
+    public String getSigningInstructions() {
+        return signingInstructions;
+    }
+
+    public void setSigningInstructions(String value) {
+        signingInstructions = value;
+    }
+
+    public String getAddlXml() {
+        return addlXml;
+    }
+
+    public void setAddlXml(String value) {
+        addlXml = value;
+    }
+
+    public String getSigProvUrl() {
+        return sigProvUrl;
+    }
+
+    public void setSigProvUrl(String value) {
+        sigProvUrl = value;
+    }
+
+    public abstract static class Visitor extends LockCollection {
+        public abstract void visit(SignatureLine element);
+
+        public final AsyncResult beginVisit(SignatureLine element, StreamContext callerContext, Object callerState) {
+            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, callerContext, callerState) {
+                @Override
+                public void invoke() {
+                    Visitor.this.visit(element);
+                }
+            });
+        }
+
+        public final void endVisit(AsyncResult asyncResult) {
+            DelegateInvoker.endInvoke(this, asyncResult);
+        }
+    }
+
+    public abstract static class Consumer extends LockCollection {
+        public abstract void accept(SignatureLine element);
+
+        public final AsyncResult beginAccept(SignatureLine element, StreamContext callerContext, Object callerState) {
+            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, callerContext, callerState) {
+                @Override
+                public void invoke() {
+                    Consumer.this.accept(element);
+                }
+            });
+        }
+
+        public final void endAccept(AsyncResult asyncResult) {
+            DelegateInvoker.endInvoke(this, asyncResult);
+        }
+    }
+
+    public abstract static class Producer extends LockCollection {
+        public abstract SignatureLine produce();
+
+        public final AsyncResult beginProduce(StreamContext callerContext, Object callerState) {
+            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, callerContext, callerState) {
+                @Override
+                public void invoke() {
+                    Producer.this.pushResult(Producer.this.produce());
+                }
+            });
+        }
+
+        public final SignatureLine endProduce(AsyncResult asyncResult) {
+            DelegateInvoker.endInvoke(this, asyncResult);
+            // The value is the one pushResult stored in the work item, and it is read only after
+            // endInvoke.
+            return (SignatureLine) peekResult();
+        }
+    }
+}

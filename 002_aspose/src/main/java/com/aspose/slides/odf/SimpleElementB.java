@@ -1,0 +1,165 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlInput;
+import com.aspose.slides.ms.convert.formula.XmlOutput;
+import com.aspose.slides.ms.convert.StreamContext;
+
+/**
+ * Element with no attributes and no recognised children; reading only skips its content, and
+ * writing emits an empty start/end pair.
+ */
+public class SimpleElementB extends ElementBase2
+{
+
+	private void readAttributes(XmlInput reader)
+	{
+	}
+	@Override
+	protected void readContent(XmlInput reader)
+	{
+		// Taken before attributes are visited, so the loop can match the closing tag by this name.
+		String endElement = reader.getLocalName();
+		readAttributes(reader);
+		// A self-closing tag has no end tag, so reading on would run into the following siblings.
+		if (reader.isEmptyElement())
+		{
+			return;
+		}
+
+		boolean read = false;
+		// When read is set, the next pass re-examines the current node instead of advancing,
+		// unless the input is at its end.
+		while ((read && !reader.isEof()) || reader.read())
+		{
+			read = false;
+			// Node type 15 with the same local name as the opening element ends the loop; closing
+			// tags of other names do not.
+			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), endElement))
+			{
+				break;
+			}
+
+			//node mapping
+			if (reader.getNodeType() == 1)
+			{
+				// The map holds only an empty name, so every child element takes the default
+				// branch.
+				switch (names.indexOf(reader.getLocalName()))
+				{
+					default:
+						read = true;
+						break;
+				}
+			}
+		}
+	}
+	private final static StringSwitchMap names = new StringSwitchMap("");
+
+	public SimpleElementB(XmlInput reader)
+	{
+		super(reader);
+	}
+
+	public SimpleElementB()
+	{
+	}
+
+	@Override
+	protected void reset()
+	{
+	}
+
+	@Override
+	protected void initFactory()
+	{
+	}
+
+	@Override
+	protected void finishRead()
+	{
+	}
+
+	@Override
+	public void writeElement(String prefix, XmlOutput writer, String element)
+	{
+		writer.writeStartElement(prefix, element, null);
+		writer.writeEndElement();
+	}
+	
+	public static abstract class VoidCallback extends LockCollection
+	{
+		public abstract void invoke(SimpleElementB source);
+
+		/**
+		 * Runs invoke(source) through AsyncInvoker; the returned AsyncResult is what endInvoke
+		 * takes.
+		 */
+		public final AsyncResult beginInvoke(final SimpleElementB source, final StreamContext context, final Object state)
+		{
+			return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this, context, state)
+			{
+				@Override
+				public void execute()
+				{
+					VoidCallback.this.invoke(source);
+				}
+			});
+		}
+
+		public final void endInvoke(AsyncResult asyncResult)
+		{
+			com.aspose.slides.ms.core.System.delegates.AsyncInvoker.end(this, asyncResult);
+		}
+	}
+
+	public static abstract class ActionCallback extends LockCollection
+	{
+		public abstract void invoke(SimpleElementB source);
+
+		public final AsyncResult beginInvoke(final SimpleElementB source, final StreamContext context, final Object state)
+		{
+			return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this, context, state)
+			{
+				@Override
+				public void execute()
+				{
+					ActionCallback.this.invoke(source);
+				}
+			});
+		}
+
+		public final void endInvoke(AsyncResult asyncResult)
+		{
+			com.aspose.slides.ms.core.System.delegates.AsyncInvoker.end(this, asyncResult);
+		}
+	}
+
+	public static abstract class ResultCallback extends LockCollection
+	{
+		public abstract SimpleElementB invoke();
+
+		public final AsyncResult beginInvoke(final StreamContext context, final Object state)
+		{
+			return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this, context, state)
+			{
+				@Override
+				public void execute()
+				{
+					// The worker stores invoke's return value with pushResult, and endInvoke reads
+					// it back with peekResult after AsyncInvoker.end.
+					ResultCallback.this.pushResult(ResultCallback.this.invoke());
+				}
+			});
+		}
+
+		public final SimpleElementB endInvoke(AsyncResult asyncResult)
+		{
+			com.aspose.slides.ms.core.System.delegates.AsyncInvoker.end(this, asyncResult);
+			return (SimpleElementB) peekResult();
+		}
+	}
+}

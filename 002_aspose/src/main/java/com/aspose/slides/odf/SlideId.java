@@ -1,0 +1,169 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.common.AttributeNames;
+import com.aspose.slides.ms.common.TypeConverter;
+import com.aspose.slides.ms.convert.Awaitable;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.ElementReader;
+import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.convert.formula.ValueFormat;
+import com.aspose.slides.ms.core.System.threading.TaskAction;
+import com.aspose.slides.ms.core.System.threading.TaskScheduler;
+
+/**
+ *     Element with the {@code id} attribute.
+ * 
+ */
+public class SlideId extends DocumentElement {
+    /**
+     * reset does not touch this field, so an element read without id keeps 0 on a new instance.
+     */
+    private long slideId;
+
+    @Override
+    protected void readElement(ElementReader reader) {
+        // Captured before readAttributes moves the reader, for matching the end node.
+        String name = reader.getName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) return;
+        boolean pendingUnknown = false;
+        // After an unknown child, the current node is rechecked without read, unless end of
+        // element is reported.
+        while ((pendingUnknown && !reader.isEndOfElement()) || reader.read()) {
+            if (reader.getNodeType() == 15 && StringHelper.isEqual(reader.getName(), name)) return;
+            pendingUnknown = false;
+            if (reader.getNodeType() != 1) continue;
+            // No child name is handled, so every child element is unknown.
+            switch (SlideId.ATTRIBUTES.indexOf(reader.getName())) {
+                default: { 
+                    pendingUnknown = true;
+                    break;
+                }
+            }
+        }
+    }
+
+    private void readAttributes(ElementReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getAttributeName())) continue;
+            switch (SlideId.ATTRIBUTES.indexOf(attributeName(reader))) {
+                // The text passes through ValueFormat.normalize before TypeConverter.toLong
+                // converts it. Other attribute names are ignored.
+                case 0: slideId = TypeConverter.toLong(ValueFormat.normalize(reader.getAttributeValue()), 11); break;
+            }
+        }
+        // Returns to the element so the isEmptyElement check applies to it.
+        reader.moveToElement();
+    }
+
+    /**
+     *     Initializes a new instance of this class with the specified
+     *     reader.
+     * 
+     * @param reader The {@link ElementReader} with the element to read.
+     */
+    public SlideId(ElementReader reader) {
+        super(reader);
+    }
+    
+    /**
+     *     Initializes a new instance of this class.
+     * 
+     */
+    public SlideId() {
+    }
+
+
+    @Override
+    protected void reset() {
+    }
+
+
+    @Override
+    protected void initialize() {
+    }
+
+
+    @Override
+    protected void finish() {
+    }
+
+
+    @Override
+    public void writeElement(String prefix, ElementWriter writer, String localName) {
+        writer.writeStartElement(prefix, localName, null);
+        // id is always written, even when it was never set. There is no default that suppresses
+        // it.
+        writer.writeAttributeString("id", ValueFormat.formatLong(slideId));
+        writer.writeEndElement();
+    }
+
+    public long getSlideId() {
+        return slideId;
+    }
+    
+    public void setSlideId(long slideId) {
+        this.slideId = slideId;
+    }
+    /**
+     * A single entry, so id is index 0. The same table is used for child lookup.
+     */
+    private static final AttributeNames ATTRIBUTES = new AttributeNames("id");
+    public static abstract class ResultTask extends LockCollection {
+        public abstract SlideId compute();
+    
+        public final Awaitable schedule(StreamContext context, Object state) {
+            return TaskScheduler.enqueue(new TaskAction(this, context, state) {
+                @Override
+                public void run() {
+                    ResultTask.this.pushResult(ResultTask.this.compute());
+                }
+            });
+        }
+        
+        public final SlideId awaitResult(Awaitable awaitable) {
+            TaskScheduler.await(this, awaitable);
+            return (SlideId)peekResult();
+        }
+    }
+
+    public static abstract class UpdateTask extends LockCollection {
+        /**
+         * The callback is named accept, not apply. SlideIdList's consumer overrides it to append
+         * the slide.
+         */
+        public abstract void accept(SlideId slideId);
+    
+        public final Awaitable schedule(SlideId slideId, StreamContext context, Object state) {
+            return TaskScheduler.enqueue(new TaskAction(this, context, state) {
+                @Override
+                public void run() {
+                    UpdateTask.this.accept(slideId);
+                }
+            });
+        }
+        
+        public final void waitFor(Awaitable awaitable) {
+            TaskScheduler.await(this, awaitable);
+        }
+    }
+
+    public static abstract class ApplyTask extends LockCollection {
+        public abstract void apply(SlideId slideId);
+        
+        public final Awaitable schedule(SlideId slideId, StreamContext context, Object state) {
+            return TaskScheduler.enqueue(new TaskAction(this, context, state) {
+                @Override
+                public void run() {
+                    ApplyTask.this.apply(slideId);
+                } 
+            });
+        }
+    
+        public final void waitFor(Awaitable awaitable) {
+            TaskScheduler.await(this, awaitable);
+        }
+    }
+}

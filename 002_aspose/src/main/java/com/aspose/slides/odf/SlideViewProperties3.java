@@ -1,0 +1,240 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.AsyncResult;
+import com.aspose.slides.ms.System.LockCollection;
+import com.aspose.slides.ms.System.StreamContext;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.SystemException;
+import com.aspose.slides.ms.System.formula.XmlReader;
+import com.aspose.slides.ms.System.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.System.AsyncDelegates;
+import com.aspose.slides.ms.core.System.System.AsyncWorkItem;
+
+/**
+ * Reads and writes an element holding a cSldViewPr child, which writeTo always writes, and an
+ * optional extLst child.
+ */
+public class SlideViewProperties3 extends ElementBase2
+{
+	private SlideViewProperties commonViewProperties;
+	private ExtensionList3 extLst;
+	private ExtensionBase.ExtensionFactory extLstFactory;
+	private ExtensionBase.ExtensionSetter extLstSetter;
+	private static final StringSwitchMap NAMES = new StringSwitchMap("cSldViewPr", "extLst");
+
+	@Override
+	protected void readChildren(XmlReader reader)
+	{
+		String name = reader.getName();
+		readAttributes(reader);
+		if (reader.isEmptyElement())
+			return;
+		boolean readNext = false;
+		// Reads child elements until the end element of this one.
+		while ((readNext && !reader.skip()) || reader.read())
+		{
+			readNext = false;
+			if (!(reader.getNodeType() != 15 || !StringExtensions.equals(reader.getName(), name)))
+				break;
+			if (reader.getNodeType() == 1)
+			{
+				// A later cSldViewPr or extLst replaces an earlier one. Unrecognized children are
+				// skipped through readNext.
+				switch (NAMES.getIndex(reader.getName()))
+				{
+					case 0:
+						commonViewProperties = new SlideViewProperties(reader);
+						break;
+					case 1:
+						extLst = new ExtensionList3(reader);
+						break;
+					default:
+						readNext = true;
+						break;
+				}
+			}
+		}
+	}
+
+	/**
+	 * No attributes are read. The reader never leaves the element, so no moveToElement is needed
+	 * before the isEmptyElement test.
+	 */
+	private void readAttributes(XmlReader reader)
+	{
+	}
+
+	public SlideViewProperties3(XmlReader reader)
+	{
+		super(reader);
+	}
+
+	public SlideViewProperties3()
+	{
+	}
+
+	@Override
+	protected void setDefaults()
+	{
+	}
+
+	@Override
+	protected void initDelegates()
+	{
+		extLstFactory = new ExtensionBase.ExtensionFactory()
+		{
+			@Override
+			public ExtensionBase create()
+			{
+				return createExtLst();
+			}
+		};
+		extLstSetter = new ExtensionBase.ExtensionSetter()
+		{
+			@Override
+			public void set(ExtensionBase e)
+			{
+				setExtLst(e);
+			}
+		};
+	}
+
+	/**
+	 * writeTo dereferences commonViewProperties unconditionally, so a default instance is put
+	 * here. A cSldViewPr child read later replaces it.
+	 */
+	@Override
+	protected void reset()
+	{
+		commonViewProperties = new SlideViewProperties();
+	}
+
+	@Override
+	public void writeTo(String prefix, XmlWriter writer, String ns)
+	{
+		writer.writeStartElement(prefix, ns, null);
+		// This throws NullPointerException if commonViewProperties is null. There is no setter, so
+		// outside reset the field changes only when a cSldViewPr child is read.
+		commonViewProperties.writeTo("p", writer, "cSldViewPr");
+		if (extLst != null)
+			extLst.writeTo("p", writer, "extLst");
+		writer.writeEndElement();
+	}
+
+	public ExtensionBase.ExtensionFactory getExtLstFactory()
+	{
+		return extLstFactory;
+	}
+
+	public ExtensionBase.ExtensionSetter getExtLstSetter()
+	{
+		return extLstSetter;
+	}
+
+	/**
+	 * A second call throws. setExtLst replaces without that check, and its cast accepts only
+	 * ExtensionList3 or null.
+	 */
+	private ExtensionBase createExtLst()
+	{
+		if (extLst != null)
+			throw new SystemException("Only one <extLst> element can be added.");
+		extLst = new ExtensionList3();
+		return extLst;
+	}
+
+	private void setExtLst(ExtensionBase e)
+	{
+		extLst = (ExtensionList3)e;
+	}
+
+	/**
+	 * Returns the held instance itself, so changes made through it are written by writeTo.
+	 */
+	public SlideViewProperties getCommonViewProperties()
+	{
+		return commonViewProperties;
+	}
+
+	public ExtensionBase getExtLst()
+	{
+		return extLst;
+	}
+
+	/**
+	 Represents a visitor to the <c>ViewProperties</c> instance.
+	*/
+	public static abstract class ViewPropertiesVisitor extends LockCollection
+	{
+		public abstract void apply(SlideViewProperties3 element);
+
+		public final AsyncResult beginApply(SlideViewProperties3 element, StreamContext callback, Object state)
+		{
+			return AsyncDelegates.beginInvoke(new AsyncWorkItem(this, callback, state)
+			{
+				@Override
+				public void invoke()
+				{
+					com.aspose.slides.odf.SlideViewProperties3.ViewPropertiesVisitor.this.apply(element);
+				}
+			});
+		}
+
+		public final void endApply(AsyncResult state)
+		{
+			AsyncDelegates.endInvoke(this, state);
+		}
+	}
+
+	/**
+	 Represents a setter of the <c>ViewProperties</c> instance.
+	*/
+	public static abstract class ViewPropertiesSetter extends LockCollection
+	{
+		public abstract void apply(SlideViewProperties3 element);
+
+		public final AsyncResult beginApply(SlideViewProperties3 element, StreamContext callback, Object state)
+		{
+			return AsyncDelegates.beginInvoke(new AsyncWorkItem(this, callback, state)
+			{
+				@Override
+				public void invoke()
+				{
+					com.aspose.slides.odf.SlideViewProperties3.ViewPropertiesSetter.this.apply(element);
+				}
+			});
+		}
+
+		public final void endApply(AsyncResult state)
+		{
+			AsyncDelegates.endInvoke(this, state);
+		}
+	}
+
+	/**
+	 Represents a factory for the <c>ViewProperties</c> instance.
+	*/
+	public static abstract class ViewPropertiesFactory extends LockCollection
+	{
+		public abstract SlideViewProperties3 create();
+
+		public final AsyncResult beginCreate(StreamContext callback, Object state)
+		{
+			return AsyncDelegates.beginInvoke(new AsyncWorkItem(this, callback, state)
+			{
+				@Override
+				public void invoke()
+				{
+					com.aspose.slides.odf.SlideViewProperties3.ViewPropertiesFactory.this.pushResult(com.aspose.slides.odf.SlideViewProperties3.ViewPropertiesFactory.this.create());
+				}
+			});
+		}
+
+		public final SlideViewProperties3 endCreate(AsyncResult state)
+		{
+			AsyncDelegates.endInvoke(this, state);
+			return (SlideViewProperties3)peekResult();
+		}
+	}
+}

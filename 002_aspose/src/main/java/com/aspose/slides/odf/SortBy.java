@@ -1,0 +1,210 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncOperation;
+import com.aspose.slides.ms.convert.AsyncToken;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.util.NameIndex;
+
+/**
+ * Holds one sort key: a data type and an order value produced by SortOrderCodec.
+ */
+public class SortBy extends DocumentElement {
+    private String dataType;
+    private int order;
+    public static final int DEFAULT_ORDER;
+
+    static {
+        // The default is taken from the codec's own parse of "ascending", so it always matches
+        // what an explicit "ascending" attribute parses to.
+        DEFAULT_ORDER = SortOrderCodec.parse("ascending");
+    }
+
+    @Override
+    protected void parseElement(XmlReader reader) {
+        String name = reader.getName();
+        parseAttributes(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        // Walk the child nodes until this element's own end tag; all children are skipped.
+        boolean skip = false;
+        // ATTRIBUTE_NAMES holds only attribute names, so no child element matches a case and every
+        // element child is marked to be skipped.
+        while (skip && !reader.isEndOfContent() || reader.hasContent()) {
+            if (!(reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), name))) {
+                skip = false;
+                if (reader.getNodeType() == 1) {
+                    switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
+                        default:    
+                            skip = true;
+                            break;
+                    }
+                }
+                else 
+                {
+                    continue;
+                }
+            }
+            else 
+            {
+                break;
+            }
+        }
+    }
+
+    private void parseAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getAttributeName())) {
+                continue;
+            }
+
+            // Attributes not in the list are ignored, so only data type and order survive a read
+            // and write cycle.
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeKey(reader))) {
+                case 0:    // table:data-type
+                    this.dataType = reader.getAttributeValue();
+                    break;
+                case 1:    // table:order
+                    // The text goes through the same codec that writeElement uses with format, so
+                    // the value survives a read and write cycle.
+                    this.order = SortOrderCodec.parse(reader.getAttributeValue());
+                    break;
+            }
+        }
+        reader.endAttributes();
+    }
+
+    public SortBy(XmlReader reader) {
+        super(reader);
+    }
+
+    public SortBy() {}
+
+    @Override
+    protected void initialize() {
+        // Without this the order would keep the int default of 0 rather than the codec's value for
+        // ascending, and writeElement would then emit it.
+        this.order = DEFAULT_ORDER;
+    }
+
+    @Override
+    protected void initHandlers() {    }
+
+    @Override
+    protected void finishElement() {
+    }
+
+    @Override
+    public void writeElement(String path, XmlWriter writer, String name) {
+        writer.startElement(path, name, null);
+        writer.writeAttribute("table:data-type", dataType);
+        // The order is left out when it equals the default. An element that says order="ascending"
+        // is written back with no order attribute, and a reader then falls back to ascending.
+        if (this.order != DEFAULT_ORDER) {
+            writer.writeAttribute("table:order", SortOrderCodec.format(this.order));
+        }
+        writer.endElement();
+    }
+
+    public String getDataType() {
+        return dataType;
+    }
+
+    public void setDataType(String value) {
+        dataType = value;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public void setOrder(int value) {
+        order = value;
+    }
+
+    private static final NameIndex ATTRIBUTE_NAMES =
+        new NameIndex("table:data-type", "table:order");
+
+    // --- SortByVisitor
+    public abstract static class SortByVisitor
+        extends AsyncOperation
+    {
+        public abstract void run(SortBy self);
+
+        public final AsyncToken schedule(
+            final SortBy self,
+            StreamContext streamContext, Object stateContext)
+        {
+            final SortByVisitor operation = this;
+            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(
+                new com.aspose.slides.ms.core.System.async.AsyncCall(operation, streamContext, stateContext) {
+                    @Override
+                    public void invoke() {
+                        operation.run(self);
+                    }
+                }
+            );
+        }
+
+        public final void await(AsyncToken token) {
+            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, token);
+        }
+    }
+
+    // --- SortByHandler
+    public abstract static class SortByHandler
+        extends AsyncOperation
+    {
+        public abstract void run(SortBy self);
+
+        public final AsyncToken schedule(
+            final SortBy self,
+            StreamContext streamContext, Object stateContext)
+        {
+            final SortByHandler operation = this;
+            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(
+                new com.aspose.slides.ms.core.System.async.AsyncCall(operation, streamContext, stateContext) {
+                    @Override
+                    public void invoke() {
+                        operation.run(self);
+                    }
+                }
+            );
+        }
+
+        public final void await(AsyncToken token) {
+            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, token);
+        }
+    }
+
+
+    // --- SortBySupplier
+    public abstract static class SortBySupplier
+        extends AsyncOperation
+    {
+        public abstract SortBy compute();
+
+        public final AsyncToken schedule(
+            StreamContext streamContext, Object stateContext)
+        {
+            final SortBySupplier operation = this;
+            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(
+                new com.aspose.slides.ms.core.System.async.AsyncCall(operation, streamContext, stateContext) {
+                    @Override
+                    public void invoke() {
+                        operation.pushResult(operation.compute());
+                    }
+                }
+            );
+        }
+
+        public final SortBy awaitResult(AsyncToken token) {
+            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, token);
+            return (SortBy)peekResult();
+        }
+    }
+}

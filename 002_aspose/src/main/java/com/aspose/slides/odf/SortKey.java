@@ -1,0 +1,186 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.formula.MarkupReader;
+import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.convert.formula.ValueParser;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
+import com.aspose.slides.ms.core.System.convert.AsyncTask;
+
+public class SortKey extends DocumentElement {
+
+    public int getSortKey() {
+        return sortKey;
+    }
+
+    public void setSortKey(int sortKey) {
+        this.sortKey = sortKey;
+    }
+
+    private int sortKey;
+
+    public boolean getSortAscending() {
+        return sortAscending;
+    }
+
+    public void setSortAscending(boolean sortAscending) {
+        this.sortAscending = sortAscending;
+    }
+
+    private boolean sortAscending;
+
+    public static final boolean DEFAULT_ASCENDING = true;
+
+    private static final StringSwitchMap attributeLookup;
+
+    static {
+        // Index 0 is text:key and index 1 is text:sort-ascending. Other names give neither index
+        // and are ignored.
+        attributeLookup = new StringSwitchMap("text:key", "text:sort-ascending");
+    }
+
+    @Override
+    protected void parseContent(MarkupReader reader) {
+        String startName = reader.getName();
+
+        // Attributes are read first. readAttributes returns the reader to the element, so
+        // isEmptyElement tests the element and not its last attribute.
+        readAttributes(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        // Walks the child nodes until the end tag of this element.
+        boolean hasContent = false;
+        while ((hasContent && !reader.isEof() || reader.read()) && (reader.getNodeType() != 15 || !Gb18030DecodeTable.areEqual(reader.getName(), startName))) {
+            hasContent = false;
+            if (reader.getNodeType() == 1) {
+                // Child elements are looked up in the attribute table, and every one of them takes
+                // the default branch.
+                switch (attributeLookup.indexOf(reader.getName())) {
+                    default:
+                        hasContent = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    private void readAttributes(MarkupReader reader) {
+        while (reader.moveToNextAttribute()) {
+            // Skips namespace declarations so they are never matched against attribute names.
+            if ("xmlns".equals(reader.getPrefix())) {
+                continue;
+            }
+            switch (attributeLookup.indexOf(sortKeyName(reader))) {
+                case 0:
+                    // The name is turned into a field index. toName performs the reverse step when
+                    // the element is written.
+                    sortKey = BibliographyFieldIndex.fromName(reader.getValue());
+                    break;
+                case 1:
+                    sortAscending = ValueParser.parseBoolean(reader.getValue());
+                    break;
+            }
+        }
+        // Required before the caller checks isEmptyElement or reads child nodes.
+        reader.moveToElement();
+    }
+
+    public SortKey(MarkupReader reader) {
+        super(reader);
+    }
+
+    @Override
+    protected void reset() {
+        // Attributes that are not present keep these values: key 0 and ascending DEFAULT_ASCENDING
+        // (true).
+        sortKey = 0;
+
+        sortAscending = DEFAULT_ASCENDING;
+    }
+
+    @Override
+    protected void finishElement() {
+    }
+
+    @Override
+    protected void clearState() {
+    }
+
+    public SortKey() {
+    }
+
+    @Override
+    public void writeElement(String relPrefix, MarkupWriter writer, String extPrefix) {
+        writer.writeStartElement(relPrefix, extPrefix, null);
+        writer.writeAttribute("text:key", BibliographyFieldIndex.toName(sortKey));
+
+        // Omitted when ascending, which matches DEFAULT_ASCENDING. Inside this branch the value is
+        // always false, so the written text is always "false".
+        if (!sortAscending) {
+            writer.writeAttribute("text:sort-ascending", sortAscending ? "true" : "false");
+        }
+        writer.writeEndElement();
+    }
+
+    public static abstract class KeyHandler extends LockCollection {
+        
+        public abstract void run(SortKey element);
+
+        public final AsyncResult schedule(final SortKey element, final StreamContext cont, final Object state) {
+            return AsyncDispatcher.beginInvoke(new AsyncTask(this, cont, state) {
+                @Override
+                public void execute() {
+                    KeyHandler.this.run(element);
+                }
+            });
+        }
+
+        public final void await(AsyncResult c) {
+            AsyncDispatcher.endInvoke(this, c);
+        }
+    }
+
+    public static abstract class KeyAction extends LockCollection {
+        
+        public abstract void handle(SortKey element);
+
+        public final AsyncResult schedule(final SortKey element, final StreamContext cont, final Object state) {
+            return AsyncDispatcher.beginInvoke(new AsyncTask(this, cont, state) {
+                @Override
+                public void execute() {
+                    KeyAction.this.handle(element);
+                }
+            });
+        }
+
+        public final void await(AsyncResult c) {
+            AsyncDispatcher.endInvoke(this, c);
+        }
+    }
+
+    public static abstract class KeySupplier extends LockCollection {
+        
+        public abstract SortKey create();
+
+        public final AsyncResult schedule(final StreamContext cont, final Object state) {
+            return AsyncDispatcher.beginInvoke(new AsyncTask(this, cont, state) {
+                @Override
+                public void execute() {
+                    // The result is pushed for KeySupplier.await, which casts it back to SortKey.
+                    KeySupplier.this.pushResult(KeySupplier.this.create());
+                }
+            });
+        }
+
+        public final SortKey await(AsyncResult c) {
+            AsyncDispatcher.endInvoke(this, c);
+            return (SortKey) peekResult();
+        }
+    }
+}

@@ -1,0 +1,267 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.core.System.convert.Task;
+import com.aspose.slides.ms.util.NameTable;
+
+/**
+ * Element with a shape id, a color and one optional Sound child. The one-child limit applies only
+ * when the child is added through soundFactory.
+ */
+public class SoundAnimation extends ElementBase2
+{
+    private String shapeId;
+    private String color;
+    private Sound sound;
+    private Sound.Getter soundFactory;
+    private Sound.Handler soundConsumer;
+    
+    /**
+     * Index 0 is a child element name, while 1 and 2 are attribute names. readAttributes handles
+     * only 1 and 2, and parseElement handles only 0.
+     */
+    private static final NameTable ATTRIBUTE_NAMES = new NameTable(
+        "sound", "draw:shape-id", "draw:color");
+
+    @Override
+    protected void parseElement(XmlReader reader)
+    {
+        final String elementName = reader.getName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) return;
+        boolean unknownElement = false;
+        // Reads child nodes until the end tag (node type 15) of this element.
+        while ((unknownElement && !reader.skip() || reader.read())
+                && (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getName(), elementName)))
+        {
+            unknownElement = false;
+            if (reader.getNodeType() == 1)
+            {
+                switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
+                {
+                    case 0:
+                        // A second sound child in the input replaces the first here. Only
+                        // createSound refuses a second one.
+                        sound = new Sound(reader);
+                        break;
+                    default:
+                        unknownElement = true;
+                        break;
+                }
+            }
+        }
+    }
+    
+    private void readAttributes(XmlReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            if ("xmlns".equals(reader.getPrefix()))
+            {
+                continue;
+            }
+            
+            final String attrName = getAttributeName(reader);
+            
+            switch (ATTRIBUTE_NAMES.indexOf(attrName))
+            {
+                case 1:
+                    shapeId = reader.getValue();
+                    break;
+                case 2:
+                    color = reader.getValue();
+                    break;
+            }
+        }
+        reader.moveToElement();
+    }
+    
+    
+    public SoundAnimation(XmlReader reader)
+    {
+        super(reader);
+    }
+
+    public SoundAnimation()
+    {
+    }
+
+    @Override
+    protected void initFields()
+    {}
+    
+    @Override
+    protected void initFactories()
+    {
+        // These wrappers give callers of getSoundFactory and getSoundConsumer access to the
+        // private createSound and setSound.
+        soundFactory = new Sound.Getter()
+        {
+            @Override
+            public Sound get()
+            {
+                return createSound();
+            }
+        };
+        soundConsumer = new Sound.Handler()
+        {
+            @Override
+            public void invoke(Sound sound)
+            {
+                setSound(sound);
+            }
+        };
+    }
+    
+    @Override
+    protected void clearState()
+    {
+    }
+    
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String elementName)
+    {
+        writer.writeStartElement(prefix, elementName, null);
+
+        // Both attributes are written with no null check, even when they were never set.
+        writer.writeAttributeString("draw:shape-id", shapeId);
+        writer.writeAttributeString("draw:color", color);
+        
+        // The child is written only when present, always with the "presentation" prefix and the
+        // name "sound".
+        if(sound != null)
+            sound.writeElement("presentation", writer, "sound");
+        
+        writer.writeEndElement();
+    }
+
+    public Sound.Getter getSoundFactory()
+    {
+        return soundFactory;
+    }
+
+    public Sound.Handler getSoundConsumer()
+    {
+        return soundConsumer;
+    }
+
+    /**
+     * Throws when a sound is already set, whether it was parsed, set through soundConsumer or
+     * created earlier. Otherwise stores a new empty Sound and returns it to be filled.
+     */
+    private Sound createSound()
+    {
+        if (sound != null)
+            throw new SystemException("Only one <sound> element can be added.");
+        sound = new Sound();
+        return sound;
+    }
+
+    /**
+     * Replaces any current sound without the check createSound makes. Passing null clears it, so
+     * writeElement then omits the child.
+     */
+    private void setSound(Sound sound)
+    {
+        this.sound = sound;
+    }
+
+    public String getShapeId()
+    {
+        return shapeId;
+    }
+    
+    public void setShapeId(String shapeId)
+    {
+        this.shapeId = shapeId;
+    }
+    
+    public String getColor()
+    {
+        return color;
+    }
+
+    public void setColor(String color)
+    {
+        this.color = color;
+    }
+
+    public Sound getSound()
+    {
+        return sound;
+    }
+    
+    public static abstract class ElementAction extends LockCollection
+    {
+        public abstract void run(SoundAnimation element);
+    
+        public final AsyncResult beginRun(final SoundAnimation element, StreamContext uiContext, Object state)
+        {
+            return BitState.begin(new Task(this, uiContext, state){
+                @Override
+                public void run()
+                {
+                    ElementAction.this.run(element);
+                }
+            });
+        }
+        
+        public final void endRun(AsyncResult res) {
+            BitState.end(this, res);
+        }
+    }
+
+    public static abstract class ElementTask extends LockCollection
+    {
+        public abstract void run(SoundAnimation element);
+
+        public final AsyncResult beginRun(final SoundAnimation element, StreamContext uiContext, Object state)
+        {
+            return BitState.begin(new Task(this, uiContext, state) {
+                @Override
+                public void run()
+                {
+                    ElementTask.this.run(element);
+                }
+            });
+        }
+
+        public final void endRun(AsyncResult res)
+        {
+            BitState.end(this, res);
+        }
+    }
+
+    /**
+     * produce() runs inside the task and its result is stored with pushResult. endProduce reads it
+     * back with peekResult after BitState.end and casts it to SoundAnimation.
+     */
+    public static abstract class ElementProducer extends LockCollection
+    {
+        public abstract SoundAnimation produce();
+        
+        public final AsyncResult beginProduce(StreamContext uiContext, Object state)
+        {
+            return BitState.begin(new Task(this, uiContext, state){
+                @Override
+                public void run()
+                {
+                    ElementProducer.this.pushResult(ElementProducer.this.produce());
+                }
+            });
+        }
+
+        public final SoundAnimation endProduce(AsyncResult res)
+        {
+            BitState.end(this, res);
+            return (SoundAnimation)peekResult();
+        }
+    }
+}

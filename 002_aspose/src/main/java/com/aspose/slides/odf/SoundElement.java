@@ -1,0 +1,193 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StartedTask;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.MarkupConvert;
+import com.aspose.slides.ms.convert.formula.MarkupReader;
+import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.core.System.async.AsyncCall;
+import com.aspose.slides.ms.core.System.async.AsyncRunner;
+import com.aspose.slides.ms.util.StringSwitch;
+
+/**
+ * A sound with a "loop" attribute and an "snd" child reference.
+ */
+public class SoundElement extends ElementBase2 {
+	
+	public static abstract class SoundFactory extends LockCollection {
+		public abstract SoundElement create();
+
+		public final StartedTask begin(StreamContext context, Object state) {
+			return AsyncRunner.begin(new AsyncCall(this, context, state) {
+				@Override
+				public void execute() {
+					SoundFactory.this.pushResult(SoundFactory.this.create());
+				}
+			});
+		}
+
+		public final SoundElement end(final StartedTask task) {
+			AsyncRunner.end(this, task);
+			return (SoundElement)peekResult();
+		}
+	}
+
+	public static abstract class SoundReader extends LockCollection {
+		public abstract void visit(SoundElement visialBaseElement);
+
+		public final StartedTask begin(final SoundElement visialBaseElement, StreamContext context, Object state) {
+			return AsyncRunner.begin(new AsyncCall(this, context, state) {
+				@Override
+				public void execute() {
+					SoundReader.this.visit(visialBaseElement);
+				}
+			});
+		}
+
+		public final void end(final StartedTask task) {
+			AsyncRunner.end(this, task);
+		}
+	}
+
+	public static abstract class SoundVisitor extends LockCollection {
+		public abstract void visit(SoundElement visialBaseElement);
+
+		public final StartedTask begin(final SoundElement visialBaseElement, StreamContext context, Object state) {
+			return AsyncRunner.begin(new AsyncCall(this, context, state) {
+				@Override
+				public void execute() {
+					SoundVisitor.this.visit(visialBaseElement);
+				}
+			});
+		}
+
+		public final void end(final StartedTask task) {
+			AsyncRunner.end(this, task);
+		}
+	}
+
+	private boolean loop;
+	private EmbeddedReference reference;
+	public static final boolean DEFAULT_LOOP = false;
+
+	/**
+	 * One table serves both lookups: index 0 "snd" matches child elements and index 1 "loop"
+	 * matches attributes.
+	 */
+	private static final StringSwitch attributeNames = new StringSwitch("snd", 
+			"loop" );
+
+	@Override
+	protected void readElement(MarkupReader reader) {
+		String elementName = reader.getName();
+
+		readAttributes(reader);
+		if (reader.isEmptyElement()) {
+			return;
+		} 
+
+		// Read child elements until the closing tag of this element.
+		for (boolean useReaderRead = false;
+			 useReaderRead && (!reader.isEof())
+				 || reader.read();
+			 ) {
+			useReaderRead = false;
+
+			if (reader.getNodeType() == 15
+					&& StringHelper.areEqual(reader.getName(), elementName)) {
+				return;
+			}
+
+			if (reader.getNodeType() != 1) {
+				continue;
+			}
+
+			switch (attributeNames.indexOf(reader.getName())) {
+			case 0: {
+				// A repeated "snd" child replaces the earlier reference.
+				reference = new EmbeddedReference(reader);
+				break;
+			}
+			default: {
+				useReaderRead = true;
+			}
+			break;
+			}
+		}
+	}
+
+	private void readAttributes(MarkupReader reader) {
+		while (reader.moveToNextAttribute()) {
+			// Namespace declarations are not data attributes.
+			if ("xmlns".equals(reader.getPrefix())) {
+				continue;
+			}
+
+
+			// Only "loop" is read. Every other attribute is ignored, including one named "snd".
+			switch (attributeNames.indexOf(readAttributeName(reader))) {
+			case 1: {
+				loop = MarkupConvert.toBoolean(reader.getValue());
+				break;
+			}	     
+			}
+		} 
+
+		// This returns the reader from the last attribute to the element so the isEmptyElement and
+		// name checks apply to the element.
+		reader.moveToElement();
+	}
+
+	public SoundElement(MarkupReader reader) {
+		super(reader);
+	}
+
+	public SoundElement() {
+		super();
+	}
+
+	@Override
+	protected void resetDefaults() {
+		loop = DEFAULT_LOOP;
+	}
+
+	@Override
+	protected void initFactory() {  
+	}
+
+	@Override
+	protected void initChildren() {
+		reference = new EmbeddedReference();
+	}
+
+	@Override
+	public void writeElement(String prefix, MarkupWriter writer, String name) {
+		writer.writeStartElement(prefix, name, null);
+
+		// Only true is written, so the value is always "1". False matches DEFAULT_LOOP and is left
+		// out.
+		if (loop) {
+			writer.writeAttribute("loop", loop ? "1"
+					: "0");
+		}
+
+		// The reference is written every time, even when no "snd" child was read.
+		reference.writeElement("p", writer, "snd");
+
+		writer.writeEndElement();
+	}
+
+	public boolean isLoop() {
+		return loop;
+	}
+
+	public void setLoop(boolean value) {
+		loop = value;
+	}
+
+	public EmbeddedReference getReference() {
+		return reference;
+	}
+}

@@ -1,0 +1,172 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.ExecutionContext;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MathHelper;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.UnitConverter;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.async.BitState;
+import com.aspose.slides.ms.core.System.async.Operation;
+import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.util.TypeConverter;
+
+/**
+ * value holds the number from the "val" attribute on one scale: "50%" and "50000" both read as
+ * 50.0.
+ */
+public class SpacingValue extends ElementBase2 {
+
+    private static final NameIndex valueKey = new NameIndex("val");
+
+    // Fields
+    private float value;
+
+    @Override
+    protected void readElement(XmlReader r) {
+        String elementName = r.getName();
+
+        readAttributes(r);
+
+        if (r.isEmptyElement())
+            return;
+
+        boolean unexpected = false;
+
+        while ((unexpected && !r.isAtEnd()) || r.hasNext()) {
+            unexpected = false;
+
+            if (r.getNodeType() == 15 && StringHelper.equals(r.getName(), elementName))
+                break;
+
+            if (r.getNodeType() == 1) {
+                // "val" is read only as an attribute here, so every child element is flagged
+                // unexpected.
+                switch (valueKey.indexOf(r.getName())) {
+                    default:
+                        unexpected = true;
+                }
+            }
+        }
+    }
+
+    private void readAttributes(XmlReader r) {
+        while (r.moveToNextAttribute()) {
+
+            // Namespace declarations are skipped so they are never matched against "val".
+            if ("xmlns".equals(r.getAttributeName()))
+                continue;
+
+            switch (valueKey.indexOf(attributeKey(r))) {
+                case 0:
+                    // 37 is '%'. With the sign, the digits before it are taken as they are.
+                    // Without it, the number is in thousandths and is divided by 1000.
+                    value = r.getAttributeValue().charAt(r.getAttributeValue().length() - 1) == 37
+                            ? (float) UnitConverter.parseNumber(StringHelper.substring(r.getAttributeValue(), 0,
+                            r.getAttributeValue().length() - 1))
+                            : (float) UnitConverter.parseDecimal(r.getAttributeValue()) / 1000F;
+                    break;
+            }
+        }
+
+        // Puts the reader back on the element, so the caller's isEmptyElement and getName see the
+        // element rather than the last attribute.
+        r.moveToElement();
+    }
+
+    // Constructors
+    public SpacingValue(XmlReader r) {
+        super(r);
+    }
+
+    public SpacingValue() {
+    }
+
+    // Initialization
+    @Override
+    protected void reset() {
+        // NaN marks a value that was never read or set.
+        value = Float.NaN;
+    }
+
+    @Override
+    protected void initFactories() {
+    }
+
+    @Override
+    protected void finish() {
+    }
+
+    // Writing
+    @Override
+    public void write(String prefix, XmlWriter w, String key) {
+        w.startElement(prefix, key, null);
+
+        // Always writes the thousandths form without '%': 50.0 becomes 50000 via round(value *
+        // 1000).
+        w.writeAttribute("val", UnitConverter.formatThousandths(TypeConverter.toRadixString(MathHelper.round(value * 1000f), 14)));
+        w.endElement();
+    }
+
+    public float getValue() {
+        return value;
+    }
+
+    public void setValue(float value) {
+        this.value = value;
+    }
+
+    public abstract static class ElementAction extends LockCollection {
+        public abstract void apply(SpacingValue el);
+
+        public final ExecutionContext start(final SpacingValue el, StreamContext sc, Object status) {
+            return BitState.enqueue(new Operation(this, sc, status) {
+                @Override
+                public void execute() {
+                    ElementAction.this.apply(el);
+                }
+            });
+        }
+
+        public final void run(ExecutionContext ec) {
+            BitState.waitFor(this, ec);
+        }
+    }
+
+    public abstract static class ElementHandler extends LockCollection {
+        public abstract void apply(SpacingValue el);
+
+        public final ExecutionContext start(final SpacingValue el, StreamContext sc, Object status) {
+            return BitState.enqueue(new Operation(this, sc, status) {
+                @Override
+                public void execute() {
+                    ElementHandler.this.apply(el);
+                }
+            });
+        }
+
+        public final void run(ExecutionContext ec) {
+            BitState.waitFor(this, ec);
+        }
+    }
+
+    public abstract static class ResultAction extends LockCollection {
+        public abstract SpacingValue compute();
+
+        public final ExecutionContext start(StreamContext sc, Object status) {
+            return BitState.enqueue(new Operation(this, sc, status) {
+                @Override
+                public void execute() {
+                    ResultAction.this.pushResult(ResultAction.this.compute());
+                }
+            });
+        }
+
+        public final SpacingValue run(ExecutionContext ec) {
+            BitState.waitFor(this, ec);
+            return (SpacingValue) peekResult();
+        }
+    }
+}

@@ -1,0 +1,234 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MathHelper;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.Waiting;
+import com.aspose.slides.ms.convert.formula.MarkupReader;
+import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncTask;
+
+/**
+ * Holds the d and sp values read from attributes. Both are written back in thousandths.
+ */
+public class SpacingValues extends ElementBase2
+{
+
+	public float getDimension()
+	{
+		return dimension;
+	}
+
+	public void setDimension(float d)
+	{
+		dimension = d;
+	}
+
+	public float getSpacing()
+	{
+		return spacing;
+	}
+
+	public void setSpacing(float sp)
+	{
+		spacing = sp;
+	}
+
+	public SpacingValues(MarkupReader reader)
+	{
+		super(reader);
+	}
+
+	public SpacingValues()
+	{
+	}
+
+	@Override
+	protected void reset()
+	{
+		// NaN marks an attribute absent from the markup; writeTo still writes both attributes.
+		dimension = Float.NaN;
+		spacing = Float.NaN;
+	}
+
+	@Override
+	protected void initChildren()
+	{
+	}
+
+	@Override
+	protected void initDefaults()
+	{
+	}
+
+	@Override
+	protected void readElements(MarkupReader reader)
+	{
+		String elementName = reader.getLocalName();
+
+		readAttributes(reader);
+
+		if (reader.isEmptyElement())
+		{
+			return;
+		}
+
+		boolean unknownElement = false;
+
+		while ((unknownElement && !reader.skip()) || reader.read())
+		{
+			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName)) // XmlNodeType.EndElement
+			{
+				break;
+			}
+
+			unknownElement = false;
+			if (reader.getNodeType() == 1) // XmlNodeType.Element
+			{
+				// No child elements are recognised, so every child is skipped.
+				switch (nameMatcher.indexOf(reader.getLocalName()))
+				{
+					default:
+						unknownElement = true;
+						break;
+				}
+			}
+		}
+	}
+
+	private void readAttributes(MarkupReader reader)
+	{
+		while (reader.moveToNextAttribute())
+		{
+			if ("xmlns".equals(reader.getPrefix()))
+			{
+				continue;
+			}
+
+			// Values ending in '%' are percentages; others are thousandths.
+			switch (nameMatcher.indexOf(getAttributeName(reader)))
+			{
+				case 0:
+					// An empty value throws StringIndexOutOfBoundsException from charAt.
+					if (reader.getValue().charAt(reader.getValue().length() - 1) == '%')
+					{
+						// The text before "%" is parsed as a double and kept with no division in
+						// this method.
+						dimension = TypeConverter.toFloat(
+								Double.valueOf(com.aspose.slides.ms.convert.formula.MarkupConvert.toDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))),
+								14);
+					}
+					else
+					{
+						// Integer thousandths: "1500" gives 1.5.
+						dimension = com.aspose.slides.ms.convert.formula.MarkupConvert.toInt32(reader.getValue()) / 1000.0F;
+					}
+					break;
+				case 1:
+					// Same parsing rules as d.
+					if (reader.getValue().charAt(reader.getValue().length() - 1) == '%')
+					{
+						spacing = TypeConverter.toFloat(
+								Double.valueOf(com.aspose.slides.ms.convert.formula.MarkupConvert.toDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))),
+								14);
+					}
+					else
+					{
+						spacing = com.aspose.slides.ms.convert.formula.MarkupConvert.toInt32(reader.getValue()) / 1000.0F;
+					}
+					break;
+			}
+		}
+		reader.moveToElement();
+	}
+
+	@Override
+	public void writeTo(String prefix, MarkupWriter writer, String elementName)
+	{
+		writer.writeStartElement(prefix, elementName, null);
+		// Always written as thousandths with no "%": 1.5 becomes 1500. A percent form read in is
+		// therefore not kept.
+		writer.writeAttribute("d", com.aspose.slides.ms.convert.formula.MarkupConvert.toString(TypeConverter.convert(MathHelper.toInt(dimension * 1000), 14)));
+		writer.writeAttribute("sp", com.aspose.slides.ms.convert.formula.MarkupConvert.toString(TypeConverter.convert(MathHelper.toInt(spacing * 1000), 14)));
+		writer.writeEndElement();
+	}
+
+	private static final StringSwitchMap nameMatcher = new StringSwitchMap("d", "sp");
+
+	private float dimension;
+	private float spacing;
+	
+	// Delegate that receives a SpacingValues instance; can be invoked asynchronously.
+	public static abstract class SpacingAction extends Waiting
+	{
+		public abstract void apply(SpacingValues item);
+
+		public final AsyncResult invokeAsync(final SpacingValues item, StreamContext streamContext, final Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, state)
+				{
+					@Override
+					public void invoke()
+					{
+						SpacingAction.this.apply(item);
+					}
+				});
+		}
+
+		public final void await(AsyncResult taskObject)
+		{
+			AsyncInvoker.endInvoke(this, taskObject);
+		}
+	}
+
+	// Delegate that receives a SpacingValues instance; can be invoked asynchronously.
+	public static abstract class SpacingSetter extends Waiting
+	{
+		public abstract void set(SpacingValues item);
+
+		public final AsyncResult invokeAsync(final SpacingValues item, StreamContext streamContext, final Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, state)
+				{
+					@Override
+					public void invoke()
+					{
+						SpacingSetter.this.set(item);
+					}
+				});
+		}
+
+		public final void await(AsyncResult taskObject)
+		{
+			AsyncInvoker.endInvoke(this, taskObject);
+		}
+	}
+
+	// Delegate that produces a SpacingValues instance; the result is kept until await collects it.
+	public static abstract class SpacingGetter extends Waiting
+	{
+		public abstract SpacingValues get();
+
+		public final AsyncResult invokeAsync(StreamContext streamContext, final Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, state)
+				{
+					@Override
+					public void invoke()
+					{
+						SpacingGetter.this.pushResult(SpacingGetter.this.get());
+					}
+				});
+		}
+
+		public final SpacingValues await(AsyncResult taskObject)
+		{
+			AsyncInvoker.endInvoke(this, taskObject);
+			return (SpacingValues) peekResult();
+		}
+	}
+}

@@ -1,0 +1,178 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StartedTask;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.MarkupConvert;
+import com.aspose.slides.ms.convert.formula.MarkupReader;
+import com.aspose.slides.ms.convert.formula.MarkupWriter;
+import com.aspose.slides.ms.core.System.async.AsyncCall;
+import com.aspose.slides.ms.core.System.async.AsyncRunner;
+import com.aspose.slides.ms.util.StringSwitch;
+import com.aspose.slides.ms.util.TypeConverter;
+
+/**
+ * Holds one "spokes" count, default 4. Child elements are read past and never kept.
+ */
+public class SpokesElement extends ElementBase2 {
+	
+	public static abstract class SpokesFactory extends LockCollection {
+		public abstract SpokesElement create();
+
+		public final StartedTask begin(StreamContext context, Object state) {
+			return AsyncRunner.begin(new AsyncCall(this, context, state) {
+				@Override
+				public void execute() {
+					SpokesFactory.this.pushResult(SpokesFactory.this.create());
+				}
+			});
+		}
+
+		public final SpokesElement end(final StartedTask task) {
+			AsyncRunner.end(this, task);
+			return (SpokesElement)peekResult();
+		}
+	}
+
+	public static abstract class SpokesReader extends LockCollection {
+		public abstract void visit(SpokesElement visialBaseElement);
+
+		public final StartedTask begin(final SpokesElement visialBaseElement, StreamContext context, Object state) {
+			return AsyncRunner.begin(new AsyncCall(this, context, state) {
+				@Override
+				public void execute() {
+					SpokesReader.this.visit(visialBaseElement);
+				}
+			});
+		}
+
+		public final void end(final StartedTask task) {
+			AsyncRunner.end(this, task);
+		}
+	}
+
+	public static abstract class SpokesVisitor extends LockCollection {
+		public abstract void visit(SpokesElement visialBaseElement);
+
+		public final StartedTask begin(final SpokesElement visialBaseElement, StreamContext context, Object state) {
+			return AsyncRunner.begin(new AsyncCall(this, context, state) {
+				@Override
+				public void execute() {
+					SpokesVisitor.this.visit(visialBaseElement);
+				}
+			});
+		}
+
+		public final void end(final StartedTask task) {
+			AsyncRunner.end(this, task);
+		}
+	}
+
+	private long spokes;
+	public static final long DEFAULT_SPOKES = 4;
+
+	/**
+	 * "spokes" is index 0 and is used for attributes only. No child element has a matching case.
+	 */
+	private static final StringSwitch spokesName = new StringSwitch("spokes" );
+
+	@Override
+	protected void readElement(MarkupReader reader) {
+		String elementName = reader.getName();
+
+		readAttributes(reader);
+		if (reader.isEmptyElement()) {
+			return;
+		} 
+
+		// Read child elements until the closing tag of this element.
+		for (boolean useReaderRead = false;
+			 useReaderRead && (!reader.isEof())
+				 || reader.read();
+			 ) {
+			useReaderRead = false;
+
+			if (reader.getNodeType() == 15
+					&& StringHelper.areEqual(reader.getName(), elementName)) {
+				return;
+			}
+
+			if (reader.getNodeType() != 1) {
+				continue;
+			}
+
+			// Every child element takes the default branch, so children are skipped.
+			switch (spokesName.indexOf(reader.getName())) {
+			default: {
+				useReaderRead = true;
+			}
+			break;
+			}
+		}
+	}
+
+	private void readAttributes(MarkupReader reader) {
+		while (reader.moveToNextAttribute()) {
+			if ("xmlns".equals(reader.getPrefix())) {
+				continue;
+			}
+
+
+			switch (spokesName.indexOf(readAttributeName(reader))) {
+			case 0: {
+				spokes = TypeConverter.convert(MarkupConvert.parseNumber(reader.getValue()), 11);
+				break;
+			}	     
+			}
+		} 
+
+		reader.moveToElement();
+	}
+	public SpokesElement(MarkupReader reader) {
+		super(reader);
+	}
+
+	public SpokesElement() {
+		super();
+	}
+
+	@Override
+	protected void resetDefaults() {
+		// An element without the attribute reads back as 4.
+		spokes = DEFAULT_SPOKES;
+	}
+
+	@Override
+	protected void initFactory() {  
+	}
+
+	@Override
+	protected void initChildren() {  
+	}
+
+	@Override
+	public void writeElement(String prefix, MarkupWriter writer, String name) {
+		writer.writeStartElement(prefix, name, null);
+
+		// Both sides go through the same conversion before comparing. For example, spokes 6 is
+		// written but 4 is left out, and reading the output restores 4 from the default.
+		if (TypeConverter.convert(spokes, 10) != TypeConverter.convert(DEFAULT_SPOKES, 10)) {
+			writer.writeAttribute("spokes", MarkupConvert.format(
+					spokes));
+		}
+
+		writer.writeEndElement();
+	}
+
+	public long getSpokes() {
+		return spokes;
+	}
+
+	/**
+	 * Any long is accepted unchecked, and zero or negative values are written as they are.
+	 */
+	public void setSpokes(long value) {
+		spokes = value;
+	}
+}

@@ -1,0 +1,215 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.ConversionContext;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.LongFormat;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.lang.NameTable;
+import com.aspose.slides.ms.lang.TypeConverter;
+
+/**
+ * Element carrying two long attributes, id and idx. Any child content is skipped and not kept.
+ */
+public class StyleIdReference extends ElementBase2 
+{
+	/**
+	 * Both fields stay 0 when the attribute is absent. writeXml still writes them, so a missing
+	 * attribute comes back as "0".
+	 */
+	private long idValue;
+	private long indexValue;
+	
+	/**
+	 * The same table is used for child names in readXml, where there is no case, so every child
+	 * element is skipped.
+	 */
+	private static final NameTable attributeNames = new NameTable("id", "idx");
+	
+	@Override
+	protected void readXml(XmlReader reader)
+	{
+		String startName = reader.getName();
+		readAttributes(reader);
+		
+		if (reader.isEmptyElement())
+		{
+			return;
+		}
+		
+		// && binds tighter than ||, so after a skip the loop tests isAtEnd() instead of calling
+		// hasNext().
+		boolean skipRead = false;
+		// node type 15 with the start name is the closing tag of this element
+		while ((skipRead && !(reader.isAtEnd()) || reader.hasNext()) && !(reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), startName)))
+		{
+			skipRead = false;
+			if (reader.getNodeType() != 1)
+			{
+				continue;
+			}
+			
+			switch (attributeNames.indexOf(reader.getName()))
+			{
+				default:
+					skipRead = true;
+					break;
+			}
+		}
+	}
+	
+	private void readAttributes(XmlReader reader)
+	{
+		while (reader.moveToNextAttribute())
+		{
+			// Namespace declarations are not matched as id or idx.
+			if ("xmlns".equals(reader.getPrefix()))
+			{
+				continue;
+			}
+			
+			// Attributes other than id and idx are ignored and are not written back.
+			switch (attributeNames.indexOf(getAttributeName(reader)))
+			{
+				case 0:
+					idValue = TypeConverter.convert(LongFormat.parseLong(reader.getValue()), 11);
+					break;
+				case 1:
+					indexValue = TypeConverter.convert(LongFormat.parseLong(reader.getValue()), 11);
+					break;
+			}
+		}
+		// Returns the reader to the element so isEmptyElement() in readXml refers to it.
+		reader.moveToElement();
+	}
+	
+	public StyleIdReference(XmlReader reader)
+	{
+		super(reader);
+	}
+	
+	public StyleIdReference()
+	{
+	}
+	
+	@Override
+	protected void reset()
+	{
+	}
+	
+	@Override
+	protected void initHandlers()
+	{
+	}
+	
+	@Override
+	protected void createChildren()
+	{
+	}
+	
+	@Override
+	public void writeXml(String nsPrefix, XmlWriter writer, String name)
+	{
+		writer.startElement(nsPrefix, name, null);
+		// Both attributes are always written, in the order id then idx.
+		writer.writeAttribute("id", LongFormat.formatLong(idValue));
+		writer.writeAttribute("idx", LongFormat.formatLong(indexValue));
+		
+		
+		writer.endElement();
+	}
+	
+	public long getIdValue()
+	{
+		return idValue;
+	}
+	
+	/**
+	 * No range check is done. The value is written as given.
+	 */
+	public void setIdValue(long value)
+	{
+		idValue = value;
+	}
+	
+	public long getIndexValue()
+	{
+		return indexValue;
+	}
+	
+	public void setIndexValue(long value)
+	{
+		indexValue = value;
+	}
+	
+	/**
+	 * beginApply runs apply(element) through AsyncInvoker. Pass the returned context to endApply.
+	 */
+	public static abstract class StyleIdApplier extends LockCollection
+	{
+		public abstract void apply(StyleIdReference element);
+		
+		public final ConversionContext beginApply(final StyleIdReference element, StreamContext context, Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+						@Override
+						public void run()
+						{
+							StyleIdApplier.this.apply(element);
+						}});
+		}
+		
+		public final void endApply(ConversionContext result)
+		{
+			AsyncInvoker.endInvoke(this, result);
+		}
+	}
+
+	public static abstract class StyleIdVisitor extends LockCollection
+	{
+		public abstract void visit(StyleIdReference element);
+		
+		public final ConversionContext beginVisit(final StyleIdReference element, StreamContext context, Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+						@Override
+						public void run()
+						{
+							StyleIdVisitor.this.visit(element);
+						}});
+		}
+		
+		public final void endVisit(ConversionContext result)
+		{
+			AsyncInvoker.endInvoke(this, result);
+		}
+	}
+	
+	/**
+	 * endProduce waits through endInvoke, then returns the value that produce() pushed.
+	 */
+	public static abstract class StyleIdFactory extends LockCollection
+	{
+		public abstract StyleIdReference produce();
+		
+		public final ConversionContext beginProduce(StreamContext context, Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+						@Override
+						public void run()
+						{
+							StyleIdFactory.this.pushResult(StyleIdFactory.this.produce());
+						}});
+		}
+		
+		public final StyleIdReference endProduce(ConversionContext result)
+		{
+			AsyncInvoker.endInvoke(this, result);
+			return (StyleIdReference)peekResult();
+		}
+	}
+}

@@ -1,0 +1,180 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncHandle;
+import com.aspose.slides.ms.convert.BitState;
+import com.aspose.slides.ms.convert.IAsyncResult;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
+import com.aspose.slides.ms.core.System.convert.LockCollection;
+import com.aspose.slides.ms.lookup.StringSwitchMap;
+
+/**
+ Element with an svg:name attribute.
+*/
+public class SvgNameElement extends DocumentElement
+{
+
+
+    @Override
+    protected void parseElement(XmlReader reader) {
+        // Taken before the attribute walk, while the reader is on the start element. Only an end
+        // tag with this name ends the loop.
+        String startName = reader.getName();
+        readAttributes(reader);
+
+        // A self-closing element has no end tag, so reading on would run into the parent's
+        // content.
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        boolean skipped = false;
+        while ((skipped && !reader.isEof()) || reader.read()) {
+            // node type 15 closes an element, 1 opens one
+            if (reader.getNodeType() == 15 &&
+                    StringHelper.areEqual(reader.getName(), startName)) {
+                break;
+            }
+            skipped = false;
+            if (reader.getNodeType() != 1) {
+                continue;
+            }
+            switch (attributeNames.indexOf(reader.getName())) {
+            default:
+                skipped = true;
+            }
+        }
+    }
+
+    private void readAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute()) {
+            // Namespace declarations are never matched against attribute names.
+            if ("xmlns".equals(reader.getPrefix())) {
+                continue;
+            }
+            // Only svg:name, index 0, is stored. Every other attribute matches no case and is
+            // ignored.
+            switch (attributeNames.indexOf(getQualifiedName(reader))) {
+            case 0:
+                name = reader.getValue();
+                break;
+            }
+        }
+
+        // Moves back from the last attribute so isEmptyElement and read() work from the element
+        // node.
+        reader.moveToElement();
+    }
+
+    public SvgNameElement(XmlReader reader) {
+        super(reader);
+    }
+
+    public SvgNameElement() {
+    }
+
+    /**
+     * No default is set here, so name stays null until an svg:name attribute is read or setName is
+     * called.
+     */
+    @Override
+    protected void initDefaults() {
+    }
+
+    @Override
+    protected void initialize() {
+    }
+
+    @Override
+    protected void finish() {
+    }
+
+    @Override
+    public void writeElement(String namespace, XmlWriter writer, String name)
+    {
+        writer.writeStartElement(namespace, name, null);
+        // The parameter name shadows the field, so the field must be reached through this. A null
+        // value leaves the attribute off.
+        if (this.name != null)
+        {
+            writer.writeAttributeString("svg:name", this.name);
+        }
+        writer.writeEndElement();
+    }
+
+    /// svg:name attribute value.
+    private String name;
+    public String getName() { return name; }
+    public void setName(String value) { name = value; }
+
+    private static final StringSwitchMap attributeNames;
+    static {
+        attributeNames = new StringSwitchMap
+            ("svg:name"
+            );
+    }
+
+    public static abstract class ReadAction extends BitState
+    {
+        public abstract void run(SvgNameElement element);
+
+        public final AsyncHandle begin(SvgNameElement element, IAsyncResult result, Object state)
+        {
+            return LockCollection.beginInvoke(new AsyncInvocation(this, result, state)
+            {
+                @Override
+                public void invoke() { ReadAction.this.run(element); }
+            });
+        }
+
+        public final void end(AsyncHandle handle)
+        {
+            LockCollection.endInvoke(this, handle);
+        }
+    }
+
+    public static abstract class WriteAction extends BitState
+    {
+        public abstract void run(SvgNameElement element);
+
+        public final AsyncHandle begin(SvgNameElement element, IAsyncResult result, Object state)
+        {
+            return LockCollection.beginInvoke(new AsyncInvocation(this, result, state)
+            {
+                @Override
+                public void invoke() { WriteAction.this.run(element); }
+            });
+        }
+
+        public final void end(AsyncHandle handle)
+        {
+            LockCollection.endInvoke(this, handle);
+        }
+    }
+
+    public static abstract class CreateAction extends BitState
+    {
+        public abstract SvgNameElement create();
+
+        /**
+         * invoke stores the result of create() with pushResult. end reads it back with peekResult
+         * after endInvoke and casts it to SvgNameElement.
+         */
+        public final AsyncHandle begin(IAsyncResult result, Object state)
+        {
+            return LockCollection.beginInvoke(new AsyncInvocation(this, result, state)
+            {
+                @Override
+                public void invoke() { CreateAction.this.pushResult(CreateAction.this.create()); }
+            });
+        }
+
+        public final SvgNameElement end(AsyncHandle handle)
+        {
+            LockCollection.endInvoke(this, handle);
+            return (SvgNameElement)peekResult();
+        }
+    }
+}

@@ -1,0 +1,263 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.gradientfill.Wrapper;
+import com.aspose.slides.ms.convert.xml.ElementReader;
+import com.aspose.slides.ms.convert.xml.ElementWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncRunner;
+import com.aspose.slides.ms.core.System.convert.AsyncTask;
+import com.aspose.slides.ms.lookup.StringSwitch;
+
+/** 
+ Represents tab stop lists in ODF format.
+ 
+*/
+public class TabStopList2 extends ElementBase2
+{
+	/** 
+	 Reads the tab-stop list from the given reader.
+	 
+	 @param context reader positioned at the tab-stop list element.
+	*/
+	@Override
+	protected void readElement(ElementReader context)
+	{
+		// The closing node is matched by name, so the list's own name is taken before any read
+		// moves the reader on.
+		String endElement = context.getName();
+
+		readHeader(context);
+
+		// for empty tab-stop list
+		if (context.isEmptyElement())
+		{
+			// The loop below reads on until a closing node with this name, so a self-closing list
+			// must return here or the reader would run past it.
+			return;
+		}
+
+		boolean readedElement = false;
+
+		// stops at the node of type 15 that carries the list element's name
+		while ((readedElement && !context.isEof() || context.read()) && (context.getNodeType() != 15 || !StringHelper.areEqual(context.getName(), endElement)))
+		{
+			readedElement = false;
+
+			if (context.getNodeType() == 1)
+			{
+				// Only "tab-stop" (index 0) is handled; any other element name falls to the
+				// default branch.
+				switch (TAB_STOP_KEY.indexOf(context.getName()))
+				{
+					case 0: // "tab-stop"
+					{
+						// TabStop2 reads its own element from the reader; continue leaves the flag
+						// false, so the next pass calls read().
+						TabStop2 newTabStop = new TabStop2(context);
+						tabStops.addItem(newTabStop);
+						continue;
+					}
+					default:
+
+						readedElement = true;
+						continue;
+				}
+			}
+		}
+	}
+
+	/**
+	 * A name's position here is its case number in readElement, so "tab-stop" must stay first.
+	 */
+	private static final StringSwitch TAB_STOP_KEY = new StringSwitch("tab-stop");
+
+	private void readHeader(ElementReader context){
+
+	}
+
+	/** 
+	 Creates new instance of Odf TabStopList2 from the given reader.
+	*/
+	public TabStopList2(ElementReader context)
+	{
+		super(context);
+	}
+
+	@Override
+	protected void initTabStops()
+	{
+		this.tabStops = new List<TabStop2>();
+	}
+
+	private List<TabStop2> tabStops;
+
+	@Override
+	protected void clearState()
+	{
+
+	}
+
+	/** 
+	 Creates new instance of Odf TabStopList2.
+	*/
+	public TabStopList2()
+	{
+	}
+
+	@Override
+	protected void initListeners()
+	{
+		// The factory already adds the stop it returns; also handing that stop to the consumer
+		// would list it twice.
+		tabStopFactory = new TabStop2.TabStopFactory()
+		{
+			@Override
+			public TabStop2 create()
+			{
+				return addNewTabStop();
+			}
+		};
+
+		tabStopConsumer = new TabStop2.TabStopCallback()
+		{
+
+			@Override
+			public void apply(TabStop2 tabstop)
+			{
+				addTabStop(tabstop);
+			}
+		};
+	}
+
+	@Override
+	public void writeStyle(String elementPrefix, ElementWriter context, String elementName)
+	{
+		context.writeStartElement(elementPrefix, elementName, null);
+		// Stops are written as style:tab-stop children in insertion order; with no stops an empty
+		// element is still written.
+		for (Object item : tabStops)
+		{
+			TabStop2 tabStop = (TabStop2)item;
+			tabStop.writeStyle("style", context, "tab-stop");
+		}
+
+		context.writeEndElement();
+	}
+
+	private TabStop2.TabStopFactory tabStopFactory;
+
+	/** 
+	 Gets class that implements {@link TabStop2.TabStopFactory} and is used for creating new tab-stops.
+	 Use {@link TabStopList2#getTabStopConsumer()} to pass tab-stop to this list.
+	 
+	 @see TabStop2.TabStopCallback
+	 @return object that implements {@link TabStop2.TabStopFactory}
+	*/
+	public TabStop2.TabStopFactory getTabStopFactory()
+	{
+		return this.tabStopFactory;
+	}
+
+	private TabStop2.TabStopCallback tabStopConsumer;
+
+	public TabStop2.TabStopCallback getTabStopConsumer()
+	{
+		return this.tabStopConsumer;
+	}
+
+	private TabStop2 addNewTabStop()
+	{
+		TabStop2 tabStop = new TabStop2();
+		tabStops.addItem(tabStop);
+		return tabStop;
+	}
+
+	private void addTabStop(TabStop2 tabStop)
+	{
+		tabStops.addItem(tabStop);
+	}
+
+	public TabStop2[] getTabStops()
+	{
+		return tabStops.toArray(new TabStop2[0]);
+	}
+
+	public abstract static class TabStopAction extends LockCollection
+	{
+		public abstract void run(TabStopList2 owner);
+
+		public final Wrapper begin(final TabStopList2 owner, StreamContext context, Object state)
+		{
+			// begin and end pair up: pass end the Wrapper that begin returned on the same
+			// instance.
+			return AsyncRunner.begin(new AsyncTask(this, context, state)
+			{
+				@Override
+				public void execute()
+				{
+					TabStopAction.this.run(owner);
+				}
+			});
+		}
+
+		public final void end(Wrapper ar)
+		{
+			AsyncRunner.end(this, ar);
+		}
+	}
+
+	public abstract static class TabStopHandler extends LockCollection
+	{
+		public abstract void run(TabStopList2 result);
+
+		public final Wrapper begin(final TabStopList2 result, StreamContext context, Object state)
+		{
+			return AsyncRunner.begin(new AsyncTask(this, context, state)
+			{
+				@Override
+				public void execute()
+				{
+					TabStopHandler.this.run(result);
+				}
+			});
+		}
+
+		public final void end(Wrapper ar)
+		{
+			AsyncRunner.end(this, ar);
+		}
+	}
+
+	/** 
+	 Represents an internal supplier for tab-stop lists with the common way of
+	 instantiating. 
+	 
+	*/
+	public abstract static class TabStopSupplier extends LockCollection
+	{
+		public abstract TabStopList2 create();
+
+		public final Wrapper begin(StreamContext context, Object state)
+		{
+			// execute pushes the list from create(), and end returns it through peekResult, so end
+			// is only meaningful after begin.
+			return AsyncRunner.begin(new AsyncTask(this, context, state)
+			{
+				@Override
+				public void execute()
+				{
+					TabStopSupplier.this.pushResult(TabStopSupplier.this.create());
+				}
+			});
+		}
+
+		public final TabStopList2 end(Wrapper ar)
+		{
+			AsyncRunner.end(this, ar);
+			return(TabStopList2)peekResult();
+		}
+	}
+}

@@ -1,0 +1,294 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlValues;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncRunner;
+import com.aspose.slides.ms.core.System.convert.AsyncStep;
+import com.aspose.slides.ms.util.NameTable;
+
+/**
+ * An ODF column group that keeps its children in one mixed list. Each entry is wrapped with its
+ * element name, so the output order matches the order of reading or adding. Groups may nest.
+ */
+public class TableColumnGroup extends DocumentElement
+{
+	public TableColumnGroup()
+	{
+	}
+	
+	public TableColumnGroup(XmlReader reader)
+	{
+		super(reader);
+	}
+	
+	// The default value of <code>table:display</code> attribute of the instance is true.
+	public static final boolean DEFAULT_DISPLAY = true;
+	
+	/**
+	 * Only display and the child list are set; no other state is reset.
+	 */
+	protected void resetDefaults()
+	{
+		display = DEFAULT_DISPLAY;
+		children = new List<EventListenerElement>();
+	}
+	
+	private void readAttributes(XmlReader reader)
+	{
+		while (reader.moveToNextAttribute())
+		{
+			if ("xmlns".equals(reader.getAttributeName()))
+			{
+				continue;
+			}
+			// ELEMENT_NAMES also holds the four child names at 0 to 3, so table:display is at 4,
+			// and an attribute with a child's name is ignored.
+			switch (ELEMENT_NAMES.indexOf(attributeLocalName(reader)))
+			{
+				case 4: this.display = XmlValues.parseBoolean(reader.getAttributeValue());
+				break;
+			}
+		}
+		reader.endAttributes();
+	}
+	
+	@Override
+	protected void readElement(XmlReader reader)
+	{
+		String localName = reader.getName();
+		readAttributes(reader);
+		if (reader.isEmptyElement())
+		{
+			return;
+		}
+		
+		// after an unknown child element the reader is not advanced again
+		for (boolean bDone = false; bDone && !reader.isEndOfDocument() || reader.hasNextNode(); )
+		{
+			bDone = false;
+			if (reader.getNodeType() == 1) // element node
+			{
+				switch (ELEMENT_NAMES.indexOf(reader.getName()))
+				{
+					case 0:
+					{
+						TableColumnGroup element = new TableColumnGroup(reader);
+						// The unprefixed element name stored here is later looked up again in
+						// writeElement to choose the cast.
+						children.addItem(EventListenerElement.ofElement("table-column-group", element));
+						break;
+					}
+					case 1:
+					{
+						TableColumns element = new TableColumns(reader);
+						children.addItem(EventListenerElement.ofElement("table-columns", element));
+						break;
+					}
+					case 2:
+					{
+						TableColumn element = new TableColumn(reader);
+						children.addItem(EventListenerElement.ofElement("table-column", element));
+						break;
+					}
+					case 3:
+					{
+						TableHeaderColumnsElement element = new TableHeaderColumnsElement(reader);
+						children.addItem(EventListenerElement.ofElement("table-header-columns", element));
+						break;
+					}
+					default: bDone = true;
+					break;
+				}
+			}
+			else if (reader.getNodeType() == 15) // end element node
+			{
+				if (StringHelper.equalsName(reader.getName(), localName))
+				{
+					break;
+				}
+			}
+		}
+	}
+	
+	@Override
+	protected void initCallbacks()
+	{
+		childFactory = new EventListenerElement.Factory()
+		{
+			@Override
+			public EventListenerElement create(String name)
+			{
+				return createChild(name);
+			}
+		}
+		;
+	}
+	
+	@Override
+	protected void finish()
+	{
+	}
+	
+	@Override
+	public void writeElement(String prefix, XmlWriter writer, String name)
+	{
+		writer.writeStartElement(prefix, name, null);
+		if (display != DEFAULT_DISPLAY)
+		{
+			writer.writeAttribute("table:display", display ? "true" : "false");
+		}
+		for (EventListenerElement elem : children)
+		{
+			// A child whose name is not one of the four is skipped on write. A name that does not
+			// match the wrapped value's type makes the cast throw.
+			switch (ELEMENT_NAMES.indexOf(elem.getName()))
+			{
+				case 0: ((TableColumnGroup)elem.readValue()).writeElement("table", writer, elem.getName());
+				break;
+				case 1: ((TableColumns)elem.readValue()).writeElement("table", writer, elem.getName());
+				break;
+				case 2: ((TableColumn)elem.readValue()).writeElement("table", writer, elem.getName());
+				break;
+				case 3: ((TableHeaderColumnsElement)elem.readValue()).writeElement("table", writer, elem.getName());
+				break;
+			}
+		}
+		writer.writeEndElement();
+	}
+	
+	// 
+	// Gets the value of the <code>table:display</code> attribute.
+	// 
+	private boolean display;
+	
+	public boolean getDisplay()
+	{
+		return display;
+	}
+	
+	public void setDisplay(boolean value)
+	{
+		display = value;
+	}
+	
+	private List<EventListenerElement> children;
+	
+	public EventListenerElement[] getChildren()
+	{
+		return children.toArray(new EventListenerElement[0]);
+	}
+	
+	private EventListenerElement.Factory childFactory;
+	
+	public EventListenerElement.Factory getChildFactory()
+	{
+		return childFactory;
+	}
+	
+	/**
+	 * Any name other than the four child names throws, including "table:display", which sits at
+	 * position 4.
+	 */
+	private EventListenerElement createChild(String name)
+	{
+		EventListenerElement element;
+		switch (ELEMENT_NAMES.indexOf(name))
+		{
+			case 0: element = EventListenerElement.ofElement("table-column-group", new TableColumnGroup());
+			break;
+			case 1: element = EventListenerElement.ofElement("table-columns", new TableColumns());
+			break;
+			case 2: element = EventListenerElement.ofElement("table-column", new TableColumn());
+			break;
+			case 3: element = EventListenerElement.ofElement("table-header-columns", new TableHeaderColumnsElement());
+			break;
+			default: throw new SystemException(StringHelper.concat("Wrong element: ", name));
+		}
+		children.addItem(element);
+		return element;
+	}
+	
+	/**
+	 * The name is not checked here; an entry with an unknown name is dropped when writing.
+	 */
+	public void addChild(EventListenerElement child)
+	{
+		children.addItem(child);
+	}
+	
+	private static final NameTable ELEMENT_NAMES = new NameTable("table-column-group","table-columns","table-column","table-header-columns","table:display");
+	
+	public static abstract class Factory extends LockCollection
+	{
+		public abstract TableColumnGroup create();
+		
+		public final AsyncResult begin(StreamContext context, Object state)
+		{
+			return AsyncRunner.start(new AsyncStep(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					Factory.this.pushResult(Factory.this.create());
+				}
+			});
+		}
+		
+		public final TableColumnGroup resolve(AsyncResult result)
+		{
+			AsyncRunner.await(this, result);
+			return (TableColumnGroup)peekResult();
+		}
+	}
+	
+	public static abstract class Applier extends LockCollection
+	{
+		public abstract void apply(TableColumnGroup element);
+		
+		public final AsyncResult begin(TableColumnGroup element, StreamContext context, Object state)
+		{
+			return AsyncRunner.start(new AsyncStep(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					Applier.this.apply(element);
+				}
+			});
+		}
+		
+		public final void resolve(AsyncResult result)
+		{
+			AsyncRunner.await(this, result);
+		}
+	}
+	
+	public static abstract class Applier2 extends LockCollection
+	{
+		public abstract void apply(TableColumnGroup element);
+		
+		public final AsyncResult begin(TableColumnGroup element, StreamContext context, Object state)
+		{
+			return AsyncRunner.start(new AsyncStep(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					Applier2.this.apply(element);
+				}
+			});
+		}
+		
+		public final void resolve(AsyncResult result)
+		{
+			AsyncRunner.await(this, result);
+		}
+	}
+}

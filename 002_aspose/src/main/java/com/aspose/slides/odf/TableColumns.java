@@ -1,0 +1,226 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncRunner;
+import com.aspose.slides.ms.core.System.convert.AsyncStep;
+import com.aspose.slides.ms.util.NameTable;
+
+/**
+ * An ODF table-columns element that keeps only table-column children, in the order they were
+ * added, and writes no attributes.
+ */
+public class TableColumns extends DocumentElement
+{
+	public TableColumns(XmlReader reader)
+	{
+		super(reader);
+	}
+	
+	public TableColumns()
+	{
+	}
+	
+	@Override
+	protected void resetDefaults()
+	{
+		columns = new List<TableColumn>();
+	}
+	
+	// No attributes are read.
+	private void skipAttributes(XmlReader reader)
+	{
+	}
+	
+	@Override
+	protected void readElement(XmlReader reader)
+	{
+		String localName = reader.getName();
+		skipAttributes(reader);
+		if (reader.isEmptyElement())
+		{
+			return;
+		}
+		
+		// after an unknown child element the reader is not advanced again
+		for (boolean bDone = false; bDone && !reader.isEndOfDocument() || reader.hasNextNode(); )
+		{
+			bDone = false;
+			if (reader.getNodeType() == 1) // element node
+			{
+				// table-column is the only known child; any other child element ends handling
+				// through bDone.
+				switch (ELEMENT_NAMES.indexOf(reader.getName()))
+				{
+					case 0:
+					{
+						TableColumn element = new TableColumn(reader);
+						columns.addItem(element);
+						break;
+					}
+					default: bDone = true;
+					break;
+				}
+			}
+			else if (reader.getNodeType() == 15) // end element node
+			{
+				if (StringHelper.equalsName(reader.getName(), localName))
+				{
+					break;
+				}
+			}
+		}
+	}
+	
+	@Override
+	protected void initCallbacks()
+	{
+		columnFactory = new TableColumn.Factory()
+		{
+			@Override
+			public TableColumn create()
+			{
+				return createColumn();
+			}
+		}
+		;
+		columnSetter = new TableColumn.Applier()
+		{
+			@Override
+			public void apply(TableColumn value)
+			{
+				addColumn(value);
+			}
+		}
+		;
+	}
+	
+	@Override
+	protected void finish()
+	{
+	}
+	
+	@Override
+	public void writeElement(String prefix, XmlWriter writer, String name)
+	{
+		writer.writeStartElement(prefix, name, null);
+		// Each column is written under the fixed name table:table-column, whatever name it was
+		// read under.
+		for (TableColumn tableColumn : columns)
+		{
+			tableColumn.writeElement("table", writer, "table-column");
+		}
+		writer.writeEndElement();
+	}
+	
+	private List<TableColumn> columns;
+	
+	private static final NameTable ELEMENT_NAMES = new NameTable("table-column");
+	
+	private TableColumn.Factory columnFactory;
+	
+	public TableColumn.Factory getColumnFactory()
+	{
+		return columnFactory;
+	}
+	
+	private TableColumn.Applier columnSetter;
+	
+	public TableColumn.Applier getColumnSetter()
+	{
+		return columnSetter;
+	}
+	
+	/**
+	 * The new column is already in the list when it is returned. Passing it to the setter as well
+	 * would add it twice.
+	 */
+	private TableColumn createColumn()
+	{
+		TableColumn column = new TableColumn();
+		columns.addItem(column);
+		return column;
+	}
+	
+	private void addColumn(TableColumn column)
+	{
+		columns.addItem(column);
+	}
+	
+	public TableColumn[] getColumns()
+	{
+		return columns.toArray(new TableColumn[0]);
+	}
+	
+	public static abstract class Factory extends LockCollection
+	{
+		public abstract TableColumns create();
+		
+		public final AsyncResult begin(StreamContext context, Object state)
+		{
+			return AsyncRunner.start(new AsyncStep(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					Factory.this.pushResult(Factory.this.create());
+				}
+			});
+		}
+		
+		public final TableColumns resolve(AsyncResult result)
+		{
+			AsyncRunner.await(this, result);
+			return (TableColumns)peekResult();
+		}
+	}
+	
+	public static abstract class Applier extends LockCollection
+	{
+		public abstract void apply(TableColumns element);
+		
+		public final AsyncResult begin(TableColumns element, StreamContext context, Object state)
+		{
+			return AsyncRunner.start(new AsyncStep(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					Applier.this.apply(element);
+				}
+			});
+		}
+		
+		public final void resolve(AsyncResult result)
+		{
+			AsyncRunner.await(this, result);
+		}
+	}
+	
+	public static abstract class Applier2 extends LockCollection
+	{
+		public abstract void apply(TableColumns element);
+		
+		public final AsyncResult begin(TableColumns element, StreamContext context, Object state)
+		{
+			return AsyncRunner.start(new AsyncStep(this, context, state)
+			{
+				@Override
+				public void run()
+				{
+					Applier2.this.apply(element);
+				}
+			});
+		}
+		
+		public final void resolve(AsyncResult result)
+		{
+			AsyncRunner.await(this, result);
+		}
+	}
+}

@@ -1,0 +1,163 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.core.System.system.AsyncInvoker;
+import com.aspose.slides.ms.core.System.system.AsyncTask;
+import com.aspose.slides.ms.system.AsyncResult;
+import com.aspose.slides.ms.system.LockCollection;
+import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.system.StringExtensions;
+import com.aspose.slides.ms.system.xml.XmlConvert;
+import com.aspose.slides.ms.system.xml.XmlReader;
+import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.util.StringSwitchMap;
+
+/**
+ * Holds only table:execute, a boolean whose default is true.
+ */
+public class TableExecute extends DocumentElement {
+    public abstract static class ElementAction extends LockCollection {
+        public abstract void perform(TableExecute element);
+
+        public final AsyncResult beginPerform(TableExecute element, StreamContext context, Object state) {
+            return AsyncInvoker.begin(new AsyncTask(this, context, state) {
+                @Override
+                public void invoke() {
+                    ElementAction.this.perform(element);
+                }
+            });
+        }
+        
+        public final void endPerform(AsyncResult result) {
+            AsyncInvoker.end(this, result);
+        }
+    }
+    public abstract static class ElementCallback extends LockCollection {
+        public abstract void perform(TableExecute element);
+
+        public final AsyncResult beginPerform(TableExecute element, StreamContext context, Object state) {
+            return AsyncInvoker.begin(new AsyncTask(this, context, state) {
+                @Override
+                public void invoke() {
+                    ElementCallback.this.perform(element);
+                }
+            });
+        }
+        
+        public final void endPerform(AsyncResult result) {
+            AsyncInvoker.end(this, result);
+        }
+    }
+    public abstract static class ElementFactory extends LockCollection {
+        public abstract TableExecute create();
+
+        public final AsyncResult beginCreate(StreamContext context, Object state) {
+            return AsyncInvoker.begin(new AsyncTask(this, context, state) {
+                @Override
+                public void invoke() {
+                    ElementFactory.this.pushResult(ElementFactory.this.create());
+                }
+            });
+        }
+        
+        public final TableExecute endCreate(AsyncResult result) {
+            AsyncInvoker.end(this, result);
+            return (TableExecute) peekResult();
+        }
+    }
+
+    private boolean executeFlag;
+
+    @Override
+    protected void parseElement(XmlReader reader) {
+        String name = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement())
+            return;
+
+        // Node type 15 is an end element, 1 a start element.
+        boolean needSkip = false;
+        // Stops at an end element with this element's local name, or when read() reports no more
+        // input.
+        while ((needSkip && !reader.isEof() || reader.read()) &&
+                (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), name)))
+        {
+            needSkip = false;
+            if (reader.getNodeType() == 1)
+            {
+                // No child names are mapped, so every child element goes to default.
+                switch (executeAttribute.indexOf(reader.getLocalName()))
+                {
+                    default:
+                        needSkip = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    /**
+     * The key keeps its prefix because it is compared with getQualifiedName.
+     */
+    private static final StringSwitchMap executeAttribute = new StringSwitchMap("table:execute");
+
+    private void readAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute())
+        {
+            if ("xmlns".equals(reader.getPrefix()))
+                continue;
+
+            switch (executeAttribute.indexOf(getQualifiedName(reader)))
+            {
+                case 0:
+                    // Errors from XmlConvert.toBoolean are not caught here and leave parseElement.
+                    executeFlag = XmlConvert.toBoolean(reader.getValue());
+                    break;
+                default:
+                    break;
+            }
+        }
+        reader.moveToElement();
+    }
+    
+    public TableExecute(XmlReader reader) {
+        super(reader);
+    }
+
+    public TableExecute() {
+    }
+    
+    /**
+     * This is the value assumed when table:execute is absent. writeElement relies on it by leaving
+     * the attribute out.
+     */
+    public static final boolean ENABLED = true;
+    @Override
+    protected void initDefaults() {
+        this.executeFlag = ENABLED;
+    }
+
+    @Override
+    protected void initFactories() {
+    }
+
+    @Override
+    protected void onParsed() {
+    }
+    
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
+        // Only false is written. True, whether parsed or set, gives an element with no attributes.
+        if (this.executeFlag != ENABLED)
+            writer.writeAttributeString("table:execute", (this.executeFlag ? "true" : "false"));
+        writer.writeEndElement();
+    }
+
+    public boolean isExecute() {
+        return executeFlag;
+    }
+    
+    public void setExecute(boolean value) {
+        executeFlag = value;
+    }
+}

@@ -1,0 +1,233 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlNodeReader;
+import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.convert.formula.XmlValueConvert;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.DelegateTask;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.lang.TypeCast;
+
+/**
+ * Element that stores table:name as a numeric index and table:index as a sequence number. Both
+ * attributes are always written.
+ */
+public class TableIndex extends DocumentElement {
+    private int index;
+    private long sequence;
+
+    @Override
+    protected void readContent(XmlNodeReader reader) {
+        final String name = reader.getName();
+        readAttributes(reader);
+        if (reader.isEmptyElement()) {
+            return;
+        }
+        // With preserveElement true and the stream not ended, read() is skipped and the same node
+        // is examined again. The loop stops at the end tag named like this element, or when read()
+        // returns false.
+        boolean preserveElement = false;
+        // node type 15 is an end tag, node type 1 a start tag
+        while (preserveElement && !reader.isEof()
+                || reader.read()) {
+            if (reader.getNodeType() == 15
+                    && StringHelper.areEqual(reader.getName(), name)) {
+                break;
+            }
+            preserveElement = false;
+            if (reader.getNodeType() == 1) {
+                // No case is listed, so every child start tag takes the default branch.
+                switch (ATTRIBUTES.indexOf(reader.getName())) {
+                    default:
+                        preserveElement = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Entry order fixes the case numbers in readAttributes: 0 is table:name, 1 is table:index.
+     */
+    private static final StringSwitchMap ATTRIBUTES = new StringSwitchMap("table:name", "table:index");
+
+
+    private void readAttributes(XmlNodeReader reader) {
+        while (reader.moveToNextAttribute()) {
+            if ("xmlns".equals(reader.getPrefix())) {
+                continue;
+            }
+            switch (ATTRIBUTES.indexOf(readAttributeName(reader))) {
+                case 0:
+                    // The name is turned into a number here and back into a name by
+                    // TableNameConverter.toName in writeElement. A value round-trips only if the
+                    // two conversions match.
+                    this.index = TableNameConverter.toIndex(reader.getValue());
+                    break;
+                case 1:
+                    // The parsed number is converted by TypeCast before being stored in the long
+                    // field.
+                    this.sequence = TypeCast.toType(XmlValueConvert.parseNumber(reader.getValue()), 11);
+                    break;
+                default:
+                    break;
+            }
+        }
+        reader.moveToElement();
+    }
+
+    public TableIndex(XmlNodeReader reader) {
+        super(reader);
+    }
+
+    public TableIndex() {
+    }
+
+    @Override
+    protected void resetDefaults() {
+        // Only index is reset. sequence is not touched here and starts at the Java default of 0.
+        index = 0;
+    }
+
+    @Override
+    protected void initCallbacks() {
+    }
+
+    @Override
+    protected void onLoaded() {
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlNodeWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
+        // Written even when index is 0, unlike DateCell, which omits default values.
+        writer.writeAttribute("table:name", TableNameConverter.toName(index));
+        // Also written unconditionally, so a sequence of 0 still appears in the output.
+        writer.writeAttribute("table:index", XmlValueConvert.formatNumber(sequence));
+        writer.writeEndElement();
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int value) {
+        index = value;
+    }
+
+    public long getSequence() {
+        return sequence;
+    }
+
+    public void setSequence(long value) {
+        sequence = value;
+    }
+
+    /**
+     * Delegate that builds a TableIndex through createResult, run through AsyncInvoker.
+     */
+    public static abstract class TableIndexResult extends AsyncDelegate {
+
+
+        public abstract TableIndex createResult();
+
+
+        public final AsyncResult schedule(final StreamContext context, final Object userContext) {
+            return AsyncInvoker.beginInvoke(new DelegateTask(this, context, userContext) {
+                @Override
+                public void invoke() {
+                    // The created element is pushed so that waitFor can read it back with
+                    // peekResult.
+                    TableIndexResult.this.pushResult(TableIndexResult.this.createResult());
+                }
+            });
+        }
+
+
+        /**
+         * Ends the invocation before reading the pushed result. The cast assumes it came from
+         * createResult.
+         */
+        public final TableIndex waitFor(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
+            return (TableIndex)peekResult();
+        }
+    }
+
+    /**
+     * Delegate that applies properties to a {@link TableIndex} and can be invoked asynchronously.
+     */
+    public static abstract class TableIndexReader extends AsyncDelegate {
+
+        /**
+         * Apply properties on the object given by the <code>obj</code> parameter.
+         * @param obj Object for which properties should be applied.
+         */
+        public abstract void applyTo(TableIndex obj);
+
+        /**
+         * Starts {@link #applyTo(TableIndex)} asynchronously for the given object.
+         * @param obj Instance of object to which properties should be applied.
+         * @param streamWriter Callback passed to the asynchronous invocation.
+         * @return Handle that can be passed to {@link #waitFor(AsyncResult)}.
+         */
+        public final AsyncResult schedule(final TableIndex obj, final StreamContext streamWriter, final
+                Object userContext) {
+            return AsyncInvoker.beginInvoke(new DelegateTask(this, streamWriter, userContext) {
+                @Override
+                public void invoke() {
+                    TableIndexReader.this.applyTo(obj);
+                }
+            });
+        }
+
+        /**
+         * Ends the invocation started by {@link #schedule(TableIndex, StreamContext, Object)}.
+         * @param task Handle returned by schedule.
+         */
+        public final void waitFor(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
+        }
+    }
+
+
+    /**
+     * Delegate that applies properties to a {@link TableIndex} and can be invoked asynchronously.
+     */
+    public static abstract class TableIndexWriter extends AsyncDelegate {
+
+        /**
+         * Apply properties on the object given by the <code>obj</code> parameter.
+         * @param obj Object for which properties should be applied.
+         */
+        public abstract void applyTo(TableIndex obj);
+
+        /**
+         * Starts {@link #applyTo(TableIndex)} asynchronously for the given object.
+         * @param obj Instance of object to which properties should be applied.
+         * @param streamWriter Callback passed to the asynchronous invocation.
+         * @return Handle that can be passed to {@link #waitFor(AsyncResult)}.
+         */
+        public final AsyncResult schedule(final TableIndex obj, final StreamContext streamWriter, final
+                Object userContext) {
+            return AsyncInvoker.beginInvoke(new DelegateTask(this, streamWriter, userContext) {
+                @Override
+                public void invoke() {
+                    TableIndexWriter.this.applyTo(obj);
+                }
+            });
+        }
+
+        /**
+         * Ends the invocation started by {@link #schedule(TableIndex, StreamContext, Object)}.
+         * @param task Handle returned by schedule.
+         */
+        public final void waitFor(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
+        }
+    }
+}

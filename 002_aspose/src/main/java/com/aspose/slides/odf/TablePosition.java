@@ -1,0 +1,232 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlNodeReader;
+import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
+import com.aspose.slides.ms.convert.formula.XmlValueConverter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
+import com.aspose.slides.ms.util.StringSwitchMap;
+
+/**
+ * Holds three integer attributes whose default is 0. Only values that differ from 0 are written,
+ * so an input of table:position="0" is written back with no table:position attribute.
+ */
+public class TablePosition extends ElementBase2 {
+    private int position;
+    private int startPosition;
+    private int endPosition;
+
+    // Default values; attributes equal to these are not written
+    public static final int POSITION = 0;
+    public static final int START_POSITION = 0;
+    public static final int END_POSITION = 0;
+
+    @Override
+    protected void readElement(XmlNodeReader reader) {
+        boolean shortFlag = false;
+        String localName = reader.getLocalName();
+        readAttributes(reader);
+
+        // A self-closing element has no end tag, so reading on would consume nodes that belong to
+        // the parent.
+        if (reader.isEmptyElement()) {
+            return;
+        }
+
+        // Read child nodes until the matching end element is reached
+        for (; (!shortFlag || reader.isEof()) ? reader.read() : true; ) {
+            shortFlag = false;
+            int nodeType = reader.getNodeType();
+
+            if ((nodeType == 15) && StringHelper.areEqual(reader.getLocalName(), localName)) {
+                break;
+            }
+
+            switch (nodeType) {
+                case 1: {
+                    switch (attributeNames.indexOf(reader.getLocalName())) {
+                        default: {
+                            shortFlag = true;
+                            break;
+                        }
+                    }
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Fills a field for each listed attribute of the current element. Attributes not named in
+     * attributeNames set nothing.
+     */
+    private void readAttributes(XmlNodeReader reader) {
+        attributeLoop:
+        while (reader.moveToNextAttribute()) {
+            String name = reader.getName();
+
+            // Only the bare xmlns declaration is skipped here. Prefixed declarations such as
+            // xmlns:table reach the lookup and, being unlisted, set nothing.
+            if ("xmlns".equals(name)) {
+                continue attributeLoop;
+            }
+
+            // getQualifiedName(reader) must give the same prefixed form as the attributeNames
+            // entries, for example "table:start-position", or no field is set.
+            switch (attributeNames.indexOf(getQualifiedName(reader))) {
+                case 0: {
+                    position = XmlValueConverter.toInt32(reader.getValue());
+                    break;
+                }
+                case 1: {
+                    startPosition = XmlValueConverter.toInt32(reader.getValue());
+                    break;
+                }
+                case 2: {
+                    endPosition = XmlValueConverter.toInt32(reader.getValue());
+                    break;
+                }
+            }
+        }
+
+        // Moves the reader from the last attribute back to the element, so the isEmptyElement
+        // check and the child loop in readElement act on the element node.
+        reader.moveToElement();
+    }
+
+    public TablePosition(XmlNodeReader reader) {
+        super(reader);
+    }
+
+    public TablePosition() {
+    }
+
+    @Override
+    protected void initialize() {
+        position = POSITION;
+        startPosition = START_POSITION;
+        endPosition = END_POSITION;
+    }
+
+    @Override
+    protected void initCallbacks() {
+    }
+
+    @Override
+    protected void reset() {
+    }
+
+    @Override
+    public void write(String prefix, XmlNodeWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
+
+        // A value of 0 cannot be told apart from an absent attribute. For example, position 0
+        // writes no table:position, while position 3 writes table:position="3".
+        if (POSITION != position) {
+            writer.writeAttributeString("table:position", XmlValueConverter.intToString(position));
+        }
+        if (START_POSITION != startPosition) {
+            writer.writeAttributeString("table:start-position", XmlValueConverter.intToString(startPosition));
+        }
+        if (END_POSITION != endPosition) {
+            writer.writeAttributeString("table:end-position", XmlValueConverter.intToString(endPosition));
+        }
+
+        writer.writeEndElement();
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int value) {
+        position = value;
+    }
+    public int getStartPosition() {
+        return startPosition;
+    }
+
+    public void setStartPosition(int value) {
+        startPosition = value;
+    }
+    public int getEndPosition() {
+        return endPosition;
+    }
+
+    public void setEndPosition(int value) {
+        endPosition = value;
+    }
+
+    private static final StringSwitchMap attributeNames;
+
+    static {
+        // Order fixes the case numbers in readAttributes: position is 0, start-position is 1 and
+        // end-position is 2. Reordering the entries changes which field each attribute fills.
+        attributeNames = new StringSwitchMap(
+                "table:position",
+                "table:start-position",
+                "table:end-position");
+    }
+
+    public static abstract class Applier extends LockCollection {
+        public abstract void apply(TablePosition node);
+
+        public final AsyncResult schedule(TablePosition node, StreamContext context, Object obj) {
+            return DelegateInvoker.beginInvoke(new AsyncCall(this, context, obj) {
+                @Override
+                public void invoke() {
+                    Applier.this.apply(node);
+                }
+            });
+        }
+
+        public final void execute(AsyncResult handle) {
+            DelegateInvoker.endInvoke(this, handle);
+        }
+    }
+
+    public static abstract class Consumer extends LockCollection {
+        public abstract void accept(TablePosition node);
+
+        public final AsyncResult schedule(TablePosition node, StreamContext context, Object obj) {
+            return DelegateInvoker.beginInvoke(new AsyncCall(this, context, obj) {
+                @Override
+                public void invoke() {
+                    Consumer.this.accept(node);
+                }
+            });
+        }
+
+        public final void execute(AsyncResult handle) {
+            DelegateInvoker.endInvoke(this, handle);
+        }
+    }
+
+    /**
+     * execute returns the element that create() produced in invoke, read back with peekResult once
+     * endInvoke has returned.
+     */
+    public static abstract class Supplier extends LockCollection {
+        public abstract TablePosition create();
+
+        public final AsyncResult schedule(StreamContext context, Object obj) {
+            return DelegateInvoker.beginInvoke(new AsyncCall(this, context, obj) {
+                @Override
+                public void invoke() {
+                    Supplier.this.pushResult(Supplier.this.create());
+                }
+            });
+        }
+
+        public final TablePosition execute(AsyncResult handle) {
+            DelegateInvoker.endInvoke(this, handle);
+            return (TablePosition) peekResult();
+        }
+    }
+}

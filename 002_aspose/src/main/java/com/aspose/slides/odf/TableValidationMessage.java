@@ -1,0 +1,260 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.core.System.system.AsyncInvoker;
+import com.aspose.slides.ms.core.System.system.AsyncTask;
+import com.aspose.slides.ms.system.AsyncResult;
+import com.aspose.slides.ms.system.LockCollection;
+import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.system.StringExtensions;
+import com.aspose.slides.ms.system.xml.XmlConvert;
+import com.aspose.slides.ms.system.xml.XmlReader;
+import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.util.StringSwitchMap;
+
+/**
+ * A validation message has an optional title, a display flag, a message type and a list of text
+ * paragraphs.
+ */
+public class TableValidationMessage extends DocumentElement {
+    public abstract static class ElementAction extends LockCollection {
+        public abstract void perform(TableValidationMessage element);
+
+        public final AsyncResult beginPerform(TableValidationMessage element, StreamContext context, Object state) {
+            return AsyncInvoker.begin(new AsyncTask(this, context, state) {
+                @Override
+                public void invoke() {
+                    ElementAction.this.perform(element);
+                }
+            });
+        }
+        
+        public final void endPerform(AsyncResult result) {
+            AsyncInvoker.end(this, result);
+        }
+    }
+    public abstract static class ElementCallback extends LockCollection {
+        public abstract void perform(TableValidationMessage element);
+
+        public final AsyncResult beginPerform(TableValidationMessage element, StreamContext context, Object state) {
+            return AsyncInvoker.begin(new AsyncTask(this, context, state) {
+                @Override
+                public void invoke() {
+                    ElementCallback.this.perform(element);
+                }
+            });
+        }
+        
+        public final void endPerform(AsyncResult result) {
+            AsyncInvoker.end(this, result);
+        }
+    }
+    public abstract static class ElementFactory extends LockCollection {
+        public abstract TableValidationMessage create();
+
+        public final AsyncResult beginCreate(StreamContext context, Object state) {
+            return AsyncInvoker.begin(new AsyncTask(this, context, state) {
+                @Override
+                public void invoke() {
+                    ElementFactory.this.pushResult(ElementFactory.this.create());
+                }
+            });
+        }
+        
+        public final TableValidationMessage endCreate(AsyncResult result) {
+            AsyncInvoker.end(this, result);
+            return (TableValidationMessage) peekResult();
+        }
+    }
+
+    private String title;
+    private boolean display;
+    /**
+     * Holds the int from MessageTypeConverter.parse. MessageTypeConverter.format turns it back
+     * into text on write.
+     */
+    private int messageType;
+    private List<ParagraphElement> paragraphs;
+
+    @Override
+    protected void parseElement(XmlReader reader) {
+        String name = reader.getLocalName();
+        readAttributes(reader);
+        if (reader.isEmptyElement())
+            return;
+
+        // Node type 15 is an end element, 1 a start element.
+        boolean needSkip = false;
+        // Stops at an end element with this element's local name, or when read() reports no more
+        // input.
+        while ((needSkip && !reader.isEof() || reader.read()) &&
+                (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), name)))
+        {
+            needSkip = false;
+            if (reader.getNodeType() == 1)
+            {
+                // One map serves both children and attributes. Children are matched by local name,
+                // so only "p" at index 0 can match here; the prefixed keys never equal a local
+                // name.
+                switch (attributeKeys.indexOf(reader.getLocalName()))
+                {
+                    case 0:
+                    {
+                        ParagraphElement child = new ParagraphElement(reader);
+                        paragraphs.addItem(child);
+                        break;
+                    }
+                    default:
+                        needSkip = true;
+                        break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Index 0 is the paragraph child, and 1 to 3 are prefixed attributes. The case numbers in
+     * parseElement and readAttributes are these positions, so keep the order.
+     */
+    private static final StringSwitchMap attributeKeys = new StringSwitchMap("p", "table:title", "table:display", "table:message-type");
+
+    private void readAttributes(XmlReader reader) {
+        while (reader.moveToNextAttribute())
+        {
+            if ("xmlns".equals(reader.getPrefix()))
+                continue;
+
+            // Index 0 has no case here, so an attribute named "p" is ignored.
+            switch (attributeKeys.indexOf(getQualifiedName(reader)))
+            {
+                case 1:
+                    title = reader.getValue();
+                    break;
+                case 2:
+                    display = XmlConvert.toBoolean(reader.getValue());
+                    break;
+                case 3:
+                    // Errors from MessageTypeConverter.parse are not caught here.
+                    messageType = MessageTypeConverter.parse(reader.getValue());
+                    break;
+                default:
+                    break;
+            }
+        }
+        reader.moveToElement();
+    }
+    
+    public TableValidationMessage(XmlReader reader) {
+        super(reader);
+    }
+
+    public TableValidationMessage() {
+    }
+    
+    public static final boolean DEFAULT_DISPLAY = false;
+    /**
+     * Computed once at class load as whatever int the converter gives "stop". writeElement
+     * compares against it.
+     */
+    public static final int DEFAULT_MESSAGE_TYPE = MessageTypeConverter.parse("stop");
+    @Override
+    protected void initDefaults() {
+        this.display = DEFAULT_DISPLAY;
+        this.messageType = DEFAULT_MESSAGE_TYPE;
+        paragraphs = new List<ParagraphElement>();
+    }
+
+    @Override
+    protected void initFactories() {
+        paragraphFactory = new ParagraphElement.ResultStep() {
+            @Override
+            public ParagraphElement compute() {
+                return createParagraph();
+            }
+        };
+        this.paragraphSetter = new ParagraphElement.EndStep() {
+            @Override
+            public void apply(ParagraphElement value) {
+                addParagraph(value);
+            }
+        };
+    }
+
+    @Override
+    protected void onParsed() {
+    }
+
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String name) {
+        writer.writeStartElement(prefix, name, null);
+        // Null means no title is written. An empty string is still written.
+        if (title != null)
+            writer.writeAttributeString("table:title", title);
+        // A false flag is left out, so it reads back as the default.
+        if (this.display != DEFAULT_DISPLAY)
+            writer.writeAttributeString("table:display", (this.display ? "true" : "false"));
+        // A type equal to the default is left out, so it reads back as the default.
+        if (this.messageType != DEFAULT_MESSAGE_TYPE)
+            writer.writeAttributeString("table:message-type", MessageTypeConverter.format(messageType));
+        // Paragraphs are written as text:p, while parsing matched only the local name "p".
+        for (ParagraphElement value : paragraphs) {
+            value.writeTo("text", writer, "p");
+        }
+        writer.writeEndElement();
+    }
+
+    private ParagraphElement.ResultStep paragraphFactory;
+    private ParagraphElement.EndStep paragraphSetter;
+
+    public ParagraphElement.ResultStep getParagraphFactory() {
+        return this.paragraphFactory;
+    }
+    
+    public ParagraphElement.EndStep getParagraphSetter() {
+        return this.paragraphSetter;
+    }
+
+    /**
+     * Added before returning, so the paragraph is written even if left empty.
+     */
+    private ParagraphElement createParagraph() {
+        ParagraphElement result = new ParagraphElement();
+        paragraphs.addItem(result);
+        return result;
+    }
+
+    /**
+     * There is no duplicate check. The same paragraph added twice is written twice.
+     */
+    private void addParagraph(ParagraphElement value) {
+        paragraphs.addItem(value);
+    }
+
+    public String getTitle() {
+        return title;
+    }
+    
+    public void setTitle(String value) {
+        title = value;
+    }
+    
+    public boolean isDisplay() {
+        return display;
+    }
+    
+    public void setDisplay(boolean value) {
+        display = value;
+    }
+
+    public int getMessageType() {
+        return messageType;
+    }
+    
+    public void setMessageType(int value) {
+        messageType = value;
+    }
+
+    public ParagraphElement[] getParagraphs() {
+        return paragraphs.toArray(new ParagraphElement[0]);
+    }
+}

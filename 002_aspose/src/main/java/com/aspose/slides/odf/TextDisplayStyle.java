@@ -1,0 +1,242 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.Completion;
+import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.core.System.convert.StreamAction;
+import com.aspose.slides.ms.util.AttributeNames;
+
+/**
+ * Represents an ODF element with text:style-name and text:display attributes.
+ */
+public class TextDisplayStyle extends DocumentElement {
+    /**
+     * Value used when text:display is absent. write leaves the attribute out whenever display
+     * equals it, so an element holding the default produces no text:display.
+     */
+    public static final int defaultDisplay = DisplayValues.parse("number");
+    /**
+     * The index order drives the switch in parseAttributes: 0 is text:style-name and 1 is
+     * text:display. Reordering the names without the cases would put values in the wrong field.
+     */
+    private static final AttributeNames attributeNames =
+            new AttributeNames("text:style-name", "text:display");
+
+    /**
+     * Reads the attributes first, then walks the content until the end event whose name matches
+     * the start tag. Child elements are not kept.
+     */
+    @Override
+    protected void parseElement(XmlReader xmlReader) {
+        String startTag = xmlReader.getName();
+        parseAttributes(xmlReader);
+
+        // An empty element has no content or end event to consume, so the loop is skipped.
+        if (xmlReader.isEmpty())
+            return;
+
+        boolean notParsed = false;
+        while ((notParsed && !xmlReader.isEnd()) || xmlReader.hasNext()) {
+            notParsed = false;
+            // event 15 with the start tag's name ends this element
+            if ((xmlReader.getEventType() == 15) &&
+                    Gb18030DecodeTable.namesEqual(xmlReader.getName(), startTag))
+                break;
+
+            // event 1: a child element, none of which is handled here
+            if (xmlReader.getEventType() == 1)
+                switch (attributeNames.indexOf(xmlReader.getName())) {
+                    default:
+                        notParsed = true;
+                        continue;
+                }
+        }
+    }
+
+    /**
+     * Declarations named xmlns are skipped, and attributes not in the table are ignored.
+     * finishAttributes runs once, after the last attribute and before parseElement checks isEmpty.
+     */
+    private void parseAttributes(XmlReader xmlReader) {
+        while (xmlReader.nextAttribute()) {
+            if ("xmlns".equals(xmlReader.getAttributeName()))
+                continue;
+
+            switch (attributeNames.indexOf(attributeName(xmlReader))) {
+                case 0:
+                    styleName = xmlReader.getAttributeValue();
+                    break;
+                case 1:
+                    // An unreadable value is handled however DisplayValues.parse handles it;
+                    // nothing here checks it.
+                    display = DisplayValues.parse(xmlReader.getAttributeValue());
+                    break;
+                default:
+                    break;
+            }
+        }
+        xmlReader.finishAttributes();
+    }
+
+    public TextDisplayStyle(XmlReader xmlReader) {
+        super(xmlReader);
+    }
+
+    public TextDisplayStyle() {
+    }
+
+    /**
+     * Only display has a default. styleName is not touched here.
+     */
+    @Override
+    protected void resetDefaults() {
+        display = defaultDisplay;
+    }
+
+    @Override
+    protected void onBegin() { }
+
+    @Override
+    protected void onEnd() { }
+
+    /**
+     * text:style-name is written only when it is non-null, and text:display only when it differs
+     * from defaultDisplay.
+     */
+    @Override
+    public void write(String nsPrefix, XmlWriter xmlWriter, String name) {
+        xmlWriter.startElement(nsPrefix, name, null);
+        if (styleName != null) {
+            xmlWriter.addAttribute("text:style-name", styleName);
+        }
+        if (display != defaultDisplay) {
+            xmlWriter.addAttribute("text:display", DisplayValues.format(display));
+        }
+        xmlWriter.endElement();
+    }
+
+    /**
+     * Gets name of the style
+     */
+    public String getStyleName() {
+        return styleName;
+    }
+
+    private String styleName;
+
+    /**
+     * Sets name of the style
+     */
+    public void setStyleName(String value) {
+        styleName = value;
+    }
+
+
+    /**
+     * Gets the text:display value.
+     */
+    public int getDisplay() {
+        return display;
+    }
+
+    private int display;
+
+    /**
+     * Sets the text:display value.
+     */
+    public void setDisplay(int value) {
+        display = value;
+    }
+
+    /**
+     * Base class for element handler.
+     */
+    abstract public static class ElementHandler extends LockCollection {
+        /**
+         * Operation to apply to element.
+         */
+        abstract public void apply(TextDisplayStyle element);
+
+
+        /**
+         * Starts apply for this element through BitState and returns the Completion to pass to
+         * await.
+         */
+        public final Completion schedule(final TextDisplayStyle element,
+                                         final StreamContext context, final Object state) {
+            return BitState.start(new StreamAction(this, context, state) {
+                @Override
+                public void run() {
+                    ElementHandler.this.apply(element);
+                }
+            });
+        }
+
+        public final void await(Completion result) {
+            BitState.join(this, result);
+        }
+    }
+
+    /**
+     * Base class for element applier.
+     */
+    abstract public static class ElementApplier extends LockCollection {
+        /**
+         * Operation to apply to element.
+         */
+        abstract public void apply(TextDisplayStyle element);
+
+
+        /**
+         * Scheduled and awaited the same way as ElementHandler.
+         */
+        public final Completion schedule(final TextDisplayStyle element,
+                                         final StreamContext context, final Object state) {
+            return BitState.start(new StreamAction(this, context, state) {
+                @Override
+                public void run() {
+                    ElementApplier.this.apply(element);
+                }
+            });
+        }
+
+        public final void await(Completion result) {
+            BitState.join(this, result);
+        }
+    }
+
+    /**
+     * Base class for asynchronous element supplier.
+     */
+    abstract public static class ElementSupplier extends LockCollection {
+        /**
+         * Creating element
+         *
+         * @return created element
+         */
+        abstract public TextDisplayStyle produce();
+
+
+        public final Completion schedule(final StreamContext context, final Object state) {
+            return BitState.start(new StreamAction(this, context, state) {
+                @Override
+                public void run() {
+                    ElementSupplier.this.pushResult(ElementSupplier.this.produce());
+                }
+            });
+        }
+
+        /**
+         * Joins first so the result that produce pushed is in place before peekResult reads it.
+         * The cast requires that result to be a TextDisplayStyle.
+         */
+        public final TextDisplayStyle getResult(Completion completion) {
+            BitState.join(this, completion);
+            return (TextDisplayStyle) peekResult();
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.formula.MarkupReader;
+import com.aspose.slides.ms.convert.formula.MarkupWriter;
+
+/**
+ * Holds a single text:id attribute. Child nodes, including text, are read past and dropped.
+ */
+public class TextIdElement extends DocumentElement {
+  private String elementId;
+  
+  @Override
+  protected void readElement(MarkupReader reader) {
+    String elementXmlName = reader.getName();
+    // readAttributes ends with moveToElement, so isEmptyElement below is asked of the element
+    // itself.
+    readAttributes(reader);
+    if (reader.isEmptyElement())
+      return;
+    boolean moveToNextXmlNode = false;
+    // Walk the child nodes until the end node carrying this element's name.
+    while (((moveToNextXmlNode && !reader.isEof()) || reader.read()) && (reader.getNodeType() != 15 || !Gb18030DecodeTable.areEqual(reader.getName(), elementXmlName))) {
+      moveToNextXmlNode = false;
+      if (reader.getNodeType() == 1) {
+        switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
+          default:
+            moveToNextXmlNode = true;
+            break;
+        }
+        continue;
+      }
+    }
+  }
+  
+  private void readAttributes(MarkupReader reader) {
+    while (reader.moveToNextAttribute()) {
+      // Namespace declarations are skipped and never matched against ATTRIBUTE_NAMES.
+      if ("xmlns".equals(reader.getPrefix()))
+        continue;
+      switch (ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader))) {
+        case (byte)0:
+          // Kept as the raw string. A repeated text:id overwrites the earlier one.
+          elementId = reader.getValue();
+          break;
+      }
+    }
+    reader.moveToElement();
+  }
+  
+  public TextIdElement(MarkupReader reader) {
+    super(reader);
+  }
+  public TextIdElement() { }
+  
+  @Override
+  protected void reset() {
+  }
+  @Override
+  protected void onBegin() {
+  }
+  @Override
+  protected void onEnd() {
+  }
+  
+  @Override
+  public void writeElement(String prefix, MarkupWriter writer, String elementXmlName)
+{
+    writer.writeStartElement(prefix, elementXmlName, null);
+    // Written on every call, whether or not an id was read or set.
+    writer.writeAttribute("text:id", elementId);
+    writer.writeEndElement();
+  }
+  public String getElementId() {
+    return elementId;
+  }
+  public void setElementId(String elementId) {
+    this.elementId = elementId;
+  }
+  private static final StringSwitchMap ATTRIBUTE_NAMES;
+  static {
+    // Index 0 is the case label used in readAttributes.
+    ATTRIBUTE_NAMES = new StringSwitchMap("text:id");
+  }
+  
+  public static abstract class Applier extends LockCollection {
+    
+    public abstract void apply(TextIdElement element);
+    
+    /**
+     * Runs apply(element) through AsyncInvoker; hand the returned result to waitFor.
+     */
+    public final AsyncResult schedule(TextIdElement element, StreamContext context, Object state) {
+      return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin
+      (new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+      {
+        @Override
+        public void invoke() {
+          TextIdElement.Applier.this.apply(element);
+        }
+      });
+    }
+    
+    public final void waitFor(AsyncResult task) {
+      com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+    }
+  }
+  
+  public static abstract class Consumer extends LockCollection {
+    
+    public abstract void apply(TextIdElement element);
+    
+    public final AsyncResult schedule(TextIdElement element, StreamContext context, Object state) {
+      return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin
+      (new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+      {
+        @Override
+        public void invoke() {
+          TextIdElement.Consumer.this.apply(element);
+        }
+      });
+    }
+    
+    public final void waitFor(AsyncResult task) {
+      com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+    }
+  }
+  
+  public static abstract class Producer extends LockCollection {
+    
+    public abstract TextIdElement produce();
+    
+    public final AsyncResult schedule(StreamContext context, Object state) {
+      return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin
+      (new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+      {
+        @Override
+        public void invoke() {
+          // The produced element is kept with pushResult; waitFor returns it through peekResult
+          // after AsyncInvoker.end.
+          TextIdElement.Producer.this.pushResult(TextIdElement.Producer.this.produce());
+        }
+      });
+    }
+    
+    public final TextIdElement waitFor(AsyncResult task) {
+      com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+      return (TextIdElement)peekResult();
+    }
+  }
+}

@@ -1,0 +1,272 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.convert.Task;
+import com.aspose.slides.ms.convert.formula.ElementReader;
+import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.convert.formula.FormulaHelper;
+import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.util.TypeConverter;
+
+/**
+ * Text list element holding an optional start value, an optional number text and an ordered list
+ * of child items. Items are written back in the order they were read or added.
+ */
+public class TextList extends DocumentElement {
+    private long startValue;
+    private String number;
+    private List<EventListenerElement> items;
+    private EventListenerElement.EventListenerFactory itemFactory;
+    /**
+     * This is the "no start value" marker, 2^32 - 1. writeElement omits text:start-value while
+     * startValue equals it, so an explicit start value of exactly this number is not written back.
+     */
+    public static final long UNSET_START = 4294967295L;
+    // Child element and attribute names; switches below go by their index
+    private static final NameIndex CHILD_NAMES = new NameIndex("number", "p", "h", "list", "soft-page-break", "text:start-value");
+
+    @Override
+    protected void parseContent(ElementReader reader) {
+        // Kept so the loop stops only at the type-15 node carrying this element's own name, not at
+        // one belonging to a nested child.
+        String startName = reader.getElementName();
+        parseAttributes(reader);
+        // A self-closing element has attributes only. Reading on would run past it into following
+        // content.
+        if (reader.isEmptyElement()) return;
+        boolean done = false;
+        // After an unrecognized child the reader is not advanced by read()
+        while ((done && !reader.isEof()) || reader.read()) {
+            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getElementName(), startName))
+                break;
+            done = false;
+            if (reader.getNodeType() == 1) {
+                switch (CHILD_NAMES.indexOf(reader.getElementName())) {
+                    case 0:
+                        // The number text may come in several pieces, which are joined until a
+                        // type-15 node is reached. A later number child replaces an earlier one.
+                        number = reader.readString();
+                        if (reader.isEmptyElement()) continue;
+                        while (reader.getNodeType() != 15) {
+                            reader.read();
+                            number = StringHelper.concat(number, reader.readString());
+                        }
+                        continue;
+                    case 1:
+                        ParagraphElement paragraph = new ParagraphElement(reader);
+                        // The name given to ofElement must be one of the CHILD_NAMES entries.
+                        // writeElement switches on it, and an item with an unlisted name is never
+                        // written.
+                        items.addItem(EventListenerElement.ofElement("p", paragraph));
+                        continue;
+                    case 2:
+                        HeadingElement heading = new HeadingElement(reader);
+                        items.addItem(EventListenerElement.ofElement("h", heading));
+                        continue;
+                    case 3:
+                        ListElement list = new ListElement(reader);
+                        items.addItem(EventListenerElement.ofElement("list", list));
+                        continue;
+                    case 4:
+                        SortKeys sortKeys = new SortKeys(reader);
+                        // soft-page-break children are held as SortKeys under that name.
+                        items.addItem(EventListenerElement.ofElement("soft-page-break", sortKeys));
+                        continue;
+                }
+                done = true;
+            }
+        }
+    }
+
+    private void parseAttributes(ElementReader reader) {
+        while (reader.moveToNextAttribute()) {
+            // Namespace declarations are skipped so they are never matched as attributes.
+            if ("xmlns".equals(reader.getPrefix())) continue;
+            switch (CHILD_NAMES.indexOf(getName(reader))) {
+                case 5:
+                    // If the attribute is missing from the input, startValue stays at UNSET_START.
+                    startValue = TypeConverter.toLong(FormulaHelper.parseNumber(reader.getValue()), 11);
+                    break;
+            }
+        }
+        // Returns from the attributes to the element itself, so the empty-element check and the
+        // child reads start from there.
+        reader.moveToElement();
+    }
+
+    public TextList(ElementReader reader) {
+        super(reader);
+    }
+
+    public TextList() {
+    }
+
+    @Override
+    protected void initDefaults() {
+        // Until set or parsed, the start value counts as absent and number stays null, so neither
+        // is written.
+        startValue = UNSET_START;
+        items = new List<>();
+    }
+
+    @Override
+    protected void initCallbacks() {
+        this.itemFactory = new EventListenerElement.EventListenerFactory() {
+            @Override
+            public EventListenerElement createStyle(String name) {
+                return createItem(name);
+            }
+        };
+    }
+
+    @Override
+    protected void onReset() {
+    }
+
+    @Override
+    public void writeElement(String prefix, ElementWriter writer, String name) {
+        // Output order is the start-value attribute, then the number child, then the items in list
+        // order. Children always take the "text" prefix, whatever prefix this element uses.
+        writer.writeStartElement(prefix, name, null);
+        if (TypeConverter.toLong(Long.valueOf(startValue), 10) != TypeConverter.toLong(Long.valueOf(UNSET_START), 10))
+            writer.writeAttribute("text:start-value", FormulaHelper.formatLong(startValue));
+        if (number != null)
+            writeTextElement("text", writer, "number", number, false);
+        for (EventListenerElement eventListener : items) {
+            EventListenerElement element = eventListener;
+            // Item names other than p, h, list and soft-page-break, including "number", are
+            // skipped here.
+            switch (CHILD_NAMES.indexOf(element.getName())) {
+                case 1:
+                    ((ParagraphElement) element.readValue()).writeElement("text", writer, element.getName());
+                    break;
+                case 2:
+                    ((HeadingElement) element.readValue()).writeElement("text", writer, element.getName());
+                    break;
+                case 3:
+                    ((ListElement) element.readValue()).writeElement("text", writer, element.getName());
+                    break;
+                case 4:
+                    ((SortKeys) element.readValue()).writeElement("text", writer, element.getName());
+                    break;
+            }
+        }
+        writer.writeEndElement();
+    }
+
+    public EventListenerElement.EventListenerFactory getItemFactory() {
+        return itemFactory;
+    }
+
+    /**
+     * The new empty item is added to the list before it is returned, so the caller fills it in
+     * place. Any other name, including "number", throws.
+     */
+    private EventListenerElement createItem(String name) {
+        EventListenerElement element;
+        switch (CHILD_NAMES.indexOf(name)) {
+            case 1:
+                element = EventListenerElement.ofElement("p", new ParagraphElement());
+                break;
+            case 2:
+                element = EventListenerElement.ofElement("h", new HeadingElement());
+                break;
+            case 3:
+                element = EventListenerElement.ofElement("list", new ListElement());
+                break;
+            case 4:
+                element = EventListenerElement.ofElement("soft-page-break", new SortKeys());
+                break;
+            default:
+                throw new SystemException(StringHelper.concatValues("Wrong element: ", name));
+        }
+        items.addItem(element);
+        return element;
+    }
+
+    public void addItem(EventListenerElement item) {
+        items.addItem(item);
+    }
+
+    public long getStartValue() {
+        return startValue;
+    }
+
+    public void setStartValue(long startValue) {
+        this.startValue = startValue;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    public EventListenerElement[] getItems() {
+        return items.toArray(new EventListenerElement[0]);
+    }
+
+    /**
+     * Runs apply on a list through AsyncInvoker. finish takes the Task returned by start.
+     */
+    public static abstract class ListConsumer extends LockCollection {
+        public abstract void apply(TextList list);
+
+        public final Task start(TextList list, StreamContext context, Object state) {
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+                @Override
+                public void invoke() {
+                    ListConsumer.this.apply(list);
+                }
+            });
+        }
+
+        public final void finish(Task task) {
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+        }
+    }
+
+    public static abstract class ListUpdater extends LockCollection {
+        public abstract void apply(TextList list);
+
+        public final Task start(TextList list, StreamContext context, Object state) {
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+                @Override
+                public void invoke() {
+                    ListUpdater.this.apply(list);
+                }
+            });
+        }
+
+        public final void finish(Task task) {
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+        }
+    }
+
+    /**
+     * The created list is handed over through pushResult and read back by finish after end.
+     */
+    public static abstract class ListFactory extends LockCollection {
+        public abstract TextList create();
+
+        public final Task start(StreamContext context, Object state) {
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+                @Override
+                public void invoke() {
+                    ListFactory.this.pushResult(ListFactory.this.create());
+                }
+            });
+        }
+
+        public final TextList finish(Task task) {
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+            return (TextList)peekResult();
+        }
+    }
+}

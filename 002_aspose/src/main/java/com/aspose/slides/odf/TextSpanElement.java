@@ -1,0 +1,174 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.convert.StreamContext;
+
+/**
+ * Element with no attributes of its own. writeElement emits only an empty start and end pair, with
+ * no children or text.
+ */
+public class TextSpanElement extends DocumentElement
+{
+    private static final StringSwitchMap ATTRIBUTE_NAMES = new StringSwitchMap(
+  "");
+    
+    @Override
+    protected void parseAttributes(XmlReader reader)
+    {
+        // Kept to match the end tag of this element.
+        String elementName = reader.getName();
+        
+        readAttributes(reader);
+        
+        if (reader.isEmptyElement())
+        {
+            return;
+        }
+        
+        // the next read is skipped while a child element has already moved the reader on
+        boolean youCanBreakTheLoop = false;
+        // && binds tighter than ||, so read() runs only when no skip is pending or the input has
+        // ended. read() returning false ends the loop.
+        while (youCanBreakTheLoop && !reader.isEof() || reader.read())
+        {
+            youCanBreakTheLoop = false;
+            
+            // node type 15 is the end tag of this element
+            if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getName(), elementName))
+            {
+                break;
+            }
+            
+            if (reader.getNodeType() == 1)
+            {
+                // No case is listed, so every child element takes default.
+                switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
+                {
+                    default:
+                        youCanBreakTheLoop = true;
+                        break;
+                }
+            }
+        }
+    }
+    
+    /**
+     * Nothing is read, so the reader stays on the element and isEmptyElement applies to it
+     * directly.
+     */
+    private void readAttributes(XmlReader reader)
+    {
+    }
+    
+    public TextSpanElement(XmlReader reader)
+    {
+        super(reader);
+    }
+    
+    public TextSpanElement()
+    {
+    }
+    
+    @Override
+    protected void reset()
+    {
+    }
+    
+    @Override
+    protected void beginContent()
+    {
+    }
+    
+    @Override
+    protected void endContent()
+    {
+    }
+    
+    @Override
+    public void writeElement(String prefix, XmlWriter writer, String name)
+    {
+        // Nothing is written between start and end.
+        writer.writeStartElement(prefix, name, null);
+        writer.writeEndElement();
+    }
+    /**
+     * Delegate-style wrapper. beginInvoke runs invoke(element) through AsyncDelegates, and
+     * endInvoke completes that call. element is final so the anonymous AsyncInvocation can capture
+     * it.
+     */
+    public abstract static class ActionOperation extends LockCollection {
+  public abstract void invoke(TextSpanElement element);
+
+  public final AsyncResult beginInvoke(
+      final TextSpanElement element, StreamContext streamContext, Object state) {
+    return com.aspose.slides.ms.core.System
+        .delegates
+        .AsyncDelegates
+        .beginInvoke(
+            new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, streamContext, state) {
+              @Override
+              public void execute() {
+                ActionOperation.this.invoke(element);
+              }
+            });
+  }
+
+  public final void endInvoke(AsyncResult result) {
+    com.aspose.slides.ms.core.System.delegates.AsyncDelegates.endInvoke(this, result);
+  }
+}
+
+public abstract static class ApplyOperation extends LockCollection {
+  public abstract void invoke(TextSpanElement element);
+
+  public final AsyncResult beginInvoke(
+      final TextSpanElement element, StreamContext streamContext, Object state) {
+    return com.aspose.slides.ms.core.System
+        .delegates
+        .AsyncDelegates
+        .beginInvoke(
+            new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, streamContext, state) {
+              @Override
+              public void execute() {
+                ApplyOperation.this.invoke(element);
+              }
+            });
+  }
+
+  public final void endInvoke(AsyncResult result) {
+    com.aspose.slides.ms.core.System.delegates.AsyncDelegates.endInvoke(this, result);
+  }
+}
+
+/**
+ * execute stores the produced span with pushResult. endInvoke returns it through peekResult, cast
+ * back to TextSpanElement.
+ */
+public abstract static class ResultOperation extends LockCollection {
+  public abstract TextSpanElement invoke();
+
+  public final AsyncResult beginInvoke(StreamContext streamContext, Object state) {
+    return com.aspose.slides.ms.core.System
+        .delegates
+        .AsyncDelegates
+        .beginInvoke(
+            new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, streamContext, state) {
+              @Override
+              public void execute() {
+                ResultOperation.this.pushResult(ResultOperation.this.invoke());
+              }
+            });
+  }
+
+  public final TextSpanElement endInvoke(AsyncResult result) {
+    com.aspose.slides.ms.core.System.delegates.AsyncDelegates.endInvoke(this, result);
+    return (TextSpanElement) peekResult();
+  }
+}
+
+}

@@ -1,0 +1,210 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.Completion;
+import com.aspose.slides.ms.convert.Gb18030DecodeTable;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.core.System.convert.StreamAction;
+import com.aspose.slides.ms.util.AttributeNames;
+
+/**
+ * Represents an ODF element that refers to a text style.
+ */
+public class TextStyleRef extends DocumentElement {
+    public TextStyleRef(XmlReader xmlReader) {
+        super(xmlReader);
+    }
+
+    /**
+     * Index 0 is the only entry, matching case 0 in parseAttributes. The same table is checked
+     * against child element names in parseElement.
+     */
+    private static final AttributeNames attributeNames =
+            new AttributeNames("text:style-name");
+
+    /**
+     * Reads the attributes, then consumes content up to the end event whose name matches the start
+     * tag. No children or text are kept.
+     */
+    @Override
+    protected void parseElement(XmlReader xmlReader) {
+        String startTag = xmlReader.getName();
+        parseAttributes(xmlReader);
+
+        // An empty element has no content or end event, so there is nothing left to read.
+        if (xmlReader.isEmpty())
+            return;
+
+        boolean notParsed = false;
+        while ((notParsed && !xmlReader.isEnd()) || xmlReader.hasNext()) {
+            notParsed = false;
+            // event 15 with the start tag's name ends this element
+            if ((xmlReader.getEventType() == 15) &&
+                    Gb18030DecodeTable.namesEqual(xmlReader.getName(), startTag))
+                break;
+
+            // event 1: a child element, none of which is handled here
+            if (xmlReader.getEventType() == 1)
+                switch (attributeNames.indexOf(xmlReader.getName())) {
+                    default:
+                        notParsed = true;
+                        continue;
+                }
+        }
+    }
+
+    /**
+     * Declarations named xmlns are skipped, and other unknown attributes are ignored.
+     * finishAttributes is called once, after the last attribute.
+     */
+    private void parseAttributes(XmlReader xmlReader) {
+        while (xmlReader.nextAttribute()) {
+            if ("xmlns".equals(xmlReader.getAttributeName()))
+                continue;
+
+            switch (attributeNames.indexOf(attributeName(xmlReader))) {
+                case 0:
+                    styleName = xmlReader.getAttributeValue();
+                    break;
+                default:
+                    break;
+            }
+        }
+        xmlReader.finishAttributes();
+    }
+
+    public TextStyleRef() {
+    }
+
+    /**
+     * There is no default to restore. styleName stays as it is.
+     */
+    @Override
+    protected void resetDefaults() { }
+
+    @Override
+    protected void onBegin() { }
+
+    @Override
+    protected void onEnd() { }
+
+    /**
+     * The attribute is left out while styleName is null, so the element is written with no
+     * attributes.
+     */
+    @Override
+    public void write(String nsPrefix, XmlWriter xmlWriter, String name) {
+        xmlWriter.startElement(nsPrefix, name, null);
+        if (styleName != null) {
+            xmlWriter.addAttribute("text:style-name", styleName);
+        }
+        xmlWriter.endElement();
+    }
+
+    /**
+     * Gets name of the style
+     */
+    public String getStyleName() {
+        return styleName;
+    }
+
+    private String styleName;
+
+    /**
+     * Sets name of the style
+     */
+    public void setStyleName(String value) {
+        styleName = value;
+    }
+
+    /**
+     * Base class for element handler.
+     */
+    abstract public static class ElementHandler extends LockCollection {
+        /**
+         * Operation to apply to element.
+         */
+        abstract public void apply(TextStyleRef element);
+
+
+        /**
+         * Starts apply for the element through BitState and returns the Completion that await
+         * joins.
+         */
+        public final Completion schedule(final TextStyleRef element,
+                                         final StreamContext context, final Object state) {
+            return BitState.start(new StreamAction(this, context, state) {
+                @Override
+                public void run() {
+                    ElementHandler.this.apply(element);
+                }
+            });
+        }
+
+        public final void await(Completion result) {
+            BitState.join(this, result);
+        }
+    }
+
+    /**
+     * Base class for element applier.
+     */
+    abstract public static class ElementApplier extends LockCollection {
+        /**
+         * Operation to apply to element.
+         */
+        abstract public void apply(TextStyleRef element);
+
+
+        /**
+         * Scheduled and awaited the same way as ElementHandler.
+         */
+        public final Completion schedule(final TextStyleRef element,
+                                         final StreamContext context, final Object state) {
+            return BitState.start(new StreamAction(this, context, state) {
+                @Override
+                public void run() {
+                    ElementApplier.this.apply(element);
+                }
+            });
+        }
+
+        public final void await(Completion result) {
+            BitState.join(this, result);
+        }
+    }
+
+    /**
+     * Base class for asynchronous element supplier.
+     */
+    abstract public static class ElementSupplier extends LockCollection {
+        /**
+         * Creating element
+         *
+         * @return created element
+         */
+        abstract public TextStyleRef produce();
+
+
+        public final Completion schedule(final StreamContext context, final Object state) {
+            return BitState.start(new StreamAction(this, context, state) {
+                @Override
+                public void run() {
+                    ElementSupplier.this.pushResult(ElementSupplier.this.produce());
+                }
+            });
+        }
+
+        /**
+         * Joins the completion before peekResult, so the value pushed by produce is there to read.
+         * The cast requires it to be a TextStyleRef.
+         */
+        public final TextStyleRef getResult(Completion completion) {
+            BitState.join(this, completion);
+            return (TextStyleRef) peekResult();
+        }
+    }
+}

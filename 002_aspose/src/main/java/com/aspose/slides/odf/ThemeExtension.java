@@ -1,0 +1,166 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.ConversionContext;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.lang.NameTable;
+
+/**
+ * Placeholder element with no attributes and no modeled children. Any content is skipped on read,
+ * so writing produces an empty element.
+ */
+public class ThemeExtension extends ElementBase2 
+{
+	
+	/**
+	 * No switch case uses this table, so every child element takes the default branch.
+	 */
+	private static final NameTable elementNames = new NameTable("");
+	
+	@Override
+	protected void readXml(XmlReader reader)
+	{
+		String startName = reader.getName();
+		readAttributes(reader);
+		
+		if (reader.isEmptyElement())
+		{
+			return;
+		}
+		
+		// && binds tighter than ||, so after a skip the loop tests isAtEnd() and does not call
+		// hasNext().
+		boolean skipRead = false;
+		// node type 15 with the start name is the closing tag of this element
+		while ((skipRead && !(reader.isAtEnd()) || reader.hasNext()) && !(reader.getNodeType() == 15 && StringHelper.isSameName(reader.getName(), startName)))
+		{
+			skipRead = false;
+			if (reader.getNodeType() != 1)
+			{
+				continue;
+			}
+			
+			switch (elementNames.indexOf(reader.getName()))
+			{
+				// All child elements land here and are skipped without being stored.
+				default:
+					skipRead = true;
+					break;
+			}
+		}
+	}
+	
+	private void readAttributes(XmlReader reader)
+	{
+	}
+	
+	public ThemeExtension(XmlReader reader)
+	{
+		super(reader);
+	}
+	
+	public ThemeExtension()
+	{
+	}
+	
+	@Override
+	protected void reset()
+	{
+	}
+	
+	@Override
+	protected void initHandlers()
+	{
+	}
+	
+	@Override
+	protected void createChildren()
+	{
+	}
+	
+	@Override
+	public void writeXml(String nsPrefix, XmlWriter writer, String name)
+	{
+		// Writes only the start and end tags. Nothing that was read is carried over.
+		writer.startElement(nsPrefix, name, null);
+		
+		writer.endElement();
+	}
+	
+	/**
+	 * beginApply runs apply(element) through AsyncInvoker. endApply must receive the returned
+	 * ConversionContext.
+	 */
+	public static abstract class ThemeExtensionApplier extends LockCollection
+	{
+		public abstract void apply(ThemeExtension element);
+		
+		public final ConversionContext beginApply(final ThemeExtension element, StreamContext context, Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+						@Override
+						public void run()
+						{
+							ThemeExtensionApplier.this.apply(element);
+						}});
+		}
+		
+		public final void endApply(ConversionContext result)
+		{
+			AsyncInvoker.endInvoke(this, result);
+		}
+	}
+
+	/**
+	 * Same begin/end pairing as the applier, but calling visit(element).
+	 */
+	public static abstract class ThemeExtensionVisitor extends LockCollection
+	{
+		public abstract void visit(ThemeExtension element);
+		
+		public final ConversionContext beginVisit(final ThemeExtension element, StreamContext context, Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+						@Override
+						public void run()
+						{
+							ThemeExtensionVisitor.this.visit(element);
+						}});
+		}
+		
+		public final void endVisit(ConversionContext result)
+		{
+			AsyncInvoker.endInvoke(this, result);
+		}
+	}
+	
+	/**
+	 * produce() runs inside the async call and its result is pushed. endProduce reads it back only
+	 * after endInvoke.
+	 */
+	public static abstract class ThemeExtensionFactory extends LockCollection
+	{
+		public abstract ThemeExtension produce();
+		
+		public final ConversionContext beginProduce(StreamContext context, Object state)
+		{
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+						@Override
+						public void run()
+						{
+							ThemeExtensionFactory.this.pushResult(ThemeExtensionFactory.this.produce());
+						}});
+		}
+		
+		public final ThemeExtension endProduce(ConversionContext result)
+		{
+			AsyncInvoker.endInvoke(this, result);
+			return (ThemeExtension)peekResult();
+		}
+	}
+}

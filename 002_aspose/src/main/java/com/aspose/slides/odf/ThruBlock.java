@@ -1,0 +1,225 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+
+/// <summary>
+/// Represents an element carrying the thruBlk attribute.
+/// </summary>
+public class ThruBlock extends com.aspose.slides.odf.ElementBase2
+{
+	/**
+	 * Set to false by resetFields. Only true is ever written.
+	 */
+	private boolean thruBlk;
+
+	public static final boolean DEFAULT_THRU_BLK = false;
+
+	private static final com.aspose.slides.ms.util.NameTable ATTRIBUTES = new com.aspose.slides.ms.util.NameTable
+		(
+			"thruBlk"
+		);
+
+	/// <summary>
+	/// Reads content into this dom-object.
+	/// </summary>
+	/// <param name="reader">The reader to read from.</param>
+	@Override
+	protected void readContent(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	{
+		String startName = reader.getName();
+		readAttributes(reader);
+
+		if (reader.isEmpty())
+		{
+			return;
+		}
+
+		boolean skipElement = false;
+
+		while ((skipElement && !reader.isNodeComplete()) || reader.readNext())
+		{
+			// node type 15: end element
+			if (reader.getNodeType() == 15 && 
+				com.aspose.slides.ms.convert.StringHelper.equals(reader.getName(), startName))
+			{
+				break;
+			}
+
+			skipElement = false;
+
+			// node type 1: element
+			if (reader.getNodeType() != 1)
+			{
+				continue;
+			}
+
+			// No child element is recognized, so every child is skipped and only the thruBlk
+			// attribute is kept.
+			switch (ATTRIBUTES.indexOf(reader.getName()))
+			{
+				default:
+					skipElement = true;
+					break;
+			}
+		}
+	}
+
+	/// <summary>
+	/// Reads attributes into this dom-object.
+	/// </summary>
+	/// <param name="reader">The reader to read from.</param>
+	private void readAttributes(com.aspose.slides.ms.convert.formula.XmlReader reader) 
+	{
+		while (reader.moveToNextAttribute())
+		{
+			if ("xmlns".equals(reader.getAttributeName()))
+			{
+				continue;
+			}
+
+			// thruBlk is the only table entry, so index 0 is the only attribute read. Unknown
+			// attributes are ignored.
+			switch (ATTRIBUTES.indexOf(resolveAttributeName(reader)))
+			{
+				case 0://thruBlk
+					thruBlk = com.aspose.slides.ms.convert.formula.XmlConvert.parseBoolean(reader.getAttributeValue());
+					break;
+			}
+		}
+		reader.moveToElement();
+	}
+
+	public ThruBlock(com.aspose.slides.ms.convert.formula.XmlReader reader) 
+	{
+		super(reader);
+	}
+
+	public ThruBlock() {}
+
+	@Override
+	protected void resetFields()
+	{
+		thruBlk = DEFAULT_THRU_BLK;
+	}
+
+	/**
+	 * This element has no recognized children, so there are no factories to set up.
+	 */
+	@Override
+	protected void initFactories()
+	{
+	}
+
+	@Override
+	protected void initialize()
+	{
+	}
+	
+	@Override
+	public void writeElement(String prefix, com.aspose.slides.ms.convert.formula.XmlWriter writer, String elementName)
+	{
+		writer.writeStartElementNs(prefix, elementName, null);
+
+		if (thruBlk != DEFAULT_THRU_BLK)
+		{
+			// This is reached only when thruBlk is true, so the written value is always 1.
+			writer.writeAttribute("thruBlk", thruBlk ? "1" : "0");
+		}
+
+		writer.writeEndElement();
+	}
+	
+	/// <summary>
+	/// Gets or sets the thruBlk attribute.
+	/// </summary>
+	public boolean isThruBlk()
+	{
+		return thruBlk;
+	}
+
+	public void setThruBlk(boolean value)
+	{
+		thruBlk = value;
+	}
+
+	/// <summary>
+	/// Represents a callback which can be used to perform an update action over <see cref="ThruBlock"/>.
+	/// </summary>
+	public abstract static class ThruBlockAction extends com.aspose.slides.ms.convert.LockCollection
+	{
+		public abstract void apply(ThruBlock target);
+
+		public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(final ThruBlock target, com.aspose.slides.ms.convert.StreamContext context, Object state) {
+			return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin
+				(
+					new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+						@Override
+						public void invoke()
+						{
+							ThruBlockAction.this.apply(target);
+						}
+					}
+				);
+		}
+
+		public final void endInvoke(AsyncResult asyncResult)
+		{
+			com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, asyncResult);
+		}
+
+	}
+
+	/// <summary>
+	/// Represents a callback which can be used to perform an update action over <see cref="ThruBlock"/>.
+	/// </summary>
+	public abstract static class ThruBlockCallback extends com.aspose.slides.ms.convert.LockCollection
+	{
+		public abstract void apply(ThruBlock target);
+
+		public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(final ThruBlock target, com.aspose.slides.ms.convert.StreamContext context, Object state) {
+			return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin
+				(
+					new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+						@Override
+						public void invoke()
+						{
+							ThruBlockCallback.this.apply(target);
+						}
+					}
+				);
+		}
+
+		public final void endInvoke(AsyncResult asyncResult)
+		{
+			com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, asyncResult);
+		}
+	}
+
+	/// <summary>
+	/// Represents a creator of new <see cref="ThruBlock"/> instances.
+	/// </summary>
+	public abstract static class ThruBlockFactory extends com.aspose.slides.ms.convert.LockCollection
+	{
+		public abstract ThruBlock create();
+
+		public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(com.aspose.slides.ms.convert.StreamContext context, Object state) {
+			return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin
+				(
+					new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+						@Override
+						public void invoke()
+						{
+							// endInvoke returns this created instance through peekResult.
+							ThruBlockFactory.this.pushResult(ThruBlockFactory.this.create());
+						}
+					}
+				);
+		}
+
+		public final ThruBlock endInvoke(AsyncResult asyncResult)
+		{
+			com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, asyncResult);
+			return (ThruBlock)peekResult();
+		}
+	}
+}

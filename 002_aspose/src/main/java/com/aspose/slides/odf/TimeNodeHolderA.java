@@ -1,0 +1,161 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.InvocationTask;
+import com.aspose.slides.ms.lang.StringSwitch;
+
+/**
+ * Wraps exactly one cTn child.
+ */
+public class TimeNodeHolderA extends DocumentElement {
+    private CommonTimeNode cTn;
+
+    private static final StringSwitch TIME_NODE_NAME = new StringSwitch("cTn");
+
+    @Override
+    protected void parseElement(XmlReader reader) {
+        // Captured before the loop moves the reader, so the closing tag can be matched against
+        // this element's own name.
+        String nodeLocalName = reader.getLocalName();
+        parseAttributes(reader);
+
+        // A self-closing element has no end tag and no children to read.
+        if (reader.isEmptyElement()) return;
+
+        boolean unknownElementReached = false;
+        // node type 1 is an element start, 15 an element end
+        while ((unknownElementReached && !reader.isEof()) || reader.read()) {
+            unknownElementReached = false;
+            if (reader.getNodeType() == 1) {
+                switch (TIME_NODE_NAME.indexOf(reader.getLocalName())) {
+                    case 0: {
+                        // If cTn appears more than once, each occurrence replaces the previous
+                        // one, so only the last is kept.
+                        cTn = new CommonTimeNode(reader);
+                        break;
+                    }
+                    default: {
+                        unknownElementReached = true;
+                    }
+                }
+            } else if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), nodeLocalName)) {
+                // Only the end tag with this element's own name ends parsing.
+                break;
+            }
+        }
+    }
+
+    private void parseAttributes(XmlReader reader) {
+    }
+
+
+    public TimeNodeHolderA(XmlReader reader) {
+        super(reader);
+    }
+
+    public TimeNodeHolderA() {
+    }
+
+    @Override
+    protected void reset() {
+    }
+
+    @Override
+    protected void initFactories() {
+
+    }
+
+    @Override
+    protected void afterParse() {
+        cTn = new CommonTimeNode();
+    }
+
+
+    @Override
+    public void writeElement(String nsPrefix, XmlWriter writer, String nodeLocalName) {
+        writer.writeStartElement(nsPrefix, nodeLocalName, null);
+
+        // cTn is dereferenced without a check, so it must be set before writing. Exactly one p:cTn
+        // child is always written.
+        cTn.writeElement("p", writer, "cTn");
+
+        writer.writeEndElement();
+    }
+
+
+    public CommonTimeNode getCTn() {
+        return cTn;
+    }
+
+    public static abstract class HolderSetter extends LockCollection {
+
+        public abstract void apply(TimeNodeHolderA holder);
+
+        /**
+         * Wraps apply in an InvocationTask, passing streamContext and state through unchanged.
+         */
+        public final AsyncResult beginApply(final TimeNodeHolderA holder, final StreamContext streamContext, final Object __state) {
+            return AsyncInvoker.beginInvoke(new InvocationTask(this, streamContext, __state) {
+                @Override
+                public void invoke() {
+                    HolderSetter.this.apply(holder);
+                }
+            });
+        }
+
+        public final void endApply(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
+        }
+
+    }
+
+    public static abstract class HolderAppender extends LockCollection {
+
+        public abstract void apply(TimeNodeHolderA holder);
+
+        public final AsyncResult beginApply(final TimeNodeHolderA holder, final StreamContext streamContext, final Object __state) {
+            return AsyncInvoker.beginInvoke(new InvocationTask(this, streamContext, __state) {
+                @Override
+                public void invoke() {
+                    HolderAppender.this.apply(holder);
+                }
+            });
+        }
+
+        public final void endApply(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
+        }
+
+    }
+
+    public static abstract class HolderFactory extends LockCollection {
+
+        public abstract TimeNodeHolderA create();
+
+        public final AsyncResult beginCreate(final StreamContext streamContext, final Object __state) {
+            return AsyncInvoker.beginInvoke(new InvocationTask(this, streamContext, __state) {
+                @Override
+                public void invoke() {
+                    HolderFactory.this.pushResult(HolderFactory.this.create());
+                }
+            });
+        }
+
+        /**
+         * Call this only after the matching beginCreate: the value is what invoke pushed, cast
+         * back to TimeNodeHolderA.
+         */
+        public final TimeNodeHolderA endCreate(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
+            return (TimeNodeHolderA) HolderFactory.this.peekResult();
+        }
+
+    }
+
+}

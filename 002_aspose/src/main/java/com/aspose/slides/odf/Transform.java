@@ -1,0 +1,164 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.lookup.NameTable;
+
+/**
+ * Keeps no attributes or child content; on output it is always an empty element.
+ */
+public class Transform extends DocumentElement
+{
+	@Override
+	protected void parseContent(XmlReader reader)
+	{
+		String elementName = reader.getLocalName();
+		// Does not move the reader, so the attributes are neither read nor kept.
+		skipAttributes(reader);
+		// A self-closing element has no end-element node, so the loop would read into the
+		// following siblings.
+		if (reader.isEmptyElement())
+			return;
+		
+		boolean last = false;
+		// While last is true and input remains, read() is skipped and the current node is examined
+		// again; otherwise read() advances.
+		while (last && !reader.isEof() || reader.read())
+		{
+			// node type 15 is an end element, 1 a start element
+			if (reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), elementName))
+				break;
+			
+			last = false;
+			switch (reader.getNodeType())
+			{
+				case 1:
+				{
+					switch (nameTable.indexOf(reader.getLocalName()))
+					{
+						
+						default:
+							last = true;
+							break;
+					}
+					
+					break;
+				}
+			}
+		}
+	}
+	
+	private void skipAttributes(XmlReader reader)
+	{
+	}
+	
+	public Transform(XmlReader reader)
+	{
+		super(reader);
+	}
+	
+	public Transform()
+	{
+	}
+	
+	@Override
+	protected void initFields()
+	{
+	}
+	
+	@Override
+	protected void initListeners()
+	{
+	}
+	
+	@Override
+	protected void setDefaults()
+	{
+	}
+	
+	@Override
+	public void writeXml(final String namespace, final XmlWriter writer, final String elementName)
+	{
+		// Only an empty element is written, so anything parsed is dropped on output.
+		writer.writeStartElement(namespace, elementName, null);
+		writer.writeEndElement();
+	}
+	
+	/**
+	 Represents the asynchronous apply action.
+	*/
+	public static abstract class ApplyAction extends LockCollection
+	{
+		public abstract void apply(Transform transform);
+		
+		public final AsyncResult applyAsync(final Transform transform, final StreamContext streamContext, final Object state)
+		{
+			// apply runs with the given transform inside the DelegateCall; endAsync is the
+			// matching call.
+			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, streamContext, state) { @Override public void invoke()
+			{
+				apply(transform);
+			} });
+		}
+		
+		public final void endAsync(AsyncResult asyncResult)
+		{
+			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+		}
+		
+	}
+	
+	/**
+	 Represents the asynchronous run action.
+	*/
+	public static abstract class RunAction extends LockCollection
+	{
+		public abstract void run(Transform transform);
+		
+		public final AsyncResult runAsync(final Transform transform, final StreamContext streamContext, final Object state)
+		{
+			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, streamContext, state) { @Override public void invoke()
+			{
+				run(transform);
+			} });
+		}
+		
+		public final void endAsync(AsyncResult asyncResult)
+		{
+			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+		}
+		
+	}
+	
+	/**
+	 Represents the asynchronous create action.
+	*/
+	public static abstract class CreateAction extends LockCollection
+	{
+		public abstract Transform create();
+		
+		public final AsyncResult createAsync(final StreamContext streamContext, final Object state)
+		{
+			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, streamContext, state) { @Override public void invoke()
+			{
+				// The result of create is stored with pushResult so that endAsync can read it back
+				// with peekResult after endInvoke.
+				CreateAction.this.pushResult(CreateAction.this.create());
+			} });
+		}
+		
+		public final Transform endAsync(AsyncResult asyncResult)
+		{
+			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+			return (Transform)peekResult();
+		}
+		
+	}
+	private static final NameTable nameTable = new NameTable(
+		""
+	);
+}

@@ -1,0 +1,257 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.Task;
+import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncAction;
+import com.aspose.slides.ms.core.System.convert.AsyncHelper;
+import com.aspose.slides.ms.runtime.NameTable;
+import com.aspose.slides.ms.runtime.TypeConverter;
+
+/**
+ * Holds a type string and a numeric priority, both read from and written as attributes. No child
+ * element is kept.
+ */
+public class TypePriorityElement extends ElementBase2
+{
+    private String type;
+    private long priority;
+    
+    @Override
+    protected void parseElement(XmlReader reader)
+    {
+        // Captured before the attribute walk, which moves the reader onto attributes. The end-tag
+        // test below then compares against this element's own name.
+        String elementName = reader.getLocalName();
+        
+        readAttributes(reader);
+        
+        // An empty element has no end tag, so returning here keeps the loop from reading past it.
+        if (reader.isEmptyElement())
+        {
+            return;
+        }
+        
+        boolean uk = false;
+        
+        // After an unknown child sets uk, the loop is re-entered without calling isSkippable,
+        // unless the reader is at its end.
+        while ((uk && !reader.isEnd()) || reader.isSkippable())
+        {
+            uk = false;
+            
+            // Node type 15 closes this element, node type 1 opens a child element.
+            if (reader.getNodeType() == 15 && StringHelper.stringEquals(reader.getLocalName(), elementName))
+            {
+                return;
+            }
+            
+            if (reader.getNodeType() != 1)
+            {
+                continue;
+            }
+            
+            // The attribute table is reused here with no cases. Every child element, even one
+            // named type or pri, reaches the default branch.
+            switch (ATTRIBUTE_KEYS.indexOf(reader.getLocalName()))
+            {
+                default:
+                    uk = true;
+                    break;
+            }
+        }
+    }
+    
+    private void readAttributes(XmlReader reader)
+    {
+        while (reader.moveToNextAttribute())
+        {
+            // Namespace declarations carry no element data and are skipped.
+            if ("xmlns".equals(reader.getAttributeName()))
+            {
+                continue;
+            }
+            
+            // Unlisted attributes fall through and are ignored. A repeated attribute overwrites
+            // the earlier value.
+            switch (ATTRIBUTE_KEYS.indexOf(attributeKey(reader)))
+            {
+                case 0:
+                    type = reader.getValue();
+                    break;
+                case 1:
+                    // If pri is absent, priority keeps its field default of 0, because
+                    // initDefaults sets nothing.
+                    priority = TypeConverter.convert(XmlConvert.parseValue(reader.getValue()), 11);
+                    break;
+            }
+        }
+        
+        // Returns the reader to the element, so isEmptyElement and the child loop start from the
+        // element node.
+        reader.moveToElement();
+    }
+    
+    /**
+     *  Initializes a new instance of the class by using a {@link XmlReader}
+     *  instance to read from.
+     *  @param reader {@link XmlReader} instance to read from.
+     */
+    public TypePriorityElement(XmlReader reader)
+    {
+        super(reader);
+    }
+    
+    /**
+     *  Initializes a new default instance of the class.
+     */
+    public TypePriorityElement()
+    {
+    }
+    
+    @Override
+    protected void initDefaults()
+    {
+    }
+    
+    @Override
+    protected void beginChildren()
+    {
+    }
+    
+    @Override
+    protected void endChildren()
+    {
+    }
+    
+    @Override
+    public void writeTo(String prefix, XmlWriter writer, String localName)
+    {
+        writer.writeStartElement(prefix, localName, null);
+        // Both attributes are always passed to the writer, including a null type and a priority of
+        // 0.
+        writer.writeAttributeString("type", type);
+        writer.writeAttributeString("pri", XmlConvert.formatValue(priority));
+        writer.writeEndElement();
+    }
+    
+    /**
+     *  Gets the type.
+     */
+    public String getType()
+    {
+        return type;
+    }
+    
+    /**
+     *  Sets the type.
+     */
+    public void setType(String value)
+    {
+        type = value;
+    }
+    
+    /**
+     *  Gets the priority.
+     */
+    public long getPriority()
+    {
+        return priority;
+    }
+    
+    /**
+     *  Sets the priority.
+     */
+    public void setPriority(long value)
+    {
+        priority = value;
+    }
+    
+    /**
+     * Runs handle through an AsyncAction scheduled by AsyncHelper. awaitResult hands the returned
+     * task back to AsyncHelper.
+     */
+    public static abstract class Handler extends LockCollection
+    {
+        public abstract void handle(TypePriorityElement element);
+        
+        public final Task schedule(TypePriorityElement element, StreamContext context, Object state)
+        {
+            return AsyncHelper.schedule(new AsyncAction(this, context, state)
+            {
+                @Override
+                public void run()
+                {
+                    // The element is captured by the action, so the instance given to schedule is
+                    // the one handled later.
+                    Handler.this.handle(element);
+                }
+            });
+        }
+        
+        public final void awaitResult(Task task)
+        {
+            AsyncHelper.awaitResult(this, task);
+        }
+    }
+    
+    public static abstract class Applier extends LockCollection
+    {
+        public abstract void handle(TypePriorityElement element);
+        
+        public final Task schedule(TypePriorityElement element, StreamContext context, Object state)
+        {
+            return AsyncHelper.schedule(new AsyncAction(this, context, state)
+            {
+                @Override
+                public void run()
+                {
+                    Applier.this.handle(element);
+                }
+            });
+        }
+        
+        public final void awaitResult(Task task)
+        {
+            AsyncHelper.awaitResult(this, task);
+        }
+    }
+    
+    public static abstract class Producer extends LockCollection
+    {
+        public abstract TypePriorityElement createResult();
+        
+        public final Task schedule(StreamContext context, Object state)
+        {
+            return AsyncHelper.schedule(new AsyncAction(this, context, state)
+            {
+                @Override
+                public void run()
+                {
+                    // The created element is pushed onto this collection, where awaitResult reads
+                    // it back.
+                    Producer.this.pushResult(Producer.this.createResult());
+                }
+            });
+        }
+        
+        public final TypePriorityElement awaitResult(Task task)
+        {
+            AsyncHelper.awaitResult(this, task);
+            // The cast expects the result pushed in schedule. Anything else on top of this
+            // collection fails here.
+            return (TypePriorityElement)peekResult();
+        }
+    }
+    
+    /**
+     * Index order matters, because readAttributes maps 0 to type and 1 to pri.
+     */
+    private static final NameTable ATTRIBUTE_KEYS = new NameTable(new String[] {
+        "type", "pri"
+    });
+}

@@ -1,0 +1,184 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.Completion;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.ElementReader;
+import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.Task;
+import com.aspose.slides.ms.util.NameTable;
+
+/**
+ * Element with a single val attribute, stored as its RelNames index, and no child content.
+ */
+public class ValueRelation extends ElementBase2
+{
+    private int val;
+    public static final int relTag;
+    private static final NameTable attributeNames = new NameTable("val");
+
+    protected void parseContent(ElementReader rd)
+    {
+        String nodeName = rd.getName();
+        readAttributes(rd);
+        if (rd.isEmptyElement())
+            return;
+        boolean unknown_content = false;
+        while ((unknown_content && !rd.isEndElement()) || rd.hasNext())
+        {
+            // 15 is the end-element node type
+            if (rd.getNodeType() == 15 && StringHelper.equals(rd.getName(), nodeName))
+                break;
+            unknown_content = false;
+            switch (rd.getNodeType())
+            {
+                // 1 is the element node type
+                case 1:
+                    // The table holds only the attribute name and the switch has no case. Every
+                    // child element, including one named val, is therefore marked unknown and
+                    // skipped.
+                    switch (attributeNames.indexOf(rd.getName()))
+                    {
+                        default:
+                            unknown_content = true;
+                            break;
+                    }
+                    break;
+            }
+        }
+    }
+
+    private void readAttributes(ElementReader rd)
+    {
+        while (rd.moveToNextAttribute())
+        {
+            // Namespace declarations are skipped. Attributes other than val match no case and are
+            // dropped.
+            if ("xmlns".equals(rd.getAttributeName()))
+                continue;
+            switch (attributeNames.indexOf(readAttributeName(rd)))
+            {
+                case 0:
+                    // The RelNames index of the text is stored, not the text itself. writeTo maps
+                    // it back with nameOf.
+                    val = RelNames.indexOf(rd.getAttributeValue());
+                    break;
+            }
+        }
+        rd.moveToElement();
+    }
+
+    public ValueRelation(ElementReader rd)
+    {
+        super(rd);
+    }
+
+    public ValueRelation()
+    {
+    }
+
+    protected void resetDefaults()
+    {
+        // relTag is the default. writeTo leaves val out while it equals relTag, so a parsed val of
+        // "rel" is not written back.
+        val = relTag;
+    }
+
+    protected void initFactories()
+    {
+    }
+
+    protected void onEndElement()
+    {
+    }
+
+    public void writeTo(String alias, ElementWriter wr, String name)
+    {
+        wr.writeStartElement(alias, name, null);
+        if (val != relTag)
+            wr.writeAttribute("val", RelNames.nameOf(val));
+        wr.writeEndElement();
+    }
+
+    public int getVal()
+    {
+        return val;
+    }
+
+    public void setVal(int value)
+    {
+        val = value;
+    }
+
+    static
+    {
+        // Index of "rel" in RelNames, used as the default val.
+        relTag = RelNames.indexOf("rel");
+    }
+
+    public abstract static class Factory extends LockCollection
+    {
+        public abstract ValueRelation create();
+
+        public final Completion startCreate(StreamContext ctx, Object caller)
+        {
+            return AsyncInvoker.begin(new Task(this, ctx, caller)
+            {
+                public void execute()
+                {
+                    Factory.this.pushResult(Factory.this.create());
+                }
+            });
+        }
+
+        public final ValueRelation finishCreate(Completion acceptor)
+        {
+            AsyncInvoker.end(this, acceptor);
+            return (ValueRelation)(peekResult());
+        }
+    }
+
+    public abstract static class Adder extends LockCollection
+    {
+        public abstract void accept(ValueRelation value);
+
+        public final Completion startAccept(ValueRelation value, StreamContext ctx, Object caller)
+        {
+            return AsyncInvoker.begin(new Task(this, ctx, caller)
+            {
+                public void execute()
+                {
+                    Adder.this.accept(value);
+                }
+            });
+        }
+
+        public final void finishAccept(Completion acceptor)
+        {
+            AsyncInvoker.end(this, acceptor);
+        }
+    }
+
+    public abstract static class Setter extends LockCollection
+    {
+        public abstract void accept(ValueRelation value);
+
+        public final Completion startAccept(ValueRelation value, StreamContext ctx, Object caller)
+        {
+            return AsyncInvoker.begin(new Task(this, ctx, caller)
+            {
+                public void execute()
+                {
+                    Setter.this.accept(value);
+                }
+            });
+        }
+
+        public final void finishAccept(Completion acceptor)
+        {
+            AsyncInvoker.end(this, acceptor);
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package com.aspose.slides.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.formula.ElementReader;
+import com.aspose.slides.ms.convert.formula.ElementWriter;
+import com.aspose.slides.ms.util.TagMatcher;
+
+/**
+ * Holds an ordered list of EquationElement children, which are read and written as "f" child
+ * elements.
+ */
+public class VertexGroup extends DocumentElement {
+	private List<EquationElement> items;
+	private EquationElement.ElementFactory itemSupplier;
+	private EquationElement.ElementVisitor itemConsumer;
+
+	@Override
+	protected void parseChildren(ElementReader r) {
+		// The name is taken before anything else is read, so the loop stops at this element's own
+		// end tag and not at a nested one with a different name.
+		String parentName = r.getName();
+		readHeader(r);
+		// An element with no content has no children to read, so items stays as resetDefaults left
+		// it.
+		if (r.isEmpty()) {
+			return;
+		}
+		boolean suppress = false;
+		while (suppress && !r.isSelfClosing() || r.canRead()) {
+			// 15 marks an end tag, 1 a start tag
+			if (r.getEventType() == 15
+					&& StringHelper.isEqual(r.getName(), parentName)) {
+				break;
+			}
+			suppress = false;
+			if (r.getEventType() == 1) {
+				// Only "f" (index 0 in tagMatcher) becomes an item. Any other start tag sets
+				// suppress and adds nothing.
+				switch (tagMatcher.match(r.getName())) {
+				case 0: {
+					EquationElement f = new EquationElement(r);
+					items.addItem(f);
+					break;
+				}
+				default:
+					suppress = true;
+				}
+			}
+		}
+	}
+
+	private void readHeader(ElementReader r) {
+	}
+
+	public VertexGroup(ElementReader r) {
+		super(r);
+	}
+
+	public VertexGroup() {
+	}
+
+	@Override
+	protected void resetDefaults() {
+		// items is created here, not at its declaration, so parsing, createItem and addItem all
+		// need resetDefaults to have run first.
+		this.items = new List<EquationElement>();
+	}
+
+	@Override
+	protected void initHandlers() {
+		// The supplier and the consumer both append to items. An element made through the supplier
+		// must not also be passed to the consumer, or it is listed twice.
+		itemSupplier = new EquationElement.ElementFactory() {
+			@Override
+			public EquationElement create() {
+				return VertexGroup.this.createItem();
+			}
+		};
+		itemConsumer = new EquationElement.ElementVisitor() {
+			@Override
+			public void process(EquationElement x) {
+				VertexGroup.this.addItem(x);
+			}
+		};
+	}
+
+	@Override
+	protected void onEnd() {
+	}
+
+	@Override
+	public void writeElement(String ns, ElementWriter w, String name) {
+		w.writeStartElement(ns, name, null);
+		for (EquationElement i : items)
+			i.writeElement("v", w, "f");
+		w.writeEndElement();
+	}
+
+	public EquationElement.ElementFactory getItemSupplier() {
+		return itemSupplier;
+	}
+
+	public EquationElement.ElementVisitor getItemConsumer() {
+		return itemConsumer;
+	}
+
+	/**
+	 * The item is added before it is returned, so it stays in the list even if the caller never
+	 * fills it in.
+	 */
+	private EquationElement createItem() {
+		EquationElement x = new EquationElement();
+		items.addItem(x);
+		return x;
+	}
+
+	private void addItem(EquationElement x) {
+		items.addItem(x);
+	}
+
+	public EquationElement[] getItems() {
+		return items.toArray(new EquationElement[0]);
+	}
+
+	private static final TagMatcher tagMatcher = new TagMatcher(new String[] { "f" });
+
+	public static abstract class VertexGroupAction extends LockCollection {
+		public abstract void accept(VertexGroup group);
+
+		public final AsyncResult beginAccept(VertexGroup group, StreamContext ctx, Object state) {
+			return com.aspose.slides.ms.core.System.threading.AsyncInvoker.start(new com.aspose.slides.ms.core.System.threading.Job(this, ctx, state) {
+
+				@Override
+				public void run() {
+					VertexGroupAction.this.accept(group);
+				}
+			});
+		}
+
+		public final void endAccept(AsyncResult result) {
+			com.aspose.slides.ms.core.System.threading.AsyncInvoker.finish(this, result);
+		}
+	}
+
+	public static abstract class VertexGroupConsumer extends LockCollection {
+		public abstract void accept(VertexGroup group);
+
+		public final AsyncResult beginAccept(VertexGroup group, StreamContext ctx, Object state) {
+			return com.aspose.slides.ms.core.System.threading.AsyncInvoker.start(new com.aspose.slides.ms.core.System.threading.Job(this, ctx, state) {
+
+				@Override
+				public void run() {
+					VertexGroupConsumer.this.accept(group);
+				}
+			});
+		}
+
+		public final void endAccept(AsyncResult result) {
+			com.aspose.slides.ms.core.System.threading.AsyncInvoker.finish(this, result);
+		}
+	}
+
+	public static abstract class VertexGroupSupplier extends LockCollection {
+		public abstract VertexGroup produce();
+
+		public final AsyncResult beginProduce(StreamContext ctx, Object state) {
+			return com.aspose.slides.ms.core.System.threading.AsyncInvoker.start(new com.aspose.slides.ms.core.System.threading.Job(this, ctx, state) {
+
+				@Override
+				public void run() {
+					// The value from produce() is stored with pushResult so that endProduce can
+					// read it back with peekResult.
+					VertexGroupSupplier.this.pushResult(VertexGroupSupplier.this.produce());
+				}
+			});
+		}
+
+		public final VertexGroup endProduce(AsyncResult result) {
+			com.aspose.slides.ms.core.System.threading.AsyncInvoker.finish(this, result);
+			return (VertexGroup) peekResult();
+		}
+	}
+}

@@ -1,0 +1,61 @@
+package com.aspose.slides.presetgeometry;
+
+public class AdjustableShape33 extends ShapeGeometry
+{
+	private static final String ADJUSTMENT_KEY = "adj";
+
+	@Override
+	public int getTypeId()
+	{
+		return 33;
+	}
+
+	@Override
+	public TextWarpShape copy()
+	{
+		AdjustableShape33 shape = new AdjustableShape33();
+		// Only the single "adj" value is carried over to the copy.
+		shape.getAdjustValues().setAdjustValue(ADJUSTMENT_KEY, getAdjustValues().getAdjustValue(ADJUSTMENT_KEY));
+		return shape;
+	}
+
+	@Override
+	public PathGeometry createPath()
+	{
+		// Capped below 50000 so b2 stays under half the height and wc stays above wd2.
+		double adj = clamp( 0, getAdjustValues().getAdjustValue(ADJUSTMENT_KEY), 49999);
+
+		double b2 = multiplyDivide(adj, getAdjustments().getSize().getY(), 100000);
+
+		double wc = addSubtract(0, b2, 0);
+
+		double wd2 = addSubtract(getAdjustments().getSize().getY(), 0, b2);
+
+		// Both strokes start at the left corners. On the right they end inset by b2 from the top
+		// and the bottom; with height 300 and the default, at about 100 and 200.
+		PathGeometry path = new PathGeometry(getAdjustments().getSize().getX(), getAdjustments().getSize().getY(), 0, false, true);
+		
+		path.newFigure();
+		path.moveTo(0, 0);
+		path.lineTo(getAdjustments().getSize().getX(), wc);
+
+		path.newFigure();
+		path.moveTo(0, getAdjustments().getSize().getY());
+		path.lineTo(getAdjustments().getSize().getX(), wd2);
+		
+		return path;
+	}
+
+	@Override
+	protected void applyDefaults(AdjustmentValues av)
+	{
+		av.addAdjustValue(ADJUSTMENT_KEY, 33333);
+	}
+
+
+	@Override
+	public Object cloneT()
+	{
+		return copy();
+	}
+}

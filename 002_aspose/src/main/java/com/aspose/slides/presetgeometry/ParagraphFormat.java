@@ -1,0 +1,268 @@
+package com.aspose.slides.presetgeometry;
+
+import com.aspose.slides.IGenericCloneable;
+import com.aspose.slides.ms.System.ArgumentOutOfRangeException;
+
+/**
+ * Reference-typed properties are stored as copies. Setting the instance already held does nothing,
+ * and null clears the property.
+ */
+public final class ParagraphFormat implements IGenericCloneable {
+    private TextWarpShape spacing;
+
+    public TextWarpShape getSpacing() { return spacing; }
+
+    public void setSpacing(TextWarpShape value) {
+        if (this.spacing == value)
+            return;
+
+        // A deep copy is stored, unlike the other setters, which use copy().
+        this.spacing = null != value ? value.deepCopy() : null;
+    }
+
+    private BulletStyle bullet;
+
+    public BulletStyle getBullet() { return bullet; }
+
+    public void setBullet(BulletStyle value) {
+        if (this.bullet == value)
+            return;
+
+        this.bullet = null != value ? value.copy() : null;
+    }
+
+    private GeometryProperties tabStops;
+
+    public GeometryProperties getTabStops() {
+        return tabStops;
+    }
+
+    public void setTabStops(GeometryProperties value) {
+        if (value == this.tabStops)
+            return;
+
+        this.tabStops = null != value ? value.copy() : null;
+    }
+
+    private FontStyleSet fontStyle;
+
+    public FontStyleSet getFontStyle() {
+        return fontStyle;
+    }
+
+    public void setFontStyle(FontStyleSet value) {
+        if (value == this.fontStyle)
+            return;
+
+        this.fontStyle = null != value ? value.copy() : null;
+    }
+
+    private int alignment;
+
+    public int getAlignment() {
+        return alignment;
+    }
+
+    public void setAlignment(int value) {
+        this.alignment = value;
+    }
+
+    private boolean rightToLeft;
+
+    public boolean isRightToLeft() {
+        return rightToLeft;
+    }
+
+    public void setRightToLeft(boolean value) {
+        this.rightToLeft = value;
+    }
+
+    private double marginLeft;
+
+    public double getMarginLeft() {
+        return marginLeft;
+    }
+
+    public void setMarginLeft(double value) {
+        this.marginLeft = value;
+    }
+
+    private double marginTop;
+
+    public double getMarginTop() {
+        return marginTop;
+    }
+
+    public void setMarginTop(double value) {
+        this.marginTop = value;
+    }
+
+    private double marginRight;
+
+    public double getMarginRight() {
+        return marginRight;
+    }
+
+    public void setMarginRight(double value) {
+        this.marginRight = value;
+    }
+
+    private double marginBottom;
+
+    public double getMarginBottom() {
+        return marginBottom;
+    }
+
+    public void setMarginBottom(double value) {
+        this.marginBottom = value;
+    }
+
+    private boolean autoFit;
+
+    public boolean isAutoFit() {
+        return autoFit;
+    }
+
+    public void setAutoFit(boolean value) {
+        this.autoFit = value;
+    }
+
+    private boolean hyphenate;
+
+    public boolean isHyphenate() {
+        return hyphenate;
+    }
+
+    public void setHyphenate(boolean value) {
+        this.hyphenate = value;
+    }
+
+    private int indentLevel;
+
+    public int getIndentLevel() { return this.indentLevel; }
+
+    public void setIndentLevel(int value) {
+        this.indentLevel = value;
+    }
+
+    private int textLevel;
+    public int getTextLevel() { return this.textLevel; }
+
+    public void setTextLevel(int value) {
+
+        // textLevel must lie between 1 and 16 inclusive.
+        if (value < 1 || 16 < value)
+            throw new ArgumentOutOfRangeException("value");
+
+        this.textLevel = value;
+    }
+
+    private double spaceBefore;
+    public double getSpaceBefore() { return this.spaceBefore; }
+
+    public void setSpaceBefore(double value) {
+        this.spaceBefore = value;
+    }
+
+    private boolean underline;
+
+    public boolean isUnderline() {
+        return underline;
+    }
+
+    public void setUnderline(boolean value) {
+        this.underline = value;
+    }
+
+    private double indent;
+
+    public double getIndent() {
+        return indent;
+    }
+
+    public void setIndent(double value) {
+        // Negative indents are rejected; zero is allowed.
+        if (value < 0.0)
+            throw new ArgumentOutOfRangeException("value");
+
+        this.indent = value;
+    }
+
+    private boolean bold;
+
+    public boolean isBold() {
+        return bold;
+    }
+
+    public void setBold(boolean value) {
+        this.bold = value;
+    }
+
+    private boolean italic;
+
+    public boolean isItalic() {
+        return italic;
+    }
+
+    public void setItalic(boolean value) {
+        this.italic = value;
+    }
+
+    private int bulletStyle;
+
+    public int getBulletStyle() {
+        return bulletStyle;
+    }
+
+    public void setBulletStyle(int value) {
+        this.bulletStyle = value;
+    }
+
+    private int numberingStart;
+
+    public int getNumberingStart() {
+        return numberingStart;
+    }
+
+    public void setNumberingStart(int value) {
+        this.numberingStart = value;
+    }
+
+    private int level;
+    public int getLevel() { return this.level; }
+
+    public void setLevel(int value) {
+        this.level = value;
+    }
+
+    /**
+     * Left and right margins are equal, and top and bottom are half of them. textLevel and
+     * indentLevel both start at 1, inside setTextLevel's range. numberingStart starts at 2.
+     */
+    public ParagraphFormat() {
+        this.alignment = 0;
+        this.marginLeft = 91440.0;
+        this.marginTop = 45720.0;
+        this.marginRight = 91440.0;
+        this.marginBottom = 45720.0;
+        this.indentLevel = this.textLevel = 1;
+        this.bulletStyle =0;
+        this.numberingStart = 2;
+        this.level = 1;
+    }
+
+    // starts from the default values; nothing is taken over from the source
+    public ParagraphFormat(ParagraphFormat source) {
+        this();
+    }
+
+    public ParagraphFormat copy() {
+        return new ParagraphFormat(this);
+    }
+
+    @Override
+    public Object cloneT() {
+        return copy();
+    }
+
+}

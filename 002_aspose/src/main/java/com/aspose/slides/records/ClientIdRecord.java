@@ -1,0 +1,41 @@
+package com.aspose.slides.records;
+
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
+
+/**
+ * Four-byte record with one unsigned 32-bit value kept in a long. ObjectFinder.findClientGroupById
+ * matches ids against it.
+ */
+public class ClientIdRecord extends EscherRecord { 
+	public ClientIdRecord() {
+		getHeader().setType(TYPE);
+	}
+
+	@Override
+	protected void readFrom(BinaryReader reader) {
+		value = reader.readUInt32();
+	}
+
+	@Override
+	public void writeTo(CipherOutputStream writer) {
+		writer.writeInt64(value);
+	}
+
+	@Override
+	public int getSize() {
+		return 4;
+	}
+
+	private long value;
+
+	public long getValue() {
+		return value;
+	}
+
+	public void setValue(long value) {
+		this.value = value;
+	}
+
+	final static int TYPE = 0xFD3;
+}

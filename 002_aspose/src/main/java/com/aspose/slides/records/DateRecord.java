@@ -1,0 +1,77 @@
+package com.aspose.slides.records;
+
+import com.aspose.slides.gradientfill.Util;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.convert.Ticks;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
+import java.util.Date;
+
+public class DateRecord extends EscherRecord
+{
+	static final int RECORD_TYPE = 0x2EEB;
+	
+	/**
+	 * The field is never reassigned, because values are copied into it. getRawValue therefore
+	 * returns the same Ticks instance across reads and sets.
+	 */
+	private Ticks value = new Ticks();
+
+	public DateRecord()
+	{
+		getHeader().setType(RECORD_TYPE);
+		Ticks.getDefault().copyTo(value);
+	}
+	
+	@Override
+	protected void readFrom(final BinaryReader reader)
+	{	
+		long temp;
+
+    	// If reading or converting the 8 bytes throws SystemException, the exception is ignored
+    	// and the value becomes zero ticks.
+    	try
+    	{	
+    		temp = reader.readUInt64();    		    					
+			Util.longToTicks(temp).copyTo(value);
+    	}
+    	catch (SystemException ex)
+    	{    		
+    		Util.ignoreException(ex);
+    		Ticks.fromLong(0L).copyTo(value);
+    	}
+	}
+
+	@Override
+	public void writeTo(final CipherOutputStream writer)
+	{		
+		// Written as signed 64-bit but read back as unsigned 64-bit. Both are the same 8 bytes.
+		writer.writeInt64(Util.ticksToLong(value.toRaw()));
+	}
+
+	@Override
+	public int getRecordSize()
+	{		
+		return 8;
+	}
+	
+	Ticks getRawValue()
+	{
+		return value;
+	}
+
+	public Date getDate()
+	{
+		return Ticks.toDate(getRawValue());
+	}
+	
+	void setRawValue(Ticks value)
+	{
+		value.copyTo(this.value);
+	}
+
+	public void setDate(Date value)
+	{
+		setRawValue(Ticks.fromDate(value));
+	}
+}

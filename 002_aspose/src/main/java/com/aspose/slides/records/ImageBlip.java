@@ -1,0 +1,152 @@
+package com.aspose.slides.records;
+
+import com.aspose.slides.drawing.support.RandomSourceFactory;
+import com.aspose.slides.ms.support.lang.FontSourceVisitor;
+import com.aspose.slides.ms.support.lang.StreamSerializer;
+import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.system.drawing.ConvertedImage;
+import com.aspose.slides.ms.convert.drawing.Dimension2;
+import com.aspose.slides.ms.system.drawing.lang.ImageFormat;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
+
+import java.awt.geom.Dimension2D;
+import java.util.UUID;
+
+public abstract class ImageBlip extends EscherBlipBase {
+
+    public ImageBlip(int sign, byte version) {
+        super(sign, version);
+    }
+
+    private RandomSource uuidData = new RandomSource();
+
+    public RandomSource getUuidData() {
+        return uuidData;
+    }
+
+    /**
+     * Derived from uuidData on each call.
+     */
+    public UUID getUuid() {
+        return RandomSource.toUuid(getUuidData());
+    }
+
+    public void setUuidData(RandomSource value) {
+        value.copyFrom(uuidData);
+    }
+
+    public void setUuid(UUID value) {
+        setUuidData(RandomSource.fromUuid(value));
+    }
+
+    private byte[] rawData;
+
+    public byte[] getRawData() {
+        return rawData;
+    }
+
+    public void setRawData(byte[] newValue) {
+        rawData = newValue;
+    }
+
+    protected static final int FORMAT_TYPE_BASE = 61464;
+
+    protected static final int HEADER_LENGTH = 16;
+
+    /**
+     * Takes the low 16 bits of the header type minus 61464, so type 61469 gives index 5, which
+     * maps to Jpeg.
+     */
+    public int getFormatIndex() {
+        return (getHeader().getType() & 65535) - FORMAT_TYPE_BASE;
+    }
+
+    /**
+     * Indices 2 and 4 both give Emf. Any index outside 2 to 7 throws SystemException.
+     */
+    public ImageFormat getImageFormat() {
+        switch (getFormatIndex()) {
+            case 2:
+                return ImageFormat.Emf();
+            case 3:
+                return ImageFormat.Wmf();
+            case 4:
+                return ImageFormat.Emf();
+            case 5:
+                return ImageFormat.Jpeg();
+            case 6:
+                return ImageFormat.Png();
+            case 7:
+                return ImageFormat.Bmp();
+            default: {
+                throw new SystemException("Unsupported image format.");
+            }
+        }
+    }
+
+    /**
+     * Keep this in step with getImageFormat so each index names the same format.
+     */
+    String getFormatName() {
+        switch (getFormatIndex()) {
+            case 2:
+                return "Emf";
+            case 3:
+                return "Wmf";
+            case 4:
+                return "Emf";
+            case 5:
+                return "Jpeg";
+            case 6:
+                return "Png";
+            case 7:
+                return "Bmp";
+            default: {
+                throw new SystemException("Unsupported image format.");
+            }
+        }
+    }
+
+
+    /**
+     * Reads exactly HEADER_LENGTH (16) bytes from the reader.
+     */
+    protected static RandomSource readUuid(BinaryReader reader) {
+        return new RandomSource(reader.readBytes(HEADER_LENGTH));
+    }
+
+    protected void loadUuid(byte[] data) {
+        uuidData = RandomSourceFactory.fromBytes(data);
+    }
+
+    abstract void writeImageData(FontSource r);
+
+    /**
+     * The image bytes come from writeImageData, which each subclass supplies.
+     */
+    public void saveTo(final java.io.OutputStream s) {
+        StreamSerializer.process(new FontSourceVisitor(s) {
+            @Override
+            public void visit(FontSource r) {
+                ImageBlip.this.writeImageData(r);
+            }
+        });
+    }
+    /**
+     * Starts at 0; this class never changes it.
+     */
+    public long offset = 0;
+    public abstract byte[] getBytes();
+
+    abstract ConvertedImage convertImage(Dimension2 finalSize);
+
+    public ConvertedImage convertImageToSize(Dimension2D finalSize) {
+        return convertImage(Dimension2.fromDimension(finalSize));
+
+    }
+
+    @Override
+    public abstract int getSize();
+}

@@ -1,0 +1,73 @@
+package com.aspose.slides.records;
+
+import com.aspose.slides.ms.System.IO.BinaryReader;
+import com.aspose.slides.ms.System.IO.CipherOutputStream;
+import com.aspose.slides.ms.System.SystemTime;
+import com.aspose.slides.ms.lang.Operators;
+
+import java.util.Date;
+
+/**
+ * Stored as eight 16-bit values, 16 bytes in all, in this order: year, month, day of week, day,
+ * hour, minute, second, milliseconds.
+ */
+public class SystemTimeRecord implements ColorProvider
+{
+    private SystemTime systemTime = new SystemTime();
+
+    SystemTime getSystemTime()
+    {
+        return systemTime;
+    }
+
+    public Date getDate()
+    {
+        return SystemTime.toDate(getSystemTime());
+    }
+
+    void copyTo(SystemTime t)
+    {
+        t.copyFrom(systemTime);
+    }
+
+    public void setDate(Date value)
+    {
+        SystemTime t = SystemTime.fromDate(value);
+        copyTo(t);
+    }
+
+    void readFrom(BinaryReader reader)
+    {
+        short year = reader.readInt16();
+        short month = reader.readInt16();
+        // Read only to advance the stream; it is not passed to the constructor.
+        short dayOfWeek = reader.readInt16();
+        short day = reader.readInt16();
+        short hour = reader.readInt16();
+        short minute = reader.readInt16();
+        short second = reader.readInt16();
+        short milliseconds = reader.readInt16();
+
+        systemTime = new SystemTime(year, month, day, hour, minute, second, milliseconds);
+    }
+
+    void writeTo(CipherOutputStream writer)
+    {
+        writer.writeInt16(Operators.castToInt16(systemTime.getYear(), 9));
+        writer.writeInt16(Operators.castToInt16(systemTime.getMonth(), 9));
+        writer.writeInt16((short) systemTime.getDayOfWeek());
+        writer.writeInt16(Operators.castToInt16(systemTime.getDay(), 9));
+        writer.writeInt16(Operators.castToInt16(systemTime.getHour(), 9));
+        writer.writeInt16(Operators.castToInt16(systemTime.getMinute(), 9));
+        writer.writeInt16(Operators.castToInt16(systemTime.getSecond(), 9));
+        writer.writeInt16(Operators.castToInt16(systemTime.getMilliseconds(), 9));
+    }
+
+    /**
+     * Eight 2-byte fields, which must match what readFrom and writeTo move.
+     */
+    int getSize()
+    {
+        return 16;
+    }
+}

@@ -1,0 +1,71 @@
+package com.aspose.slides;
+
+// Builds the preset geometry definition for this shape.
+class AdjustableShapeGeometry
+{
+    public static ShapeGeometry2 createGeometry()
+    {
+        // Entries are order-dependent: the large negative constants appear to refer to earlier
+        // guides and inputs by encoded index, so inserting, removing or reordering a formula would
+        // shift what those references resolve to.
+        return new ShapeGeometry2(
+            new AdjustValue[]{
+                new AdjustValue("adj", 50000L),
+            },
+            new GeometryFormula[]{
+                new GeometryFormula("maxAdj", (byte)0, 100000L, -27273042329602L, -27273042329604L, false),
+                new GeometryFormula("a", (byte)11, 0L, 27273042316901L, -27273042329612L, false),
+                new GeometryFormula("x1", (byte)0, -27273042329604L, -27273042329613L, 100000L, false),
+                new GeometryFormula("x2", (byte)1, -27273042329610L, 0L, -27273042329614L, false),
+                new GeometryFormula("x3", (byte)0, -27273042329615L, 1L, 2L, false),
+                new GeometryFormula("dx", (byte)1, -27273042329615L, 0L, -27273042329614L, false),
+                new GeometryFormula("il", (byte)3, -27273042329617L, -27273042329614L, -27273042329608L, false),
+                new GeometryFormula("ir", (byte)3, -27273042329617L, -27273042329615L, -27273042329610L, false),
+                new GeometryFormula("3cd4", (byte)0, -27273042329601L, 3L, 4L, true),
+                new GeometryFormula("cd2", (byte)0, -27273042329601L, 1L, 2L, true),
+                new GeometryFormula("cd4", (byte)0, -27273042329601L, 1L, 4L, true),
+            },
+            new GeometryConnectionSite[]{
+                new GeometryConnectionSite(-27273042329616L, -27273042329609L, -27273042329620L),
+                new GeometryConnectionSite(-27273042329614L, -27273042329607L, -27273042329621L),
+                new GeometryConnectionSite(-27273042329616L, -27273042329611L, -27273042329622L),
+                new GeometryConnectionSite(-27273042329610L, -27273042329607L, 0L),
+            },
+            new ArcPathDefinition[]{
+                new ArcPathDefinition(
+                    false,
+                    27273042316901L,
+                    0L,
+                    -27273042329612L,
+                    Long.MAX_VALUE,
+                    Long.MAX_VALUE,
+                    Long.MAX_VALUE,
+                    -27273042329615L,
+                    -27273042329609L),
+            },
+            new PathData[]{
+                new PathData(
+                    new byte[]{1, 2, 2, 2, 2, 2, 0},
+                    new long[]{
+                        -27273042329608L,
+                        -27273042329609L,
+                        -27273042329615L,
+                        -27273042329609L,
+                        -27273042329610L,
+                        -27273042329607L,
+                        -27273042329615L,
+                        -27273042329611L,
+                        -27273042329608L,
+                        -27273042329611L,
+                        -27273042329614L,
+                        -27273042329607L},
+                    0L,
+                    0L,
+                    (byte)1,
+                    true,
+                    true),
+            },
+            new GeometryPoint(-27273042329618L, -27273042329609L),
+            new GeometryPoint(-27273042329619L, -27273042329611L));
+    }
+}

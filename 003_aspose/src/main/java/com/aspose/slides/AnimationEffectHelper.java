@@ -1,0 +1,59 @@
+package com.aspose.slides;
+
+import com.aspose.slides.exceptions.InvalidOperationException;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.encryption.SlideData;
+import com.aspose.slides.internal.encryption.TimeNodeRecord;
+import com.aspose.slides.internal.odf.CommonTimeNodeWrapper;
+import com.aspose.slides.internal.odf.NamedElement;
+import com.aspose.slides.internal.odf.SlideTiming;
+
+class AnimationEffectHelper {
+    /**
+     * Writes the slide's extended time node into a newly created timing node list; with no style
+     * data or no time node it returns and creates no timing.
+     */
+    public static void applyEffect(com.aspose.slides.internal.odf.Slide slide, ConversionContext context) {
+        SlideData effectData = (SlideData) context.getDocumentStyleContext();
+
+        if (effectData == null || effectData.getExtendedData() == null
+                || effectData.getExtendedData().getTimeNode() == null) {
+            return;
+        }
+
+        // Passes true as the third argument of writeTimeNodes.
+        TimeNodeWriter2.writeTimeNodes(slide.createTiming().addTimeNodeList(),
+                new TimeNodeRecord[] {effectData.getExtendedData().getTimeNode()}, true, context);
+    }
+
+    /**
+     * Expects exactly one root node of type 8; any other shape throws InvalidOperationException. A
+     * null timing or node list is skipped silently.
+     */
+    public static void applyBuild(SlideTiming slideTiming, TimeNodeRecord behaviour, AudioRegistry audioRegistry) {
+        if (slideTiming != null && slideTiming.getTimeNodeList() != null) {
+            if (slideTiming.getTimeNodeList().getItems() != null
+                    && slideTiming.getTimeNodeList().getItems().size() == 1) {
+                CommonTimeNodeWrapper natw = ValueConverter.castTo(
+                        ((NamedElement) slideTiming.getTimeNodeList().getItems().get_Item(0)).getValue(),
+                        CommonTimeNodeWrapper.class);
+                if (natw == null) {
+                    throw new InvalidOperationException();
+                }
+                if (natw.getCommonTimeNode().getNodeType() != (byte) 8) {
+                    throw new InvalidOperationException();
+                }
+
+                // Writes the atom and property list first, then recurses into the child time
+                // nodes.
+                TimeNodeConverter.writeTimeNodeAtomItem(natw.getCommonTimeNode(), behaviour, 0);
+                TimeNodeConverter.writeTimePropertyList(natw.getCommonTimeNode(), behaviour);
+                TimeNodeWriter2.readTimeNodes(natw.getCommonTimeNode().getChildTimeNodes(), behaviour,
+                        audioRegistry);
+            } else {
+                throw new InvalidOperationException();
+            }
+        }
+    }
+
+}

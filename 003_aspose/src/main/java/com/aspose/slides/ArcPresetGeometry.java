@@ -1,0 +1,137 @@
+package com.aspose.slides;
+
+/**
+ * Preset table for an arc-shaped outline with three adjustment values.
+ */
+class ArcPresetGeometry {
+    /**
+     * Entries refer to each other and to the arguments by the long codes, so reordering, renaming
+     * or changing a code breaks the evaluated geometry. Angle values such as 21600000 and 21599999
+     * are in 60000ths of a degree, so 21600000 is a full turn.
+     */
+    public static FunctionTable build() {
+        return new FunctionTable(
+                new ArgumentInfo[] {
+                        new ArgumentInfo("adj1", 10800000),
+                        new ArgumentInfo("adj2", 0),
+                        new ArgumentInfo("adj3", 25000),
+                },
+                new FunctionEntry[] {
+                        new FunctionEntry("stAng", (byte)0xb, 0, 27273042316901L, 21599999, false),
+                        new FunctionEntry("istAng", (byte)0xb, 0, 27273042316902L, 21599999, false),
+                        new FunctionEntry("a3", (byte)0xb, 0, 27273042316903L, 50000, false),
+                        new FunctionEntry("sw11", (byte)0x1, -27273042329613L, 0, -27273042329612L, false),
+                        new FunctionEntry("sw12", (byte)0x1, -27273042329615L, 21600000, 0, false),
+                        new FunctionEntry("swAng", (byte)0x3, -27273042329615L, -27273042329615L, -27273042329616L, false),
+                        new FunctionEntry("iswAng", (byte)0x1, 0, 0, -27273042329617L, false),
+                        new FunctionEntry("wt1", (byte)0xd, -27273042329683L, -27273042329612L, 0, false),
+                        new FunctionEntry("ht1", (byte)0x7, -27273042329684L, -27273042329612L, 0, false),
+                        new FunctionEntry("wt3", (byte)0xd, -27273042329683L, -27273042329613L, 0, false),
+                        new FunctionEntry("ht3", (byte)0x7, -27273042329684L, -27273042329613L, 0, false),
+                        new FunctionEntry("dx1", (byte)0x6, -27273042329683L, -27273042329620L, -27273042329619L, false),
+                        new FunctionEntry("dy1", (byte)0xc, -27273042329684L, -27273042329620L, -27273042329619L, false),
+                        new FunctionEntry("dx3", (byte)0x6, -27273042329683L, -27273042329622L, -27273042329621L, false),
+                        new FunctionEntry("dy3", (byte)0xc, -27273042329684L, -27273042329622L, -27273042329621L, false),
+                        new FunctionEntry("x1", (byte)0x1, -27273042329606L, -27273042329623L, 0, false),
+                        new FunctionEntry("y1", (byte)0x1, -27273042329607L, -27273042329624L, 0, false),
+                        new FunctionEntry("x3", (byte)0x1, -27273042329606L, -27273042329625L, 0, false),
+                        new FunctionEntry("y3", (byte)0x1, -27273042329607L, -27273042329626L, 0, false),
+                        new FunctionEntry("dr", (byte)0x0, -27273042329604L, -27273042329614L, 100000, false),
+                        new FunctionEntry("iwd2", (byte)0x1, -27273042329683L, 0, -27273042329631L, false),
+                        new FunctionEntry("ihd2", (byte)0x1, -27273042329684L, 0, -27273042329631L, false),
+                        new FunctionEntry("wt2", (byte)0xd, -27273042329632L, -27273042329613L, 0, false),
+                        new FunctionEntry("ht2", (byte)0x7, -27273042329633L, -27273042329613L, 0, false),
+                        new FunctionEntry("wt4", (byte)0xd, -27273042329632L, -27273042329612L, 0, false),
+                        new FunctionEntry("ht4", (byte)0x7, -27273042329633L, -27273042329612L, 0, false),
+                        new FunctionEntry("dx2", (byte)0x6, -27273042329632L, -27273042329635L, -27273042329634L, false),
+                        new FunctionEntry("dy2", (byte)0xc, -27273042329633L, -27273042329635L, -27273042329634L, false),
+                        new FunctionEntry("dx4", (byte)0x6, -27273042329632L, -27273042329637L, -27273042329636L, false),
+                        new FunctionEntry("dy4", (byte)0xc, -27273042329633L, -27273042329637L, -27273042329636L, false),
+                        new FunctionEntry("x2", (byte)0x1, -27273042329606L, -27273042329638L, 0, false),
+                        new FunctionEntry("y2", (byte)0x1, -27273042329607L, -27273042329639L, 0, false),
+                        new FunctionEntry("x4", (byte)0x1, -27273042329606L, -27273042329640L, 0, false),
+                        new FunctionEntry("y4", (byte)0x1, -27273042329607L, -27273042329641L, 0, false),
+                        new FunctionEntry("sw0", (byte)0x1, 21600000, 0, -27273042329612L, false),
+                        new FunctionEntry("da1", (byte)0x1, -27273042329617L, 0, -27273042329646L, false),
+                        new FunctionEntry("g1", (byte)0x8, -27273042329627L, -27273042329642L, 0, false),
+                        new FunctionEntry("g2", (byte)0x8, -27273042329629L, -27273042329644L, 0, false),
+                        new FunctionEntry("g3", (byte)0x8, -27273042329648L, -27273042329649L, 0, false),
+                        new FunctionEntry("ir", (byte)0x3, -27273042329647L, -27273042329610L, -27273042329650L, false),
+                        new FunctionEntry("sw1", (byte)0x1, -27273042329685L, 0, -27273042329612L, false),
+                        new FunctionEntry("sw2", (byte)0x1, 27000000, 0, -27273042329612L, false),
+                        new FunctionEntry("sw3", (byte)0x3, -27273042329652L, -27273042329652L, -27273042329653L, false),
+                        new FunctionEntry("da2", (byte)0x1, -27273042329617L, 0, -27273042329654L, false),
+                        new FunctionEntry("g5", (byte)0x8, -27273042329628L, -27273042329643L, 0, false),
+                        new FunctionEntry("g6", (byte)0x8, -27273042329630L, -27273042329645L, 0, false),
+                        new FunctionEntry("g7", (byte)0x8, -27273042329656L, -27273042329657L, 0, false),
+                        new FunctionEntry("ib", (byte)0x3, -27273042329655L, -27273042329611L, -27273042329658L, false),
+                        new FunctionEntry("sw4", (byte)0x1, -27273042329686L, 0, -27273042329612L, false),
+                        new FunctionEntry("sw5", (byte)0x1, 32400000, 0, -27273042329612L, false),
+                        new FunctionEntry("sw6", (byte)0x3, -27273042329660L, -27273042329660L, -27273042329661L, false),
+                        new FunctionEntry("da3", (byte)0x1, -27273042329617L, 0, -27273042329662L, false),
+                        new FunctionEntry("g9", (byte)0x9, -27273042329627L, -27273042329642L, 0, false),
+                        new FunctionEntry("g10", (byte)0x9, -27273042329629L, -27273042329644L, 0, false),
+                        new FunctionEntry("g11", (byte)0x9, -27273042329664L, -27273042329665L, 0, false),
+                        new FunctionEntry("il", (byte)0x3, -27273042329663L, -27273042329608L, -27273042329666L, false),
+                        new FunctionEntry("sw7", (byte)0x1, -27273042329687L, 0, -27273042329612L, false),
+                        new FunctionEntry("sw8", (byte)0x1, 37800000, 0, -27273042329612L, false),
+                        new FunctionEntry("sw9", (byte)0x3, -27273042329668L, -27273042329668L, -27273042329669L, false),
+                        new FunctionEntry("da4", (byte)0x1, -27273042329617L, 0, -27273042329670L, false),
+                        new FunctionEntry("g13", (byte)0x9, -27273042329628L, -27273042329643L, 0, false),
+                        new FunctionEntry("g14", (byte)0x9, -27273042329630L, -27273042329645L, 0, false),
+                        new FunctionEntry("g15", (byte)0x9, -27273042329672L, -27273042329673L, 0, false),
+                        new FunctionEntry("it", (byte)0x3, -27273042329671L, -27273042329609L, -27273042329674L, false),
+                        new FunctionEntry("x5", (byte)0x2, -27273042329627L, -27273042329644L, 2, false),
+                        new FunctionEntry("y5", (byte)0x2, -27273042329628L, -27273042329645L, 2, false),
+                        new FunctionEntry("x6", (byte)0x2, -27273042329629L, -27273042329642L, 2, false),
+                        new FunctionEntry("y6", (byte)0x2, -27273042329630L, -27273042329643L, 2, false),
+                        new FunctionEntry("cang1", (byte)0x1, -27273042329612L, 0, -27273042329685L, false),
+                        new FunctionEntry("cang2", (byte)0x1, -27273042329613L, -27273042329685L, 0, false),
+                        new FunctionEntry("cang3", (byte)0x2, -27273042329680L, -27273042329681L, 2, false),
+                        new FunctionEntry("wd2", (byte)0x0, -27273042329602L, 1, 2, true),
+                        new FunctionEntry("hd2", (byte)0x0, -27273042329603L, 1, 2, true),
+                        new FunctionEntry("cd4", (byte)0x0, -27273042329601L, 1, 4, true),
+                        new FunctionEntry("cd2", (byte)0x0, -27273042329601L, 1, 2, true),
+                        new FunctionEntry("3cd4", (byte)0x0, -27273042329601L, 3, 4, true),
+                },
+                new OperatorEntry[] {
+                        new OperatorEntry(-27273042329676L, -27273042329677L, -27273042329680L),
+                        new OperatorEntry(-27273042329678L, -27273042329679L, -27273042329681L),
+                        new OperatorEntry(-27273042329606L, -27273042329607L, -27273042329682L),
+                },
+                new EncryptionRecord[] {
+                        new EncryptionRecord(
+                                true,
+                                Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE,
+                                27273042316901L, 0, 21599999,
+                                -27273042329627L, -27273042329628L),
+                        new EncryptionRecord(true,
+                                27273042316903L, 0, 50000,
+                                27273042316902L, 0, 21599999,
+                                -27273042329642L, -27273042329643L),
+                },
+                new PathData[] {
+                        new PathData(
+                                new byte[] {
+                                        0x01,
+                                        0x03,
+                                        0x02,
+                                        0x03,
+                                        0x00,
+                                },
+                                new long[] {
+                                        -27273042329627L, -27273042329628L,
+                                        -27273042329683L, -27273042329684L,
+                                        -27273042329612L, -27273042329617L,
+                                        -27273042329642L, -27273042329643L,
+                                        -27273042329632L, -27273042329633L,
+                                        -27273042329613L, -27273042329618L,
+                                },
+                                0, 0,
+                                (byte)0x1, true, true),
+                },
+                new ResultInfo(-27273042329667L, -27273042329675L),
+                new ResultInfo(-27273042329651L, -27273042329659L)
+        );
+    }
+}

@@ -1,0 +1,199 @@
+package com.aspose.slides;
+
+import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.exceptions.InvalidDataException;
+import com.aspose.slides.exceptions.NullReferenceException;
+import com.aspose.slides.internal.openxml.ValueHelper;
+import com.aspose.slides.internal.imaging3.CaseOption;
+import com.aspose.slides.internal.encryption.AtomHeader;
+import com.aspose.slides.internal.records.AudioCdInfo;
+import com.aspose.slides.internal.encryption.DocumentContainer;
+import com.aspose.slides.internal.encryption.DocumentInfo;
+import com.aspose.slides.internal.encryption.FloatValue;
+import com.aspose.slides.internal.encryption.FormatOptionList;
+import com.aspose.slides.internal.records.FormatOptions;
+import com.aspose.slides.internal.records.ListContainer;
+import com.aspose.slides.internal.records.ObjectId;
+import com.aspose.slides.internal.encryption.PictureAtom;
+import com.aspose.slides.internal.records.RecordContainer;
+import com.aspose.slides.internal.encryption.ShapeAtom;
+import com.aspose.slides.internal.encryption.ShapeGroup;
+import com.aspose.slides.internal.encryption.ShapeProperties;
+import com.aspose.slides.internal.encryption.StreamHeader;
+import com.aspose.slides.internal.encryption.TextAtom;
+import com.aspose.slides.internal.conversion.ValueConverter;
+
+/**
+ * Reads audio frame records into an AudioFrame and writes them back out.
+ */
+class AudioFrameWriter extends VideoFrameBase
+{
+	static void load(ContextLink link)
+	{
+		VideoLink linkToAF = (VideoLink)link.getLink();
+		if (linkToAF.getExObject() == null)
+			throw new InvalidDataException("No linked object for AudioFrame!");
+		AudioFrame af = ValueConverter.castTo(linkToAF.getShape(), AudioFrame.class);
+		if (af == null)
+			throw new NullReferenceException("AudioFrame isn't created!");
+		ShapeProperties shapeProperty = ValueConverter.castTo(link.getContainer(), ShapeProperties.class);
+
+		// Defaults are applied first so the visibility, hyperlink and source values below override
+		// them.
+		applyDefaults(link);
+
+		StreamHeader sh = null;
+		if (shapeProperty.getOptions().getPropertyList() != null)
+			sh = shapeProperty.getOptions().getPropertyList().getFirstProperty();
+		if (sh != null)
+			af.visibleFlag = (sh.getFlags() & 4) == 0 ? 1 : 0;
+		else
+			af.visibleFlag = 1;
+		af.setHyperlinkClick(Hyperlink.getMedia());
+		af.setVolume(3);
+
+		// The low 16 bits of the record type select the audio source kind. Any other value rejects
+		// the link.
+		switch (linkToAF.getExObject().getRecordType() & 0xffff)
+		{
+			case 4109:
+				loadAudioFileLink(linkToAF);
+				break;
+			case 4110:
+				loadAudioCd(linkToAF);
+				break;
+			case 4111:
+				loadEmbeddedAudio(linkToAF);
+				break;
+			case 4112:
+				loadLinkedAudio(linkToAF);
+				break;
+			default:
+				throw new ArgumentOutOfRangeException("Unknown ExContainer for OleObjectFrame!");
+		}
+	}
+
+	private static void loadEmbeddedAudio(VideoLink linkToAF)
+	{
+		ShapeGroup ac = (ShapeGroup)linkToAF.getExObject();
+		AudioFrame af = ValueConverter.castTo(linkToAF.getShape(), AudioFrame.class);
+		ConversionContext ctx = linkToAF.getOwner().getContext();
+		AtomHeader hdr = ac.getHeader();
+
+		af.sourceName = "";
+		af.sourcePath = "";
+		// Any failure while resolving embedded audio is swallowed. The source type is then left
+		// unset, but the loop mode below is still applied.
+		try
+		{
+			FormatOptions fOpts = ctx.getSource().getFormatOptions();
+			if (fOpts != null)
+			{
+				FormatOptionList fOptList = fOpts.getById((int)ac.getEmbeddedRef().getAudioId());
+				if (fOptList.getCustomItem() != null)
+					af.setEmbeddedAudio(ctx.getOrAddAudio(fOptList));
+			}
+			af.getSourceInfo().setSourceType(1);
+		}
+		catch (RuntimeException ex)
+		{
+			ValueHelper.swallow(ex);
+		}
+
+		af.setPlayLoopMode(hdr.getPlayLoopMode());
+	}
+
+	private static void loadLinkedAudio(VideoLink linkToAF)
+	{
+		ShapeAtom la = (ShapeAtom)linkToAF.getExObject();
+		AudioFrame af = ValueConverter.castTo(linkToAF.getShape(), AudioFrame.class);
+		AtomHeader hdr = la.getHeader();
+
+		af.setLinkPathLong(la.getLinkedFile() == null ? "" : la.getLinkedFile().getPath());
+		af.getSourceInfo().setSourceType(0);
+		af.setPlayLoopMode(hdr.getPlayLoopMode());
+	}
+
+	private static void loadAudioFileLink(VideoLink linkToAF)
+	{
+		TextAtom fre = (TextAtom)linkToAF.getExObject();
+		AudioFrame af = ValueConverter.castTo(linkToAF.getShape(), AudioFrame.class);
+		AtomHeader hdr = fre.getHeader();
+
+		af.setLinkPathLong(fre.getLinkedFile() == null ? "" : fre.getLinkedFile().getPath());
+		af.getSourceInfo().setSourceType(0);
+		af.setPlayLoopMode(hdr.getPlayLoopMode());
+	}
+
+	private static void loadAudioCd(VideoLink linkToAF)
+	{
+		PictureAtom pa = (PictureAtom)linkToAF.getExObject();
+		AudioFrame af = ValueConverter.castTo(linkToAF.getShape(), AudioFrame.class);
+		AtomHeader hdr = pa.getHeader();
+		AudioCdInfo acdi = pa.getCdInfo();
+
+		// Track bytes are read as unsigned, so a stored -1 becomes 255.
+		af.setAudioCdStartTrack(acdi.getStartTrack() & 0xff);
+		af.setAudioCdStartTrackTime(acdi.getStartTime());
+		af.setAudioCdEndTrack(acdi.getEndTrack() & 0xff);
+		af.setAudioCdEndTrackTime(acdi.getEndTime());
+		af.getSourceInfo().setSourceType(2);
+		af.setPlayLoopMode(hdr.getPlayLoopMode());
+	}
+
+	static void saveAudioFrame(AudioFrame af, DocumentContainer doc, Container shape)
+	{
+		ShapeProperties shapeProperty = shape.getSequenceItem();
+		// Without a sequence item nothing is written, and the object id seed is not advanced.
+		if (shapeProperty == null)
+			return;
+
+		RecordContainer opts = shapeProperty.getOptions();
+		ConversionLog log = shape.getParent().getSession().getLog();
+
+		DocumentInfo dci = doc.getInfo();
+		// The current seed becomes this frame's object id, and the seed is advanced past it.
+		long objId = dci.getObjectIdSeed();
+		dci.setObjectIdSeed(objId + 1);
+
+		// Only source types 0 and 1 add a record. Other types still get the ObjectId below.
+		switch (af.getSourceInfo().getSourceType())
+		{
+			case 0:
+				ShapeAtom la = new ShapeAtom();
+				doc.getRecords().addItem(la);
+				la.getHeader().setObjectId(objId);
+				la.getHeader().setPlayLoopMode(af.getPlayLoopMode());
+				la.getLinkedFile().setPath(af.getLinkPathLong());
+				break;
+			case 1:
+				ShapeGroup ae = new ShapeGroup();
+				doc.getRecords().addItem(ae);
+				ae.getHeader().setObjectId(objId);
+				ae.getHeader().setPlayLoopMode(af.getPlayLoopMode());
+				if (af.getEmbeddedAudio() != null)
+					ae.getEmbeddedRef().setAudioId(AudioIdResolver.resolve(
+							af.getEmbeddedAudio(), log) & 0xFFFFFFFFL);
+				break;
+		}
+		ObjectId oId = new ObjectId();
+		// The advanced seed minus one recovers objId within 32 bits. Example: seed 7 is advanced
+		// to 8, and 7 is written.
+		oId.setId(((doc.getInfo().getObjectIdSeed() & 0xFFFFFFFFL) - 1) & 0xFFFFFFFFL);
+		opts.addRecord(oId);
+
+		// This extra property list is written only for hidden frames.
+		if (af.visibleFlag == 0)
+		{
+			ListContainer ss = new ListContainer();
+			opts.addRecord(ss);
+			StreamHeader streamHeader = new StreamHeader();
+			ss.getRecords().addItem(streamHeader);
+			streamHeader.setValue(new FloatValue(6, CaseOption.getEmpty().toArgb()));
+			streamHeader.setPropertyId(1284);
+			streamHeader.setTime(0);
+			// The shape id is narrowed to 16 bits, and any higher bits are dropped.
+			streamHeader.setShapeId((short)shape.getShapeId());
+		}
+	}
+}

@@ -1,0 +1,552 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.imaging3.ShapeContext;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.ms.System.IndexMath;
+
+/**
+ * Represents an axis of a chart measures and draw a axis in the graphical representation of the chart.
+ */
+abstract class AxisLayout extends ChartElement {
+    
+
+    /**
+     * Labels of the axes.
+     */
+    List<TextAxisLabel> labelItems = new List<TextAxisLabel>();
+
+    /**
+     * Series.
+     */
+    List<ChartSeries> seriesList = new List<ChartSeries>();
+
+    /**
+     * Fallback size of 1000 by 1000.
+     */
+    protected SizeF defaultSize = new SizeF(1000f, 1000f);
+
+    float leftOffset = 0;
+
+    float topOffset = 0;
+
+    private AxisLayout parentAxis;
+
+    /**
+     * Axis model.
+     */
+    private AxisFormatter axisModel;
+
+    private int labelAlignment;
+
+    protected double crossValue = 0;
+
+    private Dictionary<String, ShapeContext> extentCache =
+            new Dictionary<String, ShapeContext>();
+
+    protected AxisLayout(AxisFormatter axis)
+    {
+        axisModel = axis;
+        // Tick label position 3, or an axis that is not visible, hides this layout from
+        // construction on.
+        if (getAxis().getAxis().getTickLabelPosition() == 3 || !getAxis().getAxis().isVisible()) {
+            setIsVisible(false);
+        }
+    }
+
+    /**
+     * Axis model.
+     */
+    final AxisFormatter getAxis()
+    {
+        return axisModel;
+    }
+
+    protected final TextAxisLabel addLabel(Object label)
+    {
+        TextAxisLabel lblItem = new TextAxisLabel(label, this);
+        labelItems.addItem(lblItem);
+        addChild(lblItem);
+        return lblItem;
+    }
+    
+    protected final void removeLabel(TextAxisLabel item)
+    {
+        labelItems.removeItem(item);
+        removeChild(item);
+    }
+    
+    protected final boolean prepareLayout(SizeF desiredSize)
+    {
+        if (desiredSize.getWidth() == 0 || desiredSize.getHeight() == 0)
+        {
+            return false;
+        }
+        
+        // Copied so that the cached extent is never changed through this reference.
+        ShapeContext extents = measureText("0").copy();
+        
+        // For any rotation other than 0, width and height swap. For example, a "0" measuring 6 by
+        // 12 at 90 degrees needs at least 12 wide and 6 high.
+        float minWidth = (getAxis().getRotationAngle2() == 0) ? extents.getWidth() : extents.getHeight();
+        float minHeight = (getAxis().getRotationAngle2() == 0) ? extents.getHeight() : extents.getWidth();
+        
+        if (desiredSize.getHeight() < minHeight || desiredSize.getWidth() < minWidth)
+        {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    protected void copyStateFrom(SizeF targetSize) {
+    }
+
+    /**
+     * Scales the two font metric values of the label text by the font size and sums them.
+     */
+    protected final float getTotalSpacing() {
+        float spacing = 0;
+        int left = getAxis().getChartTextLayout().getFontMetrics().getUnitsPerEm(0);
+        int right = getAxis().getChartTextLayout().getFontMetrics().getAscent(0);
+        // Worked example: font size 10, ascent 1600, descent 400 and 2000 units per em give 8 + 2
+        // = 10.
+        spacing = (getAxis().getChartTextLayout().getFontSize() * right) / left;
+        right = getAxis().getChartTextLayout().getFontMetrics().getDescent(0);
+        spacing += (getAxis().getChartTextLayout().getFontSize() * right) / left;
+        return spacing;
+    }
+
+    final int getPosition5()
+    {
+        return getAxis().getAxis().getPosition();
+    }
+
+    final boolean isCategoryAxis()
+    {
+        // Decided by the runtime class alone. Bar, radar, column and line layouts count as
+        // category axes.
+        return ValueConverter.isInstanceOf(this, ChartBarLayout.class) || ValueConverter.isInstanceOf(this, RadarAxisLayout.class) ||
+                ValueConverter.isInstanceOf(this, ColumnAxisLayout.class) || ValueConverter.isInstanceOf(this, LineAxisLayout.class);
+    }
+
+    String getNumberFormat3()
+    {
+        return getAxis().getAxis().getNumberFormat();
+    }
+
+    protected final void getSortedTree()
+    {
+        // Values 0 and 1 read the parent axis without a null check, so a parent must be set for
+        // them. Values outside 0 to 3 leave the alignment unchanged. Only value 2 calls
+        // applyTickLabels.
+        switch (getAxis().getAxis().getTickLabelPosition())
+        {
+            case 0:
+                labelAlignment = isCategoryAxis() ? 2 : 3;
+                if (getParent2().getAxis().getAxis().isPlotOrderReversed())
+                {
+                    labelAlignment = isCategoryAxis() ? 1 : 0;
+                }
+
+                break;
+            case 1:
+                labelAlignment = isCategoryAxis() ? 1 : 0;
+                if (getParent2().getAxis().getAxis().isPlotOrderReversed())
+                {
+                    labelAlignment = isCategoryAxis() ? 2 : 3;
+                }
+
+                break;
+            case 2:
+                if (getParent2() == null)
+                {
+                    labelAlignment = 1;
+                }
+                else if (getParent2().getAxis().getAxis().getCrossType() == 0)
+                {
+                    if (getParent2().getAxis().getAxis().isPlotOrderReversed())
+                    {
+                        labelAlignment = isCategoryAxis() ? 2 : 3;
+                    }
+                    else
+                    {
+                        labelAlignment = isCategoryAxis() ? 1 : 0;
+                    }
+                }
+                else if (getParent2().getAxis().getAxis().getCrossType() == 1)
+                {
+                    if (getParent2().getAxis().getAxis().isPlotOrderReversed())
+                    {
+                        labelAlignment = isCategoryAxis() ? 1 : 0;
+                    }
+                    else
+                    {
+                        labelAlignment = isCategoryAxis() ? 2 : 3;
+                    }
+                }
+                else
+                {
+                    labelAlignment = isCategoryAxis() ? 1 : 0;
+                }
+
+                applyTickLabels();
+                break;
+            case 3:
+                labelAlignment = isCategoryAxis() ? 1 : 0;
+                break;
+        }
+    }
+
+    protected abstract void applyTickLabels();
+
+    protected final void getLevel()
+    {
+        if (getParent2() == null)
+        {
+            return;
+        }
+
+        // Needs at least one series. A first series of type 77 fixes the alignment at 2 regardless
+        // of crossing.
+        if (seriesList.get_Item(0).getSeries().getType() == 77)
+        {
+            labelAlignment = 2;
+            return;
+        }
+
+        // Always false, so the second branch runs only for cross type 2.
+        boolean findParent = false;
+        if (getParent2().getAxis().getAxis().getCrossType() == 0)
+        {
+            getParent2().crossValue = 0;
+        }
+        else if (getParent2().getAxis().getAxis().getCrossType() == 2 ||
+                findParent)
+        {
+            double min = getParent2().getAxis().getMinValue();
+            // The alignment changes only when the parent's cross value is at or below its minimum.
+            if (getParent2().crossValue <= min)
+            {
+                if (!getParent2().getAxis().getAxis().isPlotOrderReversed())
+                {
+                    labelAlignment = 1;
+                }
+                else
+                {
+                    labelAlignment = 2;
+                }
+            }
+        }
+    }
+
+    protected final void adjustCrossingForValue()
+    {
+        boolean isAutoZeroCross = false;
+        // For cross type 0, the crossing point is set to 0 on a value axis and to the axis minimum
+        // otherwise. It is then handled like cross type 2.
+        if (getParent2().getAxis().getAxis().getCrossType() == 0)
+        {
+            if (ValueConverter.isInstanceOf(getParent2(), ValueAxisBase.class))
+            {
+                getParent2().crossValue = 0;
+            }
+            else
+            {
+                getParent2().crossValue = getParent2().getAxis().getMinValue();
+            }
+
+            isAutoZeroCross = true;
+        }
+
+        if (getParent2().getAxis().getAxis().getCrossType() == 2 ||
+                isAutoZeroCross)
+        {
+            // Example: 3 categories plus one for crossing between categories or a data table gives
+            // 4. A result of 1 or fewer becomes 2.
+            int categories = ChartContext.maxCategoryCount(seriesList);
+            if (getParent2().getAxis().isCrossBetweenCategories() || getParent2().getAxis().getChartContext().getChart().hasDataTable())
+            {
+                categories++;
+            }
+
+            int catLevel = 1;
+            if (categories <= catLevel)
+            {
+                categories = 2;
+            }
+
+            double pos = getParent2().crossValue;
+            if (getParent2().getAxis().getAxis().getCrossType() == 1)
+            {
+                pos = categories;
+            }
+
+            // The position is clamped to the range 1 to categories. The alignment changes only
+            // when it lands on 1: it becomes 0, or 3 when plot order is reversed.
+            if (pos > categories)
+            {
+                pos = categories;
+            }
+            else if (pos < catLevel)
+            {
+                pos = catLevel;
+            }
+
+            if (!getParent2().getAxis().getAxis().isPlotOrderReversed())
+            {
+                if (pos == catLevel)
+                {
+                    labelAlignment = 0;
+                }
+            }
+            else
+            {
+                if (pos == catLevel)
+                {
+                    labelAlignment = 3;
+                }
+            }
+        }
+    }
+
+    /**
+     * Get rotation value.
+     */
+    protected final float getRotationOffset()
+    {
+        // Example: a 45-degree rotation and a label height of 20 give |0.5 × 10| = 5.
+        return IndexMath.abs(((float) getAxis().getRotationAngle2() / 90) * ((float) getAxis().computeLabelBounds().getHeight() / 2));
+    }
+
+    final AxisLayout getParent2()
+    {
+        return parentAxis;
+    }
+
+    final void setParent(AxisLayout value)
+    {
+        parentAxis = value;
+    }
+
+    protected abstract void layoutAxis(SizeF size);
+
+    public abstract float getLabelWidth();
+
+    public abstract double getCrossValue();
+
+    public abstract ShapeContext getLabelOffset2();
+
+    protected final ShapeContext getLeftLabelBounds()
+    {
+        // A hidden axis keeps its width but takes no height.
+        if (!isVisible2())
+        {
+            return new ShapeContext(getWidth(), 0);
+        }
+        else if (getAxis().getAxis().getTickLabelPosition() == 2)
+        {
+            float maxY = getParent2().getHeight();
+            float parentWidth = getParent2().getLabelWidth();
+            if (!getParent2().getAxis().getAxis().isPlotOrderReversed())
+            {
+                if (getAxis().getAxis().getPosition() == 0)
+                {
+                    // Example: a parent label width of 30, height 50 and a parent height of 60
+                    // give an overlap of 20.
+                    float bottomOverLap = parentWidth + getHeight() - maxY;
+                    if (bottomOverLap > 0)
+                    {
+                        return new ShapeContext(getWidth(), bottomOverLap);
+                    }
+                    else
+                    {
+                        return new ShapeContext(getWidth(), 0);
+                    }
+                }
+                else
+                {
+                    float topOverlap = parentWidth - getHeight();
+                    if (topOverlap < 0)
+                    {
+                        return new ShapeContext(getWidth(), topOverlap * -1);
+                    }
+                    else
+                    {
+                        return new ShapeContext(getWidth(), 0);
+                    }
+                }
+            }
+            else if (getAxis().getAxis().getPosition() == 3)
+            {
+                float topOverlap = parentWidth - getHeight();
+                if (topOverlap < 0)
+                {
+                    return new ShapeContext(getWidth(), -topOverlap);
+                }
+                else
+                {
+                    return new ShapeContext(getWidth(), 0);
+                }
+            }
+        }
+        // A reversed parent with a position other than 3 falls through to the full width and
+        // height.
+        return new ShapeContext(getWidth(), getHeight());
+    }
+
+    
+    protected final ShapeContext getRightLabelBounds()
+    {
+        if (!isVisible2())
+        {
+            // A hidden axis keeps its height but takes no width.
+            return new ShapeContext(0, getHeight());
+        }
+        else if (getParent2() == null)
+        {
+            return new ShapeContext(getWidth(), getHeight());
+        }
+        else if (seriesList.get_Item(0).getSeries().getType() == 77)
+        {
+            return new ShapeContext(getWidth(), getHeight());
+        }
+        else if (getAxis().getAxis().getTickLabelPosition() == 2)
+        {
+            float maxWidth = getParent2().getWidth();
+            float parentHeight = getParent2().getLabelWidth();
+
+            if (getParent2().getAxis().getAxis().isPlotOrderReversed())
+            {
+                if (getAxis().getAxis().getPosition() == 2)
+                {
+                    // Example: a parent label width of 30, width 50 and a parent width of 60 give
+                    // (20, height).
+                    float rightOverlap = parentHeight + getWidth();
+                    if (rightOverlap <= maxWidth)
+                    {
+                        return new ShapeContext(0, getHeight());
+                    }
+                    else
+                    {
+                        return new ShapeContext(rightOverlap - maxWidth, getHeight());
+                    }
+                }
+            }
+            else if (getAxis().getAxis().getPosition() == 1)
+            {
+                float rightOverlap = parentHeight - getWidth();
+                if (rightOverlap >= 0)
+                {
+                    return new ShapeContext(0, getHeight());
+                }
+                else
+                {
+                    return new ShapeContext(-rightOverlap, getHeight());
+                }
+            }
+            else if (maxWidth - parentHeight - getWidth() < 0)
+            {
+                return new ShapeContext(getWidth(), getHeight());
+            }
+        }
+
+        return new ShapeContext(getWidth(), getHeight());
+    }
+
+    final float getCrossOffset()
+    {
+        if (!isVisible2())
+        {
+            return 0;
+        }
+
+        float tickLabelOffset = isCategoryAxis() ? (float)2.80 : 4;
+        // Only the low 16 bits of the label offset are used, read as a percentage.
+        double labelOffset = ((long)getAxis().getAxis().getLabelOffset()) & 0x0000FFFF;
+        double offsetRatio = labelOffset / 100.0;
+        // Example: label height 28 on a category axis gives 28 / 2.8 = 10. An offset of 100
+        // doubles it to 20.
+        float minmumCrossOffset = (float)getAxis().computeLabelBounds().getHeight() / tickLabelOffset;
+        return minmumCrossOffset + (float) offsetRatio * minmumCrossOffset;
+    }
+
+    protected final void applyLabelSize(ShapeContext labelExtent)
+    {
+        // The step is the tick label spacing and must be positive. A zero step would never advance
+        // the loop. Labels between the steps keep their previous size.
+        for (int i = 0; i < labelItems.size(); i += getAxis().getTickLabelSpacing())
+        {
+            // Angles at multiples of 90, including 0, use the given extent. Other angles, and data
+            // table labels of at most 2 characters, get 1000 by 1000.
+            if (getAxis().getRotationAngle2() == 0 || getAxis().getRotationAngle2() % 90 == 0)
+            {
+                if (ValueConverter.isInstanceOf(this, DataTableInfo.class))
+                {
+                    if (labelItems.get_Item(i).getFormattedText().length() <= 2)
+                    {
+                        labelItems.get_Item(i).setAvailableSize(new SizeF(1000f, 1000f));
+                    }
+                    else
+                    {
+                        labelItems.get_Item(i).setAvailableSize(new SizeF(labelExtent.getWidth(), labelExtent.getHeight()));
+                    }
+                }
+                else
+                {
+                    labelItems.get_Item(i).setAvailableSize(new SizeF(labelExtent.getWidth(), labelExtent.getHeight()));
+                }
+            }
+            else
+            {
+                labelItems.get_Item(i).setAvailableSize(new SizeF(1000f, 1000f));
+            }
+        }
+    }
+
+    protected abstract ShapeContext measureValueAxis(SizeF availableSize);
+
+    public final int getAlignment()
+    {
+        return labelAlignment;
+    }
+
+    protected final ShapeContext measureText(String text)
+    {
+        // The cache is keyed only by the text string. A hit returns the stored object itself, so
+        // callers copy it before changing it.
+        if (extentCache.containsKey(text))
+        {
+            return extentCache.get_Item(text);
+        }
+        
+        // A temporary label is added only to measure the text and is removed right away.
+        TextAxisLabel textLabel = addLabel(text);
+        FloatPoint extent1 = textLabel.measureText(new SizeF(500f, 500f)).copy();
+        ShapeContext result = new ShapeContext(extent1.x, extent1.y);
+        removeLabel(textLabel);
+        extentCache.addItem(text, result.copy());
+        return result;
+    }
+
+    final ShapeContext measureChar(char value)
+    {
+        int rAngle = getAxis().getRotationAngle2();
+        // Rotation is forced to 0 so the size is unrotated, then restored. The result is not
+        // cached.
+        getAxis().setRotationAngle(0);
+        TextAxisLabel item = addLabel(value);
+        FloatPoint textSize = item.measureText(new SizeF(500f, 500f)).copy();
+        removeLabel(item);
+        getAxis().setRotationAngle(rAngle);
+        return new ShapeContext(textSize.x, textSize.y);
+    }
+
+    public abstract List<Float> getLabelPositions();
+
+    public abstract List<Float> getTickPositions();
+
+    abstract float toPixels(double value);
+}

@@ -1,0 +1,73 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.chartxml.AxisUnitsLabelData;
+import com.aspose.slides.internal.odf.ShapeProperties2;
+import com.aspose.slides.internal.odf.TextBody;
+import com.aspose.slides.internal.delegates.LazyValue;
+
+class AxisUnitsLabelSerializer
+{
+	/**
+	 * Copies shape and text formats into the axis and keeps extension list and text content on the
+	 * layout holder for writing back unchanged.
+	 */
+	public static void parseAxisUnitsLabel(final AxisImpl axis, final AxisUnitsLabelData dataElem, final ResourceRegistry resourceRegistry)
+	{
+		ChartFormatWriter.parseShapeProperties(axis.getFormat(), dataElem.getSpPr(), resourceRegistry);
+		TextFormatWriter.parseTextFormat(axis.getTextFormat(), dataElem.getTxPr(), resourceRegistry);
+		axis.getLayoutHolder().setLayoutProperties(dataElem.getExtLst());
+		axis.getLayoutHolder().setTextProperties(dataElem.getTextContent());
+	}
+	
+	public static void writeAxisUnitsLabel(final AxisImpl axis, final LazyValue<AxisUnitsLabelData> source, final ChartLoadContext context)
+	{
+		// Nothing is written unless the label text is overridden, so the source value is never
+		// created otherwise.
+		if (axis.isTextOverridden())
+		{
+			final AxisUnitsLabelData data = source.invoke();
+			ChartFormatWriter.writeShapeProperties(axis.getFormat(), new LazyValue()
+			{
+				@Override
+				public String getDelegateId()
+				{
+					// The delegate id combines the identity hash of the data object with a fixed
+					// name, so ids differ per data instance.
+					return System.identityHashCode(data) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_AxisUnitsLabelElementData.AddSpPr()";
+				}
+				
+				public ShapeProperties2 getShapeProperties()
+				{
+					return data.createSpPr();
+				}
+				
+				@Override
+				public Object invoke()
+				{
+					return getShapeProperties();
+				}
+			}, context, axis, false);
+			TextFormatWriter.writeTextFormat(axis.getTextFormat(), new LazyValue()
+			{
+				@Override
+				public String getDelegateId()
+				{
+					return System.identityHashCode(data) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_AxisUnitsLabelElementData.AddTxPr()";
+				}
+				
+				public TextBody getTextBody()
+				{
+					return data.createTxPr();
+				}
+				
+				@Override
+				public Object invoke()
+				{
+					return getTextBody();
+				}
+			}, context);
+			data.setExtLst(axis.getLayoutHolder().getLayoutProperties());
+			data.setTextContent(axis.getLayoutHolder().getTextProperties());
+		}
+	}
+}

@@ -1,0 +1,465 @@
+package com.aspose.slides;
+
+import com.aspose.slides.exceptions.SerializationException;
+import com.aspose.slides.internal.delegates.ObjectFactory;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.xmldata.AxisElementData;
+import com.aspose.slides.internal.odf.AxisScaling;
+import com.aspose.slides.internal.xmldata.AxisUnitsLabelElement;
+import com.aspose.slides.internal.xmldata.GridLines;
+import com.aspose.slides.internal.odf.LineProperties;
+import com.aspose.slides.internal.odf.NamedElement;
+import com.aspose.slides.internal.odf.NumberFormat3;
+import com.aspose.slides.internal.odf.ShapeProperties2;
+import com.aspose.slides.internal.odf.TextBody;
+import com.aspose.slides.internal.odf.TypedExtension;
+import com.aspose.slides.internal.odf.ValueAxisElement;
+import com.aspose.slides.ms.System.FloatChecker;
+import com.aspose.slides.ms.System.FloatUtil;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+
+class AxisXmlHelper {
+
+    // region readers
+
+    public static void applyAxisProperties(IAxis ax, AxisElementData pc, ChartReadContext ctx) {
+        if (pc == null)
+            return;
+        FormatSettings4 fs = ((Axis) ax).getFormatSettings();
+
+        fs.setTickMarkSpacing(pc.getTickMarkSpacing());
+
+        ResourceRegistry willRep = ctx.getContext().getRegistry();
+
+        ax.setVisible(!pc.isHidden());
+
+        if (ValueConverter.isInstanceOf(pc.getScalingElement().getValue(), AxisScaling.class)) {
+            AxisScaling scal = ValueConverter.castTo(pc.getScalingElement().getValue(), AxisScaling.class);
+            // A present bound turns automatic scaling off even when its text fails to parse; in
+            // that case the previous value is kept.
+            if (scal.getMax() != null) {
+                ax.setAutomaticMaxValue(false);
+                double d = 0.0;
+                double[] tempVar8 = new double[1];
+                boolean b1 = FloatUtil.tryParse(scal.getMax(), tempVar8);
+                d = tempVar8[0];
+                if (b1)
+                    ax.setMaxValue(d);
+            }
+
+            if (scal.getMin() != null) {
+                ax.setAutomaticMinValue(false);
+                double d = 0.0;
+                double[] tempVar9 = new double[1];
+                boolean b1 = FloatUtil.tryParse(scal.getMin(), tempVar9);
+                d = tempVar9[0];
+                if (b1)
+                    ax.setMinValue(d);
+            }
+
+            // Unlike max and min, a present unit sets the automatic flag to true, and only a
+            // parsed value replaces the unit.
+            if (scal.getMajorUnit() != null) {
+                ax.setAutomaticMajorUnit(true);
+                double d = 0.0;
+                double[] tempVar10 = new double[1];
+                boolean b1 = FloatUtil.tryParse(scal.getMajorUnit(), tempVar10);
+                d = tempVar10[0];
+                if (b1)
+                    ax.setMajorUnit(d);
+            }
+
+            if (scal.getMinorUnit() != null) {
+                ax.setAutomaticMinorUnit(true);
+                double d = 0.0;
+                double[] tempVar11 = new double[1];
+                boolean b1 = FloatUtil.tryParse(scal.getMinorUnit(), tempVar11);
+                d = tempVar11[0];
+                if (b1)
+                    ax.setMinorUnit(d);
+            }
+        }
+
+        // Grid lines are applied even when absent, so a missing element is recorded as NO_FILL.
+        applyGridLines(ax.getMajorGridLinesFormat(), pc.getMajorGridLines(), ctx);
+        applyGridLines(ax.getMinorGridLinesFormat(), pc.getMinorGridLines(), ctx);
+
+        // A missing tick mark element maps to model value 2, which the writer treats as the value
+        // to omit.
+        if (pc.getMajorTickMark() != null) {
+            ax.setMajorTickMark(getTickMarkIndex(pc.getMajorTickMark()));
+            fs.setMajorTickList(pc.getMajorTickMark().getExtList());
+        } else {
+            ax.setMajorTickMark(2);
+        }
+
+        if (pc.getMinorTickMark() != null) {
+            ax.setMinorTickMark(getTickMarkIndex(pc.getMinorTickMark()));
+            fs.setMinorTickList(pc.getMinorTickMark().getExtList());
+        } else {
+            ax.setMinorTickMark(2);
+        }
+
+        ContentType.readFormat(ax.getFormat(),
+                pc.getShapeProperties(), willRep);
+        TextFormatWriter.readTextFormat(ax.getTextFormat(),
+                pc.getTextProperties(),
+                willRep);
+
+        if (pc.getNumberFormat() != null) {
+            ax.setNumberFormatLinkedToSource(pc.getNumberFormat().getSourceLinked() != 0);
+            ax.setNumberFormat(SeriesElementDataHelper.normalizeFormatCode(pc.getNumberFormat().getFormatCode()));
+        }
+
+        if (pc.getTickLabelPosition() != null) {
+            fs.setTickLabelPosition(pc.getTickLabelPosition().getType());
+        }
+
+
+        // The title is read into the axis title first and its existence flag is set afterwards
+        // from the same element.
+        ChartTitleSerializer.writeTitle(ax.getTitle(),
+                pc.getTitleElement(),
+                willRep);
+        ax.setTitle(pc.getTitleElement() != null);
+
+        if (pc.getDisplayUnits() != null) {
+            if (pc.getDisplayUnits().getLabel() != null) {
+                AxisUnitsLabelSerializer.parseAxisUnitsLabel(((Axis) ax).getImpl(), pc.getDisplayUnits().getLabel(), willRep);
+            }
+
+            // Built-in units 0 to 9 copy straight across; 10 has no display unit and is shown
+            // through a "0%" number format instead.
+            switch (pc.getDisplayUnits().getBuiltInUnit()) {
+                case 0:
+                    ax.setDisplayUnit(0);
+                    break;
+                case 1:
+                    ax.setDisplayUnit(1);
+                    break;
+                case 2:
+                    ax.setDisplayUnit(2);
+                    break;
+                case 3:
+                    ax.setDisplayUnit(3);
+                    break;
+                case 4:
+                    ax.setDisplayUnit(4);
+                    break;
+                case 5:
+                    ax.setDisplayUnit(5);
+                    break;
+                case 6:
+                    ax.setDisplayUnit(6);
+                    break;
+                case 7:
+                    ax.setDisplayUnit(7);
+                    break;
+                case 8:
+                    ax.setDisplayUnit(8);
+                    break;
+                case 9:
+                    ax.setDisplayUnit(9);
+                    break;
+                case 10:
+                    ax.setNumberFormat("0%");
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Reader mapping from the element type to the model tick mark; toTickMarkType below must stay
+     * its exact inverse, e.g. type 2 gives 3, and 3 maps back to 2.
+     */
+    private static int getTickMarkIndex(TypedExtension typedExtension) {
+        switch (typedExtension.getType()) {
+            case 1:
+                return 1;
+            case 2:
+                return 3;
+            case 3:
+                return 0;
+            case 4:
+                return 2;
+            default:
+                throw new SerializationException("Not supported element value");
+        }
+    }
+
+    private static int toTickMarkType(int tickMark) {
+        switch (tickMark) {
+            case 0:
+                return 3;
+            case 1:
+                return 1;
+            case 2:
+                return 4;
+            case 3:
+                return 2;
+            default:
+                throw new SerializationException("TickMarkType value");
+        }
+    }
+
+    /**
+     * NOT_DEFINED marks grid lines that exist without their own line style, so the writer still
+     * emits them.
+     */
+    private static void applyGridLines(IChartLinesFormat lf, GridLines lns, ChartReadContext ctx) {
+        lf.getLine().getFillFormat().setFillType((lns == null) ? FillType.NO_FILL : FillType.NOT_DEFINED);
+
+        if (lns == null)
+            return;
+
+        ShapeProperties2 props = lns.getShapeProperties();
+        if (props == null)
+            return;
+
+        LineFormatConverter.readLine(
+                lf.getLine(),
+                props.getLineProps()
+        );
+
+        EffectFormatApplier.parseEffectList(
+                lf.getEffect(),
+                props.getEffect(),
+                ctx.getContext().getRegistry());
+
+        ((ChartLinesFormat) lf).getImpl().setExtLst(props.getExtLst());
+    }
+
+    // endregion
+
+    // region writers
+
+    private static boolean hasLineOrEffect(IChartLinesFormat lf) {
+        // A null format counts as empty, so nothing is written.
+        return lf != null && (
+                !lf.getLine().isFormatNotDefined() ||
+                        !lf.getEffect().isNoEffects());
+    }
+
+    public static void writeGridLines(IChartLinesFormat lf, GridLines majorGridLines, PptxWriteContext ctx) {
+        if (!hasLineOrEffect(lf))
+            return;
+
+        // Line and effect elements are created lazily through the factories, only when there is
+        // content to write.
+        final ShapeProperties2 sp = majorGridLines.getGridLineProperties();
+        LineFormatConverter.writeLineLazy(lf.getLine(), new ObjectFactory() {
+            @Override
+            public String getDelegateId() {
+                return System.identityHashCode(sp) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapePropertiesElementData.AddLn()";
+            }
+
+            public LineProperties resolveLine() {
+                return sp.addLn();
+            }
+
+            @Override
+            public Object invoke() {
+                return resolveLine();
+            }
+        });
+        EffectFormatApplier.readEffectList(
+                lf.getEffect(),
+                new NamedElement.XmlElementFactory() {
+                    @Override
+                    public String getDelegateId() {
+                        return System.identityHashCode(sp) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapePropertiesElementData.AddEffectProperties(System.String)";
+                    }
+
+                    @Override
+                    public NamedElement create(String k) {
+                        return sp.addEffect(k);
+                    }
+                }, ctx
+        );
+        sp.setExtLst(((ChartLinesFormat) lf).getImpl().getExtLst());
+    }
+
+    /**
+     * Nothing is written for a null axis; otherwise the id is set first, since other axes refer to
+     * it through cross settings.
+     */
+    public static void writeAxis(IAxis ax, final AxisElementData ca, PptxWriteContext ctx, long id) {
+        if (ax == null)
+            return;
+        ca.setAxisId(id);
+        FormatSettings4 fs = ((Axis) ax).getFormatSettings();
+
+        ca.setCrossAt(fs.getCrossAt());
+        ca.setHidden(!ax.isVisible());
+
+        // A number format that is empty after trimming produces no element.
+        if (!"".equals(StringExtensions.trim(ax.getNumberFormat()))) {
+            NumberFormat3 nf = ca.getNumberFormatElement();
+            nf.setSourceLinked((ax.isNumberFormatLinkedToSource() ? (byte) 1 : 0));
+            nf.setFormatCode(ax.getNumberFormat());
+        }
+
+        if (ax.hasTitle()) {
+            ChartTitleSerializer.writeTitleData(
+                    ax.getTitle(),
+                    ca.addTitle(),
+                    ctx);
+        }
+
+        ContentType.writeFormat(ax.getFormat(), new ObjectFactory() {
+            @Override
+            public String getDelegateId() {
+                return System.identityHashCode(ca) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_AxisElementData.AddSpPr()";
+            }
+
+            public ShapeProperties2 resolve() {
+                return ca.addShapeProperties();
+            }
+
+            @Override
+            public Object invoke() {
+                return resolve();
+            }
+        }, ctx);
+
+        TextFormatWriter.writeTextFormat(ax.getTextFormat(), new ObjectFactory() {
+            @Override
+            public String getDelegateId() {
+                return System.identityHashCode(ca) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_AxisElementData.AddTxPr()";
+            }
+
+            public TextBody resolve() {
+                return ca.getTextBody();
+            }
+
+            @Override
+            public Object invoke() {
+                return resolve();
+            }
+        }, ctx);
+
+        // Major grid
+        if (hasLineOrEffect(ax.getMajorGridLinesFormat()) || ax.getMajorGridLinesFormat().getLine().getFillFormat().getFillType() == FillType.NOT_DEFINED) {
+            writeGridLines(ax.getMajorGridLinesFormat(), ca.getMajorGridLinesElement(), ctx);
+        }
+
+        // Minor grid
+        if (hasLineOrEffect(ax.getMinorGridLinesFormat()) || ax.getMinorGridLinesFormat().getLine().getFillFormat().getFillType() == FillType.NOT_DEFINED) {
+            writeGridLines(ax.getMinorGridLinesFormat(), ca.getMinorGridLinesElement(), ctx);
+        }
+
+        // Major tick mark
+        if (ax.getMajorTickMark() != 2) {
+            TypedExtension tickMark = new TypedExtension();
+            tickMark.setType(toTickMarkType(ax.getMajorTickMark()));
+            tickMark.setExtList(fs.getMajorExtList());
+            ca.addTickMark(tickMark);
+        }
+
+        // Minor tick mark
+        if (ax.getMinorTickMark() != 2) {
+            TypedExtension tickMark = new TypedExtension();
+            tickMark.setType(toTickMarkType(ax.getMinorTickMark()));
+            tickMark.setExtList(fs.getMinorExtList());
+            ca.addTickMark(tickMark);
+        }
+
+        if (ax.getTickLabelPosition() != 3) {
+            ca.addTickLabelPosition();
+            if (fs.getLabelPosition() != null) {
+                ca.getTickLabelPosition().setValue(fs.getLabelPosition());
+            }
+        }
+
+        if (ValueConverter.isInstanceOf(ca.getScalingElement().getValue(), AxisScaling.class)) {
+
+            // Display unit 0 means none; other values 1 to 9 are written as the matching built-in
+            // unit.
+            if (ax.getDisplayUnit() != 0) {
+                ca.addDisplayUnits();
+                AxisUnitsLabelSerializer.writeAxisUnitsLabel(((Axis) ax).getImpl(), new ObjectFactory() {
+                    @Override
+                    public String getDelegateId() {
+                        return System.identityHashCode(ca.getDisplayUnits()) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_AxisUnitsElementData.AddUnitsLabel()";
+                    }
+
+                    public AxisUnitsLabelElement resolve() {
+                        return ca.getDisplayUnits().addLabel();
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        return resolve();
+                    }
+                }, ctx);
+                switch (ax.getDisplayUnit()) {
+                    case 1:
+                        ca.getDisplayUnits().setBuiltInUnit(1);
+                        break;
+                    case 2:
+                        ca.getDisplayUnits().setBuiltInUnit(2);
+                        break;
+                    case 3:
+                        ca.getDisplayUnits().setBuiltInUnit(3);
+                        break;
+                    case 4:
+                        ca.getDisplayUnits().setBuiltInUnit(4);
+                        break;
+                    case 5:
+                        ca.getDisplayUnits().setBuiltInUnit(5);
+                        break;
+                    case 6:
+                        ca.getDisplayUnits().setBuiltInUnit(6);
+                        break;
+                    case 7:
+                        ca.getDisplayUnits().setBuiltInUnit(7);
+                        break;
+                    case 8:
+                        ca.getDisplayUnits().setBuiltInUnit(8);
+                        break;
+                    case 9:
+                        ca.getDisplayUnits().setBuiltInUnit(9);
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+            AxisScaling scal = ValueConverter.castTo(ca.getScalingElement().getValue(), AxisScaling.class);
+
+            // Only user-set bounds and units are written; automatic ones stay absent.
+            if (!ax.isAutomaticMaxValue()) {
+                scal.setMax(NumberParser.toXmlString(ax.getMaxValue()));
+            }
+
+            if (!ax.isAutomaticMinValue()) {
+                scal.setMin(NumberParser.toXmlString(ax.getMinValue()));
+            }
+
+            if (!ax.isAutomaticMajorUnit()) {
+                scal.setMajorUnit(NumberParser.toXmlString(ax.getMajorUnit()));
+            }
+
+            if (!ax.isAutomaticMinorUnit()) {
+                scal.setMinorUnit(NumberParser.toXmlString(ax.getMinorUnit()));
+            }
+        }
+
+
+        if (ValueConverter.isInstanceOf(ca.getScalingElement().getValue(), ValueAxisElement.class)) {
+
+            ValueAxisElement vax = ValueConverter.castTo(ca.getScalingElement().getValue(), ValueAxisElement.class);
+
+            // The gap width comes from the first series only, as a percent divided by 100; an
+            // empty series list leaves it unset.
+            if (ax.getChart().getChartData().getSeries().size() > 0) {
+                vax.setGapWidth(FloatChecker.round(ax.getChart().getChartData().getSeries().get_Item(0).getGapWidth() / 100.0f));
+            }
+        }
+    }
+
+    // endregion
+}

@@ -1,0 +1,49 @@
+package com.aspose.slides;
+
+class BackWallLayout extends PlotArea {
+    public BackWallLayout(ChartContext context, IChartWall wall) {
+        super(context, wall);
+    }
+
+    @Override
+    void drawWallBorder() {
+        if (wall == null)
+            return;
+
+        // Only the floor uses the chart's scale option; other walls use the empty option.
+        com.aspose.slides.internal.imaging3.CaseOption scale = (wall == context.getChart().getFloor()
+            ? context.getChart().getScaleOption((byte) 0) : com.aspose.slides.internal.imaging3.CaseOption.EMPTY).getValue();
+        LineFormat format = (LineFormat) wall.getFormat().getLine();
+
+        LineGeometry line = ShapeStyleRenderer.createLineStyle(scale.getValue(), format, context, 1.0f);
+
+        if (!line.isVisible())
+            return;
+
+        float dy = -getThickness(), dx = 0;
+
+        com.aspose.slides.internal.imaging3.RectangleF rect = getWallPath().getBounds();
+        if (!context.getChart().getRotation3D().getRightAngleAxes()) {
+            // The depth shift adds the gap depth to the depth percent, e.g. depth size 100, depth
+            // 100% and gap 150% give dx = -(100 + 150) = -250.
+            dx = context.getFrontWall().getDepthSize()
+                    * ((context.getChart().getRotation3D()
+                            .getDepthPercents() & 0xFFFF) / 100f);
+            dx = -(dx + dx
+                * ((context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 0xFFFF) / 100f));
+            context.getBoundsRect().setBounds(rect);
+        }
+        Renderer3D r3d = context.getRenderer3D();
+
+        // top, bottom, left and right edges of the wall as separate figures
+        com.aspose.slides.internal.graphics.PathData path = new com.aspose.slides.internal.graphics.PathData();
+        path.addLine(getLeft(), getTop(), getRight(), getTop());
+        path.closeFigure();
+        path.addLine(getLeft(), getBottom(), getRight(), getBottom());
+        path.closeFigure();
+        path.addLine(getLeft(), getTop(), getLeft(), getBottom());
+        path.closeFigure();
+        path.addLine(getRight(), getTop(), getRight(), getBottom());
+        r3d.render(rect.toRect(), null, line, path, 0, dx);
+    }
+}

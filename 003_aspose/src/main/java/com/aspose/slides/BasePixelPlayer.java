@@ -1,0 +1,92 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.imaging3.Rectangle2;
+import com.aspose.slides.ms.System.Action;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.IndexMath;
+
+/**
+ * Keeps its bounds in step with the host by listening to its change event until disposed.
+ */
+abstract class BasePixelPlayer implements IDisposable
+{
+	protected final RectNotifiable host;
+	protected Rectangle2 bounds = new Rectangle2();
+	/**
+	 * Set from the lockSize argument and never changed afterwards.
+	 */
+	protected final boolean suspended;
+
+	protected BasePixelPlayer(RectNotifiable host, boolean lockSize)
+	{
+		this.host = host;
+		suspended = lockSize;
+		updateBounds();
+		// The delegate id lets the event match this handler again on removal.
+		this.host.changeEvent.add(new Action()
+		{
+			@Override
+			public String getDelegateId()
+			{
+				return "Aspose.Slides.Export.FramesStream.AnimationPlaying.Players.BasePixelPlayer.OnPositionChanged(Aspose.Slides.Export.FramesStream.AnimationPlaying.IRectNotifiable)";
+			}
+
+			public void handle(RectNotifiable sender)
+			{
+				BasePixelPlayer.this.onPositionChanged(sender);
+			}
+
+			@Override
+			public void invoke(Object o)
+			{
+				handle((RectNotifiable) o);
+			}
+		});
+	}
+	
+	@Override
+	public void dispose()
+	{
+		// Removal builds a new handler with the same delegate id as the one added in the
+		// constructor; the two ids must stay the same or the handler stays attached.
+		host.changeEvent.remove(new Action()
+		{
+			@Override
+			public String getDelegateId()
+			{
+				return "Aspose.Slides.Export.FramesStream.AnimationPlaying.Players.BasePixelPlayer.OnPositionChanged(Aspose.Slides.Export.FramesStream.AnimationPlaying.IRectNotifiable)";
+			}
+
+			public void handle(RectNotifiable sender)
+			{
+				BasePixelPlayer.this.onPositionChanged(sender);
+			}
+
+			@Override
+			public void invoke(Object o)
+			{
+				handle((RectNotifiable) o);
+			}
+		});
+		// A host that is an AnimationLock is unlocked when the player is disposed.
+		if (ValueConverter.isInstanceOf(host, AnimationLock.class))
+		{
+			((host instanceof AnimationLock) ? (AnimationLock)host : (AnimationLock)null).unlock();
+		}
+
+	}
+
+	private void updateBounds()
+	{
+
+		// Width and height each lose 1 while location is rounded up and gains 2, e.g. a 100 by 50
+		// size at 10.2, 3.7 gives 99, 49, 13, 6, in the order this constructor takes them.
+		bounds = new Rectangle2(ValueConverter.toInt32(host.getSize().width, 13) - 1, ValueConverter.toInt32(host.getSize().height, 13) - 1, ValueConverter.toInt32(IndexMath.ceil(host.getLocation().x), 14) + 2, ValueConverter.toInt32(IndexMath.ceil(host.getLocation().y), 14) + 2) ;
+	}
+
+	private void onPositionChanged(RectNotifiable sender)
+	{
+		updateBounds();
+	}
+}

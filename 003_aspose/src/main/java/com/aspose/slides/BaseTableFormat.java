@@ -1,0 +1,334 @@
+package com.aspose.slides;
+
+/**
+ * Effective formatting of a table part: one fill plus eight line formats, all owned by this
+ * object.
+ */
+abstract class BaseTableFormat <
+	TLocalData,
+	TEffectiveData extends BaseTableFormat<TLocalData, TEffectiveData> & IBaseTableFormatEffectiveData>
+	extends ShapeEffectiveData
+	implements IBaseTableFormatEffectiveData
+{
+	FillFormatData2 fillFormat;
+	LineFormatEffective borderLeft;
+	LineFormatEffective borderTop;
+	LineFormatEffective borderRight;
+	LineFormatEffective borderBottom;
+	LineFormatEffective borderDiagonalDown;
+	LineFormatEffective borderDiagonalUp;
+	LineFormatEffective shadowFormat;
+	LineFormatEffective glowFormat;
+
+
+	BaseTableFormat(Object localDataObject) {
+		super(localDataObject);
+		fillFormat = new FillFormatData2(this);
+		borderLeft = new LineFormatEffective(this);
+		borderTop = new LineFormatEffective(this);
+		borderRight = new LineFormatEffective(this);
+		borderBottom = new LineFormatEffective(this);
+		borderDiagonalDown = new LineFormatEffective(this);
+		borderDiagonalUp = new LineFormatEffective(this);
+		shadowFormat = new LineFormatEffective(this);
+		glowFormat = new LineFormatEffective(this);
+	}
+
+
+
+
+	@Override
+	public final IFillFormatEffectiveData getFillFormat() {
+		return fillFormat;
+	}
+
+	@Override
+	public final ILineFormatEffectiveData getBorderLeft() {
+		return borderLeft;
+	}
+
+	@Override
+	public final ILineFormatEffectiveData getBorderTop() {
+		return borderTop;
+	}
+
+	@Override
+	public final ILineFormatEffectiveData getBorderRight() {
+		return borderRight;
+	}
+
+	@Override
+	public final ILineFormatEffectiveData getBorderBottom() {
+		return borderBottom;
+	}
+
+	@Override
+	public final ILineFormatEffectiveData getBorderDiagonalDown() {
+		return borderDiagonalDown;
+	}
+
+	@Override
+	public final ILineFormatEffectiveData getBorderDiagonalUp() {
+		return borderDiagonalUp;
+	}
+
+	final FillFormatData2 hasThemeChanged() {
+		return fillFormat;
+	}
+
+	final LineFormatEffective hasFontSchemeChanged() {
+		return borderLeft;
+	}
+
+	final LineFormatEffective getBorderTopData() {
+		return borderTop;
+	}
+
+	final LineFormatEffective getBorderRightData() {
+		return borderRight;
+	}
+
+	final LineFormatEffective getBorderBottomData() {
+		return borderBottom;
+	}
+
+	final LineFormatEffective getBorderDiagonalDownData() {
+		return borderDiagonalDown;
+	}
+
+	final LineFormatEffective getBorderDiagonalUpData() {
+		return borderDiagonalUp;
+	}
+
+	final LineFormatEffective getShadowFormatData() {
+		return shadowFormat;
+	}
+
+	final LineFormatEffective getGlowFormatData() {
+		return glowFormat;
+	}
+
+	/**
+	 * Replaces the fields with shared default instances. Afterwards, copyFrom or applyOverride
+	 * would write into those shared objects.
+	 */
+	static <TEffectiveData extends BaseTableFormat>
+	void resetDefaults(TEffectiveData tableFormat)
+	{
+		tableFormat.fillFormat = FillFormatData2.defaultEffective;
+		tableFormat.borderLeft = LineFormatEffective.tableDefaultFormat;
+		tableFormat.borderTop = LineFormatEffective.tableDefaultFormat;
+		tableFormat.borderRight = LineFormatEffective.tableDefaultFormat;
+		tableFormat.borderBottom = LineFormatEffective.tableDefaultFormat;
+		tableFormat.borderDiagonalDown = LineFormatEffective.defaultFormat;
+		tableFormat.borderDiagonalUp = LineFormatEffective.defaultFormat;
+		tableFormat.shadowFormat = LineFormatEffective.tableDefaultFormat;
+		tableFormat.glowFormat = LineFormatEffective.tableDefaultFormat;
+	}
+
+	/**
+	 * Copies field by field into the existing objects. The source must be a BaseTableFormat, or
+	 * the cast throws.
+	 */
+	final void copyFrom(BackgroundDataSource source)
+	{
+		BaseTableFormat another = (BaseTableFormat) source;
+
+		fillFormat.copyFrom(another.fillFormat);
+		borderLeft.copyFrom(another.borderLeft);
+		borderTop.copyFrom(another.borderTop);
+		borderRight.copyFrom(another.borderRight);
+		borderBottom.copyFrom(another.borderBottom);
+		borderDiagonalDown.copyFrom(another.borderDiagonalDown);
+		borderDiagonalUp.copyFrom(another.borderDiagonalUp);
+		shadowFormat.copyFrom(another.shadowFormat);
+		glowFormat.copyFrom(another.glowFormat);
+	}
+
+	static boolean matchesFill(IVersionedComponent component, TableStyleRegions tableStyleRegionData)
+	{
+		return isFillDefined(component, tableStyleRegionData.getFill());
+	}
+
+	final boolean applyFillFrom(TableStyleRegions tableStyleRegionData)
+	{
+		return applyFillOverride(
+			(IVersionedComponent) getLocalData(),
+			fillFormat,
+			tableStyleRegionData.getFill());
+	}
+
+	final boolean applyStyle(TableStyleRegions tableRegion)
+	{
+		// Non-short-circuit OR is used so that every region override is applied, even after one
+		// has already returned true.
+		return applyLineOverride(borderLeft, tableRegion.getBorderLeft())
+			| applyLineOverride(borderTop, tableRegion.getBorderTop())
+			| applyLineOverride(borderRight, tableRegion.getBorderRight())
+			| applyLineOverride(borderBottom, tableRegion.getBorderBottom())
+			| applyLineOverride(borderDiagonalDown, tableRegion.getBorderDiagonalDown())
+			| applyLineOverride(borderDiagonalUp, tableRegion.getBorderDiagonalUp())
+			| applyLineOverride(shadowFormat, tableRegion.getShadowFormat())
+			| applyLineOverride(glowFormat, tableRegion.getGlowFormat());
+	}
+
+	static boolean hasAnyFormat(IVersionedComponent component, TableStyleRegions e)
+	{
+		// Uses non-short-circuit OR, so every line is resolved even once the result is already
+		// known.
+		return hasLineOverride(component, e.getBorderLeft())
+				| hasLineOverride(component, e.getBorderTop())
+				| hasLineOverride(component, e.getBorderRight())
+				| hasLineOverride(component, e.getBorderBottom())
+				| hasLineOverride(component, e.getBorderDiagonalDown())
+				| hasLineOverride(component, e.getBorderDiagonalUp())
+				| hasLineOverride(component, e.getShadowFormat())
+				| hasLineOverride(component, e.getGlowFormat());
+	}
+
+	/**
+	 * A fill counts only when it resolves against the owning slide to a non-zero fill type. A null
+	 * fill gives false.
+	 */
+	static boolean hasFillOverride(IVersionedComponent component, FillFormatData fillFormat)
+	{
+		if (fillFormat != null)
+		{
+			IBaseSlide slide = findSlide(component);
+
+			FillFormatData2 ffee = fillFormat.resolveFillType(slide);
+			if (ffee != null && ffee.getFillType() != 0)
+			{
+				return true;
+			}
+		}
+		return false;
+	}
+
+	static boolean isFillDefined(IVersionedComponent component, FillFormatData fillFormat)
+	{
+		if (fillFormat != null)
+		{
+			IBaseSlide slide = findSlide(component);
+
+			FillFormatData2 ffee = fillFormat.resolveFillType(slide);
+			if (ffee != null && ffee.getFillType() != 0)
+			{
+				return true;
+			}
+		}
+		return false;
+
+	}
+
+	static boolean applyFillOverride(IVersionedComponent component, FillFormatData2 overriddenFormat, FillFormatData fillFormat)
+	{
+		if (fillFormat != null)
+		{
+			IBaseSlide slide = findSlide(component);
+
+			FillFormatData2 ffee = fillFormat.resolveFillType(slide);
+			if (ffee != null && ffee.getFillType() != 0)
+			{
+				overriddenFormat.copyFrom(ffee);
+				// With fill type 2 and a solid result, the region's own color replaces the
+				// resolved color. Other fill kinds keep the resolved color.
+				if (fillFormat.getFillType() == 2)
+				{
+
+					switch (overriddenFormat.getFillType())
+					{
+						case FillType.Solid:
+							overriddenFormat.getSolidFill().setColor((ColorFormat) fillFormat.getColorFormat());
+							break;
+					}
+				}
+				return true;
+			}
+		}
+		return false;
+	}
+
+	static boolean hasLineOverride(IVersionedComponent component, LineFormatData fmt)
+	{
+		if (fmt != null)
+		{
+			IBaseSlide s = findSlide(component);
+
+			LineFormatEffective lfe = fmt.resolveLineStyle(s);
+			if (lfe != null)
+			{
+				return true;
+			}
+		}
+		return false;
+	}
+
+	final boolean applyLineOverride(LineFormatEffective lfe, LineFormatData lineFormat)
+	{
+		if (lineFormat != null)
+		{
+			// Resolves against this object's slide, whereas the static helpers find the slide from
+			// the component passed to them.
+			IBaseSlide s = getSlide2();
+
+			LineFormatEffective ffee = lineFormat.resolveLineStyle(s);
+			if (ffee != null)
+			{
+				lfe.copyFrom(ffee);
+				// With line type 2 and a solid line fill, the region's color overrides the
+				// resolved color.
+				if (lineFormat.getLineType() == 2)
+				{
+
+					switch (lfe.getFillFormat().getFillType())
+					{
+						case FillType.Solid:
+							((FillFormatAdapter) lfe.getFillFormat()).getColorFormat().setColor((ColorFormat) lineFormat.getColorFormat());
+							break;
+					}
+				}
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	void applyTo(IBaseSlide slide, SlideContext slideContext) 
+	{
+		fillFormat.applyTo(slide, slideContext);
+		borderLeft.applyTo(slide, slideContext);
+		borderTop.applyTo(slide, slideContext);
+		borderRight.applyTo(slide, slideContext);
+		borderBottom.applyTo(slide, slideContext);
+		borderDiagonalDown.applyTo(slide, slideContext);
+		borderDiagonalUp.applyTo(slide, slideContext);
+		shadowFormat.applyTo(slide, slideContext);
+		glowFormat.applyTo(slide, slideContext);
+	}
+
+	boolean isEqualTo(TEffectiveData otherFormat)
+	{
+		// A null argument compares as unequal. Otherwise all nine parts must match.
+		if (otherFormat == null)
+			return false;
+
+		return fillFormat.isEqualTo(otherFormat.fillFormat) &&
+			borderLeft.isEqual(otherFormat.borderLeft) &&
+			borderTop.isEqual(otherFormat.borderTop) &&
+			borderRight.isEqual(otherFormat.borderRight) &&
+			borderBottom.isEqual(otherFormat.borderBottom) &&
+			borderDiagonalDown.isEqual(otherFormat.borderDiagonalDown) &&
+			borderDiagonalUp.isEqual(otherFormat.borderDiagonalUp) &&
+			shadowFormat.isEqual(otherFormat.shadowFormat) &&
+			glowFormat.isEqual(otherFormat.glowFormat);
+	}
+
+	@Override
+	boolean isEquivalentTo(EffectStyleBase o)
+	{
+		// Throws ClassCastException when the argument is not a BaseTableFormat.
+		return isEqualTo((TEffectiveData) (BaseTableFormat) o);
+	}
+}

@@ -1,0 +1,79 @@
+package com.aspose.slides;
+
+/**
+ * Renders the bullet glyph of a paragraph as a single text string drawn at its placement, shifted
+ * horizontally by the bullet offset.
+ */
+class BulletPortion extends Renderer {
+
+    private final TextRunStyle portionLayout;
+    private final float offsetX;
+    
+    public final String text;
+    
+    /**
+     * Returns null when the paragraph takes no text bullet: not bulletable, a picture bullet, or
+     * no resolvable bullet text. Callers must handle null.
+     */
+    public static BulletPortion create(BulletParameters parameters, PortionFontResolver virtualFontResolver, TextRunLayout layouter,
+			float fontSize, PointF origin) {
+
+        if(!ParagraphTextBuilder.isBulletable(parameters))
+            return null;
+
+        // The first run supplies the paragraph whose bullet type is checked, so the runs list must
+        // be non-empty here.
+        PortionContext context = (PortionContext) parameters.getRuns().get_Item(0);
+
+        if(context.owner.getParagraph().getParagraphFormat().getBullet().getType() == com.aspose.slides.BulletType.Picture)
+            return null;
+
+        TextRunStyle run = virtualFontResolver.resolveBulletRun(parameters, context, fontSize);
+
+        String bulletText = BulletTextHelper.resolveBulletText(parameters.getText(),
+                parameters.paragraphFormat.getRightToLeft());
+
+        if (bulletText == null)
+            return null;
+
+		FontInfo fontImpl = run.getFont();
+		FontHolder resolvedFont = new FontHolder();
+		FontHolder[] resolvedFonts = { resolvedFont };
+		com.aspose.slides.internal.imaging3.ShapeContext args = layouter
+				.layoutRuns(bulletText, fontImpl, run, true, Integer.MIN_VALUE, resolvedFonts)
+						.getLayout();
+
+		// The layout call writes the font it used into slot zero of the array; copying it back
+		// keeps resolvedFont in step with that result.
+		resolvedFonts[0].cloneTo(resolvedFont);
+
+        float bulletWidth = BulletTextHelper.resolveBulletWidth(parameters, args.getWidth());
+        float offset = BulletTextHelper.resolveBulletOffset(parameters.paragraphFormat);
+
+        Placement placement = new Placement(origin.x, origin.y);
+        placement.width = bulletWidth;
+
+        // The placement is duplicated here and again in the constructor, so the instance never
+        // shares a Placement with the caller.
+        return new BulletPortion(bulletText, placement.duplicate(), run, offset);
+    }
+
+	public BulletPortion(String bulletText, Placement origin, TextRunStyle bulletPortionLayout, float offsetX) {
+        text = bulletText;
+        portionLayout = bulletPortionLayout;
+
+        setPlacement(origin.duplicate());
+        this.offsetX = offsetX;
+    }
+
+    @Override
+    public void updateLayout(Transform transform, boolean withOffset, float alphaMultiplier) {
+    }
+
+    @Override
+    public void render(GraphicsRenderer renderer) {
+        // Width and height are zero, so the string is positioned only by its left edge plus
+        // offsetX and the top offset.
+        renderer.drawString(text,new com.aspose.slides.internal.imaging3.RectangleF(getBounds().x + offsetX, getBounds().y + getOffset().top, 0,0),portionLayout);
+    }
+}

@@ -1,0 +1,254 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.imaging3.Bitmap;
+import com.aspose.slides.internal.drawing.RectangleF;
+import com.aspose.slides.internal.imaging3.StrokeStyle;
+import com.aspose.slides.internal.ft.PathData;
+import com.aspose.slides.internal.geometry.GeometryHelper;
+import com.aspose.slides.internal.geometry.Matrix4x4;
+import com.aspose.slides.internal.geometry.Vector2;
+import com.aspose.slides.internal.geometry.Vector3;
+import com.aspose.slides.internal.geometry3.ShapeSource;
+import com.aspose.slides.internal.util.StateHelper;
+import com.aspose.slides.ms.System.MathHelper;
+
+/**
+ * Draws a shape's elements in 3D: it rasterizes them into one texture, puts that texture on a
+ * model and projects it through the camera perspective.
+ */
+class CameraShapeRenderer extends BaseRenderer {
+
+    public CameraShapeRenderer(float dpiX) {
+        super(dpiX, 100f);
+    }
+
+    /**
+     * Returns false and draws nothing when there are no elements, no camera settings, or no angles
+     * can be computed; otherwise returns true.
+     */
+    public final boolean renderShapeElements(
+            GraphicsRenderer graphicsRenderer,
+            SlideRenderContext renderContext,
+            GeometryShape shape,
+            ShapeElement[] shapeElements,
+            ShapeFrame frame,
+            IFillParamSource stubFillParams) {
+        if (shapeElements.length == 0)
+        {
+            return false;
+        }
+
+        CameraBaseSettings baseSettings = getCameraSettings(shape);
+        if (baseSettings == null)
+        {
+            return false;
+        }
+
+        float[] angles = computeAngles(
+                baseSettings.getPresetType(), baseSettings.getRotation(), baseSettings.getFov());
+        if (angles == null)
+        {
+            return false;
+        }
+
+        BevelSettings bevelSettings = getBevelSettings(shape);
+        float depth = (bevelSettings != null) ? bevelSettings.getDepth() : 0.0f;
+        int shaderType = getShaderType(bevelSettings, true);
+
+        Matrix4x4 perspective = createPerspectiveMatrix(angles).copy();
+
+        renderContext.setRenderState(new RectangleF(0, 0, shape.getWidth(), shape.getHeight()));
+        // widthBorder starts at 1 and only grows. It becomes the widest visible stroke, or, for an
+        // overflowing stroke on an unfilled element, the smaller side of the widened path bounds.
+        // It is then passed to renderToTexture.
+        float widthBorder = 1.0f;
+        TextureFill[] fills = new TextureFill[6];
+        Vector2 tex1Offset = new Vector2(0.0f);
+        // Counts only elements with a stroke source that end up with a visible fill or stroke. The
+        // count decides below whether tex1Offset is used.
+        int dummy = 0;
+        for (ShapeElement element : shapeElements)
+        {
+            if (element.path.getPointCount() == 0)
+            {
+                continue;
+            }
+
+            // filling
+            boolean hasFill = false;
+            if (element.getFillSource() != 0)
+            {
+                TextureFill fill = shape
+                        .getGeometryRenderer()
+                        .createFill(
+                                graphicsRenderer,
+                                frame,
+                                element.path,
+                                fills,
+                                element.getFillSource(),
+                                stubFillParams,
+                                renderContext);
+                // Fill types 0 and -1 both count as no fill.
+                hasFill =
+                        fill != null
+                                && fill.getFillType() != 0
+                                && fill.getFillType() != -1;
+            }
+
+            // stroking
+            if (element.getStrokeSource() != 0)
+            {
+                LineGeometry lineGeometry =
+                        shape.getGeometryRenderer().createLineGeometry(frame, graphicsRenderer.getTransformCopy(),
+                                element.path, renderContext);
+                if (lineGeometry != null
+                        && lineGeometry.isVisible()
+                        && lineGeometry.getFill() != null
+                        && lineGeometry.getFill().getFillType() != 0
+                        && lineGeometry.getFill().getFillType() != -1)
+                {
+                    widthBorder = MathHelper.max(widthBorder, (float)lineGeometry.getWidth());
+
+                    if (!hasFill && (lineGeometry.getStartOverflow() > 0 || lineGeometry.getEndOverflow() > 0))
+                    {
+                        // the stroke overflows the shape, so the pen offsets are taken into account
+                        StrokeStyle contourStroke = lineGeometry.getStrokeStyle();
+                        // The path is widened on a clone so the element's own path stays unchanged
+                        // for rasterizing.
+                        PathData pathClone = (PathData)element.path.deepClone();
+                        StateHelper.widen(pathClone, contourStroke);
+                        RectangleF testBounds = pathClone.getBounds().copy();
+                        widthBorder = MathHelper.max(widthBorder, MathHelper.min(testBounds.getWidth(), testBounds.getHeight()));
+                        Vector2 imageSize = new Vector2(frame.getWidth(), frame.getHeight());
+                        Vector2 overStart = getOverflowOffset(lineGeometry.getStartCap(), lineGeometry.getStartOverflow(), imageSize.copy()).copy();
+                        Vector2 overEnd = getOverflowOffset(lineGeometry.getEndCap(), lineGeometry.getEndOverflow(), imageSize.copy()).copy();
+                        // Each overflowing stroke overwrites the offset, so only the last one is
+                        // kept.
+                        Vector2.subtract(overEnd, overStart).copyTo(tex1Offset);
+                    }
+
+                    hasFill = true;
+                }
+
+                if (hasFill)
+                {
+                    dummy++;
+                }
+            }
+        }
+
+        RectangleF bounds = new RectangleF();
+        ShapeFrame frameToRender = frame;
+        // Inside a group the texture is rendered from a recalculated frame, but the center, box
+        // size and flips still come from the original frame.
+        if (isInGroup())
+        {
+            frameToRender = shape.getFrameCalculator().calculateFrame(true);
+        }
+
+        RectangleF[] boundsRef = {bounds};
+        Bitmap texture = renderToTexture(
+                graphicsRenderer,
+                renderContext,
+                shape,
+                shapeElements,
+                frameToRender,
+                widthBorder,
+                (byte) 7,
+                boundsRef);
+        boundsRef[0].copyTo(bounds);
+        // The box starts at half the frame size and is then widened to hold the projected model. A
+        // frame 200 wide gives 100, and a projected x of -130 raises it to 130.
+        float boxDepth = frame.getRectangleF().getWidth() / 2.0f;
+        float boxHeight = frame.getRectangleF().getHeight() / 2.0f;
+        Vector3 boxSize = new Vector3(boxDepth, boxHeight, 0);
+
+        Vector2 center = new Vector2(frame.getCenterX(), frame.getCenterY());
+        // The offset is only used when exactly one element was counted. In any other case it is
+        // reset to zero so the texture transform adds no translation.
+        if (dummy == 1)
+        {
+            // we have only one element to draw
+            // so we can use texture coordinate offsets especially for it
+            // the offsets are flipped along with the frame
+            if (frame.getFlipH() == 1)
+            {
+                tex1Offset.setX(-tex1Offset.getX());
+            }
+            if (frame.getFlipV() == 1)
+            {
+                tex1Offset.setY(-tex1Offset.getY());
+            }
+
+            Vector2.add(center, tex1Offset).copyTo(center);
+        }
+        else
+        {
+            tex1Offset = new Vector2(0.0f);
+        }
+
+        RenderElement renderElement = new RenderElement();
+        renderElement.setShaderType(shaderType);
+        renderElement.setTexture1(texture);
+        renderElement.setTexture2(texture);
+
+        // Mirrors the texture on each flipped axis. A translation of twice the offset is applied
+        // only on a flipped axis.
+        ShapeSource textureTransform =
+                new ShapeSource(
+                        frame.getFlipH() == 1 ? -1.0f : 1.0f,
+                        0.0f,
+                        0.0f,
+                        frame.getFlipV() == 1 ? -1.0f : 1.0f,
+                        frame.getFlipH() == 1 ? -tex1Offset.getX() * 2.0f : 0.0f,
+                        frame.getFlipV() == 1 ? tex1Offset.getY() * 2.0f : 0.0f);
+        renderElement.setModel(createFlippedModel(center.copy(), depth, bounds.copy(),
+                true, modelOptions, textureTransform));
+
+        Vector3 p1DummyStart = new Vector3();
+        Vector3 p2DummyStart = new Vector3();
+        Vector3[] p1Ref = {p1DummyStart};
+        Vector3[] p2Ref = {p2DummyStart};
+        renderElement.getModel().getProjectedExtents(perspective.copy(), p1Ref, p2Ref);
+        p1Ref[0].copyTo(p1DummyStart);
+        p2Ref[0].copyTo(p2DummyStart);
+
+        boxSize.setX(GeometryHelper.max(boxDepth, MathHelper.abs(p1DummyStart.getX()),
+                MathHelper.abs(p2DummyStart.getX())));
+        boxSize.setY(GeometryHelper.max(boxHeight, MathHelper.abs(p1DummyStart.getY()),
+                MathHelper.abs(p2DummyStart.getY())));
+
+
+        List<RenderElement> elements = new List<>();
+
+        elements.addItem(renderElement);
+        renderScene(
+                graphicsRenderer,
+                shape,
+                elements,
+                perspective.copy(),
+                center.copy(),
+                boxSize.copy(),
+                shaderType,
+                angles,
+                Shape3DFactory.createDefaultShape3D());
+
+        return true;
+    }
+
+    /**
+     * Returns true when there are no bevel settings, or when there is neither a top nor a bottom
+     * bevel and the extrusion height is zero. Float.MIN_VALUE is the smallest positive float, so
+     * only 0 passes the test.
+     */
+    public static boolean isEmptyCamera(GeometryShape shape) {
+        BevelSettings settings = getBevelSettings(shape);
+        if (settings == null) {
+            return true;
+        }
+
+        return settings.getTopBevel() == null && settings.getBottomBevel() == null
+                && MathHelper.abs(settings.getExtrusionHeight()) < Float.MIN_VALUE;
+    }
+}

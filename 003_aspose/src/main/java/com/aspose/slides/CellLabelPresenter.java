@@ -1,0 +1,59 @@
+package com.aspose.slides;
+
+/**
+ * Presents a data point label drawn as its marker.
+ */
+class CellLabelPresenter extends SeriesPoint {
+	
+    private ChartMarkerRenderer m_labelModel;
+
+    final ChartMarkerRenderer getLabelModel() {
+        return m_labelModel;
+    }
+
+    final void setLabelModel(ChartMarkerRenderer value) {
+        m_labelModel = value;
+    }
+
+    public CellLabelPresenter(DataPoint point) {
+        super(point);
+
+        IMarker marker = null;
+        // Uses the point's own marker, falling back to the series marker when the point has none.
+        if ((marker = point.getDataPoint().getMarker()) == null) {
+            marker = point.getOwner().getSeries().getMarker();
+        }
+
+        setLabelModel(new ChartMarkerRenderer(marker, point.getOwner()));
+        registerRenderer(getLabelModel());
+    }
+
+    @Override
+    protected void layoutLabel(SizeF maximumArea) {
+        // Fixed 100 by 100 size is set before reading label dimensions, so the size follows that
+        // box.
+        getLabelModel().setSize(new SizeF(100, 100));
+        setWidth(getLabelModel().getLabelWidth());
+        setHeight(getLabelModel().getLabelHeight());
+    }
+
+    @Override
+    protected void measureLabel(SizeF maximumArea) {
+    }
+
+    @Override
+    protected void arrangeLabel(SizeF maximumArea) {
+        getLabelModel().refresh();
+    }
+
+    @Override
+    com.aspose.slides.internal.imaging3.PointF getLabelSize() {
+        // Returns the label position, not a measured size.
+        return new com.aspose.slides.internal.imaging3.PointF(getPosition().getX(), getPosition().getY());
+    }
+
+    @Override
+    com.aspose.slides.internal.imaging3.PointF getLabelSizeFor(DataLabelLayout3 layout) {
+        return new com.aspose.slides.internal.imaging3.PointF(getPosition().getX(), getPosition().getY());
+    }
+}

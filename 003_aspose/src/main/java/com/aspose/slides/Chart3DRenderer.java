@@ -1,0 +1,488 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.drawing2d.GraphicsPath;
+import com.aspose.slides.internal.imaging3.CaseOption;
+import com.aspose.slides.internal.imaging3.LongOption;
+import com.aspose.slides.internal.imaging3.PointF;
+import com.aspose.slides.internal.imaging3.RectangleF;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.IndexMath;
+import com.aspose.slides.ms.System.StringExtensions;
+
+import java.util.Iterator;
+
+// Helper class to render 3D chart data.
+//
+class Chart3DRenderer
+{
+	/**
+	 * Runs layout and drawing for one chart; a RuntimeException from either step is logged with
+	 * its class name and message and not rethrown, so a failed chart leaves whatever was drawn
+	 * before the failure.
+	 */
+	static void render(ChartContext chartCtx)
+	{
+		try
+		{
+			setupChart(chartCtx);
+			renderChart(chartCtx);
+		}
+		catch (RuntimeException e)
+		{
+			com.aspose.slides.internal.logging.Logger.error(StringExtensions.format("Chart3D: {0}: {1}", e.getClass().getName(), e.getMessage()));
+		}
+	}
+
+	// Sets up a 3D chart for rendering.
+	//
+	static void setupChart(ChartContext chartCtx)
+	{
+		// Layout chart.
+		ChartLayout.applyChartLayout(chartCtx);
+	}
+
+	// Renders the 3D chart data and all associated visual elements.
+	//
+	static void renderChart(ChartContext chartCtx)
+	{
+		// Draw chart frame.
+		chartCtx.drawFrame();
+
+		// With no series there is nothing to lay out; the frame drawn above stays as the only
+		// output.
+		if (chartCtx.getAllSeries().size() == 0)
+		{
+			return;
+		}
+		// The widest series sets the category count, so shorter series still share one category
+		// scale.
+		int catCount = ChartContext.maxCategoryCount(chartCtx.getAllSeries());
+
+		// Series that exist but hold no categories also stop here, before walls, grid lines or
+		// axes are touched.
+		if (catCount == 0)
+		{
+			return;
+		}
+
+		// Reset plot area format.
+		chartCtx.plotAreaFormat.reset();
+
+		// Init 3D renderer.
+		chartCtx.initRenderer3D();
+
+		// Reset all walls.
+		chartCtx.getSideWall().reset();
+		// Every wall is reset before any is applied, so no wall is applied while another still
+		// holds state from an earlier pass.
+		chartCtx.getFloor().reset();
+		chartCtx.getBackWall().reset();
+
+		// Apply walls.
+		chartCtx.getSideWall().apply();
+		// Walls are applied before grid lines and series, and positioned only after axes are
+		// drawn.
+		chartCtx.getFloor().apply();
+		chartCtx.getBackWall().apply();
+
+		// Render grid lines for each axis.
+		GridLinesRenderer.render(chartCtx);
+
+		// Draw the series.
+		renderSeries(chartCtx);
+
+		// Draw axes.
+		AxisRenderer.render(chartCtx);
+
+		// Position walls.
+		positionWalls(chartCtx);
+
+		// Create data table
+		renderDataTable(chartCtx);
+
+		// Render 3D elements.
+		chartCtx.render3D();
+
+		// Render title.
+		renderTitle(chartCtx);
+
+		// Render legend.
+		renderLegend(chartCtx);
+	}
+
+	// Creates a title shape for the chart.
+	//
+	static void renderTitle(ChartContext chartCtx)
+	{
+		if (chartCtx.getChart().hasTitle())
+		{
+			chartCtx.getTitleLayout().applyTitleLayout(chartCtx);
+		}
+	}
+
+	// Creates a legend shape for the chart.
+	//
+	static void renderLegend(ChartContext chartCtx)
+	{
+		if (chartCtx.getChart().hasLegend())
+		{
+			boolean isBar = ChartTypeCharacterizer.isChartTypeBar(chartCtx.getChart().getType());
+
+			// Reading item 0 assumes at least one series; renderChart returns before this call
+			// when the list is empty.
+			ChartSeries firstSeries = chartCtx.getAllSeries().get_Item(0);
+
+			// Chart types 30 and 27, or a legend layout that asks for it, lay out one entry per
+			// item; all others get one label per series.
+			if (chartCtx.getChart().getType() == 30 || chartCtx.getChart().getType() == 27 || chartCtx.getLegendLayout().useEntryLayout())
+			{
+				ChartLayoutEngine.layoutLegendEntries(firstSeries, chartCtx, (Legend) chartCtx.getChart().getLegend(), chartCtx.getAllSeries().get_Item(0));
+			}
+			else
+			{
+				ChartLayoutEngine.layoutSeriesLabels(isBar, firstSeries, chartCtx, (Legend) chartCtx.getChart().getLegend());
+			}
+		}
+	}
+
+	// Renders all series and calls the visual object creation for each series.
+	//
+	static void renderSeries(ChartContext chartCtx)
+	{
+		boolean isBar = ChartTypeCharacterizer.isChartTypeBar(chartCtx.getChart().getType());
+		int catCount = ChartContext.maxCategoryCount(chartCtx.getAllSeries());
+
+		// hold original coordinates
+		float origXF = CategoryHelper.valueToPosition(ValueConverter.toInt32(chartCtx.getFrontWall().getLeft(), 13), ValueConverter.toInt32(chartCtx.getFrontWall().getBottom(), 13), isBar, chartCtx.getTertiaryAxis());
+		double origWidthD = chartCtx.getTertiaryAxis().getWidth();
+		// Depth span is taken as right minus top of the front wall, measured from its top.
+		float wallThickness = CategoryHelper.valueToPosition(ValueConverter.toInt32((chartCtx.getFrontWall().getRight() - chartCtx.getFrontWall().getTop()), 13), ValueConverter.toInt32(chartCtx.getFrontWall().getTop(), 13), isBar, chartCtx.getTertiaryAxis());
+
+		// Chart types not listed fall through to default and draw no series, though walls, axes
+		// and legend still render.
+		switch (chartCtx.getChart().getType())
+		{
+			// Clustered Column 3D chart data layout.
+			case 3 :
+			case 7 :
+			case 11 :
+			case 15 :
+				ClusteredColumn3DLayout.layoutClusteredColumns(wallThickness, origWidthD, catCount, chartCtx);
+				break;
+
+			// Stacked Column 3D chart data layout.
+			case 4 :
+			case 8 :
+			case 12 :
+			case 16 :
+				StackedColumn3DLayout.layoutStackedColumns(origWidthD, catCount, chartCtx);
+				break;
+
+			// Percent stacked Column 3D chart data layout.
+			case 5 :
+			case 9 :
+			case 13 :
+			case 17 :
+				StackedColumn3DLayout.layoutPercentStackedColumns(origWidthD, catCount, chartCtx);
+				break;
+
+			// Column 3D chart data layout.
+			case 6 :
+			case 10 :
+			case 14 :
+			case 18 :
+				Column3DLayout.layoutColumns(wallThickness, origWidthD, catCount, chartCtx);
+				break;
+
+			// Type 25 has its own per-series depth layout and shares no group with the column
+			// cases above.
+			case 25 :
+				Series3DLayout.layoutSeries(wallThickness, origWidthD, catCount, chartCtx);
+				break;
+
+			// Clustered bar 3D chart data layout.
+			case 33 :
+			case 38 :
+			case 41 :
+			case 44 :
+				Bar3DLayout.layoutClusteredBars(chartCtx, origXF, origWidthD, catCount);
+				break;
+
+			// Stacked bar 3D chart data layout.
+			case 36 :
+			case 39 :
+			case 42 :
+			case 45 :
+				// Stacked and percent-stacked bars take only the category count; they need neither
+				// the wall thickness nor the original width.
+				Bar3DLayout.layoutStackedBars(chartCtx, catCount);
+				break;
+
+			// Percent stacked bar 3D chart data layout.
+			case 37 :
+			case 40 :
+			case 43 :
+			case 46 :
+				Bar3DLayout.layoutPercentStackedBars(chartCtx, catCount);
+				break;
+
+			case 62 :
+				Chart3DDepthLayout.apply(chartCtx, wallThickness);
+				break;
+
+			default :
+				break;
+		}
+	}
+
+	// Positions the side and back walls.
+	//
+	static void positionWalls(ChartContext chartCtx)
+	{
+		// Right-angle axes are forced on while walls are placed and set back to the saved value at
+		// the end; an exception in between leaves them forced on.
+		IRotation3D rotation3D = chartCtx.getChart().getRotation3D();
+		boolean rightAngleAxes = rotation3D.getRightAngleAxes();
+		rotation3D.setRightAngleAxes(true);
+
+		// The low 16 bits of the depth percent scale the wall depth; depth 40 at 150 percent gives
+		// 60.
+		float extaDepth = chartCtx.getFrontWall().getDepth() * ((rotation3D.getDepthPercents() & 0xFFFF) / 100f);
+
+		if ((chartCtx.getTertiaryAxis().getTitle() != null) && chartCtx.getTertiaryAxis().getTitle().hasTitle() && chartCtx.getTertiaryAxis().getTitle().isVisible())
+		{
+			// The gap depth always comes from the first series' group, whichever axis is being
+			// placed.
+			float gapWidthRate = (chartCtx.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 0xFFFF);
+			// With extra depth 60 and a gap depth of 150, the title depth is 60 + 60 * 1.5 = 150.
+			float textHeight = extaDepth + extaDepth * (gapWidthRate / 100f);
+
+			// applying rotation
+			if (chartCtx.getTertiaryAxis().getTitle().getPosition() == 3)
+			{
+				// A tertiary title at position 3, or axes that are not right-angled, gets no extra
+				// depth.
+				textHeight = 0;
+			}
+
+			if (!rightAngleAxes)
+			{
+				textHeight = 0;
+			}
+
+			chartCtx.getTertiaryAxis().getWallLayout().applyDepth(chartCtx, textHeight);
+		}
+
+		if ((chartCtx.getPrimaryAxis().getTitle() != null) && chartCtx.getPrimaryAxis().getTitle().hasTitle() && chartCtx.getPrimaryAxis().getTitle().isVisible())
+		{
+			float gapWidthRate = (chartCtx.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 0xFFFF);
+			float textHeight = extaDepth + extaDepth * (gapWidthRate / 100f);
+
+			chartCtx.getPrimaryAxis().getWallLayout().applyDepth(chartCtx, textHeight);
+		}
+
+		if ((chartCtx.getSeriesAxis2().getTitle() != null) && chartCtx.getSeriesAxis2().getTitle().hasTitle() && chartCtx.getSeriesAxis2().getTitle().isVisible())
+		{
+			float gapWidthRate = (chartCtx.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 0xFFFF);
+			// Here only the gap part is halved, and the sum is halved again when applied: 60 + 90
+			// / 2 = 105, then 52.5 is passed on.
+			float textHeight = extaDepth + extaDepth * (gapWidthRate / 100f) / 2;
+
+			// applying rotation
+			if (!rightAngleAxes)
+			{
+				textHeight = 0;
+			}
+
+			chartCtx.getSeriesAxis2().getWallLayout().applyDepth(chartCtx, textHeight / 2);
+		}
+
+		rotation3D.setRightAngleAxes(rightAngleAxes);
+	}
+
+	// Render a chart's data table.
+	//
+	static void renderDataTable(ChartContext chartCtx)
+	{
+		if (chartCtx.getChart().hasDataTable())
+		{
+			ChartDataTableRenderer.renderDataTable(ChartTypeCharacterizer.isChartTypeBar(chartCtx.getChart().getType()), chartCtx);
+		}
+	}
+
+	// Adds a text shape rotated by the given angle.
+	static void addRotatedShape(RectangleF r, String txt, int angle, LongOption fnt, CaseOption clr, int textAlignment, int fontAlignment, ChartContext parentContext, float depth)
+	{
+		// Width and height are raised to at least 1 so the text shape never gets a zero or
+		// negative size.
+		if (r.height() < 1)
+		{
+			r.setHeight(1);
+		}
+
+		if (r.width() < 1)
+		{
+			r.setWidth(1);
+		}
+
+		AutoShape shape = createTextShape(txt, fnt, clr.getColor(), textAlignment, fontAlignment, parentContext);
+
+		// The switch uses the normalized angle, but the shape is rotated by the raw negated angle.
+		switch (IndexMath.normalizeAngle(angle))
+		{
+			case 0 :
+
+				shape.setX(r.getX());
+				shape.setY(r.getY());
+				// Width and height are swapped: the rectangle is given in unrotated text
+				// direction.
+				shape.setWidth(r.height());
+				shape.setHeight(r.width());
+				break;
+
+			case 90 :
+				shape.setRotation(-angle);
+				// The centre point pairs X with half the height and Y with half the width,
+				// matching the swapped axes used in case 0.
+				PointF c = new PointF(r.getX() + r.height() / 2, r.getY() + r.width() / 2);
+				RectangleF newR = new RectangleF(c.getX() - r.width() / 2, c.getY() - r.height() / 2, r.width(), r.height());
+				shape.setX(newR.getX());
+				shape.setY(newR.getY());
+				// Both sides take the larger dimension so the rotated text fits inside a square
+				// box.
+				shape.setWidth(IndexMath.max(newR.width(), newR.height()));
+				shape.setHeight(IndexMath.max(newR.width(), newR.height()));
+				break;
+
+			case 15 :
+
+				double asin = IndexMath.normalizeAngle(angle) / 180.0 * Math.PI;
+				float derivedSin = (float) IndexMath.normalize(IndexMath.sin(asin));
+				float derivedCos = (float) IndexMath.normalize(IndexMath.cos(asin));
+				// This is the bounding box of the rotated rectangle; with height 100, width 20 and
+				// 15 degrees, w is about 96.6 + 5.2 = 101.8.
+				float w = r.height() * derivedCos + r.width() * derivedSin;
+				float h = r.height() * derivedSin + r.width() * derivedCos;
+				shape.setX(r.getX());
+				shape.setY(r.getY());
+				shape.setWidth(IndexMath.max(r.height(), w));
+				shape.setHeight(IndexMath.max(h, h));
+				shape.setRotation(-angle);
+				break;
+
+			default :
+
+				shape.setX(r.getX());
+				shape.setY(r.getY());
+				shape.setWidth(r.height());
+				shape.setHeight(r.width());
+				shape.setRotation(-angle);
+				break;
+		}
+
+		// The shape is not kept; it is handed to the 3D renderer at the given depth within the
+		// chart's bounds.
+		parentContext.getRenderer3D().drawShape(parentContext.getBoundsRect().getBounds().getBounds(), shape, depth);
+	}
+
+	// Creates auto shape from specified parameters
+	//
+	public static AutoShape createTextShape(String text, LongOption fnt, CaseOption clr, int textAlignment, int fontAlignment, ChartContext chartCtx)
+	{
+		// The shape is created under the chart's shape parent but is not added to any collection
+		// here.
+		AutoShape shape = new AutoShape(chartCtx.getChart().getShapeParent());
+		shape.setShapeType(5);
+		shape.addTextFrame(text);
+
+		// merge all paragraphs to a single paragraph
+		if (shape.getTextFrame().getParagraphs().getCount() > 1)
+		{
+			// Paragraphs after the first are joined without separators and appended to the first,
+			// so line breaks become nothing: "a", "b", "c" turns into "abc".
+			String mappedText = "";
+
+			for (int j = 1; j < shape.getTextFrame().getParagraphs().getCount(); j++)
+			{
+				mappedText = StringExtensions.concat(mappedText, shape.getTextFrame().getParagraphs().get_Item(j).getText());
+			}
+
+			shape.getTextFrame().getParagraphs().get_Item(0).setText(StringExtensions.concatStrings(shape.getTextFrame().getParagraphs().get_Item(0).getText(), mappedText));
+
+			// Paragraphs are removed from the end so earlier indices stay valid while the list
+			// shrinks.
+			while (shape.getTextFrame().getParagraphs().getCount() > 1)
+			{
+				shape.getTextFrame().getParagraphs().removeAt(shape.getTextFrame().getParagraphs().getCount() - 1);
+			}
+		}
+
+		Iterator iterator = shape.getTextFrame().getParagraphs().iterator();
+		try
+		{
+			while (iterator.hasNext())
+			{
+				IParagraph paragraph = (IParagraph) iterator.next();
+				// The same solid color and font settings go on the default portion format of the
+				// only remaining paragraph.
+				paragraph.getParagraphFormat().getDefaultPortionFormat().getFillFormat().setFillType((byte) 1);
+				((ColorFormat) paragraph.getParagraphFormat().getDefaultPortionFormat().getFillFormat().getSolidFillColor()).setColor(clr.getColor());
+
+				//
+				// set font
+				//
+				paragraph.getParagraphFormat().getDefaultPortionFormat().setLatinFont(new FontData(fnt.getFont().getName()));
+				paragraph.getParagraphFormat().getDefaultPortionFormat().setEastAsianFont(new FontData(fnt.getFont().getName()));
+				paragraph.getParagraphFormat().getDefaultPortionFormat().setFontHeight(fnt.getSize());
+				paragraph.getParagraphFormat().getDefaultPortionFormat().setFontBold(fnt.isBold() ? (byte) 1 : (byte) 0);
+				paragraph.getParagraphFormat().getDefaultPortionFormat().setFontItalic(fnt.isItalic() ? (byte) 1 : (byte) 0);
+				// Underline uses value 2, not 1, for the on state.
+				paragraph.getParagraphFormat().getDefaultPortionFormat().setFontUnderline(fnt.isUnderline() ? (byte) 2 : (byte) 0);
+				paragraph.getParagraphFormat().setAlignment(textAlignment);
+				paragraph.getParagraphFormat().setFontAlignment(fontAlignment);
+			}
+		}
+		finally
+		{
+			// The iterator is disposed only when it implements IDisposable; plain Java iterators
+			// are left alone.
+			if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
+			{
+				((IDisposable) iterator).dispose();
+			}
+		}
+
+		((TextFrameFormat) shape.getTextFrame().getTextFrameFormat()).setMargins(RectangleD.EMPTY.copy());
+		// Fill and outline of the shape are both turned off so only the text is drawn.
+		shape.getFillFormat().setFillType((byte) 0);
+		shape.getLineFormat().getFillFormat().setFillType((byte) 0);
+
+		return shape;
+	}
+
+	/**
+	 * Builds the line and fill brushes from the given path, then draws a deep copy of it; the copy
+	 * is always disposed, and the caller's path is left unchanged.
+	 */
+	static void drawSeriesOutline(CaseOption line, CaseOption fill, ChartContext chartCtx, GraphicsPath graphicsPath, LineFormat lineFormat, FillFormat fillFormat, float lightingFactor, float depth)
+	{
+		LineGeometry lineGeometry = ShapeStyleRenderer.createLineStyle(line.getColor(), lineFormat, chartCtx, (float) lineFormat.getEffective().getWidth());
+
+		lineGeometry.lineBrush = ShapeStyleRenderer.createLineFillBrush(line.getColor(), (LineFillFormat) lineFormat.getFillFormat(), chartCtx, lightingFactor, graphicsPath);
+		FillFormatCore fillFormatCore = ShapeStyleRenderer.createFillBrush(fill.getColor(), fillFormat, chartCtx, lightingFactor, graphicsPath);
+
+		// The bounds use the front wall's right minus top as Y, the same span used for the wall
+		// thickness in renderSeries.
+		RectangleF bounds = new RectangleF(chartCtx.getFrontWall().getLeft(), chartCtx.getFrontWall().getRight() - chartCtx.getFrontWall().getTop(), chartCtx.getChartWidth(), chartCtx.getChartHeight());
+
+		GraphicsPath copyGraphicsPath = (GraphicsPath)graphicsPath.deepClone();
+		try
+		{
+			chartCtx.getRenderer3D().drawSeries(bounds.getBounds(), fillFormatCore, lineGeometry, copyGraphicsPath, 0f, depth);
+		} finally {
+			if (null != copyGraphicsPath)
+				copyGraphicsPath.dispose();
+		}
+	}
+}

@@ -1,0 +1,103 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.imaging3.PointF;
+import com.aspose.slides.internal.imaging3.RectangleF;
+
+/**
+ * A chart point that draws itself as a filled, outlined rectangle inside its parent's bounds.
+ */
+abstract class ChartAnimationEffect extends SeriesPoint {
+   public ChartAnimationEffect(ChartPointModel pointModel) {
+      super(pointModel);
+   }
+
+   /**
+    * Returns true when no point at the same index in the chart has a larger value. Ties count as
+    * the maximum, so several points can all be the maximum.
+    */
+   protected final boolean isMaxAmongNeighbors() {
+      SeriesPoint[] neighbors = this.getOwner().getChart2().getPointsAt(this.getIndex());
+
+      for(int i = 0; i < neighbors.length; ++i) {
+         if (neighbors[i].getValue() > this.getValue()) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   protected final boolean isMinAmongNeighbors() {
+      SeriesPoint[] neighbors = this.getOwner().getChart2().getPointsAt(this.getIndex());
+
+      for(int i = 0; i < neighbors.length; ++i) {
+         if (neighbors[i].getValue() < this.getValue()) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   abstract PointF getStartPoint();
+
+   abstract PointF getEndPoint();
+
+   @Override
+   protected void applySize(SizeF size) {
+   }
+
+   protected final int getIndex() {
+      // The index is a linear search of the owner's points and is -1 when this point is not in the
+      // owner's list.
+      return this.getOwner().points.indexOf(this);
+   }
+
+   protected final ChartSeriesLayoutBase getOwner() {
+      return (ChartSeriesLayoutBase)this.getParent();
+   }
+
+   @Override
+   protected void renderShape() {
+      // Zero-width or zero-height points draw nothing.
+      if (this.getWidth() != 0.0F && this.getHeight() != 0.0F) {
+         ChartLayoutContext context = this.getSurface().getChartView().getContext();
+         RectangleF parentRect = new RectangleF(this.getParent().getX(), this.getParent().getY(), this.getParent().getWidth(), this.getParent().getHeight());
+         LayoutBatch batch = new LayoutBatch(context);
+         // The batch is opened on the parent bounds and is always closed in `finally`, even when
+         // drawing throws.
+         batch.begin(parentRect.toRectangle());
+
+         try {
+            RectangleF rect = new RectangleF(this.getX(), this.getY(), this.getWidth(), this.getHeight());
+            if (!this.getSurface().isClipped(rect.toRectangle())) {
+               this.getSurface().fillRect(rect.toRectangle());
+               this.getSurface().drawRect(rect.toRectangle());
+            }
+         } finally {
+            batch.end();
+         }
+
+      }
+   }
+
+   @Override
+   void renderEffects() {
+      // Effects are skipped when there is no surface or when the effect format is marked as having
+      // no effects.
+      if (this.getSurface() != null && !this.getSurface().getEffectFormat().isNoEffects()) {
+         ChartLayoutContext context = this.getSurface().getChartView().getContext();
+         RectangleF parentRect = new RectangleF(this.getParent().getX(), this.getParent().getY(), this.getParent().getWidth(), this.getParent().getHeight());
+         LayoutBatch batch = new LayoutBatch(context);
+         batch.begin(parentRect.toRectangle());
+
+         try {
+            RectangleF rect = new RectangleF(this.getX(), this.getY(), this.getWidth(), this.getHeight());
+            this.getSurface().drawEffects(rect.toRectangle());
+         } finally {
+            batch.end();
+         }
+
+      }
+   }
+}

@@ -1,0 +1,101 @@
+package com.aspose.slides;
+
+/**
+ * Writes data point formats and indexes into the data point XML.
+ */
+class ChartDataPointSerializer {
+    public static void writePoint(IChartDataPoint dataPoint, com.aspose.slides.internal.odf.DataPointXml pointXml, ResourceRegistry resources) {
+        if (pointXml == null)
+            return;
+
+        ChartFormatWriter.writeFormat(dataPoint.getFormat(), pointXml.getSpPr(), resources);
+
+        ((ChartDataPoint)dataPoint).getPointData().setExtensions(pointXml.getExtLst());
+    }
+
+    public static void writePointWithDelegate(IChartDataPoint dataPoint, final com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.DataPointXml> pointXml, long index, LoadContext context) {
+        // The XML point is created through the delegate only when the format has something to
+        // write, so no empty points are emitted.
+        if (pointXml == null || !ChartFormatWriter.needsWrite(dataPoint.getFormat(), null))
+            return;
+
+        ChartDataPoint cdp = (ChartDataPoint)dataPoint;
+        final com.aspose.slides.internal.odf.DataPointXml point = pointXml.invoke();
+        point.setIndex(index);
+
+        point.setExtLst(cdp.getPointData().getExtensions());
+
+        ChartFormatWriter.writeFormatDelegate(dataPoint.getFormat(), new com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.ShapeProperties2>() {
+            @Override
+            public String getDelegateId() {
+                // The identity hash binds the delegate id to this particular point instance, so
+                // the ids of different points do not collide.
+                return System.identityHashCode(point) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_DataPointElementData.AddSpPr()";
+            }
+
+            public com.aspose.slides.internal.odf.ShapeProperties2 addSpPr()
+            {
+                return point.addSpPr();
+            }
+
+            public com.aspose.slides.internal.odf.ShapeProperties2 invoke()
+            {
+                return addSpPr();
+            }
+        }, context, null, false);
+    }
+
+    public static void writeStaticPoint(BoxWhiskerStatistics dataPoint, final com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.DataPointXml> pointXml, long index, LoadContext context)
+    {
+        // A null format is skipped here before needsWrite is called.
+        if (pointXml == null || dataPoint.getFormat() == null || !ChartFormatWriter.needsWrite(dataPoint.getFormat(), null))
+            return;
+
+        final com.aspose.slides.internal.odf.DataPointXml point = pointXml.invoke();
+        point.setIndex(index);
+
+        ChartFormatWriter.writeFormatDelegate(dataPoint.getFormat(), new com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.ShapeProperties2>() {
+            @Override
+            public String getDelegateId() {
+                return System.identityHashCode(point) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_DataPointElementData.AddSpPr()";
+            }
+
+            public com.aspose.slides.internal.odf.ShapeProperties2 addSpPr()
+            {
+                return point.addSpPr();
+            }
+
+            public com.aspose.slides.internal.odf.ShapeProperties2 invoke()
+            {
+                return addSpPr();
+            }
+        }, context, null, false);
+    }
+
+    public static void writeLevel(ChartDataPointLevel level, final com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.DataPointXml> pointXml, LoadContext context)
+    {
+        if (pointXml == null || level.getFormat() == null || !ChartFormatWriter.needsWrite(level.getFormat(), null))
+            return;
+
+        final com.aspose.slides.internal.odf.DataPointXml dataPoint = pointXml.invoke();
+        // The level index is masked so that it is written as unsigned.
+        dataPoint.setIndex(level.getIndex() & 0xffffffffL);
+
+        ChartFormatWriter.writeFormatDelegate(level.getFormat(), new com.aspose.slides.internal.delegates.Delegate<com.aspose.slides.internal.odf.ShapeProperties2>() {
+            @Override
+            public String getDelegateId() {
+                return System.identityHashCode(dataPoint) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cx_CT_DataPointElementData.AddSpPr()";
+            }
+
+            public com.aspose.slides.internal.odf.ShapeProperties2 addSpPr()
+            {
+                return dataPoint.addSpPr();
+            }
+
+            public com.aspose.slides.internal.odf.ShapeProperties2 invoke()
+            {
+                return addSpPr();
+            }
+        }, context, null, false);
+    }
+}

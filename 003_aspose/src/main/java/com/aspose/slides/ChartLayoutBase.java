@@ -1,0 +1,35 @@
+package com.aspose.slides;
+
+abstract class ChartLayoutBase extends ChartElement {
+    private final ChartContext owner;
+
+    public final ChartContext getOwner() {
+        return owner;
+    }
+
+    protected ChartLayoutBase(ChartContext owner) {
+        this.owner = owner;
+        // Starts at the chart's size; updateLayout later re-applies the size and takes the
+        // position from the owner.
+        setWidth(owner.getChart().getWidth());
+        setHeight(owner.getChart().getHeight());
+    }
+
+    public final void update() {
+        updateLayout();
+        reset();
+    }
+
+    public final void updateLayout() {
+        setSize(new SizeF(getSizeWidth(), getSizeHeight()));
+        setX(owner.getChartX());
+        setY(owner.getChartY());
+        updateBounds();
+    }
+
+    @Override
+    protected void onLayoutChanged() {
+        // Any layout change redraws the owning chart frame.
+        owner.drawChartFrame();
+    }
+}

@@ -1,0 +1,64 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.odf.ChartPart;
+import com.aspose.slides.internal.odf.ChartSpaceXml;
+import com.aspose.slides.internal.packaging2.Part;
+import com.aspose.slides.ms.System.StringExtensions;
+
+class ChartPartParser extends ChartElementBase {
+    final IChart readChart(IShapeCollection shapes, IChart chartOfTemplateTo, ChartPart pxcPart, ControlContext2 controlCtx) {
+        final ChartReadContext ctx = new ChartReadContext(controlCtx);
+        beginRead();
+        IChart chart = null;
+        while (getReader().read()) {
+            // Node type 1 is an element; other node types are skipped.
+            if (getReader().getNodeType() != 1) continue;
+            if ("chartSpace".equals(getReader().getName())) {
+                final ChartSpaceXml chartSpace = new ChartSpaceXml(getReader());
+                // Each chartSpace element found is applied in turn, and the last one read sets the
+                // chart that is returned.
+                chart = findOrCreateChart((ShapeCollection)shapes, chartOfTemplateTo, chartSpace);
+                if (chart != null) {
+                    ChartPartSerializer.applyChart(chart, pxcPart, chartSpace, ctx);
+                }
+            }
+        }
+        endRead();
+        return chart;
+    }
+
+    private IChart findOrCreateChart(ShapeCollection shapes, IChart chartOfTemplateTo, ChartSpaceXml space) {
+        // Exactly one of shapes and chartOfTemplateTo must be non-null.
+        if (shapes != null && chartOfTemplateTo != null || shapes == null && chartOfTemplateTo == null)
+            throw new com.aspose.slides.exceptions.Exception(StringExtensions.concat("Wrong use of ChartPartParser.ReadPart() - ", "only parameter 'chartOfTemplateTo' or only paramenter 'shapes' must be not null."));
+        IChart chart;
+        if (chartOfTemplateTo != null) {
+            chart = chartOfTemplateTo;
+        } else {
+            // With no series the chart type cannot be found, so nothing is added and null is
+            // returned.
+            if (space.getChartLayout().getPlotArea().getPlotAreaRegion().getSeries().length == 0) return null;
+            // The type code comes from the first series only.
+            chart = shapes.addChart(ChartPartSerializer.getChartTypeCode(space.getChartLayout().getPlotArea(), space.getChartLayout().getPlotArea().getPlotAreaRegion().getSeries()[0]));
+        }
+        return chart;
+    }
+
+    final void writeChart(IChart chart, ChartPart pxcPart, RenderContext renderContext) {
+        final ChartWriteContext ctx = new ChartWriteContext(renderContext);
+        getWriterStart();
+        final ChartSpaceXml chartSpace = new ChartSpaceXml();
+        ChartPartSerializer.writeChart(chart, chartSpace, pxcPart, ctx);
+        // The tree is filled completely before it is written out.
+        chartSpace.writeTo(null, getWriter(), "chartSpace");
+        getWriterEnd();
+    }
+
+    public ChartPartParser(Part part, ResourceRegistry resources) {
+        super(part, resources);
+    }
+
+    public ChartPartParser(Part part, ExportContext2 exportContext) {
+        super(part, exportContext);
+    }
+}

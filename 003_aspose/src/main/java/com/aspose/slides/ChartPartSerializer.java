@@ -1,0 +1,306 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.delegates.Func0;
+import com.aspose.slides.internal.odf.ChartLayout;
+import com.aspose.slides.internal.odf.ChartPart;
+import com.aspose.slides.internal.odf.ChartSeriesItem;
+import com.aspose.slides.internal.odf.ChartSpaceXml;
+import com.aspose.slides.internal.odf.ExternalDataXml;
+import com.aspose.slides.internal.odf.LineProperties;
+import com.aspose.slides.internal.odf.NamedElement;
+import com.aspose.slides.internal.odf.PlotArea2;
+import com.aspose.slides.internal.odf.Scene3D;
+import com.aspose.slides.internal.odf.Shape3D;
+import com.aspose.slides.internal.odf.ShapeProperties2;
+import com.aspose.slides.internal.packaging2.PackageWriter;
+import com.aspose.slides.internal.packaging2.Part;
+import com.aspose.slides.internal.packaging2.Relationship;
+import com.aspose.slides.internal.packaging2.XlsbPackageWriter;
+import com.aspose.slides.internal.packaging2.XlsmPackageWriter;
+import com.aspose.slides.internal.packaging2.XlsxPackageWriter;
+import com.aspose.slides.ms.System.Int32Extensions;
+import com.aspose.slides.ms.System.StringExtensions;
+
+class ChartPartSerializer {
+    public static void applyChart(IChart chart, ChartPart pxcPart, ChartSpaceXml space, ChartReadContext context) {
+        // A missing chartSpace leaves the chart unchanged.
+        if (space == null) return;
+        // Settings come first and the plot area last; plot area reading fills the chart data and
+        // series, which the axes step then uses.
+        applyChartSettings(chart, space);
+        ChartStyleWriter.applyStyles(chart, pxcPart, context.getControlContext());
+        applyThemeData(chart, space, context.getControlContext());
+        applyTitle(chart, space, context);
+        applyPlotArea(chart, space, context);
+    }
+
+    private static void applyThemeData(IChart chart, ChartSpaceXml space, ControlContext2 controlCtx) {
+        ResourceRegistry resources = controlCtx.getResources();
+        ShapePropertiesWriter.writeShapeProperties(chart, space.getPartProperties(), resources);
+        ThemeOverrideHelper.loadOverrideTheme(chart.getThemeManager(), resources);
+    }
+
+    private static void applyChartSettings(IChart chart, ChartSpaceXml space) {
+        ChartElementOptions options = ((Chart)chart).getChartOptions();
+        // Reading maps roundedCorners to hidden and autoTitleDeleted to enabled; writeChartData
+        // writes them back the same way, so a round trip keeps both values.
+        options.setHidden(space.getRoundedCorners());
+        options.setEnabled(space.getAutoTitleDeleted());
+        ColorMappingHelper.setChartClrMap((Chart)chart, space.getClrMap());
+    }
+
+    private static void applyTitle(IChart chart, ChartSpaceXml space, ChartReadContext context) {
+        ChartLayout layout = space.getChartLayout();
+        REMOVE_CharterTitleSerializer.readExChartTitle(chart.getChartTitle(), layout.getTitle(), context.getControlContext().getResources());
+        LegendSerializer.readLegend(chart, layout.getLegendLayout(), context.getControlContext().getResources());
+    }
+
+    private static void applyPlotArea(IChart chart, ChartSpaceXml space, ChartReadContext context) {
+        final PlotArea2 plotArea = space.getChartLayout().getPlotArea();
+        PlotAreaSerializer.readPlotArea(chart.getPlotArea(), plotArea, context.getControlContext().getResources());
+        ChartDataFiller.fillChartData(chart, context.getControlContext().getResources(), null, space);
+        ChartSeriesLoader.loadSeries(chart.getChartData(), space, context);
+        ChartAxesHelper.applyValueAxes(chart.getAxes(), plotArea, context);
+    }
+
+    public static void writeChart(IChart chart, ChartSpaceXml space, ChartPart part, ChartWriteContext context) {
+        writeChartData(chart, space, context.getRenderContext().getExportContext());
+        ChartStyleWriter.writeStyles(chart, part, context.getRenderContext());
+        writeFormats(chart, space, context);
+        writeTitleAndLegend(chart, space, context);
+        writePlotArea(chart, space, context);
+    }
+
+    private static void writeTitleAndLegend(IChart chart, ChartSpaceXml space, ChartWriteContext context) {
+        ChartLayout layout = space.getChartLayout();
+        if (chart.hasTitle()) {
+            REMOVE_CharterTitleSerializer.writeExChartTitle(chart.getChartTitle(), layout.addTitle(), context.getRenderContext().getExportContext());
+        }
+        if (chart.hasLegend()) {
+            LegendSerializer.writeLegend(chart, layout.addLegend(), context.getRenderContext().getExportContext());
+        }
+    }
+
+    private static void writeFormats(IChart chart, ChartSpaceXml space, ChartWriteContext context) {
+        final ExportContext2 exportContext = context.getRenderContext().getExportContext();
+        // shapeProperties is written only when fill, line, effect or 3-D formatting differs from
+        // the defaults.
+        boolean hasChanges = chart.getFillFormat().getFillType() != -1
+                || !chart.getLineFormat().isFormatNotDefined()
+                || !chart.getEffectFormat().isNoEffects()
+                || ThreeDFormatHelper.hasChanges(chart.getThreeDFormat(), true);
+
+        if (hasChanges) {
+            final ShapeProperties2 properties = space.getShapeProperties();
+            FillPropertiesWriter.writeFill(
+                    chart.getFillFormat(),
+                    new NamedElement.Creator() {
+                        @Override
+                        public String getDelegateId() {
+                            // The id includes the identity hash of this properties object, so the
+                            // delegates of different charts never share an id.
+                            return System.identityHashCode(properties)
+                                    + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapePropertiesElementData.AddFillProperties(System.String)";
+                        }
+
+                        @Override
+                        public NamedElement create(String s) {
+                            return properties.addFillProperties(s);
+                        }
+                    },
+                    exportContext
+            );
+
+            LineFormatConverter.writeLineLazy(
+                    chart.getLineFormat(),
+                    new Func0() {
+                        @Override
+                        public String getDelegateId() {
+                            return System.identityHashCode(properties)
+                                    + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapePropertiesElementData.AddLn()";
+                        }
+
+                        public LineProperties create() {
+                            return properties.addLn();
+                        }
+
+                        @Override
+                        public Object invoke() {
+                            return create();
+                        }
+                    }
+            );
+
+            EffectListParser.readEffectList(
+                    chart.getEffectFormat(),
+                    new NamedElement.Creator() {
+                        @Override
+                        public String getDelegateId() {
+                            return System.identityHashCode(properties)
+                                    + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapePropertiesElementData.AddEffectProperties(System.String)";
+                        }
+
+                        @Override
+                        public NamedElement create(String s) {
+                            return properties.addEffectProperties(s);
+                        }
+                    },
+                    exportContext
+            );
+
+            ThreeDFormatHelper.readFormat(
+                    chart.getThreeDFormat(),
+                    new Func0() {
+                        @Override
+                        public String getDelegateId() {
+                            return System.identityHashCode(properties)
+                                    + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapePropertiesElementData.AddScene3d()";
+                        }
+
+                        public Scene3D create() {
+                            return properties.addScene3d();
+                        }
+
+                        @Override
+                        public Object invoke() {
+                            return create();
+                        }
+                    },
+                    new Func0() {
+                        @Override
+                        public String getDelegateId() {
+                            return System.identityHashCode(properties)
+                                    + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ShapePropertiesElementData.AddSp3d()";
+                        }
+
+                        public Shape3D create() {
+                            return properties.addSp3d();
+                        }
+
+                        @Override
+                        public Object invoke() {
+                            return create();
+                        }
+                    },
+                    null
+            );
+        }
+
+        // Runs whether or not any shape properties were written.
+        ThemeOverrideHelper.applyOverrideTheme(chart.getThemeManager(), exportContext.getCurrentPart(), exportContext);
+    }
+
+    private static void writePlotArea(IChart chart, ChartSpaceXml space, ChartWriteContext context) {
+        PlotAreaSerializer.writePlotArea(chart.getPlotArea(), space, context);
+        ChartSeriesLoader.loadSeriesFormats(chart, space, context);
+        ChartAxesHelper.applyScalings(chart, space.getChartLayout().getPlotArea(), context.getRenderContext().getExportContext());
+    }
+
+    private static void writeChartData(IChart chart, ChartSpaceXml space, ExportContext2 exportContext) {
+        ChartElementOptions options = ((Chart) chart).getChartOptions();
+        space.setRoundedCorners(options.isHidden());
+        space.setAutoTitleDeleted(options.isEnabled());
+        ChartData chartData = (ChartData) chart.getChartData();
+        ChartDataWorkbook workbook = null;
+        boolean hasWorkbook = chartData.getWorkbookSource().getSourceType() == 2;
+        if (hasWorkbook) {
+            workbook = (ChartDataWorkbook) chartData.getWorkbookSource().getWorkbook();
+        }
+
+        // package format follows the workbook's file format (1 = xlsm, 4 = xlsb, else xlsx)
+        PackageWriter writer;
+        // The && binds tighter than ||, so the workbook source's own format can pick the writer
+        // even when no workbook is loaded.
+        if (workbook != null && workbook.getFileFormat() == 1 || chartData.getWorkbookSource().getFileFormat() == 1) {
+            writer = new XlsmPackageWriter();
+        } else if (workbook != null && workbook.getFileFormat() == 4 || chartData.getWorkbookSource().getFileFormat() == 4) {
+            writer = new XlsbPackageWriter();
+        } else {
+            writer = new XlsxPackageWriter();
+        }
+
+        Relationship relationship;
+        // Data source type 1 links an external target; every other type embeds the workbook as a
+        // package part.
+        if (options.getDataSourceType() != 1) {
+            String extension;
+            if (hasWorkbook) {
+                extension = workbook.getFileExtension();
+            } else {
+                switch (chartData.getWorkbookSource().getFileFormat()) {
+                    case 1:
+                        extension = ".xlsm";
+                        break;
+                    case 4:
+                        extension = ".xlsb";
+                        break;
+                    default:
+                        extension = ".xlsx";
+                        break;
+                }
+            }
+            // The embedding index keeps the part names of separate charts apart.
+            Part part = exportContext.getPackage()
+                    .createPart(StringExtensions.concat("/ppt/embeddings/Microsoft_Excel_Worksheet",
+                    Int32Extensions.toString(exportContext.getEmbeddingIndex()), extension), null, writer);
+            if (hasWorkbook) {
+                part.setData(((ChartData) chart.getChartData()).getWorkbookData().toArray());
+            } else {
+                part.setData(chartData.getWorkbookSource().getWorkbookStream().toArray());
+            }
+            relationship = exportContext.getCurrentPart().addRelationship(part);
+        } else {
+            relationship = exportContext.getCurrentPart().addExternalRelationship(options.getExternalTarget(), options.getExternalTargetType(), (byte) 1);
+        }
+
+        ExternalDataXml externalData = new ExternalDataXml();
+        externalData.setRelationshipId(relationship.getId());
+        space.getExternalDataList().add(externalData);
+        // Set after the element is added to the list.
+        externalData.setAutoUpdate((byte) 0);
+    }
+
+    /**
+     * Maps the series layout id to a chart type code; any unknown id throws.
+     */
+    static int getChartTypeCode(PlotArea2 plotArea, ChartSeriesItem seriesAxis) {
+        switch (seriesAxis.getLayoutId()) {
+            default:
+            {
+                throw new com.aspose.slides.exceptions.Exception("Unknown series type");
+            }
+            case 8:
+            {
+                return 79;
+            }
+            case 7:
+            {
+                return 74;
+            }
+            case 6:
+            {
+                return 75;
+            }
+            case 4:
+            {
+                return 77;
+            }
+            case 3:
+            {
+                return 80;
+            }
+            case 5:
+            {
+                return 81;
+            }
+            case 2:
+            {
+                return 76;
+            }
+            case 1:
+            {
+                return 78;
+            }
+        }
+    }
+}

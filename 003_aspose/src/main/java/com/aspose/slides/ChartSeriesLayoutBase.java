@@ -1,0 +1,456 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.ms.System.FloatUtil;
+import com.aspose.slides.ms.System.IndexMath;
+
+abstract class ChartSeriesLayoutBase extends ChartElement {
+  private ChartSeries series;
+  private ChartContext chartLayout;
+  List<SeriesPoint> points = new List<SeriesPoint>();
+  @Override
+  public int getKind() {
+      return 2;
+  }
+
+  protected ChartSeriesLayoutBase(ChartContext chartLayout, ChartSeries series) {
+    this.series = series;
+    this.chartLayout = chartLayout;
+  }
+
+  protected List<DataLabelLayout3> lineSeries = new List<DataLabelLayout3>();
+  protected List<ConnectorRouter> areaSeries = new List<ConnectorRouter>();
+  protected List<TrendlineBase> trendlines = new List<TrendlineBase>();
+  protected List<ChartMarkerRenderer> errorBars = new List<ChartMarkerRenderer>();
+  protected List<BarPointLayout> barPoints = new List<BarPointLayout>();
+  protected List<ErrorBarsCustomLayout> linePoints = new List<ErrorBarsCustomLayout>();
+
+  /**
+   * Stacking and percent normalization run before the log-scale step at the end, so log conversion
+   * sees cumulative values. Percent-stacked series stack first and then divide by the absolute
+   * total at each index.
+   */
+  void layout() {
+    //normalize stacked series
+    if (ChartTypeCharacterizer.isStacked(getSeries().getSeries().getType()))
+      stackSeries();
+    else if (ChartTypeCharacterizer.isPercentStacked(getSeries().getSeries().getType()))
+        normalizeValues();
+
+    adjustPointValues();
+
+
+    for (SeriesPoint point : points) {
+        if (point.getInfo().getBarFormat() != null && !point.getInfo().isEmpty()) {
+        BarPointLayout barPoint = new BarPointLayout(point);
+        barPoints.addItem(barPoint);
+        addElement(barPoint);
+      }
+      if (point.getInfo().getErrorBarsFormat() != null && !point.getInfo().isEmpty()) {
+        ErrorBarsCustomLayout customErrorBars = new ErrorBarsCustomLayout(point);
+        linePoints.addItem(customErrorBars);
+        addElement(customErrorBars);
+      }
+    }
+
+    // A trendline needs at least two points. An unmatched trendline type adds a null entry to the
+    // list.
+    if (getSeries().getTrendLines().size() > 0 && points.size() > 1) {
+      for (Trendline trendline : getSeries().getTrendLines()) {
+        TrendlineBase trendlineLayout = null;
+        switch (trendline.getModel().getTrendlineType()) {
+          case 0:
+            trendlineLayout = new LinearTrendlineLayout(trendline, this);
+            break;
+          case 1:
+            trendlineLayout = new PolynomialTrendlineLayout(trendline, this);
+            break;
+          case 2:
+            trendlineLayout = new LinePoints(trendline, this);
+            break;
+          case 3:
+            trendlineLayout = new PowerTrendlineLayout(trendline, this);
+            break;
+          case 4:
+            trendlineLayout = new ExponentialTrendlineLayout(trendline, this);
+            break;
+          case 5:
+            trendlineLayout = new PolynomialFitSeries(trendline, this);
+            break;
+        }
+        trendlines.addItem(trendlineLayout);
+        addElement(trendlineLayout);
+      }
+    }
+    applyLogScale();
+  }
+
+    private void adjustPointValues() {
+        AxisLayout axis = null;
+
+        if (ChartTypeCharacterizer.getChartKind(getSeries().getSeries().getType()) == 2) {
+            axis = getChart().xAxis;
+        }
+        if (ChartTypeCharacterizer.getChartKind(getSeries().getSeries().getType()) == 4) {
+            axis = getChart().yAxis;
+        }
+
+        // On this axis type, category values are converted to numbers and stored as point values.
+        // The second value is only set when the point is not empty and the category text is
+        // non-empty.
+        if (ValueConverter.isInstanceOfType(axis, DataLabel.class)) {
+            List<CategoryItem> list = (axis).getScaling().getDirection() == 0 ? getSeries().getChartGroup().getCategories() : getSeries().getChartGroup().getCategoryNames();
+            // The loop stops at the shorter of the point list and the category list, so extra
+            // points keep their earlier values.
+            for (int i = 0; i < points.size() && i < list.size(); i++) {
+                double value = DataLabel.toNumber(list.get_Item(i).getValue());
+
+                points.get_Item(i).getInfo().setValue(value);
+                if (!points.get_Item(i).getInfo().isEmpty() && !"".equals(list.get_Item(i).getValue().toString())) {
+                    points.get_Item(i).setSecondValue(ValueConverter.castNonNull(list.get_Item(i).getValue(), double.class).doubleValue());
+                }
+            }
+        } else if (ValueConverter.isInstanceOfType(axis, CategoryAxis.class)) {
+            // On a category axis, points get 1-based positions: 1, 2, 3 and so on.
+            for (int i = 0; i < points.size(); i++) {
+                points.get_Item(i).setSecondValue(i + 1);
+            }
+        }
+        // This fallback applies only when some non-empty point exists and every non-empty point
+        // has a NaN second value. Index positions are then used, shifted by 0.5 on a category x
+        // axis, so the third point sits at 3.5.
+        if (ChartTypeCharacterizer.getChartKind(getSeries().getSeries().getType()) == 5) {
+            // when no non-empty point has a valid X value, fall back to point indices
+            boolean onlyNaN = true;
+            boolean atLeastOneValid = false;
+            for (int j = 0; j < points.size(); j++) {
+                if (!atLeastOneValid && !points.get_Item(j).getInfo().isEmpty()) {
+                    atLeastOneValid = true;
+                }
+                if (!points.get_Item(j).getInfo().isEmpty() && !FloatUtil.isNaN(points.get_Item(j).getSecondValue())) {
+                    onlyNaN = false;
+                    break;
+                }
+            }
+            if (onlyNaN && atLeastOneValid) {
+                for (int i = 0; i < points.size(); i++) {
+                    points.get_Item(i).setSecondValue(i + 1);
+                    if (ValueConverter.isInstanceOfType(getChart().xAxis, CategoryAxis.class)) {
+                        points.get_Item(i).setSecondValue(points.get_Item(i).getSecondValue() + 0.5);
+                    }
+                }
+            }
+        }
+    }
+
+    private void applyLogScale() {
+
+      switch (ChartTypeCharacterizer.getChartKind(getSeries().getSeries().getType())) {
+        case 2:
+        case 3:
+
+          if (getChart().yAxis.getScaling().getLogScale().isLogarithmic()) {
+            for (int i = 0; i < points.size(); i++) {
+              // A zero value has no logarithm, so the point is marked empty and hidden instead of
+              // converted.
+              if (points.get_Item(i).getValue() == 0) {
+
+                points.get_Item(i).getInfo().setEmpty(true);
+                points.get_Item(i).setVisible(false);
+              }
+              else
+                points.get_Item(i).setValue(getChart().yAxis.getScaling().toAxisValue(points.get_Item(i).getValue()));
+            }
+          }
+          break;
+          case 4:
+              if (getChart().xAxis.getScaling().getLogScale().isLogarithmic()) {
+                  for (int i = 0; i < points.size(); i++) {
+                      if (points.get_Item(i).getValue() == 0) {
+
+                          points.get_Item(i).getInfo().setEmpty(true);
+                          points.get_Item(i).setVisible(false);
+                      }
+                      else
+                          points.get_Item(i).setValue(getChart().xAxis.getScaling().toAxisValue(points.get_Item(i).getValue()));
+                  }
+              }
+              break;
+          case 5:
+           
+              if (getChart().yAxis.getScaling().getLogScale().isLogarithmic()) {
+              for (int i = 0; i < points.size(); i++) {
+                if (points.get_Item(i).getValue() == 0) {
+
+                  points.get_Item(i).getInfo().setEmpty(true);
+                  points.get_Item(i).setVisible(false);
+                }
+                else
+                points.get_Item(i).setValue(getChart().yAxis.getScaling().toAxisValue(points.get_Item(i).getValue()));
+              }
+            }
+
+            if (getChart().xAxis.getScaling().getLogScale().isLogarithmic())
+            {
+              for (int i = 0; i < points.size(); i++)
+              {
+                if (points.get_Item(i).getSecondValue() == 0)
+                {
+                  points.get_Item(i).getInfo().setEmpty(true);
+                  points.get_Item(i).setVisible(false);
+                }
+                else
+
+                points.get_Item(i).setSecondValue(getChart().xAxis.getScaling().toAxisValue(points.get_Item(i).getSecondValue()));
+                }
+              }
+            break;
+            }
+            // After the switch, error bar and bar point extents are converted as well. Zero bounds
+            // are left unchanged because they cannot be logged.
+            if (getChart().yAxis.getScaling().getLogScale().isLogarithmic())
+            {
+                for (ErrorBarsCustomLayout customErrorBars : linePoints)
+                {
+                    if(customErrorBars.getMin() != 0)
+                        customErrorBars.setMin (getChart().yAxis.getScaling().toAxisValue(customErrorBars.getMin()));
+                    if(customErrorBars.getMax() != 0)
+                        customErrorBars.setMax(getChart().yAxis.getScaling().toAxisValue(customErrorBars.getMax()));
+                }
+            }
+
+            if (getChart().xAxis.getScaling().getLogScale().isLogarithmic())
+            {
+                for (BarPointLayout barPoint : barPoints)
+                {
+                    if (barPoint.getMin() != 0)
+                      barPoint.setMin(getChart().xAxis.getScaling().toAxisValue(barPoint.getMin()));
+                    if (barPoint.getMax() != 0)
+                      barPoint.setMax(getChart().xAxis.getScaling().toAxisValue(barPoint.getMax()));
+                }
+            }
+
+            // Trendlines are told about the log scale last, after point values have been
+            // converted.
+            for(TrendlineBase trendline : trendlines)
+                trendline.applyLogarithmicScale();
+    }
+
+    final ChartContext getChart() {
+        return this.chartLayout;
+    }
+
+    final ChartSeries getSeries() {
+        return series;
+    }
+
+    private void normalizeValues() {
+    stackSeries();
+    for (int i = 0; i < points.size(); i++) {
+      // The stacked value is divided by the total of absolute values at this index and rounded to
+      // 10 decimals. For example, with a cumulative 3 and a total of 6, the result is 0.5.
+      points.get_Item(i).setValue(IndexMath.round((1 / getAbsTotal(i)) * points.get_Item(i).getValue(), 10));
+      // A NaN result is replaced with 0 so that later min/max scans do not carry NaN.
+      if (FloatUtil.isNaN(points.get_Item(i).getValue()))
+        points.get_Item(i).setValue(0);
+    }
+  }
+
+  private void stackSeries() {
+      boolean decrease = (ChartTypeCharacterizer.isChartTypeColumn(getSeries().getSeries().getType()) || ChartTypeCharacterizer.isChartTypeBar(getSeries().getSeries().getType()));
+
+    for (int i = 0; i < points.size(); i++) {
+      double sumd = 0;
+      double sumi = 0;
+      // Only series placed before this one in the chart's series list add to the running total, so
+      // series must be laid out in list order. A series with fewer points than this index is
+      // skipped.
+      for (int j = 0; j < getChart().seriesLayouts.indexOf(this); j++) {
+        if (getChart().seriesLayouts.get_Item(j).points.size() - 1 < i)
+          continue; 
+        SeriesPoint point = getChart().seriesLayouts.get_Item(j).points.get_Item(i);
+          // For column and bar types, non-positive earlier values build a separate downward stack
+          // in sumi, and all other values build the upward stack in sumd. For other types every
+          // earlier value goes into sumd.
+          if (point.getInfo().getValue() <= 0 && decrease) {
+              sumi += point.getInfo().getValue();
+          }
+          else
+              sumd += point.getInfo().getValue();
+      }
+      // A negative column or bar value sits on the negative stack. For example, with earlier
+      // values 3 and -2, a value of -1 becomes -3 and a value of 4 becomes 7.
+      if (points.get_Item(i).getInfo().getValue() < 0 && decrease) {
+        points.get_Item(i).setValue(points.get_Item(i).getValue() + sumi);
+      }
+      else
+        points.get_Item(i).setValue(points.get_Item(i).getValue() + sumd);
+    }
+  }
+  final double getAbsTotal(int i) {
+    double sum = 0;
+    SeriesPoint[] points = getChart().getPointsAt(i);
+    for (int j = 0; j < points.length; j++) {
+      sum += IndexMath.abs(points[j].getInfo().getValue());
+    }
+    // A zero total becomes 1, so an all-zero index divides by 1 and not by zero.
+    if (sum == 0)
+      sum = 1;
+    return sum;
+  }
+  final double getAbsPartialSum(int i, int cur) {
+    double sum = 0;
+    SeriesPoint[] points = getChart().getPointsAt(i);
+    // The sum includes the entry at cur, so the caller must pass a cur below the array length.
+    for (int j = 0; j <= cur; j++) {
+      sum += IndexMath.abs(points[j].getInfo().getValue());
+    }
+    return sum;
+  }
+
+  protected final void setPlotArea(SizeF plotArea) {
+    for (ErrorBarsCustomLayout linePoint : linePoints) {
+      linePoint.arrange(plotArea);
+    }
+    for (BarPointLayout barPoint : barPoints) {
+      barPoint.arrange(plotArea);
+    }
+    
+  }
+  protected final void resetTrendlines() {
+    for (TrendlineBase trendline : trendlines) {
+      trendline.invalidate();
+    }
+  }
+  protected final void resetLayout() {
+    for (ErrorBarsCustomLayout point : linePoints) {
+      point.updateAxis();
+      point.invalidate();
+    }
+    for (BarPointLayout point : barPoints) {
+      point.updateAxis();
+      point.invalidate();
+    }
+  }
+
+  /**
+   * This order fills minY and maxY from point values first, and the later steps only widen that
+   * range.
+   */
+  final void calcBounds(double[] minY, double[] maxY) {
+    calcMinMax(minY, maxY);
+      calcPointBounds(minY, maxY);
+      calcTrendlineBounds(minY, maxY);
+  }
+
+
+  final void calcExtents(double[] minY, double[] maxY) {
+    calcValueBounds(minY, maxY);
+    calcBarPointBounds(minY, maxY);
+    calcErrorBarBounds(minY, maxY);
+  }
+
+
+
+    void calcMinMax(double[] minY, double[] maxY) {
+        // This assumes at least one point, because index 0 is read unconditionally. Empty points
+        // still count toward the range for stacked types, since they carry the running total.
+        minY[0] = points.get_Item(0).getValue();
+    maxY[0] = minY[0];
+    if (points.size() > 1) {
+      for (int i = 1; i < points.size(); i++) {
+          if (points.get_Item(i).getInfo().isEmpty()) {
+              if (!ChartTypeCharacterizer.isStacked(getSeries().getSeries().getType()))
+                  continue;
+          }
+          else
+              FloatUtil.clamp(points.get_Item(i).getValue(), maxY[0]);
+        if (points.get_Item(i).getValue() > maxY[0])
+            maxY[0] = points.get_Item(i).getValue();
+        if (points.get_Item(i).getValue() < minY[0])
+          minY[0] = points.get_Item(i).getValue();
+      }
+    }
+  }
+  private void calcPointBounds(double[] minY, double[] maxY) {
+    for (ErrorBarsCustomLayout linePoint : linePoints) {
+        if (linePoint.getMax() > maxY[0])
+          maxY[0] = linePoint.getMax();
+        if (linePoint.getMin() < minY[0])
+          minY[0] = linePoint.getMin();
+      }
+    }
+
+   
+    private void calcTrendlineBounds(double[] minY, double[] maxY)
+    {
+      
+                for (TrendlineBase trendline : trendlines) {
+         trendline.computeXRange(minY, maxY);
+        }
+    }
+
+   private void calcErrorBarBounds(double[] minY, double[] maxY) {
+      for (TrendlineBase trendline : trendlines) {
+        trendline.computeYRange(minY, maxY);
+      }
+    }
+   final void calcValueBounds(double[] minX, double[] maxX) {
+        // Bar charts swap axes, so their value range comes from the point values instead of the
+        // second values.
+        if (ChartTypeCharacterizer.isChartTypeBar(getSeries().getSeries().getType())) {
+            calcMinMax(minX, maxX);
+            return;
+        }
+    // NaN in the running min or max is replaced by the next non-empty value, so a NaN first point
+    // does not block the scan.
+    minX[0] = points.get_Item(0).getSecondValue();
+    maxX[0] = minX[0];
+    if (points.size() > 1) {
+      for (int i = 1; i < points.size(); i++) {
+          if (points.get_Item(i).getInfo().isEmpty())
+              continue;
+          if (points.get_Item(i).getSecondValue() > maxX[0] || FloatUtil.isNaN(maxX[0]))
+              maxX[0] = points.get_Item(i).getSecondValue();
+          if (points.get_Item(i).getSecondValue() < minX[0] || FloatUtil.isNaN(minX[0]))
+              minX[0] = points.get_Item(i).getSecondValue();
+      }
+    }
+  }
+  /**
+   * On bar charts the error bar extents are used instead of the bar point extents.
+   */
+  private void calcBarPointBounds(double[] minX, double[] maxX) {
+      if (ChartTypeCharacterizer.isChartTypeBar(getSeries().getSeries().getType())) {
+              calcPointBounds(minX, maxX);
+              return;
+      }
+        
+      for (BarPointLayout barPoint : barPoints) {
+      if (barPoint.getMax() > maxX[0])
+        maxX[0] = barPoint.getMax();
+      if (barPoint.getMin() < minX[0])
+        minX[0] = barPoint.getMin();
+    }
+  }
+
+
+  final boolean isAllEmpty() {
+    boolean empty = true;
+    for (SeriesPoint point : points) {
+      if (!point.getInfo().isEmpty()) {
+        empty = false;
+        break;
+      }
+    }
+    return empty;
+  }
+
+  @Override
+  void layoutChildren() {
+    for (ChartElement element : this.getChildren()) {
+      element.layoutChildren();
+    }
+  }
+}

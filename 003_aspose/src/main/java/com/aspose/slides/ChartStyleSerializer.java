@@ -1,0 +1,158 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.odf.ChartStyleData;
+import com.aspose.slides.internal.odf.ColorTransforms3;
+import com.aspose.slides.internal.odf.ShapeProperties2;
+import com.aspose.slides.internal.odf.ShapeStyle2;
+import com.aspose.slides.internal.packaging2.Part;
+import com.aspose.slides.ms.System.IntegerParser;
+
+/**
+ * Serializer for chart style set XML (chartStyle element).
+ * Applies style overrides to chart series format properties.
+ */
+class ChartStyleSerializer extends ChartElementBase {
+
+    public ChartStyleSerializer(Part part, ResourceRegistry registry) {
+        super(part, registry);
+    }
+
+    public ChartStyleSerializer(Part part, ChartLoadContext context) {
+        super(part, context);
+    }
+
+    /**
+     * Reads chart style set XML and applies overrides.
+     */
+    final void readChartStyles(ChartSeriesFormats targetFormats) {
+        beginRead();
+        // Every chartStyle element found replaces the series data and reapplies the styles, so
+        // when there are several, the last one wins.
+        while (getReader().moveNext()) {
+            // Node type 1 is an element start; other nodes are passed over.
+            if (getReader().getNodeType() == 1 && "chartStyle".equals(getReader().getName())) {
+                targetFormats.setSeriesData(new ChartStyleData(getReader()));
+                applyStyleSet(targetFormats, getRegistry());
+            }
+        }
+        endRead();
+    }
+
+    /**
+     * Applies the style set to all chart element formats.
+     */
+    static void applyStyleSet(ChartSeriesFormats fmt, ResourceRegistry registry) {
+        // Apply styles to individual element formats
+        applyStyleEntry(fmt.getTitle(), fmt.getSeriesData().getTitleStyle(), registry);
+        applyStyleEntry(fmt.getDataPoint(), fmt.getSeriesData().getDataPointStyle(), registry);
+        applyStyleEntry(fmt.getDataLabel(), fmt.getSeriesData().getDataLabelStyle(), registry);
+        applyStyleEntry(fmt.getTrendline(), fmt.getSeriesData().getTrendlineStyle(), registry);
+        applyStyleEntry(fmt.getErrorBar(), fmt.getSeriesData().getErrorBarStyle(), registry);
+        applyStyleEntry(fmt.getLegend(), fmt.getSeriesData().getLegendStyle(), registry);
+        applyStyleEntry(fmt.getPlotArea(), fmt.getSeriesData().getPlotAreaStyle(), registry);
+        applyStyleEntry(fmt.getChartArea(), fmt.getSeriesData().getChartAreaStyle(), registry);
+        applyStyleEntry(fmt.getAxis(), fmt.getSeriesData().getAxisStyle(), registry);
+        applyStyleEntry(fmt.getGridlines(), fmt.getSeriesData().getGridlinesStyle(), registry);
+        applyStyleEntry(fmt.getSeries(), fmt.getSeriesData().getSeriesStyle(), registry);
+        applyStyleEntry(fmt.getFloor(), fmt.getSeriesData().getFloorStyle(), registry);
+        applyStyleEntry(fmt.getWall(), fmt.getSeriesData().getWallStyle(), registry);
+        applyStyleEntry(fmt.getBackWall(), fmt.getSeriesData().getBackWallStyle(), registry);
+        applyStyleEntry(fmt.getSideWall(), fmt.getSeriesData().getSideWallStyle(), registry);
+        applyStyleEntry(fmt.getDataTable(), fmt.getSeriesData().getDataTableStyle(), registry);
+        applyStyleEntry(fmt.getUpDownBars(), fmt.getSeriesData().getUpDownBarsStyle(), registry);
+        applyStyleEntry(fmt.getDropLines(), fmt.getSeriesData().getDropLinesStyle(), registry);
+        applyStyleEntry(fmt.getHiLowLines(), fmt.getSeriesData().getHiLowLinesStyle(), registry);
+        applyStyleEntry(fmt.getSeriesLines(), fmt.getSeriesData().getSeriesLinesStyle(), registry);
+        applyStyleEntry(fmt.getLeaderLines(), fmt.getSeriesData().getLeaderLinesStyle(), registry);
+        applyStyleEntry(fmt.getPictureFill(), fmt.getSeriesData().getPictureFillStyle(), registry);
+        applyStyleEntry(fmt.getDisplayUnits(), fmt.getSeriesData().getDisplayUnitsStyle(), registry);
+        applyStyleEntry(fmt.getMajorGridlines(), fmt.getSeriesData().getMajorGridlinesStyle(), registry);
+        applyStyleEntry(fmt.getMinorGridlines(), fmt.getSeriesData().getMinorGridlinesStyle(), registry);
+        applyStyleEntry(fmt.getTickMarks(), fmt.getSeriesData().getTickMarksStyle(), registry);
+        applyStyleEntry(fmt.getTickLabels(), fmt.getSeriesData().getTickLabelsStyle(), registry);
+        applyStyleEntry(fmt.getSeriesLabels(), fmt.getSeriesData().getSeriesLabelsStyle(), registry);
+        applyStyleEntry(fmt.getPlotBackground(), fmt.getSeriesData().getPlotBackgroundStyle(), registry);
+        applyStyleEntry(fmt.getChartBackground(), fmt.getSeriesData().getChartBackgroundStyle(), registry);
+    }
+
+    /**
+     * Copies one style entry onto one chart element. Text properties come first, then shape
+     * properties, then the style references. Null run, body or shape properties are skipped and
+     * leave the target as it was.
+     */
+    private static void applyStyleEntry(ChartElementTarget target, ShapeStyle2 style, ResourceRegistry registry) {
+        // Apply text properties
+        if (style.getDefaultRunProperties() != null) {
+            TextFormatWriter.applyPortionFont(target.getText().getPortionFormat(), style.getDefaultRunProperties(), null);
+        }
+        if (style.getBodyProperties() != null) {
+            TextFormatWriter.applyBodyProperties(target.getText().getTextBlockFormat(), style.getBodyProperties());
+        }
+        // Apply shape properties from style
+        ShapeProperties2 spProps = style.getShapeProperties();
+        if (spProps != null) {
+            ChartFormatWriter.applyShapeProperties(target.getShape(), spProps, registry);
+        }
+        // Apply style references
+        ColorTransformHelper.applyColorNode(target.getFormat().getLineColor(), style.getLineReference().getColorNode());
+        // The reference index is masked to its low 16 bits before the int cast, so an index of
+        // 70000 (0x11170) is stored as 4464 (0x1170).
+        target.getFormat().setLineStyleIndex((int) (style.getLineReference().getIndex() & 0xFFFFL));
+        target.getLineStyleRef().setIndex(parseColorIndex(style.getLineReference().getTransforms()));
+        ColorTransformHelper.applyColorNode(target.getFormat().getFillColor(), style.getFillReference().getColorNode());
+        // The fill index is narrowed with a plain short cast and no mask, so values above 32767
+        // wrap to negative.
+        target.getFormat().setFillStyleIndex((short) style.getFillReference().getIndex());
+        target.getFillStyleRef().setIndex(parseColorIndex(style.getFillReference().getTransforms()));
+        ColorTransformHelper.applyColorNode(target.getFormat().getEffectColor(), style.getEffectReference().getColorNode());
+        target.getFormat().setEffectStyleIndex(style.getEffectReference().getIndex());
+        target.getEffectStyleRef().setIndex(parseColorIndex(style.getEffectReference().getTransforms()));
+        // Text color is only touched when the font reference carries a color node. Without one,
+        // the portion fill type, font collection index and font style index keep their earlier
+        // values.
+        if (style.getFontReference().getColorNode() != null) {
+            // solid fill
+            target.getText().getPortionFormat().getFillFormat().setFillType((byte) 1);
+            ColorTransformHelper.applyColorNode(target.getText().getPortionFormat().getFillFormat().getSolidFillColor(), style.getFontReference().getColorNode());
+            target.getFormat().setFontCollectionIndex(style.getFontReference().getIndex());
+            target.getFontStyleRef().setIndex(parseColorIndex(style.getFontReference().getTransforms()));
+        }
+    }
+
+    /**
+     * Maps a reference's transforms to a style index. Null gives -2, "auto" gives -1, a decimal
+     * string gives its value, and any other text also gives -1.
+     */
+    private static int parseColorIndex(ColorTransforms3 transforms) {
+        if (transforms == null) {
+            return -2;
+        }
+        if ("auto".equals(transforms.getValue())) {
+            return -1; // Auto
+        }
+        int index = 0;
+        int[] out = new int[1];
+        // Text that does not parse falls back to -1, the same result as "auto", so malformed text
+        // and "auto" cannot be told apart afterwards.
+        if (IntegerParser.tryParse(transforms.getValue(), out)) {
+            index = out[0];
+        } else {
+            index = -1; // Auto
+        }
+        return index;
+    }
+
+    /**
+     * Writes chart style set XML.
+     */
+    final void writeChartStyles(ChartSeriesFormats targetFormats) {
+        beginWrite();
+        ChartStyleData styleData = targetFormats.getSeriesData();
+        // When no style data was ever read or set, nothing is written between the begin and end of
+        // the write.
+        if (styleData != null) {
+            styleData.write(null, getWriter(), "chartStyle");
+        }
+        endWrite();
+    }
+}

@@ -1,0 +1,563 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.Collections.Generic.IGenericDictionary;
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.exceptions.NotImplementedException;
+import com.aspose.slides.internal.encryption.ChildNode;
+import com.aspose.slides.internal.encryption.ChildRef;
+import com.aspose.slides.internal.encryption.DomSlideState;
+import com.aspose.slides.internal.encryption.EffectChain;
+import com.aspose.slides.internal.encryption.GeometryData;
+import com.aspose.slides.internal.encryption.LayoutImport;
+import com.aspose.slides.internal.encryption.MasterImport;
+import com.aspose.slides.internal.encryption.MasterStateInfo;
+import com.aspose.slides.internal.encryption.NotesImport;
+import com.aspose.slides.internal.encryption.RecordContainer;
+import com.aspose.slides.internal.encryption.RecordList;
+import com.aspose.slides.internal.encryption.ShapeKey;
+import com.aspose.slides.internal.encryption.SlideRecord;
+import com.aspose.slides.internal.encryption.SlideSettings;
+import com.aspose.slides.internal.odf.SlideTiming;
+import com.aspose.slides.internal.typing.Operators;
+import com.aspose.slides.ms.System.Nullable;
+
+/**
+ * Per-slide serialization state. The import records are built lazily by buildState on the first
+ * call to getImportState or getShapeState. Slide owners are found through slidesById, which is
+ * keyed by slide type.
+ */
+final class ColorMapOwner {
+    private boolean enabled;
+    private int order;
+    private boolean visited;
+    private Nullable<Boolean> flags = new Nullable<Boolean>();
+    private SlideData slideData;
+    private ConversionLog manager;
+    private SlideRenderContext2 timeline;
+    private BaseSlide slide;
+    private int slideType;
+    private RecordList importState;
+    private SlideRecord shapeState;
+    private SlideNode animationContext;
+    private final IGenericDictionary<Integer, ColorMapOwner> slidesById = new Dictionary<Integer, ColorMapOwner>();
+    private IGenericDictionary<Object, Container> shapesByKey = new Dictionary<Object, Container>();
+    private List<Container> shapes = new List<Container>();
+    private List<PlaceholderBuilder> placeholders = new List<PlaceholderBuilder>();
+    private GeometryData layoutState;
+    private MasterStateInfo masterState;
+    private ShapeKey entryNode;
+    private int layoutIndex = -1;
+    private boolean inheritsTheme = false;
+    private SlideSettings slideState = null;
+    private SlideTiming tracker = null;
+    private List<ColorMapOwner> children;
+    private ParagraphLevelHolder[] buildEntries;
+    private ThemeContext themeContext;
+    private BaseSlide parentSlide = null;
+
+    /**
+     * initializeSlide registers this owner with the manager and links it to owners already cached
+     * there. For a slide with notes, it builds a nested owner for the notes slide.
+     */
+    ColorMapOwner(BaseSlide slide, ConversionLog manager) {
+        this.slide = slide;
+        this.manager = manager;
+        setVisited(false);
+        setEnabled(false);
+        setOrder(0);
+        initializeSlide();
+    }
+
+    final long getSlideKey(boolean reservePair) {
+        return manager.allocateId(reservePair);
+    }
+
+    /**
+     * Shares the owner's importState reference rather than building one. A null owner changes
+     * nothing.
+     */
+    final void inheritFrom(ColorMapOwner owner) {
+        if (owner == null) {
+            return;
+        }
+
+        importState = owner.getImportState();
+        inheritsTheme = true;
+    }
+
+    /**
+     * Payloads that are not Shapes are skipped. Each registered shape gets a ChildNode first and
+     * then a ChildRef carrying the next sequence number from the manager.
+     */
+    final void registerShape(Container shape) {
+        if (shape.getShape() == null) {
+            return;
+        }
+
+        shapesByKey.addItem(shape.getShape(), shape);
+
+        EffectChain sequence = shape.getChildSequence();
+        sequence.addChild(new ChildNode());
+
+        ChildRef animationRef = new ChildRef();
+        animationRef.setSequence(manager.nextSequence());
+        sequence.addChild(animationRef);
+    }
+
+    private void initializeSlide() {
+        setSlideType();
+        linkRelatedSlides();
+    }
+
+    /**
+     * These checks are not exclusive. A later match overwrites an earlier one, and a slide
+     * matching none keeps type 0. A layout becomes type 2 instead of 3 when the manager is already
+     * ready.
+     */
+    private void setSlideType() {
+        if (Operators.is(slide, MasterSlide.class)) {
+            slideType = 0;
+        }
+        if (Operators.is(slide, Slide.class)) {
+            slideType = 4;
+        }
+        if (Operators.is(slide, LayoutSlide.class)) {
+            slideType = 3;
+            if (isTransient()) {
+                slideType = 2;
+            }
+        }
+        if (Operators.is(slide, MasterNotesSlide.class)) {
+            slideType = 5;
+        }
+        if (Operators.is(slide, NotesSlide.class)) {
+            slideType = 6;
+        }
+        if (Operators.is(slide, MasterHandoutSlide.class)) {
+            slideType = 7;
+        }
+
+        // Runs once the type is known, so the manager sees the final slideType.
+        manager.registerShape(this);
+        animationContext = new SlideNode(this);
+    }
+
+    /**
+     * Returns null when the slide is null or not yet cached. A hit is also recorded in slidesById
+     * under the cached owner's own type.
+     */
+    private ColorMapOwner findCachedSlide(BaseSlide slide) {
+        if (slide == null) {
+            return null;
+        }
+
+        if (manager.getSlideMap().containsKey(slide)) {
+            ColorMapOwner cached = (ColorMapOwner) manager.getSlideMap().get_Item(slide);
+            getSlidesById().addItem(cached.getSlideType(), cached);
+            return cached;
+        }
+
+        return null;
+    }
+
+    /**
+     * Links succeed only for owners already in the manager's slide map. Masters therefore need to
+     * be created before their layouts, and layouts before their slides. A layout adds itself to
+     * its master's children.
+     */
+    private void linkRelatedSlides() {
+        LayoutSlide layoutSlide = Operators.as(slide, LayoutSlide.class);
+        if (layoutSlide != null) {
+            ColorMapOwner master = findCachedSlide((MasterSlide) layoutSlide.getMasterSlide());
+            if (master != null) {
+                master.getChildren().addItem(this);
+            }
+        }
+
+        Slide slideInstance = Operators.as(slide, Slide.class);
+        if (slideInstance != null) {
+            findCachedSlide((LayoutSlide) slideInstance.getLayoutSlide());
+            // Assumes every Slide has a layout slide.
+            findCachedSlide((MasterSlide) slideInstance.getLayoutSlide().getMasterSlide());
+            if (slideInstance.getNotesSlideManager().getNotesSlide() != null) {
+                // The notes owner is always created fresh, not looked up, and is stored under type
+                // 6.
+                ColorMapOwner notes = new ColorMapOwner(
+                        (BaseSlide) slideInstance.getNotesSlideManager().getNotesSlide(), manager);
+                getSlidesById().addItem(6, notes);
+            }
+        }
+
+        MasterNotesSlide masterNotes = Operators.as(slide, MasterNotesSlide.class);
+        if (masterNotes != null) {
+            // Master notes and the master handout link to the first master only.
+            findCachedSlide((MasterSlide) masterNotes.getPresentation().getMasters().get_Item(0));
+        }
+
+        NotesSlide notesSlide = Operators.as(slide, NotesSlide.class);
+        if (notesSlide != null) {
+            ColorMapOwner mainMaster = getManager().getMainMaster();
+            if (mainMaster != null) {
+                getSlidesById().addItem(mainMaster.getSlideType(), mainMaster);
+            }
+            findCachedSlide((Slide) notesSlide.getParentSlide());
+        }
+
+        MasterHandoutSlide masterHandout = Operators.as(slide, MasterHandoutSlide.class);
+        if (masterHandout != null) {
+            findCachedSlide((MasterSlide) masterHandout.getPresentation().getMasters().get_Item(0));
+        }
+    }
+
+    /**
+     * Requires importState to be set already. It adds a single finished SlideRecord inside a new
+     * RecordContainer.
+     */
+    private void createDefaultState() {
+        importState.setEnabled(true);
+        RecordContainer container = new RecordContainer();
+        importState.setContainer(container);
+        shapeState = new SlideRecord();
+        container.getItems().addItem(shapeState);
+        shapeState.setEnabled(true);
+        shapeState.finish();
+    }
+
+    /**
+     * Checks that the slide's actual class matches slideType and throws ArgumentException when it
+     * does not. Transient layouts (2) use MasterImport like masters, while regular layouts (3) use
+     * LayoutImport. Any type without a case, including 1, throws NotImplementedException.
+     */
+    private void buildState() {
+        switch (slideType) {
+            case 0:
+                MasterSlide master = Operators.as(slide, MasterSlide.class);
+                if (master == null) {
+                    throw new ArgumentException("[!] The source DOM slide doesn't correspond to the declared type.");
+                }
+                importState = new MasterImport();
+                importState.setEnabled(true);
+                long masterKey = ((MasterSlide) slide).getSlideInfo().getKey();
+                entryNode = manager.getBuilder().createEntry((MasterImport) importState, masterKey);
+                layoutState = ((MasterImport) importState).getGeometry();
+                break;
+            case 2:
+                LayoutSlide layout = Operators.as(slide, LayoutSlide.class);
+                if (layout == null) {
+                    throw new ArgumentException("[!] The source DOM slide doesn't correspond to the declared type.");
+                }
+                importState = new MasterImport();
+                importState.setEnabled(true);
+                long layoutMasterKey = ((LayoutSlide) slide).getSlideInfo().getKey();
+                entryNode = manager.getBuilder().createEntry((MasterImport) importState, layoutMasterKey);
+                layoutState = ((MasterImport) importState).getGeometry();
+                break;
+            case 3:
+                LayoutSlide layoutC = Operators.as(slide, LayoutSlide.class);
+                if (layoutC == null) {
+                    throw new ArgumentException("[!] The source DOM slide doesn't correspond to the declared type.");
+                }
+                importState = new LayoutImport();
+                importState.setEnabled(true);
+                long layoutKey = ((LayoutSlide) slide).getSlideInfo().getKey();
+                entryNode = manager.getBuilder().createLayoutEntry((LayoutImport) importState, layoutKey);
+                layoutState = ((LayoutImport) importState).getGeometry();
+                break;
+            case 4:
+                Slide slideItem = Operators.as(slide, Slide.class);
+                if (slideItem == null) {
+                    throw new ArgumentException("[!] The source DOM slide doesn't correspond to the declared type.");
+                }
+                importState = new LayoutImport();
+                importState.setEnabled(true);
+                long slideKey = slideItem.getSlideInfo().getKey();
+                entryNode = manager.getBuilder().createSlideEntry((LayoutImport) importState, slideKey);
+                layoutState = ((LayoutImport) importState).getGeometry();
+                break;
+            case 5:
+                MasterNotesSlide masterNotes = Operators.as(slide, MasterNotesSlide.class);
+                if (masterNotes == null) {
+                    throw new ArgumentException(
+                            "[!] The source DOM master notes slide doesn't correspond to the declared type.");
+                }
+                importState = new NotesImport();
+                importState.setEnabled(true);
+                // Master notes use the fixed key id 1, and the master handout below uses 2. Both
+                // are added to the key store and the root registry by hand.
+                entryNode = new ShapeKey(null);
+                entryNode.setId(1L);
+                manager.getSlideByKeyMap().getStore().addItem(entryNode);
+                entryNode.setBody(manager.getBuilder().createNotesBody((NotesImport) importState));
+                manager.getBuilder().getRootRegistry().getItems().addItem(entryNode.getId());
+                masterState = ((NotesImport) importState).getState();
+                break;
+            case 6:
+                NotesSlide notesSlide = Operators.as(slide, NotesSlide.class);
+                if (notesSlide == null) {
+                    throw new ArgumentException(
+                            "[!] The source DOM notes slide doesn't correspond to the declared type.");
+                }
+                importState = new NotesImport();
+                importState.setEnabled(true);
+                entryNode = manager.getBuilder().createNotesEntry((NotesImport) importState);
+                masterState = ((NotesImport) importState).getState();
+                break;
+            case 7:
+                MasterHandoutSlide handout = Operators.as(slide, MasterHandoutSlide.class);
+                if (handout == null) {
+                    throw new ArgumentException(
+                            "[!] The source DOM master handout slide doesn't correspond to the declared type.");
+                }
+                importState = new DomSlideState();
+                importState.setEnabled(true);
+                entryNode = new ShapeKey(null);
+                entryNode.setId(2L);
+                manager.getSlideByKeyMap().getStore().addItem(entryNode);
+                entryNode.setBody(manager.getBuilder().createHandoutEntry((DomSlideState) importState));
+                manager.getBuilder().getRootRegistry().getItems().addHandoutItem(entryNode.getId());
+                break;
+            default:
+                throw new NotImplementedException("[!] Unknown type of serialized slide.");
+        }
+
+        createDefaultState();
+    }
+
+    /**
+     * The font cache is keyed by shape id. A later shape with the same id replaces the earlier
+     * entry, while the shapes list keeps both.
+     */
+    final void addShape(Container shape) {
+        shapes.addItem(shape);
+        Shape slideShape = shape.getShape();
+        if (slideShape != null) {
+            if (!getManager().getFontCache().containsKey(slideShape.getId())) {
+                getManager().getFontCache().addItem(Long.valueOf(slideShape.getId()), shape);
+            } else {
+                getManager().getFontCache().set_Item(slideShape.getId(), shape);
+            }
+        }
+    }
+
+    final ConversionLog getManager() {
+        return manager;
+    }
+
+    final BaseSlide getSlide() {
+        return slide;
+    }
+
+    final int getSlideType() {
+        return slideType;
+    }
+
+    final RecordList getImportState() {
+        if (importState == null) {
+            buildState();
+        }
+
+        return importState;
+    }
+
+    final SlideRecord getShapeState() {
+        if (shapeState == null) {
+            buildState();
+        }
+
+        return shapeState;
+    }
+
+    final SlideNode getAnimationContext() {
+        if (animationContext == null) {
+            buildState();
+        }
+
+        return animationContext;
+    }
+
+    public final IGenericDictionary<Integer, ColorMapOwner> getSlidesById() {
+        return slidesById;
+    }
+
+    public final IGenericDictionary<Object, Container> getShapesByKey() {
+        return shapesByKey;
+    }
+
+    public final List<Container> getShapes() {
+        return shapes;
+    }
+
+    final GeometryData getLayoutState() {
+        return layoutState;
+    }
+
+    final MasterStateInfo getMasterState() {
+        return masterState;
+    }
+
+    final ShapeKey getEntryNode() {
+        return entryNode;
+    }
+
+    final int getLayoutIndex() {
+        return layoutIndex;
+    }
+
+    /**
+     * Nine slots, created on first use. They start as null.
+     */
+    final ParagraphLevelHolder[] getBuildEntries() {
+        if (buildEntries == null) {
+            buildEntries = new ParagraphLevelHolder[9];
+        }
+
+        return buildEntries;
+    }
+
+    final List<PlaceholderBuilder> getPlaceholders() {
+        return placeholders;
+    }
+
+    final List<ColorMapOwner> getChildren() {
+        if (children == null) {
+            children = new List<ColorMapOwner>();
+        }
+
+        return children;
+    }
+
+    final boolean isEnabled() {
+        return enabled;
+    }
+
+    final void setEnabled(boolean value) {
+        enabled = value;
+    }
+
+    /**
+     * Assigned at most once. Only types 0 and 1 draw a counter value; every other type keeps -1.
+     */
+    final void computeLayoutIndex() {
+        if (layoutIndex >= 0) {
+            return;
+        }
+
+        if (slideType == 0 || slideType == 1) {
+            layoutIndex = manager.nextTypeCounter();
+        }
+    }
+
+    /**
+     * Returns null when no owner of that kind is linked.
+     */
+    final ColorMapOwner getSlideById(int slideKind) {
+        if (slidesById.containsKey(slideKind)) {
+            return slidesById.get_Item(slideKind);
+        }
+
+        return null;
+    }
+
+    final SlideRenderContext2 getTimeline() {
+        if (timeline == null) {
+            timeline = new SlideRenderContext2(slide, manager.getWriter(), null);
+        }
+
+        return timeline;
+    }
+
+    final ThemeContext getThemeContext() {
+        if (themeContext == null) {
+            themeContext = ThemeContext.createFor(slide);
+        }
+
+        return themeContext;
+    }
+
+    /**
+     * True for every known type except 4 (a normal slide).
+     */
+    final boolean isLayoutLike() {
+        switch (slideType) {
+            case 0:
+            case 2:
+            case 3:
+            case 5:
+            case 6:
+            case 7:
+                return true;
+
+            default:
+                return false;
+
+        }
+    }
+
+    final boolean isInheritsTheme() {
+        return inheritsTheme;
+    }
+
+    final int getOrder() {
+        return order;
+    }
+
+    final void setOrder(int value) {
+        order = value;
+    }
+
+    final SlideSettings getSlideState() {
+        if (slideState == null) {
+            slideState = new SlideSettings();
+        }
+
+        return slideState;
+    }
+
+    final BaseSlide getParentSlide() {
+        return parentSlide;
+    }
+
+    /**
+     * Consulted while the type is set, so it decides between layout types 2 and 3.
+     */
+    final boolean isTransient() {
+        return manager.isReady();
+    }
+
+    final boolean isVisited() {
+        return visited;
+    }
+
+    final void setVisited(boolean value) {
+        visited = value;
+    }
+
+    /**
+     * The value is copied going in and coming out, so callers never share the stored Nullable.
+     */
+    final Nullable<Boolean> getFlags() {
+        return flags.copy();
+    }
+
+    final void setFlags(Nullable<Boolean> value) {
+        flags = value.copy();
+    }
+
+    final SlideTiming getTracker() {
+        if (tracker == null) {
+            tracker = new SlideTiming();
+        }
+
+        return tracker;
+    }
+
+    final SlideData getSlideData() {
+        return slideData;
+    }
+
+    final void setSlideData(SlideData value) {
+        slideData = value;
+    }
+}

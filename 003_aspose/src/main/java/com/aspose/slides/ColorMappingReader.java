@@ -1,0 +1,66 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.internal.packaging.StringPart;
+import com.aspose.slides.internal.streams.MemoryStream;
+import com.aspose.slides.internal.text.Encodings;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlReaderOptions;
+
+class ColorMappingReader {
+	/**
+	 * Returns null when there is no color map part. A plain substring test chooses between
+	 * override and direct parsing.
+	 */
+	static ColorMapping readClrMap(SlideContainerOwner slideContainer) {
+		if (slideContainer.getSlideContainer().getClrMapPart() == null) {
+			return null;
+		}
+
+		ColorMapping clrMap = null;
+		String text = slideContainer.getSlideContainer().getClrMapPart().getXml();
+		MemoryStream memoryStream = new MemoryStream(Encodings.getUtf8().getBytes(text));
+		XmlReaderOptions reader = new XmlReaderOptions(memoryStream);
+		// Clearing the resolver keeps the parser from loading external resources referenced by the
+		// XML.
+		reader.setResolver(null);
+		if (StringExtensions.contains(text, "clrMapOvr")) {
+			ColorMapOverrideElement clrMapOverride = ColorMapOverrideElement.parseColorMapOverride(reader);
+			// The override path starts disabled, while the direct path uses the default
+			// constructor; both also start from the default slot mapping.
+			clrMap = new ColorMapping(false);
+			ColorMappingHelper.readClrMapOverride(clrMap, clrMapOverride);
+		} else {
+			ColorMapElement colorMap = ColorMapElement.parseColorMap(reader);
+			clrMap = new ColorMapping();
+			ColorMappingHelper.loadClrMap(clrMap, colorMap);
+		}
+
+		return clrMap;
+	}
+
+	/**
+	 * Always writes the full clrMap, even when the override is off, and adds it as a new part.
+	 */
+	public static void writeClrMap(ColorMapOwner colorMapOwner) {
+		ColorMapping clrMap = colorMapOwner.getColorMappingHolder().getColorMapping();
+
+		MemoryStream stream = new MemoryStream();
+		UriMappingXmlReader writer = new UriMappingXmlReader(stream, Encodings.getUtf8());
+		writer.setIndentation(4);
+		writer.setNamespaceMode(1);
+		writer.preserveUris(true);
+		ColorMapElement colorMap = new ColorMapElement();
+		ColorMappingHelper.storeClrMap(clrMap, colorMap);
+		colorMap.writeTo(null, writer, "a:clrMap");
+		// Flush and finish run before reading the stream, so the output is complete before it is
+		// decoded.
+		writer.flush();
+		writer.finishWrite();
+		writer.close();
+		String xml = Encodings.getUtf8().getString(stream.toArray());
+		StringPart part = new StringPart();
+		part.setContent(xml);
+		colorMapOwner.getPartContainer().add(part);
+	}
+}

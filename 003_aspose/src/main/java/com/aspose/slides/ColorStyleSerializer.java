@@ -1,0 +1,45 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.odf.ColorStyle;
+
+class ColorStyleSerializer extends ChartElementBase {
+
+    /**
+     * Every colorStyle start element (node type 1) replaces the palette, so the last one read
+     * wins.
+     */
+    final void readColorStyles(ChartSeriesFormats formats) {
+        beginReadElement();
+        while (getReader().readNext()) {
+            if (getReader().getNodeType() == 1 && "colorStyle".equals(getReader().getLocalName())) {
+                (formats).setPalette(new ColorStyle(getReader()));
+            }
+        }
+
+        endReadElement();
+    }
+
+    /**
+     * The colorStyle element is omitted when there is no palette, but begin and end are always
+     * paired.
+     */
+    final void writeColorStyle(ChartSeriesFormats formats) {
+        beginWriteElement();
+        ColorStyle colStyle = (formats).getPalette();
+        if (colStyle != null) {
+            colStyle.writeElement(null, getWriter(), "colorStyle");
+        }
+
+        endWriteElement();
+    }
+
+    public ColorStyleSerializer(com.aspose.slides.internal.packaging2.Part part, ResourceRegistry resourceRegistry) {
+        super(part, resourceRegistry);
+    }
+
+
+    public ColorStyleSerializer(com.aspose.slides.internal.packaging2.Part part, ChartLoadContext context) {
+        super(part, context);
+    }
+
+}

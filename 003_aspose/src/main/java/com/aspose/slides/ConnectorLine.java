@@ -1,0 +1,74 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.imaging3.PointF;
+import com.aspose.slides.internal.drawing2d.GraphicsPath;
+
+/**
+ * Draws a straight line between the points held by two offset layouts, in the chart palette's
+ * first colour darkened to 0.75 brightness.
+ */
+class ConnectorLine extends ChartElementBase {
+	ConnectorLine(ChartPlotContext chart) {
+		this.chart = chart;
+	}
+
+	@Override
+	protected void measureContent(SizeF size) {
+		setWidth(size.getWidth());
+		setHeight(size.getHeight());
+
+		primaryLayout.applyLayout(size);
+		secondaryLayout.applyLayout(size);
+	}
+
+	@Override
+	protected void arrangeContent(SizeF size) {
+		for (ChartElementBase child : getChildren()) {
+			child.markDirty();
+		}
+	}
+
+	@Override
+	protected void arrangeSelf() {
+		Color color = chart.getChartGroup().getPalette().getColor((byte) 0).copy();
+
+		// Alpha is forced to 255 after the brightness change, so the line is always opaque
+		// whatever the palette alpha was.
+		ShapeStyleRenderer.adjustColorBrightness(color.copy(), 0.75).copyTo(color);
+		Color.fromArgb(255, color.copy()).copyTo(color);
+
+		LineGeometry pen = new LineGeometry(color.copy(), 0.1f);
+		pen.setCapStyle((byte) 2);
+
+		GraphicsPath path = new GraphicsPath();
+		try {
+			path.addLine(new PointF(getLeft() + primaryLayout.getOffsetX(),
+					getTop() + primaryLayout.getOffsetY()),
+					new PointF(getLeft() + secondaryLayout.getOffsetX(),
+					getTop() + secondaryLayout.getOffsetY()));
+			// The clone is what gets drawn. The original path is released in the finally block,
+			// even if drawing throws.
+			GraphicsPath pathCopy = (GraphicsPath) path.deepClone();
+
+			chart.getChartGroup().getGraphics().drawPath(pathCopy, pen, new FillFormatCore(Color.Transparent.copy()));
+		} finally {
+			if (path != null) {
+				path.dispose();
+			}
+		}
+	}
+
+	private ShapeOffsetState primaryLayout = new ShapeOffsetState();
+	private ShapeOffsetState secondaryLayout = new ShapeOffsetState();
+	private ChartPlotContext chart;
+
+	public final ShapeOffsetState getPrimaryLayout() {
+		return primaryLayout;
+	}
+
+	public final ShapeOffsetState getSecondaryLayout() {
+		return secondaryLayout;
+	}
+
+}

@@ -1,0 +1,108 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.delegates.Func;
+import com.aspose.slides.internal.odf.ConnectionReference;
+import com.aspose.slides.internal.odf.ConnectionShape;
+import com.aspose.slides.internal.odf.ConnectorNonVisualProperties2;
+import com.aspose.slides.internal.odf.ConnectorShape2;
+import com.aspose.slides.internal.odf.NonVisualPropertiesBase;
+import com.aspose.slides.internal.odf.ShapeElementBase;
+import com.aspose.slides.internal.odf.ShapeLocks2;
+import com.aspose.slides.internal.elements.ShapeStyleElement;
+import com.aspose.slides.internal.conversion.ValueConverter;
+
+class ConnectorSerializer {
+	/**
+	 * Copies properties from the element onto the connector; a null element leaves the connector
+	 * untouched. The cast means only the concrete Connector type is accepted.
+	 */
+	public static void saveConnector(final IConnector connector, final ShapeElementBase element, final ControlContext2 context) {
+		if (element == null) {
+			return;
+		}
+
+		ConnectorExtensions extensions = ((Connector) connector).getExtensions();
+		ShapeFiller.readShapeProperties(connector, element.getShapeProperties(), context.getContext());
+
+		final NonVisualPropertiesBase nonVisualProperties = element.getNonVisualProperties();
+		ShapePropertiesWriter.writeShapeIdentity(connector, nonVisualProperties.getDrawingProperties(), context);
+		ShapePropertiesWriter.writeNonVisualProps(connector, nonVisualProperties.getApplicationProperties(), context);
+		final ConnectorNonVisualProperties2 connectorProperties = nonVisualProperties.getConnectorProperties();
+
+		// Each connector is recorded with its connector properties in the context, keyed by the
+		// connector instance.
+		context.getConnectorGroups().addItem(connector, connectorProperties);
+
+		ConnectorLockWriter.applyLocks(connector.getConnectorLock(), connectorProperties.getConnectionLocks());
+		ShapeStyleHelper.applyShapeStyleReferences(connector, element.getStyle());
+
+		extensions.setNonVisualExtensions(connectorProperties.getExtensionList());
+		extensions.setShapeExtensions(element.getExtensionList());
+	}
+
+	/**
+	 * The reverse direction: writes the connector's state into the element. The element must
+	 * already hold non-visual properties, since they are read without a null check.
+	 */
+	public static void loadConnector(final IConnector connector, final ShapeElementBase element, final ChartLoadContext context) {
+		ConnectorExtensions extensions = ((Connector) connector).getExtensions();
+
+		if (ValueConverter.isInstanceOf(element, ConnectorShape2.class)) {
+			element.setExtensionList(extensions.getShapeExtensions());
+		} else if (ValueConverter.isInstanceOf(element, ConnectionShape.class)) {
+
+		}
+
+		ShapeFiller.writeShapeProperties(connector, element.getShapeProperties(), context);
+		NonVisualPropertiesBase nonVisualProperties = element.getNonVisualProperties();
+		ShapePropertiesWriter.writeApplicationProps(connector, nonVisualProperties.getDrawingProperties(), context);
+		ShapePropertiesWriter.writeDrawingHyperlinks(connector, nonVisualProperties.getApplicationProperties(), context);
+
+		final ConnectorNonVisualProperties2 connectorProperties = nonVisualProperties.getConnectorProperties();
+
+		// The lock element is created only if the lock writer asks for it. The delegate id joins
+		// the properties' identity hash with a fixed text, so each properties instance gets a
+		// distinct id.
+		ShapeLockSync.saveConnectorLock((ConnectorLock) connector.getConnectorLock(), new Func() {
+			@Override
+			public String getDelegateId() {
+				return System.identityHashCode(connectorProperties) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_NonVisualConnectorPropertiesElementData.AddCxnSpLocks()";
+			}
+
+			public ShapeLocks2 get() { return connectorProperties.getOrCreateConnectionLocks(); }
+
+			@Override
+			public Object invoke() { return get(); }
+		});
+
+		// Connection references are created only for connected ends. The connected shape must be a
+		// Shape, because its shape id is read through that cast.
+		if (connector.getStartShapeConnectedTo() != null) {
+			ConnectionReference startConnection = connectorProperties.getOrCreateStartConnection();
+			startConnection.setShapeId(((Shape) connector.getStartShapeConnectedTo()).getNonVisualData().getShapeId());
+			startConnection.setSiteIndex(connector.getStartShapeConnectionSiteIndex());
+		}
+		if (connector.getEndShapeConnectedTo() != null) {
+			ConnectionReference endConnection = connectorProperties.getOrCreateEndConnection();
+			endConnection.setShapeId(((Shape) connector.getEndShapeConnectedTo()).getNonVisualData().getShapeId());
+			endConnection.setSiteIndex(connector.getEndShapeConnectionSiteIndex());
+		}
+
+		// The style element is likewise created on demand, keyed by the element's identity.
+		ShapeStyleHelper.writeShapeStyle(connector.getShapeStyle(), new Func() {
+			@Override
+			public String getDelegateId() {
+				return System.identityHashCode(element) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.BaseCT_ConnectorElementData.AddStyle()";
+			}
+
+			public ShapeStyleElement get() { return element.getOrCreateStyle(); }
+
+			@Override
+			public Object invoke() { return get(); }
+		});
+
+		// Extensions are set last, after every other property of the element is written.
+		connectorProperties.setExtensionList(extensions.getNonVisualExtensions());
+	}
+
+}

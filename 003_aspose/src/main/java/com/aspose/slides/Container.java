@@ -1,0 +1,235 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.encryption.EffectChain;
+import com.aspose.slides.internal.encryption.IndexTable;
+import com.aspose.slides.internal.encryption.LineProperties;
+import com.aspose.slides.internal.encryption.ShapeProperties;
+import com.aspose.slides.internal.encryption.ShapeTextProperties;
+import com.aspose.slides.internal.typing.Operators;
+import com.aspose.slides.ms.System.IDisposable;
+
+import java.util.Iterator;
+
+/**
+ * Serialization wrapper for one shape on a slide. The constructors that take a payload register
+ * the wrapper with the context before Initialize runs. commit writes the shape only while it is
+ * still on its slide.
+ */
+class Container extends ShapeSerializerBase {
+    private DataTables timingHelper;
+    private PlaceholderBuilder placeholderState;
+    protected ParagraphBulletContext textFrameState;
+    protected IEffectFormat effectFormat = null;
+    protected boolean animated = false;
+    protected boolean addedToSequence = false;
+    protected Shape targetShape = null;
+    private Effect mainEffect = null;
+    private int effectCount = 0;
+
+    Container(Shape payload, SlideNode parent) {
+        this(parent);
+        this.payload = payload;
+        GetContext().addShape(this);
+        Initialize();
+    }
+
+    Container(Shape payload, Shape targetShape, SlideNode parent) {
+        this(parent);
+        this.payload = payload;
+        this.targetShape = targetShape;
+        GetContext().addShape(this);
+        Initialize();
+    }
+
+    Container(SlideNode parent) {
+        super(parent);
+    }
+
+    /**
+     * Placeholder shapes get their text through ApplyPlaceholderText. Only non-placeholder
+     * AutoShapes attach their own text frame, at level 4.
+     */
+    final void Initialize() {
+        Shape shape = Operators.as(payload, Shape.class);
+        effectFormat = shape.getEffectFormat();
+        AutoShape autoShape = Operators.as(shape, AutoShape.class);
+        if (shape.getPlaceholder() != null) {
+            placeholderState = new PlaceholderBuilder(this);
+            ShapeCommonWriter.ApplyPlaceholderText(this);
+        } else if (autoShape != null) {
+            attachTextFrame(autoShape.getTextFrame(), 4);
+        }
+
+        findMainEffect();
+    }
+
+    // Finds the first preset-class-0 effect of the main sequence that targets this shape.
+    private void findMainEffect() {
+        mainEffect = null;
+        effectCount = 0;
+        Shape shape = Operators.as(this.payload, Shape.class);
+        if (shape == null) {
+            return;
+        }
+
+        Iterator iterator = shape.getSlide().getTimeline().getMainSequence().iterator();
+        try {
+            while (iterator.hasNext()) {
+                Effect effect = Operators.as((IEffect) iterator.next(), Effect.class);
+                if (effect == null) {
+                    continue;
+                }
+
+                ++effectCount;
+                Shape effectShape = Operators.as(effect.getTarget().getShape(), Shape.class);
+                // Ids are compared on their low 32 bits only, so 0x100000005 and 5 count as the
+                // same shape.
+                if (effectShape != null && (effectShape.getId() & 4294967295L) == (shape.getId() & 4294967295L)
+                        && effect.getPresetClassType() == 0) {
+                    mainEffect = effect;
+                    return;
+                }
+            }
+        } finally {
+            // Runs on the early return as well, so the iterator is always disposed.
+            if (Operators.canCast(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
+            }
+        }
+    }
+
+    /**
+     * A null frame returns at once and leaves any earlier textFrameState in place.
+     */
+    final void attachTextFrame(ITextFrame textFrame, int level) {
+        if (textFrame == null) {
+            return;
+        }
+        textFrameState = new ParagraphBulletContext((TextFrame) textFrame, this);
+        textFrameState.setLevel(level);
+    }
+
+    @Override
+    void buildContainer() {
+        targetContainer = new ShapeProperties();
+        targetContainer.setEnabled(true);
+    }
+
+    /**
+     * Order matters. The text frame is initialized first. A shape that is no longer on its slide
+     * has its entries pruned before the item is added, so only a disabled item reaches the parent.
+     * A live shape is saved first and pruned after. addedToSequence keeps the item from being
+     * added twice.
+     */
+    void commit() {
+        if (textFrameState != null) {
+            textFrameState.Initialize();
+        }
+
+        // targetShape, when set, takes precedence over the payload.
+        Shape commitTarget = (getTargetShape() != null) ? getTargetShape() : getShape();
+        boolean isAlive = (commitTarget != null) ? commitTarget.isInSlide() : false;
+        if (!isAlive) {
+            removeFromSequence();
+        }
+
+        if (!addedToSequence) {
+            parent.getContainer().getItems().addItem(getSequenceItem());
+            addedToSequence = true;
+        }
+
+        if (isAlive) {
+            ShapeSerializer.SaveShape(this);
+            removeFromSequence();
+        }
+    }
+
+    void onUpdate() {
+    }
+
+    /**
+     * Disables the item and removes only the sub-entries that are empty. Entries that still hold
+     * content stay.
+     */
+    void removeFromSequence() {
+        getSequenceItem().setEnabled(false);
+        if (getStartEntry() != null && getStartEntry().getNode().getCount() == 0) {
+            getSequenceItem().getItems().removeItem(getStartEntry());
+        }
+
+        if (getEndEntry() != null && getEndEntry().getTable().getCount() == 0) {
+            getSequenceItem().getItems().removeItem(getEndEntry());
+        }
+
+        if (getChildSequence() != null && getChildSequence().getItems().size() < 1) {
+            getSequenceItem().getItems().removeItem(getChildSequence());
+            getSequenceItem().invalidate();
+        }
+    }
+
+    Shape getShape() {
+        return Operators.as(payload, Shape.class);
+    }
+
+    final Shape getTargetShape() {
+        return targetShape;
+    }
+
+    final ShapeProperties getSequenceItem() {
+        return (ShapeProperties) getTargetContainer();
+    }
+
+    final ParagraphBulletContext getTextFrameState() {
+        return textFrameState;
+    }
+
+    final PlaceholderBuilder getPlaceholderState() {
+        return placeholderState;
+    }
+
+    final LineProperties getEffectSequence() {
+        return getSequenceItem().getLineProperties();
+    }
+
+    final ShapeTextProperties getStartEntry() {
+        return getSequenceItem().getTextProperties();
+    }
+
+    final IndexTable getEndEntry() {
+        return getSequenceItem().getIndexTable();
+    }
+
+    final EffectChain getChildSequence() {
+        return getSequenceItem().getEffectChain();
+    }
+
+    final DataTables getTimingHelper() {
+        if (timingHelper == null) {
+            timingHelper = new DataTables(this);
+        }
+        return timingHelper;
+    }
+
+    final IEffectFormat getEffectFormat() {
+        return effectFormat;
+    }
+
+    final Effect getMainEffect() {
+        return mainEffect;
+    }
+
+    final int getEffectCount() {
+        return effectCount;
+    }
+
+    /**
+     * Requires the stored format to be an EffectFormat, or the cast fails.
+     */
+    final boolean getHasEffectFormat() {
+        return effectFormat != null && ((EffectFormat) effectFormat).hasValue();
+    }
+
+    final boolean isAnimated() {
+        return animated;
+    }
+}

@@ -1,0 +1,236 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.Collections.Generic.IGenericList;
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.Collections.Generic.SortedList;
+import com.aspose.slides.internal.encryption.FormatOptionList;
+import com.aspose.slides.internal.encryption.PptWriteStream;
+import com.aspose.slides.internal.encryption.SlideMapEntry;
+import com.aspose.slides.internal.util.BinaryUtils;
+import com.aspose.slides.internal.util.OrderedDictionary;
+import com.aspose.slides.internal.warnings.WarningInfo;
+import com.aspose.slides.ms.System.BufferData;
+import com.aspose.slides.ms.System.StringExtensions;
+
+/**
+ *  Represents a context for conversion.
+ */
+final class ConversionContext extends PatternCache {
+    /**
+     * Next value handed out by allocateId.
+     */
+    private long counter;
+    private ResourceRegistry state;
+    private Dictionary<Long, SlideEntry> slidesById = new Dictionary<Long, SlideEntry>();
+    private SortedList<Long, SlideGroup> slideGroups = new SortedList<Long, SlideGroup>();
+    private BufferData[] buffers;
+    private List<Hyperlink> hyperlinks = new List<Hyperlink>();
+    private OrderedDictionary<Long, ContextLink> shapesById = new OrderedDictionary<Long, ContextLink>(Long.class, ContextLink.class);
+
+    private final Dictionary<FormatOptionList, Audio> audioByKey = new Dictionary<FormatOptionList, Audio>();
+    private SummaryPropertyWriter context;
+    private Dictionary<ISlide, SlideMapEntry> slideMap = new Dictionary<ISlide, SlideMapEntry>();
+    private Dictionary<Integer, StyleContext> itemsById = new Dictionary<Integer, StyleContext>();
+    private List<Long> pendingIds = new List<Long>();
+    private SlideEntry currentSlide;
+    private IGenericList<IFontData> fontCache;
+    int pendingSlides = 0;
+    int pendingShapes = 0;
+    int pendingGroups = 0;
+    boolean flushed = false;
+    private byte[] nativeBytes;
+
+    /**
+     *  Allocates a new instance of the {@link ConversionContext} class for file and opperation.
+     */
+    ConversionContext(PptWriteStream cfws, Presentation pres, InterruptionToken ct) {
+        super(cfws, pres, ct);
+        // Built after super, because it needs the presentation set by the base class.
+        state = new ResourceRegistry(getPresentation(), ct);
+    }
+
+    final ResourceRegistry getState() {
+        return state;
+    }
+
+    final SummaryPropertyWriter getContext() {
+        return context;
+    }
+
+    final void setContext(SummaryPropertyWriter value) {
+        context = value;
+    }
+
+    public final BufferData[] getBuffers() {
+        return buffers;
+    }
+
+    public final void setBuffers(BufferData[] value) {
+        buffers = value;
+    }
+
+    public final List<Hyperlink> getHyperlinks() {
+        return hyperlinks;
+    }
+
+    public final OrderedDictionary<Long, ContextLink> getShapesById() {
+        return shapesById;
+    }
+
+    /**
+     *  Registers audio from <paramref name="canvas"/> and returns  {@link Audio} .
+     */
+    final IAudio getOrAddAudio(FormatOptionList canvas) {
+        // Audio is cached per FormatOptionList key, so repeated sounds are added to the
+        // presentation only once.
+        if (!audioByKey.containsKey(canvas)) {
+            Audio ppAudio = (Audio) getPresentation().getAudios().addAudio(canvas.getSoundData().getBytes());
+
+            String audName = canvas.getSoundName().getText();
+            if (!StringExtensions.isNullOrEmpty(audName)) {
+                // Empty or non-ASCII sound names are not copied, and the embedded audio keeps its
+                // default name.
+                if (BinaryUtils.isAscii(audName))
+                    ppAudio.getEmbeddedInfo().setName(audName);
+            }
+
+            audioByKey.addItem(canvas, ppAudio);
+            return ppAudio;
+        } else
+            return audioByKey.get_Item(canvas);
+    }
+
+    final void setCurrentSlide(SlideEntry value) {
+        // Null leaves the previous current slide in place.
+        if (value == null)
+            return;
+        currentSlide = value;
+        currentSlide.setLoadedFlag(true);
+    }
+
+    public final void addSlide(SlideEntry persist) {
+        // Entries without a persist atom are ignored. A later entry with the same slide ID
+        // replaces the earlier one.
+        if (persist.getSlidePersistAtom() == null)
+            return;
+        long id = persist.getSlidePersistAtom().getSlideId();
+        if (slidesById.containsKey(id))
+            slidesById.set_Item(id, persist);
+        else
+            slidesById.addItem(id, persist);
+    }
+
+    public final Dictionary<Long, SlideEntry> getSlidesById() {
+        return slidesById;
+    }
+
+    /**
+     * Groups are created on demand per parent ID. Unlike addSlide, the first entry stored at a
+     * position wins, and later duplicates are dropped.
+     */
+    final void addSlideEntry(long parentId, int position, SlideEntry slidePersist) {
+        SlideGroup sg;
+        if (slideGroups.containsKey(parentId)) {
+            sg = slideGroups.get_Item(parentId);
+        } else {
+            sg = new SlideGroup();
+            slideGroups.addItem(parentId, sg);
+        }
+        if (!sg.getSlidesByIndex().containsKey(position))
+            sg.getSlidesByIndex().addItem(position, slidePersist);
+    }
+
+    final SortedList<Long, SlideGroup> getSlideGroups() {
+        return slideGroups;
+    }
+
+    public final Dictionary<Integer, StyleContext> getItemsById() {
+        return itemsById;
+    }
+
+    public final IBaseSlide getSlideById(long id) {
+        SlideEntry[] sp = new SlideEntry[]{null};
+        slidesById.tryGetValue(id, sp);
+        // Returns null for an unknown ID or for a null entry.
+        return ( sp[0] != null ? sp[0].getSlide() : null );
+    }
+
+    final void warn(String message, int errorCode) {
+        // Warnings are dropped silently when there are no options or no callback.
+        if (getPresentation().getOptions() != null) {
+            if (getPresentation().getOptions().getWarningCallback() != null) {
+                new WarningInfo(message, errorCode).sendWarning(getPresentation().getOptions().getWarningCallback());
+            }
+        }
+    }
+
+    final boolean isCancelled() {
+        // Always false, so cancellation is never reported here.
+        return false;
+    }
+
+    final boolean isAvailable() {
+        return true;
+    }
+    final SlideEntry getCurrentSlide()
+    {
+        return currentSlide;
+    }
+
+    final long getCounter() {
+        return counter;
+    }
+
+    final void setCounter(long value) {
+        counter = value;
+    }
+
+    final byte[] getNativeBytes() {
+        return nativeBytes;
+    }
+
+    final void setNativeBytes(byte[] value) {
+        nativeBytes = value;
+    }
+
+    /**
+     * Post-increment: with the counter at 5, this returns 5 and leaves 6.
+     */
+    final long allocateId() {
+        long oldVal = getCounter();
+        setCounter(getCounter() + 1);
+        return (long)oldVal;
+    }
+
+    final void reportName(String name) {
+    }
+
+    final IGenericList<IFontData> getFonts() {
+        // The list is built once on first use, so later changes to the font table are not
+        // reflected. Every code from 0 to countFlagged()-1 must resolve to an entry.
+        if (fontCache == null) {
+            fontCache = new List<IFontData>();
+            FontTable fnt = getPresentation().getFontsData().getFontTable();
+            int cnt = fnt.countFlagged();
+            for (int i = 0; i < cnt; i++) {
+                fontCache.addItem(fnt.findEntryByCode(i).getFontData());
+            }
+        }
+        return fontCache;
+    }
+
+    /**
+     * Slides of one parent group, ordered by their position index.
+     */
+    static class SlideGroup {
+        /**
+         *  a collection map for slide enumeration by index in group
+         */
+        private SortedList<Integer, SlideEntry> slidesByIndex = new SortedList<Integer, SlideEntry>();
+
+        public final SortedList<Integer, SlideEntry> getSlidesByIndex() {
+            return slidesByIndex;
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.functional.ValueFactory;
+import com.aspose.slides.internal.packaging2.CustomXmlContentType;
+import com.aspose.slides.internal.packaging2.CustomXmlPropsContentType;
+import com.aspose.slides.internal.packaging2.Part;
+import com.aspose.slides.internal.packaging2.PartNameFormat;
+import com.aspose.slides.internal.packaging2.Relationship;
+import com.aspose.slides.internal.packaging2.RelationshipCollection;
+import com.aspose.slides.internal.packaging2.TagContentType;
+import com.aspose.slides.internal.xmlschema.CustDataItem;
+import com.aspose.slides.internal.odf.CustDataList;
+import com.aspose.slides.ms.System.IDisposable;
+
+import java.util.Iterator;
+
+class CustomDataSerializer
+{
+	public static void readCustomData(ICustomData customData, CustDataList custData, ResourceRegistry registry)
+    {
+		if (custData == null)
+			return;
+
+		RelationshipCollection rs = registry.getRelationships();
+
+		CustDataItem[] items = custData.getItems();
+		if (items != null && items.length > 0)
+		{			
+			for (CustDataItem ref : items)
+			{
+				// getById is used here with no null check, unlike the tag reference below.
+				Part xmlPartPart = rs.getById(ref.getId()).getTargetPart();
+				CustomXmlPart xmlPart = (CustomXmlPart)registry.loadCustomXmlPart(xmlPartPart);
+
+				xmlPart.addTo((CustomXmlPartCollection)customData.getCustomXmlParts());
+			}
+		}
+
+		// An item reference whose relationship id is not found is ignored instead of failing.
+		if (custData.getItemRef() != null && rs.getById(custData.getItemRef().getId()) != null)
+		{
+			Part itemPart = rs.getById(custData.getItemRef().getId()).getTargetPart();
+            if (itemPart == null) return;
+			TagPartSerializer ts = new TagPartSerializer(itemPart, registry);
+			ts.readTags(customData.getTags());
+		}
+    }
+
+	public static void writeCustomData(final ICustomData customData, ValueFactory<CustDataList> vf, final ChartLoadContext context)
+    {
+		// When there is nothing to write, vf is never invoked, so no CustDataList is created.
+		if (customData.getCustomXmlParts().size() == 0 && customData.getTags().size() == 0)
+			return;
+
+        CustDataList custData = vf.invoke();
+
+		if (customData.getCustomXmlParts().size() > 0)
+		{
+			boolean isPresentation = ValueConverter.isInstanceOf(((ParentAware)customData).getParent_Immediate(), IPresentation.class);
+
+			Iterator iterator = customData.getCustomXmlParts().iterator();
+			try
+			{
+				while (iterator.hasNext())
+				{
+	                CustomXmlPart xmlPart = (CustomXmlPart)iterator.next();
+
+					// A part that already has a relationship reuses it. In a presentation the
+					// relationship id is used, and elsewhere the target part name.
+					if (context.getCustomXmlPartHandles().containsKey(xmlPart))
+					{
+	                    Relationship xmlPartRelationship = (Relationship)context.getCustomXmlPartHandles().get_Item(xmlPart);
+
+						String itemId;
+						if (isPresentation)
+						{
+							itemId = xmlPartRelationship.getId();
+						}
+						else
+						{
+							itemId = context.getPackage().getPartName(xmlPartRelationship.getTargetPart()).getName();
+						}
+
+						// Each part overwrites the same item id, so only the last part's id
+						// remains.
+						custData.getItemId().setId(itemId);
+					}
+					else
+					{
+						// Data parts are numbered with nextStyleNumber and props parts with
+						// nextPartNumber. The two counters are independent, so item and itemProps
+						// numbers may differ.
+						Part xmlPartStorage = context.getContext().createPartWithContent("/customXml/item{0}.xml", new PartNameFormat.FormatOptions()
+						{
+							@Override
+							public String getDelegateId()
+							{
+								return System.identityHashCode(context) + "Aspose.Slides.PptxSerialization.PptxSerializationContext.GetNextCustomXmlFileNumber()";
+							}
+
+							@Override
+							public int getFormat()
+							{
+								return context.nextStyleNumber();
+							}
+						}, new CustomXmlContentType(), xmlPart.getXmlData());
+
+						Part xmlPartPropertyStorage = context.getContext().createPart("/customXml/itemProps{0}.xml", new PartNameFormat.FormatOptions()
+						{
+							@Override
+							public String getDelegateId()
+							{
+								return System.identityHashCode(context) + "Aspose.Slides.PptxSerialization.PptxSerializationContext.GetNextCustomXmlPropsFileNumber()";
+							}
+
+							@Override
+							public int getFormat()
+							{
+								return context.nextPartNumber();
+							}
+						}, new CustomXmlPropsContentType());
+
+						new CustomXmlPartWriter(xmlPartPropertyStorage, context).writeCustomXmlPart(xmlPart);
+
+						// The data part links to its props part, so the two are written as a pair.
+						xmlPartStorage.getRelationships().addRelationshipTo(xmlPartPropertyStorage);
+
+						String itemId = context.getPackage().getPartName(xmlPartStorage).getName();
+						custData.getItemId().setId(itemId);
+					}
+				}
+			}
+			finally
+			{
+				if (ValueConverter.canCastTo(iterator, IDisposable.class))
+					((IDisposable)iterator).dispose();
+			}
+		}
+
+		// Tags are not written while the context is in progress, even though custData has already
+		// been created.
+		if (customData.getTags().size() > 0 && !context.isInProgress())
+        {
+			Part tagsPart = context.getContext().createPart("/ppt/tags/tag{0}.xml", new PartNameFormat.FormatOptions()
+			{
+				@Override
+				public String getDelegateId()
+				{
+					return System.identityHashCode(context) + "Aspose.Slides.PptxSerialization.PptxSerializationContext.GetNextTagFileNumber()";
+				}
+
+				@Override
+				public int getFormat()
+				{
+					return context.nextHyperlinkNumber();
+				}
+			}, new TagContentType());
+
+			TagPartSerializer ts = new TagPartSerializer(tagsPart, context);
+			ts.writeTags(customData.getTags());
+
+			custData.getTagItem().setId(context.getPackage().getPartName(tagsPart).getName());				
+        }
+    }
+}

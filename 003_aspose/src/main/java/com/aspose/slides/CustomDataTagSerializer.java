@@ -1,0 +1,32 @@
+package com.aspose.slides;
+
+import com.aspose.slides.exceptions.InvalidOperationException;
+import com.aspose.slides.internal.records.EncryptionKeyInfo;
+
+class CustomDataTagSerializer
+{	
+	static void writeTags(ICustomData customData, EncryptionKeyInfo encryptionKeyInfo)
+	{
+		// Without a key, nothing is written, and the key id is not set either.
+		if (encryptionKeyInfo == null)
+			return;
+
+        CustomData cd = (CustomData)customData;
+        cd.getProperties().setKeyId(encryptionKeyInfo.getKeyId());
+		TagCollectionWriter.writeAll(cd.getTags(), encryptionKeyInfo);
+	}
+
+	/**
+	 * An absent or empty tag set is skipped silently, but writing real tags without a key throws.
+	 */
+	static void writeNonEmptyTags(ICustomData customData, EncryptionKeyInfo encryptionKeyInfo)
+	{
+		if (customData == null || customData.getTags() == null || customData.getTags().size() == 0)
+			return;
+
+		if (encryptionKeyInfo == null)
+			throw new InvalidOperationException();
+
+		TagCollectionWriter.writeNonEmpty(customData.getTags(), encryptionKeyInfo);
+	}
+}

@@ -1,0 +1,62 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.odf.DataStore;
+import com.aspose.slides.internal.odf.SchemaRef;
+
+class CustomXmlPartWriter extends ChartElementBase
+{
+	final void readCustomXmlPart(ICustomXmlPart xmlPart)
+	{
+		beginDocument();
+		
+		while(getReader().read())
+		{
+			if (getReader().getNodeType() != 1 || !"datastoreItem".equals(getReader().getLocalName()))
+                continue;
+			// Each datastoreItem overwrites the item id and schemas set by the previous one, so
+			// the last item read wins.
+			List<String> namespaces = new List<String>();
+			DataStore ds = new DataStore(getReader());
+	        if (ds.getSchemaRefList() != null && ds.getSchemaRefList().getSchemaRefs() != null)
+	        {	           
+				for (SchemaRef ref : ds.getSchemaRefList().getSchemaRefs())
+					namespaces.addItem(ref.getUri());
+	        }
+			((CustomXmlPart)xmlPart).setItemId(ds.getItemId().getValue());
+			((CustomXmlPart)xmlPart).setNamespaceSchemas(namespaces.toArray(new String[0]));
+		}
+
+		endDocument();
+	}
+
+	final void writeCustomXmlPart(ICustomXmlPart xmlPart)
+	{
+		beginWriting();
+
+		DataStore ds = new DataStore();
+		ds.setItemId(((CustomXmlPart)xmlPart).getItemGuid().toFormattedString());
+
+		// The schema ref list is created before URIs are added to it. A part with no namespaces
+		// still writes an empty list.
+		if (ds.getSchemaRefList() == null)
+			ds.addSchemaRefs();
+
+		for (String ns : xmlPart.getNamespaceSchemas())
+			ds.getSchemaRefList().addNew().setUri(ns);
+
+		ds.write(null, getWriter(), "datastoreItem");
+		
+		endWriting();
+	}
+
+    public CustomXmlPartWriter(com.aspose.slides.internal.packaging2.Part part, ResourceRegistry registry)
+    {
+		super(part, registry);
+    }
+
+    public CustomXmlPartWriter(com.aspose.slides.internal.packaging2.Part part, ChartLoadContext context)
+    {
+		super(part, context);
+    }
+}

@@ -1,0 +1,54 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.locale.LocaleInfo;
+import com.aspose.slides.ms.System.StringExtensions;
+
+class DataLabelTextBuilder3 extends DataLabelBase
+{
+
+	private ChartDataPointLevel dataPoint;
+
+	DataLabelTextBuilder3(ChartDataPointLevel dataPoint, ChartLayoutContext chartLayout)
+	{
+		super(new DataLabelWrapper((DataLabel)dataPoint.getLabel(), chartLayout));
+		this.dataPoint = dataPoint;
+	}
+
+	/**
+	 * Series name comes before category name, each only when its flag is set. With both off the
+	 * text is empty.
+	 */
+	@Override
+	protected String getFallbackText()
+	{
+		List list = new List();
+		IDataLabelFormat dataLabelFormat = ((DataLabel)dataPoint.getLabel()).getDataLabelFormat();
+		String separator = LocaleInfo.getCurrent().getTextInfo().getListSeparator();
+
+		if (dataLabelFormat.getShowSeriesName())
+		{
+			list.addItem(computeMargins());
+		}
+		
+		if(dataLabelFormat.getShowCategoryName())
+		{
+			list.addItem(getCategoryName());
+		}
+		String prefix = getSeparator3(separator);
+		
+		return StringExtensions.join(StringExtensions.concat(prefix, " "), (String[]) list.toArray(new String[0]));
+	}
+
+	private String getCategoryName()
+	{
+		return dataPoint.getCategoryName();
+	}
+
+	protected final String computeMargins()
+	{
+		ChartSeries series = dataPoint.getSeriesLevel().getSeriesData().getSeries();
+		// Source type 2 uses the series' own name, and any other source type uses the cached name.
+		return (((boolean)(((ChartData)series.getChart().getChartData()).getSourceSettings().getSourceType() != 2)) ? series.getCachedName() : series.getName().toString());
+	}
+}

@@ -1,0 +1,289 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.imaging3.RectangleF;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.ms.System.DoubleHelper;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.MathHelper;
+
+import java.util.Iterator;
+
+/**
+ * Lays out data labels for one series: one point layout per data point, plus a column layout and
+ * optionally a leader-line router for each visible label.
+ */
+class DataLabelsLayout extends SeriesLayoutBase {
+    DataLabelsLayout(ChartContext context, SeriesInfo groupSeries) {
+        super(context, groupSeries);
+
+        // The iterator is disposed in the finally block when it supports IDisposable, so an
+        // exception while building layouts still releases it.
+        Iterator iterator = getChartSeries().getPoints().iterator();
+        try {
+            while (iterator.hasNext()) {
+                DataPoint p = (DataPoint) iterator.next();
+                PointLayout layout = new PointLayout(p);
+                super.pointLayouts.addItem(layout);
+                addLayout(layout);
+                // Missing values and hidden or absent labels get only a point layout, so
+                // columnLayouts can hold fewer items than pointLayouts.
+                if (!p.isMissingValue() && p.getDataLabel() != null && p.getDataLabel().isVisible()) {
+                    ColumnLayout cl = new ColumnLayout(layout);
+                    super.columnLayouts.addItem(cl);
+                    addLayout(cl);
+
+                    // A router is built when either the point's own format or the series default
+                    // format shows leader lines; only when both turn them off is it skipped.
+                    if (!p.getDataLabel().getDataLabelOptions().getDataLabelFormat().getShowLeaderLines()
+                            && !groupSeries.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines()) {
+                        continue;
+                    }
+                    ConnectorRouter cr = new ConnectorRouter(p);
+                    connectorRouters.addItem(cr);
+                    addLayout(cr);
+                }
+            }
+        } finally {
+            if (ValueConverter.canCast(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
+            }
+        }
+
+        // Runs after the loop so every router created above is present when leader lines are
+        // built.
+        buildLeaderLines();
+    }
+
+    @Override
+    protected void measureElements(MeasureConstraints constraints) {
+        setLayoutWidth(constraints.getWidth());
+        setLayoutHeight(constraints.getHeight());
+
+        // Null when the axis is not a value axis; the log-scale test below is then skipped.
+        ValueAxisBase vaxis = ValueConverter.castTo(getChartContext().axis, ValueAxisBase.class);
+
+        for (int i = 0; i < pointLayouts.size(); i++) {
+            PointLayout point = (PointLayout) pointLayouts.get_Item(i);
+            // A point is measured only when it has a value and, on a logarithmic value axis, a
+            // valid index; otherwise it takes the full constraints and is hidden.
+            if (!point.getDataPoint().isMissingValue() && (vaxis == null
+                    || !vaxis.getAxisOptions().getScaling().isLogarithmic()
+                    || !DoubleHelper.isInvalid(point.getIndex()))) {
+                // Slot width shared among the series, with gap width and overlap in the divisor;
+                // with one series and no overlap the divisor is 1, so width equals the slot width.
+                float width = getSlotWidth()
+                        / (getChartContext().seriesList.size() - getGapWidth() * (getChartContext().seriesList.size() - 1)
+                                + getOverlap());
+                // For this group type, a width within 1.5 of the slot (but not within 0.1) is
+                // pulled to slot width minus 1.5.
+                if (ValueConverter.isInstanceOf(getChartSeries().getChartGroup().getGroupType(), ComplexScriptRun.class)
+                        && getSlotWidth() - width < 1.5 && MathHelper.abs(getSlotWidth() - width) > 0.1) {
+                    width = getSlotWidth() - 1.5f;
+                }
+                // Keeps the measured width at least 0.5 so a tiny or negative result still yields
+                // a drawable column.
+                if (width < 0.5) {
+                    width = 0.5f;
+                }
+                MeasureConstraints c = new MeasureConstraints(width, point.measureHeight(constraints));
+                point.setConstraints(c);
+            } else {
+                pointLayouts.get_Item(i).setConstraints(constraints);
+                pointLayouts.get_Item(i).setVisible(false);
+            }
+        }
+
+        // Connectors are laid out after every point has its constraints.
+        layoutConnectors(constraints);
+    }
+
+    @Override
+    protected void layoutElements(MeasureConstraints constraints) {
+        // Order matters: points are placed on the axis first, then labels are placed from those
+        // points, then aligned, de-overlapped and updated.
+        positionLabelsOnAxis();
+        positionLabels(constraints);
+        alignLabels();
+        resolveOverlaps();
+        updateLabels();
+        for (ChartElement element : getChildElements()) {
+            element.update();
+        }
+    }
+
+    /**
+     * Places each visible label vertically by its label position, centres it horizontally on its
+     * point, applies the user offset, and stores the label-to-point vector used for leader lines.
+     */
+    private void positionLabels(MeasureConstraints constraints) {
+        // Distance in layout units between the point and a label placed outside it (position 6).
+        float gap = 4.0f;
+        for (int i = 0; i < columnLayouts.size(); i++) {
+            PointLayout p = (PointLayout) ValueConverter.castTo(columnLayouts.get_Item(i), ColumnLayout.class).getPointLayout();
+            DataLabelLayout3 layout = columnLayouts.get_Item(i);
+
+            // Inversion swaps the top and bottom edges for positions 3, 4 and 6; position 2 is
+            // centred; other values keep the current Y.
+            switch (p.getDataPoint().getDataLabel().getPosition()) {
+                case 2:
+                    layout.setY(p.getY() + p.getHeight() / 2 - layout.getHeight() / 2);
+                    break;
+
+                case 3:
+                    layout.setY(
+                            !p.isInverted() ? p.getY() : (p.getY() + p.getHeight() - layout.getHeight()));
+                    break;
+
+                case 4:
+                    layout.setY(
+                            !p.isInverted() ? (p.getY() + p.getHeight() - layout.getHeight()) : p.getY());
+                    break;
+
+                case 6:
+                    layout.setY(
+                            !p.isInverted() ? (p.getY() + p.getHeight() + gap) : (p.getY() - layout.getHeight() - gap));
+                    break;
+
+                default:
+                    break;
+            }
+
+            // For series type 0, a label taller than its point is pinned to the point's base edge
+            // unless it sits outside (position 6).
+            if (getChartSeries().getSeries().getType() == 0 && layout.getHeight() > p.getHeight()
+                    && p.getDataPoint().getDataLabel().getPosition() != 6) {
+
+                layout.setY(p.isInverted() ? (p.getY() + p.getHeight() - layout.getHeight()) : p.getY());
+            }
+
+            layout.setX(p.getX() + p.getWidth() / 2 - layout.getWidth() / 2);
+
+            ChartRect bounds = (ChartRect) constraints;
+            RectangleF r = new RectangleF(-bounds.getX(),
+                    -bounds.getY(), getPlotArea().getWidth(), getPlotArea().getHeight());
+
+            // The Y offset sign is flipped for non-inverted points, and X for reversed plot order,
+            // so offsets follow the drawn direction.
+            if (!p.isInverted()) {
+                layout.setOffsetY(-layout.getOffsetY());
+            }
+
+            if (getChartContext().layouter.getAxisOptions().getScaling().isPlotOrderReversed()) {
+                layout.setOffsetX(-layout.getOffsetX());
+            }
+
+            PointF position = layout.applyOffset(new PointF(layout.getX(), layout.getY()), r.getBounds())
+                    .getPosition();
+            layout.setX(position.getX());
+            layout.setY(position.getY());
+
+            // For series type 0, labels of points outside the value-axis range are moved back in
+            // unless position is 3 or the chart shows labels over the maximum.
+            if (getChartSeries().getSeries().getType() == 0
+                    && p.getDataPoint().getDataLabel().getPosition() != 3
+                    && !getChartSeries().getSeries().getChart().getShowDataLabelsOverMaximum()) {
+
+                if (isOutOfAxisRange(
+                        ValueConverter.castTo(columnLayouts.get_Item(i), ColumnLayout.class).getPointLayout())) {
+                    adjustLabelPosition(layout);
+                }
+            }
+
+            // The vector runs from the label to its point's anchor: a side edge at mid-height for
+            // types 1 and 2, otherwise the top centre, 10 units lower when the point is at least
+            // 10 high.
+            float dx, dy;
+            if (getChartSeries().getSeries().getType() == 1
+                    || getChartSeries().getSeries().getType() == 2) {
+                if (layout.getSize().getWidth() > p.getSize().getWidth()) {
+                    dx = p.getX() + p.getWidth() - layout.getX();
+                    dy = p.getY() + p.getHeight() / 2 - layout.getY();
+                } else {
+                    dx = p.getX() - layout.getX();
+                    dy = p.getY() + p.getHeight() / 2 - layout.getY();
+                }
+            } else {
+                dx = p.getX() + p.getWidth() / 2 - layout.getX();
+                dy = p.getHeight() >= 10 ? p.getY() - layout.getY() + 10 : p.getY() - layout.getY();
+            }
+            layout.setPosition(new PointF(dx, dy));
+        }
+    }
+
+    /**
+     * Sets each point's X and Y from the axes; Y is the top edge, so non-inverted points subtract
+     * their height from the axis position.
+     */
+    private void positionLabelsOnAxis() {
+        float baseWidth = getSlotWidth();
+
+        for (int i = 0; i < pointLayouts.size(); i++) {
+            PointLayout p = (PointLayout) pointLayouts.get_Item(i);
+            if (!p.isInverted()) {
+                p.setY(getChartContext().axis.valueToPosition(p.getIndex()) - pointLayouts.get_Item(i).getHeight());
+            } else {
+                p.setY(getChartContext().axis.valueToPosition(p.getIndex()));
+            }
+            float gap = p.getWidth() * getGapWidth();
+            float overlap = p.getWidth() * getOverlap();
+            float width = p.getWidth() - gap;
+            // Offsets this series by its index in the series list; index -1 would shift it left by
+            // one width.
+            float shift = getChartContext().seriesList.indexOf(this) * width;
+            float position = baseWidth * i + overlap / 2 + shift;
+
+            // On a numeric category axis X comes from the point's X value; points with an invalid
+            // X value keep their previous X.
+            if (ValueConverter.isInstanceOf(getChartContext().layouter, NumericAxisLayouter.class)) {
+                if (DoubleHelper.isInvalid(pointLayouts.get_Item(i).getDataPoint().getXValue())) {
+                    continue;
+                }
+                position = getChartContext().layouter.valueToPosition(pointLayouts.get_Item(i).getDataPoint().getXValue())
+                        + overlap / 2 + shift;
+            }
+
+            // Without between-tick placement the slot is centred on the tick, so half a slot is
+            // subtracted.
+            if (!getChartContext().layouter.getAxisOptions().isBetweenTickMarks()) {
+                position -= baseWidth / 2;
+            }
+
+            // Mirrors the position across the layout width; for example width 100, position 10,
+            // point width 20 gives 70.
+            if (getChartContext().layouter.getAxisOptions().getScaling().isPlotOrderReversed()) {
+                position = getWidth() - position - p.getWidth();
+            }
+
+            p.setX(position);
+        }
+    }
+
+    /**
+     * Only a value axis has a range; any other axis reports every point as in range.
+     */
+    private boolean isOutOfAxisRange(SeriesPoint point) {
+        if (ValueConverter.isInstanceOf(getChartContext().axis, ValueAxisBase.class)) {
+            double max = ValueConverter.castTo(getChartContext().axis, ValueAxisBase.class).getMaximum();
+            double min = ValueConverter.castTo(getChartContext().axis, ValueAxisBase.class).getMinimum();
+            if (point.getDataPoint().getValue() < min || point.getDataPoint().getValue() > max) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    protected final float getSlotWidth() {
+        if (ValueConverter.isInstanceOf(getChartContext().layouter, NumericAxisLayouter.class)) {
+            return ValueConverter.castTo(getChartContext().layouter, DataTableInfo.class).getSlotWidth();
+        } else if (ValueConverter.isInstanceOf(getChartContext().layouter, AxisLabelLayouter.class)) {
+            return ValueConverter.castTo(getChartContext().layouter, AxisLabelLayouter.class).getCategoryWidth();
+        }
+
+        // Fallback divides the width evenly among points; with no points this is a float division
+        // by zero, giving infinity or NaN.
+        return getWidth() / pointLayouts.size();
+    }
+
+}

@@ -1,0 +1,114 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.chartxml.DispUnitsLabelData;
+import com.aspose.slides.internal.odf.Layout;
+import com.aspose.slides.internal.odf.ShapeProperties2;
+import com.aspose.slides.internal.odf.TextBody;
+import com.aspose.slides.internal.odf.TextElement;
+import com.aspose.slides.internal.delegates.LazyValue;
+
+class DispUnitsLabelSerializer
+{
+	public static void parseDispUnitsLabel(final AxisImpl axis, final DispUnitsLabelData dataElem, final ResourceRegistry resourceRegistery)
+	{
+		// A missing element leaves the axis unchanged, including its not-overridden state.
+		if (dataElem == null)
+		{
+			return;
+		}
+		
+		// Marking the text as overridden here is what makes writeDispUnitsLabel emit this label
+		// again.
+		axis.setTextOverridden(true);
+		LayoutApplier.applyLayout(axis.getLayoutHolder(), dataElem.getLayout());
+		ChartFormatWriter.parseShapeProperties(axis.getFormat(), dataElem.getSpPr(), resourceRegistery);
+		TextOverrideHelper.applyTextElement(axis, dataElem.getTx(), dataElem.getTxPr(), resourceRegistery);
+	}
+	
+	public static void writeDispUnitsLabel(final AxisImpl axis, final LazyValue<DispUnitsLabelData> source, final ChartLoadContext context)
+	{
+		// The label data is created only for overridden labels; layout, shape properties and rich
+		// text are then written in that order.
+		if (axis.isTextOverridden())
+		{
+			final DispUnitsLabelData data = source.invoke();
+			// Each lazy value creates its child element only when invoked, so unused parts are not
+			// added to the data.
+			LayoutApplier.captureLayout(axis.getLayoutHolder(), new LazyValue()
+			{
+				@Override
+				public String getDelegateId()
+				{
+					return System.identityHashCode(data) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_DispUnitsLblElementData.AddLayout()";
+				}
+				
+				public Layout getLayout()
+				{
+					return data.createLayout();
+				}
+				
+				@Override
+				public Object invoke()
+				{
+					return getLayout();
+				}
+			});
+			ChartFormatWriter.writeShapeProperties(axis.getFormat(), new LazyValue()
+			{
+				@Override
+				public String getDelegateId()
+				{
+					return System.identityHashCode(data) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_DispUnitsLblElementData.AddSpPr()";
+				}
+				
+				public ShapeProperties2 getShapeProperties()
+				{
+					return data.createSpPr();
+				}
+				
+				@Override
+				public Object invoke()
+				{
+					return getShapeProperties();
+				}
+			}, context, axis, false);
+			TextOverrideHelper.applyRichText(axis, new LazyValue()
+			{
+				@Override
+				public String getDelegateId()
+				{
+					return System.identityHashCode(data) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_DispUnitsLblElementData.AddTx()";
+				}
+				
+				public TextElement getTx()
+				{
+					return data.createTx();
+				}
+				
+				@Override
+				public Object invoke()
+				{
+					return getTx();
+				}
+			}, new LazyValue()
+			{
+				@Override
+				public String getDelegateId()
+				{
+					return System.identityHashCode(data) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.cht_CT_DispUnitsLblElementData.AddTxPr()";
+				}
+				
+				public TextBody getTextBody()
+				{
+					return data.createTxPr();
+				}
+				
+				@Override
+				public Object invoke()
+				{
+					return getTextBody();
+				}
+			}, context);
+		}
+	}
+}

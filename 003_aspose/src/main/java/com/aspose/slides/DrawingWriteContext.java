@@ -1,0 +1,196 @@
+package com.aspose.slides;
+
+import com.aspose.slides.exceptions.NotImplementedException;
+import com.aspose.slides.internal.encryption.MetaRecord;
+import com.aspose.slides.internal.encryption.ShapeImageData;
+import com.aspose.slides.internal.encryption.ShapeProperties;
+
+/**
+ Wraps a context link and resolves the slide component it describes.
+*/
+class DrawingWriteContext {
+  protected ContextLink link;
+  protected ISlideComponent component;
+  private ComponentMeta componentMeta;
+  private ParagraphContext shapeEditor;
+  private int zOrder = -1;
+  private IFontData[] fonts;
+
+  /**
+   Initializes a new instance for the given context link.
+   
+   @param node The context link.
+  */
+  DrawingWriteContext(ContextLink node) {
+	this.link = node;
+  }
+
+  void reset() {
+  }
+
+  /** Creates the slide component that matches the state of the link. */
+  final void resolveComponent() {
+	switch (link.getState()) {
+	  case 1:
+		this.component = this.getShapeCollection().addEmptyAutoShape();
+		break;
+	  case 2:
+		this.component = this.getShapeCollection().addEmptyShape();
+		break;
+	  case 3:
+		this.component = this.getShapeCollection().addEmptyGroupShape();
+		break;
+	  case 4:
+		this.component = this.getShapeCollection().addEmptyConnector();
+		break;
+	  case 7:
+		this.component = this.getShapeCollection().addEmptyPictureFrame();
+		break;
+	  case 8:
+		this.component = this.getShapeCollection().addEmptyTable();
+		break;
+	  case 9:
+		this.component = this.getShapeCollection().addEmptyChart();
+		break;
+	  case 10:
+		this.component = this.getShapeCollection().addEmptyOleObjectFrame(null);
+		break;
+	  case 11:
+		this.component = this.getShapeCollection().addEmptyVideoFrame("");
+		break;
+	  case 12:
+		this.component = this.getShapeCollection().addEmptyAudioFrame();
+		break;
+	  case 13:
+		this.component = this.getShapeCollection().addEmptySmartArt();
+		break;
+	  case 14:
+		this.component = this.getShapeCollection().addEmptyGraphicalObject();
+		break;
+	  // Controls go to the slide's control collection, not to the shape collection.
+	  case 15:
+		this.component = ((ControlCollection) this.getSlideData().getSlide().getControls()).addEmptyControl();
+		break;
+	  // Any other state still adds an empty shape to the collection before throwing.
+	  default:
+		this.component = this.getShapeCollection().addEmptyShape();
+		throw new NotImplementedException();
+	}
+  }
+
+  void removeComponent() {
+	if (this.component != null) {
+	  this.getShapeCollection().remove((IShape) this.component);
+	}
+  }
+
+  private void loadZOrder() {
+	ShapeProperties usageInfo = this.getDataRecord();
+	if (usageInfo == null) {
+	  return;
+	}
+	// Meta info is loaded before the image data checks, so it is set even without a z-order.
+	this.loadMetaInfo();
+	ShapeImageData data = usageInfo.getImageData();
+	if (data == null) {
+	  return;
+	}
+	if (!data.getOptions().hasZOrder()) {
+	  return;
+	}
+	this.zOrder = data.getOptions().getZOrderEntry().getValue();
+  }
+
+  /** The last non-null info of the meta record wins. */
+  private void loadMetaInfo() {
+	MetaRecord meta = this.getDataRecord().getMetaRecord();
+	if (meta == null) {
+	  return;
+	}
+	if (meta.getBaseInfo() != null) {
+	  this.componentMeta = new ComponentMeta(meta.getBaseInfo());
+	}
+	if (meta.getExtendedInfo() != null) {
+	  this.componentMeta = new ComponentMeta(meta.getExtendedInfo());
+	}
+	// Override info takes precedence over extended, extended over base; a missing meta record
+	// keeps the earlier value.
+	if (meta.getOverrideInfo() != null) {
+	  this.componentMeta = new ComponentMeta(meta.getOverrideInfo());
+	}
+  }
+
+  final ShapeProperties getDataRecord() {
+	return (ShapeProperties) link.getDataRecord();
+  }
+
+  final SlideData getSlideData() {
+	return link.getOwner();
+  }
+
+  final GroupNode getDocumentRoot() {
+	return link.getSlide();
+  }
+
+  final ShapeCollection getShapeCollection() {
+	return link.getShapeCollection();
+  }
+
+  final ContextLink getParentNode() {
+	return link.getPredecessor();
+  }
+
+  final ContextLink getNode() {
+	return link;
+  }
+
+  final ComponentMeta getComponentInfo() {
+	// Meta info and z-order load only while componentMeta is null, so absent meta info is retried
+	// on each call.
+	if (componentMeta == null) {
+	  loadZOrder();
+	}
+	return componentMeta;
+  }
+
+  final ParagraphContext getShapeEditor() {
+	if (shapeEditor == null) {
+	  shapeEditor = new ParagraphContext(this);
+	}
+	return shapeEditor;
+  }
+
+  ISlideComponent getComponent() {
+	// The first call adds a new empty component to the collection.
+	if (component == null) {
+	  resolveComponent();
+	}
+	return component;
+  }
+
+  final void setComponent(ISlideComponent value) {
+	// The current component, lazily created or set before, is removed first so replacing it leaves
+	// no extra shape.
+	removeComponent();
+	this.component = value;
+  }
+
+  /**
+   * Stays -1 until getComponentInfo has loaded it and the record has a z-order entry.
+   */
+  final int getZOrder() {
+	return zOrder;
+  }
+
+  final int getRecordType() {
+	return link.getState();
+  }
+
+  final IFontData[] getFonts2() {
+	if (fonts == null) {
+	  // Fetched once; a call may create the component through getComponent.
+	  fonts = getComponent().getPresentation().getFontsManager().getFonts();
+	}
+	return fonts;
+  }
+}

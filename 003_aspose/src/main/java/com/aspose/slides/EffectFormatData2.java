@@ -1,0 +1,348 @@
+package com.aspose.slides;
+
+import com.aspose.slides.exceptions.NotImplementedException;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.openxml.ValueHelper;
+import com.aspose.slides.ms.System.ObjectEquality;
+
+/**
+ * Effective, inherited-resolved effect set for one EffectFormat. Each of the eight effect fields
+ * is null when that effect is absent, so isNoEffects is true only when all eight are null.
+ */
+final class EffectFormatData2
+        extends ShapeEffectiveData<EffectFormat, EffectFormatData2>
+        implements IEffectFormatEffectiveData {
+
+    BlurEffectiveData blurEffect;
+    FillOverlayData fillOverlayEffect;
+    GlowEffectImpl glowEffect;
+    InnerShadowData innerShadowEffect;
+    OuterShadowEffectData outerShadowEffect;
+    PresetShadowData presetShadowEffect;
+    ReflectionEffectiveData reflectionEffect;
+    SoftEdgeEffectiveData softEdgeEffect;
+
+    /**
+     * Grouped-source data seen at the last isExtraDirty call, kept so its version can be compared
+     * on the next call.
+     */
+    private EffectFormatData2 previousEffect; //Shape via GroupedSource dependency.
+
+    /**
+     * Shared all-null instance returned whenever nothing resolves. Every caller gets the same
+     * object, so its fields must never be assigned.
+     */
+    private static final EffectFormatData2 EMPTY = createEmpty();
+
+    EffectFormatData2(EffectFormat format) {
+        super(format);
+
+        hasFontSchemeChanged();
+    }
+
+    EffectFormatData2(FormatDataSource source) {
+        super(source);
+
+        hasFontSchemeChanged();
+    }
+
+    /**
+     * Clears all eight effects. Both constructors call it, so every new instance starts with no
+     * effects.
+     */
+    private void hasFontSchemeChanged() {
+        blurEffect = null;
+        fillOverlayEffect = null;
+        glowEffect = null;
+        innerShadowEffect = null;
+        outerShadowEffect = null;
+        presetShadowEffect = null;
+        reflectionEffect = null;
+        softEdgeEffect = null;
+    }
+
+    final void hasThemeChanged() {
+        blurEffect = null;
+        fillOverlayEffect = null;
+        glowEffect = null;
+        innerShadowEffect = null;
+        outerShadowEffect = null;
+        presetShadowEffect = null;
+        reflectionEffect = null;
+        softEdgeEffect = null;
+    }
+
+    @Override
+    public final boolean isNoEffects() {
+        return blurEffect == null && fillOverlayEffect == null && glowEffect == null && innerShadowEffect == null && outerShadowEffect == null && presetShadowEffect == null && reflectionEffect == null && softEdgeEffect == null;
+    }
+
+    @Override
+    public final IBlurEffectiveData getBlurEffect() {
+        return blurEffect;
+    }
+
+    @Override
+    public final IFillOverlayEffectiveData getFillOverlayEffect() {
+        return fillOverlayEffect;
+    }
+
+    @Override
+    public final IGlowEffectiveData getGlowEffect() {
+        return glowEffect;
+    }
+
+    @Override
+    public final IInnerShadowEffectiveData getInnerShadowEffect() {
+        return innerShadowEffect;
+    }
+
+    @Override
+    public final IOuterShadowEffectiveData getOuterShadowEffect() {
+        return outerShadowEffect;
+    }
+
+    @Override
+    public final IPresetShadowEffectiveData getPresetShadowEffect() {
+        return presetShadowEffect;
+    }
+
+    @Override
+    public final IReflectionEffectiveData getReflectionEffect() {
+        return reflectionEffect;
+    }
+
+    @Override
+    public final ISoftEdgeEffectiveData getSoftEdgeEffect() {
+        return softEdgeEffect;
+    }
+
+    /**
+     * Resolves the inherited base data by parent type. Any parent other than Shape, FormatScheme,
+     * Portion or ChartSeries throws NotImplementedException.
+     */
+    static EffectFormatData2 createEffectiveData(EffectFormat format) {
+        IPresentationComponent parent = format.getParent_IPresentationComponent();
+
+        if (ValueConverter.isInstanceOf(parent, Shape.class)) {
+            Shape shape = (Shape) parent;
+            if (ValueConverter.isInstanceOf(shape, GeometryShape.class) && ((GeometryShape) shape).getShapeStyle() != null) {
+                IShapeStyle shapeStyle = ((GeometryShape) shape).getShapeStyle();
+
+                // A styled geometry shape takes the theme effect style at its style's index. A
+                // missing theme or style gives EMPTY.
+                ThemeEffectiveData themeEffective = (ThemeEffectiveData) getThemeFormat(format).createThemeEffective();
+                if (themeEffective != null) {
+                    EffectFormatData2 result = themeEffective.getEffectStyle(shapeStyle.getEffectStyleIndex());
+                    return result != null ? result : EMPTY;
+                }
+
+                return EMPTY;
+            }
+
+            // A shape without a style inherits from its base placeholder, or gets EMPTY if it has
+            // none.
+            Shape basePlaceholder = (Shape) shape.getBasePlaceholder();
+            return basePlaceholder != null ? basePlaceholder.getEffectFormatImpl().getEffectiveData() : EMPTY;
+        }
+
+        if (ValueConverter.isInstanceOf(parent, FormatScheme.class)) {
+            return EMPTY;
+        }
+
+        if (ValueConverter.isInstanceOf(parent, Portion.class)) {
+            Portion portion = (Portion) parent;
+            // A portion not yet attached to a paragraph cannot reach its shape, so it gets EMPTY.
+            if (portion.getParent_Immediate() == null) {
+                return EMPTY;
+            }
+            return (EffectFormatData2) portion.getParagraph().getParagraphFormat().getTextFrame().shape.getEffectFormat();
+        }
+
+        if (ValueConverter.isInstanceOf(parent, ChartSeries.class)) {
+            ChartSeries etalon = ValueConverter.castTo(parent, ChartSeries.class);
+            if (etalon.getType() == 32)
+                return EMPTY;
+
+            if (ChartTypeCharacterizer.isChartTypeDoughnut(etalon.getType()) || ChartTypeCharacterizer.isChartTypePie(etalon.getType()) || ChartTypeCharacterizer.isChartTypeColumn(etalon.getType()) || ChartTypeCharacterizer.isChartTypeBar(etalon.getType())) {
+                // Chart styles 32 to 39 get EMPTY. Other styles of doughnut, pie, column or bar
+                // series map to a theme effect style.
+                if (etalon.getChart().getStyle() < 32 || etalon.getChart().getStyle() > 39) {
+                    ThemeEffectiveData themeEffective = (ThemeEffectiveData) getThemeFormat(format).createThemeEffective();
+                    // Key is ((style + 1) / 9) % 3 in unsigned 32-bit arithmetic, always 0 to 2.
+                    // Style 8 gives 9/9 = 1, style 17 gives 18/9 = 2, style 26 gives 27/9 = 3 and
+                    // 3 % 3 = 0.
+                    long key = (((etalon.getChart().getStyle() + 1 & 4294967295L) / 9 & 4294967295L) % 3) & 4294967295L;
+
+                    if (themeEffective != null) {
+                        EffectFormatData2 result = themeEffective.getEffectStyle(key);
+                        return result != null ? result : EMPTY;
+                    }
+                }
+            }
+            return EMPTY;
+        }
+        throw new NotImplementedException();
+    }
+
+    private static EffectFormatData2 createEmpty() {
+        EffectFormatData2 itemTmp = new EffectFormatData2((EffectFormat) null);
+        itemTmp.blurEffect = null;
+        itemTmp.fillOverlayEffect = null;
+        itemTmp.glowEffect = null;
+        itemTmp.innerShadowEffect = null;
+        itemTmp.outerShadowEffect = null;
+        itemTmp.presetShadowEffect = null;
+        itemTmp.reflectionEffect = null;
+        itemTmp.softEdgeEffect = null;
+        EffectFormatData2 item = itemTmp;
+        return item;
+    }
+
+    /**
+     * Copies the eight references, not the effect objects. data must actually be an
+     * EffectFormatData2 or the cast throws ClassCastException.
+     */
+    final void copyFrom(BackgroundDataSource data) {
+        EffectFormatData2 other = (EffectFormatData2) data;
+        this.blurEffect = other.blurEffect;
+        this.fillOverlayEffect = other.fillOverlayEffect;
+        this.glowEffect = other.glowEffect;
+        this.innerShadowEffect = other.innerShadowEffect;
+        this.outerShadowEffect = other.outerShadowEffect;
+        this.presetShadowEffect = other.presetShadowEffect;
+        this.reflectionEffect = other.reflectionEffect;
+        this.softEdgeEffect = other.softEdgeEffect;
+    }
+
+    /**
+     * Inherited data is copied first, then loadFrom overwrites it. loadFrom replaces all eight
+     * fields, setting absent effects to null, whenever the format has any effect. Inherited values
+     * therefore survive only when the format has none.
+     */
+    @Override
+    void initialize(BackgroundDataSource data, EffectFormat format) {
+        copyFrom(data);
+        loadFrom(format);
+    }
+
+    final void loadFrom(EffectFormat format) {
+        if (format.hasEffects()) {
+            this.blurEffect = format.getBlurEffect() == null ? null : (BlurEffectiveData) ((EffectWrapper) format.getBlurEffect()).getEffective();
+            this.fillOverlayEffect = format.getFillOverlayEffect() == null ? null : (FillOverlayData) ((EffectWrapper) format.getFillOverlayEffect()).getEffective();
+            this.glowEffect = format.getGlowEffect() == null ? null : (GlowEffectImpl) ((EffectWrapper) format.getGlowEffect()).getEffective();
+            this.innerShadowEffect = format.getInnerShadowEffect() == null ? null : (InnerShadowData) ((EffectWrapper) format.getInnerShadowEffect()).getEffective();
+            this.outerShadowEffect = format.getOuterShadowEffect() == null ? null : (OuterShadowEffectData) ((EffectWrapper) format.getOuterShadowEffect()).getEffective();
+            this.presetShadowEffect = format.getPresetShadowEffect() == null ? null : (PresetShadowData) ((EffectWrapper) format.getPresetShadowEffect()).getEffective();
+            this.reflectionEffect = format.getReflectionEffect() == null ? null : (ReflectionEffectiveData) ((EffectWrapper) format.getReflectionEffect()).getEffective();
+            this.softEdgeEffect = format.getSoftEdgeEffect() == null ? null : (SoftEdgeEffectiveData) ((EffectWrapper) format.getSoftEdgeEffect()).getEffective();
+        }
+    }
+
+    /**
+     * Applies fill overlay, glow, inner, outer and preset shadow, in that order. Blur, reflection
+     * and soft edge are not drawn by this method.
+     */
+    @Override
+    void render(IBaseSlide slide, SlideContext context) {
+        if ((fillOverlayEffect != null)) {
+            fillOverlayEffect.applyTo(slide, context);
+        }
+
+        if ((glowEffect != null)) {
+            glowEffect.applyTo(slide, context);
+        }
+
+        if ((innerShadowEffect != null)) {
+            innerShadowEffect.applyTo(slide, context);
+        }
+
+        if ((outerShadowEffect != null)) {
+            outerShadowEffect.applyTo(slide, context);
+        }
+
+        if ((presetShadowEffect != null)) {
+            presetShadowEffect.applyTo(slide, context);
+        }
+    }
+
+    /**
+     * Returns the grouped source's effective data only when the owner is a grouped Shape with no
+     * effects of its own and the source has some. Otherwise it returns null.
+     */
+    private EffectFormatData2 findGroupedEffect() {
+        Shape shape = ValueConverter.castTo(getOwner().getParent_IPresentationComponent(), Shape.class);
+
+        if (shape != null && shape.isGrouped() && shape.getEffectFormat().isNoEffects()) {
+            if (shape.getGroupedSource() != null) {
+                EffectFormatData2 effect = ((EffectFormat) shape.getGroupedSource().getEffectFormat()).getEffectiveData();
+
+                if (effect.isNoEffects()) {
+                    return null;
+                }
+
+                return effect;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Copies grouped effects when forced, on first sight, or when the version changed (compared as
+     * unsigned 32-bit). previousEffect is updated even to null, so a grouped source that
+     * disappears and returns is copied again.
+     */
+    @Override
+    boolean isExtraDirty(boolean force) {
+        boolean changed = false;
+
+        EffectFormatData2 current = findGroupedEffect();
+
+        if (current != null) {
+            if (force
+                    || previousEffect == null
+                    || (current.getVersion() & 4294967295L) != (previousEffect.getVersion() & 4294967295L)) {
+                copyFrom(current);
+                changed = true;
+            }
+        }
+
+        previousEffect = current;
+        return changed;
+    }
+
+    /**
+     * Null is never equal and the same reference always is. Otherwise every effect field must
+     * match under objectsEqual.
+     */
+    @Override
+    boolean equalsEffect(EffectFormatData2 other) {
+        if (other == null) {
+            return false;
+        }
+
+        if (ObjectEquality.referenceEquals(this, other)) {
+            return true;
+        }
+
+        return ValueHelper.objectsEqual(blurEffect, other.blurEffect)
+                && ValueHelper.objectsEqual(fillOverlayEffect, other.fillOverlayEffect)
+                && ValueHelper.objectsEqual(glowEffect, other.glowEffect)
+                && ValueHelper.objectsEqual(innerShadowEffect, other.innerShadowEffect)
+                && ValueHelper.objectsEqual(outerShadowEffect, other.outerShadowEffect)
+                && ValueHelper.objectsEqual(presetShadowEffect, other.presetShadowEffect)
+                && ValueHelper.objectsEqual(reflectionEffect, other.reflectionEffect)
+                && ValueHelper.objectsEqual(softEdgeEffect, other.softEdgeEffect);
+    }
+
+    /**
+     * A null source yields a copy with no effects.
+     */
+    static EffectFormatData2 createCopy(EffectFormat format, EffectFormatData2 source) {
+        EffectFormatData2 copy = new EffectFormatData2(format);
+        if (source != null) {
+            copy.copyFrom(source);
+        }
+        return copy;
+    }
+}

@@ -1,0 +1,41 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.SortedList;
+import com.aspose.slides.internal.diagnostics.ExceptionHelper;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.runtime.Operators;
+
+class EmbeddedResourceResolver extends
+		com.aspose.slides.ms.System.Xml.XmlResolver {
+	private SortedList<String, byte[]> resources = new SortedList<String, byte[]>();
+
+	public EmbeddedResourceResolver(SortedList<String, byte[]> resources) {
+		// Takes its own copy of the list, so later changes to the caller's list do not affect
+		// lookups.
+		this.resources = new SortedList<String, byte[]>(resources);
+	}
+
+	@Override
+	public Object getEntity(
+			com.aspose.slides.ms.System.Uri absoluteUri,
+			String role, com.aspose.slides.ms.System.Type ofObjectToReturn) {
+		// Lookup uses only the absolute path of the URI; a null URI or unknown path yields null
+		// rather than an exception.
+		if ((absoluteUri != null)
+				&& resources.containsKey(absoluteUri.getAbsolutePath())) {
+			try {
+				MemoryStream mem = new MemoryStream(
+						Operators.<byte[]> convertValue(resources.get_Item(absoluteUri
+								.getAbsolutePath()), byte[].class), false);
+				return mem;
+			} catch (RuntimeException ex) {
+				// A failure while building the stream is treated as a missing resource and yields
+				// null.
+				ExceptionHelper.swallow(ex);
+				return null;
+			}
+		}
+
+		return null;
+	}
+}

@@ -1,0 +1,42 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.internal.imaging3.ShapeContext;
+import com.aspose.slides.internal.fontcache2.Font;
+import com.aspose.slides.internal.fontcache2.Glyph;
+import com.aspose.slides.internal.glyphs.GlyphMapper;
+
+class GlyphMeasurer {
+    Dictionary<Integer, Glyph> glyphs;
+    private GlyphMapper mapper;
+    private Font font;
+
+    public GlyphMeasurer(Font drawingFont) {
+        font = drawingFont;
+        mapper = new GlyphMapper(font, false);
+    }
+
+    public final void addText(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            char ch = text.charAt(i);
+            // Only registers the characters with the mapper; nothing is returned.
+            mapper.getGlyphIndex(ch);
+        }
+    }
+
+    public final Glyph getGlyph(char ch) {
+        int index = mapper.getGlyphIndex(ch);
+        {
+            // Re-read on every call, since mapping a character may add glyphs.
+            glyphs = mapper.getGlyphs();
+        }
+        return glyphs.get_Item(index);
+    }
+
+    public final ShapeContext measureChar(char ch, float fontSize) {
+        Glyph glyph = getGlyph(ch);
+        // Scales font units by fontSize / unitsPerEm; height adds a tenth of fontSize. For
+        // example, maxX 1024, minX 0, unitsPerEm 2048 and size 12 give 6.
+        return (new ShapeContext((glyph.getMinX() + glyph.getMaxX()) * fontSize / font.getUnitsPerEm(), (glyph.getMinY() + glyph.getMaxY()) * fontSize / font.getUnitsPerEm() + fontSize / 10.0f));
+    }
+}

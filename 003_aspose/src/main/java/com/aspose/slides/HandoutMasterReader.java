@@ -1,0 +1,60 @@
+package com.aspose.slides;
+
+class HandoutMasterReader extends SlidePartProcessor {
+    public HandoutMasterReader(com.aspose.slides.internal.packaging2.Part part, ResourceRegistry registry) {
+        super(part, registry);
+    }
+
+    public HandoutMasterReader(com.aspose.slides.internal.packaging2.Part part, ChartLoadContext context, IBaseSlide slide) {
+        super(part, context, slide);
+    }
+
+    final void readBody(IMasterHandoutSlide handoutSlide) {
+        startReading();
+        while (getReader().read()) {
+            // Node type 1 is an element start; only the handoutMaster element is read, and any
+            // other node is skipped.
+            if (getReader().getNodeType() == 1 && "handoutMaster".equals(getReader().getLocalName())) {
+                com.aspose.slides.internal.odf.HandoutMasterData handoutMaster = new com.aspose.slides.internal.odf.HandoutMasterData(getReader());
+                // Common slide data and the colour map are read before loadTheme; keep theme
+                // loading last in this block.
+                SlideDataSerializer.readCommonSlideData(handoutSlide, handoutMaster.getCommonSlideData(), getReadContext());
+                ColorMappingSerializer.readColorMapping(handoutSlide.getThemeManager(), handoutMaster.getColorMapping());
+                readHandoutProperties(handoutSlide, handoutMaster);
+                loadTheme(handoutSlide.getThemeManager());
+            }
+        }
+        finishReading();
+    }
+
+    private void readHandoutProperties(IMasterHandoutSlide handoutSlide,
+            com.aspose.slides.internal.odf.HandoutMasterData handoutMaster) {
+        // The cast assumes the handout is a MasterHandoutSlide and fails with a ClassCastException
+        // for any other IMasterHandoutSlide.
+        HandoutMasterProperties slideProperties = ((MasterHandoutSlide) handoutSlide).getHandoutProperties();
+        slideProperties.setHeaderFooter(handoutMaster.getHeaderFooter());
+        slideProperties.setExtensionList(handoutMaster.getExtensionList());
+    }
+
+    final void writeBody(IMasterHandoutSlide handoutSlide) {
+        startWriting();
+        com.aspose.slides.internal.odf.HandoutMasterData handoutMaster = new com.aspose.slides.internal.odf.HandoutMasterData();
+        // The slide is mapped to its part before the common data is written, so slide-to-part
+        // lookups during that write already find it.
+        getSerializationContext().getSlidePartMap().addItem(handoutSlide, getPart());
+        SlideDataSerializer.writeCommonSlideData(handoutSlide, handoutMaster.getCommonSlideData(), getWriteContext());
+        ColorMappingSerializer.writeColorMapping(handoutSlide.getThemeManager(), handoutMaster.getColorMapping());
+        writeHandoutProperties(handoutSlide, handoutMaster);
+        // The element is written only after all its children have been filled, because write emits
+        // the whole tree at once.
+        handoutMaster.write(null, getWriter(), "handoutMaster");
+        finishWriting();
+    }
+
+    private void writeHandoutProperties(IMasterHandoutSlide handoutSlide,
+            com.aspose.slides.internal.odf.HandoutMasterData handoutMaster) {
+        HandoutMasterProperties slideProperties = ((MasterHandoutSlide) handoutSlide).getHandoutProperties();
+        handoutMaster.setHeaderFooter(slideProperties.getHeaderFooter());
+        handoutMaster.setExtensionList(slideProperties.getExtensionList());
+    }
+}

@@ -1,0 +1,138 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.imaging3.CaseOption;
+import com.aspose.slides.internal.imaging3.PointF;
+import com.aspose.slides.internal.imaging3.RectangleF;
+import com.aspose.slides.internal.ft.PathData;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.ms.System.IndexMath;
+
+abstract class LabelLayout extends ChartElementBase {
+    protected abstract boolean isVisibleInHierarchy();
+
+    /**
+     * When not auto-sized, the marker is clamped to the label box. For example, a 10 by 6 box with
+     * getSize2 8 gives an 8 by 6 marker.
+     */
+    protected final void prepareLayout(SizeF size) {
+        if (this.markerInfo != null) {
+            float markerWidth = size.getWidth();
+            float markerHeight = size.getHeight();
+            if (!this.markerInfo.isAutoSize()) {
+                markerWidth = IndexMath.min(markerWidth, this.markerInfo.getSize2());
+                markerHeight = IndexMath.min(markerHeight, this.markerInfo.getSize2());
+            }
+            this.markerInfo.setSize(new SizeF(markerWidth, markerHeight));
+        }
+    }
+
+    @Override
+    protected void arrangeContent(SizeF size) {
+        if (this.markerInfo != null) {
+            // Centres the marker in the label: width 20 with a marker of 8 gives offset 6.
+            this.markerInfo.setOffsetX((getWidth() - this.markerInfo.getWidth()) / 2.0F);
+            this.markerInfo.setOffsetY((getHeight() - this.markerInfo.getHeight()) / 2.0F);
+            this.markerInfo.markDirty();
+        }
+    }
+
+    @Override
+    protected void finishLayout(SizeF size) {
+    }
+
+    protected abstract void drawContent(PathData path);
+
+    protected final RectangleF getBounds() {
+        return new RectangleF(getAbsoluteX(), getAbsoluteY(), getWidth(), getHeight());
+    }
+
+    /**
+     * Drawing is clipped to the group ancestor's bounds. The batch is detached in finally, so the
+     * state is restored even if drawContent throws.
+     */
+    @Override
+    protected void arrangeSelf() {
+        RectangleF clip = new RectangleF(findGroupAncestor().getAbsoluteX(), findGroupAncestor().getAbsoluteY(),
+                findGroupAncestor().getWidth(), findGroupAncestor().getHeight());
+        LayoutBatch drawingState = new LayoutBatch(findGroupAncestor().getChildCount());
+        drawingState.reattach(clip.copy());
+        try {
+            drawContent(new PathData());
+        } finally {
+            drawingState.detach();
+        }
+    }
+
+    @Override
+    protected void measureContent(SizeF size) {
+        setWidth(size.getWidth());
+        setHeight(size.getHeight());
+        prepareLayout(size);
+    }
+
+    /**
+     * Four fifths of the height, so a label of height 10 gives 8.
+     */
+    protected final float getInnerHeight() {
+        return getHeight() * 4.0F / 5.0F;
+    }
+
+    /**
+     * The width is scaled by 0.75 for LineFormatAdapter and by 1 otherwise, then capped at
+     * lineWidthLimit. The line runs across the label at its vertical centre.
+     */
+    protected final void applyLineFormat(LineFormat lineFormat, ChartLayoutContext context, CaseOption format,
+            float lineWidthLimit) {
+        LineGeometry line = ShapeStyleRenderer.createLineStyle(format.getValue(), lineFormat, context,
+                ValueConverter.isInstanceOf(this, LineFormatAdapter.class) ? 0.75F : 1.0F);
+        if (line.getWidth() > lineWidthLimit)
+            line.setWidth(lineWidthLimit);
+
+        PointF start = new PointF(getAbsoluteX(), getCenter().getY());
+        PointF end = new PointF(getAbsoluteX() + getWidth(), getCenter().getY());
+        PathData path = new PathData();
+        path.addLine(start.toPoint(), end.toPoint());
+        line.fillData = ShapeStyleRenderer.createLineFillBrush(format.getValue(), (LineFillFormat)lineFormat.getFillFormat(), context,
+                1.0F, path);
+        context.getChartData2().drawPath(path, line, null);
+    }
+
+    /**
+     * No marker is created when the element is hidden in its hierarchy or the symbol is 4.
+     */
+    protected final void addMarker(IMarker marker, com.aspose.slides.ChartSeriesView view) {
+        if (isVisibleInHierarchy()) {
+            if (marker.getSymbol() != 4) {
+                ChartMarkerRenderer markerInfo = new ChartMarkerRenderer(marker, view);
+                setMarkerInfo(markerInfo);
+                this.markerInfo = markerInfo;
+            }
+        }
+    }
+
+    public abstract int getMarkerSize();
+
+    private ChartMarkerRenderer markerInfo;
+
+    /**
+     * True for series types that are neither line charts nor types 54 to 57, 70 or 71, or when the
+     * line fill type is 0.
+     */
+    protected static boolean hasNoLineFill(ChartSeriesView series) {
+        return !(ChartTypeCharacterizer.isChartTypeLine(series.getSeries().getType())
+                || series.getSeries().getType() == 54 || series.getSeries().getType() == 55
+                || series.getSeries().getType() == 56 || series.getSeries().getType() == 57
+                || series.getSeries().getType() == 70 || series.getSeries().getType() == 71)
+                || series.getSeries().getFormat().getLine().getFillFormat().getFillType() == 0;
+    }
+
+    protected abstract LineFormat getLineFormat();
+
+    /**
+     * Neither -1 nor 0 counts as a dashed style.
+     */
+    protected final boolean hasDashedLine() {
+        byte lineStyle = getLineFormat().getDashStyle();
+        return lineStyle != -1 && lineStyle != 0;
+    }
+}

@@ -1,0 +1,70 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.hashing.HashCombiner;
+import com.aspose.slides.internal.runtime.StructBase;
+import com.aspose.slides.ms.System.ObjectEquality;
+
+/**
+ * Value-type box. Equality and the hash both use scale and transform.
+ */
+class LayoutBox extends StructBase
+{
+	public float scale;
+	public FloatBox transform;
+	public LayoutBox()
+	{
+		transform = new FloatBox();
+	}
+
+	/**
+	 * Copies this box into dest. dest.transform must be non-null.
+	 */
+	public void copyFrom(LayoutBox dest)
+	{
+		dest.scale = scale;
+		transform.copyTo(dest.transform);
+	}
+
+	public LayoutBox copy()
+	{
+		LayoutBox dst = new LayoutBox();
+		copyFrom(dst);
+		return dst;
+	}
+	@Override
+	public Object clone()
+	{
+		return copy();
+	}
+	private boolean isEqualTo(LayoutBox other)
+	{
+		// scale is compared with ==, so a NaN scale equals only the same reference, which equals()
+		// accepts before reaching this check.
+		return other.scale == scale && ObjectEquality.areEqual(other.transform, transform);
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return HashCombiner.combine(scale, transform);
+	}
+
+	@Override
+	public boolean equals(Object obj)
+	{
+		if (ObjectEquality.referenceEquals(null, obj)) return false;
+		if (ObjectEquality.referenceEquals(this, obj)) return true;
+		if (!(obj instanceof LayoutBox)) return false;
+		return isEqualTo((LayoutBox)obj);
+	}
+	@Override
+	public Object Clone()
+	{
+		return copy();
+	}
+	@Override
+	public void CloneTo(Object dst)
+	{
+		copyFrom((LayoutBox)dst);
+	}
+}

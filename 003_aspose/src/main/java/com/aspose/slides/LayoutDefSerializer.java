@@ -1,0 +1,45 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.odf.DiagramRoot;
+import com.aspose.slides.internal.packaging2.Part;
+
+/**
+ * Reads and writes the layoutDef part of a diagram.
+ */
+class LayoutDefSerializer extends ChartElementBase
+{
+	void parseLayoutDef(LayoutDefXmlContext xml)
+	{
+		startReading();
+
+		// Every layoutDef element (node type 1) in the part is added, so a part holding several
+		// yields several entries in document order.
+		while (getReader().moveToNext())
+		{
+			if ((getReader().getNodeType() == 1) && getReader().getName().equals("layoutDef"))
+			{
+				xml.addLayoutDef(new DiagramRoot(getReader()));
+			}
+		}
+		finishReading();
+	}
+
+	void writeLayoutDef(LayoutDefXmlContext xml)
+	{
+		startWriting();
+
+		xml.getWriter().writeElement(null, getLayoutDef(), "layoutDef");
+
+		finishWriting();
+	}
+
+	public LayoutDefSerializer(Part part, ResourceRegistry registry)
+	{
+		super(part, registry);
+	}
+
+	public LayoutDefSerializer(Part part, ChartLoadContext loadContext)
+	{
+		super(part, loadContext);
+	}
+}

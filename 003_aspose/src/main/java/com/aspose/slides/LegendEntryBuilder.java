@@ -1,0 +1,302 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.drawing.Font;
+import com.aspose.slides.ms.System.IntegerParser;
+import com.aspose.slides.ms.System.StringExtensions;
+
+/**
+ * Works out legend metrics and the list of items drawn when a chart is rendered.
+ */
+class LegendEntryBuilder
+{
+    private boolean enabled = true;
+    private List<LegendItem> entries;
+    private ChartRenderData renderData;
+    ShapeFormatRenderer formatRenderer;
+
+    LegendEntryBuilder(Legend legend, ChartRenderData renderData)
+    {
+        this.renderData = renderData;
+        // Entries are collected only for 3D charts; for any other chart getEntries() returns null,
+        // and hasDashedLines would fail on that.
+        formatRenderer = new ShapeFormatRenderer((Format)legend.getFormat(), renderData, legend);
+        // entries are only collected for 3D charts
+        if (ChartTypeCharacterizer.is3DChart(renderData.getChart().getType()))
+        {
+            entries = new List<LegendItem>();
+            fillEntries(legend, renderData);
+        }
+    }
+
+    public final Font getFont()
+    {
+        Chart chart = renderData.getChart();
+        return chart.resolveFont(ValueConverter.castTo(chart.getLegend(), Legend.class).getTextFormat());
+    }
+
+    public final Color getTextColor()
+    {
+        Chart chart = renderData.getChart();
+        // Chart styles above 40 (getStyle() + 1 > 40) use the alternate style text colour as the
+        // default.
+        Color defaultColor = chart.getStyleTextColor(chart.getStyle() + 1 > 40 ? (byte)1 : (byte)0).copy();
+        return chart.resolveTextColor(ValueConverter.castTo(chart.getLegend(), Legend.class).getTextFormat(),
+                defaultColor.copy());
+    }
+
+    public final Font getScaledFont()
+    {
+        // Converts the point size with the 0.75 factor and then divides by the display DPI scale;
+        // for example 12 pt at scale 1.0 gives 9.
+        float size = getFont().getSize() * 0.75F / DisplaySettings.getDpiScale();
+        return Font.create(getFont().getName(), size, getFont().getStyle());
+    }
+
+    public final boolean isEnabled()
+    {
+        return enabled;
+    }
+
+    public final void setEnabled(boolean value)
+    {
+        enabled = value;
+    }
+
+    public final int getLineHeight()
+    {
+        return TextMetrics.getLineHeight(getScaledFont());
+    }
+
+    public final int getSpacing()
+    {
+        return MathUtils.round(TextMetrics.getLineHeight(getScaledFont()) * 0.2F);
+    }
+
+    public final int getPadding()
+    {
+        int padding = MathUtils.round(TextMetrics.getLineHeight(getScaledFont()) * 0.2F);
+        // Padding is 20% of line height with a minimum of 4; for a 15-pixel line, round(3.0) = 3,
+        // which is raised to 4.
+        return padding < 4 ? 4 : padding;
+    }
+
+    public final int getMarkerSize()
+    {
+        float factor = getFont().getSize() <= 6.0F ? 0.6F : 0.465F;
+        int markerSize = MathUtils.round(getLineHeight() * factor);
+        // Small fonts of 6 pt or less use a larger share of line height for the marker; the result
+        // is never under 3.
+        return markerSize < 3 ? 3 : markerSize;
+    }
+
+    public final float getTextOffset()
+    {
+        float offset = getLineHeight() * 0.25F;
+        // The result is always negative with a magnitude of at least 2; for a line height of 12 it
+        // returns -3.
+        return offset < 2.0F ? -2.0F : -offset;
+    }
+
+    public final int getLineSymbolWidth()
+    {
+        return hasDashedLines() ? 24 : 18;
+    }
+
+    public final float getBaselineOffset()
+    {
+        float factor = getScaledFont().getSize() <= 6.0F ? 0.6F : 0.465F;
+        float shiftFactor = getFont().getSize() <= 6.0F ? 0.0F : getScaledFont().getSize() * 0.02F + 0.01F;
+        float shift = getLineHeight() * shiftFactor;
+        // The shift is zero for fonts of 6 pt or less and is capped at a magnitude of 10.
+        return shift > 10.0F ? -10.0F : -shift;
+    }
+
+    public final boolean isVaryColors()
+    {
+        return ChartLayoutEngine.hasVaryingPointColors(renderData.getChart());
+    }
+
+    public final List<LegendItem> getEntries()
+    {
+        return entries;
+    }
+
+    // kind 1 is a series entry, kind 2 a trendline entry
+    private boolean hasDashedLines()
+    {
+        for (LegendItem item : getEntries())
+        {
+            if (item.getKind() == 1)
+            {
+                SeriesRenderData seriesData = item.getSeriesData();
+                // Dash style values 0 and -1 are treated as not dashed; any other value makes the
+                // line symbol 24 wide instead of 18.
+                if (seriesData != null && ChartTypeCharacterizer.isLineType(seriesData.getSeries().getType())
+                        && seriesData.getSeries().getFormat().getLine().getDashStyle() != 0
+                        && seriesData.getSeries().getFormat().getLine().getDashStyle() != -1)
+                {
+                    return true;
+                }
+            }
+            else
+            {
+                TrendlineRenderData trendlineData = item.getTrendlineData();
+                if (trendlineData != null && trendlineData.getTrendline().getFormat().getLine().getDashStyle() != 0
+                        && trendlineData.getTrendline().getFormat().getLine().getDashStyle() != -1)
+                {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    final boolean hasLineEntries()
+    {
+        if (getEntries() == null)
+        {
+            return false;
+        }
+        for (LegendItem item : getEntries())
+        {
+            if (item.getKind() == 2)
+            {
+                return true;
+            }
+            if (item.getKind() == 1 && ChartTypeCharacterizer.isLineType(item.getSeriesData().getSeries().getType()))
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    final void fillEntries(Legend legend, ChartRenderData data)
+    {
+        // With no series nothing is added, so the list stays empty.
+        if (data.getChart().getChartData().getSeries().size() == 0)
+        {
+            return;
+        }
+        List seriesList = data.getSeriesData();
+        boolean firstSeriesOnPrimaryAxis = true;
+        if (!ChartLayoutEngine.hasVaryingPointColors(data.getChart()) && !ChartTypeCharacterizer.isChartTypePie(data.getChart()
+                .getChartData().getSeries().get_Item(0).getType()) && !ChartTypeCharacterizer.isChartTypeDoughnut(data.getChart()
+                .getChartData().getSeries().get_Item(0).getType()))
+        {
+            if (BandedChartDetector.isBanded(data.getChart()))
+            {
+                // one entry per value band, labelled "lower-upper"
+                getEntries().clear();
+                SeriesRenderData seriesData = (SeriesRenderData)data.getSeriesData().get_Item(0);
+                List bandBounds = new List<>();
+                Color[] bandColors = BandColorProvider.getBandColors(data.getChart());
+                if (data.getValueScale() != null && data.getValueScale().values.size() > 0)
+                {
+                    bandBounds.clear();
+                    AxisScale scale = data.getValueScale();
+                    boolean useDefaultFormat = false;
+                    String format = StringExtensions.EMPTY;
+                    // Scale values are added from last to first.
+                    for (int index = data.getValueScale().values.size() - 1; index >= 0; index--)
+                    {
+                        double value = ValueConverter.unbox(data.getValueScale().values.get_Item(index), double.class)
+                                .doubleValue();
+                        bandBounds.addItem(scale.hasGeneralFormat()
+                                ? NumberFormatter.format(Double.valueOf(value), format, useDefaultFormat)
+                                : AxisLabelFormatter.format(Double.valueOf(value), scale));
+                    }
+                }
+                else
+                {
+                    for (int index = 0; index < bandColors.length; index++)
+                    {
+                        bandBounds.addItem(IntegerParser.toString(index));
+                    }
+                }
+                for (int index = 0; index < bandBounds.size() - 1; index++)
+                {
+                    int boundIndex;
+                    if (legend.getPosition() != 1 && legend.getPosition() != 2)
+                    {
+                        boundIndex = index;
+                    }
+                    else
+                    {
+                        // Legend positions 1 and 2 list the bands in reverse order.
+                        boundIndex = bandBounds.size() - 2 - index;
+                    }
+                    String text = StringExtensions.format("{0}-{1}", bandBounds.get_Item(boundIndex),
+                            bandBounds.get_Item(boundIndex + 1));
+                    LegendEntryProperties properties = (LegendEntryProperties)legend.getEntries().get_Item(seriesData.getIndex());
+                    LegendItem item = new LegendItem(properties);
+                    item.setText(text);
+                    item.setKind(1);
+                    item.setSeriesData(seriesData);
+                    // The colour index is the same as the bound index, so bandColors must have at
+                    // least bandBounds.size()-1 elements.
+                    item.setColor(bandColors[boundIndex].copy());
+                    getEntries().addItem(item);
+                }
+                return;
+            }
+            for (int index = 0; index < seriesList.size(); index++)
+            {
+                SeriesRenderData seriesData = (SeriesRenderData)data.getSeriesData().get_Item(index);
+                if (index == 0 && seriesData.getSeries().getPlotOnSecondAxis())
+                {
+                    firstSeriesOnPrimaryAxis = false;
+                }
+                LegendEntryProperties properties = (LegendEntryProperties)legend.getEntries().get_Item(seriesData.getIndex());
+                if (!properties.getHide() && seriesData.getPoints().size() > 0)
+                {
+                    LegendItem item = new LegendItem(properties);
+                    item.setText(seriesData.getName());
+                    item.setKind(1);
+                    item.setSeriesData(seriesData);
+                    getEntries().addItem(item);
+                }
+                // trendlines are listed only for series on the same axis as the first series
+                if (!seriesData.getSeries().getPlotOnSecondAxis() && firstSeriesOnPrimaryAxis
+                        || seriesData.getSeries().getPlotOnSecondAxis() && !firstSeriesOnPrimaryAxis)
+                {
+                    for (TrendlineRenderData trendlineData : seriesData.getTrendlines())
+                    {
+                        LegendItem item = new LegendItem((Chart)legend.getChart());
+                        item.setText(trendlineData.getName());
+                        item.setKind(2);
+                        item.setSeriesData(seriesData);
+                        item.setTrendlineData(trendlineData);
+                        getEntries().addItem(item);
+                    }
+                }
+            }
+            return;
+        }
+        // Pie, doughnut and vary-colour charts get one item per legend entry, in legend order,
+        // with no text or series data set.
+        for (int index = 0; index < data.getChart().getLegend().getEntries().getCount(); index++)
+        {
+            LegendEntryProperties properties = (LegendEntryProperties)legend.getEntries().get_Item(index);
+            LegendItem item = new LegendItem(properties);
+            getEntries().addItem(item);
+        }
+    }
+
+    final int countVisibleEntries()
+    {
+        int count = 0;
+        // Throws if entries is null, which is the case for any chart that is not 3D.
+        for (LegendItem item : entries)
+        {
+            if (!item.getLegendEntry().getHide())
+            {
+                count++;
+            }
+        }
+        return count;
+    }
+}

@@ -1,0 +1,96 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.drawing.Font;
+import com.aspose.slides.SizeF;
+import com.aspose.slides.ms.System.MathExtensions;
+
+/**
+ * Measures and lays out a single legend entry's text for rendering.
+ */
+class LegendTextMeasurer extends TextBlockRenderer
+{
+    private final String text;
+    private Font font;
+    private SizeF sampleSize = new SizeF();
+
+    public LegendTextMeasurer(String text)
+    {
+        this.text = text;
+    }
+
+    public final SizeF getSampleSize()
+    {
+        // The size of the text "Sample" is computed once and cached; an empty size means it has
+        // not been measured yet.
+        if (sampleSize.isEmpty())
+        {
+            MeasuredSize measured = measureText("Sample", 10000.0F, 10000.0F).getSize();
+            sampleSize = new SizeF(measured.width, measured.height);
+        }
+        return sampleSize;
+    }
+
+    public final Font getLegendFont()
+    {
+        return getFont();
+    }
+
+    @Override
+    protected Font getFont()
+    {
+        if (font == null)
+        {
+            // The font is resolved once per measurer and then reused, so changes made to the
+            // entry's format afterwards are not picked up.
+            font = ((Chart)getLegendEntry().getChart()).resolveFont(getLegendEntry().getTextFormat());
+        }
+        return font;
+    }
+
+    @Override
+    protected Color getTextColor()
+    {
+        Chart chart = (Chart)getLegendEntry().getChart();
+        Color defaultColor = chart.getStyleTextColor(chart.getStyle() + 1 > 40 ? (byte)1 : (byte)0).copy();
+        return chart.resolveTextColor(getLegendEntry().getTextFormat(), defaultColor.copy());
+    }
+
+    @Override
+    protected float getRotation()
+    {
+        return 0.0F;
+    }
+
+    @Override
+    protected void prepareShape(AutoShape shape)
+    {
+        // The legend-wide text format is applied to the shape, and every paragraph is given
+        // alignment value 0.
+        setTextFormat(((Chart)getLegendEntry().getChart()).getLegend().getTextFormat());
+        for (IParagraph paragraph : shape.getTextFrameImpl().getParagraphs())
+        {
+            paragraph.getParagraphFormat().setAlignment(0);
+        }
+    }
+
+    @Override
+    protected void layout(LayoutSize available)
+    {
+        MeasuredSize measured = layoutText(text, available.getWidth(), available.getHeight(), true).getSize();
+        // Text taller than the available height is cut down to what fits and laid out again; a
+        // negative width from that is clamped to 0.
+        if (measured.height > available.getHeight())
+        {
+            layoutText(textShape.getTextFrameImpl().textLayout.getFittingText(available.getWidth(), available.getHeight(), false),
+                    available.getWidth(), available.getHeight(), true).copySizeTo(measured);
+            measured.width = MathExtensions.max(0.0F, measured.width);
+        }
+        setMeasuredSize(measured.copy());
+    }
+
+    private LegendEntryProperties getLegendEntry()
+    {
+        return ((LegendEntryLabel)getOwner()).getLegendEntry();
+    }
+}

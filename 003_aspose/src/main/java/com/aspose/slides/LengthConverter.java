@@ -1,0 +1,32 @@
+package com.aspose.slides;
+
+/**
+ * Static helpers that scale a size to fit a shape against a metafile frame, keeping aspect ratio.
+ */
+class LengthConverter {
+    public static float computeScale(com.aspose.slides.internal.imaging3.ShapeContext shapeContext, com.aspose.slides.internal.imaging3.ShapeContext wmfContext) {
+        // Uses the limiting axis: when the shape is relatively wider, heights decide; e.g. shape
+        // 200x100 vs frame 100x100 gives 100/100=1, squared to 1.
+        float scale = (float) com.aspose.slides.ms.System.IndexMath.pow(shapeContext.getWidth() / shapeContext.getHeight() > wmfContext.getWidth() / wmfContext.getHeight() ? shapeContext.getHeight() / wmfContext.getHeight() : shapeContext.getWidth() / wmfContext.getWidth(), 2);
+        // A zero scale would collapse every size, so 1 is returned instead.
+        return scale != 0 ? scale : 1;
+    }
+
+    /**
+     * Throws on NaN size; the result is the scaled size squared, halved before squaring when the
+     * output format id is 0.
+     */
+    public static float computeScaledSize(XamlOptions xamlOptions, com.aspose.slides.internal.imaging3.ShapeContext shapeContext, com.aspose.slides.internal.imaging3.ShapeContext wmfContext, float size) {
+        if (com.aspose.slides.ms.System.FloatChecker.isNaN(size)) {
+            java.lang.String message = com.aspose.slides.ms.System.StringExtensions.format("In the '{0}' class was put a parameter '{1}' equal 'null'.", "ScaleHelper", "unscaledSize");
+            throw new ArgumentException(message);
+        }
+        float scale = computeScale(shapeContext.getContext(), wmfContext.getContext());
+        size *= scale;
+        if (xamlOptions.getOutputFormatIdValue() == 0) {
+            // Example: size 4 after scaling gives (4/2)^2 = 4 here, against 16 on the other path.
+            return (float) com.aspose.slides.ms.System.IndexMath.pow(size / 2, 2);
+        }
+        return (float) com.aspose.slides.ms.System.IndexMath.pow(size, 2);
+    }
+}

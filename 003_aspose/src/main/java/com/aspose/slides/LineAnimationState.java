@@ -1,0 +1,57 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.encryption.LineProperties;
+import com.aspose.slides.internal.encryption.ShapeProperties;
+import com.aspose.slides.internal.typing.Operators;
+
+/**
+ * A Container for a line format. It builds a visible, dashed, rounded line entry of width 20.
+ */
+class LineAnimationState extends Container {
+    private ILineFormat lineFormat;
+
+    LineAnimationState(ILineFormat lineFormat, SlideItemNode parent) {
+        super(parent);
+        this.lineFormat = lineFormat;
+    }
+
+    @Override
+    void buildContainer() {
+        ShapeProperties sequence = new ShapeProperties();
+        sequence.setEnabled(true);
+        LineProperties line = sequence.getLineProperties();
+        line.setVisible(true);
+        line.setDashed(true);
+        line.setRounded(true);
+        line.setWidth(20);
+        targetContainer = sequence;
+        // The item joins the parent at build time and addedToSequence is set, so commit never adds
+        // it a second time.
+        parent.getContainer().getItems().addItem(targetContainer);
+        addedToSequence = true;
+    }
+
+    /**
+     * Unlike Container.commit, this always prunes empty entries and never calls SaveShape.
+     */
+    @Override
+    void commit() {
+        if (textFrameState != null) {
+            textFrameState.Initialize();
+        }
+
+        removeFromSequence();
+        if (!addedToSequence) {
+            parent.getContainer().getItems().addItem(getSequenceItem());
+            addedToSequence = true;
+        }
+    }
+
+    public final SlideItemNode getItemNode() {
+        return Operators.as(parent, SlideItemNode.class);
+    }
+
+    public final ILineFormat getLineFormat() {
+        return lineFormat;
+    }
+}

@@ -1,0 +1,147 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.imaging3.ShapeContext;
+import com.aspose.slides.internal.conversion.ValueConverter;
+
+/**
+ * Lays out a vertical value axis. Positions are linear in the formatter-scaled values between
+ * axisMin and axisMax.
+ */
+class LineAxisLayout
+extends ValueAxisScale {
+    @Override
+    public ShapeContext getScaledMinValue() {
+        return getLayoutBounds();
+    }
+    LineAxisLayout(AxisFormatter axisFormatter) {
+        super(axisFormatter);
+    }
+
+    @Override
+    float valueToPosition(double position) {
+        // Both bounds go through scaleValue, so the position is linear in scaled space, not in raw
+        // values.
+        double maxValue = getFormatter().scaleValue(axisMax);
+        double minValue = getFormatter().scaleValue(axisMin);
+
+        float posOnAxis;
+        // With min 0, max 100 and length 200, the value 25 maps to 50 when reversed and 150
+        // otherwise.
+        if (getFormatter().getAxis().isPlotOrderReversed())
+            posOnAxis = (float) (((position - minValue) / (maxValue - minValue)) * getAxisLength());
+        else
+            posOnAxis = getAxisLength() - (float) (((position - minValue) / (maxValue - minValue)) * getAxisLength());
+        return posOnAxis;
+    }
+
+    @Override
+    protected void layout(SizeF reservedSize) {
+        beginLayout();
+
+        createValueLabels(reservedSize);
+
+        // In reversed order the label list is reversed, so list order follows the displayed order.
+        if (getFormatter().getAxis().isPlotOrderReversed())
+            labels.reverse();
+
+        ShapeContext measureSize = measureItem(reservedSize).getSize();
+
+        setRequiredWidth(measureSize.getWidth() + getLabelOffset());
+
+        setAvailableHeight(reservedSize.getHeight());
+
+        setRequiredHeight(measureSize.getHeight());
+
+        computeMargins(reservedSize);
+    }
+
+    @Override
+    protected void positionLabels(SizeF reservedSize) {
+        double maxValue = getFormatter().scaleValue(getScaleMax());
+        double minValue = getFormatter().scaleValue(getScaleMin());
+
+        for (int labelIndex = 0; labelIndex < labels.size(); ++labelIndex) {
+            TextAxisLabel pt = labels.get_Item(labelIndex);
+            double itemData = getFormatter().scaleValue(ValueConverter.castNonNull(pt.getData(), double.class).doubleValue());
+            float posOnAxis;
+            if (getFormatter().getAxis().isPlotOrderReversed()) {
+                // These positions use getScaleMax and getScaleMin, not axisMax and axisMin as
+                // valueToPosition does.
+                posOnAxis = getAxisLength() - (float) (((maxValue - itemData) / (maxValue - minValue)) * getAxisLength());
+            } else {
+                posOnAxis = (float) (((maxValue - itemData) / (maxValue - minValue)) * getAxisLength());
+            }
+
+            // Shifting by half the label height centres the label on its tick.
+            posOnAxis -= (pt.getHeight() / 2);
+
+            pt.setIndex(getLabelSide() == 1
+                    ? getAreaWidth() - getLabelOffset() - pt.getWidth()
+                    : getLabelOffset());
+
+            pt.setTop(posOnAxis);
+        }
+
+        for (ChartElement ir : getElements()) {
+            ir.updateLayout();
+        }
+    }
+
+    @Override
+    protected void layoutTicks(SizeF reservedSize) {
+        double size = reservedSize.getHeight();
+        // This is the total extent the labels need. If it exceeds the height, the automatic major
+        // unit grows by one and the labels are rebuilt and laid out again. The recursion ends once
+        // they fit or only two labels remain.
+        double size1 = measureItem(reservedSize).getExtent() * (labels.size() - 1);
+        if (getFormatter().isAutomaticMajorUnit() && labels.size() > 2 && size1 > size) {
+            autoMajorUnit += 1;
+            rebuildLabels();
+            layoutTicks(reservedSize);
+        }
+
+        if (labels.size() >= 2) {
+            // The axis bounds are taken from the first and last labels, so label order decides
+            // which is min and which is max.
+            axisMin = ValueConverter.castNonNull(labels.get_Item(0).getData(), double.class).doubleValue();
+            axisMax = ValueConverter.castNonNull(labels.get_Item(labels.size() - 1).getData(), double.class).doubleValue();
+
+            //adjusting
+            if (getFormatter().isAutomaticMinorUnit()) {
+                // The automatic minor unit is a tenth of the major unit: a major unit of 20 gives
+                // 2.
+                double stepMajorUnit = getFormatter().isAutomaticMajorUnit() ? autoMajorUnit / 10.0 : getFormatter().getMajorUnit() / 10.0;
+                getFormatter().setMinorUnit(stepMajorUnit);
+            }
+        }
+    }
+
+    @Override
+    protected void prepareLayout() {
+        resetLayout();
+    }
+
+    @Override
+    protected void computeMargins(SizeF reservedSize) {
+        double maxValue = getFormatter().scaleValue(axisMax);
+        double minValue = getFormatter().scaleValue(axisMin);
+
+        for (int labelIndex = 0; labelIndex < labels.size(); ++labelIndex) {
+            if (labels.get_Item(labelIndex).isVisible()) {
+                double itemData = getFormatter().scaleValue(ValueConverter.castNonNull(labels.get_Item(labelIndex).getData(), double.class).doubleValue());
+                double sizeForMarginLabel = labels.get_Item(labelIndex).getHeight();
+                float labelValPos;
+                if (getFormatter().getAxis().isPlotOrderReversed())
+                    labelValPos = getAxisLength() - (float) (((maxValue - itemData) / (maxValue - minValue)) * getAxisLength());
+                else
+                    labelValPos = (float) (((maxValue - itemData) / (maxValue - minValue)) * getAxisLength());
+                // A margin grows only when a visible centred label sticks out past that end by
+                // more than the current margin.
+                if (labelValPos - sizeForMarginLabel / 2 < 0 && (labelValPos - sizeForMarginLabel / 2) * -1 > startMargin)
+                    startMargin = (float) ((labelValPos - sizeForMarginLabel / 2) * -1);
+                if (labelValPos + sizeForMarginLabel / 2 > getAxisLength() && labelValPos + sizeForMarginLabel / 2 - getAxisLength() > endMargin)
+                    endMargin = (float) (labelValPos + sizeForMarginLabel / 2 - getAxisLength());
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.Collections.ObjectModel.ReadOnlyCollection;
+import com.aspose.slides.ms.System.ArrayBase;
+
+final class LineLayoutInfo
+{
+    private final float baseOffset;
+    private final float scaleRatio;
+    private final LinePart[] segments;
+    private final boolean closed;
+    private FloatPoint position = new FloatPoint();
+    private float extent = 0;
+    private float origin = 0;
+
+    /**
+     Text paragraph, owner of the specified line.
+     */
+    public final BulletParameters owner;
+
+    /**
+     First character in the line.
+     */
+    public final CharacterInfo startAnchor;
+
+    /**
+     Last character in the line.
+     */
+    public final CharacterInfo endAnchor;
+
+    public final ReadOnlyCollection<PortionContext> items;
+
+    /**
+     Size of the line area.
+     */
+    public final FloatPoint size = new FloatPoint();
+
+    public final float spanLength;
+
+    public LineMetrics bounds = new LineMetrics();
+
+    public LineLayoutInfo(BulletParameters par, CharacterInfo start, CharacterInfo end, float availableWidth, float baseLineOffset, LineMetrics lineMetrics, LinePart[] slices, boolean isAutoSizable)
+    {
+        owner = par;
+        startAnchor = start;
+        endAnchor = end;
+
+        FloatPoint.ZERO.copyTo(position);
+        (new FloatPoint(availableWidth, lineMetrics.height)).copyTo(size);
+        baseOffset = baseLineOffset;
+        extent = lineMetrics.height - lineMetrics.descent;
+        scaleRatio = lineMetrics.height == 0F ? 0F : extent / lineMetrics.height;
+        origin = lineMetrics.descent;
+        segments = slices;
+        closed = isAutoSizable;
+        spanLength = extent;
+        lineMetrics.copyTo(bounds);
+
+        if (start == end)
+        {
+            items = new ReadOnlyCollection<PortionContext>(
+                ArrayBase.<PortionContext>asGenericList(new PortionContext[] { start.getPortion() }));
+        }
+        else
+        {
+            List<PortionContext> lstPortions = new List<PortionContext>();
+            CharacterInfo current = start;
+            while (current.isBefore(end))
+            {
+                if (!lstPortions.containsItem(current.getPortion()))
+                {
+                    lstPortions.addItem(current.getPortion());
+                }
+
+                current = current.getNext();
+            }
+            // a line ending in a vertical tab keeps the portion after it
+            if ("\u000b".equals(end.getPortion().text))
+            {
+                lstPortions.addItem(current.getPortion());
+            }
+
+            items = new ReadOnlyCollection<PortionContext>(lstPortions);
+        }
+    }
+
+    public final float getStart(){ return position.y - extent; }
+
+    /**
+     End of the line.
+     Baseline + descent distance.
+     */
+
+    public final float getEnd(){ return position.y + origin; }
+
+    /**
+     Width of the available-to-text area within the line.
+     */
+
+    public final float getWidth() { return size.x; }
+
+    /**
+     Cross point offset.
+     */
+
+    public final float getBaseOffset() { return baseOffset; }
+
+    public final float getHeight() { return size.y; }
+
+    /**
+     Multiplicative factor of height -> spanLength.
+     */
+
+    public final float getScaleRatio() { return scaleRatio; }
+
+    /**
+     Line parts, divided by autoFit shapes.
+     */
+    public final LinePart[] getSegments() { return segments; }
+
+    public final boolean isClosed() { return closed; }
+
+    public final FloatPoint getPosition() { return position; }
+
+    public final float getPositionX() { return position.y; }
+    public final void setPositionX(float value) { position.y = value; }
+
+    public final float getPositionY() { return position.x; }
+    public final void setPositionY(float value) { position.x = value; }
+
+    public final float getExtent() { return extent; }
+    public final void setExtent(float value) { extent = value; }
+
+    public final float getOrigin() { return origin; }
+    public final void setOrigin(float value) { origin = value; }
+}

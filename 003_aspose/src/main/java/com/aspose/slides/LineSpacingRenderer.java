@@ -1,0 +1,104 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.imaging3.Bitmap;
+import com.aspose.slides.internal.imaging3.Font;
+import com.aspose.slides.internal.imaging3.Graphics;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.ms.System.MathFunctions;
+
+/**
+ * Holds a scaled margin and spacing for one line of the owner paragraph, and draws that line
+ * either directly or through an offscreen bitmap.
+ */
+class LineSpacingRenderer extends Renderer {
+    private final int index;
+    public final MathParagraphLayouter owner;
+    private float spacing;
+    private FloatBox margins = new FloatBox();
+
+    public LineSpacingRenderer(MathParagraphLayouter paragraph, int index, boolean useMax) {
+        this.owner = paragraph;
+        this.index = index;
+
+        // Scale factor from 96 per inch to the context resolution. At 192 it is 2, giving a margin
+        // of 180 and a spacing of 28.
+        float k = this.owner.context.resolution / 96f;
+
+        this.margins = new FloatBox(k * 90, 0f);
+        this.spacing = k * 14;
+
+        // useMax zeroes the spacing after scaling, so the resolution has no effect on it.
+        if (useMax)
+            this.spacing = 0f;
+    }
+
+    @Override
+    public void render(Transform position, boolean first, float kerning) {
+        this.owner.layout(position.copy(), this.index, this.margins.copy(), this.spacing);
+
+        LayoutBox extent = this.owner.getExtent().copy();
+        PointF pos = new PointF(extent.transform.x, extent.transform.y);
+
+        Placement placement = new Placement();
+        // Placement takes the extent's scale, then its x and y translation.
+        placement.x = extent.scale;
+        placement.y = pos.x;
+        placement.z = pos.y;
+
+        this.placeAt(placement);
+    }
+
+    @Override
+    public void drawContent(GraphicsRenderer renderer) {
+        Font font = this.owner.context.fontFactory.invoke(null);
+
+        if (ValueConverter.isInstanceOf(renderer, ComplexScriptRun.class)) {
+            // Draw into an offscreen bitmap first, then place the bitmap on the target
+            LayoutBox extent = this.owner.getExtent().copy();
+            // Sizes round half to even, so an extent of 2.5 gives 2 and 3.5 gives 4.
+            int w = ValueConverter.toInt32(MathFunctions.roundToEven(extent.scale), 14);
+            int h = ValueConverter.toInt32(MathFunctions.roundToEven(extent.transform.swap()), 14);
+
+            // An extent that rounds to zero or below leaves nothing to draw, so no bitmap is
+            // created.
+            if (w <= 0 || h <= 0)
+                return;
+
+            Bitmap bitmap = new Bitmap(w, h);
+            try {
+                Graphics graphics = Graphics.fromImage(bitmap);
+                try {
+                    graphics.setRenderHint(6);
+                    graphics.setSmoothingMode(4);
+                    graphics.setInterpolation(2);
+
+                    TextStyleKey key = new TextStyleKey();
+                    key.first = graphics;
+                    key.second = font;
+                    // Offsetting by the negated owner position puts the child at the bitmap
+                    // origin. The position is added back when the bitmap is placed.
+                    this.owner.renderChild(key.duplicate(),
+                            Transform.negate(this.owner.getPosition()).copy());
+                } finally {
+                    if (graphics != null)
+                        graphics.dispose();
+                }
+
+                Transform pos = Transform.add(this.getTransform(), this.owner.getPosition()).copy();
+                renderer.drawImageAt(bitmap, ValueConverter.toInt32(pos.x, 13), ValueConverter.toInt32(pos.y, 13));
+            } finally {
+                // Disposed even when child rendering or drawImageAt throws.
+                if (bitmap != null)
+                    bitmap.dispose();
+            }
+        } else {
+            TextStyleKey key = new TextStyleKey();
+            key.first = renderer.getGraphics();
+            key.second = font;
+            // On the direct path the child draws at this renderer's transform, with no owner
+            // offset.
+            Transform position = this.getTransform().copy();
+            this.owner.renderChild(key.duplicate(), position.copy());
+        }
+    }
+}

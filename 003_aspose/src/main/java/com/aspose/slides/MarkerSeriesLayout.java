@@ -1,0 +1,408 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.imaging3.PointF;
+import com.aspose.slides.internal.imaging3.RectangleF;
+import com.aspose.slides.ms.System.IDisposable;
+
+import java.util.Iterator;
+
+class MarkerSeriesLayout extends SeriesLayoutBase {
+    @Override
+    public int getLayoutType() {
+        return 4;
+    }
+
+    private List<List<ChartPointElement>> pointGroups = new List<>();
+
+    MarkerSeriesLayout(LayoutContext context, SeriesData seriesData) {
+        super(context, seriesData);
+        Iterator pointIterator = this.getSeriesData().getPoints().iterator();
+
+        try {
+            while (pointIterator.hasNext()) {
+                SeriesPointData pointData = (SeriesPointData) pointIterator.next();
+                PointLayout pointLayout = new PointLayout(pointData);
+                this.points.addItem(pointLayout);
+                this.registerElement(pointLayout);
+                // Hidden points are still added to points and registered so that indexes and
+                // grouping see them. They only skip getting a marker and a label.
+                if (!pointLayout.isVisible()) {
+                    continue;
+                }
+
+                // A marker renderer is made when the point has a custom marker whose symbol is not
+                // 4, or when the series marker symbol is not 4. The custom marker takes precedence
+                // when present.
+                if (pointData.getDataPoint().getCustomMarker() != null && pointData.getDataPoint().getMarker().getSymbol() != 4
+                        || seriesData.getSeries().getMarker().getSymbol() != 4) {
+                    IMarker marker = pointData.getDataPoint().getCustomMarker();
+                    if (marker == null) {
+                        marker = seriesData.getSeries().getMarker();
+                    }
+
+                    MarkerRenderer markerRenderer = new MarkerRenderer(marker, pointData.getOwner());
+                    pointLayout.setMarker(markerRenderer);
+                    this.markerRenderers.addItem(markerRenderer);
+                    this.registerElement(markerRenderer);
+                }
+
+                if (pointData.getDataLabel() != null && pointData.getDataLabel().isVisible()) {
+                    DataLabelLayout labelLayout = new DataLabelLayout(pointLayout);
+                    pointLayout.setColumnLayout(labelLayout);
+                    this.labelLayouts.addItem(labelLayout);
+                    this.registerElement(labelLayout);
+                    // A leader router is created if either the point's label format or the series
+                    // default label format shows leader lines.
+                    if (pointData.getDataLabel().getLabelOptions().getDataLabelFormat().getShowLeaderLines() || seriesData.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines()) {
+                        ConnectorRouter router = new ConnectorRouter(pointData);
+                        pointLayout.setConnectorRouter(router);
+                        this.connectorRouters.addItem(router);
+                        this.registerElement(router);
+                    }
+                }
+            }
+        } finally {
+            if (com.aspose.slides.internal.conversion.ValueConverter.isDisposableIterator(pointIterator, IDisposable.class)) {
+                IDisposable disposable = (IDisposable) pointIterator;
+                disposable.dispose();
+            }
+
+        }
+
+    }
+
+    @Override
+    protected void resetPositions(ElementSize size) {
+        Iterator pointIterator = this.points.iterator();
+
+        try {
+            while (pointIterator.hasNext()) {
+                ChartPointElement point = (ChartPointElement) pointIterator.next();
+                point.setSize(new ElementSize(0.0F, 0.0F));
+            }
+        } finally {
+            if (com.aspose.slides.internal.conversion.ValueConverter.isDisposableIterator(pointIterator, IDisposable.class)) {
+                IDisposable disposable = (IDisposable) pointIterator;
+                disposable.dispose();
+            }
+
+        }
+
+        Iterator labelIterator = this.labelLayouts.iterator();
+
+        try {
+            while (labelIterator.hasNext()) {
+                LabelElement label = (LabelElement) labelIterator.next();
+                label.setSize(label.getPreferredSize());
+            }
+        } finally {
+            if (com.aspose.slides.internal.conversion.ValueConverter.isDisposableIterator(labelIterator, IDisposable.class)) {
+                IDisposable disposable = (IDisposable) labelIterator;
+                disposable.dispose();
+            }
+
+        }
+
+        Iterator routerIterator = this.connectorRouters.iterator();
+
+        try {
+            while (routerIterator.hasNext()) {
+                ConnectorRouter router = (ConnectorRouter) routerIterator.next();
+                router.setSize(size);
+            }
+        } finally {
+            if (com.aspose.slides.internal.conversion.ValueConverter.isDisposableIterator(routerIterator, IDisposable.class)) {
+                IDisposable disposable = (IDisposable) routerIterator;
+                disposable.dispose();
+            }
+
+        }
+
+        // Points and labels are sized before the base layout and bounds are applied, so those
+        // steps see the reset sizes.
+        this.applyBaseLayout(size);
+        this.applyBounds(size);
+        this.setLabelSizes(size);
+    }
+
+    @Override
+    protected void layoutElements(ElementSize size) {
+        // The order matters. Points need coordinates before markers are centred on them, and
+        // labels must be placed before leader lines are routed to them.
+        this.positionPoints();
+        this.assignLabelGroups();
+        this.centerLabels();
+        this.alignLabels();
+        this.layoutLabels(size);
+        this.layoutLeaderLines();
+        LayoutElement[] children = this.getChildElements();
+        int count = children.length;
+
+        for (int i = 0; i < count; ++i) {
+            LayoutElement child = children[i];
+            child.commitLayout();
+        }
+
+    }
+
+    private void positionPoints() {
+        final boolean secondary = this.getChart().valueScale.getAxis().isSecondary();
+        ValueAxisBase valueAxis = com.aspose.slides.internal.conversion.ValueConverter.castTo(this.getChart().axes, ValueAxisBase.class);
+        if (this.getChart().valueScale.getAxis().getCategoryAxis().getCategoryAxisType() == 1) {
+            // For category axis type 1 the points are sorted by X value before positions are
+            // assigned. This means the index used for the default position follows X order and not
+            // data order.
+            this.points.sort(new com.aspose.slides.ms.System.Comparer<ChartPointElement>() {
+                @Override
+                public int compare(ChartPointElement first, ChartPointElement second) {
+                    return com.aspose.slides.ms.System.DoubleUtils.compare(first.getDataPoint().getXValue(), second.getDataPoint().getXValue());
+                }
+            });
+        }
+
+        for (int i = 0; i < this.points.size(); ++i) {
+            // A point is hidden when its location is NaN on a logarithmic category axis, or when
+            // its X value is NaN on a category axis of type 1. It gets no coordinates in that
+            // case.
+            if ((valueAxis.getAxis().getCategoryAxis().isLogarithmic() && com.aspose.slides.ms.System.DoubleUtils.isNaN(this.points.get_Item(i).getLocation())) || (this.getChart().valueScale.getAxis().getCategoryAxis().getCategoryAxisType() == 1 && com.aspose.slides.ms.System.DoubleUtils.isNaN(this.points.get_Item(i).getDataPoint().getXValue()))) {
+                this.points.get_Item(i).setVisible(false);
+            } else {
+                // By default the index times the category width is used, for example index 3 with
+                // width 20 gives 60. A real X value replaces this with its scaled position.
+                double position = (double) ((float) i * this.getCategoryWidth());
+                if (!com.aspose.slides.ms.System.DoubleUtils.isNaN(this.points.get_Item(i).getDataPoint().getXValue())) {
+                    position = this.getChart().valueScale.toPosition(this.points.get_Item(i).getDataPoint().getXValue());
+                }
+
+                // On a secondary axis or with a data table, the point moves to the middle of its
+                // category. With width 20 that adds 10.
+                if (secondary || this.getSeriesData().getChartGroup().getChartOptions().hasDataTable()) {
+                    position += (double) (this.getCategoryWidth() / 2.0F);
+                }
+
+                if (this.getChart().valueScale.getAxis().getCategoryAxis().isPlotOrderReversed()) {
+                    // Reversed plot order mirrors the position, so 60 on a plot length of 400
+                    // becomes 340. This is done after the half-category shift so the shift is
+                    // mirrored too.
+                    position = (double) this.getChart().valueScale.getPlotLength() - position;
+                }
+
+                double valuePosition = this.getChart().axes.toPosition(this.points.get_Item(i).getLocation());
+                this.points.get_Item(i).setX((float) position);
+                this.points.get_Item(i).setY((float) valuePosition);
+            }
+        }
+
+    }
+
+    private void layoutLabels(ElementSize size) {
+        float gap = 6.0F;
+
+        for (int i = 0; i < this.labelLayouts.size(); ++i) {
+            float verticalGap = gap;
+            float horizontalGap = gap;
+            PointLayout pointLayout = (PointLayout) com.aspose.slides.internal.conversion.ValueConverter.castTo(this.labelLayouts.get_Item(i), DataLabelLayout.class).getPointLayout();
+            LabelElement label = this.labelLayouts.get_Item(i);
+            if (pointLayout.getMarkerRenderer() != null) {
+                // With a marker, the gap becomes half of the marker size plus the gap, measured
+                // from the point centre. For example, a 10-wide marker gives (10+6)/2 = 8.
+                horizontalGap = (pointLayout.getMarkerRenderer().getWidth() + gap) / 2.0F;
+                verticalGap = (pointLayout.getMarkerRenderer().getHeight() + gap) / 2.0F;
+            }
+
+            PointF position = new PointF(pointLayout.getAnchorX(), pointLayout.getAnchorY());
+            switch (label.getPosition()) {
+                case 0:
+                    position.setX(position.getX() - label.getWidth() / 2.0F);
+                    position.setY(position.getY() + verticalGap);
+                    break;
+                case 2:
+                    position.setX(position.getX() - label.getWidth() / 2.0F);
+                    position.setY(position.getY() - label.getHeight() / 2.0F);
+                    break;
+                case 5:
+                    position.setX(position.getX() - (label.getWidth() + horizontalGap));
+                    position.setY(position.getY() - label.getHeight() / 2.0F);
+                    break;
+                case 7:
+                    position.setX(position.getX() + horizontalGap);
+                    position.setY(position.getY() - label.getHeight() / 2.0F);
+                    break;
+                case 8:
+                    position.setX(position.getX() - label.getWidth() / 2.0F);
+                    position.setY(position.getY() - (label.getHeight() + verticalGap));
+            }
+
+            PlacedElementSize area = (PlacedElementSize) size;
+            // The rectangle covers the whole chart in this layout's local coordinates by moving
+            // back by the placed offset. This lets applyOffset keep the label inside the chart and
+            // not only inside the plot.
+            RectangleF chartRect = new RectangleF(-area.getX(), -area.getY(), this.getChartContext().getWidth(), this.getChartContext().getHeight());
+            position = label.applyOffset(position.getLocation(), chartRect.getRect()).getLocation();
+            label.setX(position.getX());
+            label.setY(position.getY());
+            // The label is committed before reading its anchor so the offset below comes from the
+            // final position.
+            label.commitLayout();
+            float offsetX = pointLayout.getAnchorX() - label.getAnchorX();
+            float offsetY = pointLayout.getAnchorY() - label.getAnchorY();
+            label.applyGeometry(new PointF(offsetX, offsetY));
+        }
+
+    }
+
+    private void layoutLeaderLines() {
+        for (int i = 0; i < this.connectorRouters.size(); ++i) {
+            ConnectorRouter router = this.connectorRouters.get_Item(i);
+            // Routers and label layouts are matched by index, so this assumes each label has a
+            // router at the same position.
+            DataLabelLayout label = (DataLabelLayout) this.labelLayouts.get_Item(i);
+            PointF anchor = ((PointLayout) label.getPointLayout()).computePoint(label).getLocation();
+            PointF[] targets;
+            // When the anchor lies outside the label's horizontal span, the side connection points
+            // are used. Otherwise the top or bottom points are used.
+            if (label.getX() > anchor.getX() || label.getX() + label.getWidth() < anchor.getX()) {
+                targets = label.getPointsB();
+            } else {
+                targets = label.getPointsA();
+            }
+
+            // Leader lines are marked as routed only when routing succeeds and the label has been
+            // moved from its default spot. A label with zero offset keeps no visible leader even
+            // if a route exists.
+            router.setRouted(router.route(label.getFrame().getRect(), new PointF[]{anchor}, targets) && (label.getOffsetX() != 0.0F || label.getOffsetY() != 0.0F));
+            router.commitLayout();
+        }
+
+    }
+
+    private void centerLabels() {
+        for (int i = 0; i < this.points.size(); ++i) {
+            MarkerRenderer markerRenderer = ((PointLayout) this.points.get_Item(i)).getMarkerRenderer();
+            if (markerRenderer != null && markerRenderer.isVisible()) {
+                markerRenderer.setX(this.points.get_Item(i).getX() - markerRenderer.getWidth() / 2.0F);
+                markerRenderer.setY(this.points.get_Item(i).getY() - markerRenderer.getHeight() / 2.0F);
+                markerRenderer.commitLayout();
+            }
+        }
+
+    }
+
+    protected final void setLabelSizes(ElementSize size) {
+        Iterator markerIterator = this.markerRenderers.iterator();
+
+        try {
+            while (markerIterator.hasNext()) {
+                MarkerRenderer markerRenderer = (MarkerRenderer) markerIterator.next();
+                // Each marker is given a fixed 100 by 100 size, regardless of the passed size.
+                markerRenderer.setSize(new ElementSize(100.0F, 100.0F));
+            }
+        } finally {
+            if (com.aspose.slides.internal.conversion.ValueConverter.isDisposableIterator(markerIterator, IDisposable.class)) {
+                IDisposable disposable = (IDisposable) markerIterator;
+                disposable.dispose();
+            }
+
+        }
+
+    }
+
+    protected final void applyBounds(ElementSize size) {
+        Iterator trendlineIterator = this.trendlines.iterator();
+
+        try {
+            while (trendlineIterator.hasNext()) {
+                TrendlineRenderer trendline = (TrendlineRenderer) trendlineIterator.next();
+                trendline.setSize(size);
+            }
+        } finally {
+            if (com.aspose.slides.internal.conversion.ValueConverter.isDisposableIterator(trendlineIterator, IDisposable.class)) {
+                IDisposable disposable = (IDisposable) trendlineIterator;
+                disposable.dispose();
+            }
+
+        }
+
+    }
+
+    @Override
+    protected void layoutGroups() {
+        RectangleF bounds = new RectangleF(this.getBounds().getX(), this.getBounds().getY(), this.getBounds().getWidth(), this.getBounds().getHeight());
+        GroupLayoutScope scope = new GroupLayoutScope(this.getSeriesData().getChartGroup());
+        scope.setBounds(bounds.getRect());
+
+        try {
+            this.groupPoints();
+            Iterator groupIterator = this.pointGroups.iterator();
+
+            try {
+                while (groupIterator.hasNext()) {
+                    List group = (List) groupIterator.next();
+                    this.layoutPointGroup(group);
+                }
+            } finally {
+                if (com.aspose.slides.internal.conversion.ValueConverter.isDisposableIterator(groupIterator, IDisposable.class)) {
+                    IDisposable disposable = (IDisposable) groupIterator;
+                    disposable.dispose();
+                }
+
+            }
+        } finally {
+            // The scope is committed even when grouping or group layout throws.
+            scope.commit();
+        }
+
+    }
+
+    // Splits the points into runs separated by blank points, depending on how blanks are displayed.
+    private void groupPoints() {
+        // A first group is always created up front so points before any break have a run to join.
+        // It may stay empty if the series starts with a blank, and the final pass removes it.
+        List group = new List<>();
+        this.pointGroups.addItem(group);
+        Iterator pointIterator = this.points.iterator();
+
+        try {
+            while (pointIterator.hasNext()) {
+                ChartPointElement point = (ChartPointElement) pointIterator.next();
+                if (!point.isVisible()) {
+                    if (this.getSeriesData().getChartGroup().getChartOptions().getDisplayBlanksAs() == 0) {
+                        // A blank breaks the run only for series that are neither area nor line
+                        // type, and only when the point is not NA or the layout asks for a break.
+                        // Otherwise it is skipped and the run continues across it.
+                        if (!ChartTypeCharacterizer.isAreaType(this.getSeriesData().getSeries().getType()) && !ChartTypeCharacterizer.isLineType(this.getSeriesData().getSeries().getType()) && (!point.getDataPoint().isNa() || this.getChartContext().getChartGroups().getOptions().getLayout().isBreak())) {
+                            group = new List<>();
+                            this.pointGroups.addItem(group);
+                        }
+                        continue;
+                    }
+
+                    // With display mode 1 the invisible point is skipped without splitting the
+                    // run. For any other mode it falls through and is added like a visible point.
+                    if (this.getSeriesData().getChartGroup().getChartOptions().getDisplayBlanksAs() == 1) {
+                        continue;
+                    }
+                }
+
+                group.addItem(point);
+            }
+        } finally {
+            if (com.aspose.slides.internal.conversion.ValueConverter.isDisposableIterator(pointIterator, IDisposable.class)) {
+                IDisposable disposable = (IDisposable) pointIterator;
+                disposable.dispose();
+            }
+
+        }
+
+        for (int i = 0; i < this.pointGroups.size(); ++i) {
+            if (this.pointGroups.get_Item(i).size() == 0) {
+                // Removing at i and then decrementing i re-checks the element that shifted into
+                // slot i, so adjacent empty groups are all dropped. The result holds only
+                // non-empty runs, and it is empty when every point was skipped.
+                this.pointGroups.removeAt(i--);
+            }
+        }
+
+    }
+}

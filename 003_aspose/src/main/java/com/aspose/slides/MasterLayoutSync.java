@@ -1,0 +1,709 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.KeyValuePair;
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.Collections.Generic.SortedList;
+import com.aspose.slides.exceptions.NotImplementedException;
+import com.aspose.slides.exceptions.NullReferenceException;
+import com.aspose.slides.internal.conversion.ValueConverter;
+
+class MasterLayoutSync {
+    /**
+     * Handles only layout type 0; any other type throws NotImplementedException.
+     */
+    public static void syncTitleLayout(ReadSlideRecord batch) {
+        LayoutSlide layout = ValueConverter.castTo(batch.getSlide(), LayoutSlide.class);
+        if (layout == null) return;
+
+        com.aspose.slides.internal.encryption.SlideRecordContainer importState = ValueConverter.castTo(batch.getSlideContainer(),
+                com.aspose.slides.internal.encryption.SlideRecordContainer.class);
+        if (layout.getLayoutType() != 0) {
+            throw new NotImplementedException("Non Title-Layout occured.");
+        }
+             layout.setName("Title Slide");
+
+        ReadSlideRecord master = batch.getMasterChild();
+        ReadSlideRecord source = master.getMasterChild();
+
+        // The theme path needs an enabled deserialization context, a master of slide type 2, and a
+        // master that has its own master child.
+        boolean hasTheme = batch.getDeserializationContext().isEnabled() &&
+                master.getSlideType() == 2 && source != null;
+        if (hasTheme) {
+            master.linkChildren();
+        }
+
+        SlideAnimationImporter.importAnimations(batch);
+        // Without a slide record container, the method stops after the animations are imported and
+        // the style references are never marked resolved.
+        if (importState == null) return;
+
+        layout.getStyleReferences().setResolved(true);
+
+        com.aspose.slides.internal.encryption.SlideRecordContainer containerState = ValueConverter.castTo(batch.getSlideContainer(),
+                com.aspose.slides.internal.encryption.SlideRecordContainer.class);
+
+        layout.setShowMasterShapes(importState.getLayoutAtom().getShowMasterShapes());
+
+        if (containerState != null) {
+            SlideDomWriter.copyStyleReferences(layout.getStyleReferences(), containerState);
+        }
+
+        if (hasTheme) {
+            // The imported layout is replaced by the theme master's layout of the same type. The
+            // name and the show-master-shapes setting are carried over before the shapes are
+            // merged.
+            MasterSlide theme = (MasterSlide) source.getSlide();
+            LayoutSlide themeLayout = (LayoutSlide) theme.getLayoutSlideOfType(layout.getLayoutType());
+            batch.replaceSlide(themeLayout);
+
+            themeLayout.setName(layout.getName());
+            themeLayout.setShowMasterShapes(layout.getShowMasterShapes());
+
+            syncSlideShapes(batch.getSlide(), layout);
+            SlideCopyUtil.copyShapeTextStyles(themeLayout.getShapes(), layout.getShapes());
+        }
+    }
+
+    /**
+     * Every slide group must hold the original master under key -1, or a NullReferenceException is
+     * thrown.
+     */
+    public static void reconcileMasterSlides(ConversionContext ctx) {
+        for (ConversionContext.SlideGroup group :  ctx.getSlideGroups().getValues()) {
+            if (!group.getSlidesByIndex().containsKey(-1)) {
+                throw new NullReferenceException("Haven't original master for existed list!");
+            }
+
+            ReadSlideRecord original = group.getSlidesByIndex().get_Item(-1);
+            MasterSlide originalMaster = (MasterSlide) original.getSlide();
+
+            for (KeyValuePair<Integer, ReadSlideRecord> entry :  group.getSlidesByIndex()) {
+                if (entry.getKey() == -1) continue;
+
+                ReadSlideRecord child = entry.getValue();
+                // The layout source is looked up by the same key in the child's layout sources. An
+                // import that cannot be loaded is skipped.
+                com.aspose.slides.internal.encryption.LayoutSourceRecord xmlSource = ((com.aspose.slides.Collections.Generic.SortedList<Integer, com.aspose.slides.internal.encryption.LayoutSourceRecord>)((com.aspose.slides.internal.encryption.MainMasterContainer)child.getSlideContainer()).getLayoutSources()).get_Item(entry.getKey());
+                ILayoutSlide import_ = SlideRoundTripHelper.loadLayoutSlide(xmlSource, child);
+                if (import_ == null) continue;
+
+                int key = entry.getKey();          
+                if (ctx.isAvailable()) {
+                    // A child other than the original drops its own layout for the original
+                    // master's layout of the same type. That layout then takes the import's name,
+                    // shapes, enabled override theme and show-master-shapes setting.
+                    if (child != original) {
+                        LayoutSlide existing = (LayoutSlide) originalMaster.getLayoutSlideOfType(import_.getLayoutType());
+                        child.replaceSlide(existing);
+                        child.getSlidesByPersistId().clear();
+                        child.setProcessedFlag(true);
+
+                        SlideAnimationImporter.importAnimations(child);
+
+                        existing.setName(import_.getName());
+                        syncSlideShapes(child.getSlide(), (LayoutSlide) import_);
+                        child.commitPendingSlide();
+
+                        // The override state is copied only when enabled on the import; otherwise
+                        // the existing layout's state is left as it is.
+                        if (((BaseOverrideThemeManager) import_.getThemeManager()).getOverrideState().isEnabled()) {
+                            ((BaseOverrideThemeManager) existing.getThemeManager()).getOverrideState()
+                                    .copyFrom(((BaseOverrideThemeManager) import_.getThemeManager()).getOverrideState());
+                            ((BaseOverrideThemeManager) existing.getThemeManager()).getOverrideState().setEnabled(true);
+                        }
+
+                        existing.setShowMasterShapes(((LayoutSlide) import_).getShowMasterShapes());
+
+                        // Only the low 16 bits of the key are used; for example, 0x00010003 is
+                        // stored under 3.
+                        original.getLayoutSlidesByType().addItem(key & 0xffff, existing);
+                        child.getLayoutSlidesByType().addItem(key & 0xffff, existing);
+                    } else {
+                        // The original master either reuses its matching layout when flagged
+                        // inherited, without registering it again, or keeps the import and clones
+                        // its own text placeholders into it.
+                        if (child.getInheritedFlag()) {
+                            LayoutSlide existing = (LayoutSlide) originalMaster.getLayoutSlideOfType(import_.getLayoutType());
+                            child.replaceSlide(existing);
+
+                            existing.setName(import_.getName());
+                            syncSlideShapes(child.getSlide(), (LayoutSlide) import_);
+
+                            child.commitPendingSlide();
+                            existing.setShowMasterShapes(((LayoutSlide) import_).getShowMasterShapes());
+                        } else {
+                            original.getLayoutSlidesByType().addItem(key & 0xffff, (LayoutSlide) import_);
+                            clonePlaceholders(original, (LayoutSlide) import_);
+                        }
+                    }
+                } else {
+                    // When the context is not available, every import is kept as is, with
+                    // show-master-shapes forced on.
+                    clonePlaceholders(original, (LayoutSlide) import_);
+                    ((LayoutSlide) import_).setShowMasterShapes(true);
+
+                    child.getLayoutSlidesByType().addItem(key & 0xffff, (LayoutSlide) import_);
+                    if (child != original) {
+                        original.getLayoutSlidesByType().addItem(key & 0xffff, (LayoutSlide) import_);
+                    }
+                }
+            }
+        }
+
+        for (ILayoutSlide item :  ctx.getPresentation().getLayoutSlides()) {
+            LayoutSlide layout = (LayoutSlide) item;
+            // Only the low 32 bits of the master key are tested; a layout whose low half is zero
+            // is given the presentation master's key.
+            if ((layout.getLayoutRecordInfo().getMasterKey() & 0x00000000ffffffffL) == 0) {
+                layout.getLayoutRecordInfo().setMasterKey(ctx.getPresentation().getMasterSlide().getSlideKey());
+            }
+        }
+    }
+
+    /**
+     * Gives copyFrom a copy of each text placeholder on the master slide, numbered above every
+     * placeholder index copyFrom already uses and never below 10. For example, existing indices 1,
+     * 3 and 13 make the first copy 14, and indices 1 and 2 make it 10.
+     */
+    private static void clonePlaceholders(ReadSlideRecord master, LayoutSlide copyFrom) {
+        List<Shape> masterShapes = ReadSlideRecord.getPlaceholderShapes(copyFrom);
+        SortedList<Long, Shape> templates = new SortedList<Long, Shape>(masterShapes.size());
+
+        long index = 0;
+        for (Shape shape : masterShapes) {
+            Placeholder placeholder = ValueConverter.castTo(shape.getPlaceholder(), Placeholder.class);
+            if ((placeholder.getIndex() & 0xffffffffL) >= 0) {
+                // Indices are compared as unsigned 32-bit values.
+                if ((index & 0x00000000ffffffffL) < (placeholder.getIndex() & 0x00000000ffffffffL))
+                    index = placeholder.getIndex();
+
+                if (!templates.containsKey(placeholder.getIndex()))
+                    templates.addItem(placeholder.getIndex(), shape);
+            }
+        }
+
+        // Cloned placeholders get indices after the highest one in use, never below 10.
+        long cloned = index + 1;
+        if ((cloned & 0x00000000ffffffffL) < 10) cloned = 10;
+
+        List<Shape> themeShapes = ReadSlideRecord.getPlaceholderShapes(master.getSlide());
+
+        for (Shape shape : themeShapes) {
+            Placeholder placeholder = ValueConverter.castTo(shape.getPlaceholder(), Placeholder.class);
+            if (ShapeCommonWriter.isTextPlaceholder(placeholder)) {
+                // index is reused here to hold the shape's own index for the restore; the maximum
+                // found above is no longer needed once cloned is set.
+                index = shape.getPlaceholder().getIndex();
+                // The master shape's index is swapped in only around addClone and then put back,
+                // so the master keeps its own index. Each copy takes the next number in turn.
+                placeholder.setIndexValue(cloned++);
+                copyFrom.getShapes().addClone(shape);
+                placeholder.setIndexValue(index);
+            }
+        }
+    }
+
+    /**
+     * Moves updated's shapes into theme. theme keeps only its text placeholders, renumbered from
+     * one past updated's highest placeholder index and never below 10. For example, updated
+     * indices 0, 1 and 12 make the renumbering start at 13.
+     */
+    private static void syncSlideShapes(BaseSlide theme, LayoutSlide updated) {
+        ShapeCollection themeShapes = (ShapeCollection) (theme.getShapes());
+        ShapeCollection updatedShapes = (ShapeCollection) (updated.getShapes());
+
+        List<Shape> origin = ReadSlideRecord.getPlaceholderShapes(theme);
+        List<Shape> removed = ReadSlideRecord.getPlaceholderShapes(updated);
+        SortedList<Long, Shape> main = new SortedList<Long, Shape>(origin.size());
+
+        long index = 10;
+        for (Shape shape : removed) {
+            Placeholder placeholder = ValueConverter.castTo(shape.getPlaceholder(), Placeholder.class);   
+            if ((index & 0x00000000ffffffffL) <= (placeholder.getIndex() & 0x00000000ffffffffL))
+                index = ((placeholder.getIndex() & 0x00000000ffffffffL) + 1) & 0xffffffffL;
+        }
+
+        for (Shape shape : origin) {
+            Placeholder placeholder = ValueConverter.castTo(shape.getPlaceholder(), Placeholder.class);
+            if ((placeholder.getIndex() & 0x00000000ffffffffL) < 0) continue;              
+            // Placeholders that are not text placeholders are removed from theme outright.
+            if (!ShapeCommonWriter.isTextPlaceholder(placeholder)) {
+                themeShapes.remove(shape);
+
+                continue;
+            }
+
+            placeholder.setIndexValue(index++);
+            main.addItem(placeholder.getIndex(), shape);
+        }
+
+        // A renumbered theme placeholder whose new index equals one of updated's placeholder
+        // indices is dropped, so each index is held by only one shape.
+        for (Shape shape : removed) {
+            Placeholder placeholder = ValueConverter.castTo(shape.getPlaceholder(), Placeholder.class);
+            if (!main.containsKey(placeholder.getIndex())) continue;
+
+            Shape found = main.get_Item(placeholder.getIndex());
+            themeShapes.remove(main.get_Item(placeholder.getIndex()));
+            main.removeItemByKey(placeholder.getIndex());
+        }
+
+        for (IShape item : updatedShapes) {
+            Shape shape = (Shape) item;
+            shape.setParentCollection(themeShapes);
+            themeShapes.attachShape(shape); 
+        }
+
+        // The surviving renumbered placeholders are moved to the end of the shape list in
+        // ascending index order, after the shapes taken from updated.
+        for (Shape shape : main.getValues()) {
+            themeShapes.shapeList.removeItem(shape);
+            themeShapes.shapeList.addItem(shape);
+        }
+    }
+
+    /**
+     * Only slide type 0 is processed; wrappers with no deserialization source are marked as not
+     * loaded.
+     */
+    static void clearUnusedLayouts(ReadSlideRecord batch) {
+        if (batch.getSlideType() != 0) return;
+
+        for (ReadSlideItem wrapper : batch.getSlideWrapperList()) {
+            if (wrapper.getDeserializationContext().getSource() == null) {
+                wrapper.setLoaded(false);
+            }
+        }
+    }
+
+    /**
+     * Each child is prepared before its shape flags are reset, so the export flags set during
+     * preparation are cleared afterward.
+     */
+    public static void sortAndApplyLayouts(WriteSlideRecord master) {
+        SortedList<Integer, WriteSlideRecord> layouts = new SortedList<Integer, WriteSlideRecord>(master.getChildren().size());
+
+        for (WriteSlideRecord layout : master.getChildren()) {
+            prepareSlideState(layout);
+            resetShapeFlags(layout);
+
+            if (layout.isInheritsTheme()) {
+                layouts.addItem(layout.getOrder(), layout);
+            }
+        }
+
+        // Theme-inheriting layouts are added from the highest order down; for example, orders 1, 2
+        // and 3 are added as 3, 2, 1.
+        int index = layouts.getKeys().size();
+        while (index > 0) {
+            --index;
+            WriteSlideRecord priority = layouts.get_Item(layouts.getKeys().get_Item(index));
+            master.getImportState().addRecord(priority.getSlideState());
+        }
+
+        storeLayoutId(master);
+    }
+
+    private static void storeLayoutId(WriteSlideRecord master) {
+        // A negative layout index means there is no id to store. The record is written only into a
+        // main master container, with the index widened as an unsigned value.
+        if (master.getLayoutIndex() < 0) return;
+        com.aspose.slides.internal.encryption.MainMasterContainer importState = ValueConverter.castTo(master.getImportState(),
+                com.aspose.slides.internal.encryption.MainMasterContainer.class);
+        if (importState == null) return;
+        com.aspose.slides.internal.encryption.SlideIdRecord casted = new com.aspose.slides.internal.encryption.SlideIdRecord();
+        casted.setValue(master.getLayoutIndex() & 0x00000000ffffffffL);
+        importState.addRecord(casted);
+    }
+
+    /**
+     * Only type-0 layouts qualify, and only if every placeholder type is 2 through 6. A layout
+     * with no placeholders qualifies.
+     */
+    private static boolean hasOnlyStandardPlaceholders(LayoutSlide layout) {
+        if (layout.getLayoutType() != 0) return false;
+        List<Shape> masterShapes = ReadSlideRecord.getPlaceholderShapes(layout);
+
+        for (Shape shape : masterShapes) {
+            Placeholder ph = ValueConverter.castTo(shape.getPlaceholder(), Placeholder.class);
+            switch (ph.getType()) {
+                case 2:
+                case 3:
+                case 4:
+                case 5:
+                case 6:
+                    break;
+
+                default:
+                    return false;
+            }
+        }
+
+        return true;
+    }
+
+    /**
+     * A layout counts as customized if it has its own background, an enabled override theme,
+     * hidden master shapes, a shape that is not a placeholder, or a placeholder set that does not
+     * match the master's. Only layouts that are not customized are attached to the master.
+     */
+    static void collectDerivedLayouts(WriteSlideRecord master) {
+        boolean semantics = false;
+
+        SlideWriteManager manager = master.getManager();
+        MasterSlide primary = (MasterSlide) master.getSlide();
+
+        // The import state must exist even on the non-transient path, which returns without
+        // attaching anything.
+        if (master.getImportState() == null) throw new NullReferenceException();
+        if (!master.isTransient()) {
+            for (int offset = 0; offset < primary.getLayoutSlides().size(); offset++) {
+                LayoutSlide layout = (LayoutSlide) primary.getLayoutSlides().get_Item(offset);
+                if (hasOnlyStandardPlaceholders(layout)) {
+                 com.aspose.slides.internal.encryption.TitleMasterContainer custom = ValueConverter.castTo(master.getImportState(),
+                            com.aspose.slides.internal.encryption.TitleMasterContainer.class);
+                    if (custom == null) continue;
+                    WriteSlideRecord customLayout = new WriteSlideRecord(layout, manager);
+                }
+            }
+
+            return;
+        }
+        semantics |= manager.isFullRewrite();
+        int packed = 0;
+        boolean used = false;
+        List<Placeholder> mainPlaceholders = new List<Placeholder>();
+        collectPlaceholders(primary.getShapes(), 0, mainPlaceholders);
+        for (ILayoutSlide layoutSlide : primary.getLayoutSlides()) {
+            packed++;
+            WriteSlideRecord layout = new WriteSlideRecord((LayoutSlide) layoutSlide, manager);
+            // Orders are 1-based and follow the master's layout list.
+            layout.setOrder(packed);
+            semantics |= layoutSlide.hasDependingSlides();
+
+            boolean customized = false;
+            String comment = " ... ";
+            if (((LayoutSlide) layoutSlide).getLayoutRecordInfo().isUserDrawn()) comment = comment + ("IsUserDrawn" + " | ");        
+            // A background type of -1 means the layout has no background of its own.
+            if (layoutSlide.getBackground() != null && layoutSlide.getBackground().getType() != -1) {
+                customized = true;
+                comment = comment + ("OwnBackground" + " | ");
+            }
+            if (layoutSlide.getThemeManager().isOverrideThemeEnabled()) comment = comment + ("OwnTheme" + " | ");
+            customized |= layoutSlide.getThemeManager().isOverrideThemeEnabled();
+            if (!layoutSlide.getShowMasterShapes()) comment = comment + ("HideMaster" + " | ");
+            customized |= !layoutSlide.getShowMasterShapes();
+            List<Placeholder> layoutPlaceholders = new List<Placeholder>();
+
+            if (!customized) {         
+                customized |= collectPlaceholders(layoutSlide.getShapes(), 0, layoutPlaceholders);
+            }
+
+            if (!customized) {
+                SortedList<Long, Placeholder> ini = new SortedList<Long, Placeholder>();
+                SortedList<Byte, Placeholder> ids = new SortedList<Byte, Placeholder>();
+
+                boolean allMatched = true;
+                boolean anyMatched = false;
+
+                // The side with more placeholders supplies the lookup maps, and the other side is
+                // checked against them. Only the first placeholder per index and per type is kept
+                // in each map.
+                if (layoutPlaceholders.size() >= mainPlaceholders.size()) {            
+                    for (Placeholder ph : layoutPlaceholders) {
+                        if (!ini.containsKey(ph.getIndex())) ini.addItem(ph.getIndex(), ph);
+                        if (!ids.containsKey(ph.getType())) ids.addItem(ph.getType(), ph);
+                    }
+
+                    for (Placeholder ph : mainPlaceholders) {
+                        boolean matched = ini.containsKey(ph.getIndex());           
+                        // A text placeholder with no index match still counts when a placeholder
+                        // of the same type sits at index 10 or above. Here that is the layout's
+                        // placeholder; in the other branch it is the layout placeholder's own
+                        // index.
+                        if (!matched && ShapeCommonWriter.isTextPlaceholder(ph) && ids.containsKey(ph.getType())) {
+                            matched = (ids.get_Item(ph.getType()).getIndex() & 0x00000000ffffffffL) >= 10;
+                        }
+
+                        allMatched &= matched;
+                        anyMatched |= matched;
+                    }
+                } else {
+                    for (Placeholder ph : mainPlaceholders) {
+                        if (!ini.containsKey(ph.getIndex())) ini.addItem(ph.getIndex(), ph);
+                        if (!ids.containsKey(ph.getType())) ids.addItem(ph.getType(), ph);
+                    }
+
+                    for (Placeholder ph : layoutPlaceholders) {
+                        boolean matched = ini.containsKey(ph.getIndex());
+
+                        if (!matched && ShapeCommonWriter.isTextPlaceholder(ph) && ids.containsKey(ph.getType())) {
+                            matched = (ph.getIndex() & 0x00000000ffffffffL) >= 10;
+                        }
+
+                        allMatched &= matched;
+                        anyMatched |= matched;
+                    }
+                }
+
+                // Only a full match keeps the layout uncustomized.
+                customized = !allMatched;
+            }
+
+            if (layoutSlide.hasDependingSlides()) comment = comment + (" [USED]" + " |");
+            if (layoutSlide.getLayoutType() == -1) comment = comment + (" [Custom]" + " |");
+
+            if (!customized) layout.attachTo(master);
+            semantics |= customized;
+            used |= customized;
+        }
+
+        // Any customized layout gives the master layouts of its own. A full rewrite, a layout with
+        // depending slides, or a customized layout forces a rewrite.
+        master.setHasOwnLayouts(used);
+        if (semantics)
+            master.markNeedsRewrite();
+    }
+
+    /**
+     * Group shapes are searched recursively, but the groups themselves are neither collected nor
+     * counted as other shapes. Returns true if any non-group shape at any depth has no
+     * placeholder.
+     */
+    private static boolean collectPlaceholders(IShapeCollection shapes, int nesting,
+                                               List<Placeholder> output) {
+        boolean hasOtherShapes = false;
+
+        for (IShape shape : shapes) {
+            GroupShape group = ValueConverter.castTo(shape, GroupShape.class);
+            if (group != null) {
+                hasOtherShapes |= collectPlaceholders(group.getShapes(), nesting + 1, output);
+                continue;
+            }
+
+            if (shape.getPlaceholder() != null) {
+                output.addItem((Placeholder) shape.getPlaceholder());
+            } else {
+                hasOtherShapes = true;
+            }
+        }
+        return hasOtherShapes;
+    }
+
+    /**
+     * A layout with a slide record container is initialized directly. Otherwise only transient
+     * records are saved.
+     */
+    private static void prepareSlideState(WriteSlideRecord master) {
+        com.aspose.slides.internal.encryption.SlideRecordContainer importSlide = ValueConverter.castTo(master.getImportState(),
+                com.aspose.slides.internal.encryption.SlideRecordContainer.class);
+        WriteSlideRecord layout = master.getAncestor(0);
+
+        if (importSlide != null) {
+            initLayoutRecord(master);
+
+            return;
+        }
+        if (!master.isTransient()) return;
+
+        if (master.isInheritsTheme()) {
+            master.getAnimationContext().setTiming(master.getSlide().timing);
+            updatePlaceholderVisibility(master);
+
+            SlideRoundTripHelper.saveLayoutSlide(master);
+
+            return;
+        } else {
+            initMasterTheme(master);
+            updatePlaceholderVisibility(master);
+            // The background and the override theme are switched off only for the duration of
+            // saveLayoutSlide and restored right after, so the model keeps them.
+            byte background = master.getSlide().getBackground().getType();
+            master.getSlide().getBackground().setType((byte) -1);
+            BaseOverrideThemeManager themeManager = (BaseOverrideThemeManager) (((LayoutSlide) (master.getSlide())).getThemeManager());
+            boolean theme = themeManager.getOverrideState().isEnabled();
+            themeManager.getOverrideState().setEnabled(false);
+            SlideRoundTripHelper.saveLayoutSlide(master);
+
+            themeManager.getOverrideState().setEnabled(theme);
+            master.getSlide().getBackground().setType(background);
+            writeLayoutIdRecord(master);
+        }
+    }
+
+    private static void resetShapeFlags(WriteSlideRecord master) {
+        LayoutSlide layout = (LayoutSlide) master.getSlide();
+
+        for (IShape shape : layout.getShapes()) {
+            ((Shape) shape).setExportable(false);
+        }
+
+        for (IControl control : layout.getControls()) {
+            ((Control) control).setExportable(false);
+        }
+    }
+
+    /**
+     * Non-placeholder shapes and all controls are exported; placeholders are exported only when
+     * they are text placeholders.
+     */
+    private static void updatePlaceholderVisibility(WriteSlideRecord master) {
+        LayoutSlide layout = (LayoutSlide) master.getSlide();
+
+        for (IShape shape : layout.getShapes()) {
+            Placeholder placeholder = ValueConverter.castTo(shape.getPlaceholder(), Placeholder.class);
+
+            if (placeholder == null) {
+                ((Shape) shape).setExportable(true);
+
+                continue;
+            }
+
+            ((Shape) shape).setExportable(ShapeCommonWriter.isTextPlaceholder(placeholder));
+        }
+
+        for (IControl control : layout.getControls()) {
+            ((Control) control).setExportable(true);
+        }
+    }
+
+    private static void initMasterTheme(WriteSlideRecord master) {
+        MasterSlide main = ValueConverter
+                .castTo(((LayoutSlide) (master.getSlide())).getMasterSlide(), MasterSlide.class);
+        master.getManager().loadTheme(main);
+        MasterStyleWriter.writeMasterHeader(master);
+
+        SlideRoundTripHelper.saveMasterData(master);
+        SlideAnimationImporter.exportAnimations(master);
+
+        com.aspose.slides.internal.encryption.MainMasterContainer importState = (com.aspose.slides.internal.encryption.MainMasterContainer) master.getImportState();
+        com.aspose.slides.internal.encryption.ListItem defaultTheme = new com.aspose.slides.internal.encryption.ListItem(
+                "Office Theme", (short) 2);
+        defaultTheme.getStyle().setFlags((byte) 0);
+
+        importState.getThemeItems().addItem(defaultTheme);
+        MasterStyleWriter.writeMasterProperties(master);
+        IMasterThemeManager manager = main.getThemeManager();
+        // The name joins the order and the override theme's name; for example, order 2 and theme
+        // "Office Theme" give "2_Office Theme".
+        importState.setName(
+                com.aspose.slides.ms.System.Int32Formatter.format(master.getOrder()) + "_" + manager.getOverrideTheme().getName());
+        MasterSchemeWriter.write(master);
+        // The six text styles are written in this fixed sequence: title, body, other, center
+        // title, center body, half body.
+        MasterStyleWriter.writeTextStyle(master, (TextStyle) (main.getTitleStyle()));
+        MasterStyleWriter.writeTextStyle(master, (TextStyle) (main.getBodyStyle()));
+        MasterStyleWriter.writeTextStyle(master, (TextStyle) (main.getOtherStyle()));
+        MasterStyleWriter.writeTextStyle(master, (TextStyle) (main.getCenterTitleStyle()));
+        MasterStyleWriter.writeTextStyle(master, (TextStyle) (main.getCenterBodyStyle()));
+        MasterStyleWriter.writeTextStyle(master, (TextStyle) (main.getHalfBodyStyle()));
+    }
+
+    private static void writeLayoutIdRecord(WriteSlideRecord master) {
+        // The id comes from ancestor 0, not from this record. A negative index writes nothing.
+        WriteSlideRecord layout = master.getAncestor(0);
+        if (layout.getLayoutIndex() < 0) return;
+        com.aspose.slides.internal.encryption.MainMasterContainer importState = ValueConverter.castTo(master.getImportState(),
+                com.aspose.slides.internal.encryption.MainMasterContainer.class);
+        if (importState == null) return;
+        com.aspose.slides.internal.encryption.ParentSlideIdRecord casted = new com.aspose.slides.internal.encryption.ParentSlideIdRecord();
+        casted.setValue(layout.getLayoutIndex() & 0x00000000ffffffffL);
+        importState.addRecord(casted);
+    }
+
+    private static void initLayoutRecord(WriteSlideRecord master) {
+        LayoutSlide layout = (LayoutSlide) master.getSlide();
+        SlideWriteManager manager = master.getManager();
+
+        com.aspose.slides.internal.encryption.SlideRecordContainer importSlide = (com.aspose.slides.internal.encryption.SlideRecordContainer) master.getImportState();
+        com.aspose.slides.internal.encryption.SlideNodeRecord record = master.getSlideRecord();
+
+        // The layout is registered under its record's node id before the record is pointed at the
+        // layout's identity.
+        manager.getSlideIds().addItem(layout, Long.valueOf(record.getNodeId()));
+        record.setTargetId(layout.getSlideIdentity().getId());
+
+        WriteSlideRecord main = master.getAncestor(0);
+
+        com.aspose.slides.internal.encryption.LayoutAtom node = importSlide.getLayoutAtom();
+        node.setStoredValue(2);
+        node.setIdentifier(main.getSlideRecord().getNodeId());
+        node.setOffset(0);
+
+        node.setOwnBackground(layout.getBackground().getType() == -1);
+
+        node.setInherited(false);
+        node.setDirty(false);
+
+        SlideAnimationImporter.exportAnimations(master);
+        // The first five placeholder-type slots are always filled with the same fixed values,
+        // whatever shapes the layout holds.
+        node.getPlaceholderTypes()[0] = 3;
+        node.getPlaceholderTypes()[1] = 4;
+        node.getPlaceholderTypes()[2] = 7;
+        node.getPlaceholderTypes()[3] = 9;
+        node.getPlaceholderTypes()[4] = 8;
+    }
+
+    /**
+     * Applies only to slide type 4 whose ancestor 3 has a slide record container. Only exported
+     * shapes are checked.
+     */
+    static void markUsedPlaceholders(WriteSlideRecord master) {
+        if (master.getSlideType() != 4) return;
+        WriteSlideRecord theme = master.getAncestor(3);
+        if (theme == null) return;
+
+        com.aspose.slides.internal.encryption.SlideRecordContainer importSlide = ValueConverter.castTo(theme.getImportState(),
+                com.aspose.slides.internal.encryption.SlideRecordContainer.class);
+        if (importSlide == null) return;
+
+        for (ShapeWriteRecord shape : master.getShapes()) {
+            if (!shape.isExported()) continue;
+
+            PlaceholderRecordInfo placeholder = shape.getPlaceholderInfo();
+
+            if (placeholder != null) {
+                // Placeholder kinds 15 and 16 and paragraph kinds 5 and 6 do not count as custom.
+                // A shape with neither placeholder nor paragraph info leaves the flag as it is.
+                switch (placeholder.getKind()) {
+                    case 15:
+                    case 16:
+                        continue;
+                    default:
+                        master.setHasCustomShapes(true);
+                        break;
+                }
+            } else {
+                ParagraphRecordInfo paragraph = shape.getParagraphInfo();
+
+                if (paragraph != null) {
+                    switch (paragraph.getKind()) {
+                        case 5:
+                        case 6:
+                            continue;
+                        default:
+                            master.setHasCustomShapes(true);
+                            break;
+                    }
+                }
+            }
+
+            // Once the flag is set, including when it was already set on entry, ancestor 3 is
+            // removed and the scan stops.
+            if (master.hasCustomShapes()) {
+                master.getAncestors().removeItemByKey(3);
+
+                break;
+            }
+        }
+    }
+
+    public static byte extractStoredByte(com.aspose.slides.internal.encryption.LayoutAtom record) {
+        int stored = record.getStoredValue();
+        byte deleted = RecordByteConverter.intToByteDefault(record.getStoredValue());
+        record.setStoredValue(stored);
+        return deleted;
+    }
+}

@@ -1,0 +1,200 @@
+package com.aspose.slides;
+
+import com.aspose.slides.exceptions.NullReferenceException;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.encryption.GeometryData;
+import com.aspose.slides.internal.encryption.ListItem;
+import com.aspose.slides.internal.encryption.ListLevel;
+import com.aspose.slides.internal.encryption.ListLevelSet;
+import com.aspose.slides.internal.encryption.ListStyles;
+import com.aspose.slides.internal.encryption.NumberedBullet;
+import com.aspose.slides.ms.System.Nullable;
+
+class MasterSlideSync
+{
+    // Entry: initialize imported master, clear unused layouts when inheriting.
+    public static void importMaster( SlideWrapper map )
+    {
+        // A slide that is not a master fails this cast; the null check only catches a missing
+        // slide.
+        MasterSlide master = ( MasterSlide ) map.getSlide();
+        if ( master == null )
+            throw new NullReferenceException( "Can't create target DOM MasterSlide!" );
+
+        if ( map.getInheritedFlag() )
+            MasterLayoutSync.clearUnusedLayouts( map );
+
+        SlideAnimationImporter.importAnimations( map );
+    }
+
+    // Entry: import text styles into style contexts.
+    static void loadMasterStyles( SlideWrapper map )
+    {
+        MasterSlide master = ValueConverter.castTo( map.getSlide(), MasterSlide.class );
+        // A null result here returns quietly, unlike the throw in importMaster.
+        if ( master == null )
+            return;
+
+        // Children 0, 1 and 4 get the title, body and other styles, and applyStyle skips null
+        // contexts.
+        applyStyle( map.getChildrenArray()[ 0 ], master.titleStyle );
+        applyStyle( map.getChildrenArray()[ 1 ], master.bodyStyle );
+        applyStyle( map.getChildrenArray()[ 4 ], master.otherStyle );
+    }
+
+    private static void applyStyle( StyleContext ctx, TextStyle style )
+    {
+        if ( ctx != null )
+            ctx.setStyle( style );
+    }
+
+    // Entry: export master slide, text styles, and geometry.
+    static void exportMaster( ColorMapOwner map )
+    {
+        MasterSlide master = ( MasterSlide ) map.getSlide();
+        ListStyles psListStyles = ( ListStyles ) map.getImportState();
+
+        map.getManager().loadTheme( master );
+
+        // Fills the build entries and paragraph levels before the slide, geometry and styles are
+        // written.
+        fillLevels( map );
+
+        SlideRoundTripHelper.saveMasterSlide( map );
+        SlideAnimationImporter.writeSlide( map );
+        writeGeometry( map );
+
+        ListItem li = new ListItem( ( "Office Theme" ), ( short ) 2 );
+        li.getHeader().setVersion( ( byte ) 0 );
+        psListStyles.getItems().addItem( li );
+
+        psListStyles.setName( master.getThemeManager().getOverrideTheme().getName() );
+
+        SlideStyleWriter.writeStyles( map );
+
+        // The six styles are written in this fixed order.
+        writeStyleLevels( map, ( TextStyle ) master.getTitleStyle() );
+        writeStyleLevels( map, ( TextStyle ) master.getBodyStyle() );
+        writeStyleLevels( map, ( TextStyle ) master.getOtherStyle() );
+        writeStyleLevels( map, ( TextStyle ) master.getDateStyle() );
+        writeStyleLevels( map, ( TextStyle ) master.getSlideNumberStyle() );
+        writeStyleLevels( map, ( TextStyle ) master.getFooterStyle() );
+    }
+
+    // --- Paragraph levels & style ---
+
+    static void fillLevels( ColorMapOwner map )
+    {
+        ConversionLog manager = map.getManager();
+
+        MasterSlide master = ValueConverter.castTo( map.getSlide(), MasterSlide.class );
+        // Slide type 2: a layout slide, whose styles come from its master
+        if ( map.getSlideType() == 2 )
+        {
+            master = ValueConverter.castTo(
+                    ( ( LayoutSlide ) map.getSlide() ).getMasterSlide(), MasterSlide.class );
+        }
+
+        ListStyles psListStyles = ( ListStyles ) map.getImportState();
+        ParagraphLevelHolder[] psLevel = map.getBuildEntries();
+
+        // Holders are built for indices 0 to 8 except 3, which stays unset; the style calls below
+        // read only 0, 1, 4, 5 and 6.
+        for ( int i = 0; i < 9; i++ )
+        {
+            if ( i == 3 )
+                continue;
+
+            psLevel[ i ] = new ParagraphLevelHolder( i, map );
+            psListStyles.addParagraphLevels( psLevel[ i ].getLevels() );
+        }
+
+        ParagraphIndentMath.applyLevelStyle( psLevel[ 0 ].getLevels(), master.getTitleStyle(), manager );
+        ParagraphIndentMath.applyLevelStyle( psLevel[ 1 ].getLevels(), master.getBodyStyle(), manager );
+        // This is called only for the body holder, after the body style has been applied to it.
+        psLevel[ 1 ].propagateLevels();
+        ParagraphIndentMath.applyLevelStyle( psLevel[ 4 ].getLevels(), master.getOtherStyle(), manager );
+        ParagraphIndentMath.applyLevelStyle( psLevel[ 6 ].getLevels(), master.getDateStyle(), manager );
+        ParagraphIndentMath.applyLevelStyle( psLevel[ 5 ].getLevels(), master.getSlideNumberStyle(), manager );
+    }
+
+    static void writeStyleLevels( ColorMapOwner map, TextStyle style )
+    {
+        // A null style and a style with no list indent both add nothing.
+        if ( style == null || !style.getListIndent().hasValue() )
+            return;
+
+        ListStyles psListStyles = ( ListStyles ) map.getImportState();
+        int clvlTemp = 0;
+
+        ListLevelSet psDefault = new ListLevelSet();
+        // The indent is narrowed to short, so a value outside the short range wraps.
+        psDefault.getSettings().setIndent( ( short ) ( ( Integer ) style.getListIndent().getValue() ).intValue() );
+
+        // Only levels 0 to 4 are read, and a null level adds no entry.
+        for ( int st = 0; st < 5; st++ )
+        {
+            IParagraphFormat paraFormat = style.getLevel( st );
+            if ( paraFormat == null )
+                continue;
+
+            BulletFormat bullet = ( BulletFormat ) paraFormat.getBullet();
+            ListLevel psLevel = new ListLevel();
+
+            // Numbered bullets get type 1 and picture bullets type 0; any other bullet type adds a
+            // default ListLevel.
+            if ( bullet.getType() == BulletType.Numbered )
+            {
+                psLevel.getBullet().setBulletType( ( byte ) 1 );
+                psLevel.getBullet().setNumbered( new NumberedBullet( bullet.getNumberedBulletStyle(),
+                        bullet.getNumberedBulletStartWith() ) );
+                clvlTemp = 1;
+            }
+
+            if ( bullet.getType() == BulletType.Picture )
+            {
+                psLevel.getBullet().setBulletType( ( byte ) 0 );
+                // The image is registered with the manager and its index is stored as a short.
+                psLevel.getBullet().setPicture(
+                        new Nullable<>( Short.valueOf( ( short ) map.getManager().registerPicture( bullet.getPicture().getImage() ).getIndex() ) ) );
+                clvlTemp = 1;
+            }
+
+            psDefault.getItems().addItem( psLevel );
+        }
+
+        // The level set is added only if some level had a numbered or picture bullet; otherwise
+        // every collected level, plain ones included, is dropped.
+        if ( clvlTemp != 0 )
+        {
+            psListStyles.getDefaults().getLevels().addLevelSet( psDefault );
+        }
+    }
+
+    // --- Geometry ---
+
+    static void writeGeometry( ColorMapOwner map )
+    {
+        GeometryData geometryData = map.getLayoutState();
+        // Left and top are always reset to zero.
+        long left = 0;
+        long top = 0;
+
+        geometryData.setLeft( left );
+        geometryData.setTop( top );
+
+        geometryData.setHorizontal( false );
+        geometryData.setVisible( false );
+        geometryData.setLocked( false );
+
+        if ( !map.getManager().hasGeomData( geometryData ) )
+            geometryData.setPathType( 16 );
+
+        geometryData.setPathType( 1 );
+        geometryData.getHandles()[ 0 ] = 1;
+        geometryData.getHandles()[ 1 ] = 2;
+        geometryData.getHandles()[ 2 ] = 7;
+        geometryData.getHandles()[ 3 ] = 9;
+        geometryData.getHandles()[ 4 ] = 8;
+    }
+}

@@ -1,0 +1,241 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.internal.runtime.TypeHelper;
+import com.aspose.slides.ms.System.IDisposable;
+
+import java.util.Iterator;
+
+class MathMatrixConverter
+{
+    /**
+     * Builds a matrix from parsed data. The row count comes from the rows. The column count is 1
+     * unless a column list is present, in which case it is the sum of the column counts.
+     */
+    public static MathMatrix fromElementData(com.aspose.slides.internal.odf.MathMatrixData elementData, ResourceRegistry registry)
+    {
+        if (elementData == null)
+            throw new ArgumentNullException("elementData");
+
+        int rowCount = elementData.getRows().length;
+        int columnCount = 1;
+
+        List<Integer> columnAlignments = new List<Integer>();
+
+        if (elementData.getProperties() != null)
+        {
+            com.aspose.slides.internal.odf.MathMatrixProperties properties = elementData.getProperties();
+
+            if (properties.getColumnList() != null)
+            {
+                columnCount = 0;
+
+                // Column count needs to be known before extra columns can be added afterwards
+                // Column properties are stored in a list -> Execute in two steps
+                for (com.aspose.slides.internal.odf.MathColumnEntry column : properties.getColumnList().getColumns())
+                {
+                    if (column.getProperties() != null && column.getProperties().getCount() != null)
+                    {
+                        // The count is a byte read as unsigned, so values from 128 to 255 add that
+                        // many columns instead of going negative.
+                        byte count = column.getProperties().getCount().getValue();
+                        int align = column.getProperties().getAlign() != null
+                            ? UnitConverter.toColumnAlignment(column.getProperties().getAlign().getValue()) : 2;
+
+                        // Store extra columns
+                        columnCount += (int)(count & 0xFF);
+                        for (int i = 0; i < (count & 0xFF); i++)
+                        {
+                            columnAlignments.addItem(align);
+                        }
+                    }
+                    else
+                    {
+                        columnCount += 1;
+                        columnAlignments.addItem(2);
+                    }
+                }
+            }
+        }
+
+        MathMatrix matrix = new MathMatrix(rowCount, columnCount);
+
+        int alignIndex = 0;
+        Iterator iterator = columnAlignments.iterator();
+        try
+        {
+            while (iterator.hasNext())
+            {
+                int align = TypeHelper.castTo(iterator.next(), int.class).intValue();
+                // Alignments are assigned in list order, so each expanded column gets the
+                // alignment of the entry that produced it.
+                matrix.setColumnAlignment(alignIndex++, align);
+            }
+        }
+        finally
+        {
+            if (TypeHelper.isInstance(iterator, IDisposable.class))
+                ((IDisposable)iterator).dispose();
+        }
+
+        if (elementData.getProperties() != null)
+        {
+            com.aspose.slides.internal.odf.MathMatrixProperties properties = elementData.getProperties();
+
+            if (properties.getBaseJc() != null)
+                matrix.setBaseJustification(UnitConverter.toBaseJustification(properties.getBaseJc().getValue()));
+            if (properties.getHidePlaceholders() != null)
+                matrix.setHidePlaceholders(ValueConverter.toBoolean(properties.getHidePlaceholders()));
+            if (properties.getRowGapRule() != null)
+                matrix.setRowGapRule(properties.getRowGapRule().getValue() & 0xFF);
+            if (properties.getRowGap() != null)
+                matrix.setRowGap(properties.getRowGap().getValue());
+            if (properties.getColumnGapRule() != null)
+                matrix.setColumnGapRule(properties.getColumnGapRule().getValue() & 0xFF);
+            if (properties.getColumnGap() != null)
+                matrix.setColumnGap(properties.getColumnGap().getValue());
+            if (properties.getMinColumnWidth() != null)
+                matrix.setMinColumnWidth(properties.getMinColumnWidth().getValue());
+
+            PortionFormatApplier.applyPortionFormat(matrix.portionFormat, properties.getCtrlPr(), registry);
+        }
+
+        int i = 0;
+        for (com.aspose.slides.internal.odf.MathRow row : elementData.getRows())
+        {
+            int j = 0;
+            for (com.aspose.slides.internal.odf.MathContainer cell : row.getCells())
+            {
+                // Cells are filled in the order they are stored. A row with more cells than
+                // columnCount reaches an index beyond the matrix.
+                matrix.set_Item(i, j++, MathElementConverter.fromContainer(cell, registry));
+            }
+            i++;
+        }
+
+        return matrix;
+    }
+
+    public static void toElementData(MathMatrix matrix, com.aspose.slides.internal.odf.MathMatrixData elementData, final ChartLoadContext context)
+    {
+        if (matrix == null)
+            throw new ArgumentNullException("matrix");
+        if (elementData == null)
+            throw new ArgumentNullException("elementData");
+
+        final com.aspose.slides.internal.odf.MathMatrixProperties properties = new com.aspose.slides.internal.odf.MathMatrixProperties();
+        elementData.setProperties(properties);
+        {
+            final com.aspose.slides.internal.odf.MathColumnList list = new com.aspose.slides.internal.odf.MathColumnList();
+            properties.setColumnList(list);
+
+            // Merge sequences of columns with same alignment
+            for (int i = 0; i < matrix.getColumnCount(); )
+            {
+                int align = matrix.getColumnAlignment(i++);
+                int count = 1;
+                while (i < matrix.getColumnCount() && matrix.getColumnAlignment(i) == align)
+                {
+                    i++;
+                    count++;
+                }
+
+                // Store column properties
+                com.aspose.slides.internal.odf.MathColumnProperties columnProperties = list.addColumn().createProperties();
+                {
+                    com.aspose.slides.internal.odf.MathByteValue value = new com.aspose.slides.internal.odf.MathByteValue();
+                    // The count is narrowed to a byte. The reader treats it as unsigned, so up to
+                    // 255 columns per entry read back the same.
+                    value.setValue((byte)count);
+                    columnProperties.setCount(value);
+                }
+                {
+                    com.aspose.slides.internal.odf.MathAlignValue value = new com.aspose.slides.internal.odf.MathAlignValue();
+                    value.setValue(UnitConverter.fromColumnAlignment(align));
+                    columnProperties.setAlign(value);
+                }
+            }
+        }
+
+        // A fresh 1x1 matrix supplies the default values. Only properties that differ from them
+        // are written.
+        final MathMatrix def = new MathMatrix(1, 1);
+        if (matrix.getBaseJustification() != def.getBaseJustification())
+        {
+            com.aspose.slides.internal.odf.MathJustificationValue value = new com.aspose.slides.internal.odf.MathJustificationValue();
+            value.setValue(UnitConverter.fromBaseJustification(matrix.getBaseJustification()));
+            properties.setBaseJc(value);
+        }
+        if (matrix.getHidePlaceholders() != def.getHidePlaceholders())
+            properties.setHidePlaceholders(ValueConverter.fromBoolean(matrix.getHidePlaceholders()));
+        if (matrix.getRowGapRule() != def.getRowGapRule())
+        {
+            com.aspose.slides.internal.odf.MathRuleValue value = new com.aspose.slides.internal.odf.MathRuleValue();
+            value.setValue((byte)matrix.getRowGapRule());
+            properties.setRowGapRule(value);
+        }
+        // Gaps and widths are compared after truncating to long, so a difference only in the
+        // fractional part is not written.
+        if ((long)matrix.getRowGap() != (long)def.getRowGap())
+        {
+            com.aspose.slides.internal.odf.MathUnsignedValue value = new com.aspose.slides.internal.odf.MathUnsignedValue();
+            value.setValue(matrix.getRowGap());
+            properties.setRowGap(value);
+        }
+        if (matrix.getColumnGapRule() != def.getColumnGapRule())
+        {
+            com.aspose.slides.internal.odf.MathRuleValue value = new com.aspose.slides.internal.odf.MathRuleValue();
+            value.setValue((byte)matrix.getColumnGapRule());
+            properties.setColumnGapRule(value);
+        }
+        if ((long)matrix.getColumnGap() != (long)def.getColumnGap())
+        {
+            com.aspose.slides.internal.odf.MathUnsignedValue value = new com.aspose.slides.internal.odf.MathUnsignedValue();
+            value.setValue(matrix.getColumnGap());
+            properties.setColumnGap(value);
+        }
+        if ((long)matrix.getMinColumnWidth() != (long)def.getMinColumnWidth())
+        {
+            com.aspose.slides.internal.odf.MathUnsignedValue value = new com.aspose.slides.internal.odf.MathUnsignedValue();
+            value.setValue(matrix.getMinColumnWidth());
+            properties.setMinColumnWidth(value);
+        }
+
+        PortionFormatApplier.applyPortionFormatLazy(matrix.portionFormat, new com.aspose.slides.internal.delegates.ControlPropsDelegate()
+        {
+            @Override
+            public String getDelegateId()
+            {
+                // The id combines the properties object's identity hash with a fixed suffix, so
+                // each properties object gets its own lazy ctrlPr entry.
+                return System.identityHashCode(properties)
+                    + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.m_CT_MPrElementData.AddCtrlPr()";
+            }
+
+            public com.aspose.slides.internal.odf.MathControlProperties buildCtrlPr()
+            {
+                return properties.createCtrlPr();
+            }
+
+            @Override
+            public Object invoke()
+            {
+                return buildCtrlPr();
+            }
+        }, context);
+
+        // Rows and cells are written row-major for the matrix's full dimensions, in the order the
+        // reader fills them.
+        for (int i = 0; i < matrix.getRowCount(); i++)
+        {
+            com.aspose.slides.internal.odf.MathRow row = elementData.addRow();
+            for (int j = 0; j < matrix.getColumnCount(); j++)
+            {
+                com.aspose.slides.internal.odf.MathContainer container = row.addCell();
+                MathElementAdapter adapter = MathElementAdapter.adapt(matrix.get_Item(i, j));
+                MathElementConverter.writeElement(container, adapter, context);
+            }
+        }
+    }
+}

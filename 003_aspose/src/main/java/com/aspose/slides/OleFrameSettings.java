@@ -1,0 +1,141 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.layout.ObjectLayout;
+import com.aspose.slides.ms.System.ClassId;
+import com.aspose.slides.ms.System.TimestampList;
+
+/**
+ * Holds the per-frame OLE options. The constructor makes classId, timestamps, progId and linkPath
+ * non-null, and title starts as an empty string.
+ */
+class OleFrameSettings extends FrameElementBase {
+    /**
+     * A depth of -1 is the initial value until setDepth is called.
+     */
+    private int depth = -1;
+
+    private int revision = 0;
+
+    /**
+     * This class has no setter for count, so getCount returns 0 unless a subclass or same-package
+     * code assigns it.
+     */
+    private int count;
+
+    private byte flags;
+
+    private byte mode;
+
+    private byte align;
+
+    private ObjectLayout layout;
+
+    private String title = "";
+
+    private ClassId classId;
+
+    private TimestampList<Long> timestamps;
+
+    private String progId;
+
+    private String linkPath;
+
+    public OleFrameSettings() {
+        classId = new ClassId();
+        timestamps = new TimestampList<Long>();
+        progId = "";
+        linkPath = "";
+    }
+
+    public final int getCount() {
+        return count;
+    }
+
+    public final byte getFlags() {
+        return flags;
+    }
+
+    public final void setFlags(byte value) {
+        flags = value;
+    }
+
+    public final byte getMode() {
+        return mode;
+    }
+
+    public final void setMode(byte value) {
+        mode = value;
+    }
+
+    public final byte getAlign() {
+        return align;
+    }
+
+    public final void setAlign(byte value) {
+        align = value;
+    }
+
+    public final void setLayout(ObjectLayout objectLayout) {
+        layout = objectLayout;
+    }
+
+    public final int getDepth() {
+        return depth;
+    }
+
+    public final void setDepth(int value) {
+        depth = value;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final void setTitle(String value) {
+        title = value;
+    }
+
+    public final String getProgId() {
+        return progId;
+    }
+
+    public final void setProgId(String value) {
+        progId = value;
+    }
+
+
+    public final String getLinkPath() {
+        return linkPath;
+    }
+
+    public final void setLinkPath(String value) {
+        linkPath = value;
+    }
+
+    /**
+     * Returns the live instance, so callers that mutate it change these settings. Use
+     * copyClassIdTo to take a copy instead.
+     */
+    public final ClassId getClassId() {
+        return classId;
+    }
+
+    /**
+     * Overwrites the caller's ClassId with this value; the argument must not be null.
+     */
+    public final void copyClassIdTo(ClassId value) {
+        value.assign(classId);
+    }
+
+    public final TimestampList<Long> getTimestamps() {
+        return timestamps;
+    }
+
+    /**
+     * Appends to the target list without clearing it first, so calling this twice duplicates every
+     * entry.
+     */
+    public final void copyTimestampsTo(TimestampList<Long> value) {
+        value.addAll(timestamps);
+    }
+}

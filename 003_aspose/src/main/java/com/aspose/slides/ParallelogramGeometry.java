@@ -1,0 +1,43 @@
+package com.aspose.slides;
+
+/**
+ * Fixed geometry with no adjust values.
+ */
+class ParallelogramGeometry
+{
+	public static ShapeGeometry2 buildGeometry()
+	{
+		return new ShapeGeometry2(
+			new AdjustValue[]{
+				// No length adjustments defined for this geometry
+			},
+			new GeometryFormula[]{
+				new GeometryFormula("x2", (byte)0, -27273042329602L, 3L, 4L, false),
+				new GeometryFormula("3cd4", (byte)0, -27273042329601L, 3L, 4L, true),
+				new GeometryFormula("wd4", (byte)0, -27273042329602L, 1L, 4L, true),
+				new GeometryFormula("cd2", (byte)0, -27273042329601L, 1L, 2L, true),
+				new GeometryFormula("cd4", (byte)0, -27273042329601L, 1L, 4L, true)
+			},
+			new GeometryConnectionSite[]{
+				new GeometryConnectionSite(-27273042329606L, -27273042329609L, -27273042329613L),
+				new GeometryConnectionSite(-27273042329614L, -27273042329607L, -27273042329615L),
+				new GeometryConnectionSite(-27273042329606L, -27273042329611L, -27273042329616L),
+				new GeometryConnectionSite(-27273042329612L, -27273042329607L, 0L)
+			},
+			null,
+			new PathData[]{
+				new PathData(
+					new byte[]{1, 2, 2, 0},
+					new long[]{
+						0L, 2L,
+						1L, 0L,
+						2L, 2L
+					},
+					2L, 2L, (byte)1, true, true
+				)
+			},
+			new GeometryPoint(-27273042329614L, -27273042329607L),
+			new GeometryPoint(-27273042329612L, -27273042329611L)
+		);
+	}
+}

@@ -1,0 +1,194 @@
+package com.aspose.slides;
+
+/**
+ * Maps a BlipFill element to and from a PictureFillFormat. The fill-mode indices 0 (tile) and 1
+ * (stretch) follow the order of names in fillModes and are the same values passed to
+ * setPictureFillMode.
+ */
+class PictureFillSerializer {
+    /**
+     * The index of each name is its switch case in loadFillFormat, so reordering these names swaps
+     * tile and stretch handling.
+     */
+    private static final com.aspose.slides.internal.conversion.NameIndex fillModes = new com.aspose.slides.internal.conversion.NameIndex("tile", "stretch");
+
+    /**
+     * A null input leaves the target unchanged. Otherwise the picture, crop, dpi and rotation are
+     * copied, then a default fill mode is chosen before any explicit tile or stretch element
+     * overrides it.
+     */
+    public static void loadFillFormat(final PictureFillFormat out, final com.aspose.slides.internal.odf.BlipFill input, ResourceRegistry ctx) {
+        if (input == null) return;
+
+        PictureFillProperties pictureProperties = out.getFillProperties();
+
+        PictureFillHelper.loadImageFill(out.getPicture(), input.getBlip(), ctx);
+
+        com.aspose.slides.internal.drawingml.RelativeRect src = input.getSourceRect();
+        if (src != null)
+            out.setCropRect(new CropRectangle(src.getLeft(), src.getTop(), src.getRight(), src.getBottom()));
+
+        // The value 4294967295 (unsigned all-ones) marks an absent dpi and loads as -1; any other
+        // value is narrowed to int.
+        out.setDpi(input.getDpi() == 4294967295L ? -1 : (int) input.getDpi());
+
+        out.setRotateWithShape(input.getRotateWithShape() != 0);
+
+        // With no fill-mode element, a background defaults to tile with zero offsets and
+        // everything else defaults to stretch with an identity transform. An explicit element
+        // below overwrites this.
+        if (com.aspose.slides.internal.conversion.ValueConverter.isInstance(out.getParent_IPresentationComponent(), Background.class)) {
+            out.setPictureFillMode(0);
+            pictureProperties.setCropOffsets(PointD.Zero.copy());
+        } else {
+            out.setPictureFillMode(1);
+            pictureProperties.setTransform(new FillTransform(FloatPoint.ZERO.copy(), FloatPoint.UNIT.copy()));
+        }
+
+        if (input.getFillModeElement() != null) {
+            // Any element name other than "tile" or "stretch" gives index outside 0..1 and reaches
+            // the default branch, which throws.
+            switch (fillModes.indexOf(input.getFillModeElement().getName())) {
+                case 0: {
+                    com.aspose.slides.internal.drawingml.TileInfo sourceElement = (com.aspose.slides.internal.drawingml.TileInfo) input.getFillModeElement().getValue();
+                    out.setPictureFillMode(0);
+
+                    // NaN offsets fall back to 0 so an unset attribute does not shift the tile.
+                    pictureProperties.setCropOffsets(new PointD(com.aspose.slides.ms.System.FloatUtil.isNaN(sourceElement.getOffsetX()) ? 0.0 : sourceElement.getOffsetX(), com.aspose.slides.ms.System.FloatUtil.isNaN(sourceElement.getOffsetY()) ? 0.0 : sourceElement.getOffsetY()));
+                    // Scale is stored in percent and converted to a factor, e.g. 50 becomes 0.5;
+                    // NaN means unset and gives 1.
+                    pictureProperties.setStretch(new FloatPoint(com.aspose.slides.ms.System.FloatChecker.isNaN(sourceElement.getScaleX()) ? 1.0f : sourceElement.getScaleX() / 100.0f, com.aspose.slides.ms.System.FloatChecker.isNaN(sourceElement.getScaleY()) ? 1.0f : sourceElement.getScaleY() / 100.0f));
+                    // -1 marks an unset flip or alignment and is mapped to 0.
+                    pictureProperties.setMirrorMode(sourceElement.getFlip() == -1 ? 0 : sourceElement.getFlip());
+                    pictureProperties.setTileAlignment(sourceElement.getAlignment() == -1 ? (byte) 0 : sourceElement.getAlignment());
+
+                    break;
+                }
+                case 1: {
+                    com.aspose.slides.internal.drawingml.StretchInfo sourceElement = (com.aspose.slides.internal.drawingml.StretchInfo) input.getFillModeElement().getValue();
+                    out.setPictureFillMode(1);
+
+                    pictureProperties.setTransform(FillRectConverter.toTransform(sourceElement.getFillRect()).copy());
+
+                    break;
+                }
+                default:
+                    throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringExtensions.concat("Unknown element \"", input.getFillModeElement().getName(), "\""));
+            }
+        } else {
+            // Without a fill-mode element, a table cell may instead get a stretch rectangle
+            // spanning the whole table, so the picture is laid across all cells rather than
+            // repeated per cell.
+            if (ctx.shouldMapCellFill()) {
+                Cell cell = com.aspose.slides.internal.conversion.ValueConverter.asType(out.getParent_IPresentationComponent(), Cell.class);
+                // Zero or negative size is skipped because the widths and heights below are
+                // divisors.
+                if (cell != null && cell.getWidth() > 0 && cell.getHeight() > 0) {
+                    double cellWidth = cell.getWidth();
+                    double cellHeight = cell.getHeight();
+
+                    // Half of each border width is added to the margin. A NaN width counts as no
+                    // border.
+                    double leftBorder = (com.aspose.slides.ms.System.FloatUtil.isNaN(cell.getCellFormatInternal().getBorderLeft().getWidth())) ? 0.0 : cell.getCellFormatInternal().getBorderLeft().getWidth() / 2.0;
+                    double rightBorder = (com.aspose.slides.ms.System.FloatUtil.isNaN(cell.getCellFormatInternal().getBorderRight().getWidth())) ? 0.0 : cell.getCellFormatInternal().getBorderRight().getWidth() / 2.0;
+                    double topBorder = (com.aspose.slides.ms.System.FloatUtil.isNaN(cell.getCellFormatInternal().getBorderTop().getWidth())) ? 0.0 : cell.getCellFormatInternal().getBorderTop().getWidth() / 2.0;
+                    double bottomBorder = (com.aspose.slides.ms.System.FloatUtil.isNaN(cell.getCellFormatInternal().getBorderBottom().getWidth())) ? 0.0 : cell.getCellFormatInternal().getBorderBottom().getWidth() / 2.0;
+
+                    com.aspose.slides.internal.drawingml.RelativeRect fillRect = new com.aspose.slides.internal.drawingml.RelativeRect();
+                    // Fill-rect edges are negative percentages of the cell size reaching out to
+                    // the table edge. Example: cell at x=100, width 50, no border gives left =
+                    // -200.
+                    fillRect.setLeft(-(float)((cell.getOffsetX() + leftBorder) / cellWidth) * 100);
+                    fillRect.setTop(-(float)((cell.getOffsetY() + topBorder) / cellHeight) * 100);
+
+                    double right = cell.getTable().getWidth() - (cell.getOffsetX() + cellWidth);
+                    fillRect.setRight(-(float)((right + rightBorder) / cellWidth) * 100);
+
+                    double bottom = cell.getTable().getHeight() - (cell.getOffsetY() + cellHeight);
+                    fillRect.setBottom(-(float)((bottom + bottomBorder) / cellHeight) * 100);
+
+                    pictureProperties.setTransform(FillRectConverter.toTransform(fillRect).copy());
+                    out.setPictureFillMode(1);
+                }
+
+            }
+        }
+    }
+
+
+    public static void saveFillFormat(final PictureFillFormat out, final com.aspose.slides.internal.odf.BlipFill input, final ChartLoadContext ctx) {
+        final PictureFillProperties pictureProperties = out.getFillProperties();
+
+        // 96 dpi is written as the all-ones "absent" marker, the inverse of the load mapping.
+        // Other values are widened as unsigned.
+        input.setDpi(out.getDpi() == 96 ? 4294967295L : out.getDpi() & 0xFFFFFFFFL);
+
+        // Rotation is written only when false, so true remains whatever the element already holds.
+        if (!out.isRotateWithShape())
+            input.setRotateWithShape((byte) 0);
+
+        // The blip is created lazily through this producer. The id ties the delegate to this
+        // particular input instance.
+        PictureFillHelper.loadDeferredImageFill(out.getPicture(), new com.aspose.slides.internal.delegates.Producer() {
+            @Override
+            public String getDelegateId() {
+                return System.identityHashCode(input) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_BlipFillPropertiesElementData.AddBlip()";
+            }
+
+            public com.aspose.slides.internal.odf.Blip createBlip() {
+                return input.addBlip();
+            }
+
+            @Override
+            public Object invoke() {
+                return createBlip();
+            }
+        }, ctx);
+
+        // the source rectangle is written only when the property has a value
+        if (ValueState.hasValue(pictureProperties.getPropertyFlags().getCrop().getValue()))
+        {
+            input.addSourceRect();
+            CropRectangle cropRect = out.getCropRect().copy();
+            input.getSourceRect().setLeft(cropRect.left);
+            input.getSourceRect().setTop(cropRect.top);
+            input.getSourceRect().setRight(cropRect.right);
+            input.getSourceRect().setBottom(cropRect.bottom);
+        }
+
+        // Fill modes other than 0 and 1 write no fill-mode element.
+        if (out.getPictureFillMode() == 0) {
+            com.aspose.slides.internal.drawingml.TileInfo destElement = (com.aspose.slides.internal.drawingml.TileInfo) input.setFillModeElement("tile").getValue();
+
+            destElement.setOffsetX(pictureProperties.getCropOffsets().x);
+            destElement.setOffsetY(pictureProperties.getCropOffsets().y);
+            // Stretch factors go back to percent, e.g. 0.5 becomes 50, mirroring the load
+            // conversion.
+            destElement.setScaleX(pictureProperties.getStretch().x * 100);
+            destElement.setScaleY(pictureProperties.getStretch().y * 100);
+            destElement.setFlip(pictureProperties.getMirrorMode());
+            destElement.setAlignment(pictureProperties.getTileAlignment());
+        } else if (out.getPictureFillMode() == 1) {
+            final com.aspose.slides.internal.drawingml.StretchInfo destElement = (com.aspose.slides.internal.drawingml.StretchInfo) input.setFillModeElement("stretch").getValue();
+
+            // The fill rectangle is added only through the producer, when fromTransform asks for
+            // it.
+            FillRectConverter.fromTransform(pictureProperties.getTransform().copy(), new com.aspose.slides.internal.delegates.Producer() {
+                @Override
+                public String getDelegateId() {
+                    return System.identityHashCode(destElement) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_StretchInfoPropertiesElementData.AddFillRect()";
+                }
+
+                public com.aspose.slides.internal.drawingml.RelativeRect createFillRect() {
+                    return destElement.addFillRect();
+                }
+
+                @Override
+                public Object invoke() {
+                    return createFillRect();
+                }
+            });
+        }
+    }
+
+}

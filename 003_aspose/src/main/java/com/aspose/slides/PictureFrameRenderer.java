@@ -1,0 +1,47 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.drawing.Point;
+import com.aspose.slides.internal.runtime.ConversionHelper;
+import com.aspose.slides.internal.templates.TemplateEngine;
+import com.aspose.slides.ms.System.FormattableString;
+import com.aspose.slides.ms.System.StringExtensions;
+
+/**
+ * Writes a picture frame as an absolutely positioned img element inside the template output.
+ */
+class PictureFrameRenderer extends TemplateNodeRenderer<PictureFrame> {
+    public PictureFrameRenderer(TemplateContext<PictureFrame> nodeContext, TemplateEngine renderer) {
+        super(nodeContext, renderer);
+    }
+
+    @Override
+    public void render() {
+        PictureFrame picture = getContext().getObject();
+        Point baseOrigin = ((Point) getContext().getLocal().get("origin")).copy();
+        // Position and size are converted to whole pixels, and the shape position is offset by the
+        // template's origin. For example, with x at 10 and an origin x of 100, left is 110px.
+        String strStyle = StringExtensions.format("left: {0}px; top: {1}px; width: {2}px; height: {3}px;", ConversionHelper.toInt32(picture.getX(), 13) + baseOrigin.getX(),
+                ConversionHelper.toInt32(picture.getY(), 13) + baseOrigin.getY(),
+                ConversionHelper.toInt32(picture.getWidth(), 13),
+                ConversionHelper.toInt32(picture.getHeight(), 13));
+        String source = ImageSourceResolver.resolve(picture.getPictureFormat().getPicture().getImage(), getContext());
+        // The element id takes the form slide-S-shape-U from the slide id and the shape's unique
+        // id.
+        String uid = StringExtensions.concat4("slide-", FormattableString.format(picture.getSlide().getSlideId()), "-shape-", FormattableString.format(picture.getUniqueId()));
+        String attributes = "";
+        if (getContext().getLocal().containsKey("animationAttributes")) {
+            attributes = (String) getContext().getLocal().get("animationAttributes");
+        }
+
+        writeLiteral("\r\n\r\n<img");
+        writeAttribute("src", HtmlAttributeFormatter.text(" src=\"", 935), HtmlAttributeFormatter.text("\"", 948), HtmlAttributeFormatter.join(HtmlAttributeFormatter.text("", 941), HtmlAttributeFormatter.text(source, 941), false));
+        writeAttribute("id", HtmlAttributeFormatter.text(" id=\"", 949), HtmlAttributeFormatter.text("\"", 957), HtmlAttributeFormatter.join(HtmlAttributeFormatter.text("", 954), HtmlAttributeFormatter.text(uid, 954), false));
+        writeLiteral(" class=\"pictureframe\"");
+        writeAttribute("style", HtmlAttributeFormatter.text(" style=\"", 979), HtmlAttributeFormatter.text("\"", 1001), HtmlAttributeFormatter.join(HtmlAttributeFormatter.text("", 987), HtmlAttributeFormatter.text(strStyle, 987), false));
+        writeLiteral(" ");
+        // Animation attributes are added only when the template supplies them; otherwise an empty
+        // string is written after the space.
+        writeText(this.toText(attributes));
+        writeLiteral("/>");
+    }
+}

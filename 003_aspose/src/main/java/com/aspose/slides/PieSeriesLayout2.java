@@ -1,0 +1,50 @@
+package com.aspose.slides;
+
+/**
+ * Layout of the slices of a pie chart.
+ * <p>
+ */
+class PieSeriesLayout2 extends ChartElement
+{
+	private final PieSliceLayout sliceLayout;
+	       
+    /**
+     * Constructs PieSeriesLayout2 instance for specified pie series.
+     * <p>
+     */
+    public PieSeriesLayout2(SeriesGroupContext chart)
+    {
+		chart.getSeries().getType();
+
+		// The first slice angle is masked to its unsigned 16-bit value before it is passed on.
+		sliceLayout = new PieSliceLayout(chart.getSeries().getFirstSliceAngle() & 0xffff, chart.getSeries(), chart.getPoints().toArray(new DataPoint[0]));			        
+        
+		addChild(sliceLayout);
+    }        
+
+
+    /**
+     * Only the plot area is set here; offsets and layout wait until the element is moved.
+     */
+    @Override
+    protected void onPointAdded(SizeF value)
+    {
+		ChartRect chartRect = (ChartRect)value;
+		
+		sliceLayout.setPlotArea(chartRect.getSeries());
+    }
+
+    @Override
+    protected void onPointMoved(SizeF value)
+    {
+		ChartRect chartRect = (ChartRect)value;
+		
+		ChartRect rect = chartRect.getSeries();
+		// The offsets are the series rectangle position relative to the chart rectangle, and they
+		// must be set before updateLayout uses them.
+		sliceLayout.setOffsetX(rect.getX() - chartRect.getX());
+		sliceLayout.setOffsetY(rect.getY() - chartRect.getY());
+
+		sliceLayout.updateLayout();
+    }
+}

@@ -1,0 +1,152 @@
+package com.aspose.slides;
+
+import com.aspose.slides.exceptions.NotImplementedException;
+
+/**
+ * Holds the placeholder settings for one container and writes them into the owner's records
+ * exactly once, when apply runs.
+ */
+class PlaceholderBuilder {
+
+    PlaceholderBuilder(Container newOwner)
+    {
+        this.owner = newOwner;
+
+        // The defaults are: not new, no parent, container kind 0, and parent index -1. The size is
+        // copied from the shape's placeholder.
+        setNew(false);
+        setParent(null);
+
+        placeholder = (Placeholder)newOwner.getShape().getPlaceholder();
+        setContainerKind(0);
+        setParentIndex(-1);
+
+        setSize(placeholder.getSize());
+
+        // Registration adds this builder to the writer's list. This happens at construction, so
+        // every builder is known to the writer before apply is called.
+        register();
+    }
+
+    private void register()
+    {
+        owner.getWriter().getPlaceholderBuilders().addItem(this);
+    }
+
+    // Guards against writing the placeholder records more than once.
+    private boolean done = false;
+    final void apply()
+    {
+        // Later calls return at once, so records are never added or changed twice.
+        if (done == false) { done = true; } else { return; }
+        ShapeCommonWriter.writeCommon(this);
+        switch (getContainerKind())
+        {
+            case 0:
+                com.aspose.slides.internal.encryption.PlaceholderShapeRecord placeholderCshape = getOwner().getRecords().getPlaceholderShape();
+                // An existing shape record is reused, so the owner never gains a second one.
+                if (placeholderCshape == null)
+                {
+                    placeholderCshape = new com.aspose.slides.internal.encryption.PlaceholderShapeRecord();
+                    getOwner().getRecords().addRecord(placeholderCshape);
+                }
+                placeholderCshape.setIndex(getIndex());
+                placeholderCshape.setParentIndex(getParentIndex());
+                placeholderCshape.setSize(getSize());
+                // For document type 4, index 26 is rewritten and an extra flag record is appended.
+                // Other indexes are written as set.
+                if (owner.getWriter().getDocumentType() == 4)
+                {
+                    switch (getIndex())
+                    {
+                        case 26:
+                            placeholderCshape.setIndex(0x13);
+                            com.aspose.slides.internal.encryption.PlaceholderFlagRecord placeholderChf = new com.aspose.slides.internal.encryption.PlaceholderFlagRecord();
+                            placeholderChf.setValue(0x1a);
+                            getOwner().getRecords().addRecord(placeholderChf);
+                            break;
+                    }
+                }
+                break;
+
+            case 1:
+                com.aspose.slides.internal.encryption.PlaceholderListRecord placeholderClist = getOwner().getRecords().getPlaceholderList();
+                // As in case 0, an existing list record is reused before a new one is added.
+                if (placeholderClist == null)
+                {
+                    placeholderClist = new com.aspose.slides.internal.encryption.PlaceholderListRecord();
+                    getOwner().getRecords().addRecord(placeholderClist);
+                }
+                placeholderClist.setIndex(getIndex());
+                break;
+            case 2:
+                // Kind 2 always throws. Any other kind outside 0 to 2 writes only the common data.
+                throw new NotImplementedException("No case for NewPlaceholder container type!");
+        }
+    }
+
+    final Container getOwner() {
+        return owner;
+    }
+
+    final Placeholder getPlaceholder2() {
+        return placeholder;
+    }
+
+    final int getContainerKind() {
+        return containerKind;
+    }
+
+    final void setContainerKind(int value) {
+        containerKind = value;
+    }
+
+    final int getIndex() {
+        return index;
+    }
+
+    final void setIndex(int value) {
+        index = value;
+    }
+
+    final int getParentIndex() {
+        return parentIndex;
+    }
+
+    final void setParentIndex(int value) {
+        parentIndex = value;
+    }
+
+    final int getSize() {
+        return size;
+    }
+
+    final void setSize(int value) {
+        size = value;
+    }
+
+    final boolean isNew() {
+        return isNew;
+    }
+
+    final void setNew(boolean value) {
+        isNew = value;
+    }
+
+    final Container getParent() {
+        return parent;
+    }
+
+    final void setParent(Container value) {
+        parent = value;
+    }
+
+    private int containerKind;
+    private int index;
+    private int parentIndex;
+    private int size;
+    private boolean isNew;
+    private Container parent;
+    private Container owner;
+    private Placeholder placeholder; 
+}

@@ -1,0 +1,423 @@
+package com.aspose.slides;
+
+import com.aspose.slides.exceptions.Exception;
+import com.aspose.slides.internal.delegates.LazyValue;
+import com.aspose.slides.internal.odf.ColorChoice2;
+import com.aspose.slides.internal.odf.DefaultRunProperties;
+import com.aspose.slides.internal.odf.FillProperties2;
+import com.aspose.slides.internal.odf.Hyperlink5;
+import com.aspose.slides.internal.odf.LineProperties;
+import com.aspose.slides.internal.odf.NamedElement;
+import com.aspose.slides.internal.odf.TypefaceElement;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.ms.System.StringExtensions;
+
+/**
+ * Maps text run character properties between the portion format model and the DefaultRunProperties
+ * element data, in both directions: applyProperties reads element data into a format,
+ * writeProperties fills element data from a format.
+ */
+class PortionPropertiesMapper {
+    private static final Object syncRoot = new Object();
+    /**
+     * Index order matters: 0 and 1 are the underline line choices, 2 and 3 the underline fill
+     * choices, and the switches below match on these positions.
+     */
+    private static final NameIndex underlineElementNames =
+            new NameIndex("uLnTx", "uLn", "uFillTx", "uFill");
+
+    /**
+     * Copies run properties from element data into the portion format. A null data leaves the
+     * format untouched, and absent optional children (line, fonts) keep whatever the format
+     * already holds.
+     */
+    public static void applyProperties(
+            final IPortionFormat format,
+            DefaultRunProperties data,
+            ResourceRegistry registry) {
+        if (data == null)
+            return;
+
+        if (data.getLineProperties() != null)
+            LineFormatConverter.readLine(format.getLineFormat(), data.getLineProperties());
+
+        FillPropertiesWriter.readFill(
+                format.getFillFormat(),
+                data.getFillProperties(),
+                registry);
+
+        EffectListParser.parseEffectListElement(
+                new EffectListParser.EffectFormatSupplier() {
+                    @Override
+                    public IEffectFormat getFormat() { return format.getEffectFormat(); }
+                },
+                data.getEffectList(),
+                registry);
+
+        ColorTransformHelper.applyColorElement(
+                format.getHighlightColor(),
+                data.getHighlight());
+
+        // "uLnTx" means the underline follows the text line, so the hard underline line is
+        // cleared. "uLn" carries its own LineProperties and turns it on. A fill name here lands in
+        // default and throws.
+        if (data.getUnderlineLineElement() != null) {
+            switch (underlineElementNames.indexOf(data.getUnderlineLineElement().getName())) {
+                case 0:
+                    format.setHardUnderlineLine(NullableBool.False);
+                    break;
+                case 1:
+                    LineProperties lineProps = (LineProperties) data.getUnderlineLineElement().getValue();
+                    LineFormatConverter.readLine(format.getUnderlineLineFormat(), lineProps);
+                    format.setHardUnderlineLine(NullableBool.True);
+                    break;
+                default:
+                    throw new Exception(StringExtensions.concat("Unknown element \"", data.getUnderlineLineElement().getName(), "\""));
+            }
+        }
+
+        // Same rule for the underline fill: "uFillTx" follows the text fill, and "uFill" wraps a
+        // FillProperties2 whose inner fill is read. Line names here are rejected.
+        if (data.getUnderlineFillElement() != null) {
+            switch (underlineElementNames.indexOf(data.getUnderlineFillElement().getName())) {
+                case 2:
+                    format.setHardUnderlineFill(NullableBool.False);
+                    break;
+                case 3:
+                    FillProperties2 fillProps = (FillProperties2) data.getUnderlineFillElement().getValue();
+                    FillPropertiesWriter.readFill(format.getUnderlineFillFormat(), fillProps.getFill(), registry);
+                    format.setHardUnderlineFill(NullableBool.True);
+                    break;
+                default:
+                    throw new Exception(StringExtensions.concat("Unknown element \"", data.getUnderlineFillElement().getName(), "\""));
+            }
+        }
+
+        // Scalar attributes are copied unconditionally, so unset values in the data overwrite the
+        // format as-is.
+        format.setKumimoji(data.getKumimoji());
+        format.setLanguageId(data.getLanguageId());
+        format.setAlternativeLanguageId(data.getAlternativeLanguageId());
+        format.setFontHeight(data.getFontHeight());
+        format.setFontBold(data.getFontBold());
+        format.setFontItalic(data.getFontItalic());
+        format.setFontUnderline(data.getFontUnderline());
+        format.setStrikethroughType(data.getStrikethroughType());
+        format.setKerningMinimalSize(data.getKerningMinimalSize());
+        format.setTextCapType(data.getTextCapType());
+        format.setSpacing(data.getSpacing());
+        format.setNormaliseHeight(data.getNormaliseHeight());
+        format.setEscapement(data.getEscapement());
+        format.setProofDisabled(data.getProofDisabled());
+        format.setSmartTagClean(data.getSmartTagClean());
+        format.setBookmarkId(data.getBookmarkId());
+        ((PortionFormat)format).setSpecialFlag(data.getSpecialFlag());
+
+        // 0xFFFFFFFF marks an unset character spacing
+        if ((data.getCharacterSpacing() & 0xFFFFFFFFL) != 4294967295L)
+            ((PortionFormat)format).getCharacterSpacingFormat().setValue(data.getCharacterSpacing());
+
+        if (data.getLatinFont() != null)
+            format.setLatinFont(FontElementHelper.readFont(data.getLatinFont()));
+
+        if (data.getEastAsianFont() != null)
+            format.setEastAsianFont(FontElementHelper.readFont(data.getEastAsianFont()));
+
+        if (data.getComplexScriptFont() != null)
+            format.setComplexScriptFont(FontElementHelper.readFont(data.getComplexScriptFont()));
+
+        if (data.getSymbolFont() != null)
+            format.setSymbolFont(FontElementHelper.readFont(data.getSymbolFont()));
+
+        HyperlinkConverter.readHyperlinks(
+                format,
+                data.getHlinkClickElement(),
+                data.getHlinkMouseOverElement(),
+                registry);
+    }
+
+    /**
+     * Writes the portion format into the element data obtained from dataSupplier. Returns early,
+     * before the supplier is invoked, when the format is null or already resolved. The cast above
+     * runs before that null check.
+     */
+    public static void writeProperties(
+            IPortionFormat format,
+            final LazyValue<DefaultRunProperties> dataSupplier,
+            ChartLoadContext loadCtx) {
+        PortionFormat portionFormat = (PortionFormat) format;
+
+        // Only the resolved-state read is guarded by the shared lock; the rest of the method runs
+        // unsynchronised.
+        synchronized (syncRoot) {
+            if (format == null || portionFormat.isResolved()){
+                return;
+            }
+        }
+
+        // While loading, a portion fully attached to a paragraph, slide and presentation is
+        // written from a copy with its effective values applied. That captures inherited
+        // formatting without altering the original format object.
+        if (loadCtx.isInProgress()
+                && ValueConverter.isInstanceOf(portionFormat.getParent_Immediate(), Portion.class)
+                && portionFormat.getPresentation() != null
+                && portionFormat.getParent_Immediate().getParent_Immediate() != null
+                && portionFormat.getParent_ISlideComponent() != null
+                && portionFormat.getParent_IPresentationComponent() != null) {
+            EffectivePortionFormat effective = portionFormat.getEffectiveFormat();
+
+            portionFormat = new PortionFormat();
+            portionFormat.copyFrom((PortionFormat) format);
+            portionFormat.applyEffectiveFormat(effective);
+        }
+
+        // The data element is only created here, after the early-return checks, so skipped formats
+        // never create it.
+        final DefaultRunProperties data = dataSupplier.invoke();
+
+        LineFormatConverter.writeLineLazy(portionFormat.getLineFormat(), new LazyValue() {
+
+            @Override
+            public String getDelegateId() {
+                // Delegate ids combine the data's identity hash with a fixed method name, so each
+                // callback is distinguishable per data instance and per target child element.
+                return System.identityHashCode(data) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextCharacterPropertiesElementData.AddLn()";
+            }
+
+            public LineProperties resolve() {
+                return data.createLineProperties();
+            }
+
+            @Override
+            public Object invoke() {
+                return resolve();
+            }
+        });
+
+        FillPropertiesWriter.writeFill(portionFormat.getFillFormat(),
+        new NamedElement.XmlElementFactory() {
+
+            @Override
+            public String getDelegateId() {
+                return System.identityHashCode(data) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextCharacterPropertiesElementData.AddFillProperties(System.String)";
+            }
+
+            @Override
+            public NamedElement create(String elementName) {
+                return data.createFillProperties(elementName);
+            }
+        },
+        loadCtx);
+
+        EffectListParser.readEffectList(portionFormat.getEffectFormat(),
+        new NamedElement.XmlElementFactory() {
+
+            @Override
+            public String getDelegateId() {
+                return System.identityHashCode(data) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextCharacterPropertiesElementData.AddEffectProperties(System.String)";
+            }
+
+            @Override
+            public NamedElement create(String elementName) {
+                return data.createEffectProperties(elementName);
+            }
+        },
+        loadCtx);
+
+        ColorTransformHelper.applyColorDeferred(portionFormat.getHighlightColor(),
+        new LazyValue() {
+
+            @Override
+            public String getDelegateId() {
+                return System.identityHashCode(data) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextCharacterPropertiesElementData.AddHighlight()";
+            }
+
+            public ColorChoice2 resolve() {
+                return data.createHighlight();
+            }
+
+            @Override
+            public Object invoke() {
+                return resolve();
+            }
+        });
+        // The three-state underline flags map back to the choice elements: False selects "uLnTx",
+        // True selects "uLn" and writes the underline line into it, and NotDefined writes nothing.
+        // Any other value throws.
+        switch (portionFormat.isHardUnderlineLine()) {
+            case NullableBool.NotDefined:
+                break;
+            case NullableBool.False:
+                // Called for its effect of selecting the "uLnTx" choice in data; the return value
+                // is not needed.
+                data.findUnderlineLine("uLnTx");
+                break;
+            case NullableBool.True:
+                final LineProperties lineProps = (LineProperties) data.findUnderlineLine("uLn").getValue();
+                LineFormatConverter.writeLineDirect(
+                        portionFormat.getUnderlineLineFormat(),
+                        lineProps);
+                break;
+            default:
+                throw new Exception();
+        }
+        // Mirrors the underline line switch for the fill choice, using "uFillTx" and "uFill".
+        switch (portionFormat.isHardUnderlineFill()) {
+            case NullableBool.NotDefined:
+                break;
+            case NullableBool.False:
+                data.findUnderlineFill("uFillTx");
+                break;
+            case NullableBool.True:
+                final FillProperties2 fillProps = (FillProperties2) data.findUnderlineFill("uFill").getValue();
+                FillPropertiesWriter.writeUnderlineFill(
+                        portionFormat.getUnderlineFillFormat(),
+                        new NamedElement.XmlElementFactory() {
+                            @Override
+                            public String getDelegateId() {
+                                // Keyed on fillProps rather than data, because the fill element is
+                                // created inside the underline fill wrapper.
+                                return System.identityHashCode(fillProps) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextUnderlineFillGroupWrapperElementData.AddFillProperties(System.String)";
+                            }
+
+                            @Override
+                            public NamedElement create(String elementName) {
+                                return fillProps.createFill(elementName);
+                            }
+                        },
+                        true,
+                        loadCtx);
+                break;
+            default:
+                throw new Exception();
+        }
+        data.setKumimoji(portionFormat.getKumimoji());
+        data.setLanguageId(portionFormat.getLanguageId());
+        data.setAlternativeLanguageId(portionFormat.getAlternativeLanguageId());
+        data.setFontHeight(portionFormat.getFontHeight());
+        data.setFontBold(portionFormat.getFontBold());
+        data.setFontItalic(portionFormat.getFontItalic());
+        data.setFontUnderline(portionFormat.getFontUnderline());
+        data.setStrikethroughType(portionFormat.getStrikethroughType());
+        data.setKerningMinimalSize(portionFormat.getKerningMinimalSize());
+        data.setTextCapType(portionFormat.getTextCapType());
+        data.setSpacing(portionFormat.getSpacing());
+        data.setNormaliseHeight(portionFormat.getNormaliseHeight());
+        data.setEscapement(portionFormat.getEscapement());
+        data.setProofDisabled(portionFormat.getProofDisabled());
+        data.setSmartTagClean(portionFormat.getSmartTagClean());
+        // 0xFFFFFFFF, compared as an unsigned 32-bit value (4294967295), means character spacing
+        // is unset, so the attribute is left absent rather than written.
+        if ((portionFormat.getCharacterSpacingFormat().getValue() & 0xFFFFFFFFL) != 4294967295L)
+            data.setCharacterSpacing(portionFormat.getCharacterSpacingFormat().getValue());
+        data.setBookmarkId(portionFormat.getBookmarkId());
+        data.setExtraFlag(portionFormat.getExtraFlag());
+
+        // Each font factory only creates its typeface element when invoked, letting applyFont
+        // avoid creating elements for unset fonts.
+        FontElementHelper.applyFont(portionFormat.getLatinFont(),
+        new LazyValue() {
+
+            @Override
+            public String getDelegateId() {
+                return System.identityHashCode(data) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextCharacterPropertiesElementData.AddLatin()";
+            }
+
+            public TypefaceElement resolve() {
+                return data.createLatin();
+            }
+
+            @Override
+            public Object invoke() {
+                return resolve();
+            }
+        });
+        FontElementHelper.applyFont(portionFormat.getEastAsianFont(),
+        new LazyValue() {
+
+            @Override
+            public String getDelegateId() {
+                return System.identityHashCode(data) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextCharacterPropertiesElementData.AddEa()";
+            }
+
+            public TypefaceElement resolve() {
+                return data.createEastAsian();
+            }
+
+            @Override
+            public Object invoke() {
+                return resolve();
+            }
+        });
+        FontElementHelper.applyFont(portionFormat.getComplexScriptFont(),
+        new LazyValue() {
+
+            @Override
+            public String getDelegateId() {
+                return System.identityHashCode(data) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextCharacterPropertiesElementData.AddCs()";
+            }
+
+            public TypefaceElement resolve() {
+                return data.createComplexScript();
+            }
+
+            @Override
+            public Object invoke() {
+                return resolve();
+            }
+        });
+        FontElementHelper.applyFont(portionFormat.getSymbolFont(),
+        new LazyValue() {
+
+            @Override
+            public String getDelegateId() {
+                return System.identityHashCode(data) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextCharacterPropertiesElementData.AddSym()";
+            }
+
+            public TypefaceElement resolve() {
+                return data.createSymbol();
+            }
+
+            @Override
+            public Object invoke() {
+                return resolve();
+            }
+        });
+        HyperlinkConverter.writeHyperlinks(portionFormat,
+        new LazyValue() {
+
+            @Override
+            public String getDelegateId() {
+                return System.identityHashCode(data) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextCharacterPropertiesElementData.AddHlinkClick()";
+            }
+
+            public Hyperlink5 resolve() {
+                return data.getHlinkClick();
+            }
+
+            @Override
+            public Object invoke() {
+                return resolve();
+            }
+        },
+        new LazyValue() {
+
+            @Override
+            public String getDelegateId() {
+                return System.identityHashCode(data) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextCharacterPropertiesElementData.AddHlinkMouseOver()";
+            }
+
+            public Hyperlink5 resolve() {
+                return data.getHlinkMouseOver();
+            }
+
+            @Override
+            public Object invoke() {
+                return resolve();
+            }
+        },
+        loadCtx);
+    }
+
+}

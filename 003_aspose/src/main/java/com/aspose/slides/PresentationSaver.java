@@ -1,0 +1,873 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.Collections.Generic.IGenericDictionary;
+import com.aspose.slides.Collections.Generic.IGenericEnumerable;
+import com.aspose.slides.Collections.Generic.KeyValuePair;
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.exceptions.InvalidOperationException;
+
+import java.util.Iterator;
+
+class PresentationSaver {
+    private final ConversionLog context;
+    private boolean isSaving = false;
+
+    static final com.aspose.slides.internal.openxml.PropertySet defaultStyles = createDefaultStyles();
+
+    public PresentationSaver(Presentation pres, final int[] progressY, InterruptionToken interruptionToken) {
+        context = new ConversionLog(new com.aspose.slides.internal.encryption.PptWriteStream(), pres, progressY, interruptionToken);
+    }
+
+
+    public final void save(com.aspose.slides.internal.io.SeekableStream stream, ISaveOptions options) {
+        initializeSave(options);
+
+        writeDocumentBody();
+        com.aspose.slides.internal.buffer.StructuredStorage sss = new com.aspose.slides.internal.buffer.StructuredStorage();
+        com.aspose.slides.ms.System.Guid writePasswd = getWritePassword(options).copy();
+        sss.getRootEntry().setClsid(writePasswd.toByteArray());
+
+        context.getWriteStream().writeTo(sss);
+
+        if (context.getPresentation().getProtectionManager().isEncrypted())
+            com.aspose.slides.internal.encryption.PptEncryption.encrypt(sss, context.getEncryptionRecord(), context.getWriteStream().getPresentationFile().getPersistDirectory(),
+                                                                        context.getPresentation().getProtectionManager().getEncryptionPassword());
+
+        sss.save(stream);
+    }
+
+    private com.aspose.slides.ms.System.Guid getWritePassword(ISaveOptions options) {
+        com.aspose.slides.ms.System.Guid writePasswd = new com.aspose.slides.ms.System.Guid("");
+
+        final IPptOptions pptOptions = (IPptOptions)(( options instanceof IPptOptions ) ? options : null);
+        if (pptOptions == null)
+            return writePasswd;
+
+        writePasswd = ((com.aspose.slides.PptOptions)pptOptions).getRootClsid();
+        return writePasswd;
+    }
+
+    private void writeSummaryInformation() {
+        IDocumentProperties documentProperties = this.context.getPresentation().getDocumentProperties();
+        ((com.aspose.slides.DocumentProperties)documentProperties).setLastSavedTimeValue(com.aspose.slides.ms.System.DateTime.getNow().toJavaDate());
+        SummaryPropertyWriter summaryPropWriter = new SummaryPropertyWriter(createDocumentInfoStream(), createPowerPointStream());
+
+        byte[] summaryBuffer = null;
+        byte[] docInfoBuffer = null;
+
+        ((com.aspose.slides.DocumentProperties)documentProperties).setLastSavedTimeValue(com.aspose.slides.ms.System.DateTime.getNow().toJavaDate());
+
+        byte[][] _summaryBuffer = {summaryBuffer};
+        byte[][] _docInfoBuffer = {docInfoBuffer};
+        fillSummaryProperties(documentProperties, summaryPropWriter, _summaryBuffer, _docInfoBuffer);
+        docInfoBuffer = _docInfoBuffer[0];
+        summaryBuffer = _summaryBuffer[0];
+
+        if (summaryBuffer != null)
+            context.getWriteStream().setSummaryInformation(summaryBuffer);
+
+        if (docInfoBuffer != null)
+            context.getWriteStream().setDocumentSummaryInformation(docInfoBuffer);
+    }
+
+    static void fillSummaryProperties(IDocumentProperties documentProperties, SummaryPropertyWriter summaryPropWriter, byte[][] _summaryBuffer, byte[][] _docInfoBuffer) {
+        byte[] summaryBuffer = null;
+        byte[] docInfoBuffer = null;
+
+        summaryPropWriter.setAuthor(documentProperties.getAuthor());
+        summaryPropWriter.setPresentationFormat(documentProperties.getPresentationFormat());
+        summaryPropWriter.setCategory(documentProperties.getCategory());
+        summaryPropWriter.setComments(documentProperties.getComments());
+        summaryPropWriter.setCompany(documentProperties.getCompany());
+        summaryPropWriter.setCreatedTime(((com.aspose.slides.DocumentProperties)documentProperties).getCreatedTimeValue().toJavaDate());
+        summaryPropWriter.setKeywords(documentProperties.getKeywords());
+        summaryPropWriter.setLastPrinted(((com.aspose.slides.DocumentProperties)documentProperties).getLastPrintedValue().toJavaDate());
+        summaryPropWriter.setLastSavedBy(documentProperties.getLastSavedBy());
+        summaryPropWriter.setLastSavedTime(((com.aspose.slides.DocumentProperties)documentProperties).getLastSavedTimeValue().toJavaDate());
+        summaryPropWriter.setManager(documentProperties.getManager());
+        summaryPropWriter.setNameOfApplication(documentProperties.getNameOfApplication());
+        summaryPropWriter.setRevisionNumber(documentProperties.getRevisionNumber());
+        summaryPropWriter.setSubject(documentProperties.getSubject());
+        summaryPropWriter.setTemplate(documentProperties.getApplicationTemplate());
+        summaryPropWriter.setTitle(documentProperties.getTitle());
+        summaryPropWriter.setTotalEditingTime(((com.aspose.slides.DocumentProperties)documentProperties).getTotalEditingTimeValue().getTicks());
+        summaryPropWriter.setHyperlinkBase(documentProperties.getHyperlinkBase());
+
+        writeCustomProperties(documentProperties, summaryPropWriter);
+
+        if (summaryPropWriter.getSummaryInformation() != null)
+            summaryBuffer = summaryPropWriter.getSummaryInformation().toArray();
+
+        if (summaryPropWriter.getDocumentSummaryInformation() != null)
+            docInfoBuffer = summaryPropWriter.getDocumentSummaryInformation().toArray();
+
+        _summaryBuffer[0] = summaryBuffer;
+        _docInfoBuffer[0] = docInfoBuffer;
+    }
+
+    static void writeCustomProperties(IDocumentProperties documentProperties, SummaryPropertyWriter summaryPropWriter) {
+        for (int i = 0; i < documentProperties.getCountOfCustomProperties(); i++) {
+            String propName = documentProperties.getCustomPropertyName(i);
+            Object propValue = ((com.aspose.slides.DocumentProperties)documentProperties).getCustomPropertyObject(propName);
+            if (propValue instanceof Boolean)
+                summaryPropWriter.addBooleanProperty(propName, ((Boolean)propValue).booleanValue());
+            else if (propValue instanceof Integer)
+                summaryPropWriter.addIntegerProperty(propName, ((Integer)propValue).intValue());
+            else if (propValue instanceof com.aspose.slides.ms.System.DateTime)
+                summaryPropWriter.addDateProperty(propName, ((com.aspose.slides.ms.System.DateTime)propValue).toJavaDate());
+            else if (propValue instanceof Float)
+                summaryPropWriter.addFloatProperty(propName, ((Float)propValue).floatValue());
+            else if (propValue instanceof Double)
+                summaryPropWriter.addDoubleProperty(propName, ((Double)propValue).doubleValue());
+            else
+                summaryPropWriter.addStringProperty(propName, propValue.toString());
+        }
+    }
+
+    private com.aspose.slides.internal.openxml.BinaryUtils createDocumentInfoStream() {
+        final com.aspose.slides.internal.io.MemoryStream stream = new com.aspose.slides.internal.io.MemoryStream();
+
+        final com.aspose.slides.internal.io.ByteBufferWriter writer = new com.aspose.slides.internal.io.ByteBufferWriter(stream);
+
+        Presentation presentation = context.getPresentation();
+        PresentationStatistics statistics = new PresentationStatistics(presentation);
+
+        writer.writeUInt16(65534);
+        writer.writeUInt16(0);
+        writer.writeUInt32(131334L);
+        writer.writeBytes(com.aspose.slides.ms.System.Guid.Empty.toByteArray());
+        writer.writeUInt32(1L);
+        writer.writeBytes(new com.aspose.slides.ms.System.Guid("").toByteArray());
+        writer.writeUInt32(stream.getPosition() + 4L & 0xFFFFFFFFL);
+
+        com.aspose.slides.internal.openxml.PropertySet propSet = new com.aspose.slides.internal.openxml.PropertySet();
+        propSet.getProperties().removeItemByKey(0L);
+        propSet.getProperties().removeItemByKey(2L);
+
+        propSet.getProperties().set_Item(1L, new com.aspose.slides.internal.openxml.BinaryVariant((short)1251));
+        propSet.getProperties().set_Item(3L, new com.aspose.slides.internal.openxml.BinaryVariant("On-screen Show (4:3)", false));
+        propSet.getProperties().set_Item(4L, new com.aspose.slides.internal.openxml.BinaryVariant(context.getWriteStream().getPresentationFile().getByteCount()));
+        propSet.getProperties().set_Item(6L, new com.aspose.slides.internal.openxml.BinaryVariant(statistics.getTextParagraphCount()));
+        propSet.getProperties().set_Item(7L, new com.aspose.slides.internal.openxml.BinaryVariant(statistics.getSlideCount()));
+        propSet.getProperties().set_Item(8L, new com.aspose.slides.internal.openxml.BinaryVariant(statistics.getNotesSlideCount()));
+        propSet.getProperties().set_Item(9L, new com.aspose.slides.internal.openxml.BinaryVariant(statistics.getHiddenSlideCount()));
+        propSet.getProperties().set_Item(10L, new com.aspose.slides.internal.openxml.BinaryVariant(statistics.getMediaCount()));
+        propSet.getProperties().set_Item(11L, new com.aspose.slides.internal.openxml.BinaryVariant(false));
+        propSet.getProperties().set_Item(15L, new com.aspose.slides.internal.openxml.BinaryVariant("Example Corp", false));
+        propSet.getProperties().set_Item(16L, new com.aspose.slides.internal.openxml.BinaryVariant(false));
+        propSet.getProperties().set_Item(19L, new com.aspose.slides.internal.openxml.BinaryVariant(false));
+        propSet.getProperties().set_Item(22L, new com.aspose.slides.internal.openxml.BinaryVariant(false));
+        propSet.getProperties().set_Item(23L, new com.aspose.slides.internal.openxml.BinaryVariant(727464));
+
+        propSet.getProperties().set_Item(13L, new com.aspose.slides.internal.openxml.BinaryVariant(buildNamesBlob(statistics)));
+        propSet.getProperties().set_Item(12L, new com.aspose.slides.internal.openxml.BinaryVariant(buildHeadingPairsBlob(statistics)));
+
+        if (hasVbaProject() && (presentation.getPresentationFlags().getThumbnail() != null || presentation.getDocumentSettings().getDigitalSignatureBlob() != null)) {
+            if (presentation.getPresentationFlags().getThumbnail() != null && presentation.getDocumentSettings().getDigitalSignatureBlob() != null)
+                throw new InvalidOperationException();
+            else if (presentation.getPresentationFlags().getThumbnail() != null)
+                propSet.getProperties().set_Item(24L, new com.aspose.slides.internal.openxml.BinaryVariant(65, buildThumbnailBlob()));
+            else if (presentation.getDocumentSettings().getDigitalSignatureBlob() != null)
+                propSet.getProperties().set_Item(24L, new com.aspose.slides.internal.openxml.BinaryVariant(presentation.getDocumentSettings().getDigitalSignatureBlob()));
+        }
+
+        writer.writeBytes(propSet.toBytes());
+
+        stream.setPosition(0L);
+
+        com.aspose.slides.internal.openxml.BinaryUtils binaryUtils = new com.aspose.slides.internal.openxml.BinaryUtils(stream);
+        writer.flush();
+
+        return binaryUtils;
+    }
+
+    private byte[] buildNamesBlob(final PresentationStatistics pptStats) {
+        final com.aspose.slides.internal.io.MemoryStream ms = new com.aspose.slides.internal.io.MemoryStream();
+        try {
+            com.aspose.slides.internal.io.ByteBufferWriter writer = new com.aspose.slides.internal.io.ByteBufferWriter(ms);
+
+            writer.writeUInt32(4126L);
+            List<String> namesList = new List<String>(pptStats.getFontNames().size() + 1 + pptStats.getSlideTitles().size());
+            namesList.addRange(pptStats.getFontNames());
+            namesList.addItem(context.getPresentation().getMasterTheme().getName());
+            namesList.addRange(pptStats.getSlideTitles());
+            writer.writeInt32(namesList.size());
+            for (String name : namesList) {
+                writer.writeUInt32(name.length() + 1 & 0xFFFFFFFFL);
+                writer.writeBytes(com.aspose.slides.internal.text.Encodings.getSingleByteEncoding().getBytes(name));
+                writer.writeByte((byte)0);
+            }
+
+            return ms.toArray();
+        }
+        finally {
+            if (ms != null)
+                ms.dispose();
+        }
+    }
+
+    private byte[] buildHeadingPairsBlob(PresentationStatistics pptStats) {
+        com.aspose.slides.internal.io.MemoryStream ms = new com.aspose.slides.internal.io.MemoryStream();
+        try {
+            com.aspose.slides.internal.io.ByteBufferWriter writer = new com.aspose.slides.internal.io.ByteBufferWriter(ms);
+
+            writer.writeUInt32(4108L);
+            writer.writeUInt32(6L);
+
+            writeHeadingPair(writer, "Fonts Used", pptStats.getFontNames().size());
+            writeHeadingPair(writer, "Theme", 1);
+            writeHeadingPair(writer, "Slide Titles", pptStats.getSlideTitles().size());
+
+            return ms.toArray();
+        }
+        finally {
+            if (ms != null)
+                ms.dispose();
+        }
+    }
+
+    private void writeHeadingPair(com.aspose.slides.internal.io.ByteBufferWriter writer, final String name, int value) {
+        writer.writeUInt32(30L);
+        writer.writeUInt32(name.length() + 1 & 0xFFFFFFFFL);   // nameLength
+
+        writer.writeBytes(com.aspose.slides.internal.text.Encodings.getSingleByteEncoding().getBytes(name)); // nameString
+        writer.writeByte((byte)0);       // null-terminator
+
+        writer.writeUInt32(3L);
+        writer.writeInt32(value);
+    }
+
+    private byte[] buildThumbnailBlob() {
+        final com.aspose.slides.internal.io.MemoryStream ms = new com.aspose.slides.internal.io.MemoryStream();
+        try {
+            final com.aspose.slides.internal.io.ByteBufferWriter wr = new com.aspose.slides.internal.io.ByteBufferWriter(ms);
+            try {
+                int lenght = context.getPresentation().getPresentationFlags().getThumbnail().length;
+
+                final int cbSizeSum = lenght + 8, cbSizeMetafileInfo = lenght;
+                final int formatId = 8;
+
+                wr.writeBytes(com.aspose.slides.ms.System.BitConverter.getBytes(cbSizeSum));
+                wr.writeBytes(com.aspose.slides.ms.System.BitConverter.getBytes(cbSizeMetafileInfo));
+                wr.writeBytes(com.aspose.slides.ms.System.BitConverter.getBytes(formatId));
+
+                wr.writeBytes(context.getPresentation().getPresentationFlags().getThumbnail());
+            }
+            finally {
+                if (wr != null)
+                    wr.dispose();
+            }
+
+            return ms.toArray();
+        }
+        finally {
+            if (ms != null)
+                ms.dispose();
+        }
+    }
+
+    private com.aspose.slides.internal.openxml.BinaryUtils createPowerPointStream() {
+        com.aspose.slides.internal.io.MemoryStream fs = new com.aspose.slides.internal.io.MemoryStream();
+
+        com.aspose.slides.internal.io.ByteBufferWriter writer = new com.aspose.slides.internal.io.ByteBufferWriter(fs);
+
+        writer.writeUInt16(65534);
+        writer.writeUInt16(0);
+        writer.writeUInt32(131334L);
+        writer.writeBytes(com.aspose.slides.ms.System.Guid.Empty.toByteArray());
+        writer.writeUInt32(1L);
+        writer.writeBytes(new com.aspose.slides.ms.System.Guid("").toByteArray());
+        writer.writeUInt32(fs.getPosition() + 4L & 0xFFFFFFFFL);
+
+        writer.writeBytes(defaultStyles.toBytes());
+
+        fs.setPosition(0L);
+
+        com.aspose.slides.internal.openxml.BinaryUtils binaryUtils = new com.aspose.slides.internal.openxml.BinaryUtils(fs);
+        writer.flush();
+
+        String[] appName = {null};
+        ((com.aspose.slides.internal.openxml.BinaryVariant)defaultStyles.getProperties().get_Item(18L)).readString(appName, 1251);
+        context.appendData(com.aspose.slides.internal.text.Encodings.getTextEncoding().getBytes(appName[0]));
+        if ((com.aspose.slides.ms.System.DateTime.getUtcNow().getTicks() % 2L) == 0L)
+            context.appendData(new byte[0]);
+
+        return binaryUtils;
+    }
+
+    private static com.aspose.slides.internal.openxml.PropertySet createDefaultStyles() {
+        com.aspose.slides.internal.openxml.PropertySet propSet = new com.aspose.slides.internal.openxml.PropertySet();
+        propSet.getProperties().removeItemByKey(0L);
+        propSet.getProperties().set_Item(1L, new com.aspose.slides.internal.openxml.BinaryVariant((short)1251));
+        propSet.getProperties().set_Item(2L, new com.aspose.slides.internal.openxml.BinaryVariant("Slide 1", false));
+        propSet.getProperties().set_Item(4L, new com.aspose.slides.internal.openxml.BinaryVariant("Aspose.Slides", false));
+        propSet.getProperties().set_Item(8L, new com.aspose.slides.internal.openxml.BinaryVariant("Aspose.Slides", false));
+        propSet.getProperties().set_Item(9L, new com.aspose.slides.internal.openxml.BinaryVariant("1", false));
+        propSet.getProperties().set_Item(10L, new com.aspose.slides.internal.openxml.BinaryVariant(com.aspose.slides.ms.System.DateTime.getUtcNow().toJavaDate()));
+        propSet.getProperties().set_Item(12L, new com.aspose.slides.internal.openxml.BinaryVariant(com.aspose.slides.ms.System.DateTime.getUtcNow().toJavaDate()));
+        propSet.getProperties().set_Item(13L, new com.aspose.slides.internal.openxml.BinaryVariant(com.aspose.slides.ms.System.DateTime.getUtcNow().toJavaDate()));
+        propSet.getProperties().set_Item(15L, new com.aspose.slides.internal.openxml.BinaryVariant(0));
+        propSet.getProperties().set_Item(18L, new com.aspose.slides.internal.openxml.BinaryVariant("Aspose.Slides Library", false));
+
+        return propSet;
+    }
+
+    private void writeDocumentBody() {
+        Presentation presentation = context.getPresentation();
+
+        writeDefaultStyles();
+
+        writeMasterStructure();
+        writeSlideMasters();
+        linkSlidesAndMasters();
+        writeVbaProject();
+        writeCustomDataAndTags();
+        writeMasterLayouts();
+        writeNotesMasterPlaceholders();
+
+        writeSlideTitles();
+        writeImages();
+
+        writeFontTable();
+        writeFontEntries();
+
+        writeSummaryInformation();
+
+        IDigitalSignatureCollection digitalSignatures = presentation.getDigitalSignatures();
+
+        boolean f = false;
+        if (digitalSignatures.size() > 0) {
+            for (IDigitalSignature signature : digitalSignatures) {
+                DigitalSignature digitalSignature = (DigitalSignature)signature;
+                if (digitalSignature.getCertificate() != null && digitalSignature.getSignerInfo().getPrivateKey() != null) {
+                    f = true;
+                    break;
+                }
+            }
+        }
+
+        if (f) {
+            List<byte[]> signatureParts = new List<byte[]>(digitalSignatures.size());
+
+            for (IDigitalSignature signature : digitalSignatures) {
+                DigitalSignature digitalSignature = (DigitalSignature)signature;
+                if (digitalSignature.getCertificate() != null && digitalSignature.getSignerInfo().getPrivateKey() != null) {
+                    com.aspose.slides.internal.io.MemoryStream ms = new com.aspose.slides.internal.io.MemoryStream();
+                    try {
+                        com.aspose.slides.internal.openxml.UriMappingXmlReader writer =
+                                new com.aspose.slides.internal.openxml.UriMappingXmlReader(ms, com.aspose.slides.internal.text.Encodings.getTextEncoding(), 0);
+                        writer.setIndentation(4);
+
+                        writer.setIndent(true);
+                        SignatureSection.writeSignatureEntry(writer, digitalSignature, null);
+                        writer.writeEndDocument();
+                        writer.flush();
+                        writer.close();
+
+                        signatureParts.addItem(ms.toArray());
+                    }
+                    finally {
+                        if (ms != null)
+                            ms.dispose();
+                    }
+                }
+            }
+
+            context.getWriteStream().setSignatures(signatureParts);
+        }
+
+        writeEmbeddedFonts();
+        writeEncryptionInfo();
+    }
+
+    private void writeDefaultStyles() {
+        context.getPresentation().getFontsContext().getFontTable().initialize();
+    }
+
+    private void writeEncryptionInfo() {
+        com.aspose.slides.internal.encryption.PresentationFile presentationFile = context.getWriteStream().getPresentationFile();
+        if (context.getPresentation().getProtectionManager().isEncrypted()) {
+            ((com.aspose.slides.ProtectionManager)context.getPresentation().getProtectionManager()).prepareEncryption();
+            context.setEncryptionRecord(new com.aspose.slides.internal.encryption.CryptSessionContainer(context.getPresentation().getProtectionManager().getEncryptionPassword()));
+
+            context.getEncryptionRecord().getEncryptionInfo().header.getFlags().setValue(false);
+            context.getEncryptionRecord().setPersistId((presentationFile.getLastPersistId() & 0xFFFFFFFFL) + 1L & 0xFFFFFFFFL);
+
+            presentationFile.getUserEdit().setEncryptSessionPersistId(context.getEncryptionRecord().getPersistId());
+
+            int pos = presentationFile.getChildren().size() - 2;
+
+            presentationFile.getChildren().insertItem(pos, context.getEncryptionRecord());
+        }
+        else
+            context.getWriteStream().getPresentationFile().getUserEdit().setEncryptSessionPersistId(0L);
+    }
+
+    private void writeEmbeddedFonts() {
+        writeBulletLayouts();
+    }
+
+    private void writeBulletLayouts() {
+        for (com.aspose.slides.internal.encryption.MasterContainer layoutCollection : context.getWriteStream().getPresentationFile().getMasterContainers())
+            for (final com.aspose.slides.internal.encryption.TextMasterStyleAtom layout : layoutCollection.getTextMasterStyles())
+                TextStyleWriter.prepareLevels(layout);
+    }
+
+    private void writeFontTable() {
+        com.aspose.slides.internal.encryption.FontCollection fontTable = context.getWriteStream().getPresentationFile().getDocument().getEnvironment().getFontCollection();
+        if (fontTable == null || fontTable.getChildren().size() < 1)
+            context.getPresentation().getFontsContext().getFontTable().getOrAddFontIndex(0, new FontData("Arial"));
+
+        com.aspose.slides.internal.encryption.TrailerRecord docElement = new com.aspose.slides.internal.encryption.TrailerRecord();
+        context.getWriteStream().getPresentationFile().getChildren().addItem(docElement);
+
+        com.aspose.slides.internal.encryption.ViewStateRecord viewInfo = new com.aspose.slides.internal.encryption.ViewStateRecord();
+        context.getWriteStream().getPresentationFile().getChildren().addItem(viewInfo);
+
+        viewInfo.setVersion(1L);
+        viewInfo.setFlags(0L);
+        viewInfo.setLastSlideId(0L);
+
+        viewInfo.setLastView(AngleCodec.viewTypeToValue(context.getPresentation().getViewProperties().getLastView()));
+
+        if (context.getPresentation().getSlides().size() > 0) {
+            List slideAtoms = context.getWriteStream().getPresentationFile().getDocument().getSlideListContainer().getSlideList().getPersistAtoms();
+            if (slideAtoms != null)
+                viewInfo.setLastSlideId(((com.aspose.slides.internal.encryption.SlidePersistAtom)slideAtoms.get_Item(0)).getSlideId());
+        }
+        context.getWriteStream().getPresentationFile().buildPersistDirectory();
+        context.getWriteStream().getPresentationFile().getUserEdit().setLastSlideRef(0L);
+
+        com.aspose.slides.internal.encryption.CurrentUserRecord xFile = new com.aspose.slides.internal.encryption.CurrentUserRecord();
+        xFile.setUserName("Aspose.Slides");
+        context.getWriteStream().getCurrentUserStream().setRecord(xFile);
+    }
+
+    private void writeMasterStructure() {
+        Presentation presentation = context.getPresentation();
+        com.aspose.slides.internal.encryption.DocumentContainer presnetationHolder = context.getWriteStream().getPresentationFile().getDocument();
+
+        writePresentationProperties(presnetationHolder.getDocumentAtom(), presentation);
+
+        com.aspose.slides.internal.encryption.EnvironmentContainer documentStyles = presnetationHolder.getEnvironment();
+
+        com.aspose.slides.internal.encryption.TextDefaultsAtom _default = new com.aspose.slides.internal.encryption.TextDefaultsAtom();
+        documentStyles.getChildren().addItem(_default);
+        TextStyleWriter.writePortionFormat(presentation.getDefaultTextStyle().getDefaultParagraphFormat().getDefaultPortionFormat(), _default.getCharacterProperties(), context);
+        _default.getCharacterProperties().setPosition((byte)0);
+        _default.getCharacterProperties().setSymbolFontRef(new com.aspose.slides.ms.System.Nullable<>());
+
+        com.aspose.slides.internal.encryption.MasterTextRecord nullMasterText = new com.aspose.slides.internal.encryption.MasterTextRecord();
+        documentStyles.getChildren().addItem(nullMasterText);
+        nullMasterText.setDefaults();
+
+        com.aspose.slides.internal.encryption.TextSpecInfoDefaults languages = new com.aspose.slides.internal.encryption.TextSpecInfoDefaults();
+        documentStyles.getChildren().addItem(languages);
+        writeDefaultLanguages(presentation.getDefaultTextStyle().getDefaultParagraphFormat(), languages.getLanguageAtom());
+
+        com.aspose.slides.internal.encryption.TextMasterStyleAtom[] listTextAtoms = new com.aspose.slides.internal.encryption.TextMasterStyleAtom[9];
+        context.setTextMasterStyles(listTextAtoms);
+
+        for (int i = 0; i < 9; i++) {
+            if (i == 3)
+                continue;
+
+            listTextAtoms[i] = new com.aspose.slides.internal.encryption.TextMasterStyleAtom();
+            listTextAtoms[i].initialize(i, true);
+        }
+
+        com.aspose.slides.internal.encryption.TextMasterStyleAtom bodyLevels = TextStyleWriter.createBodyStyle(presentation.getDefaultTextStyle(), context);
+
+        if (bodyLevels == null)
+            bodyLevels = listTextAtoms[4];
+        else
+            listTextAtoms[4] = bodyLevels;
+
+        documentStyles.getChildren().addItem(bodyLevels);
+        bodyLevels.getHeader().setInstance((short)4);
+        writeThemeFonts(bodyLevels, presentation.getMasterTheme(), context);
+
+        com.aspose.slides.internal.encryption.DrawingGroupContainer slideAtoms = presnetationHolder.getDrawingGroupRecord().getDrawingGroup();
+
+        com.aspose.slides.internal.encryption.ShapeTextProperties shapeOptions = new com.aspose.slides.internal.encryption.ShapeTextProperties();
+        shapeOptions.setProperty(0, 0);
+        slideAtoms.getChildren().addItem(shapeOptions);
+
+        com.aspose.slides.internal.encryption.SplitMenuColors slideDocumentInfo = new com.aspose.slides.internal.encryption.SplitMenuColors(134217732L, 134217729L, 134217730L, 268435703L);
+        slideDocumentInfo.getHeader().setInstance((short)4);
+        slideAtoms.getChildren().addItem(slideDocumentInfo);
+
+        com.aspose.slides.internal.encryption.DocInfoListContainer slideAtomPackage = new com.aspose.slides.internal.encryption.DocInfoListContainer();
+        slideAtomPackage.createDefaultChildren();
+        slideAtomPackage.getHeader().setVersion((byte)0x0f);
+        slideAtomPackage.getHeader().setInstance((short)0);
+        presnetationHolder.setDocInfoList(slideAtomPackage);
+
+        writeViewProperties();
+    }
+
+    private void writeViewProperties() {
+        IViewProperties viewProperties = context.getPresentation().getViewProperties();
+        com.aspose.slides.internal.encryption.DocInfoListContainer docInfoList = context.getWriteStream().getPresentationFile().getDocument().getDocInfoList();
+
+        com.aspose.slides.internal.encryption.NormalViewInfo normalInfo = docInfoList.getNormalViewInfo();
+        NormalViewPropertiesMapper.writeViewProperties(((com.aspose.slides.ViewProperties)viewProperties).getNormalViewProperties(), normalInfo.getAtom());
+
+        com.aspose.slides.internal.encryption.SlideViewInfo slideInfo = docInfoList.getSlideViewInfo();
+        CommonViewPropertiesMapper.writeViewProperties(viewProperties.getSlideViewProperties(), slideInfo.getAtom());
+
+        com.aspose.slides.internal.encryption.SlideViewInfo notesInfo = docInfoList.getNotesViewInfo();
+        CommonViewPropertiesMapper.writeViewProperties(viewProperties.getNotesViewProperties(), notesInfo.getAtom());
+    }
+
+    private void writePresentationProperties(com.aspose.slides.internal.encryption.DocumentAtom presentationInfo, Presentation presentation) {
+        AngleCodec.writeSlideSize((com.aspose.slides.SlideSize)presentation.getSlideSize(), presentationInfo);
+        AngleCodec.writeNotesSize((com.aspose.slides.NotesSize)presentation.getNotesSize(), presentationInfo);
+
+        presentationInfo.setSlideSizeType(presentation.getDocumentSettings().getSlideSizeType());
+
+        PresentationFlags presentationFlags = presentation.getPresentationFlags();
+        presentationInfo.setRightToLeft(presentationFlags.isRightToLeft());
+        presentationInfo.setFirstSlideNumber(presentation.getFirstSlideNumber() & 0x0000FFFF);
+        presentationInfo.setOmitTitlePlace(!presentationFlags.isTitlePlaceholderShown());
+    }
+
+    private void writeMasterLayouts() {
+        com.aspose.slides.internal.encryption.HeadersFootersContainer layoutIds = context.getWriteStream().getPresentationFile().getDocument().getSlideHeadersFooters();
+        com.aspose.slides.internal.encryption.HeadersFootersAtom layout = layoutIds.getAtom();
+
+        layout.setFooterVisible(context.isFooterVisible());
+        if (layout.isFooterVisible())
+            layoutIds.setFooterText(context.getFooterText());
+
+        layout.setDateTimeVisible(context.isDateTimeVisible());
+        if (layout.isDateTimeVisible()) {
+            layout.setUserDate(context.isUserDateTime());
+            if (layout.isUserDate())
+                layoutIds.setUserDateText(context.getDateTimeText());
+        }
+        layout.setSlideNumberVisible(context.isSlideNumberVisible());
+
+        for (Iterator<ColorMapOwner> it = context.getSlideHolders().iterator(); it.hasNext(); ) {
+            ColorMapOwner owner = it.next();
+
+            com.aspose.slides.internal.encryption.SlideContainer content = (com.aspose.slides.internal.encryption.SlideContainer)owner.getRecord();
+            if (content.getSlideAtom().getLayoutKind() == 2)
+                continue;
+
+            com.aspose.slides.internal.encryption.HeadersFootersContainer userMasterId = content.getHeadersFooters();
+            if (com.aspose.slides.ms.System.Nullable.areEqual(owner.getOwnHeaderFooter(), new com.aspose.slides.ms.System.Nullable<Boolean>(false)) || userMasterId.equals(layoutIds))
+                content.getChildren().removeItem(userMasterId);
+        }
+    }
+
+    private void writeNotesMasterPlaceholders() {
+        MasterNotesSlide masterNotesSlide = (MasterNotesSlide)context.getPresentation().getMasterNotesSlideManager().getMasterNotesSlide();
+        if (masterNotesSlide != null) {
+            com.aspose.slides.internal.encryption.HeadersFootersContainer printAtom = context.getWriteStream().getPresentationFile().getDocument().getNotesHeadersFooters();
+            com.aspose.slides.internal.encryption.HeadersFootersAtom layout = printAtom.getAtom();
+
+            if (masterNotesSlide.getHeaderFooterSource().getHeaderFooterManager() != null) {
+                layout.setDateTimeVisible(masterNotesSlide.getHeaderFooterSource().getHeaderFooterManager().isDateTimeVisible());
+                layout.setHeaderVisible(masterNotesSlide.getHeaderFooterSource().getHeaderFooterManager().isHeaderVisible());
+                layout.setFooterVisible(masterNotesSlide.getHeaderFooterSource().getHeaderFooterManager().isFooterVisible());
+                layout.setSlideNumberVisible(masterNotesSlide.getHeaderFooterSource().getHeaderFooterManager().isSlideNumberVisible());
+
+                AutoShape dateAutoShape = (AutoShape)((masterNotesSlide.findPlaceholder((byte)4) instanceof AutoShape) ? masterNotesSlide.findPlaceholder((byte)4) : null);
+                if (layout.isDateTimeVisible() && dateAutoShape != null && (dateAutoShape.getTextFrame().getParagraphs().getCount() == 0
+                        || (dateAutoShape.getTextFrame().getParagraphs().get_Item(0).getPortions().getCount() == 0
+                        || dateAutoShape.getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0).getField() == null))) {
+                    layout.setUserDate(true);
+                    printAtom.setUserDateText(dateAutoShape.getTextFrame().getText());
+                }
+
+                AutoShape footerAutoShape = (AutoShape)((masterNotesSlide.findPlaceholder((byte)7) instanceof AutoShape) ? masterNotesSlide.findPlaceholder((byte)7) : null);
+                if (layout.isHeaderVisible() && footerAutoShape != null)
+                    printAtom.setHeaderText(footerAutoShape.getTextFrame().getText());
+
+                AutoShape headerAutoShape = (AutoShape)((masterNotesSlide.findPlaceholder((byte)6) instanceof AutoShape) ? masterNotesSlide.findPlaceholder((byte)6) : null);
+                if (layout.isFooterVisible() && headerAutoShape != null)
+                    printAtom.setFooterText(headerAutoShape.getTextFrame().getText());
+            }
+        }
+    }
+
+    final void writeFontEntries() {
+        com.aspose.slides.internal.encryption.FontCollection entry = new com.aspose.slides.internal.encryption.FontCollection();
+        context.getWriteStream().getPresentationFile().getDocument().getEnvironment().setFontCollection(entry);
+
+        EmbeddedFontTable fontEmbeddedTable = context.getPresentation().getEmbeddedFontTable();
+        IGenericEnumerable<IFontData> fontTable = context.getPresentation().getFontsContext().getFontTable().getFonts();
+
+        List<String> embeddedFontNames = new List<String>();
+        for (Iterator<IFontData> i = fontTable.iterator(); i.hasNext(); ) {
+            IFontData fd = i.next();
+
+            EmbeddedFontData efd = fontEmbeddedTable.findFont(fd.getFontName());
+            if (efd != null) {
+                context.getWriteStream().getPresentationFile().getDocument().getDocumentAtom().setSaveWithFonts(true);
+                writeFontRecord(efd.getFontName(), efd.getCharset(), (byte)efd.getFlags(), efd.getSubset(), entry);
+                writeEmbeddedFontData(efd, entry);
+                embeddedFontNames.addItem(efd.getFontName());
+            }
+            else {
+                FontData fd1 = (FontData)fd;
+                writeFontRecord(fd1.getFontName(), fd1.getCharset(), fd1.getPitchAndFamily(), false, entry);
+            }
+        }
+
+        writeRemainingFonts(embeddedFontNames, entry);
+    }
+
+    private void writeRemainingFonts(List<String> embeddedFontNames, com.aspose.slides.internal.encryption.FontCollection entry) {
+        EmbeddedFontTable fontEmbeddedTable = context.getPresentation().getEmbeddedFontTable();
+        if (!fontEmbeddedTable.hasFonts())
+            return;
+
+        for (Iterator<KeyValuePair> it = fontEmbeddedTable.getFonts().iterator(); it.hasNext(); ) {
+            final KeyValuePair entry1 = it.next();
+            EmbeddedFontData efd = (EmbeddedFontData)entry1.getValue();
+            if (embeddedFontNames.containsItem(efd.getFontName()))
+                continue;
+
+            writeFontRecord(efd.getFontName(), efd.getCharset(), (byte)efd.getFlags(), efd.getSubset(), entry);
+            writeEmbeddedFontData((EmbeddedFontData)entry1.getValue(), entry);
+        }
+    }
+
+    final void writeFontRecord(String fontName, byte charset, byte pitchAndFamily, boolean isEmbedEOT, com.aspose.slides.internal.encryption.FontCollection collection) {
+        com.aspose.slides.internal.encryption.FontEntityAtom font = new com.aspose.slides.internal.encryption.FontEntityAtom();
+
+        font.getHeader().setInstance((short)(collection.getFontCount() + 1));
+        collection.getChildren().addItem(font);
+        font.setFaceName(fontName);
+        font.setCharset(charset);
+        font.setEmbedSubsetted(isEmbedEOT ? (byte)1 : (byte)0);
+        font.setFontType((byte)4);
+        font.setPitchAndFamily(pitchAndFamily);
+    }
+
+    final void writeEmbeddedFontData(EmbeddedFontData efData, com.aspose.slides.internal.encryption.FontCollection collection) {
+        if (efData.getTrueTypeFonts().size() == 0)
+            throw new InvalidOperationException("EmbeddedFont.Styles length must be greater than zero");
+
+        IGenericDictionary<IFontData, byte[]> styles;
+        if (efData.getSubset()) {
+            final IGenericDictionary<IFontData, byte[]> modifiedStyles = ((((com.aspose.slides.FontsManager)context.getPresentation().getFontsManager()).getSubsetFonts(efData, context.fontSubsetInfo)));
+
+            styles = new Dictionary<IFontData, byte[]>();
+            for (Iterator<KeyValuePair> it = modifiedStyles.iterator(); it.hasNext(); ) {
+                final KeyValuePair entry = it.next();
+                try {
+                    final FontData[] fd = {null};
+                    styles.addItem((IFontData)entry.getKey(), FontsManager.convertToEot((byte[])entry.getValue(), fd));
+                }
+                catch (RuntimeException ex) {
+                    if (efData.getEotFonts().size() > 0) {
+                        styles = efData.getEotFonts();
+                        break;
+                    }
+                    else
+                        styles.addItem((IFontData)entry.getKey(), (byte[])entry.getValue());
+                }
+            }
+        }
+        else {
+            styles = efData.getEotFonts();
+
+            if (styles.size() == 0) {
+                styles = new Dictionary<IFontData, byte[]>(efData.getTrueTypeFonts().size());
+                for (Iterator<KeyValuePair> it = efData.getTrueTypeFonts().iterator(); it.hasNext(); ) {
+                    final KeyValuePair style = it.next();
+                    final FontData[] fontData = {null};
+                    byte[] bufToEmbed = FontsManager.convertToEot((byte[])style.getValue(), fontData);
+                    styles.addItem(((IFontData)style.getKey()), bufToEmbed);
+                }
+            }
+        }
+
+        for (Iterator<KeyValuePair> it = styles.iterator(); it.hasNext(); ) {
+            final KeyValuePair entry = it.next();
+
+            com.aspose.slides.internal.encryption.FontEmbedData font = new com.aspose.slides.internal.encryption.FontEmbedData();
+            font.setData((byte[])entry.getValue());
+            font.getHeader().setInstance((short)0);
+            collection.getChildren().addItem(font);
+        }
+    }
+
+    private void writeSlideMasters() {
+        for (int i = 0; i < context.getPresentation().getMasters().size(); i++)
+            new ColorMapOwner((MasterSlide)context.getPresentation().getMasters().get_Item(i), context);
+
+        if (context.getPresentation().getMasterNotesSlideManager().getMasterNotesSlide() != null)
+            new ColorMapOwner((MasterNotesSlide)context.getPresentation().getMasterNotesSlideManager().getMasterNotesSlide(), context).getRecord();
+
+        IMasterHandoutSlide masterHandoutSlide = context.getPresentation().getMasterHandoutSlideManager().getMasterHandoutSlide();
+        if (masterHandoutSlide != null)
+            new ColorMapOwner((MasterHandoutSlide)masterHandoutSlide, context).getRecord();
+
+        for (ColorMapOwner masterSlideHolder : context.getMasterHolders())
+            MasterSlideWriter.prepareMaster(masterSlideHolder);
+
+        for (int i = 0; i < context.getPresentation().getSlides().size(); i++)
+            new ColorMapOwner((Slide)context.getPresentation().getSlides().get_Item(i), context);
+    }
+
+    private void linkSlidesAndMasters() {
+        for (ColorMapOwner masterSlideHolder : context.getMasterHolders())
+            MasterReferenceWriter.write(masterSlideHolder);
+
+        for (ColorMapOwner masterSlide : context.getMasterHolders())
+            MasterSlideWriter.writeMaster(masterSlide);
+
+        for (ColorMapOwner slideHolder : context.getSlideHolders())
+            SlideDomWriter.writeSlideContent(slideHolder);
+
+        MasterNotesSlideHelper.writeMasterNotesSlide(context.getNotesMasterHolder());
+
+        HandoutMasterSlideBuilder.releaseSlideData(context.getHandoutMasterHolder());
+
+        for (ColorMapOwner masterSlide : context.getLayoutHolders())
+            LayoutSlideWriter.write(masterSlide);
+    }
+
+
+    private void writeImages() {
+        if (context.getPresentation().getImages().size() > 0) {
+            long picturesSize = 0;
+            List<com.aspose.slides.internal.encryption.BlipStoreEntry> bstores = new List<com.aspose.slides.internal.encryption.BlipStoreEntry>();
+            for (KeyValuePair e : context.getImageEntries()) {
+                com.aspose.slides.internal.encryption.BlipStoreEntry entry = ((ImageContext)e.getValue()).createBlipStoreEntry(picturesSize);
+                picturesSize = ((picturesSize & 0xFFFFFFFFL) + (entry.getSize() & 0xFFFFFFFFL)) & 0xFFFFFFFFL;
+
+                bstores.addItem(entry);
+            }
+
+            if (context.getPictureEntries().size() > 0) {
+                com.aspose.slides.internal.encryption.PictureBulletList blipList = context.getWriteStream().getPresentationFile().getDocument().getDocInfoList().getProgTags().getBinaryTags().getPictureBulletList();
+
+                for (Iterator<KeyValuePair> entryIterator = context.getPictureEntries().iterator(); entryIterator.hasNext(); ) {
+                    final KeyValuePair entry = entryIterator.next();
+                    com.aspose.slides.internal.encryption.PictureBlipRecord picture = new com.aspose.slides.internal.encryption.PictureBlipRecord();
+                    ((ImageContext)entry.getValue()).fillPictureRecord(picture);
+
+                    blipList.getChildren().addItem(picture);
+                }
+            }
+
+            if (context.getWriteStream().getPicturesStream().getChildren().size() > 0) {
+                com.aspose.slides.internal.encryption.BlipStoreContainer blipList = context.getWriteStream().getPresentationFile().getDocument().getDrawingGroupRecord().getDrawingGroup().getBlipStore();
+                for (int i = 0; i < bstores.size(); i++)
+                    blipList.getChildren().addItem(bstores.get_Item(i));
+
+                blipList.getHeader().setInstance((short)blipList.getChildren().size());
+            }
+        }
+    }
+
+    private void writeVbaProject() {
+        if (context.getPresentation().getVbaProject() != null) {
+            com.aspose.slides.internal.encryption.VbaInfoContainer oleProject = context.getWriteStream().getPresentationFile().getDocument().getDocInfoList().getVbaInfo();
+
+            com.aspose.slides.internal.encryption.ExternalOleStorage externalStorage = new com.aspose.slides.internal.encryption.ExternalOleStorage();
+            if (hasVbaProject())
+                externalStorage.setStorage(context.getPresentation().getPresentationFlags().getVbaStorage());
+            else
+                externalStorage.setStorage(context.getPresentation().getVbaSource() == null ? null : context.getPresentation().getVbaSource().getStorage());
+
+            oleProject.getAtom().setPersistId(context.getWriteStream().getPresentationFile().addPersistObject(externalStorage));
+            oleProject.getAtom().setHasMacros(true);
+
+        }
+    }
+
+    private boolean hasVbaProject() {
+        if (context.getPresentation().getPresentationFlags().getVbaSignature() == null)
+            return false;
+        else if (!context.getPresentation().getPresentationFlags().getVbaSignature().matches((VbaProject)context.getPresentation().getVbaProject()))
+            return false;
+
+        return true;
+    }
+
+    private void writeCustomDataAndTags() {
+        if (context.getPresentation().getCustomData() != null) {
+            com.aspose.slides.internal.encryption.DocInfoListContainer tagsRecord = context.getWriteStream().getPresentationFile().getDocument().getDocInfoList();
+            CustomDataTagSerializer.writeNonEmptyTags(context.getPresentation().getCustomData(), tagsRecord.getProgTags());
+        }
+
+        if (context.getPresentation().getDocumentSettings().getCommands().hasItems()) {
+            final com.aspose.slides.internal.encryption.DocInfoListContainer tagsRecord = context.getWriteStream().getPresentationFile().getDocument().getDocInfoList();
+            final com.aspose.slides.internal.encryption.CommandContainer[] commandsContainer = new com.aspose.slides.internal.encryption.CommandContainer[] { tagsRecord.getProgTags().getCommandContainer() };
+
+            context.getPresentation().getDocumentSettings().getCommands().forEach(new CommandList.Handler() {
+                @Override
+                public void handle(com.aspose.slides.internal.encryption.CStringAtom commandAtom) {
+                    commandsContainer[0].getChildren().addItem(commandAtom);
+                }
+            });
+        }
+    }
+
+    private void writeSlideTitles() {
+        for (Iterator<KeyValuePair> it = context.getSlideTitleEntries().iterator(); it.hasNext(); ) {
+            KeyValuePair e = it.next();
+            long slideId = ((ColorMapOwner)context.getSlideHolderMap().get_Item((com.aspose.slides.BaseSlide)e.getValue())).getPersistAtom().getSlideId();
+
+            ((com.aspose.slides.internal.encryption.FontAtom)e.getKey()).getChildren().addItem(
+                new com.aspose.slides.internal.encryption.CStringAtom("Slide " + com.aspose.slides.ms.System.Convert.toString(((slideId - 256) & 0xffffffffL) + 1),
+                                                                 (short)0));
+
+            ((com.aspose.slides.internal.encryption.FontAtom)e.getKey()).getChildren().addItem(
+                new com.aspose.slides.internal.encryption.CStringAtom(
+                    com.aspose.slides.ms.System.Convert.toString((long)slideId, com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture()) + "," +
+                    com.aspose.slides.ms.System.Convert.toString(((slideId - 256) & 0xffffffffL) + 1) + ",Slide " +
+                    com.aspose.slides.ms.System.Convert.toString(((slideId - 256) & 0xffffffffL) + 1), (short)3));
+        }
+    }
+
+    private void writeDefaultLanguages(com.aspose.slides.IParagraphFormat pPF, com.aspose.slides.internal.encryption.DefaultLanguageAtom defaultLangAtom) {
+        defaultLangAtom.setFlags(new com.aspose.slides.internal.encryption.LanguageFlags(false, true, false));
+
+        com.aspose.slides.IPortionFormat ptp = ((com.aspose.slides.ParagraphFormat)pPF).getPresentation().getDefaultTextStyle().getDefaultParagraphFormat().getDefaultPortionFormat();
+        if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(ptp.getLanguageId()))
+            defaultLangAtom.setLanguageId(TextStyleWriter.parseLanguage(ptp.getLanguageId()).getLcid());
+        else
+            defaultLangAtom.setLanguageId(new com.aspose.slides.ms.System.Nullable<Integer>(1049));
+
+        if (!com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(ptp.getAlternativeLanguageId()))
+            defaultLangAtom.setAltLanguageId(TextStyleWriter.parseLanguage(ptp.getAlternativeLanguageId()).getLcid());
+        else
+            defaultLangAtom.setAltLanguageId(new com.aspose.slides.ms.System.Nullable<Integer>(0));
+    }
+
+    private void initializeSave(ISaveOptions options) {
+        isSaving = true;
+
+        context.setSaveOptions(options);
+
+        String[] appName = {null};
+        ((com.aspose.slides.internal.openxml.BinaryVariant)defaultStyles.getProperties().get_Item(18L)).readString(appName, 1251);
+        context.appendData(com.aspose.slides.internal.text.Encodings.getTextEncoding().getBytes(appName[0]));
+        if (com.aspose.slides.ms.System.DateTime.getUtcNow().getTicks() % 2L == 0L)
+            context.appendData(new byte[0]);
+    }
+
+    private static void writeThemeFonts(com.aspose.slides.internal.encryption.TextMasterStyleAtom layout, com.aspose.slides.IMasterTheme theme, ConversionLog context) {
+        com.aspose.slides.FontTable fontTable = context.getPresentation().getFontsContext().getFontTable();
+
+        if (!((com.aspose.slides.internal.encryption.TextMasterStyleLevel)layout.getLevels().get_Item(0)).getCharacterProperties().getLatinFontRef().hasValue()
+            && theme.getFontScheme().getMajor().getLatinFont() != null
+            && !com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(theme.getFontScheme().getMajor().getLatinFont().getFontName()))
+            ((com.aspose.slides.internal.encryption.TextMasterStyleLevel)layout.getLevels().get_Item(0)).getCharacterProperties().setLatinFontRef(
+                new com.aspose.slides.ms.System.Nullable<Integer>(fontTable.getOrAddFontIndex(0, theme.getFontScheme().getMajor().getLatinFont())));
+
+        if (!((com.aspose.slides.internal.encryption.TextMasterStyleLevel)layout.getLevels().get_Item(0)).getCharacterProperties().getEastAsianFontRef().hasValue()
+            && theme.getFontScheme().getMajor().getEastAsianFont() != null
+            && !com.aspose.slides.ms.System.StringExtensions.isNullOrEmpty(theme.getFontScheme().getMajor().getEastAsianFont().getFontName()))
+            ((com.aspose.slides.internal.encryption.TextMasterStyleLevel)layout.getLevels().get_Item(0)).getCharacterProperties().setEastAsianFontRef(
+                new com.aspose.slides.ms.System.Nullable<Integer>(fontTable.getOrAddFontIndex(1, theme.getFontScheme().getMajor().getEastAsianFont())));
+    }
+}

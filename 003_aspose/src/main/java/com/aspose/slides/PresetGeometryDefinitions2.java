@@ -1,0 +1,41 @@
+package com.aspose.slides;
+
+/**
+ * Builds one fixed preset geometry. Every call returns a new ShapeGeometry2.
+ */
+class PresetGeometryDefinitions2 {
+    public static ShapeGeometry2 getPresetDefinition(){
+	// One adjust value, "adj", with default 16667; formula "a" takes 50000 where the sibling
+	// definition takes 25000.
+	return new ShapeGeometry2(new AdjustValue[] { new AdjustValue("adj", 16667) }, 
+		new GeometryFormula[] {
+		new GeometryFormula("a", (byte)11, 0, 27273042316901L, 50000, false),
+		new GeometryFormula("x1", (byte)0, -27273042329604L, -27273042329612L, 100000, false),
+		new GeometryFormula("x2", (byte)1, -27273042329610L, 0, -27273042329613L, false),
+		new GeometryFormula("y2", (byte)1, -27273042329611L, 0, -27273042329613L, false),
+		new GeometryFormula("il", (byte)0, -27273042329613L, 29289, 100000, false),
+		new GeometryFormula("ir", (byte)1, -27273042329610L, 0, -27273042329616L, false),
+		new GeometryFormula("ib", (byte)1, -27273042329611L, 0, -27273042329616L, false),
+		new GeometryFormula("3cd4", (byte)0, -27273042329601L, 3, 4, true),
+		new GeometryFormula("cd2", (byte)0, -27273042329601L, 1, 2, true),
+		new GeometryFormula("cd4", (byte)0, -27273042329601L, 1, 4, true) }, 
+		new GeometryConnectionSite[] {
+		new GeometryConnectionSite(-27273042329606L, -27273042329609L, -27273042329619L),
+		new GeometryConnectionSite(-27273042329608L, -27273042329607L, -27273042329620L),
+		new GeometryConnectionSite(-27273042329606L, -27273042329611L, -27273042329621L),
+		new GeometryConnectionSite(-27273042329610L, -27273042329607L, 0) }, 
+		new ArcPathDefinition[] {
+		new ArcPathDefinition(false, java.lang.Long.MAX_VALUE, java.lang.Long.MAX_VALUE, java.lang.Long.MAX_VALUE, 27273042316901L, 0, 50000, 
+		    -27273042329608L, -27273042329613L) }, 
+		new PathData[] {
+		new PathData(new byte[] { 1, (byte)3, (byte)2, (byte)3, (byte)2, (byte)3, (byte)2, (byte)3, 0 }, new long[] { 
+		-27273042329608L, -27273042329613L, -27273042329613L, -27273042329613L, -27273042329620L, -27273042329621L, -27273042329614L, -27273042329609L, -27273042329613L
+		, -27273042329613L, -27273042329619L, -27273042329621L, -27273042329610L, -27273042329615L, -27273042329613L, -27273042329613L, 0, -27273042329621L
+		, -27273042329613L, -27273042329611L, -27273042329613L, -27273042329613L, -27273042329621L, -27273042329621L }, (long)0, (long)0, (byte)1, false , false),
+		new PathData(new byte[] { 1, (byte)3, (byte)2, (byte)3, (byte)1, (byte)3, (byte)2, (byte)3 }, new long[] { 
+		-27273042329613L, -27273042329611L, -27273042329613L, -27273042329613L, -27273042329621L, -27273042329621L, -27273042329608L, -27273042329613L, -27273042329613L
+		, -27273042329613L, -27273042329620L, -27273042329621L, -27273042329614L, -27273042329609L, -27273042329613L, -27273042329613L, -27273042329619L, -27273042329621L
+		, -27273042329610L, -27273042329615L, -27273042329613L, -27273042329613L, 0, -27273042329621L }, (long)0, (long)0, (byte)0, true , true) }, 
+		new GeometryPoint(-27273042329616L, -27273042329616L), new GeometryPoint(-27273042329617L, -27273042329618L));
+    }
+}

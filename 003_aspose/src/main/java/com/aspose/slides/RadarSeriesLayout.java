@@ -1,0 +1,51 @@
+package com.aspose.slides;
+
+import com.aspose.slides.ms.System.IndexMath;
+
+/**
+ * Draws one spoke per point of the current series from each point's angle to the chart center.
+ */
+class RadarSeriesLayout extends LayoutElementRef {
+    RadarSeriesLayout(AxisLayout axis) {
+        super(axis);
+    }
+
+    @Override
+    protected void arrange(MeasureConstraints constraints) {
+        setWidth(constraints.getWidth());
+        setHeight(constraints.getHeight());
+    }
+
+    @Override
+    protected void refresh(MeasureConstraints constraints) {
+    }
+
+    @Override
+    protected void layoutPoints() {
+        int seriesPointCount = getContext().getCurrentSeries().points.size();
+        // The full circle is split evenly, e.g. 4 points give spokes 90 degrees apart. Zero points
+        // make the step infinite, but the loop then draws nothing.
+        double angle = 6.283185307179586d / ((double) seriesPointCount);
+        double centerX = getLeft() + getWidth() / 2.0f;
+        double centerY = getTop() + getHeight() / 2.0f;
+        com.aspose.slides.internal.imaging3.PointF seriesCenter = new com.aspose.slides.internal.imaging3.PointF((float) centerX, (float) centerY);
+        // Starting one step past 90 degrees and subtracting before each use puts the first spoke
+        // straight up, and later spokes go clockwise.
+        double currentAngle = 1.5707963267948966d + angle;
+        int i = 0;
+        // Radius comes from width alone, so a non-square area yields a circle that fits its width.
+        double radius = (double) (getWidth() / 2.0f);
+        while (true) {
+            double currentAngle2 = currentAngle;
+            if (i < seriesPointCount) {
+                currentAngle = currentAngle2 - angle;
+                float valueMarkerX = (float) (centerX + radius * IndexMath.cos(currentAngle));
+                float valueMarkerY = (float) (centerY - radius * IndexMath.sin(currentAngle));
+                getContext().getGraphics().drawLine(valueMarkerX, valueMarkerY, seriesCenter.getX(), seriesCenter.getY());
+                i += 1;
+            } else {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.aspose.slides;
+
+class RunPropertiesApplier
+{
+    public static void applyRunProperties(TextRunProperties runProperties, com.aspose.slides.internal.delegates.Factory<com.aspose.slides.internal.odf.RunProperties3> addDelegate, ChartLoadContext context)
+    {
+        if (runProperties == null)
+        {
+            throw new com.aspose.slides.exceptions.ArgumentNullException("runProperties");
+        }
+        else if (addDelegate == null)
+        {
+            throw new com.aspose.slides.exceptions.ArgumentNullException("addDelegate");
+        }
+
+        TextRunProperties defaultProperties = new com.aspose.slides.TextRunProperties();
+        com.aspose.slides.internal.odf.RunProperties3 properties = addDelegate.invoke();
+
+        if (runProperties.isStrike() != defaultProperties.isStrike())
+        {
+            properties.setAlignment(BooleanConverter.toValue(runProperties.isStrike()));
+        }
+
+        if (runProperties.getData().hasValue())
+        {
+            com.aspose.slides.internal.odf.MathBreakValue breakSettings = new com.aspose.slides.internal.odf.MathBreakValue();
+            breakSettings.setValue((Byte) runProperties.getData().get());
+            properties.setBreakSetting(breakSettings);
+        }
+
+        if (runProperties.isBold() != defaultProperties.isBold())
+        {
+            properties.setLiteral(BooleanConverter.toValue(runProperties.isBold()));
+        }
+
+        if (runProperties.isItalic() != defaultProperties.isItalic())
+        {
+            properties.setNoProof(new com.aspose.slides.internal.odf.NamedElement("", BooleanConverter.toValue(runProperties.isItalic())));
+        }
+
+        if (runProperties.getUnderlineType() != defaultProperties.getUnderlineType())
+        {
+            com.aspose.slides.internal.odf.ScriptValue scriptAlignment = new com.aspose.slides.internal.odf.ScriptValue();
+            scriptAlignment.setValue(UnitConverter.toScript(runProperties.getUnderlineType()));
+            properties.setScript(scriptAlignment);
+        }
+
+        if (runProperties.getSpacing() != defaultProperties.getSpacing())
+        {
+            com.aspose.slides.internal.odf.StyleValue spacing = new com.aspose.slides.internal.odf.StyleValue();
+            spacing.setValue(UnitConverter.toStyle(runProperties.getSpacing()));
+            properties.setStyle(spacing);
+        }
+    }
+}

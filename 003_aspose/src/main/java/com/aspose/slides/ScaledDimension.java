@@ -1,0 +1,51 @@
+package com.aspose.slides;
+
+import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+
+final class ScaledDimension extends AnimationDecorator implements Animation {
+    private int factor = 1;
+    private double scaledValue;
+
+    public ScaledDimension(Animation animation, int factor) {
+        super(animation);
+        setFactor(factor);
+    }
+
+    public final int getFactor() {
+        return factor;
+    }
+
+    public final void setFactor(int value) {
+        // Returning early on an equal value also skips the range check, so the constructor with
+        // factor 1 does not recompute the scaled value.
+        if (factor == value) {
+            return;
+        }
+
+        if (value < 0) {
+            throw new ArgumentOutOfRangeException("value");
+        }
+
+        factor = value;
+        // The scaled value is fixed here from the inner value; later changes to the inner value
+        // are not reflected until the factor changes.
+        setScaledValue(inner.getValue() * getFactor());
+    }
+
+    @Override
+    public final double getValue() {
+        return scaledValue;
+    }
+
+    private void setScaledValue(double value) {
+        scaledValue = value;
+    }
+
+    @Override
+    public final void setValue(double value) {
+        // Stores only the remainder after dividing by the current inner value; for example 7 with
+        // inner 3 stores 1.
+        double remainder = value % inner.getValue();
+        inner.setValue(remainder);
+    }
+}

@@ -1,0 +1,72 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.conversion.ValueConverter;
+
+/**
+ * Sizes and places an axis line: bar, radar, column and line layouts get a horizontal line, all
+ * others a vertical one.
+ */
+class ScenePresetHandler extends com.aspose.slides.ChartElement {
+    private boolean isSpecialShape;
+    private AxisLayout shape;
+    private boolean reverse;
+
+    /**
+     * The layout type is checked once here; later changes to the layout type are not seen.
+     */
+    public ScenePresetHandler(AxisLayout shape, boolean reverse) {
+        this.isSpecialShape = ValueConverter.isInstanceOf(shape, ChartBarLayout.class)
+                || ValueConverter.isInstanceOf(shape, RadarAxisLayout.class)
+                || ValueConverter.isInstanceOf(shape, ColumnAxisLayout.class)
+                || ValueConverter.isInstanceOf(shape, LineAxisLayout.class);
+
+        this.shape = shape;
+        this.reverse = reverse;
+    }
+
+    @Override
+    protected void applyCoordinates(SizeF chartSize) {
+        // Line width sets the thickness across the axis; the other dimension is fixed at 1.
+        // Reverse picks the reversed extent.
+        if (reverse) {
+            if (isSpecialShape) {
+                setWidth(AxisLabelFormatter.getReversedExtent(shape.getAxisLine().getLineFormat().getWidth()));
+                setHeight(1);
+            } else {
+                setWidth(1);
+                setHeight(AxisLabelFormatter.getReversedExtent(shape.getAxisLine().getLineFormat().getWidth()));
+            }
+        } else {
+            if (isSpecialShape) {
+                setWidth(AxisLabelFormatter.getExtent(shape.getAxisLine().getLineFormat().getWidth()));
+                setHeight(1);
+            } else {
+                setWidth(1);
+                setHeight(AxisLabelFormatter.getExtent(shape.getAxisLine().getLineFormat().getWidth()));
+            }
+        }
+    }
+
+    @Override
+    protected void onEnd(SizeF size) {
+    }
+
+    /**
+     * Endpoints run from the element origin along the width when horizontal, along the height
+     * otherwise.
+     */
+    @Override
+    protected void commitFormat() {
+        if (isSpecialShape) {
+            shape.getAxisLine().setEndpoints(getX(), getY(), getX() + getWidth(),
+                    getY());
+        } else {
+            shape.getAxisLine().setEndpoints(getX(), getY(), getX(), getY()
+                    + getHeight());
+        }
+    }
+
+    public final boolean getReverse() {
+        return reverse;
+    }
+}

@@ -1,0 +1,89 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.chartxml.DataLabelsData;
+import com.aspose.slides.internal.chartxml.ExtensionList;
+import com.aspose.slides.internal.chartxml.SeriesFormatting;
+import com.aspose.slides.internal.chartxml.SeriesLayout;
+import com.aspose.slides.internal.chartxml.SeriesProperties;
+
+/**
+ * Holds series values read from the file that have no model property, so that saving can write
+ * them back.
+ */
+class SeriesData extends ElementData {
+    /**
+     * Index is kept as a long so it can hold an unsigned 32-bit index without sign loss.
+     */
+    private long index;
+    private DataLabelsData dataLabels;
+    private ExtensionList extensionList;
+    private SeriesFormatting formatting;
+    private SeriesLayout layout;
+    private boolean modified;
+    private long id;
+    private SeriesProperties properties;
+
+    public final long getIndex() {
+        return index;
+    }
+
+    public final void setIndex(long index) {
+        this.index = index;
+    }
+
+    public final DataLabelsData getDataLabels() {
+        return dataLabels;
+    }
+
+    public final void setDataLabels(DataLabelsData dataLabels) {
+        this.dataLabels = dataLabels;
+    }
+
+    public final ExtensionList getExtensionList() {
+        return extensionList;
+    }
+
+    public final void setExtensionList(ExtensionList extensionList) {
+        this.extensionList = extensionList;
+    }
+
+    public final SeriesProperties getProperties() {
+        return properties;
+    }
+
+    public final void setProperties(SeriesProperties properties) {
+        this.properties = properties;
+    }
+
+    public final SeriesFormatting getFormatting() {
+        return formatting;
+    }
+
+    public final void setFormatting(SeriesFormatting formatting) {
+        this.formatting = formatting;
+    }
+
+    public final SeriesLayout getLayout() {
+        return layout;
+    }
+
+    public final void setLayout(SeriesLayout layout) {
+        this.layout = layout;
+    }
+
+    public final boolean isModified() {
+        return modified;
+    }
+
+    public final void setModified(boolean modified) {
+        this.modified = modified;
+    }
+
+    public final long getId() {
+        return id;
+    }
+
+    public final void setId(long id) {
+        this.id = id;
+    }
+}

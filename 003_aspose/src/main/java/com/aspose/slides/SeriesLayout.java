@@ -1,0 +1,96 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.drawing.StyleColor;
+import com.aspose.slides.internal.drawing2d.PathData;
+import com.aspose.slides.ms.System.IDisposable;
+
+import java.util.Iterator;
+
+class SeriesLayout extends ChartSeriesLayoutBase {
+    List<ShapeOffsetState> items = new List<ShapeOffsetState>();
+
+    /**
+     * One layout state per point, with its top set to the point value. asType yields null for a
+     * point that is not a BoxWhiskerStatistics, and getValue then fails.
+     */
+    SeriesLayout(ChartContext chart, SeriesRenderInfo series) {
+        super(chart, series);
+        for (int j = 0; j < series.getSeries().getPoints().getCount(); j++) {
+            ShapeOffsetState state = new ShapeOffsetState();
+            state.setTop(ValueConverter.asType(series.getSeries().getPoints().get(j), BoxWhiskerStatistics.class).getValue());
+            addPoint(state);
+            items.addItem(state);
+        }
+    }
+
+    @Override
+    protected void resetLayout(LayoutSize rect) {
+        Iterator iterator = items.iterator();
+        try {
+            while (iterator.hasNext()) {
+                ((ShapeOffsetState) iterator.next()).setOffset(new LayoutSize(0.0f, 0.0f));
+            }
+        } finally {
+            // The iterator is disposed only if it implements IDisposable, even if resetting an
+            // item throws.
+            if (ValueConverter.implementsType(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
+            }
+        }
+
+    }
+
+    @Override
+    protected void layoutItems(LayoutSize bounds) {
+        for (int i = 0; i < items.size(); i++) {
+            // Each point gets an equal slot and is centered in it, e.g. width 300 with 3 items
+            // gives x = 50, 150, 250.
+            float plotWidth = bounds.getWidth() / items.size();
+            float pos = getChart2().valueScale.toCoordinate(items.get_Item(i).getTop());
+            items.get_Item(i).setPositionY(pos);
+            items.get_Item(i).setPositionX(i * plotWidth + plotWidth / 2.0f);
+            items.get_Item(i).updateLayout();
+        }
+
+    }
+
+    @Override
+    protected void drawLines() {
+        PathData lines = new PathData();
+        Chart chart = (Chart) getSeries().getSeries().getChart();
+        // Two style colors are fetched; only the second strokes the connecting lines.
+        StyleColor[] colors = ColorBlender.getStyleColors(chart, chart.getStyle() + 1, 2);
+        // Each segment joins consecutive points and is stroked and reset on its own, so segments
+        // do not accumulate in one path.
+        for (int i = 1; i < items.size(); i++) {
+            lines.addLine(items.get_Item(i - 1).getPosition().copy(), items.get_Item(i).getPosition().copy());
+            getSeries().strokePath(colors[1].toColor(), lines, (LineFormat) getSeries().getSeries().getFormat().getLine(), ChartRenderUtils.getLineScale(getSeries().getSeries().getChart()));
+            lines.reset();
+        }
+
+    }
+
+    @Override
+    void calcMinMax(final double[] min, final double[] max) {
+        // Requires at least one point, since index 0 is read unconditionally. min and max are
+        // single-element output arrays.
+        BoxWhiskerStatistics single = getSeries().getSeries().getPoints().get(0);
+        min[0] = single.getValue();
+        max[0] = single.getValue();
+        if (getSeries().getSeries().getPoints().getCount() > 1) {
+            for (int i = 1; i < getSeries().getSeries().getPoints().getCount(); i++) {
+                single = getSeries().getSeries().getPoints().get(i);
+                if (single.getValue() > max[0]) {
+                    max[0] = single.getValue();
+                }
+
+                if (single.getValue() < min[0]) {
+                    min[0] = single.getValue();
+                }
+            }
+        }
+
+    }
+}

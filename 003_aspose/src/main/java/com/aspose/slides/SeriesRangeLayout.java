@@ -1,0 +1,88 @@
+package com.aspose.slides;
+
+/**
+ * Hi-low line layout over the given error-bar owners. It draws only when items were non-empty at
+ * construction.
+ */
+class SeriesRangeLayout extends ChartElementBase {
+
+    @Override
+    public int getPriority() {
+        return 2;
+    }
+
+    /**
+     * True only for a non-null, non-empty items array. Every other method gates on this result.
+     */
+    public final boolean clearDirtyFlags() {
+        return items != null && items.length > 0;
+    }
+
+    private ShapeOffsetState lowerBounds;
+    private ShapeOffsetState upperBounds;
+    private ErrorBarsOwner items[];
+    private ChartSeries context;
+
+    public SeriesRangeLayout(ChartSeries context, ErrorBarsOwner items[]) {
+        this.context = context;
+        this.items = items;
+        if (clearDirtyFlags()) {
+            lowerBounds = new ShapeOffsetState();
+            // NaN marks a bound as not yet seeded. arrangeContent tests for it to take the first
+            // visible item's values.
+            lowerBounds.setExtent(Float.NaN);
+            upperBounds = new ShapeOffsetState();
+            upperBounds.setExtent(Float.NaN);
+            addChild(lowerBounds);
+            addChild(upperBounds);
+        }
+    }
+
+    @Override
+    protected void measureContent(MeasureConstraints tmp) {
+        if (clearDirtyFlags()) {
+            lowerBounds.applyLayout(tmp);
+            upperBounds.applyLayout(tmp);
+        }
+    }
+
+    @Override
+    protected void arrangeContent(MeasureConstraints tmp) {
+        if (clearDirtyFlags()) {
+            for (ErrorBarsOwner item : items) {
+                if (item == null || !item.isVisible2())
+                    continue;
+                // The first visible item seeds each bound. Null and invisible items never take
+                // part.
+                if (com.aspose.slides.ms.System.FloatChecker.isNaN(lowerBounds.getExtent())) {
+                    lowerBounds.setOffset(item.getOffsetX());
+                    lowerBounds.setExtent(item.getOffsetY());
+                }
+                // A bound's extent is replaced by any visible item whose absolute Y passes the
+                // bound's current measure in that direction. The offset keeps the seeded item's X.
+                if (item.getAbsoluteY() < lowerBounds.getMeasure())
+                    lowerBounds.setExtent(item.getOffsetY());
+                if (com.aspose.slides.ms.System.FloatChecker.isNaN(upperBounds.getExtent())) {
+                    upperBounds.setOffset(item.getOffsetX());
+                    upperBounds.setExtent(item.getOffsetY());
+                }
+                if (item.getAbsoluteY() > upperBounds.getMeasure())
+                    upperBounds.setExtent(item.getOffsetY());
+
+            }
+
+        }
+        // Children are marked dirty even when there are no items.
+        for (ChartElementBase child : getChildren())
+            child.markDirty();
+
+    }
+
+    @Override
+    protected void arrangeSelf() {
+        // Both bounds exist only when items were non-empty at construction. Otherwise no line is
+        // drawn.
+        if (lowerBounds != null && upperBounds != null)
+            context.drawHiLowLine(lowerBounds.getBounds().getLength(), upperBounds.getBounds().getLength());
+    }
+}

@@ -1,0 +1,68 @@
+package com.aspose.slides;
+
+class ShapeDrawable implements Drawable {
+    private com.aspose.slides.internal.imaging3.Image shape;
+    private com.aspose.slides.internal.imaging3.Image path;
+    private com.aspose.slides.internal.imaging3.Size transform = new com.aspose.slides.internal.imaging3.Size();
+
+    public final com.aspose.slides.internal.imaging3.Image getShape() {
+        return this.shape;
+    }
+
+    public final void setShape(final com.aspose.slides.internal.imaging3.Image value) {
+        this.shape = value;
+    }
+
+    public final com.aspose.slides.internal.imaging3.Image getPath() {
+        return this.path;
+    }
+
+    public final void setPath(final com.aspose.slides.internal.imaging3.Image value) {
+        this.path = value;
+    }
+
+    public final com.aspose.slides.internal.imaging3.Size getTransform() {
+        // Returns a deep clone, so a caller changing the result never alters this drawable's
+        // stored transform.
+        return this.transform.deepClone();
+    }
+
+    public final void setTransform(final com.aspose.slides.internal.imaging3.Size value) {
+        // Stores a deep clone, so later changes to the caller's Size do not reach this drawable.
+        this.transform = value.deepClone();
+    }
+
+    private boolean flipped;
+
+    public final boolean isFlipped() {
+        return this.flipped;
+    }
+
+    public final void setFlipped(final boolean value) {
+        this.flipped = value;
+    }
+
+    @Override
+    public final void applyTransform(final float scale, final com.aspose.slides.internal.imaging3.Graphics graphics) {
+        // Clears to transparent first so nothing from an earlier frame shows through.
+        graphics.clear(com.aspose.slides.internal.imaging3.Color.getTransparent().copy());
+        final com.aspose.slides.internal.imaging3.Point shapePath = new com.aspose.slides.internal.imaging3.Point(0, 0);
+        // The offset is the negated scaled transform, rounded with mode 13; for example a scale of
+        // 2 and a width of 10 gives an X of -20.
+        shapePath.setX(-com.aspose.slides.internal.conversion.ValueConverter.round(scale * getTransform().getWidth(), 13));
+        shapePath.setY(-com.aspose.slides.internal.conversion.ValueConverter.round(scale * getTransform().getHeight(), 13));
+
+        if (getShape() != null) {
+            // A flipped shape is drawn at the origin and ignores the scaled offset.
+            if (isFlipped()) {
+                graphics.drawImage(getShape(), 0, 0);
+            } else {
+                graphics.drawImage(getShape(), shapePath.getX(), shapePath.getY());
+            }
+        }
+
+        // The path is always drawn, even with no shape, and is shifted back by the unscaled
+        // transform: a scale of 2 and a width of 10 puts it at -20 + 10 = -10.
+        graphics.drawImage(getPath(), shapePath.getX() + getTransform().getWidth(), shapePath.getY() + getTransform().getHeight());
+    }
+}

@@ -1,0 +1,88 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.drawing.GraphicsPath;
+import com.aspose.slides.internal.imaging3.CaseOption;
+import com.aspose.slides.internal.imaging3.PointF;
+import com.aspose.slides.internal.imaging3.RectangleF;
+
+/**
+ * A point element that fills its available size and draws itself in arrangeSelf.
+ */
+class ShapeOutlineRenderer extends SeriesPoint
+{
+    public ShapeOutlineRenderer(ChartPointModel dataPoint)
+    {
+        super(dataPoint);
+    }
+
+    @Override
+    protected void measureContent(SizeF availableSize)
+    {
+        setWidth(availableSize.getWidth());
+        setHeight(availableSize.getHeight());
+    }
+
+    @Override
+    protected void copyStateFrom(SizeF initialAvailableSize)
+    {
+    }
+
+    @Override
+    protected void arrangeContent(SizeF finalSize)
+    {
+    }
+
+    @Override
+    PointF getValueSource()
+    {
+        // Both value sources return the element position, so every label anchors to the same
+        // point.
+        return new PointF(getPosition().getX(), getPosition().getY());
+    }
+			
+    @Override
+    PointF getValueSourceFor(DataLabelLayout3 label)
+    {
+        return new PointF(getPosition().getX(), getPosition().getY());
+    }
+
+    @Override
+    protected void arrangeSelf()
+    {
+        // Missing values and fill type 0 draw nothing and create no layout batch.
+        if (getOwner().isMissingValue() || getOwner().getDataPoint().getFormat().getFill().getFillType() == 0)
+        {
+            return;
+        }
+
+        RectangleF parentRect = new RectangleF(getParent().getAbsoluteX(), getParent().getAbsoluteY(), getParent().getWidth(), getParent().getHeight());
+
+        // The batch is attached to the parent's bounds for the drawing below and detached at the
+        // end.
+        LayoutBatch batch = new LayoutBatch(getOwner().getOwner().getLayoutRoot());
+        batch.reattach(parentRect.getBounds());
+
+        GraphicsPath path = new GraphicsPath();
+        path.setBounds(new RectangleF(getAbsoluteX(), getAbsoluteY(), getWidth(), getHeight()));
+
+        // With a positive bubble size, the shadow is drawn first and the border only when hitTest
+        // is false. Otherwise the layout node is arranged over a rectangle with its origin at 0,
+        // 0, a default shadow and a solid texture.
+        if (getOwner().getBubbleSize() > 0)
+        {
+            getOwner().drawShadow(path);
+
+            if (!getOwner().hitTest(path))
+            {
+                getOwner().drawBorder(path);
+            }
+        }
+        else
+        {
+            ShadowFormat shadow = new ShadowFormat(CaseOption.DEFAULT.toValue(), 0f);
+            getOwner().getOwner().getLayoutRoot().getLayoutNode().arrange(new RectangleF(0, 0, getWidth(), getHeight()), shadow, new TextureFill(CaseOption.solid().toValue()));
+        }
+
+        batch.detach();
+    }
+}

@@ -1,0 +1,74 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.imaging3.CaseOption;
+import com.aspose.slides.internal.imaging3.LongOption;
+
+class ShapeRenderer4 extends ShapeRendererBase
+{
+	ShapeRenderer4(AxisFormatter context)
+	{
+		fillSettings = context.getTickLayout();
+		this.context = context;
+		// Positions 1 and 2 are the ones treated as needing rotated tick labels; no other position
+		// is rotated here.
+		boolean axisPosRotation = (this.context.getAxis().getPosition() == 1) || (this.context.getAxis().getPosition() == 2);
+		boolean value = fillSettings.isEnabled() && axisPosRotation;
+		// Rotation is set only when the tick layout is enabled, so a disabled layout keeps its
+		// existing rotation.
+		if (value)
+			fillSettings.setRotation(90);
+	}
+
+	private AxisTickLayout fillSettings;
+	private AxisFormatter context;
+
+	@Override
+	protected LongOption getLineStyle()
+	{
+		return fillSettings.getLineStyle();
+	}
+
+	@Override
+	protected CaseOption getCaseOption()
+	{
+		return fillSettings.getCaseOption();
+	}
+
+	@Override
+	protected float getFloatValue()
+	{
+		return fillSettings.getFloatValue();
+	}
+
+	@Override
+	protected void applyToShape(AutoShape shape)
+	{
+	}
+
+	@Override
+	protected void renderShape(SizeF fontSize)
+	{
+		ChartContext ctx = context.getChartContext();
+		FloatPoint chartSize = new FloatPoint(ctx.getChartWidth(),ctx.getChartHeight());
+		// The shape area is 85% of chart width and 60% of chart height, e.g. a 400 by 300 chart
+		// gives 340 by 180.
+		FloatPoint shapeSize = new FloatPoint(chartSize.x * 0.85F, chartSize.y * 0.6F);
+		DoubleValueData transform = createTransform(fillSettings.getBounds(), shapeSize.x, shapeSize.y).copy();
+		applyTransform(transform.copy());
+	}
+
+	@Override
+	protected void reset(SizeF fontSize)
+	{		
+	}
+
+	@Override
+	protected void finish(SizeF fontSize)
+	{
+	}
+
+	final int getPosition3()
+	{
+		return context.getAxis().getPosition();
+	}
+}

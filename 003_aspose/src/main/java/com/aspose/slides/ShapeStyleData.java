@@ -1,0 +1,157 @@
+package com.aspose.slides;
+
+/**
+ * Plain holder of per-shape style and text settings; every setter stores the given reference as
+ * is, and null is accepted.
+ */
+class ShapeStyleData extends ComponentBase
+{
+	private com.aspose.slides.internal.encryption.FillSettings fillSettings;
+
+	public final com.aspose.slides.internal.encryption.FillSettings getFillSettings()
+	{
+		return fillSettings;
+	}
+
+	public final void setFillSettings(com.aspose.slides.internal.encryption.FillSettings value)
+	{
+		fillSettings = value;
+	}
+
+	private com.aspose.slides.internal.encryption.ShapeTextProperties lineSettings;
+
+	public final com.aspose.slides.internal.encryption.ShapeTextProperties getLineSettings()
+	{
+		return lineSettings;
+	}
+
+	public final void setLineSettings(com.aspose.slides.internal.encryption.ShapeTextProperties value)
+	{
+		lineSettings = value;
+	}
+
+	private com.aspose.slides.internal.encryption.EffectSettings effectSettings;
+
+	public final void setEffectSettings(com.aspose.slides.internal.encryption.EffectSettings value)
+	{
+		effectSettings = value;
+	}
+
+	private com.aspose.slides.internal.encryption.IndexTable textSettings;
+
+	public final com.aspose.slides.internal.encryption.IndexTable getTextSettings()
+	{
+		return textSettings;
+	}
+
+	public final void setTextSettings(com.aspose.slides.internal.encryption.IndexTable value)
+	{
+		textSettings = value;
+	}
+
+	private com.aspose.slides.internal.encryption.ShapeImageData pictureSettings;
+
+	public final com.aspose.slides.internal.encryption.ShapeImageData getPictureSettings()
+	{
+		return pictureSettings;
+	}
+
+	public final void setPictureSettings(com.aspose.slides.internal.encryption.ShapeImageData value)
+	{
+		pictureSettings = value;
+	}
+
+	private com.aspose.slides.internal.encryption.ShadowSettings shadowSettings;
+
+	public final void setShadowSettings(com.aspose.slides.internal.encryption.ShadowSettings value)
+	{
+		shadowSettings = value;
+	}
+
+	private com.aspose.slides.internal.encryption.GlowSettings glowSettings;
+
+	public final void setGlowSettings(com.aspose.slides.internal.encryption.GlowSettings value)
+	{
+		glowSettings = value;
+	}
+
+	private com.aspose.slides.internal.encryption.SoftEdgeSettings softEdgeSettings;
+
+	public final void setSoftEdgeSettings(com.aspose.slides.internal.encryption.SoftEdgeSettings value)
+	{
+		softEdgeSettings = value;
+	}
+
+	private com.aspose.slides.internal.encryption.HyperlinkClickSettings hyperlinkClick;
+
+	public final void setHyperlinkClick(com.aspose.slides.internal.encryption.HyperlinkClickSettings value)
+	{
+		hyperlinkClick = value;
+	}
+
+	private com.aspose.slides.internal.encryption.HyperlinkHoverSettings hyperlinkHover;
+
+	public final void setHyperlinkHover(com.aspose.slides.internal.encryption.HyperlinkHoverSettings value)
+	{
+		hyperlinkHover = value;
+	}
+
+	private com.aspose.slides.internal.encryption.SceneSettings sceneSettings;
+
+	public final void setSceneSettings(com.aspose.slides.internal.encryption.SceneSettings value)
+	{
+		sceneSettings = value;
+	}
+
+	private com.aspose.slides.internal.encryption.Sp3dSettings sp3dSettings;
+
+	public final void setSp3dSettings(com.aspose.slides.internal.encryption.Sp3dSettings value)
+	{
+		sp3dSettings = value;
+	}
+
+	private com.aspose.slides.internal.encryption.FloatValue visualSettings;
+
+	public final void setVisualSettings(com.aspose.slides.internal.encryption.FloatValue value)
+	{
+		visualSettings = value;
+	}
+
+	/**
+	 * Holds whatever index the caller sets; this class does not check its range.
+	 */
+	private int shapeIndex;
+
+	public final void setShapeIndex(int value)
+	{
+		shapeIndex = value;
+	}
+
+	private byte blackWhiteMode;
+
+	public final void setBlackWhiteMode(byte value)
+	{
+		blackWhiteMode = value;
+	}
+
+	private com.aspose.slides.internal.encryption.CustomDataSettings customData;
+
+	public final void setCustomData(com.aspose.slides.internal.encryption.CustomDataSettings value)
+	{
+		customData = value;
+	}
+
+	private com.aspose.slides.internal.encryption.TextBodySettings textBody;
+
+	public final void setTextBody(com.aspose.slides.internal.encryption.TextBodySettings value)
+	{
+		textBody = value;
+	}
+
+	private com.aspose.slides.internal.encryption.TextFormatSettings textFormat;
+
+	public final void setTextFormat(com.aspose.slides.internal.encryption.TextFormatSettings value)
+	{
+		textFormat = value;
+	}
+}

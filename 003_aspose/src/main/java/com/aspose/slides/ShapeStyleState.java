@@ -1,0 +1,48 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.records.ColorRecord;
+import com.aspose.slides.internal.records.StyleIndexRecord;
+
+/**
+ * Holds style records copied from a slide container. Only styleIndex and visible can be read back.
+ */
+class ShapeStyleState extends PropertyContainer {
+
+    private ColorRecord fillColor;
+    public final void setFillColor(ColorRecord value)
+    {
+        fillColor = value;
+    }
+
+    private ColorRecord lineColor;
+    public final void setLineColor(ColorRecord value)
+    {
+        lineColor = value;
+    }
+
+    private StyleIndexRecord styleIndex;
+    public final StyleIndexRecord getStyleIndex()
+    {
+        return styleIndex;
+    }
+    public final void setStyleIndex(StyleIndexRecord value)
+    {
+        styleIndex = value;
+    }
+
+    private boolean hidden;
+    public final void setHidden(boolean value)
+    {
+        hidden = value;
+    }
+
+    private boolean visible;
+    public final boolean getVisible()
+    {
+        return visible;
+    }
+    public final void setVisible(boolean value)
+    {
+        visible = value;
+    }
+}

@@ -1,0 +1,753 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.internal.boxing.ObjectSupplier;
+import com.aspose.slides.internal.fr.Diagnostics;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.packaging2.DocumentLoader;
+import com.aspose.slides.internal.packaging2.Part;
+import com.aspose.slides.internal.packaging2.Relationship;
+import com.aspose.slides.internal.packaging2.ResultHolder;
+import com.aspose.slides.internal.odf.AlternateContent2;
+import com.aspose.slides.internal.odf.Audio4;
+import com.aspose.slides.internal.odf.ConnectorShapeElement;
+import com.aspose.slides.internal.odf.ContentPartElement;
+import com.aspose.slides.internal.odf.ElementBase;
+import com.aspose.slides.internal.odf.GraphicFrame2;
+import com.aspose.slides.internal.odf.GraphicObject;
+import com.aspose.slides.internal.odf.GroupLocks;
+import com.aspose.slides.internal.odf.GroupShape2;
+import com.aspose.slides.internal.odf.GroupShape4;
+import com.aspose.slides.internal.odf.GroupShapeBase;
+import com.aspose.slides.internal.odf.GroupShapeElement;
+import com.aspose.slides.internal.odf.GroupShapeNonVisualProperties;
+import com.aspose.slides.internal.odf.HyperlinkRef;
+import com.aspose.slides.internal.odf.ImageLink;
+import com.aspose.slides.internal.odf.NamedElement;
+import com.aspose.slides.internal.odf.NonVisualPropsBase;
+import com.aspose.slides.internal.odf.Picture;
+import com.aspose.slides.internal.odf.PictureBase;
+import com.aspose.slides.internal.odf.PictureElement;
+import com.aspose.slides.internal.odf.Scene3D;
+import com.aspose.slides.internal.odf.ShapeCompatContainer;
+import com.aspose.slides.internal.odf.ShapeElementBase;
+import com.aspose.slides.internal.odf.ShapeProperties;
+import com.aspose.slides.internal.odf.SlidePart;
+import com.aspose.slides.internal.odf.TimeRangeContainer;
+import com.aspose.slides.internal.odf.Transform2D;
+import com.aspose.slides.internal.odf.VideoFileMedia;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlElement;
+import com.aspose.slides.ms.System.Xml.XmlNode;
+
+import java.util.Iterator;
+
+/**
+ * Moves group shape trees in both directions. fillGroupShape and createShape build shapes from
+ * markup elements, while readShapeTree and parseShape write shapes back into markup elements.
+ * Inserting an entry into markupNameTable shifts every later index, and each case number below
+ * would then need to change with it.
+ */
+class ShapeTreeParser {
+    // Element names and graphic data URIs; the position of an entry is the index tested by the switches below.
+    private static final NameIndex markupNameTable = new NameIndex("AlternateContent",
+            "sp", "grpSp", "graphicFrame", "cxnSp", "pic", "contentPart", 
+            "http://schemas.microsoft.com/office/powerpoint/2016/slidezoom",
+            "http://schemas.microsoft.com/office/powerpoint/2016/summaryzoom",
+            "http://schemas.microsoft.com/office/powerpoint/2016/sectionzoom",
+            "http://schemas.openxmlformats.org/drawingml/2006/table",
+            "http://schemas.openxmlformats.org/presentationml/2006/ole",
+            "http://schemas.openxmlformats.org/drawingml/2006/chart",
+            "http://schemas.microsoft.com/office/drawing/2014/chartex",
+            "http://schemas.microsoft.com/office/drawing/2015/9/8/chartex",
+            "http://schemas.microsoft.com/office/drawing/2015/10/21/chartex",
+            "http://schemas.microsoft.com/office/drawing/2016/5/10/chartex",
+            "http://schemas.openxmlformats.org/drawingml/2006/diagram",
+            "http://schemas.openxmlformats.org/drawingml/2006/compatibility",
+            "audioCd", "wavAudioFile", "audioFile", "videoFile", "quickTimeFile");
+
+    /**
+     * Fills a group shape from its markup. A null source is a no-op and leaves the shape
+     * untouched. The children are created in document order, each one appended to the group's
+     * collection.
+     */
+    public static void fillGroupShape(IGroupShape shape, GroupShapeBase source, ControlContext2 alContext) {
+        if (source == null)
+            return;
+
+        // Checked once per group, so a long nested tree can be interrupted between groups.
+        alContext.getContext().getInterruptionToken().throwIfInterruptionRequested();
+
+        ShapeHyperlinkHolder holder = ((GroupShape)shape).getHyperlinkHolder();
+        ShapeProperties shapeProperties = source.getShapeProperties();
+        FillPropertiesWriter.readFill(shape.getFillFormat(), shapeProperties.getFillProperties(), alContext.getContext());
+        EffectFormatApplier.parseEffectListElement((new EffectFormatApplier.EffectFormatSupplier()
+        {
+            @Override
+            public IEffectFormat getFormat()
+            {
+                return shape.getEffectFormat();
+            }
+        }), shapeProperties.getEffectProperties(), alContext.getContext());
+        ThreeDFormatHelper.applyFormatTo(new ThreeDFormatHelper.FormatSupplier()
+        {
+            @Override
+            public IThreeDFormat get()
+            {
+                return shape.getThreeDFormat();
+            }
+        }, shapeProperties.getScene3D(), null, null);
+
+        NonVisualPropsBase nvPorps = source.getNvProps();
+        ShapePropertiesWriter.writeShapeIdentity(shape, nvPorps.getDrawingProps(), alContext);
+        ShapePropertiesWriter.writeNonVisualProps(shape, nvPorps.getHyperlinks(), alContext);
+
+        GroupShapeNonVisualProperties groupProps = nvPorps.getGroupProps();
+        GroupShapeLockReader.readGroupShapeLocks(shape.getGroupShapeLock(), groupProps.getGroupShapeLocks());
+
+        // The group's non-visual extension list is kept as the hover part, and the group's own
+        // extension list as the relationship part. readShapeTree puts them back in the same
+        // pairing, so the two must not be swapped.
+        holder.setHoverPart(groupProps.getExtensionList());
+        holder.setRelationshipPart(source.getExtensionList());
+
+        ((ShapeCollection)shape.getShapes()).clear();
+        Iterator iterator = source.getChildren().iterator();
+        try {
+            while (iterator.hasNext())
+            {
+                createShape((NamedElement)iterator.next(), shape, alContext);
+            }
+        } finally {
+            // The iterator is disposed even when a child fails to load and the exception
+            // propagates.
+            if (ValueConverter.canCast(iterator, IDisposable.class)) {
+                ((IDisposable)iterator).dispose();
+            }
+        }
+        // The group transform is read after all the children have been added. Moving it earlier
+        // would have it run against an empty collection.
+        GroupShapeUtil.readGroupTransform((GroupShape)shape, source);
+    }
+
+    /**
+     * Creates one shape from a markup element and appends it to the parent's collection. Any
+     * element name outside indices 0 to 6 throws, with the element name in the message.
+     */
+    static IShape createShape(NamedElement element, IGroupShape parent, ControlContext2 alContext) {
+        ShapeCollection shapes = (ShapeCollection)parent.getShapes();
+        switch (markupNameTable.getIndex(element.getName()))
+        {
+            case 0:
+                return AlternateContentReader.readShape((AlternateContent2)element.getElement(), parent, alContext);
+            case 1:
+                {
+                    ShapeElementBase sp = (ShapeElementBase)element.getElement();
+                    AutoShape autoShape = shapes.addAutoShape();
+                    AutoShapeFormatter.applyShapeProperties(autoShape, sp, alContext);
+                    // Loading is finished only after all properties have been applied. The
+                    // connector branch follows the same order.
+                    autoShape.finishLoading();
+                    return autoShape;
+                }
+            case 2:
+                {
+                    GroupShapeBase grpSp = (GroupShapeBase)element.getElement();
+
+                    GroupShape result = shapes.addGroupShape();
+                    // Nested groups recurse, so the depth of the tree sets the recursion depth.
+                    fillGroupShape(result, grpSp, alContext);
+                    return result;
+                }
+            case 3:
+                {
+                    GraphicFrame2 graphicFrame = (GraphicFrame2)element.getElement();
+
+                    // The graphic data URI is passed through the package's URI mapping before the
+                    // lookup, so the table is matched against the mapped form. A URI not in the
+                    // table does not throw; it becomes a generic GraphicalObject that keeps the
+                    // raw graphic.
+                    switch (markupNameTable.getIndex(alContext.getSlideEntity().getPackage().mapUri(graphicFrame.getGraphic().getContent().getUri()))) {
+                        case 7:
+                            {
+                                ZoomFrame zoomFrame = shapes.addZoomFrame();
+                                ZoomFrameSerializer.writeZoomFrame(zoomFrame, graphicFrame, alContext);
+                                return zoomFrame;
+                            }
+                        case 8:
+                            {
+                                SummaryZoomFrame summaryZoomFrame = shapes.addSummaryZoomFrame();
+                                SummaryZoomXmlHelper.readSections(summaryZoomFrame, graphicFrame, alContext);
+                                return summaryZoomFrame;
+                            }
+                        case 9:
+                            {
+                                SectionZoomFrame sectionZoomFrame = shapes.addSectionZoomFrame();
+                                SectionZoomFrameHelper.readSectionZoom(sectionZoomFrame, graphicFrame, alContext);
+                                return sectionZoomFrame;
+                            }
+                        case 10:
+                            return TableFrameHelper.readTable(shapes, graphicFrame, alContext);
+                        case 11:
+                            {
+                                OleObjectFrame oleObject = shapes.addOleObjectFrame();
+                                OleObjectFrameHelper.readOleObjectFrame(oleObject, graphicFrame, alContext);
+                                return oleObject;
+                            }
+                        case 12:
+                            // Only the classic chart namespace passes false. All four chartex
+                            // namespaces pass true.
+                            return ChartFrameHelper.createChart(shapes, graphicFrame, alContext, false);
+                        case 13:
+                        case 14:
+                        case 15:
+                        case 16:
+                            return ChartFrameHelper.createChart(shapes, graphicFrame, alContext, true);
+                        case 17:
+                            return SmartArtLoader.loadSmartArt(shapes, graphicFrame, alContext);
+                        case 18:
+                            return LegacyDiagramVmlWriter.createLegacyDiagram(shapes, graphicFrame, alContext);
+                        default:
+                            return createGraphicalObject(graphicFrame, parent, alContext);
+                    }
+                }
+            case 4:
+                {
+                    ConnectorShapeElement cxnSp = (ConnectorShapeElement)element.getElement();
+                    Connector connector = shapes.addConnector();
+                    ConnectorSerializer.saveConnector(connector, cxnSp, alContext);
+                    connector.finishLoading();
+                    return connector;
+                }
+            case 5:
+                {
+                    PictureBase pic;
+                    // A picture may arrive wrapped in a PictureElement or as the PictureBase
+                    // itself.
+                    if (ValueConverter.isInstanceOf(element.getElement(), PictureElement.class)) {
+                        pic = ((PictureElement)element.getElement()).getBasePic();
+                    } else {
+                        pic = (PictureBase)element.getElement();
+                    }
+                    IPictureFrame pictureFrame = null;
+
+                    // With no non-visual properties or no extension, the picture is a plain
+                    // picture frame.
+                    if(pic.getNvPicPr().getNvPr() == null || pic.getNvPicPr().getNvPr().getExtension() == null) {
+                        pictureFrame = shapes.addPictureFrame();
+                    }
+                    else {
+                        // The extension's URI is looked up in the same table. Only indices 19 to
+                        // 23 are handled here, and any other result, including a shape or graphic
+                        // name, throws.
+                        switch (markupNameTable.getIndex(pic.getNvPicPr().getNvPr().getExtension().getUri()))
+                        {
+                            case 22:
+                                {
+                                    VideoFileMedia mediaFile = (VideoFileMedia)pic.getNvPicPr().getNvPr().getExtension().getContent();
+
+                                    XmlElement videoFileElem = XmlNodeLoader.findMediaElement(pic.getNvPicPr().getNvPr().getExtensionList());
+
+                                    if (videoFileElem != null && videoFileElem.hasAttribute("embed",
+                                            "http://schemas.openxmlformats.org/officeDocument/2006/relationships"))
+                                    {
+                                        String rId = videoFileElem.getAttribute("embed",
+                                                "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
+                                        if (!StringExtensions.isNullOrEmpty(rId))
+                                        {
+                                            Relationship rel = alContext.getContext().getRelationships().findRelationship(rId);
+
+                                            // A video file that points to an already loaded audio becomes an audio frame.
+                                            if ((rel != null) && alContext.getContext().getAudioMap().containsKey(rel.getTarget()))
+                                            {
+                                                IAudio audio = (IAudio)alContext.getContext().getAudioMap().get_Item(rel.getTarget());
+
+                                                pictureFrame = ((ShapeCollection)parent.getShapes()).addAudioFrame(
+                                                        audio);
+
+                                                if (pictureFrame != null)
+                                                    ((AudioFrame)pictureFrame).getPlaybackSettings().setStartMode(0);
+                                            }
+                                        }
+                                    }
+
+                                    // This covers a missing embed attribute, an empty id, an
+                                    // unresolved relationship, and a target that is not known
+                                    // audio; all of these become a video frame.
+                                    if (pictureFrame == null)
+                                        pictureFrame = VideoFrameLoader.findOrCreateVideoFrame(parent, pic,
+                                                mediaFile, alContext.getContext());
+                                }
+                                break;
+                            case 20:
+                                pictureFrame = XmlNodeLoader.createEmbeddedAudioFrame(parent,
+                                        (Audio4)pic.getNvPicPr().getNvPr().getExtension().getContent(),
+                                        alContext.getContext());
+                                break;
+                            case 19:
+                                pictureFrame = XmlNodeLoader.applyAudioCdSettings(parent,
+                                        (TimeRangeContainer)pic.getNvPicPr().getNvPr().getExtension().getContent());
+                                break;
+                            case 21:
+                                pictureFrame = XmlNodeLoader.createAudioFrame(parent, pic,
+                                        (HyperlinkRef)pic.getNvPicPr().getNvPr().getExtension().getContent(), alContext.getContext());
+                                break;
+                            case 23:
+                                ImageLink link = (ImageLink)pic.getNvPicPr().getNvPr().getExtension().getContent();
+                                // QuickTime media gets a picture frame holding a newly created
+                                // image, plus a warning of level 1. The media itself is not
+                                // loaded.
+                                pictureFrame = shapes.addPictureFrame();
+                                pictureFrame.getPictureFormat().getPicture().setImage(((ImageCollection)alContext.getContext().getPresentation().getImages()).createImage());
+
+                                alContext.getContext()
+                                        .addWarning("Loading of the quickTimeFile media type is not implemented yet.", 1);
+
+                                break;
+                            default:
+                                throw new ArgumentOutOfRangeException();
+                        }
+                    }
+                    // This runs for every picture branch, including plain pictures and all media
+                    // frames.
+                    AudioFrameUtil.applyProperties(pictureFrame, pic, alContext);
+                    return pictureFrame;
+                }
+            case 6: {
+                ContentPartElement contentPart = (ContentPartElement)element.getElement();
+                Ink ink = shapes.addInk();
+                InkSerializer.readInk(ink, contentPart, alContext);
+                return ink;
+            }
+            default:
+                throw new com.aspose.slides.exceptions.Exception(StringExtensions.concat("Unknown element \"", element.getName(), "\""));
+        }
+    }
+
+    private static IShape createGraphicalObject(GraphicFrame2 graphicFrame, IGroupShape groupShape, ControlContext2 alContext)
+    {
+        GraphicalObject gObj = ((ShapeCollection)groupShape.getShapes()).addGraphicalObject();
+
+        ZoomFrameExtWriter.writeGraphicFrame(gObj, graphicFrame, alContext);
+        gObj.getGraphicFrameHolder().setGraphicFrame(graphicFrame.getGraphic());
+
+        if (graphicFrame.getGraphic().getContent() != null)
+        {
+            XmlNode node3d = XmlElementFinder.findChildElement(graphicFrame.getGraphic().getContent().getElement(), "model3d", "http://schemas.microsoft.com/office/drawing/2017/model3d");
+
+            // The attribute is looked up by its qualified name "r:embed", so only that prefix is
+            // matched.
+            if (node3d != null && node3d.getAttributes().getNamedItem("r:embed") != null)
+            {
+                String rId = node3d.getAttributes().getNamedItem("r:embed").getValue();
+
+                if (!StringExtensions.isNullOrEmpty(rId))
+                {
+                    Relationship rel = alContext.getContext().getRelationships().findRelationship(rId);
+                    if (rel != null && rel.getTarget() != null)
+                    {
+                        // Only the target part's index is kept on the graphic frame holder; the
+                        // relationship id is not stored.
+                        gObj.getGraphicFrameHolder().setPartIndex(rel.getTarget().getIndex());
+                        rel.getTarget().setLoaded(true);
+                    }
+                }
+            }
+        }
+        return gObj;
+    }
+
+    /**
+     * Writes the group and its children into the given markup element. A null shape is a no-op;
+     * the source must not be null.
+     */
+    public static void readShapeTree(final IGroupShape shape, final GroupShapeBase source, SlideRenderContext2 context, final ChartWriteContext chartContext) {
+        if (shape == null)
+            return;
+
+        context.getExportContext().getInterruptionToken().throwIfInterruptionRequested();
+
+        final ShapeProperties shapeProperties = source.getShapeProperties();
+
+        ShapeHyperlinkHolder holder = ((GroupShape)shape).getHyperlinkHolder();
+
+        ChartLoadContext al = context.getExportContext();
+
+        // Only GroupShape4 and GroupShape2 get the stored extension list back. A GroupShapeElement
+        // source is deliberately given nothing.
+        if (ValueConverter.isInstanceOf(source, GroupShape4.class))
+            source.setExtensionList(holder.getRelationshipPart());
+        else if (ValueConverter.isInstanceOf(source, GroupShape2.class))
+            source.setExtensionList(holder.getRelationshipPart());
+        else if (ValueConverter.isInstanceOf(source, GroupShapeElement.class))
+        {
+        }
+
+        // Each writer receives a factory instead of an element, so the writer decides whether a
+        // fill, effect, 3D or transform element is added. The delegate id combines the identity
+        // hash of the target object with a method tag.
+        FillPropertiesWriter.writeFill(shape.getFillFormat(), new NamedElement.XmlElementFactory() {
+            @Override
+            public String getDelegateId()
+            {
+                return Integer.toString(System.identityHashCode(shapeProperties)) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_GroupShapePropertiesElementData.AddFillProperties(System.String)";
+            }
+
+            @Override
+            public NamedElement create(String name)
+            {
+                return shapeProperties.addFillProperties(name);
+            }
+        }, al);
+        EffectFormatApplier.readEffectList(shape.getEffectFormat(), new NamedElement.XmlElementFactory() {
+            @Override
+            public String getDelegateId()
+            {
+                return Integer.toString(System.identityHashCode(shapeProperties)) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_GroupShapePropertiesElementData.AddEffectProperties(System.String)";
+            }
+
+            @Override
+            public NamedElement create(String name)
+            {
+                return shapeProperties.addEffectProperties(name);
+            }
+        }, al);
+        ThreeDFormatHelper.readFormat(shape.getThreeDFormat(), new ObjectSupplier() {
+            @Override
+            public String getDelegateId() {
+                return Integer.toString(System.identityHashCode(shapeProperties)) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_GroupShapePropertiesElementData.AddScene3d()";
+            }
+
+            public Scene3D addScene3D() {
+                return shapeProperties.addScene3D();
+            }
+
+            @Override
+            public Object invoke() {
+                return addScene3D();
+            }
+        }, null, null);
+
+        GroupShapeUtil.writeGroupFrame((GroupShape)shape, new ObjectSupplier() {
+            @Override
+            public String getDelegateId() {
+                return Integer.toString(System.identityHashCode(source.getShapeProperties())) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_GroupShapePropertiesElementData.AddXfrm()";
+            }
+
+            public Transform2D addTransform() {
+                return source.getShapeProperties().addTransform();
+            }
+
+            @Override
+            public Object invoke() {
+                return addTransform();
+            }
+        });
+
+        NonVisualPropsBase nvProps = source.getNvProps();
+        ShapePropertiesWriter.writeApplicationProps(shape, nvProps.getDrawingProps(), al);
+        ShapePropertiesWriter.writeDrawingHyperlinks(shape, nvProps.getHyperlinks(), al);
+
+        final GroupShapeNonVisualProperties groupProps = nvProps.getGroupProps();
+        groupProps.setExtensionList(holder.getHoverPart());
+
+        // Lock markup is written only when the group has a lock object.
+        if (shape.getGroupShapeLock() != null) {
+            ShapeLockSync.saveGroupShapeLock((GroupShapeLock)shape.getGroupShapeLock(),
+                    new ObjectSupplier() {
+                        @Override
+                        public String getDelegateId() {
+                            return Integer.toString(System.identityHashCode(groupProps)) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_NonVisualGroupDrawingShapePropsElementData.AddGrpSpLocks()";
+                        }
+
+                        public GroupLocks createGroupShapeLocks() {
+                            return groupProps.createGroupShapeLocks();
+                        }
+
+                        @Override
+                        public Object invoke() {
+                            return createGroupShapeLocks();
+                        }
+                    });
+        }
+
+        // Legacy diagrams converted to SmartArt during export; removed again once written.
+        List<IShape> linkedShapes = new List<>();
+
+        // The size is read on every pass. A shape marked as excluded produces no markup.
+        for (int i = 0; i < shape.getShapes().size(); i++) {
+            context.getExportContext().getInterruptionToken().throwIfInterruptionRequested();
+
+            IShape parsedShape = shape.getShapes().get_Item(i);
+            if (((Shape)parsedShape).isExcluded()) {
+                continue;
+            }
+
+            // In any export state other than 0, a legacy diagram is converted to SmartArt, and the
+            // SmartArt is written in its place. The converted shape is flagged and remembered so
+            // it can be removed from the group afterwards.
+            if (context.getExportContext().getContext().getState() != 0 &&
+                    ValueConverter.isInstanceOf(parsedShape, LegacyDiagram.class)) {
+                parsedShape = ValueConverter.castTo(shape.getShapes().get_Item(i), LegacyDiagram.class)
+                        .convertToSmartArt();
+
+                linkedShapes.addItem(parsedShape);
+                ((Shape)parsedShape).setConverted(true);
+            }
+
+            parseShape(parsedShape, source, context, chartContext);
+        }
+
+        // Removal waits until the index loop has finished, so the indices that loop used stay
+        // valid while it runs. Every shape collected above is taken out of the group after it has
+        // been written.
+        Iterator iterator = linkedShapes.iterator();
+        try {
+            while (iterator.hasNext()) {
+                IShape s = (IShape)iterator.next();
+                shape.getShapes().remove(s);
+            }
+        } finally {
+            if (ValueConverter.canCast(iterator, IDisposable.class)) {
+                ((IDisposable)iterator).dispose();
+            }
+        }
+    }
+    /**
+     * Chooses the markup element for a shape by its runtime type and adds it to the source. The
+     * graphic frame URIs set here are the ones createShape dispatches on, so a written frame loads
+     * back into the same kind of shape.
+     */
+    static void parseShape(IShape shape, GroupShapeBase source, SlideRenderContext2 context, ChartWriteContext chartContext) {
+        ChartLoadContext al = context.getExportContext();
+        if (ValueConverter.isInstanceOf(shape, AutoShape.class)) {
+            AutoShape autoShape = (AutoShape)shape;
+            // An auto shape that was loaded from alternate content is written back as
+            // AlternateContent instead of sp.
+            if (autoShape.isAlternateContent()) {
+                AlternateContent2 altContent = (AlternateContent2)source.createChild("AlternateContent").getElement();
+                AlternateContentReader.applyAlternateContent(autoShape, altContent, context, chartContext);
+            } else {
+                ShapeElementBase sp = (ShapeElementBase)source.createChild("sp").getElement();
+                AutoShapeFormatter.readShapeProperties(autoShape, sp, context, chartContext);
+            }
+
+        } else if (ValueConverter.isInstanceOf(shape, Connector.class)) {
+
+            ConnectorShapeElement cxnSp = (ConnectorShapeElement)source.createChild("cxnSp").getElement();
+            ConnectorSerializer.loadConnector((Connector)shape, cxnSp, al);
+        } else {
+
+            Picture pic;
+
+            // Audio and video frames are held as IPictureFrame when loading. Testing them ahead of
+            // PictureFrame means a media frame that is also a picture frame gets its media markup
+            // rather than the plain picture path.
+            if (ValueConverter.isInstanceOf(shape, AudioFrame.class)) {
+
+                pic = ((PictureElement)source.createChild("pic").getElement()).getPic();
+                XmlNodeLoader.writeAudioFrame((AudioFrame)shape, pic, al);
+            } else if (ValueConverter.isInstanceOf(shape, VideoFrame.class)) {
+                pic = ((PictureElement)source.createChild("pic").getElement()).getPic();
+                VideoFrameLoader.writeVideoFrame((VideoFrame)shape, pic, al);
+            } else if (ValueConverter.isInstanceOf(shape, IChart.class)) {
+                parseChart(shape, source, context, chartContext);
+            } else if (ValueConverter.isInstanceOf(shape, SmartArt.class)) {
+                GraphicFrame2 graphicFrame = (GraphicFrame2)source.createChild("graphicFrame").getElement();
+                graphicFrame.getGraphic().getContent().setUri("http://schemas.openxmlformats.org/drawingml/2006/diagram");
+                SmartArtLoader.saveSmartArt((SmartArt)shape, graphicFrame, context);
+            } else if (ValueConverter.isInstanceOf(shape, OleObjectFrame.class)) {
+                GraphicFrame2 graphicFrame = (GraphicFrame2)source.createChild("graphicFrame").getElement();
+                graphicFrame.getGraphic().getContent().setUri("http://schemas.openxmlformats.org/presentationml/2006/ole");
+                OleObjectFrameHelper.writeOleObjectFrame((OleObjectFrame)shape, graphicFrame, context);
+            } else if (ValueConverter.isInstanceOf(shape, Table.class)) {
+                GraphicFrame2 graphicFrame = (GraphicFrame2)source.createChild("graphicFrame").getElement();
+                graphicFrame.getGraphic().getContent().setUri("http://schemas.openxmlformats.org/drawingml/2006/table");
+                TableFrameHelper.writeTable((Table)shape, graphicFrame, al);
+            } else if (ValueConverter.isInstanceOf(shape, GroupShape.class)) {
+                GroupShapeBase grpSp = (GroupShapeBase)source.createChild("grpSp").getElement();
+                readShapeTree((IGroupShape)shape, grpSp, context, chartContext);
+            } else if (ValueConverter.isInstanceOf(shape, PictureFrame.class)) {
+                ElementBase element = source.createChild("pic").getElement();
+                PictureBase picture;
+                // The created child may be a PictureElement wrapper or the PictureBase itself, and
+                // both are handled the same way.
+                if (ValueConverter.isInstanceOf(element, PictureElement.class)) {
+
+                    picture = ((PictureElement)element).getPic();
+                    AudioFrameUtil.applyStyleProperties((PictureFrame)shape, picture, al);
+                } else {
+
+                    picture = (PictureBase)element;
+                    AudioFrameUtil.applyStyleProperties((PictureFrame)shape, picture, al);
+                }
+
+            } else if (ValueConverter.isInstanceOf(shape, LegacyDiagram.class)) {
+
+                // When called from readShapeTree, this branch is reached only in export state 0,
+                // because other states have already converted the diagram.
+                SlidePart graphicFrame = (SlidePart)source.createChild("graphicFrame").getElement();
+                graphicFrame.getGraphic().getContent().setUri("http://schemas.openxmlformats.org/drawingml/2006/compatibility");
+                LegacyDiagramVmlWriter.updateLegacyDiagram((LegacyDiagram)shape, graphicFrame, context);
+
+            } else if (ValueConverter.isInstanceOf(shape, Ink.class)) {
+
+                ContentPartElement contentPart = (ContentPartElement)source.createChild("contentPart").getElement();
+                InkSerializer.writeInk((Ink)shape, contentPart, al);
+
+            } else if (ValueConverter.isInstanceOf(shape, SummaryZoomFrame.class)) {
+
+                // In export state 2, zoom frames produce no markup at all.
+                if (context.getExportContext().getState() != 2) {
+                    SummaryZoomXmlHelper.writeAlternateContent((SummaryZoomFrame)shape, source, context);
+                }
+            } else if (ValueConverter.isInstanceOf(shape, SectionZoomFrame.class)) {
+
+                if (context.getExportContext().getState() != 2) {
+                    SectionZoomFrameHelper.writeSectionZoom((SectionZoomFrame)shape, source, context);
+                }
+            } else if (ValueConverter.isInstanceOf(shape, ZoomFrame.class)) {
+
+                if (context.getExportContext().getState() != 2) {
+                    ZoomFrameSerializer.readZoomFrame((ZoomFrame)shape, source, context);
+                }
+            } else if (ValueConverter.isInstanceOf(shape, GraphicalObject.class)) {
+
+                parseGraphicalObject((GraphicalObject)shape, source, context);
+            } else {
+
+                // An unrecognised shape type only logs a warning and writes nothing. This differs
+                // from loading, where an unknown element name throws.
+                Diagnostics.warn("Unknown type of the shape: " + shape);
+            }
+        }
+
+    }
+
+
+    private static void parseChart(IShape shape, GroupShapeBase source, SlideRenderContext2 context, ChartWriteContext chartContext) {
+        boolean isExtChart = false;
+
+        Iterator iterator = ((IChart)shape).getChartData().getSeries().iterator();
+        try {
+            while (iterator.hasNext()) {
+                // One series of an extended type is enough to write the whole chart as chartex. A
+                // chart with no series is written as a classic chart.
+                if (ChartTypeCharacterizer.isExtendedChartType(((IChartSeries)iterator.next()).getType())) {
+                    isExtChart = true;
+                    break;
+                }
+            }
+        } finally {
+            if (ValueConverter.canCast(iterator, IDisposable.class)) {
+                ((IDisposable)iterator).dispose();
+            }
+        }
+
+        GraphicFrame2 graphicFrame = (GraphicFrame2)source.createChild("graphicFrame").getElement();
+
+        if (isExtChart) {
+            // Only the 2014 chartex namespace is ever written, although loading accepts four.
+            graphicFrame.getGraphic().getContent().setUri("http://schemas.microsoft.com/office/drawing/2014/chartex");
+        } else {
+            graphicFrame.getGraphic().getContent().setUri("http://schemas.openxmlformats.org/drawingml/2006/chart");
+        }
+
+        ChartFrameHelper.serializeChart((IChart)shape, graphicFrame, context);
+    }
+
+    private static void parseGraphicalObject(GraphicalObject shape, GroupShapeBase source, SlideRenderContext2 alContext)
+    {
+        GraphicObject gObj = shape.getGraphicFrameHolder().getGraphicObject();
+
+        // A 3D model is written as AlternateContent with a picture fallback.
+        if (gObj != null && shape.getPictureFrame() != null && StringExtensions.equals("http://schemas.microsoft.com/office/drawing/2017/model3d", gObj.getContent().getUri()))
+        {
+
+            AlternateContent2 altContent = (AlternateContent2)source.createChild("AlternateContent").getElement();
+
+            altContent.addNamespace("am3d", "http://schemas.microsoft.com/office/drawing/2017/model3d");
+
+            ShapeCompatContainer choice = altContent.addChoice();
+            choice.setRequires("am3d");
+
+            GraphicFrame2 graphicFrame = (GraphicFrame2)choice.createElement("graphicFrame").getElement();
+            ZoomFrameExtWriter.writeGraphicFrameExt(shape, graphicFrame, alContext.getExportContext());
+
+            graphicFrame.getGraphic().getContent().setUri("http://schemas.microsoft.com/office/drawing/2017/model3d");
+            graphicFrame.getGraphic().getContent().setElement(gObj.getContent().getElement());
+
+            Picture pic = (Picture)altContent.getFallback().createElement("pic").getElement();
+            PictureFrame pictureFrame = (PictureFrame)shape.getPictureFrame();
+            // The source image is attached only while the fallback picture is written and then
+            // cleared to null. Any earlier value is not restored.
+            pictureFrame.setSourceImage(shape.getSourceImage());
+            AudioFrameUtil.applyStyleProperties(pictureFrame, pic, alContext.getExportContext());
+            pictureFrame.setSourceImage(null);
+
+            byte[] modelData = shape.getGraphicFrameHolder().getModelData();
+
+            // Without model data, no .glb part is created and the model element keeps its
+            // attributes unchanged.
+            if (shape.getGraphicFrameHolder().getModelData() != null)
+            {
+                ResultHolder holder = new ResultHolder();
+                // The {0} in the part name is filled from the export context's image file counter,
+                // so each model consumes a number from the same sequence as images.
+                Part part = alContext.getExportContext().getContext().createPart("/ppt/media/model3d{0}.glb", new DocumentLoader.FormatOptions()
+                {
+                    @Override
+                    public String getDelegateId()
+                    {
+                        return Integer.toString(System.identityHashCode(alContext.getExportContext())) + "Aspose.Slides.PptxSerialization.PptxSerializationContext.GetNextImageFileNumber()";
+                    }
+
+                    @Override
+                    public int getFormat()
+                    {
+                        return alContext.getExportContext().nextImageFileNumber();
+                    }
+                }, holder);
+
+                part.setData(modelData);
+
+                XmlElement elem3d = (XmlElement)XmlElementFinder.findChildElement(graphicFrame.getGraphic().getContent().getElement(), "model3d", "http://schemas.microsoft.com/office/drawing/2017/model3d");
+
+                XmlElement rasterElem = (XmlElement)XmlElementFinder.findChildElementInDocument(elem3d, "raster", "http://schemas.microsoft.com/office/drawing/2017/model3d");
+
+                // The raster blip is pointed at the same image relationship as the fallback
+                // picture, but only when both the raster element and a non-empty embed id exist.
+                if (rasterElem != null && pic.getBlipFill().getBlip() != null && !StringExtensions.isNullOrEmpty(pic.getBlipFill().getBlip().getEmbedId()))
+                {
+                    XmlElement rasterElemBlip = (XmlElement)XmlElementFinder.findChildElementInDocument(rasterElem, "blip", "http://schemas.microsoft.com/office/drawing/2017/model3d");
+
+                    if (rasterElemBlip != null)
+                    {
+                        rasterElemBlip.setAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships",
+                                pic.getBlipFill().getBlip().getEmbedId());
+                    }
+                }
+
+                // The relationship id returned by addRelationship is the one stored on the model
+                // element.
+                elem3d.setAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships",
+                        alContext.getExportContext().getRelationships().addRelationship(holder.getResult().getId(), part.getUri()).getId());
+            }
+        }
+        else
+        {
+            // This covers anything that is not a 3D model with a picture fallback, including a 3D
+            // model that has no picture frame. The stored URI and element are copied as they are;
+            // with no graphic object, only the frame properties are written.
+            SlidePart graphicFrame = (SlidePart)source.createChild("graphicFrame").getElement();
+            ZoomFrameExtWriter.writeGraphicFrameExt(shape, graphicFrame, alContext.getExportContext());
+            if (gObj != null) {
+                graphicFrame.getGraphic().getContent().setUri(gObj.getContent().getUri());
+                graphicFrame.getGraphic().getContent().setElement(gObj.getContent().getElement());
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.aspose.slides;
+
+import java.awt.image.BufferedImage;
+
+class SlideAnimationPlayer extends AnimationPlayerBase implements IPresentationAnimationPlayer {
+    private final PresentationAnimationsGenerator generator;
+    private final Animation timeline;
+    private final PlayingContext slideContext;
+
+    SlideAnimationPlayer(PresentationAnimationsGenerator generator, PlayingContext slideContext, Animation timeline)
+    {
+        // The timeline must be non-null here, since its target is read before any field is
+        // assigned.
+        super(timeline.getTarget());
+        this.generator = generator;
+        this.slideContext = slideContext;
+        this.timeline = timeline;
+    }
+
+    public final ISlide getSlide() {
+        return (ISlide)slideContext.getSlideObject();
+    }
+
+    @Override
+    public final void setTimePosition(double position)
+    {
+        // The slide context is refreshed before seeking, so the seek is applied to current slide
+        // state.
+        slideContext.refresh();
+        timeline.seek(position);
+    }
+
+    @Override
+    public final BufferedImage getFrame()
+    {
+        return com.aspose.slides.internal.imaging3.Bitmap.unwrapImage(renderFrame());
+    }
+
+    com.aspose.slides.internal.imaging3.Bitmap renderFrame()
+    {
+        Slide slide = (Slide)this.getSlide();
+        // Rendering goes through the slide's layout, using the generator's slide index and this
+        // player's context.
+        return slide.getLayout().renderAt(generator.context.getSlideIndex(), this.slideContext);
+    }
+}

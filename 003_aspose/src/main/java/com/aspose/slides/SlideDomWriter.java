@@ -1,0 +1,351 @@
+package com.aspose.slides;
+
+import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.exceptions.NullReferenceException;
+import com.aspose.slides.internal.drawing.ColorValue;
+import com.aspose.slides.internal.operators.Operators;
+import com.aspose.slides.internal.records.LayoutRelationRecord;
+import com.aspose.slides.internal.records.MasterRelationRecord;
+import com.aspose.slides.internal.records.PersistReference;
+import com.aspose.slides.internal.records.SlideAtom;
+import com.aspose.slides.internal.records.SlideContainer;
+import com.aspose.slides.internal.records.StyleIndexRecord;
+import com.aspose.slides.ms.System.IDisposable;
+
+import java.util.Iterator;
+
+/**
+ * Moves slide data between the Slide object and its record container.
+ */
+class SlideDomWriter 
+{
+    /**
+     * Steps run in order: reset hidden, import animations, copy style records, then adjust text
+     * shadows.
+     */
+    static void populateSlide(SlideWrapper slideWrapper)
+    {
+        Slide slide = (Slide) slideWrapper.getSlide();
+        if (slide == null)
+            throw new NullReferenceException("Can't create target DOM Slide!");
+
+        SlideContainer slideContainer = (SlideContainer) slideWrapper.getSlideContainer();
+
+        slide.setHidden(false);
+
+        SlideAnimationImporter.importAnimations(slideWrapper);
+
+        copyStyleReferences(slide.getStyleState(), slideContainer);
+
+        applyTextShadowColors(slideWrapper);
+
+    }
+
+    static void copyStyleReferences(ShapeStyleState styleState, SlideContainer slideContainer)
+    {
+
+        styleState.setFillColor(slideContainer.getFillColor());
+        styleState.setLineColor(slideContainer.getLineColor());
+        styleState.setStyleIndex(slideContainer.getStyleIndex());
+    }
+
+    
+    private static void applyTextShadowColors(SlideWrapper slideWrapper) {
+        // Only slides of type 4 get shadow colors adjusted.
+        if (slideWrapper.getSlideType() != 4)
+            return;
+
+        Iterator shapeIterator = slideWrapper.getImportedShapes().iterator();
+        try
+        {
+            while (shapeIterator.hasNext())
+            {
+                ImportedShapeInfo ppt = (ImportedShapeInfo) shapeIterator.next();
+                // Skipped shapes, group children and shapes whose kind is not 3 are left
+                // unchanged.
+                if (ppt.isSkipped() || ppt.isGroupChild())
+                    continue;
+
+                if (ppt.getKind() != 3)
+                    continue;
+
+                IAutoShape autoShape = (IAutoShape) ppt.getShapeRef().getShape();
+
+                TextFrame textFrame = Operators.asType(autoShape.getTextFrame(), TextFrame.class);
+                if (textFrame == null  || textFrame.isTextHidden()) 
+                    continue;
+
+                if (textFrame.isEffectsIgnored())
+                    continue;
+
+                IFillFormatEffectiveData shapeFillFormat = autoShape.getFillFormat().getEffective();
+                IBackgroundEffectiveData slideFillFormat = slideWrapper.getSlide().getBackground().getEffective();
+
+                Iterator paragraphIterator = autoShape.getTextFrame().getParagraphs().iterator();
+                try
+                {
+                    while (paragraphIterator.hasNext())
+                    {
+                        Iterator portionIterator = ((IParagraph) paragraphIterator.next()).getPortions().iterator();
+                        try
+                        {
+                            while (portionIterator.hasNext())
+                            {
+                                IPortionFormat portionFormat = ((IPortion) portionIterator.next()).getPortionFormat();
+                                IPortionFormatEffectiveData portionEffectiveFormat = portionFormat.getEffective();
+                                IOuterShadowEffectiveData textShadowEffect = portionEffectiveFormat.getEffectFormat().getOuterShadowEffect();
+                                if (textShadowEffect == null)
+                                    continue;
+
+                                // Font color defaults to black unless the portion's effective fill
+                                // is solid.
+                                ColorValue fontColor = ColorValue.getBlack().copy();
+                                if (portionEffectiveFormat.getFillFormat().getFillType() == FillType.Solid)
+                                    ((ColorFormatEffectiveData)portionEffectiveFormat.getFillFormat()).hasFontSchemeChanged().copyTo(fontColor);
+
+                                ColorValue opaqueShadowColor = ColorValue.fromArgb(255, 200, 200, 200).copy();
+
+                                // Runs only when the slide has a solid or gradient background, or
+                                // the shape has a solid fill.
+                                if (!((slideFillFormat.getFillFormat().getFillType() == FillType.Solid) || (slideFillFormat.getFillFormat().getFillType() == FillType.Gradient) || shapeFillFormat.getFillType() == FillType.Solid))
+                                    continue;
+
+                                // color behind the text: the shape's own fill, else the slide's solid background, else the shadow default
+                                ColorValue shapeColor = new ColorValue();
+                                if (shapeFillFormat.getFillType() == FillType.Solid)
+                                {
+                                    ((ColorFormatEffectiveData)shapeFillFormat).hasFontSchemeChanged().copyTo(shapeColor);
+                                }
+                                else if (slideFillFormat.getFillFormat().getFillType() == FillType.Solid)
+                                {
+                                    ((ColorFormatEffectiveData)slideFillFormat.getFillFormat()).hasFontSchemeChanged().copyTo(shapeColor);
+                                }
+                                else
+                                {
+                                    opaqueShadowColor.copyTo(shapeColor);
+                                }
+
+                                float shapeLuness = shapeColor.getBrightness();
+                                float textLuness = fontColor.getBrightness();
+                                float shadowLuness = opaqueShadowColor.getBrightness();
+
+                                // Backgrounds with brightness strictly between 0 and 0.942 get a
+                                // black shadow if the text brightness is above 0, else white. A
+                                // black background with text no brighter than the default grey
+                                // gets white. Every other case keeps grey 200,200,200.
+                                if (shapeLuness > 0 && shapeLuness < 0.942F)
+                                {
+                                    ColorValue colorMatchingTextBackground;
+                                    if (textLuness > 0)
+                                        colorMatchingTextBackground = ColorValue.getBlack();
+                                    else
+                                        colorMatchingTextBackground = ColorValue.getWhite();
+
+                                    colorMatchingTextBackground.copyTo(opaqueShadowColor);
+                                }
+                                else if (shapeLuness == 0 && textLuness <= shadowLuness)
+                                {
+                                    ColorValue colorMatchingTextBackground;
+                                    colorMatchingTextBackground = ColorValue.getWhite();
+                                    colorMatchingTextBackground.copyTo(opaqueShadowColor);
+                                }
+
+                                // Writes only when the color differs. A portion without its own
+                                // shadow gets one, with distance, blur, direction and alignment
+                                // copied from the effective shadow.
+                                if (((OuterShadowEffectiveData)textShadowEffect).getShadowColorValue().toArgb() != opaqueShadowColor.toArgb())
+                                {
+                                    OuterShadow tmpShadowEffect;
+                                    if (portionFormat.getEffectFormat().getOuterShadowEffect() == null)
+                                    {
+                                        portionFormat.getEffectFormat().enableOuterShadowEffect();
+                                        tmpShadowEffect = (OuterShadow)portionFormat.getEffectFormat().getOuterShadowEffect();
+                                        tmpShadowEffect.setDistance(textShadowEffect.getDistance());
+                                        tmpShadowEffect.setBlurRadius(textShadowEffect.getBlurRadius());
+                                        tmpShadowEffect.setDirection(textShadowEffect.getDirection());
+                                        tmpShadowEffect.setRectangleAlign(textShadowEffect.getRectangleAlign());
+                                    }
+                                    else
+                                    {
+                                        tmpShadowEffect = (OuterShadow)portionFormat.getEffectFormat().getOuterShadowEffect();
+                                    }
+
+                                    ((ColorFormat)tmpShadowEffect.getShadowColor()).setFromColorValue(opaqueShadowColor.copy());
+
+                                    portionFormat.getEffectFormat().setOuterShadowEffect(tmpShadowEffect);
+
+                                }
+                            }
+                        }
+                        finally
+                        {
+                            if (Operators.isInstance(portionIterator, IDisposable.class))
+                                ((IDisposable) portionIterator).dispose();
+                        }
+                    }
+                }
+                finally
+                {
+                    if (Operators.isInstance(paragraphIterator, IDisposable.class))
+                        ((IDisposable) paragraphIterator).dispose();
+                }
+            }
+        }
+        finally
+        {
+            if (Operators.isInstance(shapeIterator, IDisposable.class))
+                ((IDisposable) shapeIterator).dispose();
+        }
+    }
+
+    public static void writeSlideContent(SlidePart slidePart)
+    {           
+        SlideContainer slideContainer = (SlideContainer)slidePart.getRecord();
+        SlidePartWriter slidePartWriter = slidePart.getWriter();
+        Slide slide = (Slide)slidePart.getSlide();
+        PersistReference masterSlidePartRelationship = slidePart.getPersistReference();
+
+        SlidePart layoutSlidePart = slidePart.getRelatedPart(0);
+        // The persist reference id is set to the slide's identity id.
+        masterSlidePartRelationship.setId(slide.getSlideIdentity().getId());
+
+        SlideAtom slideShowProperty = slideContainer.getSlideAtom();
+        slideShowProperty.setNotesIdRef(0L);
+        slideShowProperty.setFollowMasterBackground(slide.getBackground().getType() == -1);
+
+        slideShowProperty.setFollowMasterObjects(slide.getShowMasterShapes());
+        // The style record is finalized only when a style index exists and the style state is not
+        // visible. In that case follow-master-scheme is written as false.
+        boolean needFinalizeStyle = (slide.getStyleState().getStyleIndex() != null) && (!slide.getStyleState().getVisible());
+
+        slidePartWriter.setLayoutSource(layoutSlidePart.getSlide());
+        if (needFinalizeStyle)
+        {
+            slideShowProperty.setFollowMasterScheme(slide.getStyleState().getVisible());
+        }
+        else
+        {
+            slideShowProperty.setFollowMasterScheme(slide.getThemeManager().isOverrideThemeEnabled() == false);
+        }
+
+        // The writing-slide flag is true only while animations are written.
+        slidePartWriter.setWritingSlide(true);
+
+        SlideAnimationImporter.writeSlide(slidePart);
+
+        slidePartWriter.setWritingSlide(false);
+
+        writeLayoutReference(slidePart);
+
+        if (needFinalizeStyle)
+        {
+            StyleIndexRecord sst = slideContainer.getStyleIndex();
+            if (sst != null)
+            {
+                sst.copyFrom(slide.getStyleState().getStyleIndex());
+            }
+            else
+            {
+                slideContainer.addRecord(slide.getStyleState().getStyleIndex());
+            }
+        }
+
+        if (slidePart.hasLayout())
+            slidePart.setLayoutResolved(true);
+
+        if (slide.getLayoutSlide() != null)
+        {
+            if (slidePart.useBlankLayout())
+            {
+                slideShowProperty.setLayoutType(16);
+                // A blank layout clears all 8 placeholder slots before the atom is written.
+                for (int i = 0; i < 8; i++)
+                {
+                    slideShowProperty.getPlaceholderTypes()[i] = 0;
+                }
+            }
+            else
+            {
+                slideShowProperty.setLayoutType(AngleCodec.toLayoutGeometry(slide.getLayoutSlide().getLayoutType()));
+            }
+        }
+
+        slidePartWriter.writeRecord(slideShowProperty, false);
+
+        // Clears again after writing for any layout type 16, so the atom in memory keeps empty
+        // slots.
+        if (slideShowProperty.getLayoutType() == 16)
+        {
+            for (int i = 0; i < 8; i++)
+            {
+                slideShowProperty.getPlaceholderTypes()[i] = 0;
+            }
+        }
+
+        SlidePartFinalizer.finish(slidePart);
+    }
+
+    /**
+     * Without a layout, the master reference comes from related part 3, falling back to part 0.
+     */
+    private static void writeLayoutReference(SlidePart slidePart)
+    {           
+        Slide slide = (Slide)slidePart.getSlide();
+        SlideContainer slideContainer = (SlideContainer)slidePart.getRecord();
+        SlideAtom slideShowProperty = slideContainer.getSlideAtom();
+        if (!slidePart.hasLayout())
+        {
+            SlidePart referencedPart = slidePart.getRelatedPart(3);
+            if (referencedPart == null)
+                referencedPart = slidePart.getRelatedPart(0);
+            slideShowProperty.setMasterIdRef(referencedPart.getPersistReference().getId());
+            return;
+        }
+
+        SlidePart masterSlidePart = slidePart.getRelatedPart(0);
+        LayoutSlide layoutSlide = (LayoutSlide)slide.getLayoutSlide();
+        SlidePart iterLayoutSlidePart = null;
+        Iterator iterator = masterSlidePart.getChildParts().iterator();
+        try
+        {
+            while (iterator.hasNext())
+            {
+                SlidePart childPart = (SlidePart) iterator.next();
+                // Matched by object identity; if the layout is not a child of the master part, the
+                // method throws.
+                if (layoutSlide == childPart.getSlide())
+                {
+                    iterLayoutSlidePart = childPart;
+                    break;
+                }
+            }
+        }
+        finally
+        {
+            if (Operators.isInstance(iterator, IDisposable.class))
+                ((IDisposable) iterator).dispose();
+        }
+
+        if (iterLayoutSlidePart == null)
+            throw new ArgumentOutOfRangeException("Mismatch layout for slide!");
+
+        // When both parts share one record, a layout relation with its index is written; otherwise
+        // a master relation is written and the reference points to the layout part.
+        if (masterSlidePart.getRecord() == iterLayoutSlidePart.getRecord())
+        {
+            LayoutRelationRecord rels = new LayoutRelationRecord();
+            // The mask keeps the id unsigned, e.g. -1 becomes 4294967295.
+            rels.setTargetId(masterSlidePart.getPersistId() & 0xffffffffL);
+            rels.setLayoutIndex(iterLayoutSlidePart.getLayoutIndex() & 0xffff);
+            slideContainer.addRecord(rels);
+            slideShowProperty.setMasterIdRef(masterSlidePart.getPersistReference().getId());
+        }
+        else
+        {
+            MasterRelationRecord rel = new MasterRelationRecord();
+            rel.setTargetId(masterSlidePart.getPersistId() & 0xffffffffL);
+            slideContainer.addRecord(rel);
+            slideShowProperty.setMasterIdRef(iterLayoutSlidePart.getPersistReference().getId());
+        }
+    }
+}

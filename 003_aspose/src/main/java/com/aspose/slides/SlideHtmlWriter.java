@@ -1,0 +1,230 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.internal.drawing.Point;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.templates.TemplateStream;
+import com.aspose.slides.ms.System.FloatChecker;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.IntegerParser;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.TypeEquality;
+
+import java.util.Iterator;
+
+/** 
+ Provides methods for writing HTML content for a slide.
+ 
+*/
+class SlideHtmlWriter extends TemplateNodeRenderer<Slide>
+{
+    /** 
+     Writes handling for shape based on it's type.
+     
+     @param shape the shape of slide.
+     @param slide the slide.
+     @param blankSlide A value indicating whether slide transitions are animated.
+     @param slideNumber The index of slide.
+     @param animations The animation Effects.
+    */
+    public final void writeShape(IShape shape, Slide slide, boolean blankSlide, int slideNumber
+            , Dictionary<IShape, Tuple7<String, String, Float, Float, String, String, Integer>> animations)
+    {
+
+        // Slides are stacked vertically in the page. Each slide after the first moves down by the
+        // slide height plus half the margin (rounded up), plus one margin per slide number. For
+        // example, with margin 10, height 540 and slide 3: top = 3 * 10 + toInt32(540 + 5.5) * 2.
+        int _slideMargin = (Integer) getModel().getGlobal().get("slideMargin");
+        // When transitions are animated, every slide is placed as slide 1 with no margin offset,
+        // so all slides overlap at the origin and are shown one at a time.
+        int _slideShown = blankSlide ? 1 : slideNumber;
+        int top = (blankSlide ? 0 : _slideShown * _slideMargin) + (ValueConverter.toInt32(((com.aspose.slides.internal.odf.SlideSize) slide.getPresentation().getSlideSize()).getInternalSize().getHeight() + (_slideMargin + 1) / 2.0f, 13) * (_slideShown - 1));
+        Point coords = new Point(blankSlide ? 0 : _slideMargin, top);
+        String attributes = "";
+        // Shapes without an entry get empty animation attributes. Values are inserted as they are,
+        // without HTML escaping.
+        if (animations.containsKey(shape))
+        {
+            Tuple7<String, String, Float, Float, String, String, Integer> anim = animations.get_Item(shape);
+            attributes = StringExtensions.append(
+                    StringExtensions.append(
+                            StringExtensions.append(
+                                    StringExtensions.append(
+                                            StringExtensions.append(
+                                                    StringExtensions.append(
+                                                            StringExtensions.append(
+                                                                    attributes, StringExtensions.concatThree("data-animation-type=\"", anim.getFirst(), "\" ")),
+                                                            StringExtensions.concatThree("data-animation-subtype=\"", anim.getSecond(), "\" ")),
+                                                    StringExtensions.concatThree("data-animation-duration=\"", FloatChecker.format(anim.getThird()), "\" ")),
+                                            StringExtensions.concatThree("data-animation-delay=\"", FloatChecker.format(anim.getFourth()), "\" ")),
+                                    StringExtensions.concatThree("data-animation-clickTarget=\"", anim.getFifth(), "\" ")),
+                            StringExtensions.concatThree("data-animation-extra=\"", anim.getSixth(), "\" ")),
+                    StringExtensions.concatThree("data-animation-index=\"", IntegerParser.format(anim.getSeventh()), "\" "));
+        }
+
+        // Only AutoShapes of type 5 or -1 use the autoshape template. Branch order matters: the
+        // generic Shape case comes last so more specific frames and tables are handled first.
+        // Shapes that match no branch produce no output.
+        if (ValueConverter.isInstanceOf(shape, AutoShape.class)
+                && (((AutoShape) shape).getShapeType() == 5 ||
+                    ((AutoShape) shape).getShapeType() == -1))
+        {
+            TemplateContext submodel = getModel().subModel((AutoShape) shape);
+            submodel.getLocal().put("origin", coords.toPointF());
+            submodel.getLocal().put("animationAttributes", attributes);
+            TemplateFactory.render(AutoShape.class, "autoshape", submodel, super.output);
+        }
+        else if (ValueConverter.isInstanceOf(shape, VideoFrame.class))
+        {
+            TemplateContext submodel = getModel().subModel((VideoFrame) shape);
+            submodel.getLocal().put("origin", coords.toPointF());
+            submodel.getLocal().put("animationAttributes", attributes);
+            TemplateFactory.render(VideoFrame.class, "videoframe", submodel, super.output);
+        }
+        else if (ValueConverter.isInstanceOf(shape, PictureFrame.class))
+        {
+            TemplateContext submodel = getModel().subModel((PictureFrame) shape);
+            submodel.getLocal().put("origin", coords.toPointF());
+            submodel.getLocal().put("animationAttributes", attributes);
+            TemplateFactory.render(PictureFrame.class, "pictureframe", submodel, super.output);
+        }
+        else if (ValueConverter.isInstanceOf(shape, Table.class))
+        {
+            TemplateContext submodel = getModel().subModel((Table) shape);
+            submodel.getLocal().put("origin", coords.toPointF());
+            submodel.getLocal().put("animationAttributes", attributes);
+            TemplateFactory.render(Table.class, "table", submodel, super.output);
+        }
+        else if (ValueConverter.isInstanceOf(shape, Shape.class))
+        {
+            TemplateContext submodel = getModel().subModel((Shape) shape);
+            submodel.getLocal().put("origin", coords.toPointF());
+            submodel.getLocal().put("animationAttributes", attributes);
+            TemplateFactory.render(Shape.class, "shape", submodel, super.output);
+        }
+    }
+
+    /** 
+     Initializes a new instance of the {@link SlideHtmlWriter} class.
+     
+     @param model The slide.
+     @param sourceHtml The html content as stream.
+    */
+    public SlideHtmlWriter(TemplateContext<Slide> model, TemplateStream sourceHtml)
+    {
+        super(model, sourceHtml);
+    }
+
+    /** 
+     Writes the HTML content of the slide.
+    */
+    @Override
+    public void writeContent()
+    {
+        // The slideNumber from getVisibleSlideCount sets both the element id and the vertical
+        // offset.
+        Slide slide = (Slide) getModel().getObject();
+        boolean blankSlide = (Boolean) getModel().getGlobal().get("animateTransitions");
+        int slideNumber = SlideAnimationUtils.getVisibleSlideCount(slide);
+        Dictionary<IShape, Tuple7<String, String, Float, Float, String, String, Integer>> animations =
+                SlideAnimationUtils.getAnimationEffects(slide);
+
+        String slideName = StringExtensions.concat("slide-", IntegerParser.format(slideNumber));
+        // With animated transitions every slide starts hidden, and the transition script reveals
+        // them.
+        String visibility = StringExtensions.concatThree(
+                "display: ", blankSlide ? "none" : "block", ";");
+        writeLiteral("\r\n    \r\n");
+        writeLiteral("    \r\n<div");
+        // The numeric arguments are template positions passed to HtmlAttributeBuilder and do not
+        // appear in the output.
+        writeAttribute("id", HtmlAttributeBuilder.positioned(" id=\"", 3408), HtmlAttributeBuilder.positioned("\"", 3421),
+                HtmlAttributeBuilder.combine(HtmlAttributeBuilder.positioned("", 3413),
+                        HtmlAttributeBuilder.positioned(slideName, 3413), false));
+        writeLiteral(" class=\"slide master-bg\"");
+        writeLiteral(" \r\n     data-transition-type=\"");
+        writeValue(TypeEquality.getName(TransitionType.class, slide.getSlideShowTransition().getType()));
+        writeLiteral("\"");
+        writeLiteral("\r\n     data-transition-speed=\"");
+        writeValue(TypeEquality.getName(TransitionSpeed.class,
+                slide.getSlideShowTransition().getSpeed()));
+        writeLiteral("\"");
+        writeLiteral("\r\n     data-transition-direction=\"");
+        writeValue(SlideAnimationUtils.getTransitionDirection(
+                slide.getSlideShowTransition()));
+        writeLiteral("\"");
+        writeLiteral("\r\n     data-transition-extra=\"");
+        writeValue(SlideAnimationUtils.getTransitionOption(
+                slide.getSlideShowTransition()));
+        writeLiteral("\"");
+        writeAttribute("style", HtmlAttributeBuilder.positioned("\r\n     style=\"", 3763),
+                HtmlAttributeBuilder.positioned("\"", 3788),
+                HtmlAttributeBuilder.combine(HtmlAttributeBuilder.positioned("", 3777),
+                        HtmlAttributeBuilder.positioned(visibility, 3777), false));
+        writeLiteral(">\r\n    \r\n");
+        // Output order is master shapes, then layout shapes, then slide shapes, so later shapes
+        // draw on top. Placeholders are skipped on the master and layout, because the slide
+        // supplies their content.
+        Iterator<IShape> masterShapes = slide.getLayoutSlide().getMasterSlide().getShapes().iterator();
+        try
+        {
+            while (masterShapes.hasNext())
+            {
+                IShape shape = masterShapes.next();
+                if (shape.getPlaceholder() == null)
+                {
+                    writeShape(shape, slide, blankSlide, slideNumber, animations);
+                }
+            }
+        }
+        finally
+        {
+            // The iterator is released even if a shape fails to render.
+            if (ValueConverter.implementsInterface(masterShapes, IDisposable.class))
+            {
+                ((IDisposable) masterShapes).dispose();
+            }
+        }
+        writeLiteral("\r\n");
+        Iterator<IShape> layoutShapes = slide.getLayoutSlide().getShapes().iterator();
+        try
+        {
+            while (layoutShapes.hasNext())
+            {
+                IShape shape = layoutShapes.next();
+                if (shape.getPlaceholder() == null)
+                {
+                    writeShape(shape, slide, blankSlide, slideNumber, animations);
+                }
+            }
+        }
+        finally
+        {
+            if (ValueConverter.implementsInterface(layoutShapes, IDisposable.class))
+            {
+                ((IDisposable) layoutShapes).dispose();
+            }
+        }
+        writeLiteral("        \r\n");
+        // Slide shapes are written without a placeholder filter, so slide placeholders are
+        // rendered.
+        Iterator<IShape> slideShapes = slide.getShapes().iterator();
+        try
+        {
+            while (slideShapes.hasNext())
+            {
+                writeShape(slideShapes.next(), slide, blankSlide, slideNumber, animations);
+            }
+        }
+        finally
+        {
+            if (ValueConverter.implementsInterface(slideShapes, IDisposable.class))
+            {
+                ((IDisposable) slideShapes).dispose();
+            }
+        }
+        writeLiteral("\r\n</div>\r\n");
+    }
+
+
+}

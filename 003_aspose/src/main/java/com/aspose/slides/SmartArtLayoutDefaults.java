@@ -1,0 +1,51 @@
+package com.aspose.slides;
+
+/**
+ * Geometry of the default node shape, with seven guides, four connection sites and one closed
+ * path.
+ */
+class SmartArtLayoutDefaults
+{
+    // Builds the geometry of the default node shape
+    public static ShapeGeometry2 createDefaultLayout()
+    {
+        // The long constants are formula references used as given; the guides, path points and
+        // text-rectangle points all depend on them, so they must change together.
+        return new ShapeGeometry2(
+          new AdjustValue[0], // adjustments
+          new GeometryFormula[] // guides
+                  {
+              new GeometryFormula("ir", (byte)0, -27273042329602L, 3L, 4L, false),
+              new GeometryFormula("ib", (byte)0, -27273042329603L, 3L, 4L, false),
+              new GeometryFormula("3cd4", (byte)0, -27273042329601L, 3L, 4L, true),
+              new GeometryFormula("cd2", (byte)0, -27273042329601L, 1L, 2L, true),
+              new GeometryFormula("cd4", (byte)0, -27273042329601L, 1L, 4L, true),
+              new GeometryFormula("wd4", (byte)0, -27273042329602L, 1L, 4L, true),
+              new GeometryFormula("hd4", (byte)0, -27273042329603L, 1L, 4L, true)
+          },
+          new GeometryConnectionSite[] // connection sites
+                  {
+              new GeometryConnectionSite(-27273042329606L, -27273042329609L, -27273042329614L),
+              new GeometryConnectionSite(-27273042329608L, -27273042329607L, -27273042329615L),
+              new GeometryConnectionSite(-27273042329606L, -27273042329611L, -27273042329616L),
+              new GeometryConnectionSite(-27273042329610L, -27273042329607L, 0L),
+          },
+          null,
+          new PathData[] // paths
+                  {
+              new PathData(
+                      new byte[] { 1, 2, 2, 2, 0 },
+                      new long[]
+                      {
+                          -27273042329608L, -27273042329607L,
+                          -27273042329606L, -27273042329609L,
+                          -27273042329610L, -27273042329607L,
+                          -27273042329606L, -27273042329611L}
+                      , 0L, 0L
+                      , (byte)1, true, true)
+          },
+          new GeometryPoint(-27273042329617L, -27273042329618L),
+          new GeometryPoint(-27273042329612L, -27273042329613L)
+        );
+    }
+}

@@ -1,0 +1,140 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.paths.PathData;
+import com.aspose.slides.internal.geometry3.ShapeSource;
+import com.aspose.slides.internal.imaging3.PointF;
+import com.aspose.slides.ms.System.FloatExtensions;
+
+/**
+ * Renders a SmartArt frame and keeps its drawing's group shape sized to that frame, re-running
+ * layout when the frame is first applied.
+ */
+final class SmartArtShapeNode extends FrameRendererBase
+{
+	private boolean layoutApplied;
+
+	public SmartArtShapeNode(SmartArt art)
+	{
+		super(art);
+	}
+
+	public final SmartArt getSmartArt()
+	{
+		return (SmartArt)super.getShape();
+	}
+
+	public final boolean getLayoutApplied()
+	{
+		return layoutApplied;
+	}
+
+	public final void setLayoutApplied(boolean value)
+	{
+		layoutApplied = value;
+	}
+
+	/** 
+	 Updates the shape frame if layout is not yet applied.
+	*/
+	public final void updateFrame()
+	{
+		if (!layoutApplied)
+		{
+			ShapeFrame frame = getFrame();
+			// A NaN in any frame coordinate means the frame is not yet resolved; layout is skipped
+			// and layoutApplied stays false so a later call retries.
+			if (FloatExtensions.isNaN(frame.getX()) || FloatExtensions.isNaN(frame.getY()) || FloatExtensions.isNaN(frame.getWidth()) || FloatExtensions.isNaN(frame.getHeight())) return;
+
+			applyShapeFrame(frame);
+		}
+	}
+
+	@Override
+	void writeShape(GraphicsRenderer renderer, SlideRenderContext renderContext, InterruptionToken token)
+	{
+		if (getShape().getHidden()) return;
+		// The hyperlink call is made before any drawing, and the matching endGroup runs at the end
+		// even when the frame is skipped for NaN.
+		if (getShape().getHyperlinkClick() != null) renderer.endHyperlink(getShape().getHyperlinkClick());
+
+		ShapeFrame frame = getFrame();
+		if (!FloatExtensions.isNaN(frame.getX()) && !FloatExtensions.isNaN(frame.getY()) && !FloatExtensions.isNaN(frame.getWidth()) && !FloatExtensions.isNaN(frame.getHeight()))
+		{
+			// change directions of axis and move shapes to their places
+			ShapeSource transform = new ShapeSource(frame.getFlipH() == (int)1 ? (float)-1 : (float)1, 0, 0, frame.getFlipV() == (int)1 ? (float)-1 : (float)1, frame.getFlipH() == (int)1 ? frame.getCenterX() * 2 : 0, frame.getFlipV() == (int)1 ? frame.getCenterY() * 2 : 0);
+			if (!FloatExtensions.isNaN(frame.getRotation()))
+			{
+				// With exactly one flip the mirrored axes reverse the sense of rotation, so the
+				// angle is negated to keep the visual turn the same.
+				transform.rotate((frame.getFlipH() == 1) ^ (frame.getFlipV() == 1) ? -frame.getRotation() : frame.getRotation(), new PointF(frame.getCenterX(), frame.getCenterY()), 0);
+			}
+			// Pushes the flip and rotation; popTransform below must stay paired with it inside the
+			// same NaN guard.
+			renderer.multiplyTransform(transform);
+
+			PathData path = new PathData();
+
+			path.setSource(frame.getSmartArt().getDrawing());
+
+			FillContext fc = new FillContext(frame.cloneT(), renderer.getTransformCopy(), path, getFillEffect(), renderContext);
+
+			// Fill is drawn first and the outline last, so the child shapes drawn between them sit
+			// over the fill and under the border.
+			renderer.drawPath(path, null, FillFormatCore.createFromFormat(fc, getShape().fillFormat));
+
+			// Once layout has run, only the group geometry is resynced to the frame; calling
+			// applyShapeFrame here would regenerate the layout on every render.
+			if (getLayoutApplied())
+			{
+				GroupShape gsh = getSmartArt().getDrawing().getGroupShape();
+
+				gsh.setFrame(frame);
+				gsh.setOffset(PointD.Zero.<PointD>deepClone());
+				gsh.setChildExtents(new PointD(frame.getWidth(), frame.getHeight()));
+			}
+			else
+			{
+				applyShapeFrame(frame);
+			}
+
+			getSmartArt().getDrawing().getGroupShape().getShapeNode().writeShape(renderer, renderContext, token);
+
+			renderer.drawPath(path, new LineGeometry(fc, getShape().getLineFormatInternal()), null);
+
+			renderer.popTransform();
+		}
+
+		if (getShape().getHyperlinkClick() != null) renderer.endGroup();
+	}
+
+	/** 
+	 Applies the specified shape frame to the smart art object.
+	 <param name="smartArtFrame">A <see cref="com.aspose.slides.ShapeFrame "/>
+	 object that specifies the shape frame to apply.</param>
+	*/
+	final void applyShapeFrame(ShapeFrame smartArtFrame)
+	{
+		// Set before regeneration so that any re-entrant updateFrame call during regenerate or
+		// refresh does not apply the frame again.
+		layoutApplied = true;
+		GroupShape gsh = getSmartArt().getDrawing().getGroupShape();
+		ShapeFrame frame = smartArtFrame;
+		gsh.setFrame(frame);
+		gsh.setOffset(PointD.Zero.<PointD>deepClone());
+		gsh.setChildExtents(new PointD(frame.getWidth(), frame.getHeight()));
+		// A cached layout is rebuilt through regenerate; otherwise the old layout shapes are
+		// dropped before the drawing is refreshed.
+		if (getSmartArt().isLayoutCached())
+		{
+			getSmartArt().getDrawing().clearCache();
+			getSmartArt().regenerate();
+		}
+		else
+		{
+			getSmartArt().getLayout().getRoot().getShapes().clear();
+			getSmartArt().getDrawing().clearCache();
+			getSmartArt().getDrawing().refresh();
+		}
+		getSmartArt().notifyUpdated();
+	}
+}

@@ -1,0 +1,106 @@
+package com.aspose.slides;
+
+import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.internal.packaging.ColorsPartType;
+import com.aspose.slides.internal.packaging.DataPartType;
+import com.aspose.slides.internal.packaging.LayoutPartType;
+import com.aspose.slides.internal.packaging.OpenPackage;
+import com.aspose.slides.internal.packaging.PackagePart;
+import com.aspose.slides.internal.packaging.PartType;
+import com.aspose.slides.internal.packaging.QuickStylePartType;
+import com.aspose.slides.internal.resources.ResourceLoader;
+import com.aspose.slides.ms.System.EnumHelper;
+import com.aspose.slides.ms.System.StringHelper;
+
+/**
+ * Replaces one SmartArt diagram part (data, layout, style or colors) with a built-in template
+ * loaded from resources.
+ */
+class SmartArtTemplates {
+    /**
+     * Throws ArgumentException when no data template exists for the layout type; the diagram is
+     * left untouched in that case.
+     */
+    public static void setDataModel(ISmartArt smartArt, int smartArtLayoutType) {
+        String dataXml = DataModelTemplates.getResourceName(smartArtLayoutType);
+        if (dataXml == null) {
+            throw new ArgumentException(StringHelper.format("SmartArt data model for layoutType {0} does not exist", EnumHelper.getEnumName(SmartArtLayoutType.class, smartArtLayoutType)), "layoutType");
+        }
+
+        DiagramData diagram = ((SmartArt) smartArt).getDiagramData();
+
+        // The old part is dropped before the template is read, so the reader fills an empty slot
+        // rather than merging into the existing model.
+        diagram.setDataModelPart(null);
+
+        // The template is read from a throwaway in-memory package; only what the reader copies
+        // into the diagram is kept.
+        OpenPackage dstDataPart = new OpenPackage();
+        PackagePart part = createPart(dstDataPart, "tempDataPart", dataXml, new DataPartType());
+        // The reader gets the presentation and no interruption token, so loading a template cannot
+        // be cancelled.
+        new DataModelPartReader(part, new PartReadContext(smartArt.getPresentation(), InterruptionToken.getNone())).read(diagram);
+    }
+
+    /**
+     * Same steps as setDataModel, applied to the layout part.
+     */
+    public static void setLayoutTemplate(ISmartArt smartArt, int smartArtLayoutType) {
+        String layoutXml = LayoutTemplates.getResourceName(smartArtLayoutType);
+        if (layoutXml == null) {
+            throw new ArgumentException(StringHelper.format("SmartArt layout template for layoutType {0} does not exist", EnumHelper.getEnumName(SmartArtLayoutType.class, smartArtLayoutType)), "layoutType");
+        }
+
+        DiagramData diagram = ((SmartArt) smartArt).getDiagramData();
+
+        diagram.setLayoutPart(null);
+
+        OpenPackage dstLayoutPart = new OpenPackage();
+        PackagePart part = createPart(dstLayoutPart, "tempLayoutPart", layoutXml, new LayoutPartType());
+        new LayoutPartReader(part, new PartReadContext(smartArt.getPresentation(), InterruptionToken.getNone())).read(diagram);
+    }
+
+    /**
+     * Same steps for the quick style; the error names the argument "quickStyleType".
+     */
+    public static void setQuickStyle(ISmartArt smartArt, int qStylesType) {
+        String styleXml = QuickStyleTemplates.getResourceName(qStylesType);
+        if (styleXml == null) {
+            throw new ArgumentException(StringHelper.format("SmartArt style for type {0} does not exist", EnumHelper.getEnumName(SmartArtQuickStyleType.class, qStylesType)), "quickStyleType");
+        }
+
+        DiagramData diagram = ((SmartArt) smartArt).getDiagramData();
+
+        diagram.setQuickStylePart(null);
+
+        OpenPackage dstQStylesPart = new OpenPackage();
+        PackagePart part = createPart(dstQStylesPart, "tempQuickStylePart", styleXml, new QuickStylePartType());
+        new QuickStylePartReader(part, new PartReadContext(smartArt.getPresentation(), InterruptionToken.getNone())).read(diagram);
+    }
+
+    /**
+     * Same steps for the colors part, looked up by color type.
+     */
+    public static void setColors(ISmartArt smartArt, int smartArtColorType) {
+        String layoutXml = ColorsTemplates.getResourceName(smartArtColorType);
+        if (layoutXml == null) {
+            throw new ArgumentException(StringHelper.format("SmartArt colors template for colorType '{0}' does not exist", EnumHelper.getEnumName(SmartArtColorType.class, smartArtColorType)), "colorType");
+        }
+
+        DiagramData diagram = ((SmartArt) smartArt).getDiagramData();
+
+        diagram.setColorsPart(null);
+
+        OpenPackage dstDataPart = new OpenPackage();
+        PackagePart part = createPart(dstDataPart, "tempColorsPart", layoutXml, new ColorsPartType());
+        new ColorsPartReader(part, new PartReadContext(smartArt.getPresentation(), InterruptionToken.getNone())).read(diagram);
+    }
+
+    /**
+     * The part is named under /ppt/diagrams/, for example "tempColorsPart" gives
+     * "/ppt/diagrams/tempColorsPart.xml", and its content is the named resource.
+     */
+    private static PackagePart createPart(OpenPackage dstPart, String name, String xmlTemplate, PartType contentType) {
+        return dstPart.createPartWithContent(StringHelper.concat("/ppt/diagrams/", name, ".xml"), null, contentType, ResourceLoader.instance().getResource(xmlTemplate));
+    }
+}

@@ -1,0 +1,372 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.globalization.CultureContext;
+import com.aspose.slides.internal.openxml.ValueHelper;
+import com.aspose.slides.internal.imaging3.CaseOption;
+import com.aspose.slides.internal.imaging3.LongOption;
+import com.aspose.slides.internal.imaging3.ShapeContext;
+import com.aspose.slides.ms.System.ArrayBase;
+import com.aspose.slides.ms.System.FloatChecker;
+import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.OleDate;
+import com.aspose.slides.ms.System.StringExtensions;
+
+import java.util.Iterator;
+
+class TextAxisLabel extends ShapeRendererBase
+{
+    private String[] dateFormats = new String[1];
+
+    public final int getIndex() {
+        return index;
+    }
+
+    public final void setIndex(int value) {
+        index = value;
+    }
+
+    private Object data;
+	final Object getData() {
+        return data;
+    }
+
+	final void setData(Object value) {
+        data = value;
+    }
+
+    private Object axisObject;
+    final Object getAxisObject()
+    {
+        return axisObject;
+    }
+	
+    final void setAxisObject(Object value)
+    {
+        axisObject = value;
+    }
+
+    private boolean autoFormat;
+
+    final boolean isAutoFormat() {
+        return autoFormat;
+    }
+
+    final void setAutoFormat(boolean value) {
+        autoFormat = value;
+    }
+
+    private float textWidth = java.lang.Float.NaN;
+
+    TextAxisLabel(Object data, AxisLayout owner) {
+		dateFormats[0] = "m/d/yyyy";
+		
+        this.owner = owner;
+        setData(data);
+		setAxisObject(data);
+    }
+
+    @Override
+    protected void measure(SizeF size) 
+    {
+        FloatPoint result = new FloatPoint();
+        if (StringExtensions.isNullOrEmpty(getFormattedText()) && size.getWidth() == 0 && size.getHeight() == 0) 
+		{
+            result = new FloatPoint(0, shape != null ? shape.getHeight() : 0);
+        } 
+		else 
+		{
+            (ValueConverter.isInstanceOf(owner, ValueAxisBase.class) ? measureValueAxis(size) : measureText(size)).copyTo(result);
+        }
+		
+        setSize(result.copy());
+    }
+
+    @Override
+    protected void arrange(SizeF size) 
+    {
+    }
+
+    @Override
+    public int getKind() 
+    {
+        return 5;
+    }
+
+    final FloatPoint measureText(SizeF size)
+    {
+        String text = getFormattedText();
+        if (text == null) 
+		{
+            return FloatPoint.ZERO;
+        }
+
+        return measureString(text, size.getWidth(), size.getHeight());
+    }
+
+    private AxisLayout owner;
+
+    private ShapeContext cachedSize = new ShapeContext();
+
+    final ShapeContext measureMultiline(SizeF size) 
+    {
+        if (!cachedSize.isEmpty()) 
+		{
+            return cachedSize;
+        }
+
+        String text = getFormattedText();
+        if (text == null) 
+		{
+            cachedSize = new ShapeContext(0, 0);
+            return cachedSize;
+        }
+
+        if (ValueConverter.isInstanceOf(owner, CategoryAxis.class) && (((CategoryAxis) owner).isBetweenCategories()) && (owner.getContext().getTickLabelSkip() == 1)) 
+		{
+            text = StringExtensions.replace(text, "-", "- ");
+        }
+
+        String[] lines = StringExtensions.split(text, new char[] {}, (short)1);
+        float w = 0, h = 0;
+        for (int i = 0; i < lines.length; i++) 
+		{
+            FloatPoint newSize = measureString(lines[i], size.getWidth(), size.getHeight()).copy();
+            if (newSize.x > w) 
+			{
+                w = newSize.x;
+            }
+			
+            if (newSize.y > h) 
+			{
+                h = newSize.y;
+            }
+        }
+		
+        cachedSize = new ShapeContext(w, h);
+        return cachedSize;
+    }
+
+    final String getFormattedText() 
+    {
+        if (ValueConverter.isInstanceOf(owner, AxisTickLayout2.class) && !isAutoFormat()) 
+		{
+            return formatDateLabel();
+        } 
+		else if (!ValueConverter.isInstanceOf(getData(), String.class)) 
+		{
+            return CategoryValueFactory.format(getData(), owner.getContext().getAxis().getNumberFormat(), false);
+        } 
+		else 
+		{
+            return (String)getData();
+        }
+    }
+
+    private String formatDateLabel()
+    {
+        String numberFormat = owner.getContext().getAxis().getNumberFormat();
+        if ("".equals(numberFormat) || "General".equals(numberFormat))
+        {
+            ChartCategoryCollection collection = owner.seriesItems.get_Item(0).getSeries().getPlotOnSecondAxis()
+                    ? (ChartCategoryCollection) owner.getContext().getChartLayout().getChart().getChartData()
+                    .getSecondaryCategories()
+                    : (ChartCategoryCollection) owner.getContext().getChartLayout().getChart().getChartData().getCategories();
+            if (!"".equals(collection.getCategoryFormat().getFormatCode()) && !"General".equals(collection.getCategoryFormat().getFormatCode()))
+            {
+                numberFormat = collection.getCategoryFormat().getFormatCode();
+            }
+        }
+
+        String result = "";
+
+        OleDate date = toDateTime(FloatParser.toDouble(getData()), false).copy();
+
+        if (!"".equals(numberFormat)) 
+		{
+            if (!isUnknownFormat(numberFormat)) 
+			{
+                numberFormat = CultureContext.current().getDateTimeFormat().getShortDatePattern(); 
+            }
+
+            try 
+			{
+                date.toString(numberFormat);
+            } 
+			catch (RuntimeException e) 
+			{
+                ValueHelper.swallow(e);
+                if (owner.getContext().getAxis().getBaseUnitScale() == 1) 
+				{
+                    numberFormat = "m/d/yyyy";
+                } 
+				else if (owner.getContext().getAxis().getBaseUnitScale() == 2) 
+				{
+                    numberFormat = "MMM-yy";
+                } 
+				else 
+				{
+                    numberFormat = "yyyy";
+                }
+            }
+        } 
+		else if (owner.getContext().getAxis().getBaseUnitScale() == 1) 
+		{
+            numberFormat = "M/d/yyyy";
+        } 
+		else if (owner.getContext().getAxis().getBaseUnitScale() == 2) 
+		{
+            numberFormat = "MMM-yy";
+        } 
+		else 
+		{
+            numberFormat = "yyyy";
+        }
+
+        if ("General".equals(numberFormat))
+        {
+            return getData().toString();
+        }
+
+        return CategoryValueFactory.format(date.copy(), numberFormat, false);
+    }
+
+    static OleDate toDateTime(double d, boolean use1900As1904) 
+    {
+        if (d > 2.95846599E06) 
+		{
+            return OleDate.INVALID;
+        }
+
+        if (use1900As1904) 
+		{
+            d += 1462;
+        }
+
+        if (d < 60) 
+		{
+            d++;
+        }
+
+        return OleDate.fromOADate(d);
+    }
+
+    final FloatPoint measureValueAxis(SizeF size) 
+    {
+        return measureString(getValueFormat(), size.getWidth(), size.getHeight());
+    }
+
+    final String getValueFormat() 
+    {
+        if (ValueConverter.isInstanceOf(owner, ValueAxisBase.class)) 
+		{
+            return AxisLabelFormatter.formatValueAxisLabel(ValueConverter.castNonNull(getData(), double.class).doubleValue() * owner.getContext().getScaleFactor(), owner);
+        } 
+		else 
+		{
+            return AxisLabelFormatter.formatCategoryLabel(getAxisObject(), owner.getContext());
+        }
+    }
+
+    @Override
+    protected LongOption getLocale() 
+    {
+        return owner.getContext().getLongValue();
+    }
+
+    @Override
+    protected CaseOption getNumberFormat2() 
+    {
+        return ChartDataLabelRenderer.selectNegativeColor
+        (
+            getData(), 
+            owner.getContext().getAxis().getNumberFormat(), 
+            owner.getContext().getLocaleSettings().getCulture()
+        );
+    }
+
+    final float getTextWidth() 
+    {
+        return textWidth;
+    }
+
+    final void setTextWidth(float value) 
+    {
+        textWidth = value;
+    }
+
+    @Override
+    protected float getDefaultWidth() 
+    {
+        if (!FloatChecker.isNaN(getTextWidth())) 
+		{
+            return getTextWidth();
+        }
+
+        return owner.getContext().getMaxWidth();
+    }
+
+    @Override
+    protected void applyTextFormat(AutoShape shape) 
+    {
+        applyTextBlock(owner.getContext().getAxis().getTextFormat());
+        if (owner.getContext().getAxis().getTextFormat().getTextBlockFormat().getTextVerticalType() != -1) 
+		{
+            shape.getTextFrame().getTextFrameFormat().setTextVerticalType(owner.getContext().getAxis().getTextFormat().getTextBlockFormat().getTextVerticalType());
+        }
+
+        Iterator iterator = shape.getTextFrame().getParagraphs().iterator();
+        try
+        {
+            while (iterator.hasNext())
+            {
+                IParagraphFormat format = ((IParagraph) iterator.next()).getParagraphFormat();
+                if (owner.getContext().getAxis().getTextFormat().getParagraphFormat().getAlignment() != -1) 
+				{
+                    format.setAlignment(owner.getContext().getAxis().getTextFormat().getParagraphFormat().getAlignment());
+                }
+            }
+        }
+        finally
+        {
+            if (ValueConverter.isDisposableIterator(iterator, IDisposable.class))
+            {
+                ((IDisposable) iterator).dispose();
+            }
+        }
+    }
+
+    @Override
+    protected void prepare(SizeF size) 
+    {
+    }
+
+    @Override
+    protected void commit() 
+    {
+        if (isDirty()) 
+		{
+            super.commit();
+        }
+    }
+	
+    private int index;
+	
+	private boolean isUnknownFormat(final String format)
+	{
+		return !ArrayBase.exists(dateFormats, new com.aspose.slides.ms.System.Predicate() 
+		{
+			public boolean isMatch(String s) 
+			{
+				return StringExtensions.areEqual(s, format);
+			}
+
+			@Override
+			public boolean invoke(Object o) 
+			{
+				return isMatch((String) o);
+			}
+		});
+	}
+}

@@ -1,0 +1,350 @@
+package com.aspose.slides;
+
+/**
+ * Converts between the in-memory text frame format and the text body and body properties element
+ * model, in both directions.
+ */
+class TextFrameFormatConverter {
+    /**
+     * The index order sets the autofit codes: noAutofit is 0, normAutofit is 1 and spAutoFit is 2.
+     */
+    private static final com.aspose.slides.internal.conversion.NameIndex autofitTypes = new com.aspose.slides.internal.conversion.NameIndex("noAutofit", "normAutofit", "spAutoFit");
+
+    /**
+     * A null text body leaves the frame untouched. Autofit is reset to -1 (unset) before reading,
+     * so a missing autofit element does not keep a stale value.
+     */
+    public static void readTextBody(ITextFrame textFrame, com.aspose.slides.internal.odf.TextBody textBody, ResourceRegistry registry) {
+        if (textBody == null) return;
+        com.aspose.slides.internal.odf.BodyProperties bodyProperties = textBody.getBodyProperties();
+
+        ((TextFrame) textFrame).formatData.getLink().setLinkTarget(bodyProperties.getLinkTarget());
+        TextFrameFormat format = (TextFrameFormat) textFrame
+                .getTextFrameFormat();
+        format.setAutofitTypeInternal((byte) -1);
+        if (bodyProperties.getAutofit() != null) {
+            switch (autofitTypes.indexOf(bodyProperties.getAutofit().getName())) {
+                case 0:
+                    format.setAutofitTypeInternal((byte) 0);
+                    break;
+                case 1:
+                    com.aspose.slides.internal.odf.NormAutofit autofit =
+                            (com.aspose.slides.internal.odf.NormAutofit) bodyProperties
+                                    .getAutofit().getValue();
+                    format.setAutofitTypeInternal((byte) 1);
+                    // Stored values are percentages; for example, a font scale of 62.5 becomes
+                    // 0.625.
+                    format.setFontScaleInternal(autofit.getFontScale() / 100.0F);
+                    format.setLineSpacingReductionInternal(autofit.getLineReduction() / 100.0F);
+                    break;
+                case 2:
+                    format.setAutofitTypeInternal((byte) 2);
+                    break;
+                default:
+                    // Any autofit element name outside the three known names is rejected instead
+                    // of being ignored.
+                    throw new com.aspose.slides.exceptions.Exception(
+                            com.aspose.slides.ms.System.StringUtil
+                                    .concat(
+                                            "Unknown element \"",
+                                            bodyProperties.getAutofit().getName(),
+                                            "\""));
+            }
+        }
+
+        format.setColumnCount(bodyProperties.getColumnCount());
+        format.setColumnSpacing(bodyProperties.getColumnSpacing());
+        format.setRotation(bodyProperties.getRotation());
+        format.setRotationAngle(bodyProperties.getRotationAngle());
+        format.setWrapTextOption(bodyProperties.getWrapText());
+        TextWarpApplier.applyTextWarp(format.getWarpFormat(),
+                bodyProperties.getTextWarp());
+        format.setVerticalType(bodyProperties.getVerticalType());
+        format.setAnchorCompat(bodyProperties.getAnchorCompat());
+        format.setRightToLeft(bodyProperties
+                .getRightToLeft());
+        format.setTextFit(bodyProperties.getTextFit());
+        format.setDefaultHeight(bodyProperties
+                .getDefaultHeight());
+        format.setSpacing(bodyProperties.getSpacing());
+        format.setTextVerticalType(bodyProperties.getVerticalTextType());
+        format.setInsets(new RectangleD(bodyProperties
+                .getLeftInset(), bodyProperties.getTopInset(), bodyProperties
+                .getRightInset(), bodyProperties.getBottomInset()));
+
+        // Wrap mode 0 means not specified. Mode 2 maps to wrap on (1) and any other mode to wrap
+        // off (0).
+        if (bodyProperties.getWrapMode() != 0)
+            textFrame.getTextFrameFormat().setWrapText(
+                    bodyProperties.getWrapMode() == 2 ? (byte) 1
+                            : (byte) 0);
+        format.setAnchoringType(bodyProperties.getAnchoringType());
+        format.setCenterText(bodyProperties.getCenterText());
+
+
+        // ListStyle support
+        TextListStyleApplier.applyTextListStyle(format.getListStyleFormat(), textBody.getListStyle(), registry);
+        // List styles are applied before paragraphs, so paragraphs can resolve against the frame's
+        // list style.
+        ParagraphListApplier.applyParagraphs(textFrame.getParagraphs(), textBody.getParagraphs(), registry);
+        // Both shape-3D casts read the same node. Whichever type does not match is passed as null
+        // when castTo does not match.
+        ThreeDFormatHelper.applyFormat(format.getThreeDFormat(),
+                bodyProperties.getScene3D(),
+                bodyProperties.getShape3DNode() == null ? null :
+                        com.aspose.slides.internal.conversion.ValueConverter.castTo(bodyProperties.getShape3DNode().getContent(), com.aspose.slides.internal.odf.ShapeThreeD.class),
+                bodyProperties.getShape3DNode() == null ? null :
+                        com.aspose.slides.internal.conversion.ValueConverter.castTo(bodyProperties.getShape3DNode().getContent(), com.aspose.slides.internal.odf.ShapeDepthOffset.class));
+        ((TextFrame) textFrame).setModified(false);
+    }
+
+    /**
+     * The body is created only when a frame exists. A null frame leaves createBodyPr uncalled.
+     */
+    public static void writeTextBodyLazy(ITextFrame textFrame, com.aspose.slides.internal.delegates.LazyFactory<com.aspose.slides.internal.odf.TextBody> createBodyPr, ChartLoadContext registry) {
+        if (textFrame == null) return;
+        writeTextBody(textFrame, createBodyPr.invoke(), registry);
+    }
+
+    /**
+     * Writes the frame format into the text body. textBody must be non-null whenever textFrame is
+     * non-null. Autofit -1 writes nothing; any code outside -1..2 throws.
+     */
+    public static void writeTextBody(ITextFrame textFrame, com.aspose.slides.internal.odf.TextBody textBody, ChartLoadContext registry) {
+        if (textFrame == null) return;
+        com.aspose.slides.internal.odf.BodyProperties bodyProperties = textBody.getBodyProperties();
+        TextFrameFormatLink link = ((TextFrame) textFrame).formatData.getLink();
+
+        switch (textFrame.getTextFrameFormat().getAutofitType()) {
+            case -1:
+                break;
+            case 0:
+                bodyProperties.addAutofit("noAutofit");
+                break;
+            case 1:
+                com.aspose.slides.internal.odf.NormAutofit autofit = (com.aspose.slides.internal.odf.NormAutofit) bodyProperties.addAutofit("normAutofit").getValue();
+                // Fractions are stored and written back as percentages; for example, 0.9 becomes
+                // 90. A NaN value is omitted.
+                if (!com.aspose.slides.ms.System.SingleUtil
+                        .isNaN(((TextFrame) textFrame).formatData
+                                .getFontScale()))
+                    autofit.setFontScale(((TextFrame) textFrame).formatData.getFontScale() * 100);
+
+                if (!com.aspose.slides.ms.System.SingleUtil
+                        .isNaN(((TextFrame) textFrame).formatData
+                                .getLineSpacingReduction()))
+                    autofit.setLineReduction(((TextFrame) textFrame).formatData.getLineSpacingReduction() * 100);
+                break;
+            case 2:
+                bodyProperties.addAutofit("spAutoFit");
+                break;
+            default:
+                throw new com.aspose.slides.exceptions.Exception();
+        }
+
+        TextFrameFormat format = (TextFrameFormat) textFrame
+                .getTextFrameFormat();
+        bodyProperties.setVerticalType(format.getTextVerticalType());
+        RectangleD rect = format.getInsets().copy();
+
+        bodyProperties.setLeftInset(rect.left);
+        bodyProperties.setTopInset(rect.top);
+        bodyProperties.setRightInset(rect.right);
+        bodyProperties.setBottomInset(rect.bottom);
+
+        // -1 means wrap is unset and no wrap mode is written. Otherwise 1 maps to mode 2 and 0
+        // maps to mode 1, the inverse of the mapping used when reading.
+        if (textFrame.getTextFrameFormat().getWrapText() != -1) {
+            bodyProperties
+                    .setWrapMode(textFrame.getTextFrameFormat()
+                            .getWrapText() == 1 ? 2 : 1);
+        }
+        bodyProperties.setAnchoringType(format.getAnchoringType());
+        bodyProperties.setCenterText(format.getCenterText());
+
+        // ListStyle support
+        TextListStyleApplier.applyLazyTextListStyle(format.getListStyleFormat(), new com.aspose.slides.internal.delegates.LazyFactory() {
+            @Override
+            public String getDelegateId() {
+                return System.identityHashCode(textBody) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextBodyElementData.AddLstStyle()";
+            }
+
+            public com.aspose.slides.internal.odf.DefaultTextStyle produce() {
+                return textBody.createListStyle();
+            }
+
+            @Override
+            public Object invoke() {
+                return produce();
+            }
+        }, registry);
+        ParagraphListApplier.applyParagraphsLazy(textFrame.getParagraphs(), new com.aspose.slides.internal.delegates.LazyFactory() {
+            @Override
+            public String getDelegateId() {
+                return System.identityHashCode(textBody) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextBodyElementData.AddP()";
+            }
+
+            public com.aspose.slides.internal.odf.Paragraph produce() {
+                return textBody.addParagraph();
+            }
+
+            @Override
+            public Object invoke() {
+                return produce();
+            }
+        }, registry);
+        // Column count and spacing are written only for a positive column count.
+        if (format.getColumnCount() > 0) {
+            bodyProperties.setColumnCount(format.getColumnCount());
+            bodyProperties.setColumnSpacing(format.getColumnSpacing());
+        }
+        bodyProperties.setRightToLeft(format.getRightToLeft());
+        bodyProperties.setRotationAngle(format.getRotationAngle());
+        bodyProperties.setWrapText(format.getWrapTextOption());
+
+        TextWarpApplier.applyTextWarpLazy(format.getWarpFormat(), new com.aspose.slides.internal.delegates.LazyFactory() {
+            @Override
+            public String getDelegateId() {
+                return System.identityHashCode(bodyProperties) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_TextBodyPropertiesElementData.AddPrstTxWarp()";
+            }
+
+            public com.aspose.slides.internal.odf.PresetShape2 produce() {
+                return bodyProperties.createPresetShape();
+            }
+
+            @Override
+            public Object invoke() {
+                return produce();
+            }
+        }, registry);
+        bodyProperties.setSpacing(format.getSpacing());
+        bodyProperties.setDefaultHeight(format.getDefaultHeight());
+        bodyProperties.setTextFit(format.getTextFit());
+        bodyProperties.setAnchorCompat(format.getAnchorCompat());
+        bodyProperties.setWarpSettings(format.getWarpSettings());
+        bodyProperties.setCompatibility(format.getCompatibility());
+
+
+        // Scene3D support
+        IThreeDFormat threeDFormat = format.getThreeDFormat();
+        // Scene3D is emitted only when a camera or light rig type is set; -1 means unset.
+        if (((ThreeDFormat) threeDFormat).getCameraTypeInternal() != -1
+                || ((ThreeDFormat) threeDFormat).getLightRigTypeInternal() != -1) {
+            com.aspose.slides.internal.odf.Scene3D scene3D =
+                    new com.aspose.slides.internal.odf.Scene3D();
+
+            CameraApplier.applyCamera(threeDFormat.getCamera(),
+                    scene3D.getCamera());
+            LightRigApplier.applyLightRig(threeDFormat.getLightRig(),
+                    scene3D.getLightRig());
+
+            bodyProperties.setScene3D(scene3D);
+        }
+
+        // Shape-3D is emitted when any 3D property differs from its default. Material -1 and 14
+        // are treated alike, and -1 is written out as 14.
+        if (threeDFormat.getMaterial() != -1 &&
+                threeDFormat.getMaterial() != 14
+                || threeDFormat.getContourWidth() != 0D
+                || threeDFormat.getExtrusionHeight() != 0D
+                || ((ThreeDFormat) threeDFormat).getBevelTopTypeInternal() != -1
+                || ((ThreeDFormat) threeDFormat).getBevelBottomTypeInternal() != -1) {
+
+            final com.aspose.slides.internal.odf.ShapeThreeD shape3d =
+                    new com.aspose.slides.internal.odf.ShapeThreeD();
+
+            shape3d.setContourWidth(threeDFormat.getContourWidth());
+            shape3d.setExtrusionHeight(threeDFormat.getExtrusionHeight());
+            shape3d.setDepth(threeDFormat.getDepth());
+            shape3d.setPresetMaterial(threeDFormat.getMaterial() ==
+                    -1 ? 14
+                    : threeDFormat.getMaterial());
+
+            BevelApplier.applyBevel(threeDFormat.getBevelTop(),
+                    new com.aspose.slides.internal.delegates.LazyFactory() {
+                        @Override
+                        public String getDelegateId() {
+                            return System.identityHashCode(shape3d) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_Shape3DElementData.AddBevelT()";
+                        }
+
+                        public com.aspose.slides.internal.odf.Bevel produce() {
+                            return shape3d.addTopBevel();
+                        }
+
+                        @Override
+                        public Object invoke() {
+                            return produce();
+                        }
+                    });
+            BevelApplier.applyBevel(threeDFormat.getBevelBottom(),
+                    new com.aspose.slides.internal.delegates.LazyFactory() {
+                        @Override
+                        public String getDelegateId() {
+                            return System.identityHashCode(shape3d) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_Shape3DElementData.AddBevelB()";
+                        }
+
+                        public com.aspose.slides.internal.odf.Bevel produce() {
+                            return shape3d.addBottomBevel();
+                        }
+
+                        @Override
+                        public Object invoke() {
+                            return produce();
+                        }
+                    });
+
+            ColorTransformHelper.applyColorDeferred(threeDFormat
+                            .getExtrusionColor(),
+                    new com.aspose.slides.internal.delegates.LazyFactory() {
+                        @Override
+                        public String getDelegateId() {
+                            return System.identityHashCode(shape3d) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_Shape3DElementData.AddExtrusionClr()";
+                        }
+
+                        public com.aspose.slides.internal.odf.ColorChoice2 produce() {
+                            return shape3d.addExtrusionColor();
+                        }
+
+                        @Override
+                        public Object invoke() {
+                            return produce();
+                        }
+                    });
+
+            ColorTransformHelper.applyColorDeferred(threeDFormat
+                            .getContourColor(),
+                    new com.aspose.slides.internal.delegates.LazyFactory() {
+                        @Override
+                        public String getDelegateId() {
+                            return System.identityHashCode(shape3d) + "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_Shape3DElementData.AddContourClr()";
+                        }
+
+                        public com.aspose.slides.internal.odf.ColorChoice2 produce() {
+                            return shape3d.addContourColor();
+                        }
+
+                        @Override
+                        public Object invoke() {
+                            return produce();
+                        }
+                    });
+            bodyProperties
+                    .addChild(
+                            new com.aspose.slides.internal.odf.NamedElement("sp3d", shape3d));
+
+        }
+
+        // Flat text is written as a depth offset with a Z offset of zero.
+        if (format.getKeepTextFlat()) {
+            com.aspose.slides.internal.odf.ShapeDepthOffset flatText =
+                    new com.aspose.slides.internal.odf.ShapeDepthOffset();
+            flatText.setZOffset(0D);
+            bodyProperties
+                    .addChild(
+                            new com.aspose.slides.internal.odf.NamedElement("flatTx", flatText));
+        }
+        bodyProperties.setLinkTarget(link.getLinkTarget());
+
+
+    }
+}

@@ -1,0 +1,60 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.imaging3.CaseOption;
+import com.aspose.slides.internal.imaging3.LongOption;
+
+/**
+ * A text element of a series builder; its length and color come from the owner, and it performs no
+ * measuring or arranging of its own.
+ */
+class TextItem extends ShapeRendererBase {
+    private final ChartSeriesBuilder owner;
+
+    TextItem(Object value, ChartSeriesBuilder owner) {
+        this.owner = owner;
+        // The value must be a String or null; any other type throws ClassCastException.
+        this.setText((String) value);
+    }
+
+    @Override
+    protected void measure(SizeF inputArea) {
+
+    }
+
+    final String getText() {
+        return text;
+    }
+
+    private String text;
+
+    final void setText(String value) {
+        text = value;
+    }
+
+    @Override
+    protected LongOption getMeasuredLength() {
+        return this.owner.getTextFormat2();
+    }
+
+    @Override
+    protected CaseOption getColor() {
+        return this.owner.getTextColor();
+    }
+
+    final LongOption getLength() {
+        return this.getMeasuredLength();
+    }
+
+    @Override
+    protected void arrange(SizeF finalRect) {
+    }
+
+    @Override
+    protected void applyToShape(AutoShape shape) {
+    }
+
+    @Override
+    protected float getBaseline() {
+        return 0;
+    }
+}

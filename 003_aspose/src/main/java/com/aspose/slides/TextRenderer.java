@@ -1,0 +1,531 @@
+package com.aspose.slides;
+
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.geometry3.ShapeSource;
+import com.aspose.slides.internal.imaging3.Bitmap;
+import com.aspose.slides.internal.imaging3.Brush;
+import com.aspose.slides.internal.imaging3.Color;
+import com.aspose.slides.internal.imaging3.Font;
+import com.aspose.slides.internal.imaging3.PointF;
+import com.aspose.slides.internal.imaging3.RectangleF;
+import com.aspose.slides.internal.imaging3.SizeF;
+import com.aspose.slides.internal.imaging3.TextLayouter;
+import com.aspose.slides.internal.imaging3.TextLayoutOptions;
+import com.aspose.slides.internal.imaging3.TextSize;
+import com.aspose.slides.internal.regex.PatternMatcher;
+import com.aspose.slides.ms.System.Environment;
+import com.aspose.slides.ms.System.FloatChecker;
+import com.aspose.slides.ms.System.FloatUtil;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.IndexMath;
+import com.aspose.slides.ms.System.StringExtensions;
+
+import java.util.Iterator;
+
+class TextRenderer {
+    public static void placeShapeBounds(RectangleF bounds, String text, int rotation, Font font, Color color, int horizontalAlign, int verticalAlign, ChartContext chartContext) {
+        AutoShape shape = createTextShape(text, font, color.copy(), horizontalAlign, verticalAlign, chartContext);
+        switch (IndexMath.abs(rotation)) {
+            case 0:
+                shape.setX(bounds.getX());
+                shape.setY(bounds.getY());
+                shape.setWidth(bounds.getWidth());
+                shape.setHeight(bounds.getHeight());
+                break;
+            case 90:
+                shape.setRotation(-rotation);
+                // Swap width and height around the center of the bounds
+                PointF center = new PointF((bounds.getX() + bounds.getWidth() / 2.0f), (bounds.getY() + bounds.getHeight() / 2.0f));
+                RectangleF rect = new RectangleF((center.getX() - bounds.getHeight() / 2.0f), (center.getY() - bounds.getWidth() / 2.0f), bounds.getHeight(), bounds.getWidth());
+                shape.setX(rect.getX());
+                shape.setY(rect.getY());
+                shape.setWidth(rect.getWidth());
+                shape.setHeight(rect.getHeight());
+                break;
+            default:
+                shape.setX(bounds.getX());
+                shape.setY(bounds.getY());
+                shape.setWidth(bounds.getWidth());
+                shape.setHeight(bounds.getHeight());
+                shape.setRotation(-rotation);
+                break;
+        }
+        // The chart drawing state is saved before the shape renders and restored afterwards, so
+        // anything the render changes does not carry over to later chart drawing.
+        ShapeSource shapeSource = chartContext.getChartData2().save();
+        shape.getRenderer().render(chartContext.getChartData2(), chartContext.getChartOptions(), InterruptionToken.getNone());
+        chartContext.getChartData2().restore(shapeSource);
+    }
+
+    public static TextSize measureRotatedText(String text, float rotation, Font font, int horizontalAlign, ChartContext chartContext, SizeF size) {
+        if (font == null) {
+            throw new ArgumentNullException("font");
+        } else if (chartContext == null) {
+            throw new ArgumentNullException("renderContext");
+        } else {
+            AutoShape shape = createTextShape(text, font, Color.DEFAULT.copy(), horizontalAlign, 2, chartContext);
+            // A NaN rotation is measured as unrotated.
+            float angle = FloatChecker.isNaN(rotation) ? 0.0f : rotation;
+            // At plus or minus 90 the box is laid out with swapped sides, because the text runs
+            // along the other axis.
+            shape.setWidth(IndexMath.absFloat(angle) == 90.0f ? size.getHeight() : size.getWidth());
+            shape.setHeight(IndexMath.absFloat(angle) == 90.0f ? size.getWidth() : size.getHeight());
+            shape.setRotation(-angle);
+            ShapeRefresher.refresh(shape.getInternalTextFrame().textLayout);
+            Polygon polygon = new Polygon(GeometryHelper.union(ShapeRefresher.getBounds(shape.getInternalTextFrame().textLayout)).copy());
+            // The laid-out text bounds are rotated and then rounded up, so the returned size
+            // encloses the turned text.
+            polygon.rotate(angle);
+            int width = ValueConverter.toInt32(IndexMath.ceiling(polygon.getWidth()), 14);
+            int height = ValueConverter.toInt32(IndexMath.ceiling(polygon.getHeight()), 14);
+            TextSize size2 = new TextSize(width, height);
+            return size2;
+        }
+    }
+
+    public static AutoShape createTextShape(String text, Font font, Color color, int horizontalAlign, int verticalAlign, ChartContext chartContext) {
+        AutoShape shape = new AutoShape(chartContext.getChart());
+        shape.setShapeType(5);
+        // Trailing newline characters are trimmed so that they do not add empty paragraphs to the
+        // measurement.
+        shape.addTextFrame(StringExtensions.trimEnd(text, StringExtensions.toCharArray(Environment.getNewLine())));
+        Font textFont = font;
+        FontData fontData = new FontData(textFont.getFamily().getName());
+        Color textColor = color.copy();
+        Iterator it = shape.getTextFrame().getParagraphs().iterator();
+        try {
+            while (it.hasNext()) {
+                IParagraph para = (IParagraph) it.next();
+                para.getParagraphFormat().setAlignment(horizontalAlign);
+                // Only paragraphs with an unset bullet get bullet type 0. An existing bullet type
+                // stays.
+                if (para.getParagraphFormat().getBullet().getType() == (byte) -1) {
+                    para.getParagraphFormat().getBullet().setType((byte) 0);
+                }
+                IPortionFormat portionFormat = para.getParagraphFormat().getDefaultPortionFormat();
+                portionFormat.getFillFormat().setFillType((byte) 1);
+                ((ColorFormat) portionFormat.getFillFormat().getSolidFillColor()).setInternalColor(textColor.copy());
+                // The font settings below fill in only values that are still unset (null, NaN or
+                // -1). Values already on the portion are kept. Horizontal alignment is the
+                // exception: it is always set from the argument above.
+                if (portionFormat.getLatinFont() == null) {
+                    portionFormat.setLatinFont(fontData);
+                }
+                if (portionFormat.getEastAsianFont() == null) {
+                    portionFormat.setEastAsianFont(fontData);
+                }
+                if (FloatUtil.isNaN(portionFormat.getFontHeight())) {
+                    portionFormat.setFontHeight(textFont.getSize());
+                }
+                if (portionFormat.getFontBold() == (byte) -1) {
+                    portionFormat.setFontBold(textFont.isBold() ? (byte) 1 : 0);
+                }
+                if (portionFormat.getFontItalic() == (byte) -1) {
+                    portionFormat.setFontItalic(textFont.isItalic() ? (byte) 1 : 0);
+                }
+                if (portionFormat.getFontUnderline() == (byte) -1) {
+                    portionFormat.setFontUnderline(textFont.isUnderline() ? (byte) 2 : 0);
+                }
+                IParagraphFormat paraFormat = para.getParagraphFormat();
+                if (paraFormat.getAlignment() == -1) {
+                    paraFormat.setAlignment(1);
+                }
+                if (paraFormat.getFontAlignment() == -1) {
+                    paraFormat.setFontAlignment(2);
+                }
+            }
+        } finally {
+            // The iterator is disposed only when it implements IDisposable.
+            if (ValueConverter.isInstance(it, IDisposable.class)) {
+                ((IDisposable) it).dispose();
+            }
+        }
+        TextFrameFormat textFrameFormat = (TextFrameFormat) shape.getInternalTextFrame().getTextFrameFormat();
+        textFrameFormat.setInsets(textFrameFormat.getInsets().add(RectangleD.EMPTY.copy()).copy());
+        return shape;
+    }
+
+    public static TextSize measureTextInSize(String text, int rotation, Font font, TextSize size, int horizontalAlign, int verticalAlign) {
+        return measureTextInBounds(text, rotation, font, new SizeF(size.getWidth(), size.getHeight()).copy(), horizontalAlign, verticalAlign);
+    }
+
+    public static TextSize measureTextInBounds(String text, int rotation, Font font, SizeF bounds, int horizontalAlign, int verticalAlign) {
+        TextSize size2 = measureTextLayout(text, rotation, font, bounds.copy(), horizontalAlign, verticalAlign, false);
+        TextSize textSize = size2;
+        return textSize;
+    }
+
+    public static TextSize measureTextLayout(String text, int rotation, Font font, SizeF bounds, int horizontalAlign, int verticalAlign, boolean ignoreLimit) {
+        TextSize textSize;
+        // A trailing "\n" gets a space appended, so the empty last line is counted in the height.
+        if (StringExtensions.endsWith(text, "\n")) {
+            text = StringExtensions.concat(text, " ");
+        }
+        switch (IndexMath.abs(rotation)) {
+            case 0:
+                float maxWidth = measureMaxLineWidth(text, font, true);
+                SizeF lineSize = new SizeF();
+                // If the widest word is wider than the bounds, the layout width becomes that
+                // word's width so no word is broken. With ignoreLimit set, the given bounds are
+                // used as they are.
+                if (maxWidth < bounds.getWidth() || ignoreLimit) {
+                    bounds.copyTo(lineSize);
+                } else {
+                    lineSize = new SizeF(maxWidth, bounds.getHeight());
+                }
+                TextSize size = measureTextBox(text, 0, font, lineSize.copy(), horizontalAlign, verticalAlign);
+                textSize = size;
+                break;
+            case 90:
+                // A quarter turn is measured with the bounds' sides swapped, and the result is
+                // swapped back.
+                TextSize size1 = layoutTextSize(text, font, new SizeF(ValueConverter.toInt32(Float.valueOf(bounds.getHeight()), 13), ValueConverter.toInt32(Float.valueOf(bounds.getWidth()), 13)), horizontalAlign, verticalAlign);
+                TextSize textSize2 = size1.copy();
+                TextSize size2 = new TextSize(textSize2.getHeight(), textSize2.getWidth());
+                textSize = size2;
+                break;
+            default:
+                // Other angles measure the text unwrapped and fit its rotated box into the bounds.
+                SizeF size3 = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringAt(text, font, new PointF(0.0f, 0.0f), new TextLayoutOptions(TextLayoutOptions.getDefault())).copy().copy();
+                SizeF pos = bounds.copy();
+                TextSize size4 = clampRotatedSize(size3, pos.copy(), IndexMath.abs(rotation));
+                textSize = size4;
+                break;
+        }
+        TextSize result = textSize;
+        return result;
+    }
+
+    public static SizeF getTextBounds(String text, int rotation, Font font, SizeF size, int horizontalAlign, int verticalAlign) {
+        SizeF layout;
+        if (StringExtensions.endsWith(text, "\n")) {
+            text = StringExtensions.concat(text, " ");
+        }
+        SizeF layoutSize = layoutTextBounds(text, font, size.copy(), horizontalAlign, verticalAlign).copy();
+        switch (IndexMath.abs(rotation)) {
+            case 0:
+                layout = layoutSize;
+                break;
+            case 90:
+                // The size measured earlier is unused at 90 degrees. The text is measured again in
+                // the swapped bounds, and the result is not swapped back.
+                SizeF rotated = layoutTextBounds(text, font, new SizeF(ValueConverter.toInt32(Float.valueOf(size.getHeight()), 13), ValueConverter.toInt32(Float.valueOf(size.getWidth()), 13)), horizontalAlign, verticalAlign).copy();
+                layout = rotated;
+                break;
+            default:
+                SizeF size2 = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringAt(text, font, new PointF(0.0f, 0.0f), new TextLayoutOptions(TextLayoutOptions.getDefault())).copy().copy();
+                SizeF size3 = size.copy();
+                TextSize clamped = clampRotatedSize(size2, size3, IndexMath.abs(rotation));
+                SizeF rotated2 = TextSize.toSizeF(clamped);
+                layout = rotated2;
+                break;
+        }
+        SizeF result = layout;
+        return result;
+    }
+
+    private static TextSize layoutTextSize(String text, Font font, SizeF size, int horizontalAlign, int verticalAlign) {
+        TextLayouter layouter = TextLayouter.fromImage(new Bitmap(1, 1));
+        TextLayoutOptions options = new TextLayoutOptions();
+        options.setAlignment(mapTextAlignment(horizontalAlign));
+        options.setLineAlignment(mapTextAlignment(verticalAlign));
+        SizeF limits = size.copy();
+        SizeF bounds = layouter.measureString(text, font, limits.copy(), options).copy();
+        int width = ChartValueUtils.truncateTo14Digits(bounds.getWidth());
+        int height = ChartValueUtils.truncateTo14Digits(bounds.getHeight());
+        TextSize size2 = new TextSize(width, height);
+        return size2;
+    }
+
+    private static SizeF layoutTextBounds(String text, Font font, SizeF size, int horizontalAlign, int verticalAlign) {
+        SizeF size2 = size.copy();
+        SizeF bounds = layoutTextWithOptions(text, font, size2, horizontalAlign, verticalAlign, TextLayoutOptions.getDefault());
+        return bounds;
+    }
+
+    private static SizeF layoutTextWithOptions(String text, Font font, SizeF size, int horizontalAlign, int verticalAlign, TextLayoutOptions options) {
+        TextLayouter layouter = TextLayouter.fromImage(new Bitmap(1, 1));
+        TextLayoutOptions options2 = new TextLayoutOptions(options);
+        options2.setAlignment(mapTextAlignment(horizontalAlign));
+        options2.setLineAlignment(mapTextAlignment(verticalAlign));
+        SizeF limits = size.copy();
+        SizeF bounds = layouter.measureString(text, font, limits.copy(), options2).copy();
+        return bounds;
+    }
+
+    private static TextSize clampRotatedSize(SizeF size, SizeF bounds, int rotation) {
+        // The tilt is taken as rotation % 90, so 120 behaves like 30. The box that encloses the
+        // rotated text is w*cos + h*sin by w*sin + h*cos. For example, 100x20 at 30 degrees gives
+        // about 96.6 x 67.3.
+        double angle = (((double) (IndexMath.abs(rotation % 90))) / 180.0d) * 3.141592653589793d;
+        double width = (((double) size.getWidth()) * IndexMath.cos(angle)) + (((double) size.getHeight()) * IndexMath.sin(angle));
+        double height = (((double) size.getWidth()) * IndexMath.sin(angle)) + (((double) size.getHeight()) * IndexMath.cos(angle));
+        // If the box is too wide, both sides shrink by the same factor so the aspect ratio is
+        // kept. For example, 96.6 x 67.3 in a width of 50 becomes 50 x 34.8.
+        if (width > ((double) bounds.getWidth())) {
+            height = (((double) bounds.getWidth()) * height) / width;
+            width = (double) bounds.getWidth();
+        }
+        // The height check runs after the width check, so the result fits both limits and still
+        // keeps the ratio.
+        if (height > ((double) bounds.getHeight())) {
+            width = (((double) bounds.getHeight()) * width) / height;
+            height = (double) bounds.getHeight();
+        }
+        TextSize textSize = new TextSize(ChartValueUtils.truncateTo14Digits(width), ChartValueUtils.truncateTo14Digits(height));
+        return textSize;
+    }
+
+    static TextSize measureTextPixels(String text, Font font) {
+        SizeF size = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringUnbounded(text, font).copy();
+        int width = ChartValueUtils.truncateTo14Digits(size.getWidth());
+        int height = ChartValueUtils.truncateTo14Digits(size.getHeight());
+        TextSize size2 = new TextSize(width, height);
+        return size2;
+    }
+
+    public static TextSize measureTextFitted(String text, int rotation, Font font, TextSize size, int horizontalAlign, int verticalAlign) {
+        return measureTextBox(text, rotation, font, new SizeF(size.getWidth(), size.getHeight()).copy(), horizontalAlign, verticalAlign);
+    }
+
+    public static TextSize measureTextBox(String text, int rotation, Font font, SizeF size, int horizontalAlign, int verticalAlign) {
+        TextSize size1;
+        switch (IndexMath.abs(rotation)) {
+            case 0:
+                TextSize size2 = layoutTabbedTextSize(text, font, size.copy(), horizontalAlign, verticalAlign);
+                TextSize textSize = size2.copy();
+                size1 = textSize;
+                break;
+            case 90:
+                TextSize size3 = layoutTabbedTextSize(text, font, new SizeF(ValueConverter.toInt32(Float.valueOf(size.getHeight()), 13), ValueConverter.toInt32(Float.valueOf(size.getWidth()), 13)), horizontalAlign, verticalAlign);
+                TextSize textSize2 = size3.copy();
+                size1 = new TextSize(textSize2.getHeight(), textSize2.getWidth());
+                break;
+            default:
+                SizeF size4 = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringAt(text, font, new PointF(0.0f, 0.0f), new TextLayoutOptions(TextLayoutOptions.getDefault())).copy().copy();
+                SizeF size5 = size.copy();
+                size1 = clampRotatedSize(size4, size5, IndexMath.abs(rotation));
+                break;
+        }
+        return size1;
+    }
+
+    private static TextSize layoutTabbedTextSize(String text, Font font, SizeF size, int horizontalAlign, int verticalAlign) {
+        TextLayouter layouter = TextLayouter.fromImage(new Bitmap(1, 1));
+        TextLayoutOptions options = new TextLayoutOptions(TextLayoutOptions.getDefault());
+        // Tabs are laid out at stops every 100 units, starting at offset 0.
+        options.setTabStops(0.0f, new float[]{100.0f});
+        options.setAlignment(mapTextAlignment(horizontalAlign));
+        options.setLineAlignment(mapTextAlignment(verticalAlign));
+        SizeF limits = size.copy();
+        SizeF bounds = layouter.measureString(text, font, limits.copy(), options).copy();
+        int width = ChartValueUtils.truncateTo14Digits(bounds.getWidth());
+        int height = ChartValueUtils.truncateTo14Digits(bounds.getHeight());
+        TextSize size2 = new TextSize(width, height);
+        return size2;
+    }
+
+    public static SizeF measureSingleLine(String text, Font font) {
+        // The width limit is Integer.MAX_VALUE so the text never wraps. The result is truncated to
+        // whole units.
+        SizeF size = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringWithWidth(text, font, Integer.MAX_VALUE, new TextLayoutOptions(TextLayoutOptions.getDefault())).copy();
+        int width = ChartValueUtils.truncateTo14Digits(size.getWidth());
+        int height = ChartValueUtils.truncateTo14Digits(size.getHeight());
+        SizeF size2 = new SizeF(width, height);
+        return size2;
+    }
+
+    public static SizeF measureTextBounds(String text, Font font, TextSize size) {
+        return measureTextBoundsCore(text, font, new SizeF(size.getWidth(), size.getHeight()).copy());
+    }
+
+    public static SizeF measureTextBoundsCore(String text, Font font, SizeF size) {
+        TextLayouter layouter = TextLayouter.fromImage(new Bitmap(1, 1));
+        SizeF maxSize = new SizeF(size.getWidth(), size.getHeight());
+        int singleLineHeight = ChartValueUtils.truncateTo14Digits(font.getHeight(layouter));
+        if (text != null && text.length() != 0) {
+            PatternMatcher patternMatcher = new PatternMatcher("\\n");
+            PatternMatcher patternMatcher2 = new PatternMatcher("^\\s{1,}$");
+            // Single-line text that is blank or ends with whitespace
+            if (!patternMatcher.isMatch(text) && (patternMatcher2.isMatch(text) || patternMatcher2.isMatch(StringExtensions.substring(text, text.length() - 1)))) {
+                SizeF size6 = layouter.measureStringAt(text, font, new PointF(0.0f, 0.0f), new TextLayoutOptions(2048)).copy();
+                // A height above one and a half lines means the text already wraps, so the raw
+                // measurement is returned.
+                if (size6.getHeight() > singleLineHeight * 1.5f) {
+                    return size6;
+                }
+                // Measure the text between visible padding and subtract the padding width
+                String str1 = "aaaaaaaaaa";
+                String testText = StringExtensions.concatAll(str1, text, str1);
+                SizeF maxSize2 = new SizeF(2.1474836E09f, 2.1474836E09f);
+                SizeF paddingSize = measureTextBoundsCore(str1, font, maxSize2.copy()).copy();
+                SizeF testSize = measureTextBoundsCore(testText, font, maxSize2.copy()).copy();
+                // The width of the text alone is the padded width minus both paddings. For
+                // example, 112 - 2*50 = 12. When that is not positive, a fifth of the line height
+                // is used as a minimum gap.
+                float interval = testSize.getWidth() - 2.0f * paddingSize.getWidth() > 0.0f
+                        ? testSize.getWidth() - 2.0f * paddingSize.getWidth() : singleLineHeight / 5.0f;
+                return new SizeF(interval, size6.getHeight());
+            }
+            TextLayoutOptions options = new TextLayoutOptions(TextLayoutOptions.getDefault());
+            options.setFlags(options.getFlags() | 2048);
+            SizeF size3 = layouter.measureString(text, font, maxSize.copy(), options).copy();
+            boolean needCorrection = false;
+            // For a single line, a bar is appended and the width limit grows by one line height so
+            // the bar still fits on the same line. The pixel scan below then finds the bar's right
+            // edge.
+            if (size3.getHeight() < singleLineHeight * 1.5f) {
+                text = StringExtensions.concat(text, "|");
+                maxSize.setWidth(maxSize.getWidth() + singleLineHeight);
+                layouter.measureString(text, font, maxSize.copy(), options).copyTo(size3);
+                needCorrection = true;
+            }
+            int lineHeight = ChartValueUtils.truncateTo14Digits(size3.getHeight());
+            if (lineHeight >= 1 && !(size3.getWidth() < 1.0f)) {
+                // The strip is a tenth of the measured width, and never less than 10 pixels. Only
+                // the right end of the text is drawn into it.
+                int testWidth = ValueConverter.toInt32(size3.getWidth() * 0.1, 14);
+                if (testWidth < 10) {
+                    testWidth = 10;
+                }
+                Bitmap bmp = new Bitmap(testWidth, lineHeight);
+                TextLayouter layouter1 = TextLayouter.fromImage(bmp);
+                // This starts at the full measured width. It loses one unit for every blank column
+                // scanned from the right, so it ends as the width up to the last inked column.
+                float fOverlap = ChartValueUtils.truncateTo14Digits(size3.getWidth());
+                // Draw the end of the text into a narrow strip and scan it from the right for the last drawn column
+                if (!needCorrection) {
+                    layouter1.clear(Color.white().copy());
+                    // The text rectangle is shifted left so that only its last testWidth pixels
+                    // land inside the bitmap.
+                    RectangleF rect = new RectangleF(testWidth - fOverlap, 0.0f, fOverlap, lineHeight);
+                    layouter1.drawString(text, font, Brush.getDefault(), rect.copy(), options);
+                    for (int x = testWidth - 1; x >= 0; x--) {
+                        fOverlap -= 1.0f;
+                        int y;
+                        for (y = 0; y < lineHeight && (bmp.getPixel(x, y).getR() & 0xff) == 255; y++) {}
+                        // A column with any non-white pixel is the last drawn column. The
+                        // decrement just made is undone so that column is counted.
+                        if (y < lineHeight) {
+                            fOverlap += 1.0f;
+                            break;
+                        }
+                    }
+                } else {
+                    layouter1.clear(Color.white().copy());
+                    layouter1.drawStringAt(text, font, Brush.getDefault(), testWidth - fOverlap, 0.0f, options);
+                    for (int x2 = testWidth - 1; x2 >= 0; x2--) {
+                        fOverlap -= 1.0f;
+                        // In the corrected case, only the middle row is sampled, where the
+                        // appended bar is drawn. The loop stops at the first inked column and
+                        // leaves that column's decrement in place.
+                        if ((bmp.getPixel(x2, singleLineHeight / 2).getR() & 0xff) != 255) {
+                            break;
+                        }
+                    }
+                }
+                if (bmp != null) {
+                    bmp.dispose();
+                }
+                if (layouter1 != null) {
+                    layouter1.dispose();
+                }
+                return new SizeF(fOverlap, lineHeight);
+            }
+            return size3;
+        }
+        // Null or empty text gives zero width and one line height.
+        return new SizeF(0.0f, (float) singleLineHeight);
+    }
+
+    /**
+     * Codes 7 and 9 map to 0, codes 0 and 8 map to 2, and every other code, including 1, maps to
+     * 1.
+     */
+    public static int mapTextAlignment(int horizontalAlign) {
+        if (horizontalAlign == 1) {
+            return 1;
+        }
+        if (horizontalAlign == 7 || horizontalAlign == 9) {
+            return 0;
+        }
+        if (horizontalAlign == 0 || horizontalAlign == 8) {
+            return 2;
+        }
+        return 1;
+    }
+
+    public static float measureMaxLineWidth(String text, Font font, boolean singleLine) {
+        // This splits on runs of whitespace, so the result is the width of the longest word, not
+        // the longest line. With no words the result is 0.
+        String[] split = new PatternMatcher("\\s+").split(text);
+        float maxLineWidth = 0.0f;
+        for (int i = 0; i < split.length; i++) {
+            SizeF pos = new SizeF();
+            if (singleLine) {
+                measureSingleLine(split[i], font).copyTo(pos);
+            } else {
+                TextLayouter.fromImage(new Bitmap(1, 1)).measureStringUnbounded(split[i], font).copyTo(pos);
+            }
+            if (pos.getWidth() > maxLineWidth) {
+                maxLineWidth = pos.getWidth();
+            }
+        }
+        return maxLineWidth;
+    }
+
+    public static SizeF measureTextOverflow(String text, Font font) {
+        // The limits are the largest int, so the bounded measurement never wraps. The result is
+        // the gap between the plain measurement and the measured bounds.
+        TextSize reserver = new TextSize(Integer.MAX_VALUE, Integer.MAX_VALUE);
+        TextSize inner = measureTextPixels(text, font).copy();
+        SizeF size = measureTextBounds(text, font, reserver.copy()).copy();
+        SizeF result = new SizeF(((float) inner.getWidth()) - size.getWidth(), ((float) inner.getHeight()) - size.getHeight());
+        return result;
+    }
+
+    public static int getFontHeightPixels(Font font) {
+        return ChartValueUtils.truncateTo14Digits(font.getHeight(TextLayouter.fromImage(new Bitmap(1, 1))));
+    }
+
+    static SizeF measureTextShape(String text, Font font, ChartContext chartContext, SizeF size, float rotation) {
+        SizeF size2;
+        AutoShape shape = createTextShape(text, font, Color.DEFAULT.copy(), 1, 2, chartContext);
+        shape.setX(0.0f);
+        shape.setY(0.0f);
+        TextFrame textFrame = ValueConverter.asType(shape.getTextFrame(), TextFrame.class);
+        // The layout is refreshed and its block size read before the width and height below are
+        // assigned.
+        ShapeRefresher.refresh(textFrame.textLayout);
+        TextBlockSize textBlockSize = textFrame.textLayout.getResult().getSize();
+        switch (ValueConverter.toInt32(rotation, 13)) {
+            case 0:
+                float maxWidth = measureMaxLineWidth(text, font, true);
+                SizeF reserver = new SizeF();
+                // As in measureTextLayout, the width grows to the longest word when that word
+                // exceeds the given width.
+                if (maxWidth < size.getWidth()) {
+                    size.copyTo(reserver);
+                } else {
+                    reserver = new SizeF(maxWidth, size.getHeight());
+                }
+                shape.setWidth(reserver.getWidth());
+                shape.setHeight(reserver.getHeight());
+                size2 = new SizeF(textBlockSize.width, textBlockSize.height);
+                break;
+            case 90:
+                shape.setHeight(size.getWidth());
+                shape.setWidth(size.getHeight());
+                size2 = new SizeF(textBlockSize.height, textBlockSize.width);
+                break;
+            default:
+                shape.setWidth(size.getWidth());
+                shape.setHeight(size.getHeight());
+                size2 = TextSize.toSizeF(clampRotatedSize(new SizeF(textBlockSize.width, textBlockSize.height).copy(), size.copy(), ValueConverter.toInt32(rotation, 13)));
+                break;
+        }
+        SizeF result = size2;
+        return result;
+    }
+}

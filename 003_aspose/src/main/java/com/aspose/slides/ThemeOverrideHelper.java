@@ -1,0 +1,36 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.packaging.PackagePart;
+import com.aspose.slides.internal.packaging2.Relationship;
+import com.aspose.slides.internal.packaging2.RelationshipCollection;
+import com.aspose.slides.internal.packaging.RelationshipTypes;
+
+class ThemeOverrideHelper
+{
+	/**
+	 * Any existing override theme is cleared first. Only the first override-theme relationship is
+	 * loaded, and further ones are ignored.
+	 */
+	static void loadOverrideTheme(IOverrideThemeManager presEntity, PptxReadContext context)
+	{
+		presEntity.getOverrideTheme().clear();
+		Relationship[] overrideThemeRels = context.getRootRelationships().getByType(RelationshipTypes.OVERRIDE_THEME);
+		if (overrideThemeRels.length > 0)
+		{
+			new OverrideThemeLoader(overrideThemeRels[0].getTargetUri(), context).load(presEntity);
+		}
+	}
+
+	static void applyOverrideTheme(IOverrideThemeManager presEntity, RelationshipCollection root, PptxWriteContext context)
+	{
+		// Writes the override theme and links its part from the given relationships only when the
+		// override is enabled. Otherwise nothing is written.
+		if (presEntity.isOverrideThemeEnabled())
+		{
+			PptxSerializer.writeThemeOverride(presEntity.getOverrideTheme(), context);
+			// The writing step must come first, because it creates the part handle that the lookup
+			// then fetches.
+			root.add((PackagePart) context.getThemeHandles().get_Item(presEntity.getOverrideTheme()));
+		}
+	}
+}

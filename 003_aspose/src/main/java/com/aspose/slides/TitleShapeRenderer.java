@@ -1,0 +1,207 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.drawing.DrawingColor;
+import com.aspose.slides.internal.drawing.DrawingRect;
+import com.aspose.slides.ms.System.FloatChecker;
+import com.aspose.slides.ms.System.FloatUtil;
+
+/**
+ * Lays out and draws an axis title, deriving rotation and margins from the axis title's text
+ * settings.
+ */
+class TitleShapeRenderer extends ShapeRendererBase
+{
+
+    private TitleLayout titleHolder;
+
+    private AxisFormatter titleAxis;
+
+    TitleShapeRenderer(AxisFormatter axisFormatter)
+    {
+        titleHolder = axisFormatter.getTitleLayout();
+        titleAxis = axisFormatter;
+    }
+
+    @Override
+    protected void updateLayout(SizeF chartSize)
+    {
+        ChartContext context = titleHolder.createLayout();
+        FloatPoint size = new FloatPoint(context.getChartWidth(), context.getChartHeight());
+
+        // The title may take at most 80% of the chart's width and height, e.g. 500 by 300 becomes
+        // 400 by 240.
+        FloatPoint.scaleBy(size, 0.8f).copyTo(size);
+        applyLayout(getLinkedTitle(titleHolder.getText(), size.x, size.y).copy().copy());
+    }
+
+    final int getPosition2()
+    {
+        return titleAxis.getAxis().getPosition();
+    }
+
+    @Override
+    protected void initDefaults(SizeF chartSize)
+    {
+
+    }
+
+    @Override
+    protected void completeLayout(SizeF chartSize)
+    {
+
+    }
+
+    @Override
+    protected DrawingRect getShapeStyle()
+    {
+        return titleHolder.getTextBounds();
+    }
+
+    @Override
+    protected DrawingColor createTextDirection()
+    {
+        return titleHolder.getContext();
+    }
+
+    @Override
+    protected float getRotationAngle3()
+    {
+        // vertical axes (positions 1 and 2) get a rotated title by default
+        float angle =
+                titleAxis.getAxis().getPosition() == 1
+                        || titleAxis.getAxis().getPosition() == 2
+                        ? 90.0f
+                        : 0.0f;
+
+        // Type 0 forces horizontal and types 1 to 5 force 90 degrees; any other value keeps the
+        // default.
+        switch (titleAxis.getAxis().getTitle().getTextFormat().getTextBlockFormat().getTextVerticalType())
+        {
+            case 0:
+                angle = 0.0f;
+                break;
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+                angle = 90.0f;
+                break;
+            default:
+                break;
+        }
+
+        // An explicit rotation is negated, so a stored 45 gives an angle of -45.
+        if (!FloatChecker.isEmpty(
+                titleAxis.getAxis().getTitle().getTextFormat().getTextBlockFormat().getRotationAngle()))
+        {
+
+            angle =
+                    titleAxis.getAxis().getTitle().getTextFormat().getTextBlockFormat().getRotationAngle()
+                            * -1.0f;
+        }
+
+        if (titleAxis.getAxis().getTitle().getTextFrameForOverriding() != null)
+        {
+            switch (titleAxis.getAxis().getTitle().getTextFrameForOverriding().getTextFrameFormat()
+                    .getTextVerticalType())
+            {
+                case 0:
+                    angle = 0.0f;
+                    break;
+                case 1:
+                case 2:
+                case 3:
+                case 4:
+                case 5:
+                    angle = 90.0f;
+                    break;
+                default:
+                    break;
+            }
+
+            if (!FloatChecker.isEmpty(titleAxis.getAxis().getTitle().getTextFrameForOverriding()
+                    .getTextFrameFormat().getRotationAngle()))
+            {
+
+                angle = titleAxis.getAxis().getTitle().getTextFrameForOverriding().getTextFrameFormat()
+                        .getRotationAngle()
+                        * -1.0f;
+            }
+        }
+
+        return angle;
+    }
+
+    @Override
+    protected void applyTitleFormat(AutoShape textCts)
+    {
+        applyTextFormat(titleAxis.getAxis().getTitle().getTextFormat());
+
+        // -1 means no vertical type is set, so the shape keeps its own.
+        if (titleAxis.getAxis().getTitle().getTextFormat().getTextBlockFormat()
+                .getTextVerticalType() != -1)
+        {
+
+            textCts.getTextFrame().getTextFrameFormat().setTextVerticalType(
+                    titleAxis.getAxis().getTitle().getTextFormat().getTextBlockFormat()
+                            .getTextVerticalType());
+        }
+
+        // The overriding text frame's vertical type applies last and so wins over the text
+        // format's.
+        if (titleAxis.getAxis().getTitle().getTextFrameForOverriding() != null
+                && titleAxis.getAxis().getTitle().getTextFrameForOverriding().getTextFrameFormat()
+                .getTextVerticalType() != -1)
+        {
+
+            textCts.getTextFrame().getTextFrameFormat().setTextVerticalType(
+                    titleAxis.getAxis().getTitle().getTextFrameForOverriding().getTextFrameFormat()
+                            .getTextVerticalType());
+        }
+
+        applyMargins(textCts);
+    }
+
+    /**
+     * Only the left and right margins change; top and bottom keep the shape's values.
+     */
+    private void applyMargins(AutoShape textCts)
+    {
+        // Each side falls back to 3 when the overriding frame is missing or its margin is empty.
+        float defaultMargin = 3f;
+        TextFrameFormat ctsTextFrameFormat = (TextFrameFormat)textCts.getTextFrame().getTextFrameFormat();
+        ITextFrameFormat titleTextFrame = null;
+        if (titleAxis.getAxis().getTitle().getTextFrameForOverriding() != null)
+        {
+            titleTextFrame = titleAxis.getAxis().getTitle().getTextFrameForOverriding().getTextFrameFormat();
+        }
+
+        RectangleD margins = ctsTextFrameFormat.getMargins().copy();
+
+        margins.left = titleTextFrame != null && !FloatUtil.isEmpty(titleTextFrame.getMarginLeft())
+                ? titleTextFrame.getMarginLeft()
+                : defaultMargin;
+
+        margins.right = titleTextFrame != null && !FloatUtil.isEmpty(titleTextFrame.getMarginRight())
+                ? titleTextFrame.getMarginRight()
+                : defaultMargin;
+
+        ctsTextFrameFormat.setMargins(margins.copy());
+    }
+
+    @Override
+    protected void renderShape()
+    {
+        // Line, fill and effects are applied before the base drawing.
+        ShapeStyleRenderer.applyLayers(DrawingColor.DEFAULT.copyValue(),
+                DrawingColor.DEFAULT.copyValue(), titleAxis.getChartContext(),
+                shapeStyle().getTextColor(), (LineFormat)titleAxis.getAxis().getTitle()
+                        .getFormat().getLine(),
+                (FillFormat)titleAxis.getAxis().getTitle().getFormat().getFill(),
+                titleAxis.getAxis().getTitle().getFormat().getEffect());
+
+        super.renderShape();
+    }
+
+}

@@ -1,0 +1,228 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.export.DataUriHelper;
+import com.aspose.slides.internal.openxml.ValueHelper;
+import com.aspose.slides.internal.ooxml.ExtensionHelper;
+import com.aspose.slides.internal.ooxml.ExtensionHolder;
+import com.aspose.slides.internal.odf.ExtensionList;
+import com.aspose.slides.internal.odf.FullScreenMediaNode;
+import com.aspose.slides.internal.odf.NamedElement;
+import com.aspose.slides.internal.odf.PictureBase;
+import com.aspose.slides.internal.ooxml.PictureElement;
+import com.aspose.slides.internal.ooxml.PptxExtensionBuilder;
+import com.aspose.slides.internal.odf.SlideTiming;
+import com.aspose.slides.internal.odf.TimeNodeList;
+import com.aspose.slides.internal.odf.VideoFileMedia;
+import com.aspose.slides.internal.packaging2.Relationship;
+import com.aspose.slides.internal.packaging.RelationshipType;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.ms.System.ParsedUri;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlDocument;
+import com.aspose.slides.ms.System.Xml.XmlElementNode;
+import com.aspose.slides.ms.System.Xml.XmlFragment;
+
+class VideoFrameLoader
+{
+    /**
+     * Resolves a video frame from the picture's extension data or the file link; returns null when
+     * neither yields a relationship.
+     */
+    static IVideoFrame findOrCreateVideoFrame(IGroupShape groupShape, PictureBase pictureBase, VideoFileMedia lnx,ResourceRegistry registry)
+    {
+        IVideoFrame videoFrmNew = null;
+        String filePath = lnx.getLinkPath();
+        XmlElementNode root = XmlNodeLoader.loadElement(pictureBase.getNvPr().getExtLst().getExtensionHolder());
+        if (root != null)
+        {
+            // An embed relationship wins: when it creates a frame, the link relationship below is
+            // never used to create one.
+            if (root.hasAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships"))
+            {
+                String rId = root.getAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
+                if (!StringExtensions.isNullOrEmpty(rId))
+                {
+                    Relationship rel = registry.getPart().getRelationship(rId);
+                    videoFrmNew = ((ShapeCollection)groupShape.getShapes()).addVideoFrame(registry.getPresentationPart(rel.getTargetUri()));
+                }
+            }
+            // A link attribute replaces the path from the file media with a relationship id,
+            // resolved below.
+            if (root.hasAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships"))
+            {
+                String rId = root.getAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
+                filePath = rId;
+            }
+        }
+        if (videoFrmNew == null && !StringExtensions.isNullOrEmpty(filePath))
+        {
+            Relationship rel = registry.getPart().getRelationship(filePath);
+            // Target mode 1 marks an external target; the frame keeps only a path and has no
+            // embedded part.
+            if (rel.getTargetMode() == 1)
+            {
+                String path = "";
+                try
+                {
+                    ParsedUri tempURI = new ParsedUri(rel.getTarget());
+                    // Web URIs keep their local path; other schemes use the URI path.
+                    if ("http".equals(tempURI.getScheme()) || "https".equals(tempURI.getScheme()))
+                    {
+                        path = tempURI.getLocalPath();
+                    }
+                    else
+                    {
+                        path = tempURI.getPath();
+                    }
+                }
+                catch (RuntimeException ex)
+                {
+                    path = rel.getTarget();
+                    ValueHelper.swallow(ex);
+                }
+                videoFrmNew = ((ShapeCollection)groupShape.getShapes()).addEmptyVideoFrame();
+                videoFrmNew.setLinkPathLong(path);
+            }
+            else if (rel.getTargetUri() != null)
+            {
+                videoFrmNew = ((ShapeCollection)groupShape.getShapes()).addVideoFrame(registry.getPresentationPart(rel.getTargetUri()));
+            }
+        }
+        return videoFrmNew;
+    }
+
+    /**
+     * Writes the frame's picture element, its video relationships and its timing node.
+     */
+    static void writeVideoFrame(VideoFrame videoFrame, PictureElement pic, SaveContext context)
+    {
+        MediaRelationHolder mediaRelation = videoFrame.getMediaRelations();
+        VideoFrameUtil.writeFrameBase(videoFrame, pic, context);
+
+        boolean external = !StringExtensions.isNullOrEmpty(videoFrame.getLinkPathLong());
+        if (external || videoFrame.getEmbeddedVideo() != null)
+        {
+            // a link path carrying inline data is turned into an embedded video
+            if (videoFrame.getEmbeddedVideo() == null && DataUriHelper.isDataUri(videoFrame.getLinkPathLong()))
+            {
+                videoFrame.setEmbeddedVideo(((VideoCollection)context.getPresentation().getVideos()).addVideo(DataUriHelper.getData(videoFrame.getLinkPathLong()), null, null));
+                external = false;
+            }
+            VideoFileMedia fileMedia = (VideoFileMedia)pic.getNvPr().getExtLst().getChildByName("videoFile").getFirstChild();
+            // External relationships use target mode 1 and the link target; embedded ones use mode
+            // -1 and the media part's name.
+            fileMedia.setRelationshipId(context.getContentTypes().addRelationship(RelationshipType.Video.getUri(), external ? ValueHelper.toLinkTarget(videoFrame.getLinkPathLong()) : context.getMediaPart(videoFrame.getEmbeddedVideo()).getName(), external ? (byte)1 : (byte)-1).getId());
+            if (videoFrame.getEmbeddedVideo() != null)
+            {
+                writeEmbeddedMediaRelation(videoFrame, mediaRelation, pic, external, context);
+            }
+            else
+            {
+                writeLinkedMediaRelation(videoFrame, mediaRelation, external, context);
+            }
+        }
+        // Only frames on a normal slide get a timing node; layouts and masters are skipped.
+        if (ValueConverter.isInstanceOf(videoFrame.getSlide(), ISlide.class))
+        {
+            Slide slide = (Slide)videoFrame.getSlide();
+            // Taken before any node is added, so the new video node id is one above every existing
+            // id.
+            long nodeId = TimeLineLoader.getMaxNodeId(slide);
+            if (slide.getTimingHolder().getTiming() == null)
+            {
+                slide.getTimingHolder().setTiming(new SlideTiming());
+            }
+
+            TimeNodeList timeNode = slide.getTimingHolder().getTiming().getTimeNodeList();
+            if(timeNode==null)
+            {
+                timeNode=slide.getTimingHolder().getTiming().addTimeNodeList();
+            }
+            FullScreenMediaNode fsMediaNode = null;
+            // An existing full-screen media node for this frame is reused so repeated saves do not
+            // add duplicates.
+            for (NamedElement f : AnimationUtil.getFrameNodes(timeNode, videoFrame))
+            {
+                if (ValueConverter.isInstanceOf(f.getValue(), FullScreenMediaNode.class))
+                {
+                    fsMediaNode = (FullScreenMediaNode)f.getValue();
+                    break;
+                }
+            }
+            if(fsMediaNode == null)
+            {
+                fsMediaNode = (FullScreenMediaNode)timeNode.createNode("video").getValue();
+            }
+            AnimationSequenceBuilder.addVideoNode(fsMediaNode, videoFrame, (int)(nodeId + 1), videoFrame.isFullScreenAllowed());
+        }
+    }
+
+    /**
+     * Writes the media extension with an embed relationship, plus a link relationship when the
+     * video is also external.
+     */
+    private static void writeEmbeddedMediaRelation(VideoFrame videoFrame, MediaRelationHolder mediaRelation, PictureElement pic, boolean external, SaveContext context)
+    {
+        if (mediaRelation.getExtensionList() == null)
+        {
+            mediaRelation.setExtensionList(new ExtensionList());
+        }
+        PptxExtensionBuilder pptxExtension = ExtensionHelper.findOrCreate(mediaRelation.getExtensionList(), "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}");
+        XmlFragment fragment = (new XmlDocument()).createDocumentFragment();
+        fragment.setInnerXml(pptxExtension.getContent());
+        // Expects the extension content to parse into a fragment with at least one child node.
+        XmlElementNode media = (XmlElementNode)XmlElementFinder.findOrCreateChildElement(fragment.getChildNodes().get_Item(0), "media", "http://schemas.microsoft.com/office/powerpoint/2010/main");
+        media.setAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", context.getContentTypes().addRelationship("http://schemas.microsoft.com/office/2007/relationships/media", context.getMediaPart(videoFrame.getEmbeddedVideo()).getName(), (byte)-1).getId());
+        if (external)
+        {
+            media.setAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", context.getContentTypes().addRelationship("http://schemas.microsoft.com/office/2007/relationships/media", ValueHelper.toLinkTarget(videoFrame.getLinkPathLong()), (byte)1).getId());
+        }
+        else
+        {
+            // Dropping the link keeps an old external reference from surviving once the video is
+            // purely embedded.
+            media.removeAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
+        }
+
+        pptxExtension.setContent(fragment.getOuterXml());
+
+        ExtensionHolder del;
+        if (pic.getNvPr().getExtLst().getExtensionHolder() != null)
+        {
+            del = pic.getNvPr().getExtLst().getExtensionHolder();
+        }
+        else
+        {
+            del = pic.getNvPr().getExtLst().getDefaultHolder();
+        }
+        (del.getExtensions().length > 0 ? del.getExtensions()[0] : del.getDefaultExtension()).setContent(fragment.getOuterXml());
+    }
+
+    /**
+     * Updates only the link attribute of an existing media element; when the element is absent
+     * nothing is written.
+     */
+    private static void writeLinkedMediaRelation(VideoFrame videoFrame, MediaRelationHolder mediaRelation, boolean external, SaveContext context)
+    {
+        if (mediaRelation.getExtensionList() == null)
+        {
+            mediaRelation.setExtensionList(new ExtensionList());
+        }
+        PptxExtensionBuilder pptxExtension = ExtensionHelper.findOrCreate(mediaRelation.getExtensionList(), "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}");
+        if (pptxExtension != null)
+        {
+            XmlElementNode media = (XmlElementNode)XmlElementFinder.findChildElementInDocument(pptxExtension.getDocument().getDocumentElement(), "media", "http://schemas.microsoft.com/office/powerpoint/2010/main");
+            if (media != null)
+            {
+                if (external)
+                {
+                    media.setAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", context.getContentTypes().addRelationship("http://schemas.microsoft.com/office/2007/relationships/media", ValueHelper.toLinkTarget(videoFrame.getLinkPathLong()), (byte)1).getId());
+                }
+                else
+                {
+                    media.removeAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
+                }
+            }
+        }
+    }
+}

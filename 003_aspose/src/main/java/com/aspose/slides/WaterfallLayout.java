@@ -1,0 +1,282 @@
+package com.aspose.slides;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.IndexMath;
+
+import java.util.Iterator;
+
+class WaterfallLayout extends ChartSeriesLayoutBase
+{
+	private List<ConnectorLine> connectorLines = new List<ConnectorLine>();
+
+	/**
+	 * Builds one bar per data point and one connector per adjacent pair. Each bar stores the
+	 * running total up to and including its own point.
+	 */
+	WaterfallLayout(ChartContext chartContext, SeriesInfo series) {
+		super(chartContext, series);
+
+		double seriesValue = 0;
+		// A point flagged set-as-total restarts the running total at its own value. Otherwise its
+		// value is added. For values 10, -3 and a total of 7, the totals are 10, 7 and 7.
+		for (int pointIdx = 0; pointIdx < series.getPoints().size(); pointIdx++)
+		{
+			DataPoint point = (DataPoint)series.getPoints().get_Item(pointIdx);
+			seriesValue = point.getDataPoint().getSetAsTotal() ? ((DataPoint)series.getPoints().get_Item(pointIdx)).getYValue2() : seriesValue +
+				((DataPoint)series.getPoints().get_Item(pointIdx)).getYValue2();
+
+			WaterfallPointBox pointBox = new WaterfallPointBox((DataPoint)series.getPoints().get_Item(pointIdx));
+			this.points.addItem(pointBox);
+			pointBox.setCumulativeValue(seriesValue);
+			addLayoutItem(pointBox);
+			// A label layout is created only for a present point with a visible label. This makes
+			// lineSeries shorter than points, so the two lists must not be indexed together.
+			if (!point.isMissingValue() && point.getDataLabel() != null
+				&& point.getDataLabel().isVisible()) {
+				final ColumnLayout columnLayout = new ColumnLayout(pointBox);
+				lineSeries.addItem(columnLayout);
+				addLayoutItem(columnLayout);
+			}
+		}
+
+		// There is one connector fewer than points. A series with zero points or one point gets no
+		// connectors.
+		if (getSeries().getSeries().getShowConnectorLines()) {
+			for (int index = 0; index < series.getPoints().size() - 1; index++) {
+				final ConnectorLine connectorLine = new ConnectorLine(series);
+				addLayoutItem(connectorLine);
+				connectorLines.addItem(connectorLine);
+			}
+		}
+	}
+
+	@Override
+	protected void applyLayoutBounds(SizeF bounds) {
+		final ValueAxisBase valueAxis
+			= ValueConverter.my_cast(this.getChart2().points, ValueAxisBase.class);
+
+		float zeroTick = valueAxis.convertToPosition(0.0);
+		for (int pointIdx = 0; pointIdx < points.size(); pointIdx++) {
+			// A total bar is measured from the zero position instead of from the previous bar's
+			// end.
+			if (points.get_Item(pointIdx)
+				.getPoint().getDataPoint().getSetAsTotal()) {
+				zeroTick = valueAxis.convertToPosition(0.0);
+			}
+			float tick1 = valueAxis
+				.convertToPosition(points.get_Item(pointIdx).getValue());
+			float height = IndexMath.max(zeroTick, tick1) - IndexMath.min(zeroTick, tick1);
+
+			// Bar width is the category width minus half the gap fraction of it. With a category
+			// width of 100 and a gap width of 150%, this gives 100 - 100*1.5/2 = 25.
+			float barLocation = adjustPointValues() - adjustPointValues() * applyLogScale() / 2f;
+			points.get_Item(pointIdx).applyBounds(new SizeF(barLocation, height));
+			// The next bar starts where this bar ended.
+			zeroTick = tick1;
+		}
+
+		for (int pointIdx = 0; pointIdx < connectorLines.size(); pointIdx++) {
+			connectorLines.get_Item(pointIdx).applyBounds(bounds);
+		}
+
+		Iterator iterator = lineSeries.iterator();
+		// Label sizes are left as they are. The iterator is disposed in finally even if a cast
+		// fails.
+		try {
+			while (iterator.hasNext()) {
+				final DataLabelLayout3 labelLayout = (DataLabelLayout3) iterator.next();
+				labelLayout.applyBounds(labelLayout.getBounds());
+			}
+		} finally {
+			if (ValueConverter.my_isInstance(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
+			}
+		}
+	}
+
+	@Override
+	protected void layoutSeriesPoints(SizeF bounds) {
+		final ValueAxisBase valueAxis = ValueConverter.my_cast(this.getChart2().points, ValueAxisBase.class);
+
+		float zeroTick = valueAxis.convertToPosition(0.0);
+		// The base-tracking rules here must stay the same as in applyLayoutBounds, or bar
+		// positions and heights will disagree.
+		for (int pointIdx = 0; pointIdx < points.size(); pointIdx++) {
+			if (points.get_Item(pointIdx)
+				.getPoint().getDataPoint().getSetAsTotal()) {
+				zeroTick = valueAxis.convertToPosition(0.0);
+			}
+			float tick1 = valueAxis
+				.convertToPosition(points.get_Item(pointIdx).getValue());
+
+			// The top edge is the smaller of the two positions, whichever way the bar runs.
+			points.get_Item(pointIdx).setY(IndexMath.min(zeroTick, tick1));
+			// Centres the bar in its category slot. With a slot of 100, a bar width of 25 and
+			// index 2, x = 200 + 50 - 12.5 = 237.5.
+			points.get_Item(pointIdx).setX(pointIdx * adjustPointValues() + adjustPointValues() / 2f - points.get_Item(pointIdx).getWidth() / 2f);
+			zeroTick = tick1;
+			points.get_Item(pointIdx).applyPosition();
+		}
+
+		for (int pointIdx = 0; pointIdx < connectorLines.size(); pointIdx++) {
+
+			// Each connector starts at the right edge of its bar. A negative value uses the bar's
+			// bottom edge and a non-negative value uses its top edge.
+			if (points.get_Item(pointIdx).getPoint().getYValue2() < 0) {
+				connectorLines.get_Item(pointIdx).getStartPoint()
+					.setX(points.get_Item(pointIdx).getX()
+						+ points.get_Item(pointIdx).getWidth());
+				connectorLines.get_Item(pointIdx).getStartPoint()
+					.setY(points.get_Item(pointIdx).getY()
+						+ points.get_Item(pointIdx).getHeight());
+			} else {
+				connectorLines.get_Item(pointIdx).getStartPoint()
+					.setX(points.get_Item(pointIdx).getX()
+						+ points.get_Item(pointIdx).getWidth());
+				connectorLines.get_Item(pointIdx).getStartPoint()
+					.setY(points.get_Item(pointIdx).getY());
+
+			}
+			// The end edge on the next bar depends on whether that bar is a total. For a non-total
+			// bar, the edge choice by sign is reversed relative to a total bar.
+			if (points.get_Item(pointIdx + 1).getPoint().getDataPoint().getSetAsTotal()) {
+				if (points.get_Item(pointIdx + 1).getPoint().getYValue2() < 0) {
+
+					connectorLines.get_Item(pointIdx).getEndPoint()
+						.setX(points.get_Item(pointIdx + 1).getX());
+					connectorLines.get_Item(pointIdx).getEndPoint()
+						.setY(points.get_Item(pointIdx + 1).getY()
+							+ points.get_Item(pointIdx + 1).getHeight());
+				} else {
+					connectorLines.get_Item(pointIdx).getEndPoint()
+						.setX(points.get_Item(pointIdx + 1).getX());
+					connectorLines.get_Item(pointIdx).getEndPoint()
+						.setY(points.get_Item(pointIdx + 1).getY());
+
+				}
+			} else {
+				if (points.get_Item(pointIdx + 1).getPoint().getYValue2() < 0) {
+
+					connectorLines.get_Item(pointIdx).getEndPoint()
+						.setX(points.get_Item(pointIdx + 1).getX());
+					connectorLines.get_Item(pointIdx).getEndPoint()
+						.setY(points.get_Item(pointIdx + 1).getY());
+				} else {
+					connectorLines.get_Item(pointIdx).getEndPoint()
+						.setX(points.get_Item(pointIdx + 1).getX());
+					connectorLines.get_Item(pointIdx).getEndPoint()
+						.setY(points.get_Item(pointIdx + 1).getY()
+							+ points.get_Item(pointIdx + 1).getHeight());
+
+				}
+			}
+
+			// This overrides the start point chosen above, moving it to the horizontal centre and
+			// bottom edge of the bar. It runs for a non-empty bar or a missing-value point.
+			if (!points.get_Item(pointIdx).isEmpty()
+				|| points.get_Item(pointIdx).getPoint().isMissingValue()) {
+				connectorLines.get_Item(pointIdx).getStartPoint()
+					.setX(points.get_Item(pointIdx).getX()
+						+ points.get_Item(pointIdx).getWidth() / 2f);
+				connectorLines.get_Item(pointIdx).getStartPoint()
+					.setY(points.get_Item(pointIdx).getY()
+						+ points.get_Item(pointIdx).getHeight());
+			}
+			// The same override for the end point on the next bar.
+			if (!points.get_Item(pointIdx + 1).isEmpty()
+				|| points.get_Item(pointIdx + 1).getPoint().isMissingValue()) {
+				connectorLines.get_Item(pointIdx).getEndPoint()
+					.setX(points.get_Item(pointIdx + 1).getX()
+						+ points.get_Item(pointIdx + 1).getWidth() / 2f);
+				connectorLines.get_Item(pointIdx).getEndPoint()
+					.setY(points.get_Item(pointIdx + 1).getY()
+						+ points.get_Item(pointIdx + 1).getHeight());
+			}
+			connectorLines.get_Item(pointIdx).applyPosition();
+
+		}
+		positionLabels(bounds);
+	}
+
+	/**
+	 * Every entry in lineSeries must be a ColumnLayout wrapping a WaterfallPointBox, or the casts
+	 * here fail.
+	 */
+	private void positionLabels(SizeF bounds) {
+		final float margin = 4f;
+		for (int pointIdx = 0; pointIdx < lineSeries.size(); pointIdx++) {
+
+			final WaterfallPointBox pointBox
+				= (WaterfallPointBox) ValueConverter.my_cast(lineSeries.get_Item(pointIdx), ColumnLayout.class).getPointBox();
+
+			DataLabelLayout3 labelLayout = lineSeries.get_Item(pointIdx);
+			// Label positions other than 2, 3, 4 and 6 leave Y unchanged. The base and end of a
+			// bar swap sides for negative values.
+			switch (pointBox.getPoint().getDataLabel().getLabelPosition())
+			{
+				case 2:
+					// centred on the bar
+					labelLayout.setY(pointBox.getY()
+						+ pointBox.getHeight() / 2f - labelLayout.getHeight() / 2f);
+					break;
+				case 3:
+					// inside the bar at its base
+					if (pointBox.getPoint().getYValue2() < 0) {
+						labelLayout.setY(pointBox.getY());
+					} else {
+						labelLayout.setY(pointBox.getY()
+							+ pointBox.getHeight() - labelLayout.getHeight());
+					}
+
+					break;
+				case 4:
+					// inside the bar at its end
+					if (pointBox.getPoint().getYValue2() < 0) {
+						labelLayout.setY(pointBox.getY()
+							+ pointBox.getHeight() - labelLayout.getHeight());
+					} else {
+						labelLayout.setY(pointBox.getY());
+					}
+					break;
+				case 6:
+					// outside the bar beyond its end
+					if (pointBox.getPoint().getYValue2() < 0) {
+						labelLayout.setY(pointBox.getY() + pointBox.getHeight()
+								+ margin);
+					} else {
+						labelLayout.setY(pointBox.getY() - labelLayout.getHeight() - margin);
+					}
+					break;
+			}
+
+			// Every label is centred horizontally on its bar, whatever its position.
+			labelLayout.setX(pointBox.getX()
+				+ pointBox.getWidth() / 2f - labelLayout.getWidth() / 2f);
+			labelLayout.applyPosition();
+		}
+	}
+
+	/**
+	 * Returns the series gap width as a fraction (percent / 100).
+	 */
+	private float applyLogScale()
+	{
+		return getSeries().getSeries().getGapWidth()
+				/ 100f;
+	}
+
+	/**
+	 * Width of one category slot. It is taken from the data table when one is laid out, and
+	 * otherwise from the axis label layouter.
+	 */
+	protected final float adjustPointValues() {
+		if (ValueConverter.my_instanceOf(getChart2().lineSeries, DataTableLayout.class)) {
+			return ValueConverter.my_cast(getChart2().lineSeries, DataTableInfo.class).getWidth();
+		} else {
+			return ValueConverter.my_cast(getChart2().lineSeries, AxisLabelLayouter.class).getCategoryWidth();
+		}
+	}
+
+}

@@ -1,0 +1,44 @@
+package com.aspose.slides;
+
+/**
+ * Gives the formula engine a view of a chart workbook: calculation switch, defined names, change
+ * subscriptions and sheets.
+ */
+class WorkbookAdapter implements FormulaWorkbook {
+    private ChartDataWorkbook workbook;
+
+    @Override
+    public final boolean isEnabled() {
+        return workbook.isCalculationEnabled();
+    }
+
+    public final String getWorkbookName() {
+        return workbook.getWorkbookName();
+    }
+
+    private final NameResolver names;
+
+    @Override
+    public final NameResolver getNames() {
+        return names;
+    }
+
+    private final FunctionResolver functions;
+
+    @Override
+    public final FunctionResolver getFunctions() {
+        return functions;
+    }
+
+    public WorkbookAdapter(ChartDataWorkbook workbook) {
+        this.workbook = workbook;
+        this.names = new WorkbookNames(workbook);
+        this.functions = new SubscriptionManager(this);
+    }
+
+    @Override
+    public final FormulaSheet getSheet(String name) {
+        // Looks sheets up by name.
+        return ((ChartDataWorksheetCollection) workbook.getWorksheets()).getByName(name).getFormulaSheet();
+    }
+}

@@ -1,0 +1,218 @@
+package com.aspose.slides.internal.colors;
+
+import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.records.DrawingElement;
+import com.aspose.slides.internal.imaging3.Bitmap;
+import com.aspose.slides.internal.imaging3.DocumentPasswordInfo;
+import com.aspose.slides.internal.imaging3.Listener;
+import com.aspose.slides.internal.imaging3.Rectangle2;
+import com.aspose.slides.internal.imaging3.RectangleF;
+import com.aspose.slides.internal.imaging3.Transform;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.tokens.TokenHandler;
+import com.aspose.slides.internal.c3.TokenHandlers;
+import com.aspose.slides.internal.metafile2.MetafileImage;
+import com.aspose.slides.internal.wmf.WmfMetafileContext;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.IndexMath;
+
+import java.util.Iterator;
+
+/**
+ * Works out the pixel bounds of a WMF metafile, either from the frame stored in its record or by
+ * replaying its records against a scratch bitmap.
+ */
+public class BoundsProvider
+{
+    private WmfMetafileContext source;
+    private BoundsResult cachedBounds;
+    private Listener listener;
+
+    public BoundsProvider(WmfMetafileContext source, RenderContext context)
+    {
+        this.cachedBounds = null;
+        this.listener = new Listener();
+        this.source = source;
+        // The listener is registered with the render context here, and computeBounds later sizes
+        // its scratch bitmap from this listener's width and height.
+        context.getListeners().add(this.listener);
+    }
+
+    public final BoundsResult getBounds()
+    {
+        // The result is cached only when it comes from computeBounds or when there is no record.
+        // The frame-size path returns a fresh result on every call and never fills the cache.
+        if (this.cachedBounds == null)
+        {
+            if (this.source.getRecord() != null)
+            {
+                final Rectangle2 rectangle2 = this.source.getRecord().getFrame().getSize().getBounds();
+                // A frame with zero width or height carries no usable size, so the bounds are
+                // measured by replaying the records instead.
+                if (rectangle2.getWidth() == 0 || rectangle2.getHeight() == 0)
+                {
+                    this.cachedBounds = computeBounds();
+                }
+                else
+                {
+                    // The frame width and height are scaled to pixels and rounded before they are
+                    // converted to int.
+                    final int n = ValueConverter.toInt32(IndexMath.roundToInt(this.toPixels(rectangle2.getWidth())), 14);
+                    final int n2 = ValueConverter.toInt32(IndexMath.roundToInt(this.toPixels(rectangle2.getHeight())), 14);
+                    return new BoundsResult(rectangle2.getLocation(), new Rectangle2(0, 0, n, n2));
+                }
+            }
+            else
+            {
+                this.cachedBounds = this.computeBounds();
+            }
+        }
+        return this.cachedBounds;
+    }
+
+    /**
+     * Converts a size given in source units to pixels at 96 per unit of getPointSize. For example,
+     * with a point size of 1440, a size of 720 gives 720 / 1440 * 96 = 48.
+     */
+    private float toPixels(final int n)
+    {
+        return n / this.source.getPointSize() * 96.0f;
+    }
+
+    private BoundsResult computeBounds()
+    {
+        // Format id 2 selects a different mode for the render state.
+        final WmfRenderState wmfRenderState = new WmfRenderState(this.source.getFormatId() == 2);
+        PartialBounds partialBounds = new PartialBounds();
+        final Bitmap bitmap = new Bitmap(this.listener.getWidth(), this.listener.getHeight());
+        try
+        {
+            final DocumentPasswordInfo forBitmap = DocumentPasswordInfo.forBitmap(bitmap);
+            try
+            {
+                // The object table is sized before any record runs, so that create, select and
+                // delete handlers have slots to index into.
+                wmfRenderState.setObjectTable(new Object[this.source.getHeader2().getAscent()]);
+                wmfRenderState.setMapMode(8);
+                // The viewport and the window both start as the full scratch bitmap, so records
+                // that never set an extent still map one to one.
+                wmfRenderState.applyViewportOriginTo(new Rectangle2(0, 0, bitmap.getWidth(), bitmap.getHeight()));
+                wmfRenderState.applyWindowOriginTo(wmfRenderState.getViewportOrigin().getLocation());
+                final Iterator iterator = this.source.getItems().iterator();
+                try
+                {
+                    while (iterator.hasNext())
+                    {
+                        final DrawingElement drawingElement = (DrawingElement) iterator.next();
+                        final TokenHandler handler = TokenHandlers.getHandler(drawingElement.getType());
+                        // Record types with no handler add no bounds but are still walked past.
+                        final PartialBounds apply = (handler == null) ? PartialBounds.empty() : handler.apply(drawingElement, forBitmap, wmfRenderState);
+                        if (apply.hasBounds())
+                        {
+                            final Rectangle2 rectangle2 = apply.getResult().getLocation();
+                            // Each drawn rectangle is replaced by the current clip rectangle
+                            // before it is transformed and merged, so the union grows by clip
+                            // areas and not by the drawn shapes themselves.
+                            rectangle2.setLocation(wmfRenderState.getClipBounds().getLocation());
+                            if (partialBounds.hasBounds())
+                            {
+                                partialBounds.setResult(Rectangle2.union(this.applyTransform(rectangle2.getLocation(), forBitmap, wmfRenderState).getLocation(), partialBounds.getResult().getLocation()).getLocation());
+                            }
+                            else
+                            {
+                                partialBounds = new PartialBounds(this.applyTransform(rectangle2.getLocation(), forBitmap, wmfRenderState).getLocation());
+                            }
+                        }
+                        // Type 0 ends the walk even if more items follow. It is checked after its
+                        // handler has run.
+                        if (drawingElement.getType() == 0)
+                        {
+                            break;
+                        }
+                    }
+                }
+                finally
+                {
+                    // The iterator is disposed only when it implements IDisposable. Otherwise
+                    // nothing is released.
+                    if (ValueConverter.isInstanceOf(iterator, IDisposable.class))
+                    {
+                        ((IDisposable) iterator).dispose();
+                    }
+                }
+                final MetafileImage[] assembleImageData = this.source.assembleImageData();
+                boolean hasAscent = false;
+                int maxWidth = 0;
+                int maxHeight = 0;
+                // When the source carries images, the largest image width and the largest image
+                // height are kept separately, and the result uses them below.
+                if (assembleImageData.length > 0)
+                {
+                    hasAscent = true;
+                    for (final MetafileImage metafileImage : assembleImageData)
+                    {
+                        maxWidth = IndexMath.max(maxWidth, metafileImage.getWidth());
+                        maxHeight = IndexMath.max(maxHeight, metafileImage.getHeight());
+                    }
+                }
+                final Rectangle2 location = wmfRenderState.getWindowOrigin().getLocation();
+                // A negative window extent is flipped to a positive one, and the origin is moved
+                // to the opposite edge. For example, x=100 with width=-40 becomes x=60 with
+                // width=40.
+                if (location.getWidth() < 0)
+                {
+                    location.setX(location.getX() + location.getWidth());
+                    location.setWidth(-location.getWidth());
+                }
+                if (location.getHeight() < 0)
+                {
+                    location.setY(location.getY() + location.getHeight());
+                    location.setHeight(-location.getHeight());
+                }
+                // When no record produced bounds, the result is a fixed 2 by 2 size at the window
+                // location.
+                if (!partialBounds.hasBounds())
+                {
+                    return new BoundsResult(Rectangle2.of(RectangleF.from(location).getBounds()).getLocation(), new Rectangle2(0, 0, 2, 2));
+                }
+                if (hasAscent)
+                {
+                    return new BoundsResult(Rectangle2.of(RectangleF.from(location).getBounds()).getLocation(), new Rectangle2(0, 0, maxWidth, maxHeight));
+                }
+                // An empty union falls back to the two-argument result that holds only the window
+                // and the viewport.
+                if (!partialBounds.getResult().isEmpty())
+                {
+                    return new BoundsResult(location.getLocation(), location.getLocation(), wmfRenderState.getViewportOrigin().getLocation(), partialBounds.getResult().getLocation());
+                }
+                return new BoundsResult(location.getLocation(), wmfRenderState.getViewportOrigin().getLocation());
+            }
+            finally
+            {
+                // The graphics object is disposed before the bitmap it draws on, and both are
+                // disposed on every return path, including the early ones.
+                if (forBitmap != null)
+                {
+                    forBitmap.dispose();
+                }
+            }
+        }
+        finally
+        {
+            if (bitmap != null)
+            {
+                bitmap.dispose();
+            }
+        }
+    }
+
+    /**
+     * Maps a rectangle through the render state's current scale transform.
+     */
+    private Rectangle2 applyTransform(final Rectangle2 rectangle2, final DocumentPasswordInfo gs, final WmfRenderState wmfRenderState)
+    {
+        final Transform transform = new Transform(rectangle2.getLocation());
+        transform.setTransform(wmfRenderState.computeScaleTransform());
+        return Rectangle2.of(transform.apply(gs).getRectangleF());
+    }
+}

@@ -1,0 +1,55 @@
+package com.aspose.slides.internal.css2;
+
+import com.aspose.slides.internal.cssbase.KeywordProperty;
+import com.aspose.slides.internal.csscollections.KeywordMap;
+import com.aspose.slides.internal.cssvalues.CssIdentifierValue;
+import com.aspose.slides.internal.cssvalues.CssValue;
+
+/**
+ * Keyword-only property controlling the break before a box; it uses the same keyword set and
+ * default as page-break-after.
+ */
+public class PageBreakBefore extends KeywordProperty
+{
+	private static final KeywordMap<CssValue> keywords = new KeywordMap<CssValue>();
+
+	@Override
+	public String getCssName()
+	{
+		return "page-break-before";
+	}
+
+	@Override
+	public int getPropertyId()
+	{
+		return 204;
+	}
+
+	@Override
+	public boolean isInherited()
+	{
+		return false;
+	}
+
+	@Override
+	public CssValue getDefaultValue()
+	{
+		return CssIdentifierValue.Keywords.auto;
+	}
+
+	@Override
+	public KeywordMap<CssValue> getKeywords()
+	{
+		return keywords;
+	}
+
+	static
+	{
+		// Kept identical to the page-break-after set; change the two together.
+		keywords.add("auto", CssIdentifierValue.Keywords.auto);
+		keywords.add("always", CssIdentifierValue.Keywords.always);
+		keywords.add("avoid", CssIdentifierValue.Keywords.avoid);
+		keywords.add("left", CssIdentifierValue.Keywords.left);
+		keywords.add("right", CssIdentifierValue.Keywords.right);
+	}
+}

@@ -1,0 +1,28 @@
+package com.aspose.slides.internal.emf;
+
+import com.aspose.slides.internal.binaryio.BinaryReader;
+import com.aspose.slides.internal.binaryio.SeekableStream;
+import com.aspose.slides.internal.emfobjectreaders.ModeReader;
+import com.aspose.slides.internal.emfobjects.ModeValue;
+import com.aspose.slides.internal.emfrecords.ArcRecord;
+import com.aspose.slides.internal.emfrecords.EmfRecord;
+import com.aspose.slides.internal.emftokens.IntToken;
+
+public class ArcRecordReader {
+    public static boolean readRecord(EmfRecord[] outParam0, SeekableStream str) {
+        EmfRecord emfRecord = outParam0[0];
+        
+        BinaryReader binaryReader = new BinaryReader(str);
+        
+        ArcRecord arcRecord = new ArcRecord(emfRecord);
+        
+        arcRecord.setMode((ModeValue) new ModeReader().read(binaryReader));
+        arcRecord.setStyle(binaryReader.readUInt32());
+        int[] values = IntToken.readCompact(arcRecord.getSize(), binaryReader);
+        arcRecord.setValues(values);
+
+        outParam0[0] = arcRecord;
+
+        return true;
+    }
+}

@@ -1,0 +1,30 @@
+package com.aspose.slides.internal.emf;
+
+import com.aspose.slides.internal.binaryio.BinaryReader;
+import com.aspose.slides.internal.binaryio.SeekableStream;
+import com.aspose.slides.internal.emfrecords.DibRecord;
+import com.aspose.slides.internal.emfrecords.EmfRecord;
+import com.aspose.slides.internal.textencoding.Encodings;
+
+public class DibRecordReader {
+    public static boolean readRecord(EmfRecord[] outParam0, SeekableStream str) {
+        EmfRecord emfRecord = outParam0[0];
+        
+        DibRecord output = new DibRecord(emfRecord);
+
+        BinaryReader binaryReader = new BinaryReader(str);
+
+        output.setUsage((int) (binaryReader.readUInt32() & 0xffffl));
+        output.setHeaderOffset(binaryReader.readUInt32());
+        output.setBitsOffset(binaryReader.readUInt32());
+        String info = Encodings.getDefault().decode(binaryReader.readBytes((int) output.getHeaderSize()));
+        output.setInfo(info);
+        byte[] bits = binaryReader.readBytes((int) output.getBitsSize());
+        output.setBits(bits);
+        
+        outParam0[0] = output;
+        
+        return true;
+    }
+    
+}

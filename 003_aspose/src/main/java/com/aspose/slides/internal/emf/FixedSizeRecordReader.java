@@ -1,0 +1,21 @@
+package com.aspose.slides.internal.emf;
+
+import com.aspose.slides.internal.arrays.PointArrayReader;
+import com.aspose.slides.internal.readers.BoundsReader;
+import com.aspose.slides.internal.records.FixedSizeRecord;
+import com.aspose.slides.internal.records.MetafileRecord;
+import com.aspose.slides.internal.streams.BinaryStreamReader;
+import com.aspose.slides.internal.streams.SeekableStream;
+
+public class FixedSizeRecordReader {
+
+    public static boolean read(MetafileRecord[] record, SeekableStream stream) {
+        final BinaryStreamReader reader = new BinaryStreamReader(stream);
+        final FixedSizeRecord r = new FixedSizeRecord(record[0]);
+        r.setBounds(new BoundsReader().read(reader));
+        r.setCount(reader.readInt32());
+        r.setPoints(PointArrayReader.readShortPoints(r.getCount(), reader));
+        record[0] = r;
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package com.aspose.slides.internal.emf;
+
+import com.aspose.slides.internal.emfrecords.EmfRecord;
+import com.aspose.slides.internal.emfrecords.EmfSetWorldTransform;
+import com.aspose.slides.internal.io.BinaryReader;
+import com.aspose.slides.internal.io.SeekableStream;
+
+/**
+ * Reads four signed 32-bit values, left, top, right and bottom, in that order, with no validation;
+ * it always returns true.
+ */
+public class SetWorldTransformRecordParser {
+    public static boolean parse(EmfRecord[] destObject, SeekableStream baseStream) {
+        EmfSetWorldTransform entity = new EmfSetWorldTransform(destObject[0]);
+        BinaryReader binaryReader = new BinaryReader(baseStream);
+        entity.setLeft(binaryReader.readInt32());
+        entity.setTop(binaryReader.readInt32());
+        entity.setRight(binaryReader.readInt32());
+        entity.setBottom(binaryReader.readInt32());
+
+        destObject[0] = entity;
+        return true;
+    }
+}

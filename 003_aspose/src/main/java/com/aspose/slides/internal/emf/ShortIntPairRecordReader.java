@@ -1,0 +1,24 @@
+package com.aspose.slides.internal.emf;
+
+import com.aspose.slides.internal.arrays.IntArrayReader;
+import com.aspose.slides.internal.arrays.PointArrayReader;
+import com.aspose.slides.internal.readers.BoundsReader;
+import com.aspose.slides.internal.records.MetafileRecord;
+import com.aspose.slides.internal.records.ShortIntPairRecord;
+import com.aspose.slides.internal.streams.BinaryStreamReader;
+import com.aspose.slides.internal.streams.SeekableStream;
+
+public class ShortIntPairRecordReader {
+
+    public static boolean read(MetafileRecord[] record, SeekableStream stream) {
+        final BinaryStreamReader reader = new BinaryStreamReader(stream);
+        final ShortIntPairRecord r = new ShortIntPairRecord(record[0]);
+        r.setBounds(new BoundsReader().read(reader));
+        r.setGroupCount(reader.readInt32());
+        r.setPointCount(reader.readInt32());
+        r.setGroupSizes(IntArrayReader.readInts(r.getGroupCount(), reader));
+        r.setPoints(PointArrayReader.readIntPoints(r.getPointCount(), reader));
+        record[0] = r;
+        return true;
+    }
+}

@@ -1,0 +1,394 @@
+package com.aspose.slides.internal.font2;
+
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.fontcache2.FontMetrics;
+import com.aspose.slides.internal.fontcache2.FontProgram;
+import com.aspose.slides.internal.fontcache2.GlyphInfo;
+import com.aspose.slides.internal.imaging3.PointF;
+import com.aspose.slides.internal.io.SeekableStream;
+import com.aspose.slides.internal.numbers.IntFormat;
+import com.aspose.slides.internal.path2.TextState;
+import com.aspose.slides.internal.pdfwriter.ContentStream;
+import com.aspose.slides.internal.pdfwriter.PartContext;
+import com.aspose.slides.internal.pdfwriter.ResultInfo;
+import com.aspose.slides.internal.pdfwriter.XrefWriter;
+import com.aspose.slides.internal.text.StringAccumulator;
+import com.aspose.slides.internal.util.IntKeyedList;
+import com.aspose.slides.ms.System.IndexMath;
+import com.aspose.slides.ms.System.StringExtensions;
+
+/**
+ * PDF composite font: writes a Type0 dictionary, its single descendant CID font and a ToUnicode
+ * CMap, with glyph codes taken from the font program's glyph map.
+ */
+public class Type0Font extends FontBase {
+    private final CidFont cidFont;
+    private final ContentStream toUnicodeStream;
+    private final FontProgram fontProgram;
+
+    public Type0Font(PartContext context, int fontStyle, FontMetrics metrics, int fontType, int options) {
+        super(context, fontStyle, metrics, fontType);
+
+        cidFont = new CidFont(context, this);
+        toUnicodeStream = new ContentStream(context);
+        setSubset(com.aspose.slides.internal.flags.BitFlags.hasFlag(options, 4));
+
+        // Mode 0 only matters for non-subset fonts; a subset font always passes false for the
+        // third flag.
+        fontProgram = new FontProgram(metrics, isSubset(), isSubset() ? false : context.getOptions().getMode() == 0);
+        // Map 'A' into the font program up front.
+        fontProgram.getGlyphCode(65);
+    }
+
+    /**
+     * Returns true when any character had no usable glyph. The positioned path is taken only when
+     * some character has glyph id 0 and the metrics carry kerning pairs; otherwise one TJ array is
+     * written.
+     */
+    public final boolean writeText(TextState state, String text, ResultInfo info) {
+        boolean missingChars = false;
+        if (hasUnmappedChars(text) && metrics.getKerningPairs() != null) {
+            missingChars = writeKernedText(text, info, state);
+        } else {
+            info.writeString("[");
+            info.writeString("(");
+            missingChars = writeSimpleText(text, info, state.isKerningEnabled());
+            info.writeLine(")");
+            info.writeLine("]");
+            info.writeLine("TJ");
+        }
+        return missingChars;
+    }
+
+    /**
+     * Writes glyph codes for a single TJ string, closing and reopening the string around each
+     * kerning adjustment. A high surrogate is read together with the next char, so it must not be
+     * the last char in the text.
+     */
+    public final boolean writeSimpleText(String text, ResultInfo info, boolean kerningEnabled) {
+        boolean missingChars = false;
+        int prevIndex = Integer.MIN_VALUE;
+        int index = Integer.MIN_VALUE;
+        int code;
+        double kerning = 0;
+
+        for (int i = 0; i < text.length(); i++) {
+            int codePoint = text.charAt(i);
+            if (com.aspose.slides.ms.System.Characters.isHighSurrogate(text.charAt(i))) {
+                codePoint = com.aspose.slides.ms.System.Characters.toCodePoint(text.charAt(i), text.charAt(i + 1));
+                i++;
+            }
+            code = metrics.getEncoding().lookup(codePoint).getIndex();
+            index = fontProgram.getGlyphCode(codePoint);
+            if (index >= 0) {
+
+                // kerning keeps its last nonzero value until the next pair lookup; with kerning
+                // off, the first value stays zero for the whole run.
+                if (prevIndex != Integer.MIN_VALUE && kerningEnabled && metrics.getKerningTable() != null) {
+                    kerning = metrics.getKerningValue(prevIndex & 0xffffffffL, code & 0xffffffffL);
+                }
+                if (kerning != 0) {
+                    // TJ numbers are in thousandths of text space and subtract from the advance,
+                    // hence the negation. Example: -50 units at 2048 units per em gives -24.4,
+                    // written as 24 (rounded per converter mode 14).
+                    info.writeString(StringExtensions.format(") {0} (", -ValueConverter.toInt32((kerning / metrics.getUnitsPerEm() * 1000), 14)));
+                }
+                info.writeCode(index);
+            }
+            // Index 0 is still written, yet counts as missing, the same as a negative index.
+            if (index <= 0) {
+                missingChars = true;
+            }
+            prevIndex = code;
+        }
+
+        return missingChars;
+    }
+
+    /**
+     * Places each glyph with its own Td/Tj using absolute offsets in points, so that mark-to-base
+     * positioning from the kerning pairs can move glyphs vertically as well as horizontally.
+     * accumulatedWidth is the advance since the last Td.
+     */
+    public final boolean writeKernedText(String text, ResultInfo info, TextState textState) {
+        float fontSize = textState.getFont().getSize();
+        float charSpacing = textState.getLeading();
+        boolean missingChars = false;
+        double kerning = 0.0;
+        int code;
+        int index = Integer.MIN_VALUE;
+        int prevIndex = Integer.MIN_VALUE;
+        int prevCodePoint = Integer.MIN_VALUE;
+        float dx = 0;
+        float dy = 0;
+        float accumulatedWidth = 0;
+        float prevWidth = 0;
+
+        for (int i = 0; i < text.length(); i++) {
+            code = text.charAt(i);
+            if (com.aspose.slides.ms.System.Characters.isHighSurrogate(text.charAt(i))) {
+                code = com.aspose.slides.ms.System.Characters.toCodePoint(text.charAt(i), text.charAt(i + 1));
+                i++;
+            }
+            int glyph = metrics.getEncoding().lookup(code).getIndex();
+            index = fontProgram.getGlyphCode(code);
+            if (index >= 0) {
+                if (i > 0) {
+                    // Leading is used as the extra gap before every glyph but the first; it
+                    // replaces any kerning carried from the previous glyph.
+                    kerning = charSpacing;
+                }
+                if (metrics.getKerningTable() != null) {
+                    kerning += metrics.getKerningValue(prevIndex & 0xffffffffL, glyph & 0xffffffffL) / metrics.getUnitsPerEm() * fontSize;
+                }
+                if (metrics.getKerningPairs() != null && metrics.getKerningPairs().getRightMap().containsKey(glyph & 0xffffffffL)) {
+                    if (prevIndex != Integer.MIN_VALUE) {
+                        float glyphWidth = metrics.getGlyphWidth(prevCodePoint, fontSize);
+                        if (glyphWidth > 0) {
+                            prevWidth = glyphWidth;
+                        }
+                        Dictionary rightKerning = (Dictionary) metrics.getKerningPairs().getRightMap().get_Item(glyph & 0xffffffffL);
+                        int firstRightPairKey = 0;
+                        // Finds the smallest key in the right-hand map. It stops at once when the
+                        // map is empty, in which case key 0 is used.
+                        while (!rightKerning.containsKey(firstRightPairKey) && rightKerning.size() > 0) {
+                            firstRightPairKey++;
+                        }
+                        float offsetX;
+                        float offsetY;
+                        if (metrics.getKerningPairs().getLeftMap().containsKey(prevIndex & 0xffffffffL)) {
+                            Dictionary leftKerning = (Dictionary) metrics.getKerningPairs().getLeftMap().get_Item(prevIndex & 0xffffffffL);
+                            PointF leftKerningValue = new PointF();
+                            if (!leftKerning.containsKey(firstRightPairKey)) {
+                                dx = 0;
+                                dy = 0;
+                                offsetX = accumulatedWidth - glyphWidth;
+                                offsetY = 0;
+                            } else {
+                                ((PointF) leftKerning.get_Item(firstRightPairKey)).copyTo(leftKerningValue);
+                                dx = (float) (leftKerningValue.getX() - ((PointF) rightKerning.get_Item(firstRightPairKey)).getX()) / metrics.getUnitsPerEm() * fontSize;
+                                dy = (float) (leftKerningValue.getY() - ((PointF) rightKerning.get_Item(firstRightPairKey)).getY()) / metrics.getUnitsPerEm() * fontSize;
+                                offsetX = dx + accumulatedWidth - glyphWidth;
+                                offsetY = dy;
+                            }
+                        } else {
+                            // With no left-hand anchor, the glyph is shifted by a fixed 150 design
+                            // units, up when key 0 is present and down otherwise. Flag bit 1 in
+                            // the style flags doubles the shift.
+                            offsetY = rightKerning.containsKey(0) ? 150.0F / metrics.getUnitsPerEm() * fontSize : -150.0F / metrics.getUnitsPerEm() * fontSize;
+                            if ((metrics.getStyleFlags() & 1) != 0) {
+                                offsetY = offsetY * 2.0F;
+                            }
+                            if (glyphWidth == 0) {
+                                offsetX = accumulatedWidth;
+                            } else {
+
+                                // Centres the glyph over the previous one: go back by the previous
+                                // width, forward by half of it, then subtract the right anchor's
+                                // x.
+                                offsetX = accumulatedWidth - glyphWidth + metrics.getGlyphWidth(prevCodePoint, fontSize) / 2 - (float) ((PointF) rightKerning.get_Item(firstRightPairKey)).getX() / metrics.getUnitsPerEm() * fontSize;
+                            }
+                            dy += offsetY;
+                            // dx and dy keep the offset so the next plain glyph can undo it and
+                            // return to the baseline.
+                            dx += offsetX - accumulatedWidth + glyphWidth;
+                        }
+                        info.writeString(StringExtensions.replace(StringExtensions.format("{0} {1} Td ", IndexMath.round(offsetX, 1), IndexMath.round(offsetY, 1)), ",", "."));
+                        info.writeString("(");
+                        info.writeCode(index);
+                        info.writeString(")Tj ");
+                        accumulatedWidth = 0;
+                    } else {
+                        info.writeString("(");
+                        info.writeCode(index);
+                        info.writeString(")Tj ");
+                    }
+                } else {
+                    if (dx == 0 && dy == 0) {
+                        if (kerning != 0) {
+                            info.writeString(StringExtensions.replace(StringExtensions.format("{0} {1} Td ", IndexMath.round(accumulatedWidth + kerning, 1), 0), ",", "."));
+                            accumulatedWidth = 0;
+                        }
+                    } else {
+                        // Undoes the earlier mark offset, moving past the base glyph and back down
+                        // by dy.
+                        info.writeString(StringExtensions.replace(StringExtensions.format("{0} {1} Td ", IndexMath.round(prevWidth - dx + kerning, 1), IndexMath.round(-dy, 1)), ",", "."));
+                        dy = 0;
+                        dx = 0;
+                        kerning = 0;
+                        accumulatedWidth = 0;
+                    }
+                    info.writeString("(");
+                    info.writeCode(index);
+                    info.writeString(")Tj ");
+                }
+            }
+            if (index <= 0) {
+                missingChars = true;
+            }
+            prevIndex = glyph;
+            prevCodePoint = code;
+            // Advances by the glyph's width in points at this font size, and does so even for
+            // unmapped glyphs.
+            accumulatedWidth += metrics.getGlyphWidth(code, fontSize);
+        }
+        return missingChars;
+    }
+
+    /**
+     * Despite its name, the value passed on is the scaled advance width, not a glyph index, and it
+     * is written as the code.
+     */
+    public final boolean writeGlyphs(int[] codePoints, ResultInfo info) {
+        boolean missingChars = false;
+        for (int codePoint : codePoints) {
+            GlyphInfo glyph = fontProgram.getFont().getEncoding().getGlyphInfo(codePoint);
+            if (writeGlyphCode(info, fontProgram.getScaledWidth(glyph, glyph.getAdvanceWidth()))) {
+                missingChars = true;
+            }
+        }
+
+        return missingChars;
+    }
+
+    private boolean writeGlyphCode(ResultInfo info, int glyphIndex) {
+        if (glyphIndex >= 0) {
+            info.writeCode(glyphIndex);
+        }
+        if (glyphIndex <= 0) {
+            return true;
+        }
+
+        return false;
+    }
+
+    private boolean hasUnmappedChars(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            int code = text.charAt(i);
+            if (com.aspose.slides.ms.System.Characters.isHighSurrogate(text.charAt(i))) {
+                code = com.aspose.slides.ms.System.Characters.toCodePoint(text.charAt(i), text.charAt(i + 1));
+                i++;
+            }
+            if (metrics.getEncoding().lookup(code).getGlyphId() == 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void writeFontProgram(SeekableStream stream) {
+        fontProgram.writeTo(stream, false, isSubset());
+    }
+
+    @Override
+    public byte[] getCidSet() {
+        // Every byte is 0xFF: one bit per glyph-map entry, rounded up to whole bytes. Example: 10
+        // glyphs give 2 bytes, and the trailing 6 bits are set too.
+        byte[] cidSet = new byte[ValueConverter.toInt32(IndexMath.ceiling(fontProgram.getGlyphMap().size() / 8.0), 14)];
+        for (int i = 0; i < cidSet.length; i++) {
+            cidSet[i] = (byte) 0xFF;
+        }
+        return cidSet;
+    }
+
+    /**
+     * Builds a CID font W array of entries of the form cid [width], leaving out widths equal to
+     * the default dw and those of 32767 or more.
+     */
+    public final String getWidthArray(int dw) {
+        StringAccumulator s = new StringAccumulator();
+        int scaledWidth;
+
+        s.append("[");
+
+        for (int i = 0; i < fontProgram.getGlyphMap().size(); i++) {
+            char charCode = (char) fontProgram.getGlyphMap().getCharCodeAt(i);
+            int glyphIndex = ValueConverter.castNonNull(fontProgram.getGlyphMap().getGlyphIdAt(i), int.class);
+            scaledWidth = scaleToThousand(metrics.getEncoding().lookup(charCode).getGlyphId());
+            if (scaledWidth != dw && scaledWidth < 32767) {
+                s.append(IntFormat.toDecimalString(glyphIndex));
+                s.append("[");
+                s.append(IntFormat.toDecimalString(scaledWidth));
+                s.append("]");
+            }
+        }
+
+        s.append("]");
+        return s.toString();
+    }
+
+    @Override
+    public void writeObject(XrefWriter info) {
+        // The order is fixed: the Type0 dictionary refers to the CID font and the ToUnicode stream
+        // by reference, and each of these then writes its own object.
+        writeFontDict(info);
+        cidFont.writeObject(info);
+        writeToUnicode(info);
+    }
+
+    private void writeFontDict(XrefWriter info) {
+        info.writeObjectHeader(this);
+        info.writeDictionaryStart();
+        info.writeEntry("/Type", "/Font");
+        info.writeEntry("/Subtype", "/Type0");
+        info.writeEntry("/Encoding", "/Identity-H");
+        info.writeEntry("/BaseFont", StringExtensions.format("/{0}", getFontName()));
+        info.writeEntry("/DescendantFonts", StringExtensions.format("[{0}]", cidFont.getReference()));
+        info.writeEntry("/ToUnicode", toUnicodeStream.getReference());
+        info.writeDictionaryEnd();
+        info.writeObjectEnd();
+    }
+
+    private void writeToUnicode(XrefWriter info) {
+        toUnicodeStream.writeLine("/CIDInit /ProcSet findresource begin");
+        toUnicodeStream.writeLine("11 dict begin");
+        toUnicodeStream.writeLine("begincmap");
+        toUnicodeStream.writeLine("/CIDSystemInfo");
+        toUnicodeStream.writeLine("<< /Registry (Adobe)");
+        toUnicodeStream.writeLine("/Ordering (UCS)");
+        toUnicodeStream.writeLine("/Supplement 0");
+        toUnicodeStream.writeLine(">> def");
+        toUnicodeStream.writeLine("/CMapName /Adobe-Identity-UCS def");
+        toUnicodeStream.writeLine("/CMapType 2 def");
+        toUnicodeStream.writeLine("1 begincodespacerange");
+        // Two-byte codes from the Identity-H encoding cover the full 0000 to FFFF range.
+        toUnicodeStream.writeLine("<0000><FFFF>");
+        toUnicodeStream.writeLine("endcodespacerange");
+
+        writeBfChars();
+
+        toUnicodeStream.writeLine("endcmap");
+        toUnicodeStream.writeLine("CMapName currentdict /CMap defineresource pop");
+        toUnicodeStream.writeLine("end");
+        toUnicodeStream.writeLine("end");
+        toUnicodeStream.writeObject(info);
+    }
+
+    private void writeBfChars() {
+        IntKeyedList bfCharGroup = buildUnicodeMap();
+        // The count is written before any entry is written. PDF allows at most 100 entries in one
+        // bfchar block, and this writes all of them in one block.
+        toUnicodeStream.writeFormatted("{0} beginbfchar", IntFormat.toDecimalString(bfCharGroup.size()));
+
+        for (int i = 0; i < bfCharGroup.size(); i++) {
+            int charCode = bfCharGroup.getKeyAt(i);
+            int glyphIndex = ValueConverter.castNonNull(bfCharGroup.getValueAt(i), int.class);
+            toUnicodeStream.writeFormattedPair(
+                    "<{0}><{1}>", IntFormat.toHexString(charCode), IntFormat.toHexString(glyphIndex));
+        }
+
+        toUnicodeStream.writeLine("endbfchar");
+    }
+
+    private IntKeyedList buildUnicodeMap() {
+        IntKeyedList map = new IntKeyedList();
+        for (int i = 0; i < fontProgram.getGlyphMap().size(); i++) {
+            int charCode = fontProgram.getGlyphMap().getCharCodeAt(i);
+            // Keyed by glyph id, so if two characters share one glyph, the later character wins.
+            map.putValue(ValueConverter.castNonNull(fontProgram.getGlyphMap().getGlyphIdAt(i), int.class), charCode);
+        }
+        return map;
+    }
+}

@@ -1,0 +1,343 @@
+package com.aspose.slides.internal.fontcache2;
+
+import com.aspose.slides.Collections.Generic.Dictionary;
+import com.aspose.slides.Collections.Generic.KeyValuePair;
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.exceptions.FileNotFoundException;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.fontmatching.FontMatcher;
+import com.aspose.slides.internal.io.ByteSource;
+import com.aspose.slides.internal.io.DirectoryHelper;
+import com.aspose.slides.internal.io.FileOpener;
+import com.aspose.slides.internal.io.PathUtils;
+import com.aspose.slides.internal.font3.SymbolFontHelper;
+import com.aspose.slides.internal.cryptography.HashProvider;
+import com.aspose.slides.internal.text.Encodings;
+import com.aspose.slides.internal.imaging3.PartContext;
+import com.aspose.slides.internal.fonttables.FontTableReader;
+import com.aspose.slides.internal.fontset.FontSetEntry;
+import com.aspose.slides.ms.System.ArrayBase;
+import com.aspose.slides.ms.System.FloatParser;
+import com.aspose.slides.ms.System.StringExtensions;
+
+import java.util.Iterator;
+
+public class FontRegistry2 {
+    /**
+     * Contains lock object.
+     */
+    private static final Object lock = new Object();
+
+    /**
+     * Contains registry of all available font sets with file names as keys and
+     * font object array as data.
+     */
+    private static final Dictionary<String, FontSetEntry> loadedFontSets = new Dictionary<String, FontSetEntry>();
+
+    /**
+     * Contains all fonts from fontset for comparison by data.
+     */
+    private static FontSetEntry defaultFontSet = new FontSetEntry();
+
+    /**
+     * Contains mappings for font data to fonts.
+     */
+    private static final Dictionary<String, List<PartContext>> matchesByData = new Dictionary<String, List<PartContext>>();
+
+    /**
+     * Contains mappings for file names.
+     */
+    private static final Dictionary<String, List<PartContext>> matchesByName = new Dictionary<String, List<PartContext>>();
+
+    /**
+     * Clears this font registry instance.
+     */
+    public static void clear() {
+        // Existing entries are disposed before the maps are cleared, and defaultFontSet is
+        // replaced rather than reused.
+        synchronized (lock) {
+            for (FontSetEntry fontSet : loadedFontSets.getValues()) {
+                fontSet.dispose();
+            }
+            loadedFontSets.clear();
+            defaultFontSet.dispose();
+            defaultFontSet = new FontSetEntry();
+            matchesByData.clear();
+            matchesByName.clear();
+        }
+    }
+
+    /**
+     * Finds fonts files based on raw font data.
+     *
+     * @param rawData The data with font file content.
+     * @return The possible list of font faces based on origin font.
+     */
+    public static List<PartContext> findFacesByData(byte[] rawData) {
+        String dataHash;
+        HashProvider hashProvider = HashProvider.getInstance();
+        try {
+            // The cache key is a hash of the whole content, so identical bytes from different
+            // callers share one result.
+            byte[] dataHashBytes = hashProvider.computeHash(rawData);
+            dataHash = FloatParser.encodeBytes(dataHashBytes);
+        } finally {
+            if (hashProvider != null) {
+                hashProvider.dispose();
+            }
+        }
+
+        synchronized (lock) {
+            List<PartContext> matches;
+            List<PartContext>[] found = new List[]{null};
+            final boolean res$prev = matchesByData.tryGetValue(dataHash, found);
+            matches = found[0];
+            if (res$prev) {
+                return matches;
+            }
+
+            // The copy keeps later changes to the caller's array out of the loaded tables.
+            byte[] rawDataCopy = new byte[rawData.length];
+            System.arraycopy(rawData, 0, rawDataCopy, 0, rawData.length);
+
+            // Snapshot before loading, so the subtraction below keeps only the faces this data
+            // added.
+            PartContext[] faces = ValueConverter.convertValue(ArrayBase.wrap(defaultFontSet.getFaces()).deepClone(),
+                    PartContext[].class);
+            FontTableReader reader = FontTableReader.fromBytes(rawDataCopy);
+            // Data is accumulated into the shared default set. A repeat load of bytes whose
+            // earlier match list was empty is not cached, so it is loaded again.
+            defaultFontSet.load(reader.getTables(), rawDataCopy.length);
+            reader.close();
+            matches = subtractFaces(faces, defaultFontSet.getFaces());
+
+            // Empty results are not cached, so such data is reparsed on every call.
+            if (matches.size() > 0)
+                matchesByData.addItem(dataHash, matches);
+
+            return matches;
+        }
+    }
+
+    /**
+     * Returns matching fonts from fontset based on requested font file name.
+     *
+     * @param fileName File name of font.
+     * @return The possible list of font faces based on origin font.
+     */
+    public static List<PartContext> findFacesByPath(String fileName) {
+        // Normalizing first makes both caches key on one form of the path.
+        fileName = PathUtils.normalize(fileName);
+
+        synchronized (lock) {
+            if (matchesByName.containsKey(fileName))
+                return matchesByName.get_Item(fileName);
+
+            PartContext[] faces = new PartContext[0];
+            FontSetEntry entry;
+
+            if (loadedFontSets.containsKey(fileName)) {
+                entry = loadedFontSets.get_Item(fileName);
+                // A file already loaded yields a clone of the same faces, so the subtraction finds
+                // nothing new.
+                faces = ValueConverter.convertValue(ArrayBase.wrap(entry.getFaces()).deepClone(), PartContext[].class);
+            } else {
+                entry = new FontSetEntry();
+
+                // Load font info from disk
+                try {
+                    byte[] fontData = null;
+                    ByteSource stream = null;
+                    try {
+                        stream = FileOpener.open(fileName);
+                        // The cast truncates lengths over Integer.MAX_VALUE. A single read is
+                        // assumed to fill the buffer.
+                        fontData = new byte[(int) stream.getLength()];
+                        stream.read(fontData, 0, fontData.length);
+                        stream.close();
+                    } finally {
+                        if (stream != null) {
+                            stream.dispose();
+                        }
+                    }
+
+                    if ((fontData != null)
+                            && ("OTTO".equals(Encodings.getAscii().getString(fontData, 0, 4)))) {
+                        fontData = SymbolFontHelper.transformBytes(fontData);
+                        FontTableReader reader = FontTableReader.fromBytes(fontData);
+                        entry.load(reader.getTables(), fontData.length);
+                        reader.close();
+
+                        // Check for duplicates of other font names
+                        entry = mergeFontSet(entry, loadedFontSets);
+
+                        loadedFontSets.addItem(fileName, entry);
+                    } else if (fontData != null) {
+                        FontTableReader reader = FontTableReader.fromBytes(fontData);
+                        entry.load(reader.getTables(), fontData.length);
+                        reader.close();
+
+                        // Check for duplicates of other font names
+                        entry = mergeFontSet(entry, loadedFontSets);
+
+                        loadedFontSets.addItem(fileName, entry);
+                    }
+                } catch (FileNotFoundException ex) {
+                    // ignored
+                } catch (Exception ex) {
+                    // ignored
+                }
+            }
+
+            List<PartContext> matches = subtractFaces(faces, entry.getFaces());
+            if (matches.size() > 0)
+                matchesByName.addItem(fileName, matches);
+
+            return matches;
+        }
+    }
+
+    /**
+     * Replaces the font set with an already loaded matching one, if any.
+     *
+     * @param fontSet Origin font set.
+     * @param list    The fonts list for filtering.
+     * @return Merged font set.
+     */
+    private static FontSetEntry mergeFontSet(FontSetEntry fontSet, Dictionary<String, FontSetEntry> list) {
+        Iterator iterator = list.iterator();
+        try {
+            while (iterator.hasNext()) {
+                KeyValuePair<String, FontSetEntry> item = (KeyValuePair<String, FontSetEntry>) iterator.next();
+                // The first matching entry in iteration order wins.
+                if (FontMatcher.matches(fontSet.getKey(), item.getValue().getKey())) {
+                    fontSet.dispose();
+                    fontSet = item.getValue();
+                    break;
+                }
+            }
+        } catch (Exception ex) {
+            // errors are ignored here
+        } finally {
+            if (iterator != null) {
+                ((Dictionary.Enumerator) iterator).dispose();
+            }
+        }
+
+        return fontSet;
+    }
+
+    /**
+     * Finds the best matching font for requested font face.
+     *
+     * @param reference The reference to search for.
+     * @return Best matching face or null if no suitable face was found.
+     */
+    public static PartContext findBestFace(FontFace reference) {
+        if (!StringExtensions.isNullOrEmpty(reference.getFamilyName())) {
+            PartContext bestMatch = null;
+
+            // Looks up by family name, but loadedFontSets is keyed by file path from
+            // findFacesByPath, so a match requires an entry under that exact name. This read is
+            // made without the lock.
+            if (loadedFontSets.containsKey(reference.getFamilyName())) {
+                // Stage 1: Get first match
+                for (PartContext item : loadedFontSets.get_Item(reference.getFamilyName()).getFaces()) {
+                    if (item.matchesStyle(reference.getStyle())) {
+                        bestMatch = item;
+                        break;
+                    }
+                }
+
+                // Stage 2: Find better match with same style and same name
+                if ((bestMatch != null) && !reference.getName().equals(bestMatch.getFaceName())) {
+                    for (PartContext item : loadedFontSets.get_Item(reference.getFamilyName()).getFaces()) {
+                        if (item.matchesStyle(reference.getStyle())
+                                && (reference.getName().equals(item.getFaceName()))) {
+                            return item;
+                        }
+                    }
+                }
+            }
+
+            return bestMatch;
+        }
+
+        return null;
+    }
+
+    /**
+     * Gets all fonts from specific directory.
+     *
+     * @param path         Path to directory with font files.
+     * @param isRecursive  Scan directory recursively or not.
+     * @return All fonts from directory form loaded font registry.
+     */
+    public static Dictionary<String, List<PartContext>> collectFacesByPath(String path, boolean isRecursive) {
+        Dictionary<String, List<PartContext>> faces = new Dictionary<String, List<PartContext>>();
+        collectFacesInto(path, isRecursive, faces);
+        return faces;
+    }
+
+    // Gets all fonts from specific directory into collection.
+    private static void collectFacesInto(String path, boolean isRecursive, Dictionary<String, List<PartContext>> storage) {
+        for (String file : DirectoryHelper.listFiles(path)) {
+            String filePath = PathUtils.normalize(PathUtils.combine(path, file));
+            List<PartContext> faces = findFacesByPath(filePath);
+            // When several paths were already stored, the first stored entry for a path is kept.
+            if ((faces != null) && !storage.containsKey(filePath)) {
+                storage.addItem(filePath, faces);
+            }
+        }
+
+        if (isRecursive) {
+            for (String paths : DirectoryHelper.listDirectories(path)) {
+                collectFacesInto(PathUtils.combine(path, paths), isRecursive, storage);
+            }
+        }
+    }
+
+    /**
+     * Filter duplicate faces based on simple comparison.
+     *
+     * @param faces    the list of reference faces
+     * @param faceSets the list of font faces for filtering
+     * @return New list with filtered font faces.
+     */
+    private static List<PartContext> subtractFaces(PartContext[] faces,
+                                                               PartContext[] faceSets) {
+        List<PartContext> result = new List<PartContext>();
+
+        // Same count: nothing is treated as new.
+        if (faces.length == faceSets.length) {
+            return result;
+        }
+
+        for (PartContext item : faceSets) {
+            if (!containsFace(faces, item)) {
+                result.addItem(item);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Finds the contains face in array of faces.
+     *
+     * @param faces The list of reference faces.
+     * @param face  The face to look for.
+     * @return Return {@code true} if {@code faces} contain {@code face};
+     *         otherwise, {@code false}.
+     */
+    private static boolean containsFace(PartContext[] faces, PartContext face) {
+        for (PartContext item : faces) {
+            // Uses PartContext.equals, so the check depends on how that type defines equality.
+            if (face.equals(item)) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,63 @@
+package com.aspose.slides.internal.fonts;
+
+import com.aspose.slides.internal.text.Encoding;
+import com.aspose.slides.internal.text.TextBuilder;
+
+public class LineSplitter extends ParserBase
+{
+    private String text;
+    private TextBuilder buffer;
+
+    public LineSplitter(FontStream stream, ParserBase parent)
+    {
+        super(stream, parent);
+        // Byte patterns are built with the platform default encoding, so they match only data in
+        // that encoding.
+        ignorePatterns = new byte[][]
+                {
+                        Encoding.getDefault().getBytes("TrackKern")
+                };
+        lineEndings = new byte[][]
+                {
+                        Encoding.getDefault().getBytes("\r\n"),
+                        Encoding.getDefault().getBytes("\r"),
+                        Encoding.getDefault().getBytes("\n")
+                };
+        super.setChildren(new FontRuleNode[]{});
+    }
+
+    public final String getText()
+    {
+        return text;
+    }
+
+    @Override
+    public void reset()
+    {
+        text = null;
+        buffer = new TextBuilder();
+        super.reset();
+    }
+
+    @Override
+    protected void consume(int i)
+    {
+        // Each byte is decoded by itself, so only single-byte default encodings give correct text.
+        buffer.append(Encoding.getDefault().getString(new byte[] {data[i]}));
+        super.consume(i);
+    }
+
+    @Override
+    public void onChange(Object sender)
+    {
+        super.onChange(sender);
+    }
+
+    @Override
+    protected void flush()
+    {
+        // text stays null after reset until flush copies the buffer.
+        text = buffer.toString();
+        super.flush();
+    }
+}

@@ -1,0 +1,82 @@
+package com.aspose.slides.internal.fonts;
+
+import com.aspose.slides.internal.text.Encodings;
+import com.aspose.slides.internal.text.StringAccumulator;
+
+/**
+ * Reads a parenthesised token, keeping nested pairs inside it.
+ */
+public class ParenScanner extends FontRuleNode
+{
+	private String token;
+
+	private StringAccumulator buffer;
+
+	private int depth;
+
+	public ParenScanner(FontRuleNode parent, byte[] source)
+	{
+		super(parent, source);
+
+		setTerminal(true);
+		this.startPatterns = new byte[][] { Encodings.getInstance().getBytes("(") };
+
+		// There are no end patterns; the closing parenthesis is found only through the depth-aware
+		// search below.
+		this.endPatterns = new byte[0][];
+
+		buffer = new StringAccumulator();
+	}
+
+	public final String linkChildren()
+	{
+		return token;
+	}
+
+	@Override
+	public void reset()
+	{
+		token = null;
+		depth = 0;
+		buffer = new StringAccumulator();
+		super.reset();
+	}
+
+	@Override
+	protected byte[] findPattern(int start, int[] at)
+	{
+		at[0] = -1;
+		byte[] pattern = Encodings.getInstance().getBytes(")");
+		// only a closing parenthesis outside any nested pair ends the token
+		if (ByteArrayUtil.matchesAt(source, start, pattern) && depth == 0)
+		{
+			at[0] = start;
+			return pattern;
+		}
+
+		return null;
+	}
+
+	@Override
+	protected void advance(int index)
+	{
+		// Depth tracks nested parentheses so an inner closing parenthesis is kept in the token.
+		if ((source[index] & 0xFF) == (byte) '(')
+		{
+			depth++;
+		}
+		else if ((source[index] & 0xFF) == (byte) ')')
+		{
+			depth--;
+		}
+		buffer.append(Encodings.getInstance().getString(new byte[]{ source[index] }));
+		super.advance(index);
+	}
+
+	@Override
+	protected void notifyNext()
+	{
+		token = buffer.toString();
+		super.notifyNext();
+	}
+}

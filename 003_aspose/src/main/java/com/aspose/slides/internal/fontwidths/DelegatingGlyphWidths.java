@@ -1,0 +1,59 @@
+package com.aspose.slides.internal.fontwidths;
+
+import com.aspose.slides.internal.cos.CosArray;
+import com.aspose.slides.internal.cos.CosDictionary;
+import com.aspose.slides.internal.cos.PdfName;
+
+/**
+ * Type0 font that forwards all width queries to the font built from its first descendant.
+ */
+public class DelegatingGlyphWidths extends GlyphWidths {
+	private FontBase delegate;
+	private CosDictionary fontProgram;
+	private CosArray cidFont;
+
+	public DelegatingGlyphWidths() {
+		dictionary.put(PdfName.Subtype, PdfName.Type0);
+	}
+
+	/**
+	 * If creation fails, delegate stays null and every width call throws NullPointerException.
+	 */
+	public DelegatingGlyphWidths(CosDictionary fontDict) {
+		super(fontDict);
+		fontProgram = (CosDictionary) getCidFont().get(0);
+		if (fontProgram != null)
+			try {
+				delegate = FontFactory.createFont(fontProgram);
+			} catch (RuntimeException e) {
+			}
+	}
+
+	@Override
+	public float measureGlyphWidth(byte[] data, int offset, int length) {
+		// Requires a delegate; see the constructor.
+		return delegate.measureGlyphWidth(data, offset, length);
+	}
+
+	@Override
+	public float getGlyphWidth(int glyphIndex) {
+		return delegate.getGlyphWidth(glyphIndex);
+	}
+
+	@Override
+	public float measureWidth(byte[] data, int offset, int length) {
+		return delegate.measureWidth(data, offset, length);
+	}
+
+	@Override
+	public float getAverageWidth() {
+		return delegate.getAverageWidth();
+	}
+
+	private CosArray getCidFont() {
+		if (cidFont == null) {
+			cidFont = (CosArray) dictionary.getObject(PdfName.DescendantFonts);
+		}
+		return cidFont;
+	}
+}

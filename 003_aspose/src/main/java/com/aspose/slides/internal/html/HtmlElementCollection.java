@@ -1,0 +1,69 @@
+package com.aspose.slides.internal.html;
+
+import com.aspose.slides.internal.binding.HostObjectWrapper;
+import com.aspose.slides.internal.dom.DomCollection;
+import com.aspose.slides.internal.dom.DomNode;
+import com.aspose.slides.internal.elements.ElementCollection;
+import com.aspose.slides.internal.jsfunction.ScriptException;
+import com.aspose.slides.internal.jsfunction.ScriptValue;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.ms.System.RuntimeType;
+
+/**
+ * Script binding for ElementCollection offering length, indexed access and name lookup, with
+ * DomCollection as the script-side super type.
+ */
+public class HtmlElementCollection extends HostObjectWrapper {
+    private final static RuntimeType wrappedType =
+            ValueConverter.getTypeInfo(ElementCollection.class);
+
+    private final static NameIndex memberNames = new NameIndex(
+            "get_length",
+            "Item",
+            "namedItem");
+
+    @Override
+    public void registerMembers() {
+        // The method is registered as "NamedItem" while the dispatch table holds "namedItem";
+        // matching depends on NameIndex's comparison.
+        registerMethod("NamedItem");
+        registerMethod("Item");
+        registerProperty("length", 1);
+    }
+
+    @Override
+    public RuntimeType getWrappedType() {
+        return wrappedType;
+    }
+
+    @Override
+    protected ScriptValue invokeMember(String member, ScriptValue self, ScriptValue[] args) {
+        ElementCollection collection = (ElementCollection)self.getHostObject();
+        switch (memberNames.indexOf(member)) {
+            case 0:
+                return wrapInteger(collection.getLength());
+            case 1:
+                // Exactly one argument is required; zero or two arguments raise a ScriptException
+                // before the collection is touched.
+                if (args.length != 1) {
+                    throw new ScriptException("invalid arguments count.");
+                }
+                // Items are wrapped as generic DomNode, so scripts see the base node type whatever
+                // the element class.
+                return wrapObject(collection.item(args[0].toInteger()), ValueConverter.getTypeInfo(DomNode.class));
+            case 2:
+                if (args.length != 1) {
+                    throw new ScriptException("invalid arguments count.");
+                }
+                return wrapObject(collection.namedItem(args[0].toString()), ValueConverter.getTypeInfo(DomNode.class));
+            default:
+                throw new ScriptException("unknown function");
+        }
+    }
+
+    @Override
+    protected RuntimeType getSuperType() {
+        return ValueConverter.getTypeInfo(DomCollection.class);
+    }
+}

@@ -1,0 +1,69 @@
+package com.aspose.slides.internal.html;
+
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.htmldom.HtmlLinkElement;
+import com.aspose.slides.internal.jsfunction.JsValue;
+import com.aspose.slides.internal.jsfunction.ScriptException;
+import com.aspose.slides.internal.scriptobj.ScriptObjectBase;
+import com.aspose.slides.internal.dom.Element2;
+import com.aspose.slides.ms.System.RuntimeType;
+
+public class LinkElement extends ScriptObjectBase {
+
+    /**
+     * invoke casts the receiver to HtmlLinkElement, so this type and that cast must stay in step.
+     */
+    private static final RuntimeType linkElementClass = ValueConverter.getTypeInfo(HtmlLinkElement.class);
+    /**
+     * Indexes 0 to 5 map the getter and setter for disabled, media and type in that order; the
+     * switch relies on this order.
+     */
+    private static final NameIndex linkAccessorNames = new NameIndex(
+        "get_disabled",
+        "set_disabled",
+        "get_media",
+        "set_media",
+        "get_type",
+        "set_type");
+
+    @Override
+    public void registerMembers() {
+        // All three properties are read-write, so each needs both a get_ and set_ entry in the
+        // table.
+        registerProperty("disabled", 3);
+        registerProperty("media", 3);
+        registerProperty("type", 3);
+    }
+
+    @Override
+    public RuntimeType getWrappedType() {
+        return linkElementClass;
+    }
+
+    @Override
+    protected JsValue invoke(String name, JsValue inThis, JsValue[] args) {
+        HtmlLinkElement linkElem = (HtmlLinkElement)(inThis.toObject());
+        switch(linkAccessorNames.indexOf(name))
+        {
+            case 0: return wrapBoolean(linkElem.getDisabled()); 
+            // Only args[0] is read; extra arguments are ignored and a missing one throws.
+            case 1: linkElem.setDisabled(args[0].toBoolean()); break; 
+            case 2: return wrapString(linkElem.getMedia()); 
+            case 3: linkElem.setMedia(args[0].toString()); break; 
+            case 4: return wrapString(linkElem.getType()); 
+            case 5: linkElem.setType(args[0].toString()); break; 
+            
+            // Names not in the table, including unregistered ones, raise a script error.
+            default:
+                throw new ScriptException("unknown function");
+        }
+
+        return undefinedResult();
+    }
+
+    @Override
+    protected RuntimeType getParentType() {
+        return ValueConverter.getTypeInfo(Element2.class);
+    }
+}

@@ -1,0 +1,155 @@
+package com.aspose.slides.internal.metafilerender;
+
+import com.aspose.slides.internal.drawing.Brush;
+import com.aspose.slides.internal.drawing.Font;
+import com.aspose.slides.internal.drawing.IGenericContext;
+import com.aspose.slides.internal.imaging3.PointF;
+import com.aspose.slides.internal.imaging3.RectangleF;
+import com.aspose.slides.internal.drawing.SolidBrush;
+import com.aspose.slides.internal.drawing.StringFormat;
+import com.aspose.slides.internal.drawing2d.GraphicsState;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.fonts.FontHandlers;
+import com.aspose.slides.internal.fonts.FontMetricsHandler;
+import com.aspose.slides.internal.metafilerecords.IEmfPlusRecord;
+import com.aspose.slides.internal.metafilerecords.TextOutRecord;
+import com.aspose.slides.internal.c4.FloatHandler;
+import com.aspose.slides.internal.c4.TextHandler;
+import com.aspose.slides.internal.colors.WmfRenderState;
+import com.aspose.slides.ms.System.CharExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
+
+/**
+ * Wmf/Emf alternate text renderer.
+ */
+public class AlternateTextRenderer extends DocumentPasswordInfo {
+    /**
+     * Draws alternate text.
+     *
+     * @param record Portion record
+     * @param context Canvas, where portion should be drawn
+     * @param renderState State of rendering
+     */
+    @Override
+    public void draw(IEmfPlusRecord record, IGenericContext context, WmfRenderState renderState) {
+
+        // The record is cast without a check, so this renderer only accepts TextOut records.
+        TextOutRecord tpRecord = (TextOutRecord) record;
+
+        SolidBrush pen = new SolidBrush(renderState.getDefaultPen().getColor());
+
+        StringFormat stringFormat = new StringFormat(StringFormat.getGenericDefault());
+
+        float x = tpRecord.getX();
+        float y = tpRecord.getY();
+
+        PointF point = new PointF(x, y);
+
+        String str = StringExtensions.newString(tpRecord.getText(), 0,
+                tpRecord.getTextLength());
+
+        // Unlike the extended text renderer, this one needs a palette; a null palette throws here.
+        Font font = renderState.getPalette().createFont(true);
+        FontMetricsHandler handler = FontHandlers.getInstance().getHandler(
+                font.getFontFamily().getName(), font.getStyle());
+
+        // ----------------------------------
+        // Fit text
+        // ----------------------------------
+        GraphicsState state = context.save();
+        RectangleF rect = TextHandler.getTextBounds(point.copy(), str, handler,
+                font, renderState).copy();
+
+        // ----------------------------------
+        // shift the bounds left by a negative bearing of the first character
+        // ----------------------------------
+        float kerning = 0.0f;
+        {
+            // An empty string fails here on charAt(0).
+            int index = handler.getCharacterMap().getGlyph(str.charAt(0)).getIndex();
+            kerning = handler.getLeftBearing(index, font.getSize()) * FloatHandler.getFitScale(renderState);
+            // Only a negative left bearing is applied, widening the bounds to the left so the
+            // background covers overhanging glyphs; a positive bearing is ignored.
+            if (kerning > 0) {
+                kerning = 0;
+            }
+            rect = new RectangleF(rect.getX() + kerning,
+                    rect.getY(), rect.getWidth() - kerning,
+                    rect.getHeight());
+        }
+
+        // ----------------------------------
+        // rotate the text
+        // ----------------------------------
+        if (renderState.getPalette().getOrientation() != 0) {
+
+            Matrix matrix = new Matrix();
+            // Orientation is in tenths of a degree; rotation happens after the bounds are
+            // measured, so the fill below is rotated together with the text.
+            matrix.rotateAt(-renderState.getPalette().getOrientation() / 10.0f, point.copy());
+            context.multiplyTransform(matrix);
+        }
+
+        // The background rectangle is filled only when the text align value is exactly 2.
+        if (renderState.getTextAlign() == 2) {
+            context.fillRectangleF(new SolidBrush(renderState.getDefaultBrush().getColor()),
+                    rect.copy());
+        }
+
+        boolean transformIt = !StringExtensions.isNullOrEmpty(
+                renderState.getPalette().getFaceName());
+
+        // A positive pen width is used as extra spacing: each character advances by its font width
+        // plus the pen width.
+        if (renderState.getPenWidth() > 0) {
+
+            float currentX = rect.getLeft();
+            float currentY = rect.getTop();
+            float localFontWidth = 0;
+
+            for (int i = 0; i < str.length(); i++) {
+                String currentChar = CharExtensions.toString(str.charAt(i));
+
+                localFontWidth = (handler.getCharWidth(str.charAt(i), font.getSize()))
+                        + renderState.getPenWidth();
+
+                drawString(context, currentChar, font, pen, new PointF(
+                                currentX, currentY),
+                        stringFormat, transformIt);
+
+                currentX = currentX + localFontWidth;
+            }
+        } else {
+            drawString(context, str, font, pen, rect.getLocation()
+                            .copy(),
+                    stringFormat, transformIt);
+        }
+        context.restore(state);
+    }
+
+    private static void drawString(IGenericContext context, String str,
+                                   Font font, Brush pen, PointF point,
+                                   StringFormat stringFormat, boolean transformIt) {
+
+
+        Matrix matrix = context.getTransform();
+        try {
+            // Only fonts with a face name get the x scale moved into the position; the others draw
+            // under the transform as is. A zero y scale would divide by zero.
+            if (transformIt) {
+                // use the vertical scale for both axes and move the horizontal scaling into the position
+                float[] elements = matrix.getElements();
+                context.setTransform(new Matrix(
+                        elements[3], elements[1], elements[2], elements[3], elements[4], elements[5]));
+                context.drawString(str, font, pen,
+                        point.getX() * elements[0] / elements[3], point.getY(), stringFormat);
+            } else {
+                context.drawString(str, font, pen, point.getX(),
+                        point.getY(), stringFormat);
+            }
+        } finally {
+            // Always restores the caller's transform, even if drawing throws.
+            context.setTransform(matrix);
+        }
+    }
+}

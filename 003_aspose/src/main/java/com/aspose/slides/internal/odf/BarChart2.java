@@ -1,0 +1,274 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.conversion.Operators;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import java.util.Iterator;
+
+/**
+ * Bar chart group with three axis ids; children are written in a fixed schema order.
+ */
+public class BarChart2 extends DgmNodeBase implements ChartGroup, IBarChartOptions, ChartContainer, ChartGroupWriter
+{
+
+
+    /**
+     * Index in this list is the case number in the reading switch.
+     */
+    private static final NameIndex childNames = new NameIndex("grouping", "varyColors", "ser", "dLbls", "dropLines", "gapDepth", "axId", "extLst");
+
+
+    private ChartGrouping2 grouping;
+    private VaryColors varyColors;
+    private List<ChartSeries> series;
+    private DataLabels dataLabels;
+    private GridlinesElement dropLines;
+    private GapDepth gapDepth;
+    private List<AxisId> axIds;
+
+    private ExtensionList4 extensionList;
+
+    public BarChart2(XmlReader reader)
+    {
+
+        // Lists must exist before reading, since series and axId children are appended as they are
+        // found.
+        initLists();
+
+        readChildren(reader, new ElementBase.ChildHandler2() {
+            @Override
+            public boolean handleChild(XmlReader element)
+            {
+                // Repeated ser and axId children are appended; other repeated children replace the
+                // earlier one.
+                switch (childNames.indexOf(reader.getLocalName()))
+                {
+                    case 0:
+                        grouping = new ChartGrouping2(reader);
+                        break;
+                    case 1:
+                        varyColors = new VaryColors(reader);
+                        break;
+                    case 2:
+                        ChartSeries series2 = new ChartSeries(reader);
+                        series.addItem(series2);
+                        break;
+                    case 3:
+                        dataLabels = new DataLabels(reader);
+                        break;
+                    case 4:
+                        dropLines = new GridlinesElement(reader);
+                        break;
+                    case 5:
+                        gapDepth = new GapDepth(reader);
+                        break;
+                    case 6:
+                        AxisId axId = new AxisId(reader);
+                        axIds.addItem(axId);
+                        break;
+                    case 7:
+                        extensionList = new ExtensionList4(reader);
+                        break;
+                    default:
+                        return false;
+                }
+                return true;
+            }
+        });
+    }
+
+    public BarChart2()
+    {
+        initLists();
+
+        // A new chart gets a grouping and three axis ids so writeTo can emit them without null
+        // checks.
+        grouping = new ChartGrouping2();
+
+        axIds.addItem(new AxisId());
+        axIds.addItem(new AxisId());
+        axIds.addItem(new AxisId());
+    }
+
+    private void initLists()
+    {
+        series = new List<ChartSeries>();
+        axIds = new List<AxisId>();
+    }
+
+    @Override
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
+    {
+        writer.writeStartElement(prefix, localName, null);
+
+        // Grouping is written unconditionally and must not be null.
+        grouping.writeTo("c", writer, "grouping");
+
+        if (varyColors != null)
+            varyColors.writeTo("c", writer, "varyColors");
+
+        Iterator<ChartSeries> en = series.iterator();
+        try
+        {
+            while (en.hasNext())
+            {
+                ChartSeries s = en.next();
+                s.writeTo("c", writer, "ser");
+            }
+        }
+        finally
+        {
+            // The iterator is disposed only when it implements IDisposable.
+            if (Operators.is(en, IDisposable.class))
+                ((IDisposable) en).dispose();
+        }
+
+        if (dataLabels != null)
+            dataLabels.writeTo("c", writer, "dLbls");
+
+        if (dropLines != null)
+            dropLines.writeTo("c", writer, "dropLines");
+
+        if (gapDepth != null)
+            gapDepth.writeTo("c", writer, "gapDepth");
+
+        // Exactly three axId elements are written; fewer than three read from input makes get_Item
+        // fail, and extra ones are dropped.
+        getFirstAxId().writeTo("c", writer, "axId");
+        getSecondAxId().writeTo("c", writer, "axId");
+        getThirdAxId().writeTo("c", writer, "axId");
+
+        if (extensionList != null)
+            extensionList.writeTo("c", writer, "extLst");
+
+
+        writer.writeEndElement();
+    }
+
+
+    @Override
+    public final VaryColors addVaryColors()
+    {
+        // Each single-occurrence child can be added once; a second call throws rather than
+        // replacing it.
+        if (varyColors != null)
+            throw new com.aspose.slides.exceptions.Exception("Only one <varyColors> element can be added.");
+
+        varyColors = new VaryColors();
+        return varyColors;
+    }
+
+    @Override
+    public AbstractDiagramPart addSeries()
+    {
+        ChartSeries s = new ChartSeries();
+        series.addItem(s);
+        return s;
+    }
+
+    @Override
+    public final DataLabels addDataLabels()
+    {
+        if (dataLabels != null)
+            throw new com.aspose.slides.exceptions.Exception("Only one <dLbls> element can be added.");
+
+        dataLabels = new DataLabels();
+        return dataLabels;
+    }
+
+    @Override
+    public final GridlinesElement addDropLines()
+    {
+        if (dropLines != null)
+            throw new com.aspose.slides.exceptions.Exception("Only one <dropLines> element can be added.");
+
+        dropLines = new GridlinesElement();
+        return dropLines;
+    }
+
+    @Override
+    public final GapDepth addGapDepth()
+    {
+        if (gapDepth != null)
+            throw new com.aspose.slides.exceptions.Exception("Only one <gapDepth> element can be added.");
+
+        gapDepth = new GapDepth();
+        return gapDepth;
+    }
+
+    @Override
+    public void setExtLst(Extension extLst)
+    {
+        this.extensionList = (ExtensionList4) extLst;
+    }
+
+
+
+
+    public final ChartGrouping2 getGrouping()
+    {
+        return this.grouping;
+    }
+
+    @Override
+    public VaryColors getVaryColors()
+    {
+        return this.varyColors;
+    }
+
+    @Override
+    public AbstractDiagramPart[] getSeries()
+    {
+        // Returns a snapshot array, so adding to it does not change the series list.
+        return series.toArray(new ChartSeries[0]);
+    }
+
+    @Override
+    public DataLabels getDataLabels()
+    {
+        return this.dataLabels;
+    }
+
+    @Override
+    public GridlinesElement getDropLines()
+    {
+        return this.dropLines;
+    }
+
+
+    @Override
+    public GapDepth getGapDepth()
+    {
+        return this.gapDepth;
+    }
+
+
+    @Override
+    public AxisId getFirstAxId()
+    {
+        return axIds.get_Item(0);
+    }
+
+    @Override
+    public AxisId getSecondAxId()
+    {
+        return axIds.get_Item(1);
+    }
+
+    @Override
+    public AxisId getThirdAxId()
+    {
+        return axIds.get_Item(2);
+    }
+
+    @Override
+    public Extension getExtLst()
+    {
+        return this.extensionList;
+    }
+
+}

@@ -1,0 +1,175 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Holds the children of a chartex chartSpace element. Each child appears at most once, and if the
+ * source repeats one, the last occurrence replaces the earlier one.
+ */
+public class ChartSpace extends ElementReader {
+
+	private ChartData chartData;
+	private Chart chart;
+	private ShapeProperties2 spPr;
+	private TextBody txPr;
+	private ColorMap clrMapOvr;
+	private FormatOverridesXml fmtOvrs;
+	private PrintSettings2 printSettings;
+	private ExtensionListXml extLst;
+
+	private static final NameIndex CHILD_NAMES = new NameIndex("chartData",
+			"chart", "spPr", "txPr", "clrMapOvr", "fmtOvrs", "printSettings",
+			"extLst");
+
+	public ChartSpace(XmlReader reader) {
+		readChildren(reader, new ChildHandler2() {
+
+			@Override
+			public boolean handle(XmlReader element) {
+				// The case numbers are positions in CHILD_NAMES, so reordering or inserting names
+				// there changes which field each element lands in.
+				switch (CHILD_NAMES.indexOf(reader.getName())) {
+				case 0:
+					chartData = new ChartData(reader);
+					break;
+				case 1:
+					chart = new Chart(reader);
+					break;
+				case 2:
+					spPr = new ShapeProperties2(reader);
+					break;
+				case 3:
+					txPr = new TextBody(reader);
+					break;
+				case 4:
+					clrMapOvr = new ColorMap(reader);
+					break;
+				case 5:
+					fmtOvrs = new FormatOverridesXml(reader);
+					break;
+				case 6:
+					printSettings = new PrintSettings2(reader);
+					break;
+				case 7:
+					extLst = new ExtensionListXml(reader);
+					break;
+				default:
+					return false;
+				}
+				return true;
+			}
+		});
+	}
+
+	/**
+	 * chartData and chart are created here because writeElement writes both without a null check.
+	 * The other children stay null and are omitted.
+	 */
+	public ChartSpace() {
+		chartData = new ChartData();
+		chart = new Chart();
+	}
+
+	@Override
+	public void writeElement(String prefix, UriMappingXmlReader writer,
+			String localName) {
+
+		// The root is always written with the "cx" prefix bound to the chartex namespace, whatever
+		// prefix is passed in.
+		writer.writeAttribute("cx", localName,
+				"http://schemas.microsoft.com/office/drawing/2014/chartex");
+
+		// Each namespace is declared only when the writer cannot already resolve it, so a
+		// declaration inherited from an enclosing element is not repeated.
+		if (writer.resolveValue("http://schemas.openxmlformats.org/officeDocument/2006/relationships") == null) {
+			writer.writeQualifiedAttribute("xmlns", "r", null, "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
+		}
+		if (writer.resolveValue("http://schemas.openxmlformats.org/drawingml/2006/main") == null) {
+			writer.writeQualifiedAttribute("xmlns", "a", null, "http://schemas.openxmlformats.org/drawingml/2006/main");
+		}
+		if (writer.resolveValue("http://schemas.openxmlformats.org/officeDocument/2006/math") == null) {
+			writer.writeQualifiedAttribute("xmlns", "m", null, "http://schemas.openxmlformats.org/officeDocument/2006/math");
+		}
+		if (writer.resolveValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main") == null) {
+			writer.writeQualifiedAttribute("xmlns", "w", null, "http://schemas.openxmlformats.org/wordprocessingml/2006/main");
+		}
+		if (writer.resolveValue("http://schemas.openxmlformats.org/drawingml/2006/wordprocessingDrawing") == null) {
+			writer.writeQualifiedAttribute("xmlns", "wp", null, "http://schemas.openxmlformats.org/drawingml/2006/wordprocessingDrawing");
+		}
+		if (writer.resolveValue("http://schemas.microsoft.com/office/drawing/2010/main") == null) {
+			writer.writeQualifiedAttribute("xmlns", "a14", null, "http://schemas.microsoft.com/office/drawing/2010/main");
+		}
+		if (writer.resolveValue("http://www.w3.org/2001/XMLSchema") == null) {
+			writer.writeQualifiedAttribute("xmlns", "xs", null, "http://www.w3.org/2001/XMLSchema");
+		}
+
+		// Children are written in CHILD_NAMES order, and optional ones only when non-null.
+		// chartData and chart must be non-null here.
+		chartData.writeElement("cx", writer, "chartData");
+		chart.writeElement("cx", writer, "chart");
+		if (spPr != null)
+			spPr.writeElement("cx", writer, "spPr");
+		if (txPr != null)
+			txPr.writeElement("cx", writer, "txPr");
+		if (clrMapOvr != null)
+			clrMapOvr.writeElement("cx", writer, "clrMapOvr");
+		if (fmtOvrs != null)
+			fmtOvrs.writeElement("cx", writer, "fmtOvrs");
+		if (printSettings != null)
+			printSettings.writeElement("cx", writer, "printSettings");
+		if (extLst != null)
+			extLst.writeElement("cx", writer, "extLst");
+
+		writer.endElement();
+	}
+
+	/**
+	 * A second call throws instead of replacing an existing spPr.
+	 */
+	public final ShapeProperties2 addSpPr() {
+		if (spPr != null) {
+			throw new com.aspose.slides.exceptions.Exception(
+					"Only one <spPr> element can be added.");
+		}
+		spPr = new ShapeProperties2();
+		return spPr;
+	}
+
+	/**
+	 * Passing null removes fmtOvrs from the written output.
+	 */
+	public final void setFmtOvrs(FormatOverridesXml value)
+	{
+		fmtOvrs = value;
+	}
+
+	public final void setExtLst(ExtensionListXml value)
+	{
+		extLst = value;
+	}
+	public final ChartData getChartData() {
+		return chartData;
+	}
+
+	public final Chart getChart() {
+		return chart;
+	}
+
+	public final ShapeProperties2 getSpPr() {
+		return spPr;
+	}
+
+	public final ColorMap getClrMapOvr() {
+		return clrMapOvr;
+	}
+
+	public final FormatOverridesXml getFmtOvrs() {
+		return fmtOvrs;
+	}
+
+	public final ExtensionListXml getExtLst() {
+		return extLst;
+	}
+}

@@ -1,0 +1,54 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Carries only chart:style-name, written only when it was read or set.
+ */
+public class ChartStyleProperties extends ElementBase
+{
+	private String styleName;
+
+	private static final NameIndex attributeNames = new NameIndex(
+		"chart:style-name"
+	);
+
+	public ChartStyleProperties(XmlReader reader)
+    {
+        parseAttributes(reader, (name, value) ->
+        {
+	        switch (attributeNames.indexOf(name))
+	        {
+	            case 0:
+		        {
+		            styleName = value;
+		            return true;
+		        }
+            }
+
+	        return false;
+        });
+
+        // Reads the element content after its attributes, as the other property classes do.
+        readContent(reader);
+    }
+
+	public ChartStyleProperties()
+	{
+	}
+
+	@Override
+	public void writeXml(String prefix, UriMappingXmlReader writer, String name)
+	{
+		writer.writeAttribute(prefix, name, null);
+
+		if (styleName != null)
+		{
+            writer.writeUriAttribute("chart:style-name", styleName);
+		}
+
+		writer.writeEndElement();
+	}
+}

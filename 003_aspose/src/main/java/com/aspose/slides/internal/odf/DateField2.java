@@ -1,0 +1,102 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.globalization.Cultures;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.DateTimeValue;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Date field holding a tri-state fixed flag, an optional data style name, an optional date value
+ * and its text content.
+ */
+public class DateField2 extends ElementBase {
+    public DateField2(XmlReader r) {
+        initialize();
+        readAttributes(r, new AttributeHandler() {
+            @Override
+            public boolean handle(String name, String value) {
+                switch (attributeNames.indexOf(name)) {
+                case 0:
+                    fixed = parseTriState(value);
+                    return true;
+                case 1:
+                    styleName = value;
+                    return true;
+                case 2:
+                    // Parsed with the invariant culture so the value does not depend on the host
+                    // locale.
+                    DateTimeValue.parse(value, Cultures.getInvariantCulture(), 16)
+                            .assignTo(dateValue);
+                    return true;
+                }
+                return false;
+            }
+        });
+        if (r.isEmptyElement())
+            return;
+        String startTag = r.getName();
+        boolean read = false;
+        // node types: 1 element, 3 text, 13 whitespace, 14 significant whitespace, 15 end element
+        while ((read && !r.isEof() || r.hasNextNode()) && !(r.getNodeType() == 15
+                && StringExtensions.equalsName(r.getName(), startTag))) {
+            read = false;
+            if (r.getNodeType() == 1) {
+                switch (attributeNames.indexOf(r.getName())) {
+                default:
+                    r.skipElement();
+                    read = true;
+                    continue;
+                }
+            } else if (r.getNodeType() == 3 || r.getNodeType() == 13
+                    || r.getNodeType() == 14) {
+                // Text pieces are concatenated; child elements are skipped and contribute nothing.
+                text = StringExtensions.concat(text, r.getValue());
+            }
+        }
+    }
+
+    public DateField2() {
+        initialize();
+    }
+
+    private static final NameIndex attributeNames = new NameIndex("text:fixed", "style:data-style-name",
+            "text:date-value");
+    /**
+     * -1 means absent, 1 writes "true" and any other value writes "false".
+     */
+    private byte fixed;
+    private String styleName;
+    private DateTimeValue dateValue = new DateTimeValue();
+    private String text;
+    /**
+     * Minimum date used as the "not set" marker for dateValue.
+     */
+    public static final DateTimeValue minDate = DateTimeValue.minValue.getValue();
+
+    private void initialize() {
+        // -1 marks text:fixed as absent so write omits it.
+        fixed = -1;
+        // The value is copied into dateValue, so later parses do not change the shared minDate.
+        minDate.assignTo(dateValue);
+    }
+
+    @Override
+    public void write(String prefix, UriMappingXmlReader w, String localName) {
+        w.writeAttribute(prefix, localName, null);
+        if (fixed != -1)
+            w.writeUriAttribute("text:fixed", fixed == 1 ? "true" : "false");
+        if (styleName != null)
+            w.writeUriAttribute("style:data-style-name", styleName);
+        // A date equal to the minimum is treated as unset and omitted, so a real minimum date is
+        // not written back.
+        if (DateTimeValue.differs(dateValue, minDate))
+            w.writeUriAttribute("text:date-value", NumberParser.format(dateValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+        if (text != null) {
+            w.writeText(text);
+        }
+        w.writeEndElement();
+    }
+}

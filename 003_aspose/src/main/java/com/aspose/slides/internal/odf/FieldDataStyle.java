@@ -1,0 +1,152 @@
+package com.aspose.slides.internal.odf;
+
+/**
+ * Reads and writes a field with a name, a display mode, a data style and its text content.
+ */
+public class FieldDataStyle extends ElementReader
+{
+
+
+	private String name;
+
+	private int display;
+
+	private String dataStyleName;
+
+	private String textContent;
+
+	private static final com.aspose.slides.internal.conversion.NameIndex ATTRIBUTE_NAMES = new com.aspose.slides.internal.conversion.NameIndex(
+		"text:name",
+		"text:display",
+		"style:data-style-name");
+
+
+	public FieldDataStyle(final com.aspose.slides.ms.System.Xml.XmlReader reader)
+	{
+		initDefaults();
+
+		readAttributes(reader, new ElementReader.AttributeHandler()
+			{
+				@Override
+				public boolean handle(String attrName, String value)
+				{
+					switch (ATTRIBUTE_NAMES.indexOf(attrName))
+					{
+						case 0:
+						{
+							FieldDataStyle.this.name = value;
+						
+
+							return true;
+						}
+
+						case 1:
+						{
+							FieldDataStyle.this.display = DisplayFormat.parseDisplay(value);
+						
+
+							return true;
+						}
+
+						case 2:
+						{
+							FieldDataStyle.this.dataStyleName = value;
+						
+
+							return true;
+						}
+
+						default:
+						{
+							return false;
+						}
+					}
+				}
+			});
+
+		// An empty element has no end tag, so reading further would consume the following
+		// siblings.
+		if (reader.isEmpty())
+		{
+			return;
+		}
+
+		// Collect the text content up to the matching end element, skipping child elements.
+		String startName = reader.getName();
+		boolean skipping = false;
+
+		// After skip the reader already stands on the next node, so readNext is not called again
+		// unless that node is the end.
+		while ((skipping && !reader.atEnd()) || reader.readNext())
+		{
+			skipping = false;
+
+			if (reader.getNodeType() == 1)
+			{
+				switch (ATTRIBUTE_NAMES.indexOf(reader.getName()))
+				{
+					default:
+					{
+						reader.skip();
+						skipping = true;
+
+						continue;
+					}
+				}
+			}
+
+			// Node types 3, 13 and 14 are text, whitespace and significant whitespace; all are
+			// joined into one string.
+			if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+			{
+				textContent = com.aspose.slides.ms.System.StringExtensions.append(textContent, reader.getText());
+			}
+
+			// Node type 15 is an end element; the loop stops at the end tag of the element it
+			// started on.
+			if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringExtensions.isEqual(reader.getName(), startName))
+			{
+				break;
+			}
+		}
+	}
+
+
+	public FieldDataStyle()
+	{
+		initDefaults();
+	}
+
+
+	private void initDefaults()
+	{
+		display = 0;
+	}
+
+
+	@Override
+	public void write(String prefix, com.aspose.slides.internal.openxml.UriMappingXmlReader writer, String name)
+	{
+		writer.writeAttribute(prefix, name, null);
+
+		writer.writeUriAttribute("text:name", this.name);
+
+		// Display 0 is the default and is left out on write.
+		if (display != 0)
+		{
+			writer.writeUriAttribute("text:display", DisplayFormat.formatDisplay(display));
+		}
+
+		if (dataStyleName != null)
+		{
+			writer.writeUriAttribute("style:data-style-name", dataStyleName);
+		}
+
+		if (textContent != null)
+		{
+			writer.writeText(textContent);
+		}
+
+		writer.writeEndElement();
+	}
+}

@@ -1,0 +1,80 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Element holding an optional text:fixed flag and the text content of the field; write reproduces
+ * both after the element's start tag.
+ */
+public class FixedPageField extends ElementReader {
+	// -1 while the attribute is absent
+	private byte fixedFlag;
+
+	private String text;
+
+	private static final NameIndex fixedAttribute = new NameIndex("text:fixed");
+
+	public FixedPageField(XmlReader reader) {
+		reset();
+		readAttributes(reader, new ElementReader.AttributeHandler() {
+			@Override
+			public boolean handleAttribute(String name, String value) {
+				switch (fixedAttribute.indexOf(name)) {
+				case 0:
+					fixedFlag = parseFlag(value);
+					return true;
+				default:
+					return false;
+				}
+			}
+		});
+		// A self-closing element has no body, so text stays null and write emits no text node.
+		if (reader.isEmptyElement())
+			return;
+		String endName = reader.getLocalName();
+		boolean skip = false;
+		// collect the text up to the matching end tag, skipping child elements
+		while ((skip && !reader.isEof() || reader.read())
+				&& (reader.getNodeType() != 15 || !StringExtensions.areEqual(reader.getLocalName(), endName))) {
+			// Reset here because reader.skip() already moved to the next node; the loop condition
+			// must test that node rather than calling read() again.
+			skip = false;
+			if (reader.getNodeType() == 1) {
+				switch (fixedAttribute.indexOf(reader.getLocalName())) {
+				default:
+					reader.skip();
+					skip = true;
+					continue;
+				}
+			}
+			if ((reader.getNodeType() == 14)
+					|| ((reader.getNodeType()) == 13)
+					|| ((reader.getNodeType()) == 3)) {
+				// Node types 14, 13 and 3 are appended in document order; child elements were
+				// skipped, so their text is lost.
+				text = StringExtensions.concat(text, reader.getValue());
+			}
+		}
+	}
+
+	public FixedPageField() {
+		reset();
+	}
+
+	private void reset() {
+		fixedFlag = -1;
+	}
+
+	@Override
+	public void write(String name, final UriMappingXmlReader writer, String value) {
+		writer.writeAttribute(name, value, null);
+		if (fixedFlag != -1)
+			writer.writeUriAttribute("text:fixed", (fixedFlag == 1) ? "true" : "false");
+		if (text != null)
+			writer.writeText(text);
+		writer.endElement();
+	}
+}

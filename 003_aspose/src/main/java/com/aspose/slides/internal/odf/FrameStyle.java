@@ -1,0 +1,47 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Holds a single optional text:style-name; any other attributes and the content are not kept.
+ */
+public class FrameStyle extends ElementReader
+{
+    private String styleName;
+
+    private static final NameIndex attributes = new NameIndex("text:style-name"
+    );
+
+    public FrameStyle(XmlReader reader)
+    {
+        readAttributes(reader, new AttributeHandler() {
+            @Override public boolean handle(String name, String value)
+            {
+                switch (attributes.indexOf(name))
+                {
+                    case 0: //style-name
+                        styleName = value;
+                        return true;
+                    default:
+                        return false;
+                }
+            }
+        });
+        // Consumes the remaining content without storing it.
+        readContent(reader);
+    }
+
+    public FrameStyle()
+    {
+    }
+
+    @Override public void write(String prefix, UriMappingXmlReader writer, String name)
+    {
+        writer.writeAttribute(prefix, name, null);
+        if ((this.styleName != null))
+            writer.writeUriAttribute("text:style-name", this.styleName);
+        writer.endElement();
+    }
+}

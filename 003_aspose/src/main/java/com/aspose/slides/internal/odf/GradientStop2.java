@@ -1,0 +1,78 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.openxml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Gradient stop with a position and one color child.
+ */
+public class GradientStop2 extends ElementReader {
+	
+
+	private double position;
+	private ColorValue color;
+	
+
+	private static final NameIndex keys = new NameIndex("position", "color");
+	
+	
+
+	public GradientStop2(final XmlReader reader) {
+		this.initFields();
+		this.readAttributes(reader, new AttributeHandler() {
+			@Override
+			public boolean handleAttribute(final String name, final String value) {
+				switch (GradientStop2.keys.indexOf(name)) {
+					case 0: {
+						GradientStop2.this.position = ElementReader.parseDouble(value);
+						return true;
+					}
+					default: {
+						return false;
+					}
+				}
+			}
+		});
+		this.readChildren(reader, new ChildHandler2() {
+			@Override
+			public boolean handleChild(final XmlReader childElement) {
+				switch (GradientStop2.keys.indexOf(reader.getLocalName())) {
+					case 1: {
+						// A later "color" child replaces an earlier one.
+						GradientStop2.this.color = new ColorValue(reader);
+						return true;
+					}
+					default: {
+						return false;
+					}
+				}
+			}
+		});
+	}
+
+	/**
+	 * Only this constructor sets a default color. A stop read without a color child leaves color
+	 * null, and writeElement then fails on it.
+	 */
+	public GradientStop2() {
+		this.initFields();
+		this.color = new ColorValue();
+	}
+	
+
+	private void initFields() {
+		// NaN marks a position that was never read. It is still written, because "position" is
+		// always emitted.
+		this.position = Double.NaN;
+	}
+	
+	@Override
+	public void writeElement(final String ns, final XmlWriter writer, final String localName) {
+		writer.writeAttribute(ns, localName, null);
+		writer.writeUriAttribute("position", NumberParser.formatDouble(this.position));
+		this.color.writeElement("ssml", writer, "color");
+		writer.writeEndElement();
+	}
+}

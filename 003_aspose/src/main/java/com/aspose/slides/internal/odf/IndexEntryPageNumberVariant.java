@@ -1,0 +1,114 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Same shape as IndexEntryPageNumber: an optional "text:fixed" flag plus its accumulated text
+ * content.
+ */
+public class IndexEntryPageNumberVariant extends ElementBase
+{
+	private byte fixed;
+	private String content;
+
+	public IndexEntryPageNumberVariant(XmlReader reader)
+	{
+		resetFields();
+		readAttributes(reader, new AttributeHandler()
+		{
+			@Override
+			public boolean handle(String attribute, String value)
+			{
+				switch (attributeNames.indexOf(attribute))
+				{
+					case 0:
+						{
+							fixed = parseFlag(value);
+							return true;
+						}
+					default:
+						{
+							return false;
+						}
+				}
+			}
+		});
+
+		// A self-closing element has no content, so content stays null and no text is written.
+		if (reader.isEmptyElement())
+		{
+			return;
+		}
+
+		String elementName = reader.getName();
+		boolean skipped = false;
+		// After skip() the reader already sits on the next node, so hasNext() must not advance
+		// again; that would lose a node.
+		while ((skipped && !reader.isAtEnd()) || reader.hasNext())
+		{
+			// 15: end element
+			if (reader.getNodeType() == 15 && StringExtensions.equals(reader.getName(), elementName))
+			{
+				break;
+			}
+
+			skipped = false;
+			// 1: element; 3, 13, 14: text, whitespace, significant whitespace
+			if (reader.getNodeType() == 1)
+			{
+				// No child element is recognised; every nested element and its text are skipped.
+				switch (attributeNames.indexOf(reader.getName()))
+				{
+					default:
+						{
+							reader.skip();
+							skipped = true;
+							break;
+						}
+				}
+
+			}
+			else if (reader.getNodeType() == 3 || reader.getNodeType() == 13 || reader.getNodeType() == 14)
+			{
+				// Text and both whitespace kinds are joined in order. For example, " " then "3"
+				// gives " 3".
+				content = StringExtensions.concat(content, reader.getValue());
+			}
+
+		}
+
+	}
+
+	public IndexEntryPageNumberVariant()
+	{
+		resetFields();
+	}
+
+	private void resetFields()
+	{
+		// -1 means the flag was absent; only parsed values are written back.
+		fixed = -1;
+	}
+
+	@Override
+	public void writeTo(String namespace, UriMappingXmlReader writer, String elementName)
+	{
+		writer.writeAttribute(namespace, elementName, null);
+		if (fixed != -1)
+		{
+			writer.writeUriAttribute("text:fixed", fixed == 1 ? "true" : "false");
+		}
+
+		if (content != null)
+		{
+			writer.writeText(content);
+		}
+
+		writer.writeEndElement();
+	}
+
+	private static final NameIndex attributeNames = new NameIndex("text:fixed");
+}

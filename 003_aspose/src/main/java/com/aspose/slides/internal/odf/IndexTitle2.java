@@ -1,0 +1,56 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Holds just the name attribute of an index title; any child content is consumed without being
+ * kept.
+ */
+public class IndexTitle2 extends ElementBase
+{
+	private String name;
+
+	/**
+	Initializes a new instance of the IndexTitle2 class.
+	@param reader The xml reader.
+	*/
+	public IndexTitle2(final XmlReader reader)
+	{
+		readAttributes(reader, new AttributeHandler()
+			{
+		@Override
+		public boolean handle(String name, String value)
+		{
+			switch (attributeNames.indexOf(name))
+			{
+			case 0:
+				IndexTitle2.this.name = value;
+				return true;
+			}
+			return false;
+		}
+			});
+		// Consumes the rest of the element so the parent's reader resumes after it.
+		readRemaining(reader);
+	}
+
+	/**
+	Initializes a new instance of the IndexTitle2 class.
+	*/
+	public IndexTitle2()
+	{
+	}
+
+	@Override
+	public void writeElement(String namespace, UriMappingXmlReader writer, String elementName)
+	{
+		writer.writeAttribute(namespace, elementName, null);
+		// Written even when null, as with the default-constructed instance.
+		writer.writeUriAttribute("text:name", this.name);
+		writer.writeEndElement();
+	}
+
+	private static final NameIndex attributeNames = new NameIndex("text:name");
+}

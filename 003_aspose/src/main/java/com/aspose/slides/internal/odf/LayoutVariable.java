@@ -1,0 +1,178 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.Xml.at;
+import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.switch_;
+
+/**
+ * A layout variable whose optional numeric values use NaN for "not set" and whose enum fields fall
+ * back to SELF and ALL.
+ */
+public class LayoutVariable extends ElementBase
+{
+	private int type;
+	private int forAxis;
+	private String forName;
+	private int ptType;
+	private double val;
+	private double fact;
+	private double max;
+	private ExtensionList3 extLst;
+
+	public static final int SELF = ForAxis.parse("self");
+	public static final int ALL = PointType.parse("all");
+
+	private static final NameIndex ATTRIBUTES = new NameIndex
+	(
+		"type", "for", "forName", "ptType",
+		"val", "fact", "max", "extLst"
+	);
+
+	public LayoutVariable(final cd reader)
+	{
+		initFields();
+
+		this.readAttributes(reader, new ElementBase.AttributeHandler()
+		{
+			@Override
+			public boolean handle(String attrName, String attrValue)
+			{
+				switch (ATTRIBUTES.indexOf(attrName))
+				{
+					case 0:
+						type = GuideName.indexOf(attrValue);
+						return true;
+
+					case 1:
+						forAxis = ForAxis.parse(attrValue);
+						return true;
+
+					case 2:
+						forName = attrValue;
+						return true;
+
+					case 3:
+						ptType = PointType.parse(attrValue);
+						return true;
+
+					case 4:
+						val = ElementBase.parseDouble(attrValue);
+						return true;
+
+					case 5:
+						fact = ElementBase.parseDouble(attrValue);
+						return true;
+
+					case 6:
+						max = ElementBase.parseDouble(attrValue);
+						return true;
+
+					default:
+						return false;
+				}
+			}
+		});
+
+		this.readChildren(reader, new ElementBase.ChildHandler2()
+		{
+			@Override
+			public boolean handle(cd node)
+			{
+				switch (ATTRIBUTES.indexOf(reader.long__2()))
+				{
+					case 7:
+						extLst = new ExtensionList3(reader);
+						break;
+
+					default:
+						return false;
+				}
+
+				return true;
+			}
+		}
+		);
+	}
+
+	public LayoutVariable()
+	{
+		initFields();
+	}
+
+	private void initFields()
+	{
+		// A type of -1 marks no type read; writeTo still passes it to GuideName.nameOf.
+		type = -1;
+		forAxis = SELF;
+		forName = "";
+		ptType = ALL;
+		val = Double.NaN;
+		fact = Double.NaN;
+		max = Double.NaN;
+	}
+
+	@Override
+	public void writeTo(String prefix, UriMappingXmlReader writer, String elementName)
+	{
+		writer.writeAttribute(prefix, elementName, null);
+		writer.writeUriAttribute("type", GuideName.nameOf(type));
+
+		if (forAxis != SELF)
+			writer.writeUriAttribute("for", ForAxis.format(forAxis));
+
+		// An empty forName is treated as absent and omitted.
+		if (!"".equals(forName))
+			writer.writeUriAttribute("forName", forName);
+
+		if (ptType != ALL)
+			writer.writeUriAttribute("ptType", PointType.format(ptType));
+
+		// NaN marks a value that was not set
+		if (!switch_.for__3(val))
+			writer.writeUriAttribute("val", at.do__16(val));
+
+		if (!switch_.for__3(fact))
+			writer.writeUriAttribute("fact", at.do__16(fact));
+
+		if (!switch_.for__3(max))
+			writer.writeUriAttribute("max", at.do__16(max));
+
+		// Any extension list is written last, after all attributes.
+		if (extLst != null)
+			extLst.writeTo("dgm", writer, "extLst");
+
+		writer.endElement();
+	}
+
+	public final int getType()
+	{
+		return type;
+	}
+
+	public final int getForAxis()
+	{
+		return forAxis;
+	}
+
+	public final String getForName()
+	{
+		return forName;
+	}
+
+	public final int getPtType()
+	{
+		return ptType;
+	}
+
+	public final double getVal()
+	{
+		return val;
+	}
+
+	public final double getFact()
+	{
+		return fact;
+	}
+}

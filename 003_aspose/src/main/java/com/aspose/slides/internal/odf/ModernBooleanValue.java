@@ -1,0 +1,62 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * A single "val" flag written under the p1710 namespace, whatever prefix the caller passes.
+ */
+public class ModernBooleanValue extends ElementBase
+{
+    private boolean value;
+
+    private static final NameIndex attributeNames = new NameIndex
+    (
+        "val"
+    );
+
+    public ModernBooleanValue(final XmlReader reader)
+    {
+        final XmlReader reader0 = reader;
+        readAttributes(reader, new AttributeHandler()
+        {
+            @Override
+            public boolean handle(String attrName, String attrValue)
+            {
+                switch (attributeNames.indexOf(attrName))
+                {
+                    case 0/*val*/:
+                    {
+                        // A missing "val" leaves the field false.
+                        value = NumberParser.parseBoolean(attrValue);
+                        return true;
+                    }
+                    default:
+                        return false;
+                }
+            }
+        });
+        skipUnknown(reader);
+    }
+
+    public ModernBooleanValue()
+    {
+    }
+
+    @Override
+    public void writeTo(String prefix, UriMappingXmlReader writer, String localName)
+    {
+        writer.writeAttribute("p1710", localName, "http://schemas.microsoft.com/office/powerpoint/2017/10/main");
+        // Always written, as "1" or "0".
+        writer.writeUriAttribute("val", value ? "1" : "0");
+        writer.writeEndElement();
+    }
+
+    public final boolean getValue()
+    {
+        return value;
+    }
+
+}

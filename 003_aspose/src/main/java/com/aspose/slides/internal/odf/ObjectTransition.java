@@ -1,0 +1,123 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+
+/**
+ * Same attribute set and defaults as the other transition elements; writeTo leaves out values
+ * equal to their defaults.
+ */
+public class ObjectTransition extends ElementBase {
+	private String shapeId;
+
+	private int effect;
+
+	private int direction;
+
+	private int speed;
+
+	private com.aspose.slides.ms.System.Duration delay;
+
+	private String startScale;
+
+	private String pathId;
+
+	private SoundElement sound;
+
+	public static final int noEffect = Effect.parse("none");
+	public static final int noDirection = TransitionDirections.parse("none");
+	public static final int mediumSpeed = Speed.parse("medium");
+	public static final com.aspose.slides.ms.System.Duration defaultDelay = com.aspose.slides.ms.System.Duration.zero.copy();
+
+	private static final com.aspose.slides.internal.conversion.NameIndex attributeNames = new com.aspose.slides.internal.conversion.NameIndex(
+			"draw:shape-id", "presentation:effect", "presentation:direction", "presentation:speed",
+			"presentation:delay", "presentation:start-scale", "presentation:path-id", "sound");
+
+	public ObjectTransition(XmlReader reader) {
+		// delay has to exist before initDefaults copies the default into it.
+		delay = new com.aspose.slides.ms.System.Duration();
+		initDefaults();
+		readAttributes(reader, new AttributeHandler() {
+			@Override
+			public boolean handleAttribute(String attrName, String value) {
+				switch (attributeNames.indexOf(attrName)) {
+				case 0:
+					shapeId = value;
+					return true;
+				case 1:
+					effect = Effect.parse(value);
+					return true;
+				case 2:
+					direction = TransitionDirections.parse(value);
+					return true;
+				case 3:
+					speed = Speed.parse(value);
+					return true;
+				case 4:
+					// The parsed duration is copied into delay, keeping the same instance.
+					ElementBase.parseDuration(value).copyTo(delay);
+					return true;
+				case 5:
+					startScale = value;
+					return true;
+				case 6:
+					pathId = value;
+					return true;
+				default:
+					return false;
+				}
+			}
+		});
+		readChildren(reader, new ChildHandler2() {
+			@Override
+			public boolean handleChild(XmlReader child) {
+				switch (attributeNames.indexOf(reader.getLocalName())) {
+				case 7:
+					// Only the sound child is kept; a second one replaces the first.
+					sound = new SoundElement(reader);
+					return true;
+				default:
+					return false;
+				}
+			}
+		});
+	}
+
+	public ObjectTransition() {
+		delay = new com.aspose.slides.ms.System.Duration();
+		initDefaults();
+	}
+
+	private void initDefaults() {
+		effect = noEffect;
+		direction = noDirection;
+		speed = mediumSpeed;
+		// A copy keeps the static defaultDelay from being changed through this instance.
+		defaultDelay.copyTo(delay);
+		startScale = "100%";
+	}
+
+	@Override
+	public void writeTo(String prefix, UriMappingXmlReader writer, String localName) {
+		writer.writeAttribute(prefix, localName, null);
+		// draw:shape-id is always written, even when it is null.
+		writer.writeUriAttribute("draw:shape-id", shapeId);
+		if (effect != noEffect)
+			writer.writeUriAttribute("presentation:effect", Effect.format(effect));
+		if (direction != noDirection)
+			writer.writeUriAttribute("presentation:direction",
+					TransitionDirections.format(direction));
+		if (speed != mediumSpeed)
+			writer.writeUriAttribute("presentation:speed", Speed.format(speed));
+		// A zero delay matches the default and is left out.
+		if (com.aspose.slides.ms.System.Duration.notEqual(delay, defaultDelay))
+			writer.writeUriAttribute("presentation:delay", formatDuration(delay.copy()));
+		if (!("100%".equals(startScale)))
+			writer.writeUriAttribute("presentation:start-scale", startScale);
+		if (pathId != null)
+			writer.writeUriAttribute("presentation:path-id", pathId);
+		if (sound != null)
+			sound.writeTo("presentation", writer, "sound");
+		writer.writeEndElement();
+	}
+}

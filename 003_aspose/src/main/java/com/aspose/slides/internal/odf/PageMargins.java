@@ -1,0 +1,93 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Page margins. Every field starts as NaN, marking it unset until an attribute supplies a value.
+ */
+public class PageMargins extends ElementReader {
+    private double left;
+    private double right;
+    private double top;
+    private double bottom;
+    private double header;
+    private double footer;
+
+    private static final NameIndex attributeNames = new NameIndex(
+            "left",
+            "right",
+            "top",
+            "bottom",
+            "header",
+            "footer");
+
+
+    public PageMargins(final XmlReader reader) {
+        initDefaults();
+
+        readAttributes(reader, new ElementReader.AttributeHandler() {
+            @Override
+            public boolean handle(String localName, String value) {
+
+                switch (attributeNames.getIndex(localName)) {
+                    case 0: //left
+                        left = parseDouble(value);
+                        return true;
+                    case 1: //right
+                        right = parseDouble(value);
+                        return true;
+                    case 2: //top
+                        top = parseDouble(value);
+                        return true;
+                    case 3: //bottom
+                        bottom = parseDouble(value);
+                        return true;
+                    case 4: //header
+                        header = parseDouble(value);
+                        return true;
+                    case 5: //footer
+                        footer = parseDouble(value);
+                        return true;
+                    default:
+                        return false;
+                }
+            }
+        });
+        // Skips any content so the parent continues after this element.
+        skipToEnd(reader);
+    }
+
+    public PageMargins() {
+        initDefaults();
+    }
+
+    /**
+     * NaN stands for "not read". Unlike the other classes, writeElement does not test for it.
+     */
+    private void initDefaults() {
+        left = Double.NaN;
+        right = Double.NaN;
+        top = Double.NaN;
+        bottom = Double.NaN;
+        header = Double.NaN;
+        footer = Double.NaN;
+    }
+
+    @Override
+    public void writeElement(String namespaceUri, UriMappingXmlReader reader, String elementName) {
+        reader.writeAttribute(namespaceUri, elementName, null);
+
+        // All six margins are written every time, with no default check. An unset margin is passed
+        // to XmlConvert as NaN.
+        reader.writeUriAttribute("left", XmlConvert.toString(left));
+        reader.writeUriAttribute("right", XmlConvert.toString(right));
+        reader.writeUriAttribute("top", XmlConvert.toString(top));
+        reader.writeUriAttribute("bottom", XmlConvert.toString(bottom));
+        reader.writeUriAttribute("header", XmlConvert.toString(header));
+        reader.writeUriAttribute("footer", XmlConvert.toString(footer));
+        reader.writeEndElement();
+    }
+}

@@ -1,0 +1,52 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Phantom math object with optional properties and one base element, e.
+ */
+public class Phantom extends ElementBase {
+
+    public Phantom(final XmlReader reader) {
+        readChildren(reader, new ChildHandler2() {
+            @Override
+            public boolean handle(XmlReader current) {
+                // Any child other than phantPr or e returns false. A repeated child replaces the
+                // earlier one.
+                switch (CHILD_NAMES.indexOf(reader.getLocalName())) {
+                    case 0:
+                        phantomPr = new PhantomPr(reader);
+                        return true;
+
+                    case 1:
+                        element = new MathContainer(reader);
+                        return true;
+                }
+                return false;
+            }
+        });
+    }
+
+    private static final NameIndex CHILD_NAMES = new NameIndex(new String[]{"phantPr", "e"});
+    private PhantomPr phantomPr;
+    private MathContainer element;
+
+    public Phantom() {
+        // The base element always exists when built in code, because writeXml writes it without a
+        // null check.
+        element = new MathContainer();
+    }
+
+    @Override
+    public void writeXml(String ns, UriMappingXmlReader writer, String tag) {
+        writer.writeAttribute(ns, tag, (null));
+        if (phantomPr != null)
+            this.phantomPr.writeXml("m", writer, "phantPr");
+        // The e element is written unconditionally. This is why an e child is required whenever
+        // the object is parsed from input.
+        this.element.writeXml("m", writer, "e");
+        writer.writeEndElement();
+    }
+}

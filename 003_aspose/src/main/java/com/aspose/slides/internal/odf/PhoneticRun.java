@@ -1,0 +1,124 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.Xml.at;
+import com.aspose.slides.ms.System.Xml.cd;
+import com.aspose.slides.ms.System.t;
+
+/**
+ * Represents the phonetic run information for the element.
+ */
+public class PhoneticRun extends ElementReader
+{
+	/**
+	 * Phonetic Run Start Index
+	 */
+	private long startBound;
+	
+	/**
+	 * Phonetic Run End Index
+	 */
+	private long endBound;
+	
+	/**
+	 * Text
+	 */
+	private String text;
+	
+	/**
+	 * Attribute and child element names of the PhoneticRun
+	 */
+	private static final NameIndex attributeNames = new NameIndex(
+		new String[] { "sb", "eb", "t"});
+
+	/**
+	 * Creates a new instance of this class.
+	 * @param reader the reader positioned on the element
+	 */
+	public PhoneticRun(cd reader)
+	{
+		// No initFields here: sb and eb stay 0 and text stays null when they are absent, and all
+		// three are still written.
+		readAttributes(reader, new ElementReader.AttributeHandler()
+		{
+			@Override
+			public boolean readAttribute(String name, String value)
+			{
+				switch (attributeNames.indexOf(name))
+				{
+					// sb
+					case 0:
+						{
+							startBound = ElementReader.parseUInt(value);
+							return true;
+						}
+					// eb
+					case 1:
+						{
+							endBound = ElementReader.parseUInt(value);
+							return true;
+						}
+					default:
+						{
+						}
+						return false;
+				}
+			}
+		});
+		
+		readChildren(reader, new ElementReader.ChildHandler2()
+		{
+			@Override
+			public boolean readChild(cd _reader)
+			{
+				switch (attributeNames.indexOf(reader.long__2()))
+				{
+					// t
+					case 2:
+						{
+							// Text content is gathered from the t child; when the element is not
+							// empty, following text nodes are appended until the end element is
+							// reached.
+							text = reader.native__2();
+							if (!reader.float__2())
+							{
+								// 15 marks the end element node
+								while (reader.else__2() != 15)
+								{
+									reader.aI_();
+									// Each further node's text is concatenated, so text split
+									// across several nodes becomes one string.
+									text = t.do__31(text, reader.native__2());
+								}
+							}
+							
+							return true;
+						}
+					default:
+						{
+						}
+						return false;
+				}
+			}
+		});
+	}
+
+	/**
+	 * Creates a new instance of this class.
+	 */
+	public PhoneticRun()
+	{
+	}
+
+	@Override
+	public void writeElement(String prefix, UriMappingXmlReader writer, String name)
+	{
+		writer.writeAttribute(prefix, name, null);
+		writer.writeUriAttribute("sb", at.if__7(startBound));
+		writer.writeUriAttribute("eb", at.if__7(endBound));
+		// The t child is always written, even when text is null.
+		writeTextElement("ssml", writer, "t", text, true);
+		writer.writeEndElement();
+	}
+}

@@ -1,0 +1,190 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+import java.util.Iterator;
+
+/**
+ * The &lt;pieChart&gt; chart group: varyColors, ser, dLbls, firstSliceAng and extLst children.
+ */
+public class PieChart extends DgmNodeBase implements ChartGroup, ChartContainer, IChartContainer {
+	private VaryColors varyColors;
+	private List<PieSeries> seriesList;
+	private DataLabels dataLabels;
+	private FirstSliceAngle firstSliceAng;
+	private ExtensionList4 extLst;
+	
+	/**
+	 * The position of each name in this list is the case number in the reading switch, so
+	 * reordering the names changes which branch parses which element.
+	 */
+	private static final NameIndex childKeys = new NameIndex("varyColors",
+		"ser", "dLbls", "firstSliceAng", "extLst");
+
+	public PieChart(XmlReader reader)
+	{
+		initList();
+		// Each known child is parsed from the reader. An unknown name returns false, which tells
+		// readChildren the child was not handled here.
+		readChildren(reader, new ElementBase.ChildHandler2() {
+			@Override
+			public boolean handle(XmlReader child) {
+				switch (childKeys.indexOf(reader.getName())) {
+					case 0 : { //'varyColors' 
+						varyColors = new VaryColors(reader);
+						break;
+					}
+					// Series can repeat, so each one is appended in document order. For the single
+					// children, a later occurrence replaces the earlier one.
+					case 1 : { //'ser' 
+						PieSeries v = new PieSeries(reader);
+						seriesList.addItem(v);
+						break;
+					}
+					case 2 : { //'dLbls' 
+						dataLabels = new DataLabels(reader);
+						break;
+					}
+					case 3 : { //'firstSliceAng' 
+						firstSliceAng = new FirstSliceAngle(reader);
+						break;
+					}
+					case 4 : { //'extLst' 
+						extLst = new ExtensionList4(reader);
+						break;
+					}
+					default: return false;
+				}
+				return true;
+			}
+		});
+	}
+
+	public PieChart()
+	{
+		initList();
+	}
+
+	private void initList()
+	{
+		seriesList = new List<PieSeries>();
+	}
+
+	@Override
+	public void writeXml(String prefix, UriMappingXmlReader writer,
+		String tagName)
+	{
+		// Children are always written in the order varyColors, ser, dLbls, firstSliceAng, extLst,
+		// whatever order they were read or added in. Optional children that are null are skipped.
+		writer.writeAttribute(prefix, tagName, null);
+		if (varyColors != null)
+			varyColors.writeTo("c", writer, "varyColors");
+		{
+			Iterator<PieSeries> tempIterator_0 = seriesList.iterator();
+			try {
+				while (tempIterator_0.hasNext()) {
+					PieSeries ser = tempIterator_0.next();
+					ser.writeXml("c", writer, "ser");
+				}
+			} finally {
+				// The iterator is disposed even when writing a series throws.
+				if (ValueConverter.isDisposableIterator(tempIterator_0, IDisposable.class)) {
+					((IDisposable)tempIterator_0).dispose();
+				}
+			}
+		}
+		if (dataLabels != null)
+			dataLabels.writeXml("c", writer, "dLbls");
+		if (firstSliceAng != null)
+			firstSliceAng.writeXml("c", writer, "firstSliceAng");
+		if (extLst != null)
+			extLst.writeXml("c", writer, "extLst");
+		writer.endElement();
+	}
+
+	@Override
+	public final VaryColors addVaryColors()
+	{
+		// Only one instance is allowed, so a second call throws instead of replacing the existing
+		// one.
+		if (varyColors != null)
+			throw new com.aspose.slides.exceptions.Exception("Only one <varyColors> element can be added.");
+
+		varyColors = new VaryColors();
+		return varyColors;
+	}
+
+	@Override
+	public AbstractDiagramPart addSeries()
+	{
+		// There is no limit on series; each call appends a new empty series after the existing
+		// ones.
+		PieSeries ser = new PieSeries();
+		seriesList.addItem(ser);
+		return ser;
+	}
+
+	@Override
+	public final DataLabels addDataLabels()
+	{
+		if (dataLabels != null)
+			throw new com.aspose.slides.exceptions.Exception("Only one <dLbls> element can be added.");
+
+		dataLabels = new DataLabels();
+		return dataLabels;
+	}
+
+	@Override
+	public final FirstSliceAngle addFirstSliceAng()
+	{
+		if (firstSliceAng != null)
+			throw new com.aspose.slides.exceptions.Exception("Only one <firstSliceAng> element can be added.");
+
+		firstSliceAng = new FirstSliceAngle();
+		return firstSliceAng;
+	}
+
+	@Override
+	public void setExtLst(Extension value)
+	{
+		// The value must be an ExtensionList4, or the cast throws ClassCastException. Passing null
+		// clears it, so no extLst is written.
+		extLst = (ExtensionList4)value;
+	}
+
+	@Override
+	public VaryColors getVaryColors()
+	{
+		return varyColors;
+	}
+
+	@Override
+	public AbstractDiagramPart[] getSeriesArray()
+	{
+		// Returns an empty array when no series was read or added.
+		return seriesList.toArray(new PieSeries[0]);
+	}
+
+	@Override
+	public DataLabels getDataLabels()
+	{
+		return dataLabels;
+	}
+
+	@Override
+	public FirstSliceAngle getFirstSliceAng()
+	{
+		return firstSliceAng;
+	}
+
+	@Override
+	public Extension getExtLst()
+	{
+		return extLst;
+	}
+}

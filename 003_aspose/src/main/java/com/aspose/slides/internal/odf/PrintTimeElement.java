@@ -1,0 +1,147 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.openxml.UriMappingXmlWriter;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Time field element with an optional fixed flag, data style name, time value and literal text.
+ * writeElement emits only the values that differ from the defaults set by reset.
+ */
+public class PrintTimeElement extends ElementReader
+{
+    /**
+     * Tri-state flag: -1 means the attribute was absent. On write, 1 becomes "true" and any other
+     * value becomes "false".
+     */
+    private byte fixed;
+    private String dataStyleName;
+    private com.aspose.slides.ms.System.DateTime timeValue;
+    private String text;
+    /**
+     * Sentinel for "no text:time-value". A parsed value equal to MIN_VALUE is therefore not
+     * written back.
+     */
+    public static final com.aspose.slides.ms.System.DateTime emptyTime = com.aspose.slides.ms.System.DateTime.MIN_VALUE.copy();
+
+
+    private static final NameIndex attributeNames = new NameIndex
+            (
+            "text:fixed",
+            "style:data-style-name",
+            "text:time-value"
+            );
+
+    public PrintTimeElement(XmlReader reader)
+    {
+        // The field must exist before reset, because reset copies emptyTime into this instance
+        // instead of replacing it.
+        timeValue = new com.aspose.slides.ms.System.DateTime();
+        reset();
+        readAttributes(reader, new AttributeHandler()
+        {
+            @Override
+            public boolean handle(String name, String value)
+            {
+                switch (attributeNames.indexOf(name))
+                {
+                    case 0: /*text:fixed*/
+                        fixed = ElementReader.parseBoolean(value);
+                        return true;
+
+                    case 1: /*style:data-style-name*/
+                        dataStyleName = value;
+                        return true;
+
+                    case 2: /*text:time-value*/
+                        com.aspose.slides.ms.System.DateTime.parse(value, com.aspose.slides.internal.globalization.FormatProviders.getInvariant(), 16).copyTo(timeValue);
+                        return true;
+
+                    default:
+                        return false;
+                }
+            }
+        });
+        // A self-closing element has no text or end tag. Reading further would consume the
+        // parent's following nodes.
+        if (reader.isEmptyElement())
+            return;
+
+        // The loop stops only at an end tag with this name, not at the end tag of a child.
+        String elementName = reader.getLocalName();
+        boolean read = false;
+
+        // after a skipped child the reader already stands on the next node
+        while ((read && !reader.isEof()) || reader.read())
+        {
+            if (reader.getNodeType() == 15 /*EndElement*/ && StringExtensions.areEqual(reader.getLocalName(), elementName))
+                break;
+
+            read =  false;
+
+            switch (reader.getNodeType())
+            {
+                case 3:  /*Text*/
+                case 13: /*Whitespace*/
+                case 14: /*SignificantWhitespace*/
+                    // Text and whitespace pieces are joined in document order. If none occur, text
+                    // stays null and no text is written.
+                    text = StringExtensions.concat(text, reader.getValue());
+                    break;
+
+                case 1: /*Element*/
+                    // Only a default branch exists, so every child element is skipped whole and
+                    // its content never reaches text.
+                    switch (attributeNames.indexOf(reader.getLocalName()))
+                    {
+                        default:
+                            reader.skip();
+                            // skip leaves the reader on the following node, so the loop test must
+                            // not call read() again or that node would be lost.
+                            read = true;
+                            break;
+                    }
+                    break;
+
+                default:
+                    break;
+            }
+        }
+    }
+
+    public PrintTimeElement()
+    {
+        timeValue = new com.aspose.slides.ms.System.DateTime();
+        reset();
+    }
+
+    private void reset()
+    {
+        fixed = -1;
+        emptyTime.copyTo(timeValue);
+    }
+
+    @Override
+    public void writeElement(String prefix, UriMappingXmlWriter writer, String localName)
+    {
+        writer.writeStartElement(prefix, localName, null);
+
+        if (fixed != -1)
+            writer.writeUriAttribute("text:fixed", fixed == 1 ? "true" : "false");
+
+        if (dataStyleName != null)
+            writer.writeUriAttribute("style:data-style-name", dataStyleName);
+
+        // The time is written in the full date-and-time form, with seven fractional-second digits
+        // and the K zone suffix.
+        if (com.aspose.slides.ms.System.DateTime.notEquals(timeValue, emptyTime))
+            writer.writeUriAttribute("text:time-value", NumberParser.toDateTimeString(timeValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+
+        if (text != null)
+            writer.writeText(text);
+
+        writer.endElement();
+    }
+}

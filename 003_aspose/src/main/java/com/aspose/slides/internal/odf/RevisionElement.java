@@ -1,0 +1,72 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.globalization.CultureInfo;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.DateTime;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Holds the w:author, w:date and w:id revision attributes; a date equal to DateTime.MinValue means
+ * no date.
+ */
+public class RevisionElement extends ElementReader {
+    public RevisionElement(final XmlReader reader) {
+        // defaults
+        resetDefaults();
+        // process element content
+        readAttributes(reader, new AttributeHandler() {
+            @Override
+            public boolean handle(String name, String value) {
+                switch (attributeNames.indexOf(name)) {
+                    case 0:
+                        RevisionElement.this.author = value;
+                        return true;
+                    case 1:
+                        // 16: adjust to universal time
+                        DateTime.parseExact(value, CultureInfo.getInvariantCulture(),
+                                16).assignTo(date);
+                        return true;
+                    case 2:
+                        RevisionElement.this.id = NumberParser.parseInt(value);
+                        return true;
+                }
+                return false;
+            }
+        });
+        readContent(reader);
+    }
+
+    public RevisionElement() {
+        // defaults
+        resetDefaults();
+    }
+
+    private void resetDefaults() {
+        defaultDate.assignTo(date);
+    }
+
+    private String author;
+    private DateTime date = new DateTime();
+    private int id;
+    public final static DateTime defaultDate = DateTime.MinValue.getValue();
+
+    @Override
+    public void writeElement(String prefix, UriMappingXmlReader writer, String xmlns) {
+        writer.writeAttribute(prefix, xmlns, null);
+        writer.writeUriAttribute("w:author", author);
+        // Dates equal to the MinValue default are left out; w:author and w:id are always written.
+        if (DateTime.notEquals(date, defaultDate)) {
+            writer.writeUriAttribute("w:date", NumberParser.formatDateTime(date.getValue(),
+                    "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+        }
+        writer.writeUriAttribute("w:id", NumberParser.toString(id));
+        writer.writeEndElement();
+    }
+
+    private final static NameIndex attributeNames = new NameIndex(
+            "w_Author",
+            "w_Date",
+            "w_Id");
+}

@@ -1,0 +1,57 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Unsigned 16-bit "val" with a default of 100. It is omitted on write when the low 16 bits equal
+ * 100.
+ */
+public class ScaleValue2 extends ElementReader {
+    public ScaleValue2(XmlReader source) {
+        initDefault();
+
+        readAttributes(source, new AttributeHandler() {
+            @Override
+            public boolean handleAttribute(String localName, String value) {
+                switch (valueAttr.indexOf(localName)) {
+                    case 0:
+                        ScaleValue2.this.value = NumberParser.toUInt16(value);
+                        return true;
+                }
+                return false;
+            }
+        });
+
+        skipChildren(source);
+    }
+
+    public ScaleValue2() {
+        initDefault();
+    }
+
+    private void initDefault() {
+        value = 100;
+    }
+
+    @Override
+    public void writeElement(String localName, UriMappingXmlReader writer, String ns) {
+        writer.writeAttribute(localName, ns, null);
+        // Masked, so 65636 (65636 & 0xffff = 100) is also omitted and would read back as 100.
+        if ((value & 0xffff) != 100) writer.writeUriAttribute("val", NumberParser.formatUInt16(value));
+        writer.writeEndElement();
+    }
+
+    public final int getValue() {
+        return value;
+    }
+
+    public final void setValue(int value) {
+        this.value = value;
+    }
+
+    private int value;
+    private static final NameIndex valueAttr = new NameIndex("val");
+}

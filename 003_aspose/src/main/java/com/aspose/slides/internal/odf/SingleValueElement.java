@@ -1,0 +1,58 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Element with one val attribute read through ChartGrouping, whose default is the "single"
+ * grouping.
+ */
+public class SingleValueElement extends ElementBase {
+    private int value;
+
+    /**
+     * Parsed once at class load; writeXml leaves val out whenever the value equals this default.
+     */
+    public static final int defaultVal = ChartGrouping.parse("single");
+
+    private void initFields() {
+        value = defaultVal;
+    }
+
+    private static final NameIndex attributeNames = new NameIndex("val");
+
+    public SingleValueElement(final XmlReader reader) {
+        initFields();
+        parseAttributes(reader, new AttributeHandler() {
+            @Override
+            public boolean handleAttribute(String attrName, String attrValue) {
+                switch (attributeNames.indexOf(attrName)) {
+                    case 0:
+                        value = ChartGrouping.parse(attrValue);
+                        return true;
+                    default:
+                        return false;
+                }
+            }
+        });
+
+        skipChildren(reader);
+    }
+
+    public SingleValueElement() {
+        initFields();
+    }
+
+    @Override
+    public void writeXml(String prefix, UriMappingXmlReader writer, String XmlBaseType) {
+        writer.writeAttribute(prefix, XmlBaseType, null);
+        // An explicit "single" attribute round-trips as an absent attribute, since it equals the
+        // default.
+        if (value != defaultVal) {
+            writer.writeUriAttribute("val", ChartGrouping.format(value));
+        }
+        writer.writeEndElement();
+    }
+
+}

@@ -1,0 +1,101 @@
+package com.aspose.slides.internal.odf;
+
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.internal.globalization.Cultures;
+import com.aspose.slides.internal.openxml.UriMappingXmlReader;
+import com.aspose.slides.ms.System.DateTimeValue;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.NumberParser;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+
+/**
+ * Time field holding a tri-state fixed flag, an optional data style name, an optional time value
+ * and its text content.
+ */
+public class TimeField2 extends ElementBase {
+    public TimeField2(XmlReader r) {
+        initialize();
+        readAttributes(r, new AttributeHandler() {
+            @Override
+            public boolean handle(String name, String value) {
+                switch (attributeNames.indexOf(name)) {
+                case 0:
+                    fixed = parseTriState(value);
+                    return true;
+                case 1:
+                    styleName = value;
+                    return true;
+                case 2:
+                    // Parsed into a full date-time with the invariant culture, independent of the
+                    // host locale.
+                    DateTimeValue.parse(value, Cultures.getInvariantCulture(), 16)
+                            .assignTo(timeValue);
+                    return true;
+                }
+                return false;
+            }
+        });
+        if (r.isEmptyElement())
+            return;
+        String startTag = r.getName();
+        boolean read = false;
+        // node types: 1 element, 3 text, 13 whitespace, 14 significant whitespace, 15 end element
+        while ((read && !r.isEof() || r.hasNextNode()) && !(r.getNodeType() == 15
+                && StringExtensions.equalsName(r.getName(), startTag))) {
+            read = false;
+            if (r.getNodeType() == 1) {
+                switch (attributeNames.indexOf(r.getName())) {
+                default:
+                    r.skipElement();
+                    read = true;
+                    continue;
+                }
+            } else if (r.getNodeType() == 3 || r.getNodeType() == 13
+                    || r.getNodeType() == 14) {
+                // Text pieces are concatenated; child elements are skipped and contribute nothing.
+                text = StringExtensions.concat(text, r.getValue());
+            }
+        }
+    }
+
+    public TimeField2() {
+        initialize();
+    }
+
+    private static final NameIndex attributeNames = new NameIndex("text:fixed", "style:data-style-name",
+            "text:time-value");
+    /**
+     * -1 means absent, 1 writes "true" and any other value writes "false".
+     */
+    private byte fixed;
+    private String styleName;
+    private DateTimeValue timeValue = new DateTimeValue();
+    private String text;
+    /**
+     * Minimum date-time used as the "not set" marker for timeValue.
+     */
+    public static final DateTimeValue minTime = DateTimeValue.minValue.getValue();
+
+    private void initialize() {
+        // -1 marks text:fixed as absent so write omits it.
+        fixed = -1;
+        // The value is copied into timeValue, so the shared minTime is not changed.
+        minTime.assignTo(timeValue);
+    }
+
+    @Override
+    public void write(String prefix, UriMappingXmlReader w, String localName) {
+        w.writeAttribute(prefix, localName, null);
+        if (fixed != -1)
+            w.writeUriAttribute("text:fixed", fixed == 1 ? "true" : "false");
+        if (styleName != null)
+            w.writeUriAttribute("style:data-style-name", styleName);
+        // A value equal to the minimum is treated as unset and omitted.
+        if (DateTimeValue.differs(timeValue, minTime))
+            w.writeUriAttribute("text:time-value", NumberParser.format(timeValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+        if (text != null) {
+            w.writeText(text);
+        }
+        w.writeEndElement();
+    }
+}

@@ -1,0 +1,48 @@
+package com.aspose.slides.internal.render3;
+
+import com.aspose.slides.internal.blend.GraphicsContext;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.imaging3.Point;
+import com.aspose.slides.internal.records.CurveRecord;
+import com.aspose.slides.internal.records.EmfRecord;
+import com.aspose.slides.internal.render2.DrawingRecordHandler;
+import com.aspose.slides.internal.render2.PartContext;
+import com.aspose.slides.ms.System.ArrayBase;
+
+public abstract class CurveRecordHandler extends DrawingRecordHandler {
+	protected CurveRecordHandler(PartContext context) {
+		super(context);
+	}
+
+	@Override
+	public boolean needsProcessing(EmfRecord record, GraphicsContext context) {
+		return context.isInPath() ? false : true;
+	}
+
+	@Override
+	public void applyRecord(EmfRecord record, GraphicsContext context) {
+		CurveRecord poly = (CurveRecord) record;
+		int count = (int) Math.min(poly.getCount() & 0xffffffffL, poly.getPoints().length);
+		// Slot 0 holds the starting position, so the array is count + 1 long. For 3 Bezier points
+		// (one segment) this gives 4 points. With count 0 only the start point remains.
+		Point[] pts = (Point[]) ArrayBase.unwrap(ArrayBase.<Point>createArray(ValueConverter.getTypeInfo(Point.class),
+				count + 1));
+		// the first point is the current position
+		((context.isInPath()) ? context.getPathPosition() : context.getCurrentPosition()).copyTo(pts[0]);
+		for (int i = 0; i < count; i++) {
+			poly.getPoints()[i].getValue().copyTo(pts[i + 1]);
+		}
+		if (context.isInPath()) {
+			context.getCurrentPath().addBeziers((pts));
+			// The end point of the final curve becomes the position for the next connected record.
+			context.setPathPosition(pts[pts.length - 1].copy());
+		} else {
+			if (context.getSurface() != null) {
+				handleArray((pts), context);
+			}
+			context.setCurrentPosition(pts[pts.length - 1].copy());
+		}
+	}
+
+	protected abstract void handleArray(Point[] points, GraphicsContext context);
+}

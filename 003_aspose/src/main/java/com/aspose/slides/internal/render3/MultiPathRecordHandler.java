@@ -1,0 +1,51 @@
+package com.aspose.slides.internal.render3;
+
+import com.aspose.slides.internal.blend.GraphicsContext;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.drawing.PathData;
+import com.aspose.slides.internal.imaging3.PointF;
+import com.aspose.slides.internal.records.EmfRecord;
+import com.aspose.slides.internal.records.MultiPathRecord;
+import com.aspose.slides.internal.render2.DrawingRecordHandler;
+import com.aspose.slides.internal.render2.PartContext;
+import com.aspose.slides.ms.System.ArrayBase;
+
+public abstract class MultiPathRecordHandler extends DrawingRecordHandler {
+	protected MultiPathRecordHandler(PartContext context) {
+		super(context);
+	}
+
+	@Override
+	public boolean needsProcessing(EmfRecord record, GraphicsContext context) {
+		return context.isInPath() ? false : true;
+	}
+
+	@Override
+	public void applyRecord(EmfRecord record, GraphicsContext context) {
+		MultiPathRecord path = (MultiPathRecord) record;
+		int lastIndex = 0;
+		PathData lPath = new PathData();
+		// The polygon count is unsigned and capped to the count entries present.
+		long polygonCount = Math.min(path.getPolygonCount() & 0xffffffffL, path.getPointCounts().length);
+		for (int ii = 0; ii < polygonCount; ii++) {
+			// Each polygon's count is capped to the points remaining after earlier polygons, so
+			// the total never exceeds the point array. For example, counts 4 and 5 over 7 points
+			// take 4, then 3.
+			int lCount = (int) Math.min(path.getPointCounts()[ii] & 0xffffffffL, path.getPoints().length - lastIndex);
+			PointF[] lPoints = (PointF[]) ArrayBase
+					.unwrap(ArrayBase.<PointF>createArray(ValueConverter.getTypeInfo(PointF.class), lCount));
+			for (int iArray = 0; iArray < lCount; iArray++) {
+				path.getPoints()[lastIndex + iArray].getValue().copyTo(lPoints[iArray]);
+			}
+			lPath.addPolygon((lPoints));
+			lastIndex = lastIndex + lCount;
+		}
+		if (context.isInPath()) {
+			context.getCurrentPath().addPath(lPath, false);
+		} else if (context.getSurface() != null) {
+			handlePath(lPath, context);
+		}
+	}
+
+	protected abstract void handlePath(PathData path, GraphicsContext context);
+}

@@ -1,0 +1,51 @@
+package com.aspose.slides.internal.render3;
+
+import com.aspose.slides.internal.blend.GraphicsContext;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.imaging3.Point;
+import com.aspose.slides.internal.records.EmfRecord;
+import com.aspose.slides.internal.records.PathRecord;
+import com.aspose.slides.internal.render2.DrawingRecordHandler;
+import com.aspose.slides.internal.render2.PartContext;
+import com.aspose.slides.ms.System.ArrayBase;
+
+public abstract class PathRecordHandler extends DrawingRecordHandler {
+	protected PathRecordHandler(PartContext context) {
+		super(context);
+	}
+
+	@Override
+	public boolean needsProcessing(EmfRecord record, GraphicsContext context) {
+		return context.isInPath() ? false : true;
+	}
+
+	@Override
+	public void applyRecord(EmfRecord record, GraphicsContext context) {
+		PathRecord poly = (PathRecord) record;
+		// Zero points leave the current position unchanged and draw nothing.
+		if ((poly.getCount() & 0xffffffffL) == 0) { return; }
+		int count = (int) Math.min(poly.getCount() & 0xffffffffL, poly.getPoints().length);
+		// The array gets one extra slot so the polyline starts at the pen position. For example, 3
+		// record points give 4 points in total.
+		Point[] pts = (Point[]) ArrayBase.unwrap(ArrayBase.<Point>createArray(ValueConverter.getTypeInfo(Point.class),
+				count + 1));
+		// the first point is the current position
+		((context.isInPath()) ? context.getPathPosition() : context.getCurrentPosition()).copyTo(pts[0]);
+		for (int i = 0; i < count; i++) {
+			poly.getPoints()[i].getValue().copyTo(pts[i + 1]);
+		}
+		if (context.isInPath()) {
+			context.getCurrentPath().addLines((pts));
+			// The last point becomes the new position, so the next connected record continues from
+			// it.
+			context.setPathPosition(pts[pts.length - 1].copy());
+		} else {
+			if (context.getSurface() != null) {
+				handleArray((pts), context);
+			}
+			context.setCurrentPosition(pts[pts.length - 1].copy());
+		}
+	}
+
+	protected abstract void handleArray(Point[] points, GraphicsContext context);
+}

@@ -1,0 +1,135 @@
+package com.aspose.slides.internal.render6;
+
+import com.aspose.slides.internal.imaging3.CaseOption;
+import com.aspose.slides.internal.imaging3.ShapeContext;
+import com.aspose.slides.internal.drawing.Size2;
+import com.aspose.slides.internal.runtime.InstanceHolder;
+import com.aspose.slides.ms.System.ValueHolder;
+
+public class RenderSettings {
+    private final static InstanceHolder<RenderSettings> instanceHolder = new InstanceHolder<RenderSettings>(null);
+
+    public ShapeContext scale;
+    private final Size2 canvasSize = new Size2(1600, 900);
+    private final CaseOption defaultCanvas;
+    private final Size2 defaultSize;
+    private ValueHolder<Integer> pageWidth;
+    private ValueHolder<Integer> pageHeight;
+    private ValueHolder<Integer> left;
+    private ValueHolder<Integer> top;
+    private ValueHolder<Integer> right;
+    private ValueHolder<Integer> bottom;
+    private ValueHolder<Integer> depth;
+
+    {
+        scale = (new ShapeContext(1.0f, 1.0f));
+        defaultCanvas = CaseOption.DEFAULT.copy();
+        defaultSize = Size2.DEFAULT.copy();
+        pageWidth = new ValueHolder<Integer>();
+        pageHeight = new ValueHolder<Integer>();
+        left = new ValueHolder<Integer>();
+        top = new ValueHolder<Integer>();
+        right = new ValueHolder<Integer>();
+        bottom = new ValueHolder<Integer>();
+        depth = new ValueHolder<Integer>();
+    }
+
+    private RenderSettings() {
+        this.canvasSize.copyTo(this.defaultSize);
+    }
+
+    public final ShapeContext getScale() {
+        return this.scale;
+    }
+
+    public final void applyScale(ShapeContext context) {
+        context.setScale(this.scale);
+    }
+
+    public RenderSettings(CaseOption canvas) {
+        this();
+        canvas.applyTo(this.defaultCanvas);
+    }
+
+    public RenderSettings(Size2 size) {
+        size.copyTo(this.defaultSize);
+    }
+
+    public RenderSettings(CaseOption canvas, Size2 size) {
+        this(canvas.copy());
+        size.copyTo(this.defaultSize);
+    }
+
+    public static RenderSettings getInstance() {
+        RenderSettings settings = instanceHolder.get();
+        if (settings == null) {
+            instanceHolder.set(new RenderSettings());
+            settings = instanceHolder.get();
+        }
+        return settings;
+    }
+
+    public final CaseOption getCanvas() {
+        return defaultCanvas;
+    }
+
+    public final Size2 getDefaultSize() {
+        return defaultSize;
+    }
+
+    public final ValueHolder<Integer> getPageWidth() {
+        return pageWidth;
+    }
+
+    public final void copyPageWidthTo(ValueHolder<Integer> dest) {
+        dest.copyFrom(pageWidth);
+    }
+
+    public final ValueHolder<Integer> getPageHeight() {
+        return pageHeight;
+    }
+
+    public final void copyPageHeightTo(ValueHolder<Integer> dest) {
+        dest.copyFrom(pageHeight);
+    }
+
+    public final ValueHolder<Integer> getLeft() {
+        return left;
+    }
+
+    public final void copyLeftTo(ValueHolder<Integer> dest) {
+        dest.copyFrom(left);
+    }
+
+    public final ValueHolder<Integer> getTop() {
+        return top;
+    }
+
+    public final void copyTopTo(ValueHolder<Integer> dest) {
+        dest.copyFrom(top);
+    }
+
+    public final ValueHolder<Integer> getRight() {
+        return right;
+    }
+
+    public final void copyRightTo(ValueHolder<Integer> dest) {
+        dest.copyFrom(right);
+    }
+
+    public final ValueHolder<Integer> getBottom() {
+        return bottom;
+    }
+
+    public final void copyBottomTo(ValueHolder<Integer> dest) {
+        dest.copyFrom(bottom);
+    }
+
+    public final ValueHolder<Integer> getDepth() {
+        return depth;
+    }
+
+    public final void copyDepthTo(ValueHolder<Integer> dest) {
+        dest.copyFrom(depth);
+    }
+}

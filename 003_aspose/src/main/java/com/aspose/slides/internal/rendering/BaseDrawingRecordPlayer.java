@@ -1,0 +1,121 @@
+package com.aspose.slides.internal.rendering;
+
+import com.aspose.slides.internal.metafile.Metafile;
+import com.aspose.slides.internal.wrappers.ImageSource;
+import com.aspose.slides.internal.wrappers.MetafileWrapper;
+import com.aspose.slides.internal.metafile2.MetafileImage;
+import com.aspose.slides.internal.fontinfo.FontInfo;
+import com.aspose.slides.internal.emfplus.DrawCommand;
+import com.aspose.slides.internal.emfplus.RecordBase;
+import com.aspose.slides.internal.b5.PointConverter;
+import com.aspose.slides.internal.b5.RenderContext;
+import com.aspose.slides.internal.imaging3.Bitmap;
+import com.aspose.slides.internal.imaging3.PointF;
+import com.aspose.slides.internal.imaging3.RectangleF;
+import com.aspose.slides.internal.ft.Matrix;
+import com.aspose.slides.internal.fu.Region;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.ms.System.IndexMath;
+import com.aspose.slides.ms.System.ReusableBase;
+
+public abstract class BaseDrawingRecordPlayer {
+    protected final DrawRecordDelegate delegate;
+
+    protected BaseDrawingRecordPlayer(final DrawRecordHandler handler) {
+        this.delegate =  new DrawRecordDelegate() {
+        	@Override
+        	public String getDelegateId() {
+                    return  System.identityHashCode(handler) + "Aspose.Metafiles.EmfPlus.Rendering.ConcretePlayers.DrawingPlayers.EmfPlusBaseDrawingRecordPlayer.DrawRecord(Aspose.Metafiles.EmfPlus.Records.EmfPlusRecord,Aspose.Metafiles.EmfPlus.Rendering.EmfPlusRenderingContext)";
+            }
+        	
+            @Override
+            public void drawRecord(RecordBase record, RenderContext ctx) {
+            	handler.drawRecordImpl(record, ctx);
+            }
+        };
+    }
+
+    public abstract void drawRecord(RecordBase record, RenderContext renderingContext);
+
+    public abstract void drawBitmap(Bitmap source, PointF[] destPoints, RectangleF srcRect,
+            int srcUnit, Region region, RenderContext ctx);
+
+    public abstract void drawPath(Metafile source, PointF[] pathPoints, Matrix addionalTransform,
+            RectangleF srcRect, RenderContext ctx);
+
+    public abstract void applyTransform(RectangleF srcRect, Matrix matrix, int srcUnit,
+            RenderContext ctx);
+
+    public final void playRecord(DrawCommand drawCommand, RenderContext ctx) {
+        Region region = null;
+
+        // an all-ones region id means no clipping region is set
+        if ((drawCommand.getRegionId() & 0xffffffffL) != 4294967295L) {
+            ctx.setRegionId((int)drawCommand.getRegionId());
+            region = ctx.getRegion();
+        }
+
+        ImageSource img = ctx.getImageSource();
+        PointF[] pathPoints = PointConverter.toPointArray(drawCommand.getPoints());
+        RectangleF srcRect = drawCommand.getFrame().getBounds().toRectangle();
+
+        if (ValueConverter.isInstanceOf(img, MetafileWrapper.class)) {
+            drawBitmap(((MetafileWrapper)img).getMetafile(), pathPoints, srcRect.toRectangle(),
+                    drawCommand.getRecordIndex(), region, ctx);
+        } else {
+            Matrix addionalTransform = new Matrix(srcRect.toRectangle(), pathPoints);
+            Metafile mf = (Metafile)img;
+            // low-resolution metafiles of format 3 get an extra scale correction
+            if (mf.getFormatId() == 3 && ((MetafileImage)mf).getDpiX() < 96
+                    && ((MetafileImage)mf).getDpiY() < 96) {
+                MetafileImage emf = (MetafileImage)mf;
+                FontInfo fontInfo = emf.getRecorder().getFontInfo();
+                double scaleX = (float)(fontInfo.getViewport().getWidth() & 0xffffffffL) / (fontInfo.getSource().getWidth() & 0xffffffffL);
+                double scaleY = (float)(fontInfo.getViewport().getHeight() & 0xffffffffL) / (fontInfo.getSource().getHeight() & 0xffffffffL);
+
+                float sX = (float)(fontInfo.getScale().getX() / 100.0F * scaleX);
+                float sY = (float)(fontInfo.getScale().getY() / 100.0F * scaleY);
+
+                float x = emf.getWidth() / sX;
+                float y = emf.getHeight() / sY;
+
+                Matrix m = new Matrix();
+                m.scale(x, y);
+
+                addionalTransform.multiply(m);
+            }
+
+            applyTransform(computeBounds(pathPoints).toRectangle().toRectangle(), addionalTransform,
+                    1, ctx);
+            drawPath(mf, pathPoints, addionalTransform, srcRect.toRectangle(), ctx);
+        }
+
+    }
+
+    private RectangleF computeBounds(PointF[] path) {
+        int count = path.length;
+        if (count == 0) {
+			return RectangleF.EMPTY;
+		}
+
+        float minx = path[0].getX();
+        float miny = path[0].getY();
+        float maxx = path[0].getX();
+        float maxy = path[0].getY();
+
+        for (int i = 1; i < count; i++) {
+            PointF p = (path[i]).getPoint();
+            minx = IndexMath.min(minx, p.getX());
+            miny = IndexMath.min(miny, p.getY());
+            maxx = IndexMath.max(maxx, p.getX());
+            maxy = IndexMath.max(maxy, p.getY());
+        }
+        return new RectangleF(minx, miny, maxx - minx, maxy - miny);
+    }
+
+    public static abstract class DrawRecordDelegate extends ReusableBase {
+
+        public abstract void drawRecord(RecordBase record, RenderContext renderingContext);
+
+    }
+}

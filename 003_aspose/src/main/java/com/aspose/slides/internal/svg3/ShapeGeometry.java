@@ -1,0 +1,123 @@
+package com.aspose.slides.internal.svg3;
+
+import com.aspose.slides.internal.imaging3.Bitmap;
+import com.aspose.slides.internal.geometry.ClipRegion;
+import com.aspose.slides.internal.imaging3.RectangleF;
+import com.aspose.slides.internal.imaging3.ShapeContext;
+import com.aspose.slides.internal.conversion.ValueConverter;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.svgcontext.RenderContext;
+import com.aspose.slides.internal.svgdom.XmlElement;
+import com.aspose.slides.internal.svgvalues.PaintServer;
+import com.aspose.slides.internal.svg.LengthParser;
+import com.aspose.slides.internal.imaging.BrushResult;
+import com.aspose.slides.internal.imaging.MetafileRecorder;
+import com.aspose.slides.internal.wrappers.MetafileWrapper;
+import com.aspose.slides.internal.imaging.TransformedBrushResult;
+import com.aspose.slides.ms.System.IndexMath;
+
+/**
+ * Records a shape node's content into a metafile and returns it as a brush positioned at the
+ * node's x and y.
+ */
+public class ShapeGeometry {
+    public static BrushResult buildGeometry(com.aspose.slides.internal.svgelements.ShapeNode shapeNode, RenderContext renderContext, XmlElement context, RectangleF parentBounds, RectangleF viewport, float scale){
+        shapeNode.setTransform(renderContext.getTransform());
+        // Render mode 1 resolves lengths against the parent bounds; any other mode resolves them
+        // against the viewport.
+        boolean useTransformedBounds = shapeNode.getRenderMode() == 1;
+        RectangleF animationTransformedBounds = (useTransformedBounds ? parentBounds : viewport).deepClone();
+        LengthParser lengthParser = renderContext.getLengthParser();
+        // Lengths are resolved in the unit mode of the node and the previous mode is restored afterwards
+        int unitMode = lengthParser.unitMode;
+        lengthParser.unitMode = useTransformedBounds ? 1 : 0;
+
+        float width = lengthParser.resolveLength(shapeNode.getX(), "x", shapeNode, animationTransformedBounds.getSize().getViewport());
+        float height = lengthParser.resolveLength(shapeNode.getY(), "y", shapeNode, animationTransformedBounds.getSize().getViewport());
+        float width2 = lengthParser.resolveLength(shapeNode.getWidth(), "width", shapeNode, animationTransformedBounds.getSize().getViewport());
+        float height2 = lengthParser.resolveLength(shapeNode.getHeight(), "height", shapeNode, animationTransformedBounds.getSize().getViewport());
+
+        // Restored before any early return so callers always see their own unit mode.
+        lengthParser.unitMode = unitMode;
+
+        // Only when both sizes are near zero is no brush built; a single zero dimension still
+        // proceeds.
+        if (IndexMath.abs(width2) < 0.001 && IndexMath.abs(height2) < 0.001){
+            return null;
+        }
+
+        PaintServer paintServer = shapeNode.getPaintServer();
+        boolean visible = paintServer != null;
+        RectangleF rectangleF = (visible ? paintServer.resolve(lengthParser) : viewport).deepClone();
+        Matrix matrix = new Matrix();
+
+        try{
+            boolean isPattern = shapeNode.getClipMode() == 1;
+            ShapeContext viewport2 = new ShapeContext(width2, height2);
+
+            if (visible){
+                // Maps the paint server rectangle onto the tile, e.g. a 10-wide rectangle in a
+                // 20-wide tile scales by 2.
+                matrix.scale(width2 / rectangleF.getWidth(), height2 / rectangleF.getHeight());
+                matrix.translate(-rectangleF.getX(), -rectangleF.getY());
+            }
+            else if (isPattern){
+                matrix.scale(animationTransformedBounds.getWidth(), animationTransformedBounds.getHeight());
+            }
+
+            // The bitmap size is rounded up so a fractional tile size such as 10.2 still gets 11
+            // pixels.
+            MetafileWrapper metafile = new MetafileWrapper(new Bitmap(ValueConverter.toInt32(Double.valueOf(IndexMath.ceiling(width2)), 14), ValueConverter.toInt32(Double.valueOf(IndexMath.ceiling(height2)), 14)));
+            MetafileRecorder metafileRecorder = MetafileRecorder.create(metafile);
+
+            try{
+                metafileRecorder.setTransform(matrix);
+                metafileRecorder.setLineCap(2);
+                metafileRecorder.setLineJoin(2);
+
+                if (visible){
+                    metafileRecorder.setClip(new ClipRegion(rectangleF.deepClone()));
+                }
+
+                // A nested context draws into the recorder while sharing resources, styles and
+                // definitions with the caller.
+                RenderContext renderContext1 = new RenderContext(metafileRecorder, renderContext.getResources(), renderContext.getTransform(), lengthParser, renderContext.getStyles(), renderContext.getDefinitions(), renderContext.getFlags());
+                renderChildren(renderContext1, shapeNode, animationTransformedBounds.getSize().getViewport());
+            }
+            finally{
+                // The recorder is disposed before the metafile is wrapped into the brush, ending
+                // recording first.
+                if (metafileRecorder != null){
+                    metafileRecorder.dispose();
+                }
+            }
+
+            TransformedBrushResult transformedBrushResult = new TransformedBrushResult(metafile);
+            Matrix transform = shapeNode.getPaintTransform(lengthParser, viewport2.getViewport());
+            // Moves the brush to the resolved x and y of the node.
+            transform.translateBy(width, height, 1);
+            transformedBrushResult.setTransform(transform);
+
+            return transformedBrushResult;
+        }
+        finally{
+            // The scratch matrix is disposed on every path, including the null return of a
+            // zero-sized tile.
+            if (matrix != null){
+                matrix.dispose();
+            }
+        }
+    }
+
+    /**
+     * A visible node's clip node is rendered first, recursively, so it is drawn beneath the node
+     * itself.
+     */
+    public static void renderChildren(RenderContext renderContext, com.aspose.slides.internal.svgelements.ShapeNode shapeNode, ShapeContext viewport){
+        if (!shapeNode.isHidden() && shapeNode.getClipNode() != null){
+            renderChildren(renderContext, shapeNode.getClipNode(), viewport.getViewport());
+        }
+
+        renderContext.renderElement(shapeNode, viewport.getViewport(), null);
+    }
+}
