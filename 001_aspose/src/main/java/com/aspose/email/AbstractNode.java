@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.system.exceptions.NotImplementedException;
+import com.aspose.slides.exceptions.NotImplementedException;
 
 /**
  * getKind and attach throw NotImplementedException unless a subclass overrides them.

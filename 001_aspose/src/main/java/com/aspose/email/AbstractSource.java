@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.system.exceptions.NotImplementedException;
+import com.aspose.slides.exceptions.NotImplementedException;
 
 /**
  * isSupported and initialize throw NotImplementedException unless they are overridden.

@@ -1,13 +1,13 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.text.Encoding;
+import com.aspose.slides.internal.text.Encodings;
 
 /**
  * An abstract get and set pair for an Encoding context.
  */
 abstract class ContextHolder
 {
-	abstract Encoding getContext();
+	abstract Encodings getContext();
 
-	abstract void setContext(Encoding value);
+	abstract void setContext(Encodings value);
 }

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.globalization.CultureInfo;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.email.internal.runtime.CharConverter;
-import com.aspose.email.internal.text.Encoding;
+import com.aspose.slides.internal.text.Encodings;
 
 /**
  * Escapes strings for HTML and decodes '+' and percent escapes.
@@ -67,7 +67,7 @@ final class HtmlEncoder
 			{
 				// Reached for characters above '>' in the ranges that findNextEscape selects.
 				builder.append("&#");
-				builder.append(CharConverter.format(c, CultureInfo.getFormatCulture()));
+				builder.append(CharConverter.format(c, CultureInfo.getInvariantCulture()));
 				builder.append(';');
 			}
 
@@ -125,10 +125,10 @@ final class HtmlEncoder
 		if (value == null)
 			return null;
 
-		return decodeWith(value, Encoding.getDefault());
+		return decodeWith(value, Encodings.getDefault());
 	}
 
-	static String decodeWith(String value, Encoding encoding)
+	static String decodeWith(String value, Encodings encoding)
 	{
 		if (value == null)
 			return null;
@@ -136,7 +136,7 @@ final class HtmlEncoder
 		return decodeInternal(value, encoding);
 	}
 
-	private static String decodeInternal(String s, Encoding encoding)
+	private static String decodeInternal(String s, Encodings encoding)
 	{
 		int length = s.length();
 		DecodeBuffer buffer = new DecodeBuffer(length, encoding);
@@ -219,7 +219,7 @@ final class HtmlEncoder
 
 		private int capacity;
 
-		private Encoding decoder;
+		private Encodings decoder;
 
 		void appendChar(char c)
 		{
@@ -249,7 +249,7 @@ final class HtmlEncoder
 			return com.aspose.email.internal.runtime.Strings.EMPTY;
 		}
 
-		DecodeBuffer(int length, Encoding encoding)
+		DecodeBuffer(int length, Encodings encoding)
 		{
 			// The buffer needs no more than one char for every character in the source
 			this.capacity = length;

@@ -1,13 +1,13 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.runtime.GC;
-import com.aspose.email.internal.text.Encoding;
+import com.aspose.slides.internal.text.Encodings;
 import com.aspose.email.internal.types.Operators;
 import com.aspose.email.system.Array;
-import com.aspose.email.system.IDisposable;
-import com.aspose.email.system.exceptions.ArgumentNullException;
-import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
-import com.aspose.email.system.exceptions.InvalidOperationException;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.exceptions.InvalidOperationException;
 
 /**
  * Writes HTML to an OutputSink while tracking the column for line wrapping. It also acts as the
@@ -1009,12 +1009,12 @@ class MarkupWriter implements CharFilter, Restorable, TextSink, StringSink, IDis
 		return Operators.<TreeWriter>as(output, TreeWriter.class).isExtended();
 	}
 
-	Encoding getTreeState()
+	Encodings getTreeState()
 	{
 		return Operators.<TreeWriter>as(output, TreeWriter.class).getState();
 	}
 
-	void setTreeState(Encoding value)
+	void setTreeState(Encodings value)
 	{
 		Operators.<TreeWriter>as(output, TreeWriter.class).setState(value);
 	}

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.system.LongParser;
 import com.aspose.slides.runtime.system.MathUtils;
-import com.aspose.slides.internal.system.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 
 /**
  * Holds a named value. Construction from a long or a string leaves isComputed false, and only the

@@ -3,13 +3,13 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.runtime.system.StringComparer;
 import com.aspose.slides.runtime.system.StringFormatter;
-import com.aspose.slides.runtime.system.globalization.Calendar;
-import com.aspose.slides.runtime.system.globalization.GregorianCalendar;
-import com.aspose.slides.runtime.system.globalization.HebrewCalendar;
-import com.aspose.slides.runtime.system.globalization.HijriCalendar;
-import com.aspose.slides.runtime.system.globalization.JapaneseCalendar;
-import com.aspose.slides.runtime.system.globalization.KoreanCalendar;
-import com.aspose.slides.runtime.system.globalization.ThaiBuddhistCalendar;
+import com.aspose.slides.ms.globalization.Calendar2;
+import com.aspose.slides.ms.system.globalization.GregorianCalendar;
+import com.aspose.slides.ms.system.globalization.HebrewCalendar;
+import com.aspose.slides.ms.system.globalization.HijriCalendar;
+import com.aspose.slides.ms.system.globalization.JapaneseCalendar;
+import com.aspose.slides.ms.system.globalization.KoreanCalendar;
+import com.aspose.slides.ms.system.globalization.ThaiBuddhistCalendar;
 
 /**
  * Holds one calendar together with its localized day, month, era and AM/PM names.
@@ -17,7 +17,7 @@ import com.aspose.slides.runtime.system.globalization.ThaiBuddhistCalendar;
 class CalendarInfo
 {
 	String calendarName;
-	Calendar calendar;
+	Calendar2 calendar;
 	String[] dayNames;
 	String[] shortDayNames;
 	String[] monthNames;
@@ -32,10 +32,10 @@ class CalendarInfo
 	 * Keys are short calendar codes. Any other name makes the constructor throw. Every
 	 * CalendarInfo using the same code shares the same Calendar instance.
 	 */
-	private static final Dictionary<String, Calendar> CALENDARS_BY_LOCALE;
+	private static final Dictionary<String, Calendar2> CALENDARS_BY_LOCALE;
 	static
 	{
-		CALENDARS_BY_LOCALE = new Dictionary<String, Calendar>(StringComparer.getDefault());
+		CALENDARS_BY_LOCALE = new Dictionary<String, Calendar2>(StringComparer.getDefault());
 		CALENDARS_BY_LOCALE.addItem("gr", new GregorianCalendar());
 		CALENDARS_BY_LOCALE.addItem("hi", new HijriCalendar());
 		CALENDARS_BY_LOCALE.addItem("tb", new ThaiBuddhistCalendar());
@@ -49,7 +49,7 @@ class CalendarInfo
 		this.calendarName = calendarName;
 		// tryGetValue reports its result through a one-element array. The calendar field is
 		// assigned even when the lookup fails, and the exception follows.
-		Calendar[] tempVar = new Calendar[] { calendar };
+		Calendar2[] tempVar = new Calendar2[] { calendar };
 		boolean tempVar2 = !CALENDARS_BY_LOCALE.tryGetValue(calendarName, tempVar);
 		calendar = tempVar[0];
 		if (tempVar2)

@@ -15,7 +15,7 @@ class ChartLayoutState implements IChartLayoutState
     private com.aspose.slides.runtime.system.drawing.FontSpec paint;
 
     private boolean hasAutoLayout;
-    private com.aspose.slides.runtime.system.drawing.ColorValue fillState = new com.aspose.slides.runtime.system.drawing.ColorValue();
+    private com.aspose.slides.ms.convert.drawing.ColorValue fillState = new com.aspose.slides.ms.convert.drawing.ColorValue();
 
     private int xPosition;
     private int yPosition;
@@ -128,7 +128,7 @@ public void setPaint(com.aspose.slides.runtime.system.drawing.FontSpec value)
  * Same theme rule as text color: style above 40 gives lt1, otherwise dk1, until a fill is applied.
  */
 @Override
-public com.aspose.slides.runtime.system.drawing.ColorValue getFillState()
+public com.aspose.slides.ms.convert.drawing.ColorValue getFillState()
 {
 	if (hasAutoLayout)
 	{
@@ -148,7 +148,7 @@ public com.aspose.slides.runtime.system.drawing.ColorValue getFillState()
 }
 
 @Override
-public void applyFill(com.aspose.slides.runtime.system.drawing.ColorValue value)
+public void applyFill(com.aspose.slides.ms.convert.drawing.ColorValue value)
 {
 	hasAutoLayout = false;
 	value.copyTo(fillState);

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.runtime.lang.DefaultValue;
 import com.aspose.slides.runtime.system.ArrayHelper;
 import com.aspose.slides.runtime.system.drawing.PointD;
-import com.aspose.slides.runtime.system.drawing.RectangleF;
+import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.runtime.system.drawing.drawing2d.PathShape;
 
 /**

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.annotations.IteratorAnnotation;
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.runtime.system.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.runtime.system.StringFormatter;
 
 import java.util.Iterator;

@@ -11,7 +11,7 @@ class ChartTextProperties implements IChartTextProperties
 	private com.aspose.slides.runtime.system.drawing.FontSpec fontInfo;
 
 	private boolean isDefaultColor;
-	private com.aspose.slides.runtime.system.drawing.ColorValue customColor = new com.aspose.slides.runtime.system.drawing.ColorValue();
+	private com.aspose.slides.ms.convert.drawing.ColorValue customColor = new com.aspose.slides.ms.convert.drawing.ColorValue();
 	private ShapeStyleState textStyle;
 	private boolean showLabel;
 	private boolean showValue;
@@ -64,7 +64,7 @@ public void setFontInfo(com.aspose.slides.runtime.system.drawing.FontSpec value)
 }
 
 @Override
-public com.aspose.slides.runtime.system.drawing.ColorValue getTextColor()
+public com.aspose.slides.ms.convert.drawing.ColorValue getTextColor()
 {
 	// While no color has been applied, the theme decides: chart style above 40 gives lt1, any
 	// other style gives dk1.
@@ -86,7 +86,7 @@ public com.aspose.slides.runtime.system.drawing.ColorValue getTextColor()
 }
 
 @Override
-public void applyColor(com.aspose.slides.runtime.system.drawing.ColorValue value)
+public void applyColor(com.aspose.slides.ms.convert.drawing.ColorValue value)
 {
 	// Nothing in this class sets isDefaultColor back to true, so after this call the theme rule no
 	// longer applies.

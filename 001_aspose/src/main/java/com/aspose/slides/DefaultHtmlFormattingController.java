@@ -20,10 +20,10 @@ class DefaultHtmlFormattingController implements IHtmlFormattingController
 			{
 				this.styleSheetUri = new com.aspose.slides.internal.system.Uri(styleSheetCss);
 			}
-			catch(com.aspose.slides.internal.system.UriFormatException e_)
+			catch(com.aspose.slides.exceptions.UriFormatException e_)
 			{
 				// Not a valid URI: the value is used as inline CSS
-				com.aspose.slides.support.ExceptionHelper.ignore(e_);
+				com.aspose.slides.internal.openxml.ValueHelper.swallow(e_);
 				this.styleSheetCss = styleSheetCss;
 			}
 		}
@@ -68,7 +68,7 @@ class DefaultHtmlFormattingController implements IHtmlFormattingController
 				writer.writeString("&gt;");
 			else if ('\u00a0' < ch && '\u0100' >= ch)
 			{
-                    		writer.writeString(com.aspose.slides.runtime.system.StringFormatter.concat("&#", com.aspose.slides.internal.system.IntegerFormatter.format(ch, com.aspose.slides.internal.system.globalization.CultureInfo.getInvariantCulture()), ";"));
+                    		writer.writeString(com.aspose.slides.runtime.system.StringFormatter.concat("&#", com.aspose.slides.internal.system.IntegerFormatter.format(ch, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()), ";"));
 			}
 			else
                 		writer.writeChar(ch);

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.system.NumberParser;
-import com.aspose.slides.internal.system.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.internal.system.text.TextBuilder;
 
 class DevanagariNumberFormatter implements StringNumberFormatter {

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.AttributeEntry;
 import com.aspose.slides.AttributeSet;
-import com.aspose.slides.internal.lang.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Reads list formatting from numeric attribute ids. Unknown ids are ignored, and a repeated id

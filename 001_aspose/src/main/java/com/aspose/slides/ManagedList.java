@@ -50,7 +50,7 @@ class ManagedList<T> implements IGenericEnumerable<T>, ICollection<T> {
     }
 
     @Override
-    public void copyTo(com.aspose.slides.runtime.system.ArrayBase array, int index) {
+    public void copyTo(com.aspose.slides.ms.System.ArrayBase array, int index) {
         ((ICollection) items).copyTo(array, index);
     }
 

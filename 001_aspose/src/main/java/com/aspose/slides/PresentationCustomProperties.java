@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.CustomProperty;
 import com.aspose.slides.chartsettings.CustomPropertySerializer;
-import com.aspose.slides.diagnostics.ExceptionLogger;
+import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.system.PropertyException;
 import com.aspose.slides.ooxmlparts.PackagePart;
 
@@ -33,7 +33,7 @@ class PresentationCustomProperties extends ElementHandler {
                     try {
                         pres.getDocumentProperties().set_Item(properties[i].getName(), properties[i].getValueHolder().getValue());
                     } catch (PropertyException e) {
-                        ExceptionLogger.logException(e);
+                        ValueHelper.swallow(e);
                     }
                 }
             }

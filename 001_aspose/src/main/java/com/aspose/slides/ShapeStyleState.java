@@ -1,14 +1,14 @@
 package com.aspose.slides;
 
-import com.aspose.slides.runtime.system.DeepCloneable;
+import com.aspose.slides.ms.convert.IDeepCloneable;
 import com.aspose.slides.internal.system.StringUtils;
 import com.aspose.slides.internal.system.drawing.Brush;
-import com.aspose.slides.internal.system.drawing.Color;
+import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.system.drawing.FloatPoint;
 import com.aspose.slides.internal.system.drawing.Pen;
 import com.aspose.slides.internal.system.drawing.PointD;
 import com.aspose.slides.internal.system.drawing.Rectangle;
-import com.aspose.slides.internal.system.drawing.RectangleF;
+import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.system.drawing.drawing2d.ArrowCap;
 import com.aspose.slides.internal.system.drawing.drawing2d.CustomCap;
 import com.aspose.slides.internal.system.drawing.drawing2d.PathShape;
@@ -18,7 +18,7 @@ import com.aspose.slides.internal.system.drawing.drawing2d.PathShape;
  * theme color is resolved lazily by applyStyle, and paths are stroked through the context's
  * renderer.
  */
-class ShapeStyleState implements DeepCloneable, ILineFormat
+class ShapeStyleState implements IDeepCloneable, ILineFormat
 {
 	private ChartModel context;
 	private int styleIndex;
@@ -691,7 +691,7 @@ class ShapeStyleState implements DeepCloneable, ILineFormat
 			return false;
 		}
 
-		if (getColor().isEmpty() || getColor().getAlpha() == 0)
+		if (getColor().isEmpty() || getColor().getA() == 0)
 		{
 			return false;
 		}

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.AttributeEntry;
 import com.aspose.slides.AttributeSet;
-import com.aspose.slides.internal.system.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 
 class TextAlignmentInfo extends FormatBase {
     private int verticalMode = 2;

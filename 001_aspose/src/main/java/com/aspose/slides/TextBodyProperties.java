@@ -27,7 +27,7 @@ class TextBodyProperties extends FormatBase {
 	/**
 	 * Index order matters: parseDirection maps index 0 to 1 and index 1 to 2.
 	 */
-	private static final com.aspose.slides.platform.platform.StringSwitchMap DIRECTION_MAP = new com.aspose.slides.platform.platform.StringSwitchMap(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap DIRECTION_MAP = new com.aspose.slides.ms.lang.StringSwitchMap(
 			"upr", "grav");
 
 	public TextBodyProperties(AttributeSet attributes) {

@@ -1,15 +1,15 @@
 package com.aspose.apsrender;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.async.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.async.AsyncInvocation;
 
 /**
  * Subclasses supply only the work in execute; scheduling goes through AsyncDispatcher.
  */
-public abstract class DeferredTask extends LockCollection
+public abstract class DeferredTask extends MulticastDelegate
 {
 	public abstract void execute(Object target, IntPair arg);
 
@@ -18,7 +18,7 @@ public abstract class DeferredTask extends LockCollection
 	 */
 	public final AsyncResult createTask(Object target, IntPair arg, StreamContext thread, Object param)
 	{
-		return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, thread, param)
+		return AsyncInvoker.beginInvoke(new AsyncCall(this, thread, param)
 		{
 			@Override
 			public void invoke()
@@ -33,6 +33,6 @@ public abstract class DeferredTask extends LockCollection
 	 */
 	public final void cancel(AsyncResult task)
 	{
-		AsyncDispatcher.endInvoke(this, task);
+		AsyncInvoker.endInvoke(this, task);
 	}
 }

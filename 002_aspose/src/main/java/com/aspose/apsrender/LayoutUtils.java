@@ -1,7 +1,7 @@
 package com.aspose.apsrender;
 
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Brush;
@@ -61,7 +61,7 @@ public class LayoutUtils
         for (int i = 0; i < ArrayBase.wrap(arr).getLength(); ++i)
             indices[i] = i;
 
-        ArrayBase.sort(ArrayBase.wrap(arr), ArrayBase.wrap(indices), 0, arr.length);
+        ArrayBase.sortRange(ArrayBase.wrap(arr), ArrayBase.wrap(indices), 0, arr.length, null);
         return indices;
     }
 
@@ -77,9 +77,9 @@ public class LayoutUtils
     public static boolean sameColor(ColorValue a, ColorValue b) {
         // A difference below 1 on integers means the red, green and blue channels must be exactly
         // equal. Alpha is ignored.
-        return MathHelper.absInt(((a.getRed()) & 0xff) - ((b.getRed()) & 0xff)) < 1
-                && MathHelper.absInt(((a.getGreen()) & 0xff) - ((b.getGreen()) & 0xff)) < 1
-                && MathHelper.absInt(((a.getBlue()) & 0xff) - ((b.getBlue()) & 0xff)) < 1;
+        return MathHelper.absInt(((a.getR()) & 0xff) - ((b.getR()) & 0xff)) < 1
+                && MathHelper.absInt(((a.getG()) & 0xff) - ((b.getG()) & 0xff)) < 1
+                && MathHelper.absInt(((a.getB()) & 0xff) - ((b.getB()) & 0xff)) < 1;
     }
 
     private static final int DEFAULT_LEVEL = 1;

@@ -9,7 +9,7 @@ import com.aspose.slides.drawing.elements.ImageElement;
 import com.aspose.slides.drawing.elements.Link;
 import com.aspose.slides.drawing.style.Color;
 import com.aspose.slides.drawing.style.FontInstance;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.MathHelper;
@@ -82,7 +82,7 @@ public class PdfXmlWriter
             pdfWriter.setMetadata(TITLE_TAG, title);
 
             // For example, "out/doc.xml" gives "out/doc", and images become "out/doc_pic1.png".
-            baseName = StringHelper.join(PathUtil.getDirectoryName(fileName), "/", PathUtil.getFileNameWithoutExtension(fileName));
+            baseName = StringHelper.concat(PathUtil.getDirectoryName(fileName), "/", PathUtil.getFileNameWithoutExtension(fileName));
 
             for (Iterator iterator = frames.iterator(); iterator.hasNext();) 
             {
@@ -181,7 +181,7 @@ public class PdfXmlWriter
                 FileStream stream = new FileStream(extension, 2);
                 try 
                 {
-                    stream.write(image.getData(), 0, ArrayBase.getDimensions(image.getData()).getLength());
+                    stream.write(image.getData(), 0, ArrayBase.wrap(image.getData()).getLength());
                 }
                 finally 
                 {
@@ -376,7 +376,7 @@ public class PdfXmlWriter
 
             if(combine)
             {
-            	Bounds.union(lineBox.copy(), bounds.copy()).include(bounds);
+            	Bounds.union(lineBox.copy(), bounds.copy()).copyTo(bounds);
             }
             
             if(!combine)
@@ -475,7 +475,7 @@ public class PdfXmlWriter
             if(!textOpen)
             {
             	textBuffer.remove(0, textBuffer.length());
-            	Bounds.EMPTY.include(pageBox);
+            	Bounds.EMPTY.copyTo(pageBox);
             }
             
             // A gap of at least 0.75 space widths between merged lines becomes one space.
@@ -487,8 +487,8 @@ public class PdfXmlWriter
             textBuffer.append(selection);            
             textOpen = true;
             
-            bounds.include(lineBox);
-            bounds.include(pageBox);
+            bounds.copyTo(lineBox);
+            bounds.copyTo(pageBox);
             
             // Only the latest token's link is kept until the next flush.
             pendingLink = token.getLink();

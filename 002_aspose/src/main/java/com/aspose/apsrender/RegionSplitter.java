@@ -29,11 +29,11 @@ public class RegionSplitter
      */
     private static void buildPrefixSums(byte[][] map, int[][][] vs, int[][][] hs)
     {
-        hs[0] = new int[com.aspose.slides.ms.convert.ArrayBase.getDimensions(map, 2).getLength(0)][com.aspose.slides.ms.convert.ArrayBase.getDimensions(map, 2).getLength(1)];
-        for (int x = 0;x < com.aspose.slides.ms.convert.ArrayBase.getDimensions(hs[0], 2).getLength(0); x++)
+        hs[0] = new int[com.aspose.slides.ms.System.ArrayBase.wrap(map, 2).getDimensionLength(0)][com.aspose.slides.ms.System.ArrayBase.wrap(map, 2).getDimensionLength(1)];
+        for (int x = 0;x < com.aspose.slides.ms.System.ArrayBase.wrap(hs[0], 2).getDimensionLength(0); x++)
         {
             int sum = 0;
-            for (int y = 0;y < com.aspose.slides.ms.convert.ArrayBase.getDimensions(hs[0], 2).getLength(1); y++)
+            for (int y = 0;y < com.aspose.slides.ms.System.ArrayBase.wrap(hs[0], 2).getDimensionLength(1); y++)
             {
                 if (com.aspose.slides.ms.util.TypeConverter.getBit(map[x][y], 6) == 1)
                 {
@@ -44,11 +44,11 @@ public class RegionSplitter
         }
 
 
-        vs[0] = new int[com.aspose.slides.ms.convert.ArrayBase.getDimensions(map, 2).getLength(0)][com.aspose.slides.ms.convert.ArrayBase.getDimensions(map, 2).getLength(1)];
-        for (int y = 0;y < com.aspose.slides.ms.convert.ArrayBase.getDimensions(vs[0], 2).getLength(1); y++)
+        vs[0] = new int[com.aspose.slides.ms.System.ArrayBase.wrap(map, 2).getDimensionLength(0)][com.aspose.slides.ms.System.ArrayBase.wrap(map, 2).getDimensionLength(1)];
+        for (int y = 0;y < com.aspose.slides.ms.System.ArrayBase.wrap(vs[0], 2).getDimensionLength(1); y++)
         {
             int sum = 0;
-            for (int x = 0;x < com.aspose.slides.ms.convert.ArrayBase.getDimensions(vs[0], 2).getLength(0); x++)
+            for (int x = 0;x < com.aspose.slides.ms.System.ArrayBase.wrap(vs[0], 2).getDimensionLength(0); x++)
             {
                 if (com.aspose.slides.ms.util.TypeConverter.getBit(map[x][y], 6) == 1)
                 {
@@ -109,7 +109,7 @@ public class RegionSplitter
         int verticalEndGap = -1;
 
         // Find vertical max gap
-        for (int x = 1; x < com.aspose.slides.ms.convert.ArrayBase.getDimensions(vSums).getLength(0); x++)
+        for (int x = 1; x < com.aspose.slides.ms.System.ArrayBase.wrap(vSums).getDimensionLength(0); x++)
         {
             // An end is only recorded once a start exists.
             if (verticalStartGap >= 0 && vSums[x - 1] <= 0 && vSums[x] > 0)
@@ -138,7 +138,7 @@ public class RegionSplitter
         int horizontalStartGap = -1;
         int horizontalEndGap = -1;
 
-        for (int y = 1; y < com.aspose.slides.ms.convert.ArrayBase.getDimensions(hSums).getLength(0); y++)
+        for (int y = 1; y < com.aspose.slides.ms.System.ArrayBase.wrap(hSums).getDimensionLength(0); y++)
         {
             if (horizontalStartGap >= 0 && hSums[y - 1] <= 0 && hSums[y] > 0)
             {
@@ -221,7 +221,7 @@ public class RegionSplitter
         // Clearing lets a second analyze start a new tree instead of attaching to the old indices.
         nodesByIndex.clear();
 
-        Region wholeRegion = new Region(0, 0, com.aspose.slides.ms.convert.ArrayBase.getDimensions(hs, 2).getLength(0), com.aspose.slides.ms.convert.ArrayBase.getDimensions(hs, 2).getLength(1));
+        Region wholeRegion = new Region(0, 0, com.aspose.slides.ms.System.ArrayBase.wrap(hs, 2).getDimensionLength(0), com.aspose.slides.ms.System.ArrayBase.wrap(hs, 2).getDimensionLength(1));
         map.addItem(wholeRegion.copy());
         root = new SplitNode(null, wholeRegion.copy());
         nodesByIndex.set_Item(0, root);

@@ -1,6 +1,6 @@
 package com.aspose.apsrender;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ByteConverter;
 import com.aspose.slides.ms.convert.ByteHelper;
 import com.aspose.slides.ms.convert.MathHelper;

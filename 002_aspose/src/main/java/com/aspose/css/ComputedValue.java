@@ -1,12 +1,12 @@
 package com.aspose.css;
 
-import com.aspose.slides.ms.core.System.threading.AsyncCall;
-import com.aspose.slides.ms.core.System.threading.AsyncInvoker;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 
-public abstract class ComputedValue<T> extends LockCollection {
+public abstract class ComputedValue<T> extends MulticastDelegate {
 
     public abstract T compute();
 

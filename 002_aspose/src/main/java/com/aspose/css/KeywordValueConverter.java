@@ -2,7 +2,7 @@ package com.aspose.css;
 
 import com.aspose.css.prefix.ImeMode;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.StringHelper;
 
 /**

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.IEnumerator;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 
 /**
@@ -29,7 +29,7 @@ public class TokenList extends Token implements CssItemList, IGenericEnumerable<
 
     public TokenList(Token... token) {
         super(KIND_BOOLEAN);
-        items = new List<Token>(ArrayBase.toEnumerable(token));
+        items = new List<Token>(ArrayBase.asGenericList(token));
     }
 
     /**

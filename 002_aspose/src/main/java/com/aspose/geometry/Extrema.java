@@ -1,7 +1,7 @@
 package com.aspose.geometry;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 public class Extrema {
      /**

@@ -3,7 +3,7 @@ package com.aspose.javascript;
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.ms.lang.TokenLookup;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.MathHelper;

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.system.formula.ValidationEventHandler;
 import com.aspose.slides.ms.system.formula.XmlDocument;
 import com.aspose.slides.ms.system.formula.XmlElement;
 import com.aspose.slides.ms.system.formula.XmlNamespaceManager;
-import com.aspose.slides.ms.system.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.system.formula.XmlReaderSettings;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 

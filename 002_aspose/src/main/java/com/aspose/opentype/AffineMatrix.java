@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.IDeepCloneable;
 import com.aspose.slides.ms.runtime.DeepCloneMarker;
 
@@ -92,7 +92,7 @@ public class AffineMatrix implements IDeepCloneable {
      * @throws ArgumentException If the array length is not 6.
      */
     public AffineMatrix(double[] values) {
-        if (ArrayBase.of(values).getLength() != 6) {
+        if (ArrayBase.wrap(values).getLength() != 6) {
             throw new ArgumentException();
         }
         // Keeps the caller's array itself, so later changes to that array show in this matrix.
@@ -202,7 +202,7 @@ public class AffineMatrix implements IDeepCloneable {
     @DeepCloneMarker
     public Object deepClone() {
         // The copy passes through the array constructor, so its six-element check applies again.
-        return new AffineMatrix((double[]) ((double[]) ArrayBase.of(values).deepClone()));
+        return new AffineMatrix((double[]) ((double[]) ArrayBase.wrap(values).deepClone()));
     }
 
 }

@@ -12,7 +12,7 @@ public class ByteEncodingSubtable extends com.aspose.opentype.EncodingSubtable {
         reader.readUInt16Value();
         reader.readUInt16Value();
         this.glyphIdArray = new byte[256];
-        for (int i = 0; i < com.aspose.slides.ms.convert.ArrayBase.wrap(this.glyphIdArray).getLength(); ++i) {
+        for (int i = 0; i < com.aspose.slides.ms.System.ArrayBase.wrap(this.glyphIdArray).getLength(); ++i) {
             this.glyphIdArray[i] = reader.readUInt8();
         }
 

@@ -3,8 +3,8 @@ package com.aspose.opentype;
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.Hashtable;
 import com.aspose.slides.Collections.ICollection;
-import com.aspose.slides.Collections.SortedList;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.Collections.Generic.SortedList;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.types.TypeConverter;
@@ -132,13 +132,13 @@ public class CmapTable extends FontTableBase {
         if (!subtablesByKey.containsKey(key))
             return new EncodingSubtable[0];
 
-        Entry[] records = (Entry[]) ArrayBase.castArray(((ArrayList) subtablesByKey.get_Item(key)).toArray(TypeConverter.typeOf(Entry.class)));
+        Entry[] records = (Entry[]) ArrayBase.unwrap(((ArrayList) subtablesByKey.get_Item(key)).toArray(TypeConverter.typeOf(Entry.class)));
         ArrayList subatables = new ArrayList();
 
         for (Entry entry : records) {
             subatables.addItem(entry.subtable);
         }
-        return (EncodingSubtable[]) ArrayBase.castArray(subatables.toArray(TypeConverter.typeOf(EncodingSubtable.class)));
+        return (EncodingSubtable[]) ArrayBase.unwrap(subatables.toArray(TypeConverter.typeOf(EncodingSubtable.class)));
     }
 
     private String keyFormat = "{0}_{1}";
@@ -294,7 +294,7 @@ public class CmapTable extends FontTableBase {
                         subtables.addItem(ent);
                     }
 
-                    Entry[] entries = (Entry[]) ArrayBase.castArray(subtables.toArray(TypeConverter.typeOf(Entry.class)));
+                    Entry[] entries = (Entry[]) ArrayBase.unwrap(subtables.toArray(TypeConverter.typeOf(Entry.class)));
                     w.writeUInt16(0); // version
                     w.writeUInt16(ArrayBase.wrap(entries).getLength());
                     int ofs = 0;

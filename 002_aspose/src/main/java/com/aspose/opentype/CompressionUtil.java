@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 
 class CompressionUtil {
     public static byte[] decompress(byte[] data) {

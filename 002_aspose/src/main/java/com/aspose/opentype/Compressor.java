@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ArrayCopier;
 
 class Compressor {
@@ -28,13 +28,13 @@ class Compressor {
             // Always writes false, so the decoder never takes its run-length path.
             ctx.writeFlag(false);
 
-            inputLength = ArrayBase.of(input).getLength();
+            inputLength = ArrayBase.wrap(input).getLength();
             codeParams = new CodeParams(inputLength);
             slotEncoder = new HuffmanCoder(ctx, 1 << CodeParams.BITS_OUTER);
             alignEncoder = new HuffmanCoder(ctx, 1 << CodeParams.BITS_OUTER);
             symbolEncoder = new HuffmanCoder(ctx, codeParams.symbolCount);
             buffer = new byte[(int)(CodeParams.PRIMED_LENGTH + inputLength)];
-            ArrayCopier.copy(ArrayBase.of(input), 0, ArrayBase.of(buffer), CodeParams.PRIMED_LENGTH, inputLength);
+            ArrayCopier.copy(ArrayBase.wrap(input), 0, ArrayBase.wrap(buffer), CodeParams.PRIMED_LENGTH, inputLength);
 
             encodeSymbols(ctx);
             ctx.flush();
@@ -206,7 +206,7 @@ class Compressor {
                     if ((c[0] * 2) > (repeatPrice + symbolEncoder.price((int)(((int) buffer[origPos + 1]) & 0xFF)))) {
                         bestLength = 0;
                     }
-                } else if ((origPos >= 1) && (origPos + 1 < ArrayBase.of(buffer).getLength()) && (buffer[origPos + 1] == buffer[origPos - 1])) {
+                } else if ((origPos >= 1) && (origPos + 1 < ArrayBase.wrap(buffer).getLength()) && (buffer[origPos + 1] == buffer[origPos - 1])) {
                     int repeatPrice = symbolEncoder.price(codeParams.repeat2Code);
                     if ((c[0] * 2) > (b0 + repeatPrice)) {
                         bestLength = 0;
@@ -236,7 +236,7 @@ class Compressor {
         int hash;
         int d;
 
-        if (pos + 1 < ArrayBase.of(buffer).getLength()) {
+        if (pos + 1 < ArrayBase.wrap(buffer).getLength()) {
             d = (((int) buffer[pos]) & 0xFF);
             hash = (d << 8) | ((int) (buffer[pos + 1]) & 0xFF);
             prevNode = null;
@@ -265,8 +265,8 @@ class Compressor {
                 int limit = pos - n.position;
                 int pa, ap;
 
-                if (ArrayBase.of(buffer).getLength() - pos < limit) {
-                    limit = ArrayBase.of(buffer).getLength() - pos;
+                if (ArrayBase.wrap(buffer).getLength() - pos < limit) {
+                    limit = ArrayBase.wrap(buffer).getLength() - pos;
                 }
 
                 if (limit >= 2) {

@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.ms.runtime.TypeConverter;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 /**
  * A tree node that matches byte sequences in input. At each position the first enabled child whose

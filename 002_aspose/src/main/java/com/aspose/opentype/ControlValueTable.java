@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 
 import java.io.ByteArrayOutputStream;

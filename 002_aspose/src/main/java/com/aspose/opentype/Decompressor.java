@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.diagnostics.Debug;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;

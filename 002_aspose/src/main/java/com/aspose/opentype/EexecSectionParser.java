@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.Collections.ArrayList;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 
 /**
@@ -48,7 +48,7 @@ class EexecSectionParser extends ParsedTable
 	{
 		// The buffer can be larger than what was written, so only getLength bytes are copied.
 		decoded = new byte[outputBuffer.getLength()];
-		ArrayBase.copy(ArrayBase.wrap(outputBuffer.getBytes()), 0, ArrayBase.wrap(decoded), 0, outputBuffer.getLength());
+		ArrayBase.copyArray(ArrayBase.wrap(outputBuffer.getBytes()), 0, ArrayBase.wrap(decoded), 0, outputBuffer.getLength());
 		outputBuffer = null;
 		super.notifyExit();
 	}

@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -42,13 +42,13 @@ class FontDataWriter extends FontSaver
 
                         byte[] headerBytes = reader.readBytes(face.getCffTable().getHeader().getSize());
 
-                        glyphData.write(headerBytes, 0, ArrayBase.wrap(headerBytes).length());
+                        glyphData.write(headerBytes, 0, ArrayBase.wrap(headerBytes).getLength());
 
                         // The span end is inclusive, hence the + 1. Example: start 10, end 19
                         // reads 10 bytes.
                         byte[] spanBytes = reader.readBytes(((int)(face.getCffTable().getSpan().getEnd() - face.getCffTable().getSpan().getStart() + 1)));
 
-                        glyphData.write(spanBytes, 0, ArrayBase.wrap(spanBytes).length());
+                        glyphData.write(spanBytes, 0, ArrayBase.wrap(spanBytes).getLength());
 
                         ContentReader contentReader = new ContentReader(reader);
                         ContentSink contentSink = new ContentSink();

@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.Collections.ArrayList;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -277,10 +277,10 @@ public class FontFace extends BaseFont
         FontDict fontDict = getDefaultFontDict();
         // The FDSelect byte is read as unsigned 0..255; an index past the dict array keeps the
         // default dict.
-        if (fontDicts != null && ArrayBase.wrap(fontDicts).length() != 0)
+        if (fontDicts != null && ArrayBase.wrap(fontDicts).getLength() != 0)
         {
             byte subIndex = cffTable.getFdSelect().lookup(glyphIndex);
-            if ((subIndex & (0xFF)) < ArrayBase.wrap(fontDicts).length())
+            if ((subIndex & (0xFF)) < ArrayBase.wrap(fontDicts).getLength())
                 fontDict = fontDicts[(subIndex & (0xFF))];
         }
         double scale = fontDict.getScale().scale;

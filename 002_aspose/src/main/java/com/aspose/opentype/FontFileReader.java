@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.Collections.ArrayList;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.Directory;
 import com.aspose.slides.ms.runtime.TypeConverter;

@@ -1,6 +1,7 @@
 package com.aspose.opentype;
+import com.aspose.slides.internal.fonts.FontParseException;
 
-import com.aspose.slides.ms.convert.fileio.EndOfStreamException;
+import com.aspose.slides.exceptions.EndOfStreamException;
 
 /**
  * Builds a FontFace from the first entry of a Font2.

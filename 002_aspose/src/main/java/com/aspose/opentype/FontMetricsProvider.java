@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -57,10 +57,10 @@ public class FontMetricsProvider extends FontMetrics
         else
             glyphIndex = fontFace.lookupGlyphIndex(((GlyphName)id).getName());
         FontDict fontDict = fontFace.getDefaultFontDict();
-        if (fontFace.getFontDicts() != null && ArrayBase.wrap(fontFace.getFontDicts()).length() != 0)
+        if (fontFace.getFontDicts() != null && ArrayBase.wrap(fontFace.getFontDicts()).getLength() != 0)
         {
             byte subIndex = fontFace.getCffTable().getFdSelect().lookup(glyphIndex);
-            if ((subIndex & (0xFF)) < ArrayBase.wrap(fontFace.getFontDicts()).length())
+            if ((subIndex & (0xFF)) < ArrayBase.wrap(fontFace.getFontDicts()).getLength())
                 fontDict = fontFace.getFontDicts()[(subIndex & (0xFF))];
         }
         // When both matrices are set, the sub-dict matrix is multiplied by the top-level one.

@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.System.fileio.FontSource;
+import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 
 abstract class FontSaver {
 

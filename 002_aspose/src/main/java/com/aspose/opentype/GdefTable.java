@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.TypeConverter;

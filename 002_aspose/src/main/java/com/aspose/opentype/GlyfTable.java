@@ -88,7 +88,7 @@ public class GlyfTable extends FontTableBase {
             readGlyphData(reader, glyphIndex, tempRef_glyph, tempRef_ref);
             glyph = tempRef_glyph[0];
             glyph.setMode((int) (getFontTables().getHeadTable().getFontRevision() & 0xffffffffl));
-        } catch (com.aspose.slides.ms.convert.fileio.IOException j) {
+        } catch (com.aspose.slides.exceptions.IOException j) {
             FontEmbeddingChecker.logWarning(StringHelper.format("parsing of glyph#{0} failed. exception: {1}", glyphIndex, j.toString()));
             glyph = new GlyphLayout();
             glyph.setMode((int) (getFontTables().getHeadTable().getFontRevision() & 0xffffffffl));
@@ -130,7 +130,7 @@ public class GlyfTable extends FontTableBase {
                     advanceWidth = getFontTables().getHheaTable().getNumberOfHMetrics() & 0xffff;
                     int lastNonMonospacedGlyphId = getFontTables().getHmtxTable().getMetrics().getCount();
                     int lsbIndex = glyphIndex - lastNonMonospacedGlyphId;
-                    if (lsbIndex >= 0 && lsbIndex < com.aspose.slides.ms.convert.ArrayBase.wrap(getFontTables().getHmtxTable().getLeftSideBearings()).getLength())
+                    if (lsbIndex >= 0 && lsbIndex < com.aspose.slides.ms.System.ArrayBase.wrap(getFontTables().getHmtxTable().getLeftSideBearings()).getLength())
                         leftSideBearing = getFontTables().getHmtxTable().getLeftSideBearings()[lsbIndex];
                 }
             }
@@ -367,7 +367,7 @@ public class GlyfTable extends FontTableBase {
         if (((flags) & (int) CompositeFlags.WE_HAVE_INSTRUCTIONS) != 0) {
             int instructionsLength = reader.readInt16();
             byte[] instructions = new byte[instructionsLength];
-            for (int i = 0; i < com.aspose.slides.ms.convert.ArrayBase.wrap(instructions).getLength(); i++) {
+            for (int i = 0; i < com.aspose.slides.ms.System.ArrayBase.wrap(instructions).getLength(); i++) {
                 instructions[i] = reader.readUInt8();
             }
 
@@ -825,7 +825,7 @@ public class GlyfTable extends FontTableBase {
         }
 
         private boolean isSameAs(ContourBox another) {
-            return com.aspose.slides.ms.convert.TypeUtil.valueEquals(another.points, this.points);
+            return com.aspose.slides.ms.convert.TypeUtil.areEqual(another.points, this.points);
         }
 
         @Override

@@ -76,12 +76,12 @@ public class HeadTable2 extends FontTableBase
 	{
 		unitsPerEm = value;
 	}
-	private com.aspose.slides.ms.convert.DateTime created = new com.aspose.slides.ms.convert.DateTime();
+	private com.aspose.slides.ms.System.DateTime created = new com.aspose.slides.ms.System.DateTime();
 	
 	/**
 	 Gets the created.
 	*/
-	com.aspose.slides.ms.convert.DateTime getCreatedRecord()
+	com.aspose.slides.ms.System.DateTime getCreatedRecord()
 	{
 		return created;
 	}
@@ -91,14 +91,14 @@ public class HeadTable2 extends FontTableBase
 	*/
 	public Date getCreated()
 	{
-		return com.aspose.slides.ms.convert.DateTime.toJavaDate(getCreatedRecord());
+		return com.aspose.slides.ms.System.DateTime.toJavaDate(getCreatedRecord());
 	}
-	private com.aspose.slides.ms.convert.DateTime modified = new com.aspose.slides.ms.convert.DateTime();
+	private com.aspose.slides.ms.System.DateTime modified = new com.aspose.slides.ms.System.DateTime();
 	
 	/**
 	 Gets the modified.
 	*/
-	com.aspose.slides.ms.convert.DateTime getModifiedRecord()
+	com.aspose.slides.ms.System.DateTime getModifiedRecord()
 	{
 		return modified;
 	}
@@ -108,7 +108,7 @@ public class HeadTable2 extends FontTableBase
 	*/
 	public Date getModified()
 	{
-		return com.aspose.slides.ms.convert.DateTime.toJavaDate(getModifiedRecord());
+		return com.aspose.slides.ms.System.DateTime.toJavaDate(getModifiedRecord());
 	}
 	private short xMin;
 	
@@ -258,8 +258,8 @@ public class HeadTable2 extends FontTableBase
 		unitsPerEm = 2048;
 
 		// Both timestamps start as the empty DateTime; decodeTable writes them through getTicks().
-		com.aspose.slides.ms.convert.DateTime.getEmpty().copyTo(created);
-		com.aspose.slides.ms.convert.DateTime.getEmpty().copyTo(modified);
+		com.aspose.slides.ms.System.DateTime.MIN_VALUE.copy().copyTo(created);
+		com.aspose.slides.ms.System.DateTime.MIN_VALUE.copy().copyTo(modified);
 
 		xMin = yMin = 0;
 		// The default glyph box runs from 0 to unitsPerEm on both axes: 2048 & 0xFFFFFFFF is 2048,

@@ -303,7 +303,7 @@ public class HheaTable2 extends FontTableBase
 							// Glyphs past the metric list have only a bearing in leftSideBearings.
 							// They affect minLeftSideBearing and nothing else.
 							int lsbIndex = i - getFontTables().getHmtxTable().getMetrics().size();
-							if (lsbIndex >= 0 && lsbIndex < com.aspose.slides.ms.convert.ArrayBase.wrap(getFontTables().getHmtxTable().getLeftSideBearings()).getLength())
+							if (lsbIndex >= 0 && lsbIndex < com.aspose.slides.ms.System.ArrayBase.wrap(getFontTables().getHmtxTable().getLeftSideBearings()).getLength())
 							{
 								if (getFontTables().getHmtxTable().getLeftSideBearings()[lsbIndex] < minLeftSideBearing)
 								{

@@ -32,7 +32,7 @@ public class HighByteMappingSubtable extends com.aspose.opentype.EncodingSubtabl
         // The glyph index array spans from the lowest to the highest range referenced by the subheaders
         long rangeStart;
         long rangeEnd;
-        for (i = 0; i < com.aspose.slides.ms.convert.ArrayBase.wrap(this.subHeaders).getLength(); ++i) {
+        for (i = 0; i < com.aspose.slides.ms.System.ArrayBase.wrap(this.subHeaders).getLength(); ++i) {
             this.subHeaders[i] = new com.aspose.opentype.HighByteMappingSubtable.SubHeader();
             this.subHeaders[i].firstCode = reader.readUInt16Value();
             this.subHeaders[i].entryCount = reader.readUInt16Value();
@@ -53,7 +53,7 @@ public class HighByteMappingSubtable extends com.aspose.opentype.EncodingSubtabl
         this.glyphIdArray = new int[(int) ((endOffset - this.baseOffset) / 2L)];
         reader.seek(this.baseOffset);
 
-        for (long index = 0L; index < (long) com.aspose.slides.ms.convert.ArrayBase.wrap(this.glyphIdArray).getLength(); ++index) {
+        for (long index = 0L; index < (long) com.aspose.slides.ms.System.ArrayBase.wrap(this.glyphIdArray).getLength(); ++index) {
             this.glyphIdArray[(int) index] = reader.readUInt16Value();
         }
 
@@ -70,7 +70,7 @@ public class HighByteMappingSubtable extends com.aspose.opentype.EncodingSubtabl
         byte h = bytes[0];
         byte l = h;
         int key = 0;
-        if (com.aspose.slides.ms.convert.ArrayBase.wrap(bytes).getLength() > 1) {
+        if (com.aspose.slides.ms.System.ArrayBase.wrap(bytes).getLength() > 1) {
             key = this.subHeaderKeys[h & 255] / 8;
             if (key != 0) {
                 l = bytes[1];

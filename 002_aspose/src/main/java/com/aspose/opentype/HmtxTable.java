@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 
 /**
  * Reads the first numberOfMetrics records of an 'hmtx' table. Each record is 4 bytes: an unsigned

@@ -257,7 +257,7 @@ public class HmtxTable2 extends FontTableBase
 			valid = false;
 		}
 		int numberOfLeftSideBearings = (getFontTables().getMaxpTable().getNumGlyphs() & 0xffff) - (getFontTables().getHheaTable().getNumberOfHMetrics() & 0xffff);
-		if (com.aspose.slides.ms.convert.ArrayBase.wrap(leftSideBearings).getLength() != numberOfLeftSideBearings)
+		if (com.aspose.slides.ms.System.ArrayBase.wrap(leftSideBearings).getLength() != numberOfLeftSideBearings)
 		{
 			valid = false;
 		}

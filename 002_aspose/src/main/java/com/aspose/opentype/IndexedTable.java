@@ -1,13 +1,14 @@
 package com.aspose.opentype;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.exceptions.FormatException;
 
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DelegateBase;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
 import com.aspose.slides.ms.types.TypeConverter;
 
 import java.util.Comparator;
@@ -171,7 +172,7 @@ public abstract class IndexedTable extends OpenTypeTable {
 
     abstract static class Format1Reader extends DelegateBase {
         public final AsyncResult schedule(BinaryReader reader, StreamContext stream, Object callback) {
-            return AsyncRunner.beginInvoke(new AsyncWork(this, stream, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, callback) {
                 @Override
                 public void invoke() {
                     Format1Reader.this.read(reader);
@@ -180,7 +181,7 @@ public abstract class IndexedTable extends OpenTypeTable {
         }
 
         public final void waitFor(AsyncResult asyncResult) {
-            AsyncRunner.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
 
         public abstract void read(BinaryReader reader);
@@ -198,7 +199,7 @@ public abstract class IndexedTable extends OpenTypeTable {
 
     abstract static class Format2Reader extends DelegateBase {
         public final AsyncResult schedule(BinaryReader reader, StreamContext stream, Object callback) {
-            return AsyncRunner.beginInvoke(new AsyncWork(this, stream, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, callback) {
                 @Override
                 public void invoke() {
                     Format2Reader.this.read(reader);
@@ -207,7 +208,7 @@ public abstract class IndexedTable extends OpenTypeTable {
         }
 
         public final void waitFor(AsyncResult asyncResult) {
-            AsyncRunner.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
 
         public abstract void read(BinaryReader reader);

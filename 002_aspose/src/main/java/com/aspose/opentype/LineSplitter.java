@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.Collections.ArrayList;
-import com.aspose.slides.Collections.Stack;
+import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.ms.runtime.Operators;
 import com.aspose.slides.ms.system.ArrayUtil;
 import com.aspose.slides.ms.convert.text.EncodingHolder;

@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.ms.runtime.TypeConverter;
-import com.aspose.slides.ms.system.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 
 /**
  * Creates matchers for lookups and keeps one FeatureApplier per kind. Feature index 0 is one kind,

@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.ms.runtime.TypeConverter;
-import com.aspose.slides.ms.system.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 
 /**
  * Tries each subtable's child matcher in order at a position. The children are built lazily by

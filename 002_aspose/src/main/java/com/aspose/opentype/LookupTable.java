@@ -1,4 +1,5 @@
 package com.aspose.opentype;
+import com.aspose.slides.exceptions.FormatException;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.runtime.TypeConverter;

@@ -1,7 +1,8 @@
 package com.aspose.opentype;
+import com.aspose.slides.exceptions.FormatException;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.System.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.System.EnumBase;
 import com.aspose.slides.ms.System.StringExtensions;
 

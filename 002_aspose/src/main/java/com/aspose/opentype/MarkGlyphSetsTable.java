@@ -1,8 +1,9 @@
 package com.aspose.opentype;
+import com.aspose.slides.exceptions.FormatException;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.runtime.TypeConverter;
-import com.aspose.slides.ms.system.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 
 public class MarkGlyphSetsTable extends OpenTypeTable {
     private int markSetCount;

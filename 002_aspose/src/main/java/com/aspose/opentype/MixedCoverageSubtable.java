@@ -19,7 +19,7 @@ public class MixedCoverageSubtable extends com.aspose.opentype.EncodingSubtable 
         this.is32Bitmap = new byte[8192];
 
         int i;
-        for (i = 0; i < com.aspose.slides.ms.convert.ArrayBase.wrap(this.is32Bitmap).getLength(); ++i) {
+        for (i = 0; i < com.aspose.slides.ms.System.ArrayBase.wrap(this.is32Bitmap).getLength(); ++i) {
             this.is32Bitmap[i] = reader.readUInt8();
         }
 
@@ -39,7 +39,7 @@ public class MixedCoverageSubtable extends com.aspose.opentype.EncodingSubtable 
 
     @Override
     public int getGlyphIndex(char c) {
-        for (int i = 0; i < com.aspose.slides.ms.convert.ArrayBase.wrap(this.segments).getLength(); ++i) {
+        for (int i = 0; i < com.aspose.slides.ms.System.ArrayBase.wrap(this.segments).getLength(); ++i) {
             if (c >= (long) (4294967295L & this.segments[i].startCode) && c <= (long) (4294967295L & this.segments[i].endCode)) {
                 return (int) ((4294967295L & this.segments[i].glyphOffset) + c - (4294967295L & this.segments[i].startCode));
             }

@@ -3,12 +3,12 @@ package com.aspose.opentype;
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.Hashtable;
 import com.aspose.slides.Collections.ICollection;
-import com.aspose.slides.Collections.SortedList;
+import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.EventArgs;
 import com.aspose.slides.ms.convert.EventHandler;
 import com.aspose.slides.ms.convert.IntComparer;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.events.Event;
@@ -721,7 +721,7 @@ public class NameTable extends FontTableBase
 					if (s == null)
 						s = getName(1);
 					if (s == null)
-						s = RandomSource.next().toString();
+						s = Guid.newGuid().toString();
 					// Replace is off here, so records already present keep their text in the
 					// sorted list, and only missing ones are added.
 					setUnicodeName(1, s, false);

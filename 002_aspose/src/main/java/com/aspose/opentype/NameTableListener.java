@@ -1,9 +1,9 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.runtime.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.system.EventArgs;
 
-class NameTableListener extends Delegate<EventArgs> {
+class NameTableListener extends MulticastDelegate<EventArgs> {
     final NameTable nameTable;
 
     /**

@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -35,8 +35,8 @@ class NumberParser
     {
         // Both '.' and ',' become the current culture's decimal separator, so "1.5" and "1,5"
         // parse alike and neither can act as a group separator.
-        text = StringHelper.replace(text, ".", CultureInfo.getCurrentCulture().getNumberFormat().getDecimalSeparator());
-        text = StringHelper.replace(text, ",", CultureInfo.getCurrentCulture().getNumberFormat().getDecimalSeparator());
+        text = StringHelper.replace(text, ".", CultureInfo.getCurrentCulture().getNumberFormat().getNumberDecimalSeparator());
+        text = StringHelper.replace(text, ",", CultureInfo.getCurrentCulture().getNumberFormat().getNumberDecimalSeparator());
         return text;
     }
 

@@ -1,4 +1,5 @@
 package com.aspose.opentype;
+import com.aspose.slides.exceptions.FormatException;
 
 /**
  * Adds no behaviour of its own. Each constructor passes straight through to FormatException.

@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.Collections.ArrayList;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -57,7 +57,7 @@ class ParsedStateTable extends ParsedTable {
     @Override
     protected void notifyExit() {
         // Data is set before status 1, and the table then disables itself so it stops collecting.
-        parserState.setData((byte[]) ArrayBase.toPrimitiveArray(
+        parserState.setData((byte[]) ArrayBase.unwrap(
             collected.toArray(TypeConverter.typeOf(byte.class))));
         parserState.setStatus(1);
         setEnabled(false);

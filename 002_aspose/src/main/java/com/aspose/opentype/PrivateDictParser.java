@@ -1,8 +1,8 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.Collections.ArrayList;
-import com.aspose.slides.Collections.Stack;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.Collections.Generic.Stack;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
@@ -59,7 +59,7 @@ class PrivateDictParser extends ParsedTable implements StackHolder
 	}
 
 	@Override
-	public com.aspose.slides.Collections.Stack getStack()
+	public com.aspose.slides.Collections.Generic.Stack getStack()
 	{
 		return stack;
 	}

@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.system.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.System.ArrayBase;
 
 /**
  * Values of each kind live in their own array with their own top index. types records the kind of

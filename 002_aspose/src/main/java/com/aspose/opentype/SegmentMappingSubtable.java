@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.Collections.SortedList;
+import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 
 import java.util.Iterator;
@@ -35,7 +35,7 @@ public class SegmentMappingSubtable extends com.aspose.opentype.EncodingSubtable
         this.endCodes = new int[this.segmentCount & '\uffff'];
 
         int i;
-        for (i = 0; i < com.aspose.slides.ms.convert.ArrayBase.wrap(this.endCodes).getLength(); ++i) {
+        for (i = 0; i < com.aspose.slides.ms.System.ArrayBase.wrap(this.endCodes).getLength(); ++i) {
             this.endCodes[i] = reader.readUInt16Value();
         }
 
@@ -44,15 +44,15 @@ public class SegmentMappingSubtable extends com.aspose.opentype.EncodingSubtable
         this.idDeltas = new int[this.segmentCount & '\uffff'];
         this.idRangeOffsets = new int[this.segmentCount & '\uffff'];
 
-        for (i = 0; i < com.aspose.slides.ms.convert.ArrayBase.wrap(this.startCodes).getLength(); ++i) {
+        for (i = 0; i < com.aspose.slides.ms.System.ArrayBase.wrap(this.startCodes).getLength(); ++i) {
             this.startCodes[i] = reader.readUInt16Value();
         }
 
-        for (i = 0; i < com.aspose.slides.ms.convert.ArrayBase.wrap(this.idDeltas).getLength(); ++i) {
+        for (i = 0; i < com.aspose.slides.ms.System.ArrayBase.wrap(this.idDeltas).getLength(); ++i) {
             this.idDeltas[i] = reader.readUInt16Value();
         }
 
-        for (i = 0; i < com.aspose.slides.ms.convert.ArrayBase.wrap(this.idRangeOffsets).getLength(); ++i) {
+        for (i = 0; i < com.aspose.slides.ms.System.ArrayBase.wrap(this.idRangeOffsets).getLength(); ++i) {
             this.idRangeOffsets[i] = reader.readUInt16Value();
         }
 
@@ -175,7 +175,7 @@ public class SegmentMappingSubtable extends com.aspose.opentype.EncodingSubtable
                     }
 
                     int index = (this.idRangeOffsets[i] & '\uffff') / 2 + (c - (this.startCodes[i] & '\uffff')) - ((this.segmentCount & '\uffff') - i);
-                    if (index < com.aspose.slides.ms.convert.ArrayBase.wrap(this.glyphIdArray).getLength()) {
+                    if (index < com.aspose.slides.ms.System.ArrayBase.wrap(this.glyphIdArray).getLength()) {
                         return this.glyphIdArray[index] & '\uffff';
                     }
                 } else if (c <= (this.endCodes[i] & '\uffff')) {

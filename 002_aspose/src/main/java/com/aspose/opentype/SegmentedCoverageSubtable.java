@@ -27,7 +27,7 @@ public class SegmentedCoverageSubtable extends com.aspose.opentype.EncodingSubta
 
     @Override
     public int getGlyphIndex(char c) {
-        for (int i = 0; i < com.aspose.slides.ms.convert.ArrayBase.wrap(this.segments).getLength(); ++i) {
+        for (int i = 0; i < com.aspose.slides.ms.System.ArrayBase.wrap(this.segments).getLength(); ++i) {
             if (c >= (long) (4294967295L & this.segments[i].startCharCode) && c <= (long) (4294967295L & this.segments[i].endCharCode)) {
                 return (int) ((4294967295L & this.segments[i].startGlyphId) + c - (4294967295L & this.segments[i].startCharCode));
             }

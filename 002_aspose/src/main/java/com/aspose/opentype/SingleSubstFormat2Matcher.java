@@ -1,4 +1,5 @@
 package com.aspose.opentype;
+import com.aspose.slides.exceptions.FormatException;
 
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.system.TypeConverter;

@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.Collections.Stack;
+import com.aspose.slides.Collections.Generic.Stack;
 
 /**
  * StackHolder — доступ к полю типа Stack.

@@ -1,23 +1,22 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.convert.ArrayBase;
-import com.aspose.slides.ms.convert.Disposable;
-import com.aspose.slides.ms.convert.fileio.Stream;
+import com.aspose.slides.ms.System.ArrayBase;
+import com.aspose.slides.ms.System.IDisposable;
 
 /**
  * Writes to a stream, closing it on dispose unless built with closeOnDispose false.
  */
-class StreamWriter implements Disposable
+class StreamWriter implements IDisposable
 {
-    private Stream stream;
+    private com.aspose.slides.ms.pbdb106a0.fileio.FontSource stream;
     private boolean closeOnDispose;
 
-    public StreamWriter(Stream stream)
+    public StreamWriter(com.aspose.slides.ms.pbdb106a0.fileio.FontSource stream)
     {
         this(stream, true);
     }
 
-    public StreamWriter(Stream stream, boolean closeOnDispose)
+    public StreamWriter(com.aspose.slides.ms.pbdb106a0.fileio.FontSource stream, boolean closeOnDispose)
     {
         this.stream = stream;
         this.closeOnDispose = closeOnDispose;
@@ -79,7 +78,7 @@ class StreamWriter implements Disposable
 
     public void writeBytes(byte[] bytes)
     {
-        stream.write(bytes, 0, ArrayBase.wrap(bytes).length());
+        stream.write(bytes, 0, ArrayBase.wrap(bytes).getLength());
     }
 
     @Override

@@ -1,16 +1,15 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.convert.ArrayBase;
-import com.aspose.slides.ms.convert.Disposable;
-import com.aspose.slides.ms.convert.fileio.EndOfStreamException;
-import com.aspose.slides.ms.convert.fileio.Stream;
+import com.aspose.slides.ms.System.ArrayBase;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.exceptions.EndOfStreamException;
 
 /**
  * Reads font data from the owner's font stream, with seeks taken relative to a fixed base offset.
  */
-class SubStreamReader implements Disposable
+class SubStreamReader implements IDisposable
 {
-    private Stream stream;
+    private com.aspose.slides.ms.pbdb106a0.fileio.FontSource stream;
     private FontSource owner;
     private long baseOffset;
 
@@ -25,7 +24,7 @@ class SubStreamReader implements Disposable
         seek(0);
     }
 
-    public Stream getStream()
+    public com.aspose.slides.ms.pbdb106a0.fileio.FontSource getStream()
     {
         return this.stream;
     }
@@ -131,7 +130,7 @@ class SubStreamReader implements Disposable
         if (bytesRead != size)
         {
             byte[] answer = new byte[bytesRead];
-            ArrayBase.copy(ArrayBase.wrap(bytes), ArrayBase.wrap(answer), bytesRead);
+            ArrayBase.copyArray(ArrayBase.wrap(bytes), ArrayBase.wrap(answer), bytesRead);
             return answer;
         }
         return bytes;

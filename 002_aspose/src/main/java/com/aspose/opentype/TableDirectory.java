@@ -2,7 +2,7 @@ package com.aspose.opentype;
 
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.ms.lang.Operators;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.diagnostics.Debug;
 

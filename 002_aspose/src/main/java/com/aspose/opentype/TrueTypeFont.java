@@ -1,7 +1,8 @@
 package com.aspose.opentype;
+import com.aspose.slides.exceptions.FormatException;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.EventArgs;
 import com.aspose.slides.ms.convert.EventHandler;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -244,7 +245,7 @@ public class TrueTypeFont extends BaseFont {
 
 	public boolean hasGlyphs() {
 		// Counts cmap subtables for platform 3, encoding 0.
-		return ArrayBase.boxing(getContext().getCmapTable().getSubtables(3, 0)).getLength() > 0;
+		return ArrayBase.wrap(getContext().getCmapTable().getSubtables(3, 0)).getLength() > 0;
 	}
 
 	@Override
@@ -424,7 +425,7 @@ public class TrueTypeFont extends BaseFont {
 					// Reads the last offset as unsigned 32-bit, so a stored -1 becomes 4294967295
 					// rather than a negative value.
 					newLocation = (newLocation & 0xFFFFFFFFL); 
-					newLocation += ArrayBase.boxing(value).getLength();
+					newLocation += ArrayBase.wrap(value).getLength();
 
 					getContext().getLocaTable().getOffsets().addItem(newLocation);
 					// Every added glyph gets its own hmtx entry, so numberOfHMetrics grows
@@ -692,7 +693,7 @@ public class TrueTypeFont extends BaseFont {
 	 */
 	void loadTable(String name, ContextNode stream, long offset, long length, long checkSum) {
 
-		loadedTags.add(name);
+		loadedTags.addItem(name);
 		switch (tableTags.indexOf(StringHelper.trim(StringHelper.toLower(name)))) {
 			case 0: {
 				context.setNameTable(new NameTable(stream, offset, length, checkSum));

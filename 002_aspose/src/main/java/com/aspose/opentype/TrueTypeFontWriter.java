@@ -4,8 +4,8 @@ import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.DictionaryEntry;
 import com.aspose.slides.Collections.Hashtable;
 import com.aspose.slides.Collections.ICollection;
-import com.aspose.slides.Collections.SortedList;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.Collections.Generic.SortedList;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 

@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.Collections.SortedList;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.Collections.Generic.SortedList;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ArrayHelper;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;

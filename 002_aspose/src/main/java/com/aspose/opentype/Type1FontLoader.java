@@ -1,13 +1,12 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.Collections.Hashtable;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.BooleanHelper;
 import com.aspose.slides.ms.convert.DoubleHelper;
-import com.aspose.slides.ms.convert.FormatException;
+import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.fileio.Stream;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.convert.text.regex.Regex;
@@ -108,14 +107,14 @@ class Type1FontLoader extends FontConverter implements ParseListener {
             throw new FontNotFoundException("Font creation error. Could not find the font.");
         }
         // A single segment with no kind is taken as an uncompressed primary font file.
-        if (ArrayBase.boxing(input.getSegments()).getLength() == 1 && input.getSegments()[0].getKind() == null) {
+        if (ArrayBase.wrap(input.getSegments()).getLength() == 1 && input.getSegments()[0].getKind() == null) {
             primaryFont = input.getSegments()[0];
             parser.setCompressed(false);
         } else {
             // Walking backwards means that when several segments share a kind, the lowest-index
             // one is kept. The compressed flag is set by whichever primary or secondary segment
             // has the lowest index, and parseFontData reads exactly that segment.
-            for (int i = ArrayBase.boxing(input.getSegments()).getLength() - 1; i >= 0; i--) {
+            for (int i = ArrayBase.wrap(input.getSegments()).getLength() - 1; i >= 0; i--) {
                 if (StringHelper.equals(input.getSegments()[i].getKind(), FontFileKinds.primary())) {
                     primaryFont = input.getSegments()[i];
                     parser.setCompressed(false);
@@ -141,7 +140,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
         // metrics-only font has no font program to parse.
         if ((font instanceof Type1Font && !(font instanceof Type1MetricsFont))) {
             FontSource source = parser.isCompressed() ? secondaryFont.getSource() : primaryFont.getSource();
-            Stream stream = source.getFontStream();
+            com.aspose.slides.ms.pbdb106a0.fileio.FontSource stream = source.getFontStream();
             try {
                 // Reading always starts from offset 0, whatever position the stream was left at.
                 stream.setPosition(0L);
@@ -185,7 +184,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
         FontSource source = pfmFont != null ? pfmFont.getSource() : afmFont != null ? afmFont.getSource() : null;
 
         if (source != null) {
-            Stream stream = source.getFontStream();
+            com.aspose.slides.ms.pbdb106a0.fileio.FontSource stream = source.getFontStream();
             try {
                 stream.setPosition(0L);
                 byte[] buffer = new byte[(int) stream.getLength()];
@@ -311,7 +310,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
                     // The box needs exactly four tokens. Empty tokens are not filtered here,
                     // unlike in parseDoubleArray. A malformed box leaves the previous FontBBox
                     // untouched.
-                    if (ArrayBase.boxing(values).getLength() == 4) {
+                    if (ArrayBase.wrap(values).getLength() == 4) {
                         try {
                             ((AfmMetrics) font.getAfmMetrics())
                                     .setFontBBox(new BoundingBox(NumberParser
@@ -354,7 +353,7 @@ class Type1FontLoader extends FontConverter implements ParseListener {
                             if (!StringHelper.equals(bbox, StringHelper.EMPTY)) {
                                 String[] coordinates =
                                         StringHelper.split(bbox, ' ', '\t');
-                                if (ArrayBase.boxing(coordinates).getLength() == 4) {
+                                if (ArrayBase.wrap(coordinates).getLength() == 4) {
                                     try {
                                         bboxRect = new BoundingBox(NumberParser.parseDouble(coordinates[0]),
                                                 NumberParser.parseDouble(coordinates[1]),

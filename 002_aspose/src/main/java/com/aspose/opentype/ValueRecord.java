@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.System.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.System.EnumBase;
 import com.aspose.slides.ms.System.FlagsAttribute;
 

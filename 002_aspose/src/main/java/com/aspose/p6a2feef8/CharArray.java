@@ -1,6 +1,6 @@
 package com.aspose.p6a2feef8;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
 
 /**
@@ -32,9 +32,9 @@ public class CharArray implements CharSource
     {
         // The end index is inclusive: slice(2, 4) copies indices 2, 3 and 4 into a new array.
         char[] newChars = new char[count - start + 1];
-        ArrayBase.copy(
-            ArrayBase.boxing(chars),
-            start, ArrayBase.boxing(newChars), 0, newChars.length);
+        ArrayBase.copyArray(
+            ArrayBase.wrap(chars),
+            start, ArrayBase.wrap(newChars), 0, newChars.length);
         return new CharArray(newChars);
     }
 

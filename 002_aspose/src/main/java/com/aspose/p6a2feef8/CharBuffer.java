@@ -1,6 +1,6 @@
 package com.aspose.p6a2feef8;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
 
 /**
@@ -71,15 +71,15 @@ public class CharBuffer implements CharSource
 
     public void putChars(char[] values, int offset, int count)
     {
-        ArrayBase.copy(ArrayBase.boxing(values), offset, ArrayBase.boxing(buffer), position, count);
+        ArrayBase.copyArray(ArrayBase.wrap(values), offset, ArrayBase.wrap(buffer), position, count);
         position += count;
     }
 
     public void putBuffer(CharBuffer cb)
     {
         int count = cb.getRemaining();
-        ArrayBase.copy(
-            ArrayBase.boxing(cb.buffer), cb.position, ArrayBase.boxing(buffer), position, count);
+        ArrayBase.copyArray(
+            ArrayBase.wrap(cb.buffer), cb.position, ArrayBase.wrap(buffer), position, count);
         cb.position = cb.limit - 1;
         position += count;
     }
@@ -159,9 +159,9 @@ public class CharBuffer implements CharSource
     public void compact()
     {
         char[] buf = new char[getRemaining()];
-        ArrayBase.copy(ArrayBase.boxing(buffer), getPosition(), ArrayBase.boxing(buf), 0, buf.length);
+        ArrayBase.copyArray(ArrayBase.wrap(buffer), getPosition(), ArrayBase.wrap(buf), 0, buf.length);
         position--;
-        ArrayBase.copy(ArrayBase.boxing(buf), 0, ArrayBase.boxing(buffer), getPosition(), buf.length);
+        ArrayBase.copyArray(ArrayBase.wrap(buf), 0, ArrayBase.wrap(buffer), getPosition(), buf.length);
         limit--;
         capacity--;
     }

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.runtime.TypeConverter;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FileStream;
-import com.aspose.slides.ms.convert.fileio.FontSource;
+import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.graphics.StreamHelper;
 import com.aspose.slides.graphics.model.Frame;
 import com.aspose.slides.graphics.model.HtmlElement;

@@ -10,7 +10,7 @@ import com.aspose.graphics.engine.Renderer;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
-import com.aspose.slides.ms.convert.fileio.FontSource;
+import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.graphics.model.Frame;
 
 public class FontLoader

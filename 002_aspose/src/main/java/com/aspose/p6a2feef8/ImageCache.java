@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8;
 import com.aspose.fop.render.ResolutionProvider;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.ValueConverter;
 import com.aspose.slides.ms.convert.drawing.Image;
@@ -16,7 +16,7 @@ import com.aspose.slides.ms.runtime.TypeConverter;
  * Caches entries under the upper-cased name, so lookups ignore case. A failed load caches nothing,
  * and the next call tries again.
  */
-public class ImageCache implements Disposable
+public class ImageCache implements IDisposable
 {
 
     Dictionary<String, ImageEntry> entries;

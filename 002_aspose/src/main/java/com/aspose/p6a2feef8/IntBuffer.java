@@ -1,6 +1,6 @@
 package com.aspose.p6a2feef8;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 
 /**
@@ -71,7 +71,7 @@ public class IntBuffer
     public IntBuffer putRange(int[] values, int index, int length)
     {
         // Copies length values, starting at index in values, into the buffer at the position.
-        ArrayBase.copy(ArrayBase.boxing(values), index, ArrayBase.boxing(array), position, length);
+        ArrayBase.copyArray(ArrayBase.wrap(values), index, ArrayBase.wrap(array), position, length);
         position += length;
         return this;
     }
@@ -79,8 +79,8 @@ public class IntBuffer
     public IntBuffer putBuffer(IntBuffer value)
     {
         int count = value.getRemaining();
-        ArrayBase.copy(
-            ArrayBase.boxing(value.array), value.position, ArrayBase.boxing(array), position, count);
+        ArrayBase.copyArray(
+            ArrayBase.wrap(value.array), value.position, ArrayBase.wrap(array), position, count);
         value.position = value.limit - 1;
         position += count;
         return this;
@@ -146,8 +146,8 @@ public class IntBuffer
     public void compact()
     {
         int[] values = new int[capacity - 1];
-        ArrayBase.copy(ArrayBase.boxing(array), 0, ArrayBase.boxing(values), 0, getPosition());
-        ArrayBase.copy(ArrayBase.boxing(array), getPosition(), ArrayBase.boxing(values),
+        ArrayBase.copyArray(ArrayBase.wrap(array), 0, ArrayBase.wrap(values), 0, getPosition());
+        ArrayBase.copyArray(ArrayBase.wrap(array), getPosition(), ArrayBase.wrap(values),
             getPosition() + 1, capacity - getPosition() + 1);
         position--;
         limit--;
@@ -195,7 +195,7 @@ public class IntBuffer
     {
         int[] trimmed = new int[getRemaining()];
         ArrayBase
-            .copy(ArrayBase.boxing(array), getPosition(), ArrayBase.boxing(trimmed), 0, trimmed.length);
+            .copyArray(ArrayBase.wrap(array), getPosition(), ArrayBase.wrap(trimmed), 0, trimmed.length);
         StringBuilder sb = new StringBuilder();
 
         // Prints every element of the backing array, separated by ", ".

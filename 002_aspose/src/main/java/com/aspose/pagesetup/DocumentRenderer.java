@@ -37,7 +37,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.Uri;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.PathUtil;
-import com.aspose.slides.ms.convert.io.Stream;
+import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.drawing.fonts.WoffConverter;
 import com.aspose.slides.drawing.layout.Frame;
@@ -67,7 +67,7 @@ public class DocumentRenderer {
      * The context is updated before the loader is built, because the loader receives this same
      * context.
      */
-    public RenderResult render(Stream source, PageSettings settings) {
+    public RenderResult render(FontSource source, PageSettings settings) {
         this.context.setOutputFile(settings.getLayoutName());
         this.context.setDeviceSettings(settings.getDefaultSettings());
 

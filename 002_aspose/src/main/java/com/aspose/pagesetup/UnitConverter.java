@@ -1,6 +1,6 @@
 package com.aspose.pagesetup;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.drawing.layout.Directive;
@@ -88,7 +88,7 @@ public class UnitConverter {
      * slack on each side. Returns the same array.
      */
     public Frame[] adjustPages(Frame[] frames) {
-        for (int i = 0; i < ArrayBase.fromJava(frames).getLength(); i++) {
+        for (int i = 0; i < ArrayBase.wrap(frames).getLength(); i++) {
             Frame page = frames[i];
 
             Frame toc = new Frame(page.getSize().copy(), page.getProperties());

@@ -20,7 +20,7 @@ import com.aspose.document.nodes.ShapeElement;
 import com.aspose.document.nodes.Text;
 import com.aspose.apsrender.drawing.CurveFitter;
 import com.aspose.apsrender.drawing.PathOptimizer;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;

@@ -250,7 +250,7 @@ public class PageRecognizer
 	            continue;
 
             List<LinePosition> set = tb.selectNearby(bLine.getTransform().copy(), 0.75F);
-            if (!set.isEmpty())
+            if (set.size() != 0)
 	            bLine.setSelected(true);
         }
     }

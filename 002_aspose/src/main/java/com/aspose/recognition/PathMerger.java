@@ -85,8 +85,8 @@ public class PathMerger {
         // becomes 123.
         ImageFormatInfo dimension = new ImageFormatInfo(
                 MathHelper.roundUp(
-                        (int) anchor.width() * 1, 10),
-                MathHelper.roundUp((int) anchor.height() * 1, 10));
+                        (int) anchor.getWidth() * 1, 10),
+                MathHelper.roundUp((int) anchor.getHeight() * 1, 10));
         dimension.setScale(1f, 1f);
         GraphicsContext g = GraphicsContext.create(dimension);
         for (Iterator<LinePosition> iterator = group.iterator(); iterator
@@ -107,7 +107,7 @@ public class PathMerger {
         ImageElement path = new ImageElement(point.copy(),
                 new Dimension2((anchor.getSize().getWidth()) * 1.0f,
                 		(anchor.getSize().getHeight()) * 1.0f),
-                stream.toBytes());
+                stream.toArray());
         return new PictureNode(path);
     }
 

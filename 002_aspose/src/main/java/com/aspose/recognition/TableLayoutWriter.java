@@ -16,9 +16,9 @@ import com.aspose.layout.text.LinePosition;
 import com.aspose.layout.text.RunCollection;
 import com.aspose.layout.util.ListMath;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.Collections.Stack;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.Collections.Generic.Stack;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Point2;
 
@@ -429,7 +429,7 @@ public class TableLayoutWriter extends RecognitionStrategy
 			&& table.getParent() != null)
 		{
 			float redo = table.getParent().toLocalPoint(new Point2(table.getTransform().getX(),
-				table.getTransform().getY()), context.getRatio()).getLocation().getX();
+				table.getTransform().getY()), context.getRatio()).copy().getX();
 
 			spacing = redo - context.getOffset();
 		}

@@ -432,7 +432,7 @@ public class TextLayouter extends RecognitionStrategy {
             anchor.setX(style
                     .toLocalPoint(new Point2(cluster.getTransform().getLeft(), cluster.getTransform().getTop()),
                             this.context.getRatio())
-                    .toPoint().getX());
+                    .copy().getX());
         }
 
         // Gap between the end of the previous content and this cluster's top.

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.odf.ControlAttributes;
 import com.aspose.slides.odf.ControlProperty;
@@ -32,7 +32,7 @@ class ActiveXControlPart
 
             final ParameterHolder holder = ((Control) control).getParameterHolder();
             holder.setLevel(va.getLevel());
-            holder.setMode(new RandomSource(va.getMode()));
+            holder.setMode(new Guid(va.getMode()));
             // Properties are copied only at level 1. At any other level the element's property
             // list is ignored.
             if (va.getLevel() == 1)

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.IEnumerator;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.runtime.InternalApi;
 
 /**
@@ -50,7 +50,7 @@ public final class AdjustValueCollection implements IAdjustValueCollection, Base
 
     @Override
     public void copyTo(ArrayBase array, int index) {
-        ArrayBase.fromArray(this.shape.getGeometry().getAdjustValues()).copyTo(array, index);
+        ArrayBase.wrap(this.shape.getGeometry().getAdjustValues()).copyTo(array, index);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class AdjustValueCollection implements IAdjustValueCollection, Base
      */
     @Override
     public IEnumerator iterator() {
-        return ArrayBase.fromArray(this.shape.getGeometry().getAdjustValues()).iterator();
+        return ArrayBase.wrap(this.shape.getGeometry().getAdjustValues()).iterator();
     }
 
     @InternalApi

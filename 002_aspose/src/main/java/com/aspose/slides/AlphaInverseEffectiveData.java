@@ -12,7 +12,7 @@ public class AlphaInverseEffectiveData extends EffectEffectiveData implements IA
     AlphaInverseEffectiveData(ColorValue transform) {
         // Copies into its own instance, so later changes to the caller's value do not reach this
         // effect.
-        transform.copyInto(this.transform);
+        transform.copyTo(this.transform);
     }
 
     ColorValue getTransform() {
@@ -31,6 +31,6 @@ public class AlphaInverseEffectiveData extends EffectEffectiveData implements IA
 
     @Override
     String describe() {
-        return StringHelper.join(super.describe(), TypeConverter.boxValue(this.transform));
+        return StringHelper.concat(super.describe(), TypeConverter.boxValue(this.transform));
     }
 }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
@@ -95,8 +95,8 @@ public class AudioCollection implements IAudioCollection, BaseTextFrame {
 			}
 		} finally {
 			// Disposes the iterator even on the early return.
-			if (TypeConverter.isInstanceOf(iterator, Disposable.class)) {
-				((Disposable)iterator).dispose();
+			if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
+				((IDisposable)iterator).dispose();
 			}
 		}
 		return this.addAudioData(a.getData(), a.getInfo().getContentType(), a.getInfo().getExtension());
@@ -161,8 +161,8 @@ public class AudioCollection implements IAudioCollection, BaseTextFrame {
 				}
 			}
 		} finally {
-			if (TypeConverter.isInstanceOf(iterator, Disposable.class)) {
-				((Disposable)iterator).dispose();
+			if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
+				((IDisposable)iterator).dispose();
 			}
 		}
 

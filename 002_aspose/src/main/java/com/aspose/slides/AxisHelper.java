@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.odf.AxisBase;
 import com.aspose.slides.odf.AxisSerializer;
@@ -118,7 +118,7 @@ class AxisHelper
                         axis.setCrossAt(TypeConverter.roundDouble(customUnit.getValue(), 14));
                         break;
                     default:
-                        throw new com.aspose.slides.ms.System.SystemException(com.aspose.slides.ms.System.StringHelper.concat("Unknown element \"",axisElt.getCrossingElement().getName(), "\""));
+                        throw new com.aspose.slides.ms.convert.SystemException(com.aspose.slides.ms.convert.StringHelper.concat("Unknown element \"",axisElt.getCrossingElement().getName(), "\""));
                 }
             }
         }
@@ -178,7 +178,7 @@ class AxisHelper
                     axis.setDisplayUnit(((ValueElement)(Object) axisElement.getDispUnits().getUnitAttribute().getElement()).getValue());
                     break;
                 default:
-                    throw new com.aspose.slides.ms.System.SystemException(com.aspose.slides.ms.System.StringHelper.concat("Unknown element \"",axisElement.getDispUnits().getUnitAttribute().getName(), "\""));
+                    throw new com.aspose.slides.ms.convert.SystemException(com.aspose.slides.ms.convert.StringHelper.concat("Unknown element \"",axisElement.getDispUnits().getUnitAttribute().getName(), "\""));
             }
             DisplayUnitHelper.loadDisplayUnit(((Axis)axis).getAxisLinesData(), axisElement.getDispUnits().getTxPrElement(), options);
             axisSettings.setLabelSource(axisElement.getDispUnits().getExtensionLabel());

@@ -57,7 +57,7 @@ class AxisSettings extends AdjustmentBase
         // Kind 0 is rejected. loadAxisScaling sets only 1 or 2.
         if (value == 0)
         {
-            throw new com.aspose.slides.ms.System.UnsupportedOperation();
+            throw new com.aspose.slides.ms.convert.UnsupportedOperation();
         }
         axisKind = value;
     }
@@ -166,7 +166,7 @@ class AxisSettings extends AdjustmentBase
     // Non-negative id taken from the hash of a newly generated identifier
     private int generateAxisId()
     {
-        return com.aspose.slides.ms.System.MathHelper.abs(com.aspose.slides.ms.System.RandomSource.newId().toString().hashCode());
+        return com.aspose.slides.ms.System.MathHelper.abs(com.aspose.slides.ms.System.Guid.newGuid().toString().hashCode());
     }
 
     public AxisSettings()

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
 import java.util.Iterator;
@@ -34,8 +34,8 @@ class AxisValueRangeCache implements IGenericEnumerable<AxisValueRange>
         }
         finally {
             // The iterator is disposed even when a match returns early from the loop.
-            if (TypeConverter.isInstance(iterator, Disposable.class)) {
-                ((Disposable)iterator).dispose();
+            if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+                ((IDisposable)iterator).dispose();
             }
         }
         // The range is seeded from the owner's limits only on first use. Later calls return this

@@ -39,7 +39,7 @@ public abstract class BaseChartValue implements IBaseChartValue, BaseTextFrame
     BaseChartValue(BaseTextFrame parent, DataSourceTypeHolder dataSourceTypeHolder, boolean centralizedTypeChangingRestriction)
     {
         if (this.centralizedTypeChangingRestriction && dataSourceTypeHolder == null)
-            throw new com.aspose.slides.ms.convert.ArgumentException(com.aspose.slides.ms.convert.StringHelper.concat("centralizedTypeChangingRestriction paranenter is true ", "and so dataSourceTypeHolder can't be null"));
+            throw new com.aspose.slides.runtime.system.ArgumentException(com.aspose.slides.ms.convert.StringHelper.concat("centralizedTypeChangingRestriction paranenter is true ", "and so dataSourceTypeHolder can't be null"));
         this.parent = parent;
         this.centralizedTypeChangingRestriction = centralizedTypeChangingRestriction;
         this.dataSourceTypeHolder = dataSourceTypeHolder;

@@ -14,7 +14,7 @@ public abstract class BaseOverrideThemeManager extends BaseThemeManager implemen
         // The null test comes first so getPresentation is never called on null. Presentations are
         // compared by reference.
         if (value == null || value.getPresentation() != overrideTheme.getPresentation())
-            throw new com.aspose.slides.ms.convert.ArgumentException("Assined theme must be from the same presentation and must not be null.");
+            throw new com.aspose.slides.runtime.system.ArgumentException("Assined theme must be from the same presentation and must not be null.");
 
         overrideTheme = (OverrideTheme)value;
     }

@@ -10,7 +10,7 @@ class BoundedFlagged
 		this.endIndex = endIndex;
 		// Bounds are written into this object's own instance via cloneTo and the caller's
 		// reference is not kept. getBounds hands out that internal instance.
-		bounds.cloneTo(this.bounds);
+		bounds.copyTo(this.bounds);
 		this.flagged = flag;
 	}
 	

@@ -10,7 +10,7 @@ class BoundedFormatSelected
 		this.endIndex = endIndex;
 		// Bounds go into this object's own instance via cloneTo. The format is kept by reference,
 		// so changes to that entry show here.
-		bounds.cloneTo(this.bounds);
+		bounds.copyTo(this.bounds);
 		this.format = format;
 		this.selected = selected;
 	}

@@ -36,7 +36,7 @@ class CalendarData {
     static {
         CALENDARS_BY_ID = new Dictionary<String, com.aspose.slides.ms.globalization.Calendar2>(
                 StringComparer.invariantCultureIgnoreCase());
-        CALENDARS_BY_ID.addItem("gr", new com.aspose.slides.ms.system.globalization.GreekCalendar());
+        CALENDARS_BY_ID.addItem("gr", new com.aspose.slides.ms.system.globalization.GregorianCalendar());
         CALENDARS_BY_ID.addItem("hi", new HijriCalendar());
         CALENDARS_BY_ID.addItem("tb", new com.aspose.slides.ms.system.globalization.ThaiBuddhistCalendar());
         CALENDARS_BY_ID.addItem("he", new com.aspose.slides.ms.system.globalization.HebrewCalendar());

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.markup.Point2D2;
 import com.aspose.slides.geometry.RectangleD;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 /**
  * Places up to three children: the first as the node, the second as the anchor and the third as
@@ -23,15 +23,15 @@ class CalloutLayoutStrategy extends LayoutBase
 		double arrowMargin = parent.getMarginValue(30);
 		double arrowHeight = parent.getMarginValue(0);
 
-		LayoutNode node = parent.getChildren().size() > 0 ? (LayoutNode)parent.getChildren().get(0) : null;
+		LayoutNode node = parent.getChildren().size() > 0 ? (LayoutNode)parent.getChildren().get_Item(0) : null;
 		if (node == null)
 		{
 			parent.getBounds().apply();
 			return true;
 		}
 
-		LayoutNode anchor = parent.getChildren().size() > 1 ? (LayoutNode)parent.getChildren().get(1) : null;
-		LayoutNode bounds = parent.getChildren().size() > 2 ? (LayoutNode)parent.getChildren().get(2) : null;
+		LayoutNode anchor = parent.getChildren().size() > 1 ? (LayoutNode)parent.getChildren().get_Item(1) : null;
+		LayoutNode bounds = parent.getChildren().size() > 2 ? (LayoutNode)parent.getChildren().get_Item(2) : null;
 
 		Point2D2 pn = new Point2D2();
 		Point2D2 pa = computeAnchorPoint(node, anchor, arrowMargin, arrowHeight, false).copyPoint();

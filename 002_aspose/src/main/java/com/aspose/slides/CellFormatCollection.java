@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.markup.CellFormat;
 import com.aspose.slides.markup.XmlElement2;
 
@@ -86,9 +86,9 @@ class CellFormatCollection implements
 		finally
 		{
 			// The iterator is disposed even when saving throws.
-			if (TypeConverter.isInstance(iterator, Disposable.class))
+			if (TypeConverter.isInstance(iterator, IDisposable.class))
 			{
-				((Disposable) iterator).dispose();
+				((IDisposable) iterator).dispose();
 			}
 		}
 	}

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.odf.CellFormats2;
 import com.aspose.slides.odf.CellFormatElement;
 
@@ -47,9 +47,9 @@ class CellFormatCollectionIo
 		}
 		finally
 		{
-			if (TypeConverter.isInstance(iterator, Disposable.class))
+			if (TypeConverter.isInstance(iterator, IDisposable.class))
 			{
-				((Disposable) iterator).dispose();
+				((IDisposable) iterator).dispose();
 			}
 		}
 	}

@@ -94,33 +94,33 @@ class ChartBarLayout
     }
     
     void applyLine(final GraphicsPath path) {
-        ShapeStyler.applyLine(ColorValue.INSTANCE.build(), this.chart, path, (LineFormat)this.wall.getFormat().getLine());
+        ShapeStyler.applyLine(ColorValue.EMPTY.build(), this.chart, path, (LineFormat)this.wall.getFormat().getLine());
     }
     
     void applyFill(final GraphicsPath path, final float alpha) {
         // The wall colour depends on the chart style.
         final int style = this.chart.getChartFormat().getStyle() + 1;
-        ColorValue colorValue = ColorValue.INSTANCE.build();
+        ColorValue colorValue = ColorValue.EMPTY.build();
         if (style <= 32) {
-            ColorValue.INSTANCE.addTo(colorValue);
+            ColorValue.EMPTY.addTo(colorValue);
         }
         else if (style <= 34) {
             // Each step builds on the colour accumulated so far, so the shading must come before
             // the tint and the alpha must come last.
             this.chart.getChartFormat().getShading((byte)0).addTo(colorValue);
-            ShapeStyler.tint(colorValue.build(), 0.5).addTo(colorValue);
-            ColorValue.withAlpha(255, colorValue.build()).addTo(colorValue);
+            ShapeStyler.tint(colorValue.copy(), 0.5).addTo(colorValue);
+            ColorValue.withAlpha(255, colorValue.copy()).addTo(colorValue);
         }
         else if (style <= 40) {
             this.chart.getChartFormat().getShading((byte)(style - 34)).addTo(colorValue);
-            ShapeStyler.tint(colorValue.build(), 0.2).addTo(colorValue);
-            ColorValue.withAlpha(255, colorValue.build()).addTo(colorValue);
+            ShapeStyler.tint(colorValue.copy(), 0.2).addTo(colorValue);
+            ColorValue.withAlpha(255, colorValue.copy()).addTo(colorValue);
         }
         else {
             this.chart.getChartFormat().getShading((byte)0).addTo(colorValue);
-            ShapeStyler.tint(colorValue.build(), 0.95).addTo(colorValue);
-            ColorValue.withAlpha(255, colorValue.build()).addTo(colorValue);
+            ShapeStyler.tint(colorValue.copy(), 0.95).addTo(colorValue);
+            ColorValue.withAlpha(255, colorValue.copy()).addTo(colorValue);
         }
-        ShapeStyler.applyFill(colorValue.build(), this.chart, path, (FillFormat)this.wall.getFormat().getFill(), alpha);
+        ShapeStyler.applyFill(colorValue.copy(), this.chart, path, (FillFormat)this.wall.getFormat().getFill(), alpha);
     }
 }

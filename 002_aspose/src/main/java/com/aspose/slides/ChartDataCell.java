@@ -3,8 +3,8 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.markup.Cell;
 import com.aspose.slides.markup.XmlNode;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.ValueConverter;
@@ -311,8 +311,8 @@ public class ChartDataCell implements IChartDataCell {
 				}
 			}
 		} finally {
-			if (TypeConverter.isInstance(iterator, Disposable.class)) {
-				((Disposable) iterator).dispose();
+			if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
 			}
 		}
 
@@ -342,8 +342,8 @@ public class ChartDataCell implements IChartDataCell {
 				}
 			}
 		} finally {
-			if (TypeConverter.isInstance(iterator, Disposable.class)) {
-				((Disposable) iterator).dispose();
+			if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
 			}
 		}
 

@@ -1,10 +1,10 @@
 package com.aspose.slides;
 
 import com.aspose.slides.ms.System.DoubleHelper;
-import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.System.UnsupportedOperation;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.System.ValueConverter;
-import com.aspose.slides.ms.System.Globalization.CultureInfo;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.odf.Cell;
 

@@ -2,8 +2,8 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.System.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.System.ImageOutputException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.convert.ImageOutputException;
 
 class ChartDataCellEnumerator implements IGenericEnumerator
 {

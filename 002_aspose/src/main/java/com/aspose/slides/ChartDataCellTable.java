@@ -12,7 +12,7 @@ import com.aspose.slides.markup.XmlElement2;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.Int32Converter;
 import com.aspose.slides.ms.System.MathHelper;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.ValueConverter;
 import com.aspose.slides.ms.lang.TypeConverter;
 

@@ -2,19 +2,19 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.CharHelper;
-import com.aspose.slides.ms.convert.DateTime;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.DateTime;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.TimeSpan;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.convert.ValueConverter;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.convert.drawing.RectangleF;
+import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.ms.convert.drawing.SizeF;
 import com.aspose.slides.ms.convert.globalization.NumberFormatSettings;
 import com.aspose.slides.ms.runtime.Struct;
@@ -74,8 +74,8 @@ class ChartSeriesUtils extends Struct {
             }
         } finally {
             // The iterator is disposed even when drawing throws.
-            if (TypeConverter.isInstanceOf(iterator, Disposable.class)) {
-                ((Disposable) iterator).dispose();
+            if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
             }
         }
     }
@@ -968,7 +968,7 @@ class ChartSeriesUtils extends Struct {
         // Serials above this limit cannot be held by DateTime, so the call returns its maximum
         // instead of failing.
         if (val > 2958465.99) {
-            return DateTime.maxValue;
+            return DateTime.MAX_VALUE;
         }
 
         if (adjust) {
@@ -1001,7 +1001,7 @@ class ChartSeriesUtils extends Struct {
         } else {
             DateTime base = new DateTime();
             new DateTime();
-            TimeSpan span = DateTime.subtract(value,
+            Duration span = DateTime.subtract(value,
                     new DateTime(1900, 3, 1)).copy();
 
             // Dates after the comparison point are counted from the base used by OLE Automation.

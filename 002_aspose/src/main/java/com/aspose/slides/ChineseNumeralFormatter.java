@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.system.FormatException;
+import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.system.text.TextBuilder;
 

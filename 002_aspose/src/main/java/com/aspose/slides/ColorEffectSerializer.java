@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.StringHelper;

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.TypeUtil;
-import com.aspose.slides.ms.System.Drawing.ColorValue;
+import com.aspose.slides.ms.convert.TypeUtil;
+import com.aspose.slides.ms.convert.drawing.ColorValue;
 
 class ColorTransform extends com.aspose.slides.ms.lang.Struct
 {

@@ -2,8 +2,8 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.IDisposable;
-import com.aspose.slides.ms.convert.IndexOutOfRangeException;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.exceptions.IndexOutOfRangeException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.IntRange;
 
@@ -149,7 +149,7 @@ public final class ColumnCollection implements IColumnCollection, IChildElement 
         }
 
         if (index < 0 || index > size()) {
-            throw new com.aspose.slides.ms.convert.ArgumentOutOfRangeException("index",
+            throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("index",
                     com.aspose.slides.ms.lang.TypeConverter.box(index), "Wrong index of column");
         }
 
@@ -214,7 +214,7 @@ public final class ColumnCollection implements IColumnCollection, IChildElement 
     void splitColumnAt(int index, double width) {
         Column column = getColumn(index);
         if (width <= 0 || width >= column.getWidth()) {
-            throw new com.aspose.slides.ms.convert.ArgumentOutOfRangeException(
+            throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException(
                     "Splitting width must be in greater than 0 and less than cell's width");
         }
 

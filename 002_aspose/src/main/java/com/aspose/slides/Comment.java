@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.convert.DateTime;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.drawing.Point2;
 
 import java.util.Date;
@@ -39,7 +39,7 @@ public final class Comment implements IComment, IChildElement {
 
     @Override
     public void setCreatedTime(Date value) {
-        applyCreatedTime(DateTime.fromJavaDate(value));
+        applyCreatedTime(DateTime.fromDate(value));
     }
 
     /**
@@ -75,7 +75,7 @@ public final class Comment implements IComment, IChildElement {
     }
 
     void applyPosition(Point2 value) {
-        value.cloneTo(position);
+        value.copyTo(position);
     }
 
     /**
@@ -109,7 +109,7 @@ public final class Comment implements IComment, IChildElement {
         this.text = text;
         this.slide = slide;
         // The fields keep their own instances. Arguments are written into them, not stored.
-        position.cloneTo(this.position);
+        position.copyTo(this.position);
         createdTime.copyInto(this.createdTime);
 
         // Each new comment advances its author's counter and takes the new value as its id.

@@ -6,7 +6,7 @@ import com.aspose.slides.markup.Point2D2;
 import com.aspose.slides.markup.PointD;
 import com.aspose.slides.markup.Rectangle2;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.gradientfill.Util;

@@ -9,16 +9,16 @@ class Coordinate2D
 	 */
 	public Coordinate2D(String value)
 	{
-		if (com.aspose.slides.ms.System.StringHelper.isEmpty(value) == false)
+		if (com.aspose.slides.ms.convert.StringHelper.isEmpty(value) == false)
 		{
-			String[] coordinates = com.aspose.slides.ms.System.StringHelper.split(value, ' ');
+			String[] coordinates = com.aspose.slides.ms.convert.StringHelper.split(value, ' ');
 			// Parts beyond the second are ignored.
 			if (coordinates.length < 2)
 			{
-				throw new com.aspose.slides.ms.System.ImageOutputException();
+				throw new com.aspose.slides.ms.convert.ImageOutputException();
 			}
 			first = OdpHelpers.parseDouble(coordinates[0]);
-			second = com.aspose.slides.ms.System.DoubleHelper.parseWithProvider(coordinates[1], com.aspose.slides.ms.System.Globalization.CultureInfo.getInvariantCulture());
+			second = com.aspose.slides.ms.System.DoubleHelper.parseWithProvider(coordinates[1], com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture());
 		}
 	}
 	public Coordinate2D(double first, double second)

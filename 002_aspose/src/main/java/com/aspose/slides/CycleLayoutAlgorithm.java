@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.Strings;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -89,7 +89,7 @@ class CycleLayoutAlgorithm extends LayoutBase
 
 			for (int i = 0; i < nodeCount; i++)
 			{
-				LayoutNode curNode = (LayoutNode)layoutNode.getChildren().get(i);
+				LayoutNode curNode = (LayoutNode)layoutNode.getChildren().get_Item(i);
 
 				curNode.setParamValue(15, accPixelChordDiameter);
 
@@ -217,8 +217,8 @@ class CycleLayoutAlgorithm extends LayoutBase
 			finally
 			{
 				// The iterator is disposed even if a child layout throws.
-				if (TypeConverter.isInstanceOf(iterator, Disposable.class))
-					((Disposable)iterator).dispose();
+				if (TypeConverter.isInstanceOf(iterator, IDisposable.class))
+					((IDisposable)iterator).dispose();
 			}
 
 			finished = true;
@@ -262,8 +262,8 @@ class CycleLayoutAlgorithm extends LayoutBase
 		}
 		finally
 		{
-			if (TypeConverter.isInstanceOf(iterator, Disposable.class))
-				((Disposable)iterator).dispose();
+			if (TypeConverter.isInstanceOf(iterator, IDisposable.class))
+				((IDisposable)iterator).dispose();
 		}
 	}
 }

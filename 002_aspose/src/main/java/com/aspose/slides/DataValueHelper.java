@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.odf.BoolValueElement;
 import com.aspose.slides.odf.ColorChoice;
 import com.aspose.slides.odf.FloatValueElement;
@@ -45,7 +45,7 @@ class DataValueHelper {
                 ColorFormatHelper.applyColorElement(clrFmt, color);
                 return (Object)clrFmt;
             default:
-                throw new com.aspose.slides.ms.System.SystemException();
+                throw new com.aspose.slides.ms.convert.SystemException();
         }
     }
 
@@ -78,7 +78,7 @@ class DataValueHelper {
         }
         else
         {
-            throw new com.aspose.slides.ms.System.SystemException();
+            throw new com.aspose.slides.ms.convert.SystemException();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.ms.convert.DateTime;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.InvalidFormatException;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringComparer;
@@ -103,19 +103,19 @@ class DateTimeFormatData {
                 switch (count) {
                     case 1:
                         builder.append(formatNumber(numberFormatter, formatSpec,
-                                1, calendarData.calendar.dayOfMonth(dateTime.defaultProvider())));
+                                1, calendarData.calendar.getDayOfMonth(dateTime.copy())));
                         break;
                     case 2:
                         builder.append(formatNumber(numberFormatter, formatSpec,
-                                2, calendarData.calendar.dayOfMonth(dateTime.defaultProvider())));
+                                2, calendarData.calendar.getDayOfMonth(dateTime.copy())));
                         break;
                     case 3:
                         builder.append(calendarData.abbreviatedDayNames[calendarData.calendar
-                                .dayOfWeek(dateTime.defaultProvider())]);
+                                .getDayOfWeek(dateTime.copy())]);
                         break;
                     case 4:
                         builder.append(calendarData.dayNames[calendarData.calendar
-                                .dayOfWeek(dateTime.defaultProvider())]);
+                                .getDayOfWeek(dateTime.copy())]);
                         break;
                     default:
                         throw new InvalidFormatException(StringHelper.concat("invalid format: ", StringHelper.charRepeatString(fieldChar, count)));
@@ -123,7 +123,7 @@ class DateTimeFormatData {
                 break;
             case 'h':
                 // 12-hour clock: hour 0 shows as 12, 15 as 3, and 12 stays 12.
-                int hour = calendarData.calendar.hourOfDay(dateTime.defaultProvider()) % 12;
+                int hour = calendarData.calendar.getHour(dateTime.copy()) % 12;
 
                 if (hour == 0) hour = 12;
 
@@ -145,11 +145,11 @@ class DateTimeFormatData {
                 switch (count) {
                     case 1:
                         builder.append(formatNumber(numberFormatter, formatSpec,
-                                1, calendarData.calendar.hourOfDay(dateTime.defaultProvider())));
+                                1, calendarData.calendar.getHour(dateTime.copy())));
                         break;
                     case 2:
                         builder.append(formatNumber(numberFormatter, formatSpec,
-                                2, calendarData.calendar.hourOfDay(dateTime.defaultProvider())));
+                                2, calendarData.calendar.getHour(dateTime.copy())));
                         break;
                     default:
                         throw new InvalidFormatException(StringHelper.concat("invalid format: ", StringHelper.charRepeatString(fieldChar, count)));
@@ -160,11 +160,11 @@ class DateTimeFormatData {
                 switch (count) {
                     case 1:
                         builder.append(formatNumber(numberFormatter, formatSpec,
-                                1, calendarData.calendar.minute(dateTime.defaultProvider())));
+                                1, calendarData.calendar.getMinute(dateTime.copy())));
                         break;
                     case 2:
                         builder.append(formatNumber(numberFormatter, formatSpec,
-                                2, calendarData.calendar.minute(dateTime.defaultProvider())));
+                                2, calendarData.calendar.getMinute(dateTime.copy())));
                         break;
                     default:
                         throw new InvalidFormatException(StringHelper.concat("invalid format: ", StringHelper.charRepeatString(fieldChar, count)));
@@ -174,11 +174,11 @@ class DateTimeFormatData {
                 switch (count) {
                     case 1:
                         builder.append(formatNumber(numberFormatter, formatSpec,
-                                1, calendarData.calendar.second(dateTime.defaultProvider())));
+                                1, calendarData.calendar.getSecond(dateTime.copy())));
                         break;
                     case 2:
                         builder.append(formatNumber(numberFormatter, formatSpec,
-                                2, calendarData.calendar.second(dateTime.defaultProvider())));
+                                2, calendarData.calendar.getSecond(dateTime.copy())));
                         break;
                     default:
                         throw new InvalidFormatException(StringHelper.concat("invalid format: ", StringHelper.charRepeatString(fieldChar, count)));
@@ -187,7 +187,7 @@ class DateTimeFormatData {
             case 't':
                 switch (count) {
                     case 2:                        
-                        int h = calendarData.calendar.hourOfDay(dateTime.defaultProvider());
+                        int h = calendarData.calendar.getHour(dateTime.copy());
                         // "tt" picks eraNames[0] for hours 1 to 12 and eraNames[1] for hours 0 and
                         // 13 to 23. Any other count of 't' throws.
                         builder.append(((h >= 1 && h <= 12) ?
@@ -202,19 +202,19 @@ class DateTimeFormatData {
                 switch (count) {
                     case 1:
                         builder.append(formatNumber(numberFormatter, formatSpec,
-                                1, calendarData.calendar.month(dateTime.defaultProvider())));
+                                1, calendarData.calendar.getMonth(dateTime.copy())));
                         break;
                     case 2:
                         builder.append(formatNumber(numberFormatter, formatSpec,
-                                2, calendarData.calendar.month(dateTime.defaultProvider())));
+                                2, calendarData.calendar.getMonth(dateTime.copy())));
                         break;
                     case 3:
                         builder.append(calendarData.abbreviatedMonthNames[calendarData.calendar
-                                .month(dateTime.defaultProvider()) - 1]);
+                                .getMonth(dateTime.copy()) - 1]);
                         break;
                     case 4:
                         builder.append(calendarData.monthNames[calendarData.calendar
-                                .month(dateTime.defaultProvider()) - 1]);
+                                .getMonth(dateTime.copy()) - 1]);
                         break;
                     default:
                         throw new InvalidFormatException(StringHelper.concat("invalid format: ", StringHelper.charRepeatString(fieldChar, count)));
@@ -227,11 +227,11 @@ class DateTimeFormatData {
                         // Genitive names are indexed by month - 1, like the month arrays, not by
                         // day of week.
                         builder.append(calendarData.abbreviatedDayNamesGenitive[calendarData.calendar
-                                .month(dateTime.defaultProvider()) - 1]);
+                                .getMonth(dateTime.copy()) - 1]);
                         break;
                     case 4:
                         builder.append(calendarData.dayNamesGenitive[calendarData.calendar
-                                .month(dateTime.defaultProvider()) - 1]);
+                                .getMonth(dateTime.copy()) - 1]);
                         break;
                     default:
                         throw new InvalidFormatException(StringHelper.concat("invalid format: ", StringHelper.charRepeatString(fieldChar, count)));
@@ -243,19 +243,19 @@ class DateTimeFormatData {
                     // gives 5 padded by "d2", "yyy" gives 5 padded by "d3", and "yyyy" gives 2005.
                     case 1:
                         builder.append(formatNumber(numberFormatter, formatSpec,
-                                1, calendarData.calendar.year(dateTime.defaultProvider()) % 10));
+                                1, calendarData.calendar.getYear(dateTime.copy()) % 10));
                         break;
                     case 2:
                         builder.append(formatNumber(numberFormatter, formatSpec,
-                                2, calendarData.calendar.year(dateTime.defaultProvider()) % 100));
+                                2, calendarData.calendar.getYear(dateTime.copy()) % 100));
                         break;
                     case 3:
                         builder.append(formatNumber(numberFormatter, formatSpec,
-                                3, calendarData.calendar.year(dateTime.defaultProvider()) % 1000));
+                                3, calendarData.calendar.getYear(dateTime.copy()) % 1000));
                         break;
                     case 4:
                         builder.append(formatNumber(numberFormatter, formatSpec,
-                                4, calendarData.calendar.year(dateTime.defaultProvider())));
+                                4, calendarData.calendar.getYear(dateTime.copy())));
                         break;
                     default:
                         throw new InvalidFormatException(StringHelper.concat("invalid format: ", StringHelper.charRepeatString(fieldChar, count)));
@@ -334,7 +334,7 @@ class DateTimeFormatData {
 
 
                 appendField(
-                    formatSpec, builder, (char) lastPatternChar, length, dateTime.defaultProvider(),
+                    formatSpec, builder, (char) lastPatternChar, length, dateTime.copy(),
                     calendarData, numberFormatter);
                 length = 0;
             }
@@ -378,7 +378,7 @@ class DateTimeFormatData {
         // The trailing run has no room for a brace spec, so it always gets the fixed padding from
         // numberFormats.
         if (length > 0) {
-            appendField(null, builder, (char) lastPatternChar, length, dateTime.defaultProvider(),
+            appendField(null, builder, (char) lastPatternChar, length, dateTime.copy(),
                 calendarData, null);
         }
         return builder.toString();
@@ -408,7 +408,7 @@ class DateTimeFormatData {
             dtfd = cultures.get_Item("en-US");
             pattern = dtfd.patterns[formatId];
         }
-        return formatWithCulture(dtfd, pattern, dateTime.defaultProvider());
+        return formatWithCulture(dtfd, pattern, dateTime.copy());
     }
 
     /**
@@ -456,6 +456,6 @@ class DateTimeFormatData {
             }
         }
 
-        return dtfd.formatPattern(calendarData, pattern, i, dateTime.defaultProvider());
+        return dtfd.formatPattern(calendarData, pattern, i, dateTime.copy());
     }
 }

@@ -1,10 +1,10 @@
 package com.aspose.slides;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.AsyncHandle;
 import com.aspose.slides.ms.convert.DelegateBase;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.ActionScheduler;
-import com.aspose.slides.ms.core.System.convert.ScheduledCall;
 
 /**
  * Base for work run later through ActionScheduler. Subclasses supply execute().
@@ -17,12 +17,10 @@ abstract class DeferredAction extends DelegateBase
      * The returned handle is what unschedule expects, and finish receives this same instance with
      * it.
      */
-    public final AsyncHandle schedule(StreamContext context, Object state)
+    public final AsyncResult schedule(StreamContext context, Object state)
     {
-        return ActionScheduler
-                .
-                        start(
-                                          new ScheduledCall(this, context, state)
+        return AsyncInvoker.beginInvoke(
+                                          new AsyncCall(this, context, state)
                                           {
                                               @Override
                                               public void invoke()
@@ -34,8 +32,8 @@ abstract class DeferredAction extends DelegateBase
                                           });
     }
 
-    public final void unschedule(AsyncHandle handle)
+    public final void unschedule(AsyncResult handle)
     {
-        ActionScheduler.finish(this, handle);
+        AsyncInvoker.endInvoke(this, handle);
     }
 }

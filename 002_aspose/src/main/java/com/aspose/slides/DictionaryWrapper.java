@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.IGenericCollection;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 
 /**
  * Exposes a typed Dictionary through the untyped IGenericDictionary. Every call delegates to the

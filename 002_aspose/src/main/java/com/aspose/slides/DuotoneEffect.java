@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.System.Drawing.ColorValue;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.gradientfill.ByteSource;
-import com.aspose.slides.ms.System.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /** 

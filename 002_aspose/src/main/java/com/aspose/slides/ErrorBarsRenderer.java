@@ -3,9 +3,9 @@ package com.aspose.slides;
 class ErrorBarsRenderer
 {
 	private boolean errorOnY;
-	private com.aspose.slides.ms.System.Drawing.ColorValue pointFormat = new com.aspose.slides.ms.System.Drawing.ColorValue();
+	private com.aspose.slides.ms.convert.drawing.ColorValue pointFormat = new com.aspose.slides.ms.convert.drawing.ColorValue();
 	private ChartRenderer chart;
-	private com.aspose.slides.ms.System.Drawing.Point2 offset = new com.aspose.slides.ms.System.Drawing.Point2();
+	private com.aspose.slides.ms.convert.drawing.Point2 offset = new com.aspose.slides.ms.convert.drawing.Point2();
 	private float startValue;
 
 	public final float getStartValue()
@@ -42,12 +42,12 @@ class ErrorBarsRenderer
 		seriesGroup.getChart().getStyleFormat(colorIndex).applyTo(pointFormat);
 	}
 
-	public final com.aspose.slides.ms.System.Drawing.Point2 getOffset()
+	public final com.aspose.slides.ms.convert.drawing.Point2 getOffset()
 	{
 		// A copy is returned and stored, so neither side can change the other's offset.
 		return offset.copy();
 	}
-	public final void setOffset(com.aspose.slides.ms.System.Drawing.Point2 value)
+	public final void setOffset(com.aspose.slides.ms.convert.drawing.Point2 value)
 	{
 		offset = value.copy();
 	}
@@ -67,6 +67,6 @@ class ErrorBarsRenderer
 
 		IErrorBarsFormat errorBarsFormat = (errorOnY) ? chart.getSeriesState().getSeries().getErrorBarsYFormat()
 				: chart.getSeriesState().getSeries().getErrorBarsXFormat();
-		LinePainter.drawLine(new com.aspose.slides.ms.System.Drawing.Point2(x, y), new com.aspose.slides.ms.System.Drawing.Point2(width, height), pointFormat.getColor(), (LineFormat)errorBarsFormat.getFormat().getLine(), seriesGroup);
+		LinePainter.drawLine(new com.aspose.slides.ms.convert.drawing.Point2(x, y), new com.aspose.slides.ms.convert.drawing.Point2(width, height), pointFormat.getColor(), (LineFormat)errorBarsFormat.getFormat().getLine(), seriesGroup);
 	}
 }

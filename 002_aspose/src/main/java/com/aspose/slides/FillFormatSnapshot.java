@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.drawing.ColorValue;
  */
 class FillFormatSnapshot {
 	private byte fillType = -1;
-	private ColorValue color = ColorValue.DEFAULT.copy();
+	private ColorValue color = ColorValue.EMPTY.copy();
 	private PictureFillFormat pictureFill;
 	private GradientFormat gradientFill;
 	private PatternFormat patternFill;
@@ -39,7 +39,7 @@ class FillFormatSnapshot {
 
 	public FillFormatSnapshot(FillFormatEffectiveData fillFormat) {
 		if (fillFormat == null)
-			throw new com.aspose.slides.ms.convert.ArgumentException();
+			throw new com.aspose.slides.runtime.system.ArgumentException();
 
 		// Requires an owner slide. The presentation is kept for writing pattern fills in
 		// writeFillWithSlide.
@@ -73,7 +73,7 @@ class FillFormatSnapshot {
 
 	public FillFormatSnapshot(ILineFillFormatEffectiveData lineFill) {
 		if (lineFill == null)
-			throw new com.aspose.slides.ms.convert.ArgumentException();
+			throw new com.aspose.slides.runtime.system.ArgumentException();
 		// Line fills carry only none and solid. Any other type leaves the fill type at -1.
 		switch (lineFill.getFillType()) {
 		case 0:

@@ -3,9 +3,9 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.gradientfill.FontWarning;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.util.TypeConverter;
@@ -14,7 +14,7 @@ import com.aspose.slides.ms.util.TypeConverter;
  * Resolves fonts by asking the system font locator first and using the embedded fonts collection
  * only as a fallback. Disposing the resolver disposes that collection.
  */
-class FontResolver2 implements Disposable
+class FontResolver2 implements IDisposable
 {
 	/**
 	 * Embedded fonts collection

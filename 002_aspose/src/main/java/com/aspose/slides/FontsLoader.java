@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.IList;
 import com.aspose.slides.drawing.fonts.SystemFontLocator;
 import com.aspose.slides.gradientfill.Util;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.DrawingFont;
 import com.aspose.slides.ms.convert.drawing.FontEntry;
@@ -79,7 +79,7 @@ public final class FontsLoader implements IFontsLoader
 		{
 			try
 			{
-				registerFontsFromList(ArrayBase.asList((String[])(fontFolders.toArray(new String[fontFolders.size()]))));
+				registerFontsFromList(ArrayBase.wrap((String[])(fontFolders.toArray(new String[fontFolders.size()]))));
 
 				// The given folders are appended after the system font folders.
 				if (folders != null && folders.length > 0)

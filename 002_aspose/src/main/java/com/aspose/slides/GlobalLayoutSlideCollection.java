@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
 

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.drawing.internal.PathBuilder;
 import com.aspose.slides.ms.internal.TypeConverter;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.GraphicsContext;
 import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
@@ -98,16 +98,16 @@ class GradientFillWriter {
         if (gradientFormat.getGradientStops().size() > 2) {
             gradientStyle.setStyle(2);
             gradientStyle.setStartColor(OdpHelpers.formatColor(
-                    ((GradientStopEffectiveData) gradientFormat.getGradientStops().get_Item(1)).getColorHolder().getArgb()));
+                    ((GradientStopEffectiveData) gradientFormat.getGradientStops().get_Item(1)).getColorHolder().toArgb()));
             gradientStyle.setEndColor(OdpHelpers.formatColor(
-                    ((GradientStopEffectiveData) gradientFormat.getGradientStops().get_Item(0)).getColorHolder().getArgb()));
+                    ((GradientStopEffectiveData) gradientFormat.getGradientStops().get_Item(0)).getColorHolder().toArgb()));
             gradientStyle.setBorder(OdpHelpers.formatPercent(50));
         } else {
             // The second stop becomes the start colour and the first stop the end colour.
             gradientStyle.setStartColor(OdpHelpers.formatColor(
-                    ((GradientStopEffectiveData) gradientFormat.getGradientStops().get_Item(1)).getColorHolder().getArgb()));
+                    ((GradientStopEffectiveData) gradientFormat.getGradientStops().get_Item(1)).getColorHolder().toArgb()));
             gradientStyle.setEndColor(OdpHelpers.formatColor(
-                    ((GradientStopEffectiveData) gradientFormat.getGradientStops().get_Item(0)).getColorHolder().getArgb()));
+                    ((GradientStopEffectiveData) gradientFormat.getGradientStops().get_Item(0)).getColorHolder().toArgb()));
             // Border is 100 minus the first stop position in percent. That position is 0 here, so
             // the border is always 100%.
             gradientStyle.setBorder(

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.markup.Point2D2;
 import com.aspose.slides.markup.Rectangle2;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -75,9 +75,9 @@ class GroupLayout extends LayoutBase
 		finally
 		{
 			// the enumerator may hold resources that have to be released
-			if (TypeConverter.isInstanceOf(iterator, Disposable.class))
+			if (TypeConverter.isInstanceOf(iterator, IDisposable.class))
 			{
-				((Disposable)iterator).dispose();
+				((IDisposable)iterator).dispose();
 			}
 		}
 	}
@@ -110,9 +110,9 @@ class GroupLayout extends LayoutBase
 		}
 		finally
 		{
-			if (TypeConverter.isInstanceOf(iterator, Disposable.class))
+			if (TypeConverter.isInstanceOf(iterator, IDisposable.class))
 			{
-				((Disposable)iterator).dispose();
+				((IDisposable)iterator).dispose();
 			}
 		}
 
@@ -192,9 +192,9 @@ class GroupLayout extends LayoutBase
 				}
 				finally
 				{
-					if (TypeConverter.isInstanceOf(iterator, Disposable.class))
+					if (TypeConverter.isInstanceOf(iterator, IDisposable.class))
 					{
-						((Disposable)iterator).dispose();
+						((IDisposable)iterator).dispose();
 					}
 				}
 				return true;
@@ -216,9 +216,9 @@ class GroupLayout extends LayoutBase
 				}
 				finally
 				{
-					if (TypeConverter.isInstanceOf(iterator, Disposable.class))
+					if (TypeConverter.isInstanceOf(iterator, IDisposable.class))
 					{
-						((Disposable)iterator).dispose();
+						((IDisposable)iterator).dispose();
 					}
 				}
 				return true;
@@ -235,9 +235,9 @@ class GroupLayout extends LayoutBase
 				}
 				finally
 				{
-					if (TypeConverter.isInstanceOf(iterator, Disposable.class))
+					if (TypeConverter.isInstanceOf(iterator, IDisposable.class))
 					{
-						((Disposable)iterator).dispose();
+						((IDisposable)iterator).dispose();
 					}
 				}
 				return true;
@@ -391,9 +391,9 @@ class GroupLayout extends LayoutBase
 					}
 					finally
 					{
-						if (TypeConverter.isInstanceOf(iterator, Disposable.class))
+						if (TypeConverter.isInstanceOf(iterator, IDisposable.class))
 						{
-							((Disposable)iterator).dispose();
+							((IDisposable)iterator).dispose();
 						}
 					}
 				}
@@ -427,9 +427,9 @@ class GroupLayout extends LayoutBase
 		}
 		finally
 		{
-			if (TypeConverter.isInstanceOf(iterator, Disposable.class))
+			if (TypeConverter.isInstanceOf(iterator, IDisposable.class))
 			{
-				((Disposable)iterator).dispose();
+				((IDisposable)iterator).dispose();
 			}
 		}
 	}
@@ -473,9 +473,9 @@ class GroupLayout extends LayoutBase
 		}
 		finally
 		{
-			if (TypeConverter.isInstanceOf(iterator, Disposable.class))
+			if (TypeConverter.isInstanceOf(iterator, IDisposable.class))
 			{
-				((Disposable)iterator).dispose();
+				((IDisposable)iterator).dispose();
 			}
 		}
 	}
@@ -505,9 +505,9 @@ class GroupLayout extends LayoutBase
 		}
 		finally
 		{
-			if (TypeConverter.isInstanceOf(iterator, Disposable.class))
+			if (TypeConverter.isInstanceOf(iterator, IDisposable.class))
 			{
-				((Disposable)iterator).dispose();
+				((IDisposable)iterator).dispose();
 			}
 		}
 	}
@@ -618,7 +618,7 @@ class GroupLayout extends LayoutBase
 
 	private static Rectangle2 getNeighborBounds(LayoutNode node, LayoutNode exclude)
 	{
-		if (node.getChildren().getCount() == 0)
+		if (node.getChildren().size() == 0)
 		{
 			return new Rectangle2();
 		}
@@ -640,9 +640,9 @@ class GroupLayout extends LayoutBase
 		}
 		finally
 		{
-			if (TypeConverter.isInstanceOf(iterator, Disposable.class))
+			if (TypeConverter.isInstanceOf(iterator, IDisposable.class))
 			{
-				((Disposable)iterator).dispose();
+				((IDisposable)iterator).dispose();
 			}
 		}
 
@@ -672,9 +672,9 @@ class GroupLayout extends LayoutBase
 			}
 			finally
 			{
-				if (TypeConverter.isInstanceOf(iterator1, Disposable.class))
+				if (TypeConverter.isInstanceOf(iterator1, IDisposable.class))
 				{
-					((Disposable)iterator1).dispose();
+					((IDisposable)iterator1).dispose();
 				}
 			}
 			return new Rectangle2(minX, minY, minX + x, minY + y);

@@ -105,7 +105,7 @@ public final class HtmlFormatter implements IHtmlFormatter
 		// A null controller is rejected here rather than failing later on the first write call.
 		if (formattingController == null)
 		{
-			throw new com.aspose.slides.ms.convert.ArgumentNullException("formattingController");
+			throw new com.aspose.slides.exceptions.ArgumentNullException("formattingController");
 		}
 
 		return new HtmlFormatter(formattingController);

@@ -1,10 +1,10 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.fileio.TextWriter;
-import com.aspose.slides.ms.convert.globalization.CultureInfo;
+import com.aspose.slides.internal.io.TextWriter;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.gradientfill.NameArray;
 
@@ -156,7 +156,7 @@ public final class HtmlGenerator implements IHtmlGenerator
 				}
 
 				appendString("&");
-				appendString(Int32Converter.format(c, CultureInfo.getFormatCulture()));
+				appendString(Int32Converter.format(c, CultureInfo.getInvariantCulture()));
 				appendString(";");
 
 				++i;
@@ -249,7 +249,7 @@ public final class HtmlGenerator implements IHtmlGenerator
 				}
 
 				appendString("&");
-				appendString(Int32Converter.format(c, CultureInfo.getFormatCulture()));
+				appendString(Int32Converter.format(c, CultureInfo.getInvariantCulture()));
 				appendString(";");
 
 				++i;
@@ -343,7 +343,7 @@ public final class HtmlGenerator implements IHtmlGenerator
 				}
 
 				appendString("&");
-				appendString(Int32Converter.format(c, CultureInfo.getFormatCulture()));
+				appendString(Int32Converter.format(c, CultureInfo.getInvariantCulture()));
 				appendString(";");
 
 				++i;
@@ -451,7 +451,7 @@ public final class HtmlGenerator implements IHtmlGenerator
 				}
 
 				appendString("&");
-				appendString(Int32Converter.format(c, CultureInfo.getFormatCulture()));
+				appendString(Int32Converter.format(c, CultureInfo.getInvariantCulture()));
 				appendString(";");
 
 				++i;
@@ -489,7 +489,7 @@ public final class HtmlGenerator implements IHtmlGenerator
 	private void appendChars(char[] span, int index, int count)
 	{
 		ensureCapacity(length + count);
-		ArrayBase.copyRange(ArrayBase.wrap(span),
+		ArrayBase.copyArray(ArrayBase.wrap(span),
 				index,
 				ArrayBase.wrap(buffer),
 				length,
@@ -529,7 +529,7 @@ public final class HtmlGenerator implements IHtmlGenerator
 
 		char[] newSpace = new char[newCapacity];
 		// Only the first length characters are carried over, since the rest are not live content.
-		ArrayBase.copy(ArrayBase.wrap(buffer), ArrayBase.wrap(newSpace), length);
+		ArrayBase.copyArray(ArrayBase.wrap(buffer), ArrayBase.wrap(newSpace), length);
 		buffer = newSpace;
 	}
 

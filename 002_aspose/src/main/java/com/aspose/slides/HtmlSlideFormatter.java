@@ -87,7 +87,7 @@ class HtmlSlideFormatter implements IHtmlFormattingController
             {
                 writer.writeString(com.aspose.slides.ms.convert.Strings.concat("&#",
                     com.aspose.slides.ms.convert.Int32.toString(com.aspose.slides.ms.lang.TypeConverter.castToInt32(ch, 4),
-                    com.aspose.slides.ms.convert.globalization.CultureInfo.getInvariantCulture()), ";"));
+                    com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()), ";"));
             }
             else
                 writer.writeChar(ch);

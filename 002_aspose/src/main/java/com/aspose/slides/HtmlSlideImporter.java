@@ -287,7 +287,7 @@ class HtmlSlideImporter extends Handler {
      * Turns the node's pixel bounds into points, e.g. a 100px-wide box becomes 75pt wide.
      */
     static Bounds computeBounds(NodeWrapper styledNode) {
-        final Bounds clientBounds = styledNode.getHandle().getBounds();
+        final Bounds clientBounds = styledNode.getHandle().copy();
         return new Bounds(
             clientBounds.getX() * POINT_SCALE, clientBounds.getY() * POINT_SCALE,
             clientBounds.getWidth() * POINT_SCALE, clientBounds.getHeight() * POINT_SCALE

@@ -13,9 +13,9 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringComparer;
-import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -465,7 +465,7 @@ abstract class HtmlTextParser
             // No body tag found: wrap the input in <body>...</body> and parse again.
             char[] wrappedChars = new char[("<body>".length() + inputChars.length) + "</body>".length()];
             StringExtensions.copyTo("<body>", 0, wrappedChars, 0, ("<body>").length());
-            ArrayBase.fromJava(inputChars).copyTo(ArrayBase.fromJava(wrappedChars), ("<body>").length());
+            ArrayBase.wrap(inputChars).copyTo(ArrayBase.wrap(wrappedChars), ("<body>").length());
             StringExtensions.copyTo("</body>", 0, wrappedChars, ("<body>".length() + inputChars.length), ("</body>").length());
             inputChars = wrappedChars;
         }

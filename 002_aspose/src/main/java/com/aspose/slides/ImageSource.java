@@ -3,8 +3,8 @@ package com.aspose.slides;
 import com.aspose.slides.gradientfill.DataBlock;
 import com.aspose.slides.gradientfill.ImageUtils;
 import com.aspose.slides.gradientfill.Util;
-import com.aspose.slides.ms.convert.Disposable;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.drawing.GraphicsContext;
 import com.aspose.slides.ms.convert.drawing.Image;
 import com.aspose.slides.ms.convert.drawing.imaging.EncoderKey;
@@ -18,7 +18,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 /**
  Holds image data to avoid double conversions
  */
-class ImageSource implements Disposable {
+class ImageSource implements IDisposable {
 	private DataBlock data;
 	private Image image;
 	private byte[] rawBytes;
@@ -70,10 +70,10 @@ class ImageSource implements Disposable {
 		if (data == null) {
 			ByteStream stream = new ByteStream();
 			try {
-				if (RandomSource.areEqual(ImageFormat.getEmf().getGuid(), image.getRawFormat().getGuid())) {
+				if (Guid.areEqual(ImageFormat.getEmf().getGuid(), image.getRawFormat().getGuid())) {
 					image.save(stream, ImageFormat.getEmf());
 				}
-				else if (RandomSource.areEqual(ImageFormat.getWmf().getGuid(), image.getRawFormat().getGuid())) {
+				else if (Guid.areEqual(ImageFormat.getWmf().getGuid(), image.getRawFormat().getGuid())) {
 					image.save(stream, ImageFormat.getWmf());
 				}
 				else
@@ -117,8 +117,8 @@ class ImageSource implements Disposable {
 		}
 		else {
 			Image img = this.loadImage();
-			return RandomSource.areEqual(img.getRawFormat().getGuid(), ImageFormat.getEmf().getGuid())
-					|| RandomSource.areEqual(img.getRawFormat().getGuid(), ImageFormat.getWmf().getGuid());
+			return Guid.areEqual(img.getRawFormat().getGuid(), ImageFormat.getEmf().getGuid())
+					|| Guid.areEqual(img.getRawFormat().getGuid(), ImageFormat.getWmf().getGuid());
 		}
 	}
 
@@ -127,7 +127,7 @@ class ImageSource implements Disposable {
 			Image img = this.loadImage();
 			// Only a TIFF with more than one frame in its first frame dimension counts as
 			// multi-frame. The answer is computed once and cached.
-			multiFrameState = RandomSource.areEqual(img
+			multiFrameState = Guid.areEqual(img
 							.getRawFormat().getGuid(), ImageFormat.getTiff().getGuid())
 							&& img.getFrameCount(new FrameDimension(img.getFrameDimensionsList()[0].toGuid())) > 1
 					? 1 : 0;

@@ -27,7 +27,7 @@ class InsetParser
 			// The next search starts after this match, so each number is used once, in order.
 			int szOfNumber = regexMatch.getIndex() + regexMatch.getLength();
 
-			substr = com.aspose.slides.ms.System.StringHelper.substring(substr, szOfNumber, substr.length() - szOfNumber);
+			substr = com.aspose.slides.ms.convert.StringHelper.substring(substr, szOfNumber, substr.length() - szOfNumber);
 
 			switch (lPos)
 			{

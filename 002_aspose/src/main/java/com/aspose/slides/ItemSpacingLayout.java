@@ -281,7 +281,7 @@ class ItemSpacingLayout extends LayoutBase {
         int delta = reverse ? -1 : (0 + 1);
 
         while (reverse ? (idx > end) : (idx < end)) {
-            LayoutNode child = (LayoutNode) node.getChildren().get(idx);
+            LayoutNode child = (LayoutNode) node.getChildren().get_Item(idx);
 
             // The running offset advances by each child's height when vertical and by its width
             // otherwise.
@@ -351,7 +351,7 @@ class ItemSpacingLayout extends LayoutBase {
             int index = node.getChildIndex() - 1;
 
             for (int i = index + 1; i < parent.getChildren().size(); i++) {
-                LayoutNode n = (LayoutNode) parent.getChildren().get(i);
+                LayoutNode n = (LayoutNode) parent.getChildren().get_Item(i);
                 if (n.getBounds().getOffsetX() == 0 && n.getBounds().getOffsetY() == 0) {
                     continue;
                 }
@@ -362,7 +362,7 @@ class ItemSpacingLayout extends LayoutBase {
 
             if (lastMeasuredSibling == null) {
                 for (int i = index - 1; i >= 0; i--) {
-                    LayoutNode n = (LayoutNode) parent.getChildren().get(i);
+                    LayoutNode n = (LayoutNode) parent.getChildren().get_Item(i);
                     if (n.getBounds().getOffsetX() == 0 && n.getBounds().getOffsetY() == 0) {
                         continue;
                     }
@@ -436,19 +436,19 @@ class ItemSpacingLayout extends LayoutBase {
             // Space taken by others is the children before min plus the single child at position
             // max.
             for (int i = 0; i < min; i++) {
-                LayoutNode child = (LayoutNode) node.getChildren().get(i);
+                LayoutNode child = (LayoutNode) node.getChildren().get_Item(i);
                 minX += child.getBounds().getWidth();
                 minY += child.getBounds().getHeight();
             }
 
             if (max < node.getChildren().size()) {
-                LayoutNode child = (LayoutNode) node.getChildren().get(max);
+                LayoutNode child = (LayoutNode) node.getChildren().get_Item(max);
                 minX += child.getBounds().getWidth();
                 minY += child.getBounds().getHeight();
             }
 
             for (int i = min; i < max; i++) {
-                LayoutNode n = (LayoutNode) node.getChildren().get(i);
+                LayoutNode n = (LayoutNode) node.getChildren().get_Item(i);
                 groupedItems.addItem(n);
 
                 maxWidth += n.getBounds().getWidth();

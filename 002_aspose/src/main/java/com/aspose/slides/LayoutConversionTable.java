@@ -1,15 +1,15 @@
 package com.aspose.slides;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.StreamContext;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.SortedList;
-import com.aspose.slides.ms.core.System.system.AsyncTask;
-import com.aspose.slides.ms.core.System.system.DelegateInvoker;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.system.AsyncCallback;
-import com.aspose.slides.ms.system.AsyncResult;
+import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.system.DelegateBase;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -983,8 +983,8 @@ class LayoutConversionTable {
 				finalTable[((Integer) pair.getKey()).intValue()] = (Integer) pair.getValue();
 			}
 		} finally {
-			if (TypeConverter.isInstance(iterator, Disposable.class)) {
-				((Disposable) iterator).dispose();
+			if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
 			}
 		}
 
@@ -3209,8 +3209,8 @@ class LayoutConversionTable {
 		public abstract int[] computeValues(float width, float height, ShapeAdjustValue[] adj);
 
 		public final AsyncResult beginComputeValues(float width, float height, ShapeAdjustValue[] adj,
-				AsyncCallback callback, Object state) {
-			return DelegateInvoker.beginInvoke(new AsyncTask(this, callback, state) {
+				StreamContext callback, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
 				public void invoke() {
 					// The anonymous task captures width, height and adj, so they must stay
@@ -3221,7 +3221,7 @@ class LayoutConversionTable {
 		}
 
 		public final int[] endComputeValues(AsyncResult result) {
-			DelegateInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (int[]) peekResult();
 		}
 	}
@@ -3234,8 +3234,8 @@ class LayoutConversionTable {
 		public abstract void apply(float width, float height, ShapeAdjustValue[] adj, int[] values);
 
 		public final AsyncResult beginApply(float width, float height, ShapeAdjustValue[] adj, int[] values,
-				AsyncCallback callback, Object state) {
-			return DelegateInvoker.beginInvoke(new AsyncTask(this, callback, state) {
+				StreamContext callback, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
 				public void invoke() {
 					// The parameters are captured by the anonymous task, so they must stay
@@ -3246,7 +3246,7 @@ class LayoutConversionTable {
 		}
 
 		public final void endApply(AsyncResult result) {
-			DelegateInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 

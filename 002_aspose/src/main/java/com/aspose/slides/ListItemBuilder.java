@@ -14,11 +14,11 @@ class ListItemBuilder {
         // Both the frame and the list item are required; the other arguments are passed on
         // unchecked.
         if (textFrame == null) {
-            throw new com.aspose.slides.ms.convert.ArgumentNullException("textFrame");
+            throw new com.aspose.slides.exceptions.ArgumentNullException("textFrame");
         }
 
         if (textListData == null) {
-            throw new com.aspose.slides.ms.convert.ArgumentNullException("listItemElementData");
+            throw new com.aspose.slides.exceptions.ArgumentNullException("listItemElementData");
         }
         Object paragraphItems = OdpHelpers.getChildElements("p",
                 textListData.getItems());

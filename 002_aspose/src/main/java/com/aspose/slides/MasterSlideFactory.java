@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.types.TypeConverter;
@@ -217,7 +217,7 @@ class MasterSlideFactory {
                 // addField must come before the next line, which reaches the field through
                 // getField() to set its id.
                 portion.addField("datetimeFigureOut");
-                ((Field)portion.getField()).setFieldId(new RandomSource("E8FD0B7A-F5DD-4F40-B4CB-3B2C354B893A"));
+                ((Field)portion.getField()).setFieldId(new Guid("E8FD0B7A-F5DD-4F40-B4CB-3B2C354B893A"));
                 portion.getPortionFormat().setLanguageId("en-US");
                 portion.getPortionFormat().setSmartTagClean(false);
                 // Fixed sample text for the field's portion; nothing in this method updates it.
@@ -306,7 +306,7 @@ class MasterSlideFactory {
                 Portion portion = new Portion();
                 // As with the date, addField comes before the getField() call that sets the id.
                 portion.addField("slidenum");
-                ((Field)portion.getField()).setFieldId(new RandomSource("93AE1883-0942-4AA3-9DB2-9C7C3A0314B1"));
+                ((Field)portion.getField()).setFieldId(new Guid("93AE1883-0942-4AA3-9DB2-9C7C3A0314B1"));
                 portion.getPortionFormat().setLanguageId("en-US");
                 portion.getPortionFormat().setSmartTagClean(false);
                 // Three one-character pieces joined into one string for the portion's text.

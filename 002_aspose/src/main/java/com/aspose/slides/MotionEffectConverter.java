@@ -192,7 +192,7 @@ class MotionEffectConverter {
 
 			// Coordinates are parsed with the invariant culture, so '.' is the decimal separator
 			// whatever the default locale is.
-			list.addItem(new Point2(com.aspose.slides.ms.convert.FloatUtils.parseWithCulture(xVal, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()), com.aspose.slides.ms.convert.FloatUtils.parseWithCulture(yVal, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture())).toValue());
+			list.addItem(new Point2(com.aspose.slides.ms.convert.FloatUtils.parseWithCulture(xVal, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()), com.aspose.slides.ms.convert.FloatUtils.parseWithCulture(yVal, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture())).copy());
 
 			// A y value that reached the end of the string ends the list.
 			if (pointPos == path.length()) {

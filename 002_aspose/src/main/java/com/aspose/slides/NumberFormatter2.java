@@ -2,9 +2,9 @@ package com.aspose.slides;
 
 import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.ms.convert.CharHelper;
-import com.aspose.slides.ms.convert.DateTime;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.Decimal;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.MathHelper;
@@ -853,8 +853,8 @@ class NumberFormatter2 extends ObjectBase {
                     } finally {
                         // The iterator is disposed when it implements Disposable, even when
                         // matching throws.
-                        if (TypeConverter.isInstanceOf(iterator, Disposable.class)) {
-                            ((Disposable) iterator).dispose();
+                        if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
+                            ((IDisposable) iterator).dispose();
                         }
                     }
 
@@ -1196,7 +1196,7 @@ class NumberFormatter2 extends ObjectBase {
 
         // Serials below 60 move one day later and later ones pass through unchanged, so 59 and 60
         // map to the same day.
-        return DateTime.fromDouble((d < 60.0) ? (d + 1.0) : d);
+        return DateTime.fromOADate((d < 60.0) ? (d + 1.0) : d);
     }
 
     /**
@@ -1417,11 +1417,11 @@ class NumberFormatter2 extends ObjectBase {
 
     @Override
     public boolean equals(Object other) {
-        if (TypeUtil.isSame(null, other)) {
+        if (TypeUtil.referenceEquals(null, other)) {
             return false;
         }
 
-        if (TypeUtil.isSame(this, other)) {
+        if (TypeUtil.referenceEquals(this, other)) {
             return true;
         }
 

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.ArgumentNullException;
-import com.aspose.slides.ms.System.ArgumentOutOfRangeException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.Drawing.Color;
 import com.aspose.slides.odf.GradientElement;

@@ -19,12 +19,12 @@ class OdpLineStyleWriter
 	{
 		if (lineFormat == null)
 		{
-			throw new com.aspose.slides.ms.System.ArgumentNullException("lineFormatEffectiveData");
+			throw new com.aspose.slides.exceptions.ArgumentNullException("lineFormatEffectiveData");
 		}
 
 		if (style == null)
 		{
-			throw new com.aspose.slides.ms.System.ArgumentNullException("graphicProperties");
+			throw new com.aspose.slides.exceptions.ArgumentNullException("graphicProperties");
 		}
 
 		writeLineProperties(lineFormat, style, context);
@@ -104,7 +104,7 @@ class OdpLineStyleWriter
 			StrokeDash strokeDash = (StrokeDash)styles.getStylesNode().getFactory().create("stroke-dash").getValue();
 			// The number in the name is the current child count of the styles node, e.g.
 			// "Dashes_5" with five children.
-			strokeDash.setName(com.aspose.slides.ms.System.StringHelper.format("Dashes_{0}", com.aspose.slides.ms.lang.Operators.box(styles.getStylesNode().getChildNodes().length)));
+			strokeDash.setName(com.aspose.slides.ms.convert.StringHelper.format("Dashes_{0}", com.aspose.slides.ms.lang.Operators.box(styles.getStylesNode().getChildNodes().length)));
 			strokeDash.setStyle(1);
 			graphicProperties.setStrokeDash(strokeDash.getName());
 			graphicProperties.setStroke(2);
@@ -289,7 +289,7 @@ class OdpLineStyleWriter
 		DocumentStyles styles = context.getDocument().getStyles();
 		if (styles == null)
 		{
-			throw new com.aspose.slides.ms.System.ImageOutputException();
+			throw new com.aspose.slides.ms.convert.ImageOutputException();
 		}
 
 		Object[] markersData = OdpHelpers.findChildren("marker", styles.getStylesNode().getChildNodes());
@@ -303,11 +303,11 @@ class OdpLineStyleWriter
 		String arrowheadChar = ArrowheadNames.getPath(arrowSize, arrowWidth, arrowLength);
 		// The new name is the style's prefix plus the count of existing markers, e.g. the prefix
 		// followed by 3 when three markers exist.
-		String newArrowName = com.aspose.slides.ms.System.StringHelper.format("{0}{1}", ArrowheadNames.getNamePrefix(arrowSize), com.aspose.slides.ms.lang.Operators.box(markersList.length));
+		String newArrowName = com.aspose.slides.ms.convert.StringHelper.format("{0}{1}", ArrowheadNames.getNamePrefix(arrowSize), com.aspose.slides.ms.lang.Operators.box(markersList.length));
 		for (MarkerElement2 elem : markersList)
 		{
-			if (com.aspose.slides.ms.System.StringHelper.equals(elem.getViewBox(), arrowheadName)
-				&& !com.aspose.slides.ms.System.StringHelper.equals(elem.getPath(), arrowheadChar))
+			if (com.aspose.slides.ms.convert.StringHelper.equals(elem.getViewBox(), arrowheadName)
+				&& !com.aspose.slides.ms.convert.StringHelper.equals(elem.getPath(), arrowheadChar))
 			{
 				return elem;
 			}

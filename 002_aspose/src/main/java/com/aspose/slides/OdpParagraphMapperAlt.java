@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.odf.GraphicStyle;
 import com.aspose.slides.odf.ParagraphProperties;

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.odf.GraphicStyle;
 import com.aspose.slides.odf.PageStyle;

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.odf.LinkElement;
 import com.aspose.slides.odf.SpaceElement;
 import com.aspose.slides.odf.SpanElement;

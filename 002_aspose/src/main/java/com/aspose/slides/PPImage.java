@@ -4,9 +4,9 @@ import com.aspose.slides.drawing.hashing.Hash128;
 import com.aspose.slides.gradientfill.CacheRef;
 import com.aspose.slides.gradientfill.ImageLoader;
 import com.aspose.slides.gradientfill.Util;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.drawing.DrawingImage;
 import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
 import com.aspose.slides.ms.convert.drawing.IntRect;
@@ -21,7 +21,7 @@ public class PPImage implements IPPImage{
     private long revision;
     private ImageDataHolder imageData = new ImageDataHolder();
     private ImageContentInfo contentInfo = new ImageContentInfo();
-    private RandomSource renderContext = RandomSource.createNew().copy();
+    private Guid renderContext = Guid.newGuid().copy();
     private ByteStream dataStream;
     private CacheRef<DrawingImage> cachedImage;
 
@@ -214,7 +214,7 @@ public class PPImage implements IPPImage{
         incrementRevision();
     }
 
-    RandomSource getRenderContext() { return renderContext; }
+    Guid getRenderContext() { return renderContext; }
 
     private void incrementRevision() { revision++; }
 

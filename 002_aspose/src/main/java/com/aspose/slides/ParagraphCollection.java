@@ -3,8 +3,8 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.gradientfill.ByteSource;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.EventHandler;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.TypeUtil;
@@ -170,8 +170,8 @@ public final class ParagraphCollection implements IParagraphCollection, IDomObje
                 notifyRemoved(p);
             }
         } finally {
-            if (TypeConverter.isInstance(iterator, Disposable.class)) {
-                ((Disposable) iterator).dispose();
+            if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
             }
         }
         paragraphs.clear();

@@ -11,7 +11,7 @@ import com.aspose.slides.odf.Style;
 import com.aspose.slides.odf.StyleAttribute.StyleAttributeSource;
 import com.aspose.slides.odf.TextList;
 import com.aspose.slides.odf.TextProperties;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
@@ -125,7 +125,7 @@ class ParagraphConverter {
 
     private static void writeBulletColor(IParagraphFormat paragraphEffectiveFormat, Portion part, TextProperties defaultPortionProps) {
         ColorValue colorValue = ColorValue.fromColor(part.createPortionFormatEffective().getFillFormat().getSolidFillColor());
-        String colorString = OdpHelpers.toColorString(colorValue.getRgb());
+        String colorString = OdpHelpers.toColorString(colorValue.toArgb());
         defaultPortionProps.setColor(colorString);
     }
 

@@ -1,4 +1,6 @@
 package com.aspose.slides;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.StreamContext;
 
 import java.util.Arrays;
 
@@ -11,7 +13,6 @@ import com.aspose.slides.gradientfill.CommonUtils;
 import com.aspose.slides.gradientfill.TextNormalizer;
 import com.aspose.slides.ms.convert.ArgumentError;
 import com.aspose.slides.ms.convert.ArrayHelper;
-import com.aspose.slides.ms.convert.AsyncCallback;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.CharHelper;
 import com.aspose.slides.ms.convert.DelegateBase;
@@ -29,15 +30,14 @@ import com.aspose.slides.ms.convert.drawing.Font;
 import com.aspose.slides.ms.convert.drawing.FontFamily;
 import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
 import com.aspose.slides.ms.convert.drawing.Pen;
-import com.aspose.slides.ms.convert.drawing.PointF;
-import com.aspose.slides.ms.convert.drawing.RectangleF;
+import com.aspose.slides.internal.imaging3.PointF;
+import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.ms.convert.drawing.SizeF;
 import com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath;
 import com.aspose.slides.ms.convert.text.TextBuilder;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
 import com.aspose.slides.ms.runtime.Operators;
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.runtime.Struct;
 
 final class ParagraphLayout implements BaseTextFrame
@@ -1294,7 +1294,7 @@ final class ParagraphLayout implements BaseTextFrame
                 {
                     shape.renderRect(new RectangleF(pos.getX(),
                         pos.getY() + font.getEscapementOffset() * 2.0f - size.getHeight(),
-                        size.getWidth(), size.getHeight()).toRect(),
+                        size.getWidth(), size.getHeight()).copy(),
                         null, new RenderState(run.getFormat().getHighlightColor().toNative()));
                 }
 
@@ -1598,7 +1598,7 @@ final class ParagraphLayout implements BaseTextFrame
 
         if (supportedEnd == text.length())
         {
-            drawGlyphs(g, text, layout.toRect(), font);
+            drawGlyphs(g, text, layout.copy(), font);
         }
         else
         {
@@ -1658,7 +1658,7 @@ final class ParagraphLayout implements BaseTextFrame
                 {
                     List<BidiRun> rtlRuns = new List<BidiRun>();
                     measureRangeSegment(g, text, text.charAt(runPos) == '\u202e' ? -1 : 1, runPos + 1,
-                        pos - runPos - 2, layout.toRect(), 0, runProps, fonts, rtlRuns);
+                        pos - runPos - 2, layout.copy(), 0, runProps, fonts, rtlRuns);
                     runPos = pos;
                     while (rtlRuns.size() > 0)
                     {
@@ -1804,7 +1804,7 @@ final class ParagraphLayout implements BaseTextFrame
         }
         else
         {
-            g.drawString(text, layout.toRect(), font);
+            g.drawString(text, layout.copy(), font);
         }
     }
 
@@ -2177,7 +2177,7 @@ final class ParagraphLayout implements BaseTextFrame
         if (name.charAt(0) == '+')
         {
             IFontData themeFont = null;
-            switch (themeFontMap.of(name))
+            switch (themeFontMap.indexOf(name))
             {
                 case 0:
                     themeFont = fontScheme.getMinor().getLatinFont();
@@ -3209,7 +3209,7 @@ final class ParagraphLayout implements BaseTextFrame
 
                 RectangleF glyphRect = new RectangleF(new PointF(x, run.getRect().getY()),
                     run.getRect().getSize().copy());
-                layout.renderText(g, run.getText(), glyphRect.toRect(), run.getFont2());
+                layout.renderText(g, run.getText(), glyphRect.copy(), run.getFont2());
 
                 if (!rightToLeft)
                     x += run.getRect().getWidth();
@@ -3264,9 +3264,9 @@ final class ParagraphLayout implements BaseTextFrame
     {
         public abstract String convert(int value);
 
-        public final AsyncResult convertAsync(int value, AsyncCallback callback, Object state)
+        public final AsyncResult convertAsync(int value, StreamContext callback, Object state)
         {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, callback, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
             {
                 @Override
                 public void invoke()

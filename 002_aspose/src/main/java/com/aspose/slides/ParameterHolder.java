@@ -8,7 +8,7 @@ class ParameterHolder extends AdjustmentBase
 	private boolean enabled;
 	private double minimum;
 	private double maximum;
-	private com.aspose.slides.ms.convert.RandomSource mode = com.aspose.slides.ms.convert.RandomSource.DEFAULT.create();
+	private com.aspose.slides.ms.System.Guid mode = com.aspose.slides.ms.System.Guid.EMPTY.create();
 
 	public int getLevel()
 	{
@@ -45,11 +45,11 @@ class ParameterHolder extends AdjustmentBase
 	{
 		enabled = value;
 	}
-	public com.aspose.slides.ms.convert.RandomSource getMode()
+	public com.aspose.slides.ms.System.Guid getMode()
 	{
 		return mode;
 	}
-	public void setMode(com.aspose.slides.ms.convert.RandomSource value)
+	public void setMode(com.aspose.slides.ms.System.Guid value)
 	{
 		// This does not replace mode. It calls value.copyFrom(mode), and the field keeps its own
 		// instance. A null value throws NullPointerException.

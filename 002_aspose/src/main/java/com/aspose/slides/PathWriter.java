@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.drawing.paths.PathCluster;
 import com.aspose.slides.drawing.paths.PathGeometry;
 import com.aspose.slides.ms.internal.TypeConverter;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.drawing.Point2;
 
 class PathWriter {
@@ -22,7 +22,7 @@ class PathWriter {
 
         if (isClosed) {
             path.setClosed(isClosed);
-            Point2[] tmpAnchors = (Point2[]) ArrayBase.unwrap(ArrayBase.createInstance(TypeConverter.typeOf(Point2.class),
+            Point2[] tmpAnchors = (Point2[]) ArrayBase.unwrap(ArrayBase.createArray(TypeConverter.typeOf(Point2.class),
                     typesArr.length + 1));
             int[] tmpTypes = new int[typesArr.length + 1];
             ArrayBase.wrap(anchorsArr).copyTo(ArrayBase.wrap(tmpAnchors), 0);

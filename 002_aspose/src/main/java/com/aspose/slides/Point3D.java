@@ -14,17 +14,17 @@ class Point3D
 	 */
 	public Point3D(String value)
 	{
-		if (com.aspose.slides.ms.System.StringHelper.isEmpty(value))
+		if (com.aspose.slides.ms.convert.StringHelper.isEmpty(value))
 		{
-			throw new com.aspose.slides.ms.System.ArgumentNullException("value");
+			throw new com.aspose.slides.exceptions.ArgumentNullException("value");
 		}
 
 		// Removing all brackets from the string.
-		String point = com.aspose.slides.ms.System.StringHelper.replace(com.aspose.slides.ms.System.StringHelper.replace(value, "(", ""), ")", "");
+		String point = com.aspose.slides.ms.convert.StringHelper.replace(com.aspose.slides.ms.convert.StringHelper.replace(value, "(", ""), ")", "");
 		// Input made only of brackets, such as "()", becomes empty here and leaves the zeros.
 		if (!"".equals(point))
 		{
-			String[] coordinates = com.aspose.slides.ms.System.StringHelper.split(point, ' ');
+			String[] coordinates = com.aspose.slides.ms.convert.StringHelper.split(point, ' ');
 			if (coordinates.length < 3)
 			{
 				return;

@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.lang.Lang;
 
@@ -63,7 +63,7 @@ class PointNode implements Comparable
 	public PointNode(int type)
 	{
 		data = new com.aspose.slides.odf.Connection();
-		data.setModelId(StringExtensions.concat("{", StringExtensions.toUpper(RandomSource.next().toString()), "}"));
+		data.setModelId(StringExtensions.concat("{", StringExtensions.toUpper(Guid.newGuid().toString()), "}"));
 		data.setType(type);
 		data.setPresId(StringExtensions.EMPTY);
 		data.setDestId(StringExtensions.EMPTY);

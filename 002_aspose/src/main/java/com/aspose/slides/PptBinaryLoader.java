@@ -11,9 +11,9 @@ import com.aspose.slides.gradientfill.NameEntry;
 import com.aspose.slides.gradientfill.NameEntryList;
 import com.aspose.slides.gradientfill.PropertySetStream;
 import com.aspose.slides.ms.runtime.TypeConverter;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.system.DateTime;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.system.GuidEx;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.system.NameParser;
@@ -66,7 +66,7 @@ import com.aspose.slides.records.StringRecord;
 import com.aspose.slides.records.TextMasterStyleAtom;
 import com.aspose.slides.records.TextPFRecord;
 import com.aspose.slides.records.VbaStorageRecord;
-import com.aspose.slides.storage.CompoundFileException;
+import com.aspose.slides.compoundfile.CompoundFileException;
 import com.aspose.slides.storage.MSCDFileSystem;
 import com.aspose.slides.vbaproject.VbaProject2;
 
@@ -776,7 +776,7 @@ class PptBinaryLoader {
                             paragraph.getPortions().get_Item(0).removeField();
                         } else {
                             IParagraph paragraph = placeholder
-                                    .addTextFrame(DateTime.now().toDateTimeString()).getParagraphs().get_Item(0);
+                                    .addTextFrame(DateTime.getNow().toDateTimeString()).getParagraphs().get_Item(0);
 
                             paragraph.getPortions().get_Item(0).addField(FieldType.getDateTime1());
                         }

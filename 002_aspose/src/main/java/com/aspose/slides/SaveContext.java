@@ -4,9 +4,9 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.gradientfill.FontWarning;
 import com.aspose.slides.gradientfill.Util;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
@@ -459,8 +459,8 @@ final class SaveContext {
 
 			}
 		} finally {
-			if (TypeConverter.isInstanceOf(iterator, Disposable.class)) {
-				((Disposable) iterator).dispose();
+			if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
 			}
 		}
 
@@ -489,8 +489,8 @@ final class SaveContext {
 
 			}
 		} finally {
-			if (TypeConverter.isInstanceOf(iterator, Disposable.class)) {
-				((Disposable) iterator).dispose();
+			if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
 			}
 		}
 

@@ -23,11 +23,11 @@ class SessionKeyManager {
 		// The hash input is the salt followed by the password bytes.
 		byte[] target = new byte[salt.length + passwordBytes.length];
 		com.aspose.slides.ms.convert.ArrayUtils.copy(
-					com.aspose.slides.ms.convert.ArrayBase.asSystemArray(salt), 0,
-					com.aspose.slides.ms.convert.ArrayBase.asSystemArray(target), 0,
+					com.aspose.slides.ms.System.ArrayBase.wrap(salt), 0,
+					com.aspose.slides.ms.System.ArrayBase.wrap(target), 0,
 					salt.length);
-		com.aspose.slides.ms.convert.ArrayUtils.copy(com.aspose.slides.ms.convert.ArrayBase.asSystemArray(passwordBytes), 0,
-					com.aspose.slides.ms.convert.ArrayBase.asSystemArray(target), salt.length, passwordBytes.length);
+		com.aspose.slides.ms.convert.ArrayUtils.copy(com.aspose.slides.ms.System.ArrayBase.wrap(passwordBytes), 0,
+					com.aspose.slides.ms.System.ArrayBase.wrap(target), salt.length, passwordBytes.length);
 
 		long spinCount = 100000;
 
@@ -59,11 +59,11 @@ class SessionKeyManager {
 	// Returns bValue followed by aValue.
 	private byte[] concatBytes(byte[] aValue, byte[] bValue) {
 		byte[] result = new byte[aValue.length + bValue.length];
-		com.aspose.slides.ms.convert.ArrayUtils.copy(com.aspose.slides.ms.convert.ArrayBase.asSystemArray(bValue), 0,
-					com.aspose.slides.ms.convert.ArrayBase.asSystemArray(result), 0, bValue.length);
+		com.aspose.slides.ms.convert.ArrayUtils.copy(com.aspose.slides.ms.System.ArrayBase.wrap(bValue), 0,
+					com.aspose.slides.ms.System.ArrayBase.wrap(result), 0, bValue.length);
 		com.aspose.slides.ms.convert.ArrayUtils.copy(
-					com.aspose.slides.ms.convert.ArrayBase.asSystemArray(aValue), 0,
-					com.aspose.slides.ms.convert.ArrayBase.asSystemArray(result), bValue.length,
+					com.aspose.slides.ms.System.ArrayBase.wrap(aValue), 0,
+					com.aspose.slides.ms.System.ArrayBase.wrap(result), bValue.length,
 					aValue.length);
 		return result;
 	}

@@ -1,4 +1,7 @@
 package com.aspose.slides;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.drawing.lang.PathBuilder;
@@ -6,21 +9,18 @@ import com.aspose.slides.gradientfill.ImageUtils;
 import com.aspose.slides.gradientfill.License;
 import com.aspose.slides.gradientfill.ProductInfo;
 import com.aspose.slides.gradientfill.RenderCache;
-import com.aspose.slides.ms.core.System.system.DelegateInvoker;
-import com.aspose.slides.ms.core.System.system.DelegateTask;
 import com.aspose.slides.ms.lang.ImmediateParent;
 import com.aspose.slides.ms.lang.ListenerHolder;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.system.DelegateBase;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.Int32Converter;
-import com.aspose.slides.ms.system.InvalidOperationException;
-import com.aspose.slides.ms.system.InvokeResult;
+import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
@@ -823,7 +823,7 @@ public class Shape implements IShape, BaseTextFrame
 				try
 				{
 					Bounds src = new Bounds(x * scaleY, y * scaleY, w * scaleX, h * scaleY);
-					gro.drawImage(bmp2, new Bounds(0, 0, bitmapCopied.getWidthPx(), bitmapCopied.getHeightPx()).toRect(), src.toRect(), 2);
+					gro.drawImage(bmp2, new Bounds(0, 0, bitmapCopied.getWidthPx(), bitmapCopied.getHeightPx()).copy(), src.copy(), 2);
 				}
 				finally
 				{
@@ -1500,9 +1500,9 @@ public class Shape implements IShape, BaseTextFrame
 		 * Runs onShapeRemoved through DelegateInvoker as a task. dispatch ends that invocation
 		 * with the returned result.
 		 */
-		public final InvokeResult invokeLater(final Shape t, StreamContext context, Object state)
+		public final AsyncResult invokeLater(final Shape t, StreamContext context, Object state)
 		{
-			InvokeResult invokeResult = DelegateInvoker.beginInvoke(new DelegateTask(this, context, state)
+			AsyncResult invokeResult = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -1513,9 +1513,9 @@ public class Shape implements IShape, BaseTextFrame
 			return invokeResult;
 		}
 
-		public final void dispatch(InvokeResult asyncResult)
+		public final void dispatch(AsyncResult asyncResult)
 		{
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.FormatException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.ms.convert.text.DoubleConverter;
 import com.aspose.slides.odf.AlgorithmElement;
 
@@ -16,7 +16,7 @@ abstract class ShapeAdjustment {
      * The parse methods switch on the position in this list, so reordering or inserting names
      * shifts their case numbers.
      */
-    private static final com.aspose.slides.ms.lookup.StringSwitchMap names = new com.aspose.slides.ms.lookup.StringSwitchMap(
+    private static final com.aspose.slides.ms.lang.StringSwitchMap names = new com.aspose.slides.ms.lang.StringSwitchMap(
             "l", "ctr", "r", "none", "b", "mid", "t", "fromB", "fromL", "fromR", "fromT");
 
     public int getDirection() {

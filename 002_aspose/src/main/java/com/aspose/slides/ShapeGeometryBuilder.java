@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.MathHelper;
 
 class ShapeGeometryBuilder

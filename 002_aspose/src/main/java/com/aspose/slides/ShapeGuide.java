@@ -243,7 +243,7 @@ final class ShapeGuide
     public String toFormula(ShapeGuide[] guides, ShapeAdjustValue[] adjustments, String[] moveTos)
     {
         StringBuilder sb = new StringBuilder(32);
-        switch (oprsI.of(OPERATORS.getName(operator)))
+        switch (oprsI.indexOf(OPERATORS.getName(operator)))
         {
             case 0:
                 sb.appendFormat("{0}*{1}/{2}", ShapeDefinition.formatOperand(operand1, guides, adjustments, moveTos), ShapeDefinition.formatOperand(operand2, guides, adjustments, moveTos), ShapeDefinition.formatOperand(operand3, guides, adjustments, moveTos));

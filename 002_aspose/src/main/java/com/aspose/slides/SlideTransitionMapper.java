@@ -49,7 +49,7 @@ class SlideTransitionMapper
 				break;
 			default:
 				// Any other type throws before data is changed.
-				throw new com.aspose.slides.ms.convert.ArgumentOutOfRangeException();
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException();
 		}
 
 		// The transition's value must be a SideDirectionTransition, or the cast fails.

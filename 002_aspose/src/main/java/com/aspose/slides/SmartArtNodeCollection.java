@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.odf.Point2;
@@ -82,9 +82,9 @@ class SmartArtNodeCollection implements IGenericEnumerable<SmartArtShape>
 		{
 			// Runs on every exit, including the early return, so a disposable iterator is always
 			// released.
-			if (TypeConverter.isInstance(iterator, Disposable .class))
+			if (TypeConverter.isInstance(iterator, IDisposable .class))
 			{
-				Disposable .class.cast(iterator).dispose();
+				IDisposable .class.cast(iterator).dispose();
 			}
 		}
 	}
@@ -111,9 +111,9 @@ class SmartArtNodeCollection implements IGenericEnumerable<SmartArtShape>
 		}
 		finally
 		{
-			if (TypeConverter.isInstance(iterator, Disposable .class))
+			if (TypeConverter.isInstance(iterator, IDisposable .class))
 			{
-				Disposable .class.cast(iterator).dispose();
+				IDisposable .class.cast(iterator).dispose();
 			}
 		}
 	}

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.runtime.TypeConverter;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
 
@@ -30,7 +30,7 @@ class SmartArtNodeList implements IGenericEnumerable<SmartArtTreeNode> {
     }
 
     public boolean contains(SmartArtTreeNode smartArtTreeNode) {
-        return this.items.contains(smartArtTreeNode);
+        return this.items.containsItem(smartArtTreeNode);
     }
 
     /**
@@ -57,8 +57,8 @@ class SmartArtNodeList implements IGenericEnumerable<SmartArtTreeNode> {
                 smartArtTreeNode.getChildren().collectDescendants(list);
             }
         } finally {
-            if (TypeConverter.isInstance((Object) iterator, Disposable.class)) {
-                ((Disposable) iterator).dispose();
+            if (TypeConverter.isInstance((Object) iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
             }
         }
     }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.markup.Point2D;
 import com.aspose.slides.ms.runtime.TypeConverter;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.odf.PresPointProperties;
@@ -266,8 +266,8 @@ class SmartArtTreeNode {
             }
         } finally {
             // Iterators that implement Disposable are released even when rendering a child throws.
-            if (TypeConverter.isInstance((Object) iterator, Disposable.class)) {
-                ((Disposable) iterator).dispose();
+            if (TypeConverter.isInstance((Object) iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
             }
         }
     }
@@ -394,8 +394,8 @@ class SmartArtTreeNode {
                     smartArtNodeList.addAll(smartArtTreeNode.getNodesAtLevel(axes, f, e + 1, b));
                 }
             } finally {
-                if (TypeConverter.isInstance((Object) iterator, Disposable.class)) {
-                    ((Disposable) iterator).dispose();
+                if (TypeConverter.isInstance((Object) iterator, IDisposable.class)) {
+                    ((IDisposable) iterator).dispose();
                 }
             }
             return smartArtNodeList;
@@ -550,8 +550,8 @@ class SmartArtTreeNode {
                 }
             }
         } finally {
-            if (TypeConverter.isInstance((Object) iterator, Disposable.class)) {
-                ((Disposable) iterator).dispose();
+            if (TypeConverter.isInstance((Object) iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
             }
         }
     }
@@ -597,8 +597,8 @@ class SmartArtTreeNode {
                     }
                 }
             } finally {
-                if (TypeConverter.isInstance((Object) iterator, Disposable.class)) {
-                    ((Disposable) iterator).dispose();
+                if (TypeConverter.isInstance((Object) iterator, IDisposable.class)) {
+                    ((IDisposable) iterator).dispose();
                 }
             }
         }
@@ -645,8 +645,8 @@ class SmartArtTreeNode {
                     node.collectSelfAndDescendants(nodeList, type, flag);
                 }
             } finally {
-                if (TypeConverter.isInstance((Object) iterator, Disposable.class)) {
-                    ((Disposable) iterator).dispose();
+                if (TypeConverter.isInstance((Object) iterator, IDisposable.class)) {
+                    ((IDisposable) iterator).dispose();
                 }
             }
         }
@@ -669,8 +669,8 @@ class SmartArtTreeNode {
                     }
                 }
             } finally {
-                if (TypeConverter.isInstance((Object) iterator, Disposable.class)) {
-                    ((Disposable) iterator).dispose();
+                if (TypeConverter.isInstance((Object) iterator, IDisposable.class)) {
+                    ((IDisposable) iterator).dispose();
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.ms.convert.ByteConverter;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.crypto.convert.HashAlgorithm;
 import com.aspose.slides.ms.convert.crypto.convert.Sha1Hash;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
@@ -124,7 +124,7 @@ class StandardEncryption
         {
         	throw new InvalidPasswordException("The password could not be null or empty ");
         }
-        salt = RandomSource.getInstance().nextBytes();			
+        salt = Guid.newGuid().nextBytes();			
         hash = new Sha1Hash();
         derivedKey = deriveKey(passwordBytes,salt);
     }
@@ -252,7 +252,7 @@ class StandardEncryption
         for (int start = 0; start < (stream.getLength() + 15) / 16; start += 1)
         {
             //read 16 bytes each
-            reader.read(buffer, 0, 16);
+            reader.readInto(buffer, 0, 16);
             cipher.decrypt(buffer, buffer);
 
             writer.write(buffer);
@@ -351,7 +351,7 @@ class StandardEncryption
     	for (int a = 0; a < (stream.getLength() + 15) / 16; a++)    		
         {
             byte[] buff  = new byte[16];
-            reader.read(buff,0,16);
+            reader.readInto(buff,0,16);
             cipher.encrypt(buff, buff);
             writer.write(buff);
         }

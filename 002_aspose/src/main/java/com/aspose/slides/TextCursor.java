@@ -75,10 +75,10 @@ class TextCursor
 		// start must be below end, so an empty range is rejected. For example, substring(2, 5)
 		// returns 3 characters.
 		if (start < 0 || start >= end)
-			throw new com.aspose.slides.ms.convert.ArgumentException("start");
+			throw new com.aspose.slides.runtime.system.ArgumentException("start");
 
 		if (end > text.length())
-			throw new com.aspose.slides.ms.convert.ArgumentException("end");
+			throw new com.aspose.slides.runtime.system.ArgumentException("end");
 
 		return com.aspose.slides.ms.convert.StringHelper.substring(text, start, end - start);
 	}

@@ -20,8 +20,8 @@ import com.aspose.slides.drawing.primitives.CropRect;
 import com.aspose.slides.gradientfill.BitmapUtil;
 import com.aspose.slides.gradientfill.MetafileConverter;
 import com.aspose.slides.gradientfill.Util;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.InvalidUriException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -159,8 +159,8 @@ class TextFrameRenderer extends ShapeComponent {
                 path = pathBox[0];
             }
         } finally {
-            if (TypeConverter.isInstanceOf(iterator, Disposable.class)) {
-                ((Disposable) iterator).dispose();
+            if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
             }
         }
         emitRunWithFlags(path, isPattern, hasBrush, emphasis);

@@ -50,7 +50,7 @@ class TrackedBoxedValue<T> extends com.aspose.slides.ms.runtime.ValueType implem
 	{
 		// Both sides are boxed before comparing. A new value equal to the original keeps the
 		// current value unchanged.
-		if (!com.aspose.slides.ms.System.TypeUtil.objectEquals(com.aspose.slides.ms.runtime.TypeConverter.boxValue(newValue), com.aspose.slides.ms.runtime.TypeConverter.boxValue(this.originalValue)))
+		if (!com.aspose.slides.ms.convert.TypeUtil.areEqual(com.aspose.slides.ms.runtime.TypeConverter.boxValue(newValue), com.aspose.slides.ms.runtime.TypeConverter.boxValue(this.originalValue)))
 		{
 			this.value = newValue;
 		}
@@ -78,7 +78,7 @@ class TrackedBoxedValue<T> extends com.aspose.slides.ms.runtime.ValueType implem
 	@Override
 	public boolean equals(Object obj)
 	{
-		if (com.aspose.slides.ms.System.TypeUtil.referenceEquals(null, obj))
+		if (com.aspose.slides.ms.convert.TypeUtil.referenceEquals(null, obj))
 		{
 			return false;
 		}

@@ -24,19 +24,19 @@ class TrackedValue<T> extends com.aspose.slides.ms.runtime.ValueType implements 
 		// A null value skips all three type checks and is stored as is.
 		if (value != null && com.aspose.slides.ms.runtime.TypeConverter.toType(value.getClass()) == com.aspose.slides.ms.runtime.TypeConverter.toType(com.aspose.slides.ms.System.__DummyGeneric.class))
 		{
-			throw new com.aspose.slides.ms.System.ImageOutputException("Use special TrackedArray<T> class instead.");
+			throw new com.aspose.slides.ms.convert.ImageOutputException("Use special TrackedArray<T> class instead.");
 		}
 
 
 		if (value != null && com.aspose.slides.ms.runtime.TypeConverter.toType(EffectiveDataMarker.class).isAssignableFrom(com.aspose.slides.ms.runtime.TypeConverter.toType(value.getClass())))
 		{
-			throw new com.aspose.slides.ms.System.ImageOutputException("BaseEffectiveDataPVITemp (i.e. IEffectiveDataPVITemp) objects are already trackable.");
+			throw new com.aspose.slides.ms.convert.ImageOutputException("BaseEffectiveDataPVITemp (i.e. IEffectiveDataPVITemp) objects are already trackable.");
 		}
 
 
 		if (value != null && com.aspose.slides.ms.runtime.TypeConverter.toType(value.getClass()) == com.aspose.slides.ms.runtime.TypeConverter.toType(ColorData.class))
 		{
-			throw new com.aspose.slides.ms.System.ImageOutputException("ColorEffectiveData is already trackable.");
+			throw new com.aspose.slides.ms.convert.ImageOutputException("ColorEffectiveData is already trackable.");
 		}
 
 		// value and originalValue start equal; originalValue is the baseline that
@@ -74,7 +74,7 @@ class TrackedValue<T> extends com.aspose.slides.ms.runtime.ValueType implements 
 	 */
 	void setValueIfChanged(IChildElement context, T newValue)
 	{
-		if (!com.aspose.slides.ms.System.TypeUtil.objectEquals(newValue, this.originalValue))
+		if (!com.aspose.slides.ms.convert.TypeUtil.areEqual(newValue, this.originalValue))
 		{
 			this.value = newValue;
 		}
@@ -106,7 +106,7 @@ class TrackedValue<T> extends com.aspose.slides.ms.runtime.ValueType implements 
 	@Override
 	public boolean equals(Object obj)
 	{
-		if (com.aspose.slides.ms.System.TypeUtil.referenceEquals(null, obj))
+		if (com.aspose.slides.ms.convert.TypeUtil.referenceEquals(null, obj))
 		{
 			return false;
 		}

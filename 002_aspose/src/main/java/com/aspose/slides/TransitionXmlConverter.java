@@ -291,7 +291,7 @@ class TransitionXmlConverter {
                 default: {
                     // Any name outside 0 to 40 throws, including stSnd or endSnd found in the
                     // transition slot.
-                    throw new com.aspose.slides.ms.System.InvalidOperationException(com.aspose.slides.ms.System.StringHelper.concat("Unknown element \"", transitionAttribute.getName(), "\""));
+                    throw new com.aspose.slides.exceptions.InvalidOperationException(com.aspose.slides.ms.convert.StringHelper.concat("Unknown element \"", transitionAttribute.getName(), "\""));
                 }
             }
         }
@@ -322,7 +322,7 @@ class TransitionXmlConverter {
                     break;
                 }
                 default: {
-                    throw new com.aspose.slides.ms.System.InvalidOperationException(com.aspose.slides.ms.System.StringHelper.concat("Unknown element \"", soundAttribute.getName(), "\""));
+                    throw new com.aspose.slides.exceptions.InvalidOperationException(com.aspose.slides.ms.convert.StringHelper.concat("Unknown element \"", soundAttribute.getName(), "\""));
                 }
             }
         }
@@ -698,7 +698,7 @@ class TransitionXmlConverter {
             default: {
                 // Types outside 0 to 55 throw with no message, after the alternate elements were
                 // already created.
-                throw new com.aspose.slides.ms.System.InvalidOperationException();
+                throw new com.aspose.slides.exceptions.InvalidOperationException();
             }
         }
         // Model speeds map to file speeds 0→3, 1→2 and 2→1. Read reverses this (1→2, 2→1, anything

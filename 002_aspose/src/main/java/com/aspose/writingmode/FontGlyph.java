@@ -82,7 +82,7 @@ public class FontGlyph {
         Iterator it = this.components.iterator();
         while (it.hasNext()) {
             String g = (String) it.next();
-            list.add(g);
+            list.addItem(g);
         }
         return list;
     }

@@ -3,7 +3,7 @@ package com.aspose.writingmode;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.globalization.DateFormatInfo;
 import com.aspose.slides.ms.convert.globalization.FormatOptions;
-import com.aspose.slides.ms.convert.globalization.NumberFormatInfo;
+import com.aspose.slides.internal.globalization.NumberFormatInfo;
 import com.aspose.slides.ms.convert.globalization.RegionInfo;
 
 /**
@@ -11,9 +11,9 @@ import com.aspose.slides.ms.convert.globalization.RegionInfo;
  * seen; the region is always "US".
  */
 public class FormatDefaults {
-    private CultureInfo defaultCulture = CultureInfo.getDefaultCulture();
+    private CultureInfo defaultCulture = CultureInfo.getInvariantCulture();
     private CultureInfo currentCulture = CultureInfo.getCurrentCulture();
-    private NumberFormatInfo formatInfo = NumberFormatInfo.getInstance();
+    private NumberFormatInfo formatInfo = NumberFormatInfo.getCurrentInfo();
     private DateFormatInfo settings = new DateFormatInfo();
     private RegionInfo regionInfo = new RegionInfo("US");
     private FormatOptions options = new FormatOptions();

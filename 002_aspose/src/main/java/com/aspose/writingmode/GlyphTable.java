@@ -1,7 +1,7 @@
 package com.aspose.writingmode;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.Collections.Stack;
+import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath;
 

@@ -2,7 +2,7 @@ package com.aspose.writingmode;
 
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.Hashtable;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 import java.util.Iterator;
 
@@ -10,7 +10,7 @@ import java.util.Iterator;
  * STANDARD_FONTS is static and mutable, so names added to it before construction are also seeded.
  */
 public class StandardFontCatalog {
-    public static ArrayList STANDARD_FONTS = new ArrayList(ArrayBase.asList(new String[]{"Arial", "Times", "Courier"}));
+    public static ArrayList STANDARD_FONTS = new ArrayList(ArrayBase.asGenericList(new String[]{"Arial", "Times", "Courier"}));
     public Hashtable fontsByName = new Hashtable();
     public float ascent;
     public float descent;

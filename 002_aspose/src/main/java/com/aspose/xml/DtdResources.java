@@ -2,7 +2,7 @@ package com.aspose.xml;
 
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.TypeUtil;
-import com.aspose.slides.ms.convert.fileio.FontSource;
+import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.pbdb106a0.fileio.StreamReader;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.convert.resources.ResourceAssembly;
@@ -77,7 +77,7 @@ public class DtdResources {
         FontSource stream = FontSource.fromJava(resourceStream);
         // The shared culture cache is flushed before every read. The configured loader is flushed
         // too, but only when one is set.
-        CultureInfo.getCache().flush();
+        CultureInfo.getCurrentCulture().flush();
         if (cultureName != null) {
             cultureName.flush();
         }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.ObjectHelper;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Effective view of an AlphaReplace effect. The alpha is read from the effect on every call.

@@ -30,7 +30,7 @@ class AlternateContentReader {
                 // shape is kept.
                 if (element == null) {
                     element = fallElement;
-                } else if (com.aspose.slides.ms.System.StringHelper.equals(fallElement.getName(), "sp")) {
+                } else if (com.aspose.slides.ms.convert.StringHelper.equals(fallElement.getName(), "sp")) {
                     ShapeCollection shapes2 = (ShapeCollection) container.getShapes();
                     alt = new AutoShape(shapes2);
                     AutoShapeFormatter.applyShapeProperties((AutoShape) alt,

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.openxml.BidirectionalMap;
 import com.aspose.slides.internal.runtime.TypeOperators;
-import com.aspose.slides.ms.System.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -82,7 +82,7 @@ class AngleCodec {
      * created in this class holds no state and only forwards its three arguments, unchanged and in
      * order, to a static helper of AngleCodec.
      */
-    private abstract static class AngleReader extends Delegate {
+    private abstract static class AngleReader extends MulticastDelegate {
         /**
          * Takes the shape width and height and the typed adjustment arguments, and returns the
          * converted values.
@@ -95,7 +95,7 @@ class AngleCodec {
      * and returns nothing. Like AngleReader, every instance here forwards its arguments unchanged
      * to one static helper.
      */
-    private abstract static class AngleWriter extends Delegate {
+    private abstract static class AngleWriter extends MulticastDelegate {
         /**
          * Results reach the caller only through output, so the caller chooses the array and its
          * length.

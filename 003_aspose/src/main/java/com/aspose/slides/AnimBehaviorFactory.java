@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.odf.AccumulateType;
 import com.aspose.slides.internal.odf.AdditiveType;
 import com.aspose.slides.internal.odf.AnimateElement2;

@@ -37,7 +37,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 
 	private float rawSweepAngle;
 
-	private Color baseColor = Color.EMPTY.getNative();
+	private Color baseColor = Color.EMPTY.copy();
 
 	private int shadeMode = 0;
 
@@ -102,19 +102,19 @@ class ArcPath implements IGenericCloneable, IDisposable {
 	 */
 	public ArcPath(float left, float top, float width, float height, float thickness, float rawStartAngle,
 			float rawSweepAngle, Color baseColor, int style, int alpha, float lineWidth, DataPoint fill) {
-		initialize(left, top, width, height, thickness, rawStartAngle, rawSweepAngle, baseColor.getNative(), style, alpha,
+		initialize(left, top, width, height, thickness, rawStartAngle, rawSweepAngle, baseColor.copy(), style, alpha,
 				lineWidth, fill);
 	}
 
 	public ArcPath(RectangleF bounds, float thickness, float rawStartAngle, float rawSweepAngle, Color baseColor,
 			int style, int alpha, float lineWidth, DataPoint fill) {
 		initialize(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight(), thickness, rawStartAngle,
-				rawSweepAngle, baseColor.getNative(), style, alpha, lineWidth, fill);
+				rawSweepAngle, baseColor.copy(), style, alpha, lineWidth, fill);
 	}
 
 	public ArcPath(float left, float top, float width, float height, float thickness, float rawStartAngle,
 			float rawSweepAngle, Color baseColor, int style, int alpha, float lineWidth) {
-		initialize(left, top, width, height, thickness, rawStartAngle, rawSweepAngle, baseColor.getNative(), style, alpha,
+		initialize(left, top, width, height, thickness, rawStartAngle, rawSweepAngle, baseColor.copy(), style, alpha,
 				lineWidth, null);
 	}
 
@@ -154,7 +154,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 	public final ArcPath copy() {
 		// The mapped angles are passed where the constructor expects raw angles, so the copy is
 		// mapped again. For a circle the mapping returns the same angle, normalized into [0, 360).
-		return new ArcPath(getBounds().copy(), getThickness(), getStartAngle(), getSweepAngle(), baseColor.getNative(),
+		return new ArcPath(getBounds().copy(), getThickness(), getStartAngle(), getSweepAngle(), baseColor.copy(),
 				shadeMode, alpha, shadow.getWidth(), fill);
 	}
 
@@ -273,7 +273,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 			// Adding 360 before % keeps the first half's sweep non-negative when splitAngle is
 			// below the raw start.
 			ArcPath startPath = new ArcPath(getBounds().copy(), getThickness(), rawSweepAngle1, (diff + 360)
-					% 360, baseColor.getNative(), shadeMode, alpha, shadow.getWidth(), fill);
+					% 360, baseColor.copy(), shadeMode, alpha, shadow.getWidth(), fill);
 			// The outline-width field is reused to carry the sweep of the unsplit arc.
 			// buildSegments and buildReverseSegment read it as an angle, and a value of 360 marks
 			// a full ellipse.
@@ -292,7 +292,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 			// splitAngle is passed as a raw angle here, while the first half converted its start
 			// from the mapped value.
 			ArcPath endPath = new ArcPath(getBounds().copy(), getThickness(), splitAngle, diff2,
-					baseColor.getNative(), shadeMode, alpha, shadow.getWidth(), fill);
+					baseColor.copy(), shadeMode, alpha, shadow.getWidth(), fill);
 			endPath.setOutlineWidth(getSweepAngle());
 			endPath.split = true;
 
@@ -416,52 +416,52 @@ class ArcPath implements IGenericCloneable, IDisposable {
 		if (startAngle == 0 || startAngle + sweepAngle >= 360) {
 			RectangleF[] temp = new RectangleF[] { result };
 			RectangleUtils.clipVertical(temp, bounds.getLeft());
-			temp[0].copyFrom(result);
+			temp[0].copyTo(result);
 		}
 
 		if ((startAngle <= 90 && startAngle + sweepAngle >= 90) || startAngle + sweepAngle >= 90 + 360) {
 			RectangleF[] temp = new RectangleF[] { result };
 			RectangleUtils.clipHorizontal(temp, bounds.getTop() + getThickness());
-			temp[0].copyFrom(result);
+			temp[0].copyTo(result);
 		}
 
 		if ((startAngle <= 180 && startAngle + sweepAngle >= 180) || startAngle + sweepAngle >= 180 + 360) {
 			RectangleF[] temp = new RectangleF[] { result };
 			RectangleUtils.clipVertical(temp, bounds.getRight());
-			temp[0].copyFrom(result);
+			temp[0].copyTo(result);
 		}
 
 		if ((startAngle <= 270 && startAngle + sweepAngle >= 270) || startAngle + sweepAngle >= 270 + 360) {
 			RectangleF[] temp = new RectangleF[] { result };
 			RectangleUtils.clipHorizontal(temp, bounds.getBottom());
-			temp[0].copyFrom(result);
+			temp[0].copyTo(result);
 		}
 
 		// The temp array is reused by resetting its slot to the same result instance before each
 		// corner is added.
 		RectangleF[] temp = new RectangleF[] { result };
 		RectangleUtils.clipCorner(temp, center.copy());
-		temp[0].copyFrom(result);
+		temp[0].copyTo(result);
 
 		temp[0] = result;
 		RectangleUtils.clipCorner(temp, innerTop.copy());
-		temp[0].copyFrom(result);
+		temp[0].copyTo(result);
 
 		temp[0] = result;
 		RectangleUtils.clipCorner(temp, outerStart.copy());
-		temp[0].copyFrom(result);
+		temp[0].copyTo(result);
 
 		temp[0] = result;
 		RectangleUtils.clipCorner(temp, innerStart.copy());
-		temp[0].copyFrom(result);
+		temp[0].copyTo(result);
 
 		temp[0] = result;
 		RectangleUtils.clipCorner(temp, outerEnd.copy());
-		temp[0].copyFrom(result);
+		temp[0].copyTo(result);
 
 		temp[0] = result;
 		RectangleUtils.clipCorner(temp, innerEnd.copy());
-		temp[0].copyFrom(result);
+		temp[0].copyTo(result);
 
 		return result;
 	}
@@ -479,17 +479,17 @@ class ArcPath implements IGenericCloneable, IDisposable {
 	 *            derived from.
 	 */
 	protected void initShading(Color baseColor, int style) {
-		shadeStart = new SolidBrush(baseColor.getNative());
-		shadeEnd = new SolidBrush(TintedColor.applyTint(baseColor.getNative(), 0.3f).getNative());
+		shadeStart = new SolidBrush(baseColor.copy());
+		shadeEnd = new SolidBrush(TintedColor.applyTint(baseColor.copy(), 0.3f).getNative());
 		// Only styles 0 to 2 set the light, dark and edge shades. Any other value leaves them
 		// null, and disposeShades then fails.
 		switch (style) {
 		// 0 - flat
 		case 0: {
 			// make the darker, edge, and lighter the same
-			Color darkColor = Color.fromRgb((baseColor.getR() & 0xff) / 2, (baseColor.getG() & 0xff) / 2,
+			Color darkColor = Color.fromArgb((baseColor.getR() & 0xff) / 2, (baseColor.getG() & 0xff) / 2,
 					(baseColor.getB() & 0xff) / 2).getNative();
-			SolidBrush darkerBrush = new SolidBrush(darkColor.getNative());
+			SolidBrush darkerBrush = new SolidBrush(darkColor.copy());
 			shadeEdge = darkerBrush;
 			shadeDark = darkerBrush;
 			shadeLight = darkerBrush;
@@ -499,7 +499,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 		// 1 - angled
 		case 1: {
 			// make the darker, edge, and lighter the same
-			SolidBrush darkerBrush = new SolidBrush(TintedColor.applyTint(baseColor.getNative(), -0.3f).getNative());
+			SolidBrush darkerBrush = new SolidBrush(TintedColor.applyTint(baseColor.copy(), -0.3f).getNative());
 			shadeDark = darkerBrush;
 			shadeLight = darkerBrush;
 			shadeEdge = darkerBrush;
@@ -514,14 +514,14 @@ class ArcPath implements IGenericCloneable, IDisposable {
 			double streakAngle = startAngle - 180 - 20;
 			if (streakAngle < 0)
 				streakAngle += 360;
-			shadeLight = createShade(baseColor.getNative(), streakAngle);
+			shadeLight = createShade(baseColor.copy(), streakAngle);
 
 			streakAngle = startAngle + sweepAngle - 20;
 			if (streakAngle < 0)
 				streakAngle += 360;
-			shadeDark = createShade(baseColor.getNative(), streakAngle);
+			shadeDark = createShade(baseColor.copy(), streakAngle);
 
-			shadeEdge = createGradientShade(baseColor.getNative());
+			shadeEdge = createGradientShade(baseColor.copy());
 			break;
 		}
 		default:
@@ -546,7 +546,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 		// The darkening factor ranges from 0.06 at a relative angle of 0 up to 0.54 at 180. For
 		// example, at 90 the factor is 0.3.
 		float factor = (float) (0.3f * (1 - 0.8 * MathUtils.cos(relativeAngle * Math.PI / 180)));
-		return new SolidBrush(TintedColor.applyTint(shade.getNative(), -factor).getNative());
+		return new SolidBrush(TintedColor.applyTint(shade.copy(), -factor).getNative());
 	}
 
 	/**
@@ -556,8 +556,8 @@ class ArcPath implements IGenericCloneable, IDisposable {
 	 */
 	protected Brush createGradientShade(Color shade) {
 		ColorBlend blend = new ColorBlend();
-		blend.setColors(new Color[] { TintedColor.applyTint(shade.getNative(), -0.15f), shade,
-				TintedColor.applyTint(shade.getNative(), -0.3f) });
+		blend.setColors(new Color[] { TintedColor.applyTint(shade.copy(), -0.15f), shade,
+				TintedColor.applyTint(shade.copy(), -0.3f) });
 		// The positions must match the three colors one for one: the darker tint at 0, the base
 		// color at 0.1 and the darkest tint at 1.
 		blend.setPositions(new float[] { 0, 0.1f, 1 });
@@ -654,8 +654,8 @@ class ArcPath implements IGenericCloneable, IDisposable {
 		baseColor.copyTo(this.baseColor);
 		shadeMode = style;
 		this.alpha = alpha;
-		Color shadedColor = ShadeFactory.create(alpha, baseColor.getNative()).getNative();
-		shadow = new StrokeStyle(shadedColor.getNative(), lineWidth);
+		Color shadedColor = ShadeFactory.create(alpha, baseColor.copy()).getNative();
+		shadow = new StrokeStyle(shadedColor.copy(), lineWidth);
 		shadow.setCapStyle(2);
 
 		// initGeometry reads baseColor and shadeMode through initShading, so both are assigned
@@ -713,7 +713,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 		}
 		// Shading runs after startAngle and sweepAngle are set, because the gradient style (2)
 		// derives its light and dark shades from those angles.
-		initShading(baseColor.getNative(), shadeMode);
+		initShading(baseColor.copy(), shadeMode);
 		float cx = left + width / 2;
 		float cy = top + height / 2;
 		center = new PointF(cx, cy);
@@ -752,7 +752,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 
 	private PathData buildReverseSegment(float startAngle, float endAngle, PointF startPoint, PointF endPoint) {
 		PathData path = new PathData();
-		path.moveTo(bounds.copy(), startAngle, getOutlineWidth());
+		path.addArc(bounds.copy(), startAngle, getOutlineWidth());
 		path.addEllipse(bounds.getX(), bounds.getY() + thickness, bounds.getWidth(), bounds.getHeight(), endAngle,
 				-getOutlineWidth());
 		return path;
@@ -760,7 +760,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 
 	private PathData buildForwardSegment(float startAngle, float endAngle, PointF startPoint, PointF endPoint) {
 		PathData path = new PathData();
-		path.moveTo(bounds.copy(), startAngle, endAngle - startAngle);
+		path.addArc(bounds.copy(), startAngle, endAngle - startAngle);
 		path.addLine(endPoint.getX(), endPoint.getY(), endPoint.getX(), endPoint.getY() + thickness);
 		path.addEllipse(bounds.getX(), bounds.getY() + thickness, bounds.getWidth(), bounds.getHeight(), endAngle, startAngle
 				- endAngle);
@@ -774,7 +774,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 		// edge lines are added only where the start or end falls on a multiple of 180.
 		if (outlineWidth != 360) {
 			PathData path = new PathData();
-			path.moveTo(bounds.copy(), startAngle, endAngle - startAngle);
+			path.addArc(bounds.copy(), startAngle, endAngle - startAngle);
 			path.addLine(endPoint.getX(), endPoint.getY(), endPoint.getX(), endPoint.getY() + thickness);
 			path.addEllipse(bounds.getX(), bounds.getY() + thickness, bounds.getWidth(), bounds.getHeight(), endAngle,
 					startAngle - endAngle);
@@ -783,7 +783,7 @@ class ArcPath implements IGenericCloneable, IDisposable {
 		} else {
 			// Ellipse outline
 			PathData path = new PathData();
-			path.moveTo(bounds.copy(), startAngle, endAngle - startAngle);
+			path.addArc(bounds.copy(), startAngle, endAngle - startAngle);
 			paths.addItem(path);
 			path = new PathData();
 			path.addEllipse(bounds.getX(), bounds.getY() + thickness, bounds.getWidth(), bounds.getHeight(), endAngle,

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.openxml.ValueHelper;

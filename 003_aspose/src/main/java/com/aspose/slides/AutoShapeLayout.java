@@ -32,7 +32,7 @@ abstract class AutoShapeLayout extends LayoutBase
 	@Override
 	public void copyMeasureTo(PointF dst)
 	{
-		dst.copyFrom(measure);
+		measure.copyTo(dst);
 	}
 
 	/**

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.paths.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;

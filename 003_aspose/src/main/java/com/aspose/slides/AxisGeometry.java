@@ -1435,7 +1435,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
         deltY = height * (float) MathUtils.cos(context.getRotationX2() * 3.141592653589793 / 180.0);
         PointF[] labelPoints = (PointF[]) ArrayUtils.toJavaArray(
                 ArrayUtils.createInstance(ValueConverter.typeOf(PointF.class), 4));
-        PointF points = PointF.Empty.copy();
+        PointF points = PointF.EMPTY.copy();
 
         switch (stepNum) {
         case 0:
@@ -1611,7 +1611,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
 
         if (horzflag) {
             // The title may use up to 80% of the current width and height.
-            axisTitle.measure(new ShapeContext(rc[0].getWidth() * 0.8F, rc[0].getHeight() * 0.8F).toBounds())
+            axisTitle.measure(new ShapeContext(rc[0].getWidth() * 0.8F, rc[0].getHeight() * 0.8F).copy())
                     .copyTo(sz);
             axisTitle.formatRenderer.scratchPoint.setSize(sz.copy());
 
@@ -1634,7 +1634,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
 
             if (context.getRotationX2() == 0) {
                 ShapeContext sctx = new ShapeContext(rc[0].getWidth() * 0.8F, rc[0].getHeight() * 0.7F);
-                axis.getAxisTitle().measure(sctx.toBounds()).copyTo(sz);
+                axis.getAxisTitle().measure(sctx.copy()).copyTo(sz);
                 // Without an explicit plot area size the title goes below the current area
                 Rectangle2 titleArea = (SingleChecker.isNaN(context.getChart().getPlotArea().getHeight())
                         && SingleChecker.isNaN(context.getChart().getPlotArea().getWidth())
@@ -1651,7 +1651,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
             } else if (context.getRotationX2() > 0) {
                 if (labelPoints[0].getY() == labelPoints[1].getY()) {
                     ShapeContext sctx = new ShapeContext(rc[0].getWidth() * 0.8F, rc[0].getHeight() * 0.7F);
-                    axis.getAxisTitle().measure(sctx.toBounds()).copyTo(sz);
+                    axis.getAxisTitle().measure(sctx.copy()).copyTo(sz);
                     axisTitle.formatRenderer.scratchPoint.setSize(sz.copy());
                     int shift = 0;
                     int titleMoved = 0;
@@ -1680,7 +1680,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
                 } else {
                     // Slanted axes give the title only 30% of the area to measure in.
                     ShapeContext sctx = new ShapeContext(rc[0].getWidth() * 0.3F, rc[0].getHeight() * 0.3F);
-                    axis.getAxisTitle().measure(sctx.toBounds()).copyTo(sz);
+                    axis.getAxisTitle().measure(sctx.copy()).copyTo(sz);
                     axisTitle.formatRenderer.scratchPoint.setSize(sz.copy());
                     switch (context.getRotationY2() / 45) {
                         case 1:
@@ -1741,7 +1741,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
 
         if (context.getRotationX2() == 0) {
             ShapeContext sctx = new ShapeContext(rc[0].getWidth() * 0.8F, rc[0].getHeight() * 0.7F);
-            axis.getAxisTitle().measure(sctx.toBounds()).copyTo(sz);
+            axis.getAxisTitle().measure(sctx.copy()).copyTo(sz);
             axisTitle.formatRenderer.scratchPoint.setSize(sz.copy());
 
             axisTitle.formatRenderer.scratchPoint.setY(rc[0].getBottom() - sz.getHeight() - 2);
@@ -1762,7 +1762,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
         if (context.getRotationX2() > 0) {
             if (labelPoints[0].getY() == labelPoints[1].getY()) {
                 ShapeContext sctx = new ShapeContext(rc[0].getWidth() * 0.8F, rc[0].getHeight() * 0.7F);
-                axis.getAxisTitle().measure(sctx.toBounds()).copyTo(sz);
+                axis.getAxisTitle().measure(sctx.copy()).copyTo(sz);
                 axisTitle.formatRenderer.scratchPoint.setSize(sz.copy());
 
                 axisTitle.formatRenderer.scratchPoint.setY(rc[0].getBottom() - sz.getHeight() - 2);
@@ -1780,7 +1780,7 @@ class AxisGeometry extends com.aspose.slides.internal.conversion.ObjectBase {
                 }
             } else {
                 ShapeContext sctx = new ShapeContext(rc[0].getWidth() * 0.3F, rc[0].getHeight() * 0.3F);
-                axis.getAxisTitle().measure(sctx.toBounds()).copyTo(sz);
+                axis.getAxisTitle().measure(sctx.copy()).copyTo(sz);
                 axisTitle.formatRenderer.scratchPoint.setSize(sz.copy());
                 switch (context.getRotationY2() / 45) {
                     case 0:

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -28,7 +29,7 @@ class AxisGridLines extends ChartElement {
 	}
 
 	@Override
-	protected void layoutGridLines(SizeF slideSize) {
+	protected void layoutGridLines(ShapeContext slideSize) {
 		setWidth(slideSize.getWidth());
 		setHeight(slideSize.getHeight());
 
@@ -59,7 +60,7 @@ class AxisGridLines extends ChartElement {
 	}
 
 	@Override
-	protected void updatePositions(SizeF slideSize) {
+	protected void updatePositions(ShapeContext slideSize) {
 		// Radar charts center their grid lines; other charts place them at their axis offset
 		if (ChartTypeCharacterizer.isChartTypeRadar(axis.chartGroups.get_Item(0).getChartGroup().getType())) {
 			centerRadarGridLines();

@@ -57,12 +57,12 @@ class AxisInfo {
         return com.aspose.slides.internal.drawing.FontValue.create(getChartTextLayout().getFamily(), width, getChartTextLayout().getStyle());
     }
 
-    public final com.aspose.slides.internal.drawing.ColorValue getBackgroundColor() {
+    public final com.aspose.slides.ms.convert.drawing.ColorValue getBackgroundColor() {
         Chart chart = this.chartContext.getChart();
         // Chart styles above 40 (the stored value plus one) select style color mode 1; all other
         // styles select mode 0.
         byte mode = (byte)(((chart.getStyle() + 1) > 40) ? 1 : 0);
-        com.aspose.slides.internal.drawing.ColorValue styleColor = chart.getStyleColor(mode).copy();
+        com.aspose.slides.ms.convert.drawing.ColorValue styleColor = chart.getStyleColor(mode).copy();
         return chart.getTextColor(axis.getTextFormat(), styleColor.copy());
     }
 
@@ -363,11 +363,11 @@ class AxisInfo {
     }
 
     public final void drawAxisLine(float x1, float y1, float x2, float y2) {
-        com.aspose.slides.internal.drawing.ColorValue gridLineColor = com.aspose.slides.internal.drawing.ColorValue.EMPTY.copy();
+        com.aspose.slides.ms.convert.drawing.ColorValue gridLineColor = com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY.copy();
 
         chartContext.getChart().getStyleColor((byte) 0).copyTo(gridLineColor);
         ChartDrawingUtils.adjustColor(gridLineColor.copy(), 0.75).copyTo(gridLineColor);
-        com.aspose.slides.internal.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
+        com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
 
         ChartPen lineDashStyle = ChartDrawingUtils.createPen(gridLineColor.copy(), (LineFormat) getAxis().getFormat().getLine(), chartContext, 1);
 
@@ -388,7 +388,7 @@ class AxisInfo {
             // The clone is what gets drawn; the original path is disposed in finally even when
             // drawing throws.
             PathData pathData = (PathData) myPathData.deepClone();
-            chartContext.getShapeRenderer().drawPath(pathData, lineDashStyle, new ColorBrush(com.aspose.slides.internal.drawing.ColorValue.EMPTY.copy()));
+            chartContext.getShapeRenderer().drawPath(pathData, lineDashStyle, new ColorBrush(com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY.copy()));
         } finally {
         	if (myPathData != null) {
         		myPathData.dispose();
@@ -397,11 +397,11 @@ class AxisInfo {
     }
 
     public final void drawMajorGridLines(float x, float y1, float y2, float y3) {
-        com.aspose.slides.internal.drawing.ColorValue gridLineColor = com.aspose.slides.internal.drawing.ColorValue.EMPTY.copy();
+        com.aspose.slides.ms.convert.drawing.ColorValue gridLineColor = com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY.copy();
 
         chartContext.getChart().getStyleColor((byte) 0).copyTo(gridLineColor);
         ChartDrawingUtils.adjustColor(gridLineColor.copy(), 0.75).copyTo(gridLineColor);
-        com.aspose.slides.internal.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
+        com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
 
         ChartPen lineDashStyle = ChartDrawingUtils.createPen(gridLineColor.copy(), (LineFormat) getAxis().getMajorGridLinesFormat().getLine(), chartContext, 1);
         lineDashStyle.setDashStyle((byte) 2);
@@ -412,7 +412,7 @@ class AxisInfo {
             myPathData.addLine(new com.aspose.slides.internal.drawing.PointValue(x, y1), new com.aspose.slides.internal.drawing.PointValue(y2, y3));
 
             PathData pathData = (PathData) myPathData.deepClone();
-            chartContext.getShapeRenderer().drawPath(pathData, lineDashStyle, new ColorBrush(com.aspose.slides.internal.drawing.ColorValue.EMPTY.copy()));
+            chartContext.getShapeRenderer().drawPath(pathData, lineDashStyle, new ColorBrush(com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY.copy()));
         } finally {
         	if (myPathData != null) {
         		myPathData.dispose();
@@ -421,7 +421,7 @@ class AxisInfo {
     }
     
     public final void drawMinorGridLines(float x, float y1, float y2, float y3) {
-        com.aspose.slides.internal.drawing.ColorValue gridLineColor = com.aspose.slides.internal.drawing.ColorValue.EMPTY.copy();
+        com.aspose.slides.ms.convert.drawing.ColorValue gridLineColor = com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY.copy();
 
         Chart chart = chartContext.getChart();
         // This uses the same style threshold as getBackgroundColor: styles up to 40 get a darker
@@ -429,22 +429,22 @@ class AxisInfo {
         if ((chartContext.getChart().getStyle() + 1) <= 40) {
         	chart.getStyleColor((byte) 0).copyTo(gridLineColor);
         	ChartDrawingUtils.adjustColor(gridLineColor.copy(), 0.5).copyTo(gridLineColor);
-    	    com.aspose.slides.internal.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
+    	    com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
         } else {
 	        chart.getStyleColor((byte) 0).copyTo(gridLineColor);
     	    ChartDrawingUtils.adjustColor(gridLineColor.copy(), 0.9).copyTo(gridLineColor);
-	        com.aspose.slides.internal.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
+	        com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
         }
 
         ChartDrawingUtils.drawLine(new com.aspose.slides.internal.drawing.PointValue(x, y1), new com.aspose.slides.internal.drawing.PointValue(y2, y3), gridLineColor.copy(), (LineFormat) getAxis().getMinorGridLinesFormat().getLine(), chartContext);
     }
 
     public final void drawAxisAt(PathData path, float ticks, float tickSize) {
-        com.aspose.slides.internal.drawing.ColorValue gridLineColor = com.aspose.slides.internal.drawing.ColorValue.EMPTY.copy();
+        com.aspose.slides.ms.convert.drawing.ColorValue gridLineColor = com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY.copy();
 
         chartContext.getChart().getStyleColor((byte) 0).copyTo(gridLineColor);
         ChartDrawingUtils.adjustColor(gridLineColor.copy(), 0.75).copyTo(gridLineColor);
-        com.aspose.slides.internal.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
+        com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
 
         ChartPen lineDashStyle = ChartDrawingUtils.createPen(gridLineColor.copy(), (LineFormat) getAxis().getFormat().getLine(), chartContext, 1);
 
@@ -472,11 +472,11 @@ class AxisInfo {
     }
 
     public final void drawMajorGridsAt(PathData shiftedPath, float ticks, float tickSize) {
-        com.aspose.slides.internal.drawing.ColorValue gridLineColor = com.aspose.slides.internal.drawing.ColorValue.EMPTY.copy();
+        com.aspose.slides.ms.convert.drawing.ColorValue gridLineColor = com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY.copy();
 
         chartContext.getChart().getStyleColor((byte) 0).copyTo(gridLineColor);
         ChartDrawingUtils.adjustColor(gridLineColor.copy(), 0.75).copyTo(gridLineColor);
-        com.aspose.slides.internal.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
+        com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
  
         ChartPen lineDashStyle = ChartDrawingUtils.createPen(gridLineColor.copy(), (LineFormat) getAxis().getMajorGridLinesFormat().getLine(), chartContext, 1);
         lineDashStyle.setDashStyle((byte) 2);
@@ -490,17 +490,17 @@ class AxisInfo {
     }
 
     public final void drawMinorGridsAt(PathData shiftedPath, float ticks, float tickSize) {
-    	com.aspose.slides.internal.drawing.ColorValue gridLineColor = com.aspose.slides.internal.drawing.ColorValue.EMPTY.copy();
+    	com.aspose.slides.ms.convert.drawing.ColorValue gridLineColor = com.aspose.slides.ms.convert.drawing.ColorValue.EMPTY.copy();
 
         Chart chart = chartContext.getChart();
         if ((chartContext.getChart().getStyle() + 1) <= 40) {
         	chart.getStyleColor((byte) 0).copyTo(gridLineColor);
         	ChartDrawingUtils.adjustColor(gridLineColor.copy(), 0.5).copyTo(gridLineColor);
-    	    com.aspose.slides.internal.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
+    	    com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
         } else {
 	        chart.getStyleColor((byte) 0).copyTo(gridLineColor);
     	    ChartDrawingUtils.adjustColor(gridLineColor.copy(), 0.9).copyTo(gridLineColor);
-	        com.aspose.slides.internal.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
+	        com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(255, gridLineColor.copy()).copyTo(gridLineColor);
         }
         ChartPen lineDashStyle = ChartDrawingUtils.createPen(gridLineColor.copy(), (LineFormat) getAxis().getMinorGridLinesFormat().getLine(), chartContext, 1);
 

@@ -15,7 +15,7 @@ import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.ArrayUtils;
-import com.aspose.slides.ms.System.DateTimeValue;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatParser;
 import com.aspose.slides.ms.System.MathUtils;
 import com.aspose.slides.ms.System.ObjectUtils;
@@ -102,7 +102,7 @@ class AxisLabelFormatter extends ValueType
 					labelSize.getWidth(), labelSize.getHeight());
 
 				TextMeasurer.placeShapeBounds(
-					RectangleF.toRectangle(Rectangle2.roundOf(labelBounds.copy())).copy(),
+					RectangleF.fromRectangle(Rectangle2.roundOf(labelBounds.copy())).copy(),
 					lbl, 90, af.getChartTextLayout(),
 					af.getBackgroundColor().copy(), 1, 1, af.getChartContext());
 
@@ -203,7 +203,7 @@ class AxisLabelFormatter extends ValueType
 				RectangleF labelBounds2 = new RectangleF(labelXPos, labelYPos,
 					labelSize.getWidth(), labelSize.getHeight());
 				TextMeasurer.placeShapeBounds(
-					RectangleF.toRectangle(Rectangle2.roundOf(labelBounds2.copy())).copy(),
+					RectangleF.fromRectangle(Rectangle2.roundOf(labelBounds2.copy())).copy(),
 					lbl, af.getRotationAngle2(), af.getChartTextLayout(),
 					af.getBackgroundColor().copy(), 1, alignment,
 					af.getChartContext());
@@ -1380,7 +1380,7 @@ class AxisLabelFormatter extends ValueType
 	/**
 	 * Converts an OA date value to DateTime.
 	 */
-	static DateTimeValue toDateTime(double date, boolean dateOnly)
+	static DateTime toDateTime(double date, boolean dateOnly)
 	{
 		return ChartValueUtils.fromOADate(date, false);
 	}
@@ -1388,7 +1388,7 @@ class AxisLabelFormatter extends ValueType
 	/**
 	 * Converts the date to an OA date number.
 	 */
-	static int toOADate(DateTimeValue date, boolean dateOnly)
+	static int toOADate(DateTime date, boolean dateOnly)
 	{
 		return ValueConverter.toInt(ChartValueUtils.toOADate(date.copy(), false), 14);
 	}
@@ -1445,7 +1445,7 @@ class AxisLabelFormatter extends ValueType
 				{
 					return value.toString();
 				}
-				DateTimeValue dt = toDateTime(FloatParser.toDouble(value), false).copy();
+				DateTime dt = toDateTime(FloatParser.toDouble(value), false).copy();
 				if (!"".equals(fmtfrom))
 				{
 					try
@@ -1507,8 +1507,8 @@ class AxisLabelFormatter extends ValueType
 	static int diffDatesInUnits(int baseUnitScale, int date1, int date2, boolean dateOnly)
 	{
 		int result = 0;
-		DateTimeValue dateA = toDateTime(date1, false).copy();
-		DateTimeValue dateB = toDateTime(date2, false).copy();
+		DateTime dateA = toDateTime(date1, false).copy();
+		DateTime dateB = toDateTime(date2, false).copy();
 		// Base unit scale 0 or 1 returns the difference of serial numbers. Scale 2 counts calendar
 		// months and ignores days, so day 31 of one month to day 1 of the next counts 1.
 		if (baseUnitScale == 1 || baseUnitScale == 0)
@@ -1531,8 +1531,8 @@ class AxisLabelFormatter extends ValueType
 	static int diffDatesInclusive(int baseUnitScale, int date1, int date2, boolean dateOnly)
 	{
 		int result = 0;
-		DateTimeValue dateA = toDateTime(date1, false).copy();
-		DateTimeValue dateB = toDateTime(date2, false).copy();
+		DateTime dateA = toDateTime(date1, false).copy();
+		DateTime dateB = toDateTime(date2, false).copy();
 		if (baseUnitScale == 1 || baseUnitScale == 0)
 		{
 			result = date1 - date2;
@@ -1559,8 +1559,8 @@ class AxisLabelFormatter extends ValueType
 	 */
 	static int addDateUnits(int unitBase, int unit, int value, int oleMin, boolean dateOnly)
 	{
-		DateTimeValue dateA = toDateTime(oleMin, false).copy();
-		DateTimeValue dateB = new DateTimeValue();
+		DateTime dateA = toDateTime(oleMin, false).copy();
+		DateTime dateB = new DateTime();
 		// Base 1 adds days for unit 0 or 1, months for unit 2, years otherwise. Base 2 adds months
 		// for units 0 to 2 and years otherwise. Any other base adds years.
 		if (unitBase == 1)
@@ -1594,16 +1594,16 @@ class AxisLabelFormatter extends ValueType
 	/**
 	 * Adds months to a date; a date on the last day of its month stays on the last day.
 	 */
-	private static DateTimeValue addUnitsToDate(int value, DateTimeValue labelBase)
+	private static DateTime addUnitsToDate(int value, DateTime labelBase)
 	{
-		DateTimeValue dateB = new DateTimeValue();
+		DateTime dateB = new DateTime();
 		// A date on the last day of its month stays on the last day, so day 30 of a 30-day month
 		// plus one month becomes day 31 of a 31-day month.
-		if (DateTimeValue.daysInMonth(labelBase.getYear(), labelBase.getMonth()) == labelBase.getDay())
+		if (DateTime.daysInMonth(labelBase.getYear(), labelBase.getMonth()) == labelBase.getDay())
 		{
 			labelBase.addMonths(value).copyTo(dateB);
-			int tempDays = DateTimeValue.daysInMonth(dateB.getYear(), dateB.getMonth());
-			dateB = new DateTimeValue(dateB.getYear(), dateB.getMonth(), tempDays,
+			int tempDays = DateTime.daysInMonth(dateB.getYear(), dateB.getMonth());
+			dateB = new DateTime(dateB.getYear(), dateB.getMonth(), tempDays,
 				dateB.getHour(), dateB.getMinute(), dateB.getSecond());
 		}
 		else
@@ -1624,11 +1624,11 @@ class AxisLabelFormatter extends ValueType
 			return date;
 		if (unitBase == 2)
 		{
-			DateTimeValue dateTime = toDateTime(date, false).copy();
-			return toOADate(new DateTimeValue(dateTime.getYear(), dateTime.getMonth(), 1).copy(), false);
+			DateTime dateTime = toDateTime(date, false).copy();
+			return toOADate(new DateTime(dateTime.getYear(), dateTime.getMonth(), 1).copy(), false);
 		}
-		DateTimeValue dateTime = toDateTime(date, false).copy();
-		return toOADate(new DateTimeValue(dateTime.getYear(), 1, 1).copy(), false);
+		DateTime dateTime = toDateTime(date, false).copy();
+		return toOADate(new DateTime(dateTime.getYear(), 1, 1).copy(), false);
 	}
 
 	/**

@@ -920,7 +920,7 @@ class AxisLabelLayout {
 
         // measurements of the first pass are cached for the following passes
         float[][] textWidths = new float[categories.size()][2];
-        IntSize[] labelSizes = (IntSize[]) ArrayBase.toJavaArray(ArrayBase.createInstance(ValueConverter.typeOf(IntSize.class), categories.size()));
+        IntSize[] labelSizes = (IntSize[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(IntSize.class), categories.size()));
         String[] labelCache = new String[categories.size()];
 
         float maxLabelWidth;

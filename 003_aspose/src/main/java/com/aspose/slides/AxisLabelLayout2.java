@@ -16,7 +16,7 @@ class AxisLabelLayout2 extends ChartLabelLayout {
     }
 
     @Override
-    void applyFormat(SizeF plotAreaDimension) {
+    void applyFormat(ShapeContext plotAreaDimension) {
         PointF location = new PointF();
         ShapeContext szFlags = new ShapeContext();
         // Single-element arrays act as out parameters. fitToPlotArea may replace element 0, so the
@@ -24,16 +24,16 @@ class AxisLabelLayout2 extends ChartLabelLayout {
         PointF[] __dummyOut_location = new PointF[] { location };
         ShapeContext[] __dummyOut_szFlags = new ShapeContext[] { szFlags };
         getChartSource().fitToPlotArea(getChart().getPlotArea(), __dummyOut_location, __dummyOut_szFlags);
-        __dummyOut_location[0].CopyTo(location);
-        __dummyOut_szFlags[0].CopyTo(szFlags);
+        __dummyOut_location[0].copyTo(location);
+        __dummyOut_szFlags[0].copyTo(szFlags);
         if (getPrimaryAxis() != null)
-            getPrimaryAxis().setLayout(new SizeF(plotAreaDimension.getWidth() / 2, szFlags.getHeight()));
+            getPrimaryAxis().setLayout(new ShapeContext(plotAreaDimension.getWidth() / 2, szFlags.getHeight()));
         if (getSeriesAxis() != null)
-            getSeriesAxis().setLayout(new SizeF(plotAreaDimension.getWidth() / 2, szFlags.getHeight()));
+            getSeriesAxis().setLayout(new ShapeContext(plotAreaDimension.getWidth() / 2, szFlags.getHeight()));
         if (getSecondaryAxis() != null)
-            getSecondaryAxis().setLayout(new SizeF(szFlags.getWidth(), plotAreaDimension.getHeight() / 2));
+            getSecondaryAxis().setLayout(new ShapeContext(szFlags.getWidth(), plotAreaDimension.getHeight() / 2));
         if (getValueAxis() != null)
-            getValueAxis().setLayout(new SizeF(szFlags.getWidth(), plotAreaDimension.getHeight() / 2));
+            getValueAxis().setLayout(new ShapeContext(szFlags.getWidth(), plotAreaDimension.getHeight() / 2));
         // A group gap gets labelOffset added only when it is positive, so an empty group reserves
         // nothing. The series extent wins when it is larger.
         float YSeriesExtend = MathUtil.max(getContext().getSeriesExtent(3),
@@ -61,39 +61,39 @@ class AxisLabelLayout2 extends ChartLabelLayout {
                 changed = true;
             }
         }
-        if (changed) layoutOverflowLabels(location.Copy(), szFlags.Copy());
-        else alignLabelsToSide(location.Copy(), szFlags.Copy(), plotAreaDimension);
+        if (changed) layoutOverflowLabels(location.copy(), szFlags.copy());
+        else alignLabelsToSide(location.copy(), szFlags.copy(), plotAreaDimension);
     }
 
     private void layoutOverflowLabels(PointF location, ShapeContext szFlags) {
         // Saved before the refit below overwrites location and szFlags, because the overflow test
         // must use the margins measured before it.
-        PointF location_saved = location.Copy();
-        ShapeContext szFlags_saved = szFlags.Copy();
+        PointF location_saved = location.copy();
+        ShapeContext szFlags_saved = szFlags.copy();
         PointF[] __dummyOut_location = new PointF[] { location };
         ShapeContext[] __dummyOut_szFlags = new ShapeContext[] { szFlags };
         getChartSource().fitToPlotArea(getChart().getPlotArea(), __dummyOut_location, __dummyOut_szFlags);
-        __dummyOut_location[0].CopyTo(location);
-        __dummyOut_szFlags[0].CopyTo(szFlags);
+        __dummyOut_location[0].copyTo(location);
+        __dummyOut_szFlags[0].copyTo(szFlags);
         // Horizontal axes here get half the chart width, not half the plot area width.
-        if (getPrimaryAxis() != null) getPrimaryAxis().setLayout(new SizeF(getChart().getWidth() / 2, szFlags.getHeight()));
-        if (getSeriesAxis() != null) getSeriesAxis().setLayout(new SizeF(getChart().getWidth() / 2, szFlags.getHeight()));
+        if (getPrimaryAxis() != null) getPrimaryAxis().setLayout(new ShapeContext(getChart().getWidth() / 2, szFlags.getHeight()));
+        if (getSeriesAxis() != null) getSeriesAxis().setLayout(new ShapeContext(getChart().getWidth() / 2, szFlags.getHeight()));
         if (getContext().getSeriesExtent(1) > location_saved.getX() || getContext().getSeriesExtent(2) > getChart().getWidth() - (location_saved.getX() + szFlags_saved.getWidth())) {
             __dummyOut_location[0] = location;
             __dummyOut_szFlags[0] = szFlags;
             getChartSource().fitToPlotArea(getChart().getPlotArea(), __dummyOut_location, __dummyOut_szFlags);
-            __dummyOut_location[0].CopyTo(location);
-            __dummyOut_szFlags[0].CopyTo(szFlags);
+            __dummyOut_location[0].copyTo(location);
+            __dummyOut_szFlags[0].copyTo(szFlags);
             // Vertical axes take the full chart height only when a side series extent overflows
             // its saved margin.
-            if (getSecondaryAxis() != null) getSecondaryAxis().setLayout(new SizeF(szFlags.getWidth(), getChart().getHeight()));
-            if (getValueAxis() != null) getValueAxis().setLayout(new SizeF(szFlags.getWidth(), getChart().getHeight()));
+            if (getSecondaryAxis() != null) getSecondaryAxis().setLayout(new ShapeContext(szFlags.getWidth(), getChart().getHeight()));
+            if (getValueAxis() != null) getValueAxis().setLayout(new ShapeContext(szFlags.getWidth(), getChart().getHeight()));
         }
     }
 
-    private void alignLabelsToSide(PointF location, ShapeContext szFlags, SizeF plotAreaDimension) {
-        PointF location_saved = location.Copy();
-        ShapeContext szFlags_saved = szFlags.Copy();
+    private void alignLabelsToSide(PointF location, ShapeContext szFlags, ShapeContext plotAreaDimension) {
+        PointF location_saved = location.copy();
+        ShapeContext szFlags_saved = szFlags.copy();
         float XDelta_Left = location_saved.getX();
         float XDelta_Right = getChart().getWidth() - (location_saved.getX() + szFlags_saved.getWidth());
         if (getPrimaryAxis() != null) {
@@ -104,14 +104,14 @@ class AxisLabelLayout2 extends ChartLabelLayout {
             float LabelExtent = getPrimaryAxis().getLabelLayout().getLabelBounds().getLength();
             if (getPrimaryAxis().getSide() == 1) {
                 if (getPrimaryAxis().getTitleLayout().getX() > XDelta_Left) {
-                    if (XDelta_Left < LabelExtent) getPrimaryAxis().setLayout(new SizeF(plotAreaDimension.getWidth() / 2, szFlags_saved.getHeight()));
-                    else getPrimaryAxis().setLayout(new SizeF(XDelta_Left, szFlags_saved.getHeight()));
+                    if (XDelta_Left < LabelExtent) getPrimaryAxis().setLayout(new ShapeContext(plotAreaDimension.getWidth() / 2, szFlags_saved.getHeight()));
+                    else getPrimaryAxis().setLayout(new ShapeContext(XDelta_Left, szFlags_saved.getHeight()));
                 }
             }
             if (getPrimaryAxis().getSide() == 2) {
                 if (getPrimaryAxis().getTitleLayout().getX() > XDelta_Right) {
-                    if (XDelta_Right < LabelExtent) getPrimaryAxis().setLayout(new SizeF(plotAreaDimension.getWidth() / 2, szFlags_saved.getHeight()));
-                    else getPrimaryAxis().setLayout(new SizeF(XDelta_Right, szFlags_saved.getHeight()));
+                    if (XDelta_Right < LabelExtent) getPrimaryAxis().setLayout(new ShapeContext(plotAreaDimension.getWidth() / 2, szFlags_saved.getHeight()));
+                    else getPrimaryAxis().setLayout(new ShapeContext(XDelta_Right, szFlags_saved.getHeight()));
                 }
             }
         }
@@ -119,14 +119,14 @@ class AxisLabelLayout2 extends ChartLabelLayout {
             float LabelExtent = getSeriesAxis().getLabelLayout().getLabelBounds().getLength();
             if (getSeriesAxis().getSide() == 1) {
                 if (getSeriesAxis().getTitleLayout().getX() > XDelta_Left) {
-                    if (XDelta_Left < LabelExtent) getSeriesAxis().setLayout(new SizeF(plotAreaDimension.getWidth() / 2, szFlags_saved.getHeight()));
-                    else getSeriesAxis().setLayout(new SizeF(XDelta_Left, szFlags_saved.getHeight()));
+                    if (XDelta_Left < LabelExtent) getSeriesAxis().setLayout(new ShapeContext(plotAreaDimension.getWidth() / 2, szFlags_saved.getHeight()));
+                    else getSeriesAxis().setLayout(new ShapeContext(XDelta_Left, szFlags_saved.getHeight()));
                 }
             }
             if (getSeriesAxis().getSide() == 2) {
                 if (getSeriesAxis().getTitleLayout().getX() > XDelta_Right) {
-                    if (XDelta_Right < LabelExtent) getSeriesAxis().setLayout(new SizeF(plotAreaDimension.getWidth() / 2, szFlags_saved.getHeight()));
-                    else getSeriesAxis().setLayout(new SizeF(XDelta_Right, szFlags_saved.getHeight()));
+                    if (XDelta_Right < LabelExtent) getSeriesAxis().setLayout(new ShapeContext(plotAreaDimension.getWidth() / 2, szFlags_saved.getHeight()));
+                    else getSeriesAxis().setLayout(new ShapeContext(XDelta_Right, szFlags_saved.getHeight()));
                 }
             }
         }

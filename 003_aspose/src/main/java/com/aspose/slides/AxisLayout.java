@@ -25,7 +25,7 @@ abstract class AxisLayout extends ChartElement {
     /**
      * Fallback size of 1000 by 1000.
      */
-    protected SizeF defaultSize = new SizeF(1000f, 1000f);
+    protected ShapeContext defaultSize = new ShapeContext(1000f, 1000f);
 
     float leftOffset = 0;
 
@@ -77,7 +77,7 @@ abstract class AxisLayout extends ChartElement {
         removeChild(item);
     }
     
-    protected final boolean prepareLayout(SizeF desiredSize)
+    protected final boolean prepareLayout(ShapeContext desiredSize)
     {
         if (desiredSize.getWidth() == 0 || desiredSize.getHeight() == 0)
         {
@@ -101,7 +101,7 @@ abstract class AxisLayout extends ChartElement {
     }
 
     @Override
-    protected void copyStateFrom(SizeF targetSize) {
+    protected void copyStateFrom(ShapeContext targetSize) {
     }
 
     /**
@@ -331,7 +331,7 @@ abstract class AxisLayout extends ChartElement {
         parentAxis = value;
     }
 
-    protected abstract void layoutAxis(SizeF size);
+    protected abstract void layoutAxis(ShapeContext size);
 
     public abstract float getLabelWidth();
 
@@ -487,26 +487,26 @@ abstract class AxisLayout extends ChartElement {
                 {
                     if (labelItems.get_Item(i).getFormattedText().length() <= 2)
                     {
-                        labelItems.get_Item(i).setAvailableSize(new SizeF(1000f, 1000f));
+                        labelItems.get_Item(i).setAvailableSize(new ShapeContext(1000f, 1000f));
                     }
                     else
                     {
-                        labelItems.get_Item(i).setAvailableSize(new SizeF(labelExtent.getWidth(), labelExtent.getHeight()));
+                        labelItems.get_Item(i).setAvailableSize(new ShapeContext(labelExtent.getWidth(), labelExtent.getHeight()));
                     }
                 }
                 else
                 {
-                    labelItems.get_Item(i).setAvailableSize(new SizeF(labelExtent.getWidth(), labelExtent.getHeight()));
+                    labelItems.get_Item(i).setAvailableSize(new ShapeContext(labelExtent.getWidth(), labelExtent.getHeight()));
                 }
             }
             else
             {
-                labelItems.get_Item(i).setAvailableSize(new SizeF(1000f, 1000f));
+                labelItems.get_Item(i).setAvailableSize(new ShapeContext(1000f, 1000f));
             }
         }
     }
 
-    protected abstract ShapeContext measureValueAxis(SizeF availableSize);
+    protected abstract ShapeContext measureValueAxis(ShapeContext availableSize);
 
     public final int getAlignment()
     {
@@ -524,7 +524,7 @@ abstract class AxisLayout extends ChartElement {
         
         // A temporary label is added only to measure the text and is removed right away.
         TextAxisLabel textLabel = addLabel(text);
-        FloatPoint extent1 = textLabel.measureText(new SizeF(500f, 500f)).copy();
+        FloatPoint extent1 = textLabel.measureText(new ShapeContext(500f, 500f)).copy();
         ShapeContext result = new ShapeContext(extent1.x, extent1.y);
         removeLabel(textLabel);
         extentCache.addItem(text, result.copy());
@@ -538,7 +538,7 @@ abstract class AxisLayout extends ChartElement {
         // cached.
         getAxis().setRotationAngle(0);
         TextAxisLabel item = addLabel(value);
-        FloatPoint textSize = item.measureText(new SizeF(500f, 500f)).copy();
+        FloatPoint textSize = item.measureText(new ShapeContext(500f, 500f)).copy();
         removeLabel(item);
         getAxis().setRotationAngle(rAngle);
         return new ShapeContext(textSize.x, textSize.y);

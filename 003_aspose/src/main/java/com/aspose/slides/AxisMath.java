@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.FloatParser;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TimeSpan;
+import com.aspose.slides.ms.convert.Duration;
 
 class AxisMath
         extends
@@ -434,7 +434,7 @@ class AxisMath
             double dD =
                     DateTime
                             .subtract( dt, new DateTime( 1904, 1, 1 ) )
-                            .createCopy( )
+                            .copy( )
                             .getTotalDays( );
             if( dD < 0 )
                 return -1.0;
@@ -442,7 +442,7 @@ class AxisMath
         }
         new DateTime( );
         new DateTime( );
-        TimeSpan ts = DateTime.subtract( dt, new DateTime( 1900, 3, 1 ) ).createCopy( );
+        Duration ts = DateTime.subtract( dt, new DateTime( 1900, 3, 1 ) ).copy( );
         DateTime dt2;
         // Dates after 1 March 1900 count from 30 December 1899, and earlier ones from 31 December
         // 1899, which matches the extra day allowed for in fromOADate.

@@ -168,7 +168,7 @@ class AxisRenderer extends BaseObject {
                                                 endY - fac.labelSpacingY / 2.0f,
                                                 fac.labelSpacingX,
                                                 fac.labelSpacingY
-                                        ).getRect()
+                                        ).copy()
                                 )
                         ).getRect(),
                         labelText,
@@ -518,7 +518,7 @@ class AxisRenderer extends BaseObject {
                     TextMeasurer.placeShapeBounds(
                             RectangleF.fromRectangle2(
                                     Rectangle2.fromRectangleF(
-                                            rt.getRect()
+                                            rt.copy()
                                     )
                             ).getRect(),
                             res, fac.getRotationAngle2(),
@@ -728,7 +728,7 @@ class AxisRenderer extends BaseObject {
                 TextMeasurer.placeShapeBounds(
                         RectangleF.fromRectangle2(
                                 Rectangle2.fromRectangleF(
-                                        rect.getRect()
+                                        rect.copy()
                                 )
                         ).getRect(),
                         res,
@@ -1361,7 +1361,7 @@ class AxisRenderer extends BaseObject {
                                                 startY,
                                                 fac.labelSpacingX,
                                                 fac.labelSpacingY
-                                        ).getRect()
+                                        ).copy()
                                 )
                         ).getRect(),
                         labelText,
@@ -1552,7 +1552,7 @@ class AxisRenderer extends BaseObject {
                                                 labelY,
                                                 fac.categoryLabelWidth,
                                                 fac.labelAngle
-                                        ).getRect()
+                                        ).copy()
                                 )
                         ).getRect(),
                         res,
@@ -1667,7 +1667,7 @@ class AxisRenderer extends BaseObject {
                                                 labelY - halfLabelHeight,
                                                 fac.labelSpacingX,
                                                 fac.labelSpacingY
-                                        ).getRect()
+                                        ).copy()
                                 )
                         ).getRect(),
                         res,
@@ -2023,7 +2023,7 @@ class AxisRenderer extends BaseObject {
                 TextMeasurer.placeShapeBounds(
                         RectangleF.fromRectangle2(
                                 Rectangle2.fromRectangleF(
-                                        rt.getRect()
+                                        rt.copy()
                                 )
                         ).getRect(),
                         res,

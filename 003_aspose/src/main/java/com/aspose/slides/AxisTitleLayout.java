@@ -15,37 +15,37 @@ class AxisTitleLayout extends ChartLabelLayout {
     }
 
     @Override
-    void applyFormat(SizeF plotAreaDimension) {
+    void applyFormat(ShapeContext plotAreaDimension) {
         PointF location = new PointF();
         ShapeContext szFlags = new ShapeContext();
         PointF[] __dummyOut_location = new PointF[] { location };
         ShapeContext[] __dummyOut_szFlags = new ShapeContext[] { szFlags };
         getChartSource().fitToPlotArea(getChart().getPlotArea(), __dummyOut_location, __dummyOut_szFlags);
-        __dummyOut_location[0].CopyTo(location);
-        __dummyOut_szFlags[0].CopyTo(szFlags);
+        __dummyOut_location[0].copyTo(location);
+        __dummyOut_szFlags[0].copyTo(szFlags);
         // placeAxisTitles takes the height before the width.
-        placeAxisTitles(szFlags.Copy(), plotAreaDimension.getHeight(), plotAreaDimension.getWidth());
+        placeAxisTitles(szFlags.copy(), plotAreaDimension.getHeight(), plotAreaDimension.getWidth());
         // Element 0 may have been replaced by the first call, so the arrays are pointed back at
         // the locals before fitting again. The second fit runs after every axis has a layout, and
         // its result replaces the first pass's sizes.
         __dummyOut_location[0] = location;
         __dummyOut_szFlags[0] = szFlags;
         getChartSource().fitToPlotArea(getChart().getPlotArea(), __dummyOut_location, __dummyOut_szFlags);
-        __dummyOut_location[0].CopyTo(location);
-        __dummyOut_szFlags[0].CopyTo(szFlags);
-        placeAxisTitles(szFlags.Copy(), plotAreaDimension.getHeight(), plotAreaDimension.getWidth());
+        __dummyOut_location[0].copyTo(location);
+        __dummyOut_szFlags[0].copyTo(szFlags);
+        placeAxisTitles(szFlags.copy(), plotAreaDimension.getHeight(), plotAreaDimension.getWidth());
     }
 
     private void placeAxisTitles(ShapeContext label, float Height, float Width) {
         // Vertical axes get the fitted width and half the given height. Horizontal axes get half
         // the given width and the fitted height.
-        if (getSecondaryAxis() != null) getSecondaryAxis().setLayout(new SizeF(label.getWidth(), Height / 2));
-        if (getPrimaryAxis() != null) getPrimaryAxis().setLayout(new SizeF(Width / 2, label.getHeight()));
-        if (getValueAxis() != null) getValueAxis().setLayout(new SizeF(label.getWidth(), Height / 2));
-        if (getSeriesAxis() != null) getSeriesAxis().setLayout(new SizeF(Width / 2, label.getHeight()));
-        if (getContext().getSeriesGroup() != null) getContext().getSeriesGroup().setLayout(new SizeF(label.getWidth(), label.getHeight()));
-        if (getContext().getPrimaryValueAxisGroup() != null) getContext().getPrimaryValueAxisGroup().setLayout(new SizeF(getContext().getSeriesGroup().getGroupGap(), getContext().getSeriesGroup().getManualLayout() / 2));
-        if (getContext().getValueAxisElement() != null) getContext().getValueAxisElement().setLayout(new SizeF(getContext().getSeriesGroup().getGroupGap(), getContext().getSeriesGroup().getManualLayout() / 2));
+        if (getSecondaryAxis() != null) getSecondaryAxis().setLayout(new ShapeContext(label.getWidth(), Height / 2));
+        if (getPrimaryAxis() != null) getPrimaryAxis().setLayout(new ShapeContext(Width / 2, label.getHeight()));
+        if (getValueAxis() != null) getValueAxis().setLayout(new ShapeContext(label.getWidth(), Height / 2));
+        if (getSeriesAxis() != null) getSeriesAxis().setLayout(new ShapeContext(Width / 2, label.getHeight()));
+        if (getContext().getSeriesGroup() != null) getContext().getSeriesGroup().setLayout(new ShapeContext(label.getWidth(), label.getHeight()));
+        if (getContext().getPrimaryValueAxisGroup() != null) getContext().getPrimaryValueAxisGroup().setLayout(new ShapeContext(getContext().getSeriesGroup().getGroupGap(), getContext().getSeriesGroup().getManualLayout() / 2));
+        if (getContext().getValueAxisElement() != null) getContext().getValueAxisElement().setLayout(new ShapeContext(getContext().getSeriesGroup().getGroupGap(), getContext().getSeriesGroup().getManualLayout() / 2));
     }
 
     @Override

@@ -36,7 +36,7 @@ class BackWallLayout extends PlotArea {
         Renderer3D r3d = context.getRenderer3D();
 
         // top, bottom, left and right edges of the wall as separate figures
-        com.aspose.slides.internal.graphics.PathData path = new com.aspose.slides.internal.graphics.PathData();
+        com.aspose.slides.internal.drawing2d.PathData path = new com.aspose.slides.internal.drawing2d.PathData();
         path.addLine(getLeft(), getTop(), getRight(), getTop());
         path.closeFigure();
         path.addLine(getLeft(), getBottom(), getRight(), getBottom());
@@ -44,6 +44,6 @@ class BackWallLayout extends PlotArea {
         path.addLine(getLeft(), getTop(), getLeft(), getBottom());
         path.closeFigure();
         path.addLine(getRight(), getTop(), getRight(), getBottom());
-        r3d.render(rect.toRect(), null, line, path, 0, dx);
+        r3d.render(rect.copy(), null, line, path, 0, dx);
     }
 }

@@ -57,7 +57,7 @@ class Bar3DAxisRenderer {
  if (position != 0) {
  PathData drawPath = new PathData();
  try {
- drawPath.setLine(frontX + position, frontY, frontX + position, frontY - frontHeight);
+ drawPath.addLine(frontX + position, frontY, frontX + position, frontY - frontHeight);
  axisFormatter.drawAxisAt(drawPath, 0, depthOffset);
  } finally {
  drawPath.dispose();
@@ -69,7 +69,7 @@ class Bar3DAxisRenderer {
  {
  PathData drawPath = new PathData();
  try {
- drawPath.setLine(frontX, frontY, frontX, frontY - frontHeight);
+ drawPath.addLine(frontX, frontY, frontX, frontY - frontHeight);
  axisFormatter.drawAxisAt(drawPath, 0, depthOffset);
  } finally {
  drawPath.dispose();
@@ -237,7 +237,7 @@ class Bar3DAxisRenderer {
  if (drawMajorInner) {
  PathData drawpath = new PathData();
  try {
- drawpath.setLine(x, y, x + l, y);
+ drawpath.addLine(x, y, x + l, y);
  axisFormatter.drawAxisAt(drawpath, 0, depthOffset);
  } finally {
  drawpath.dispose();
@@ -247,7 +247,7 @@ class Bar3DAxisRenderer {
  if (drawMajorOuter) {
  PathData drawpath = new PathData();
  try {
- drawpath.setLine(x - l, y, x, y);
+ drawpath.addLine(x - l, y, x, y);
  axisFormatter.drawAxisAt(drawpath, 0, depthOffset);
  } finally {
  drawpath.dispose();
@@ -267,7 +267,7 @@ class Bar3DAxisRenderer {
  if (drawMinorInner) {
  PathData drawpath = new PathData();
  try {
- drawpath.setLine(x, y2, x + l, y2);
+ drawpath.addLine(x, y2, x + l, y2);
  axisFormatter.drawAxisAt(drawpath, 0, depthOffset);
  } finally {
  drawpath.dispose();
@@ -276,7 +276,7 @@ class Bar3DAxisRenderer {
  if (drawMinorOuter) {
  PathData drawpath = new PathData();
  try {
- drawpath.setLine(x - l, y2, x, y2);
+ drawpath.addLine(x - l, y2, x, y2);
  axisFormatter.drawAxisAt(drawpath, 0, depthOffset);
  } finally {
  drawpath.dispose();
@@ -303,7 +303,7 @@ class Bar3DAxisRenderer {
  if (drawMinorInner) {
  PathData drawpath = new PathData();
  try {
- drawpath.setLine(x, y2, x + l, y2);
+ drawpath.addLine(x, y2, x + l, y2);
  axisFormatter.drawAxisAt(drawpath, 0, depthOffset);
  } finally {
  drawpath.dispose();
@@ -312,7 +312,7 @@ class Bar3DAxisRenderer {
  if (drawMinorOuter) {
  PathData drawpath = new PathData();
  try {
- drawpath.setLine(x - l, y2, x, y2);
+ drawpath.addLine(x - l, y2, x, y2);
  axisFormatter.drawAxisAt(drawpath, 0, depthOffset);
  } finally {
  drawpath.dispose();
@@ -364,7 +364,7 @@ class Bar3DAxisRenderer {
  && (axisFormatter.getChartContext().getPrimaryAxis().getAxis().getCrossType() != 1)) {
  PathData drawpath = new PathData();
  try {
- drawpath.setLine(startPoint.getX(), startPoint.getY(), endPoint.getX(), startPoint.getY());
+ drawpath.addLine(startPoint.getX(), startPoint.getY(), endPoint.getX(), startPoint.getY());
  axisFormatter.drawAxisAt(drawpath, 0, depthOffset);
  } finally {
  drawpath.dispose();
@@ -537,7 +537,7 @@ else
  {
  PathData drawpath = new PathData();
  try {
- drawpath.setLine(x2, y2 - l, x2, y2);
+ drawpath.addLine(x2, y2 - l, x2, y2);
  axisFormatter.drawAxisAt(drawpath, 0, depthOffset);
  } finally {
  drawpath.dispose();
@@ -547,7 +547,7 @@ else
  if (drawMajorOuter) {
  PathData drawpath = new PathData();
  try {
- drawpath.setLine(x2, y2, x2, y2 + l);
+ drawpath.addLine(x2, y2, x2, y2 + l);
  axisFormatter.drawAxisAt(drawpath, 0, depthOffset);
  } finally {
  drawpath.dispose();
@@ -592,7 +592,7 @@ else
  {
  PathData drawpath = new PathData();
  try {
- drawpath.setLine(x2, y2 - l, x2, y2);
+ drawpath.addLine(x2, y2 - l, x2, y2);
  axisFormatter.drawAxisAt(drawpath, 0, depthOffset);
  } finally {
  drawpath.dispose();
@@ -602,7 +602,7 @@ else
  if (minorOutside) {
  PathData drawpath = new PathData();
  try {
- drawpath.setLine(x2, y2, x2, y2 + l);
+ drawpath.addLine(x2, y2, x2, y2 + l);
  axisFormatter.drawAxisAt(drawpath, 0, depthOffset);
  } finally {
  drawpath.dispose();

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing2d.GraphicsPath;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.ms.System.ObjectEquality;
 
@@ -318,17 +318,17 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
         if (rotateXGreaterEq90) {
             // The floor is filled here only when the X rotation is non-negative.
             if (context.getRotationX2() >= 0) {
-                GraphicsPath path = new GraphicsPath();
-                path.set_Points(pf0h);
+                PathData path = new PathData();
+                path.addLines(pf0h);
                 context.getFloor().fillPath(path, alpha);
 
             }
-            GraphicsPath path1 = new GraphicsPath();
-            path1.set_Points(pf2);
+            PathData path1 = new PathData();
+            path1.addLines(pf2);
             context.getSideWall().fillPath(path1, alpha);
 
-            GraphicsPath path2 = new GraphicsPath();
-            path2.set_Points(pf6);
+            PathData path2 = new PathData();
+            path2.addLines(pf6);
             context.getBackWall().fillPath(path2, 1f);
 
             if (context.getTertiaryAxis().getAxis() != null) {
@@ -381,14 +381,14 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
             context.getBackWall().drawPath(path2);
             context.getSideWall().drawPath(path1);
         } else {
-            GraphicsPath path = null;
-            GraphicsPath path1 = null;
+            PathData path = null;
+            PathData path1 = null;
             // Here the floor is filled only for a strictly positive X rotation, so a rotation of 0
             // leaves it unfilled.
             if (context.getRotationX2() > 0) {
 
-                GraphicsPath path5 = new GraphicsPath();
-                path5.set_Points(pf0);
+                PathData path5 = new PathData();
+                path5.addLines(pf0);
                 context.getFloor().fillPath(path5, alpha);
             }
 
@@ -398,12 +398,12 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
                 case 0:
                 case 1:
                 case 8:
-                    GraphicsPath path2 = new GraphicsPath();
-                    path2.set_Points(pf1);
+                    PathData path2 = new PathData();
+                    path2.addLines(pf1);
                     context.getSideWall().fillPath(path2, alpha);
 
-                    GraphicsPath path3 = new GraphicsPath();
-                    path3.set_Points(pf6);
+                    PathData path3 = new PathData();
+                    path3.addLines(pf6);
                     context.getBackWall().fillPath(path3, 1f);
 
                     if (context.getTertiaryAxis().getAxis() != null) {
@@ -467,11 +467,11 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
                     break;
                 case 2:
                 case 3:
-                    GraphicsPath path2i = new GraphicsPath();
-                    path2i.set_Points(pf7);
+                    PathData path2i = new PathData();
+                    path2i.addLines(pf7);
                     context.getSideWall().fillPath(path2i, alpha);
-                    GraphicsPath path3i = new GraphicsPath();
-                    path3i.set_Points(pf3);
+                    PathData path3i = new PathData();
+                    path3i.addLines(pf3);
                     context.getBackWall().fillPath(path3i, 1f);
                     if (context.getTertiaryAxis().getAxis() != null) {
                         if (!context.getTertiaryAxis().getAxis().isPlotOrderReversed()) {
@@ -533,11 +533,11 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
                     break;
                 case 4:
                 case 5:
-                    GraphicsPath path3h = new GraphicsPath();
-                    path3h.set_Points(pf3);
+                    PathData path3h = new PathData();
+                    path3h.addLines(pf3);
                     context.getBackWall().fillPath(path3h, 1f);
-                    GraphicsPath path2h = new GraphicsPath();
-                    path2h.set_Points(pf4);
+                    PathData path2h = new PathData();
+                    path2h.addLines(pf4);
                     context.getSideWall().fillPath(path2h, alpha);
                     if (context.getTertiaryAxis().getAxis() != null) {
                         if (!context.getTertiaryAxis().getAxis().isPlotOrderReversed()) {
@@ -599,11 +599,11 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
                     break;
                 case 6:
                 case 7:
-                    GraphicsPath path2h_ = new GraphicsPath();
-                    path2h_.set_Points(pf5);
+                    PathData path2h_ = new PathData();
+                    path2h_.addLines(pf5);
                     context.getSideWall().fillPath(path2h_, alpha);
-                    GraphicsPath path3h_ = new GraphicsPath();
-                    path3h_.set_Points(pf6);
+                    PathData path3h_ = new PathData();
+                    path3h_.addLines(pf6);
                     context.getBackWall().fillPath(path3h_, 1f);
                     if (context.getTertiaryAxis().getAxis() != null) {
                         if (!context.getTertiaryAxis().getAxis().isPlotOrderReversed()) {
@@ -707,19 +707,19 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
         // The floor outline is drawn only when the X rotation is strictly positive, which matches
         // the floor fill in the branch below 90 degrees.
         if (context.getRotationX2() > 0) {
-            GraphicsPath path = new GraphicsPath();
+            PathData path = new PathData();
             if (rotateXGreaterEq90) {
                 // At 90 degrees or more, the outlined quadrilateral is the raised face 0-3-7-4
                 // rather than the base.
-                path.addLine(points[0].getLocation(), points[3].getLocation());
-                path.addLine(points[3].getLocation(), points[7].getLocation());
-                path.addLine(points[7].getLocation(), points[4].getLocation());
-                path.addLine(points[4].getLocation(), points[0].getLocation());
+                path.addLine(points[0].copy(), points[3].copy());
+                path.addLine(points[3].copy(), points[7].copy());
+                path.addLine(points[7].copy(), points[4].copy());
+                path.addLine(points[4].copy(), points[0].copy());
             } else {
-                path.addLine(points[0].getLocation(), points[1].getLocation());
-                path.addLine(points[1].getLocation(), points[2].getLocation());
-                path.addLine(points[2].getLocation(), points[3].getLocation());
-                path.addLine(points[3].getLocation(), points[0].getLocation());
+                path.addLine(points[0].copy(), points[1].copy());
+                path.addLine(points[1].copy(), points[2].copy());
+                path.addLine(points[2].copy(), points[3].copy());
+                path.addLine(points[3].copy(), points[0].copy());
             }
             context.getFloor().drawPath(path);
         }
@@ -750,9 +750,9 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
             else value2 = min;
             // These are fresh copies, because moving them must not move the corner points they
             // start from.
-            PointF pa1 = copyPoint(points[0].getLocation()).getLocation();
-            PointF pa2 = copyPoint(points[2].getLocation()).getLocation();
-            PointF pa3 = copyPoint(points[4].getLocation()).getLocation();
+            PointF pa1 = copyPoint(points[0].copy()).copy();
+            PointF pa2 = copyPoint(points[2].copy()).copy();
+            PointF pa3 = copyPoint(points[4].copy()).copy();
             // The loop ends once the next value passes the maximum. The value equal to the maximum
             // still gets a line.
             for (; value2 <= max || (axis.getAxisIndex() == 0) && (axis.getAxis().getCategoryAxisType() == 1) && value2 <= max; ) {
@@ -779,9 +779,9 @@ class Bar3DLayout2 extends com.aspose.slides.internal.conversion.StructBase {
         if (axis.getAxis().getShowMinorGridLines() && minor > 0) {
             if ((axis.getAxisIndex() == 0) && (axis.getAxis().getCategoryAxisType() == 1)) value2 = AxisLabelFormatter.computeNextTickValue(axis.getAxis().getBaseUnitScale(), axis.getMinorUnitScale(), com.aspose.slides.internal.conversion.ValueConverter.toInt32(minor, 14), com.aspose.slides.internal.conversion.ValueConverter.toInt32(min, 14), false);
             else value2 = min + minor;
-            PointF pa1 = copyPoint(points[0].getLocation()).getLocation();
-            PointF pa2 = copyPoint(points[2].getLocation()).getLocation();
-            PointF pa3 = copyPoint(points[4].getLocation()).getLocation();
+            PointF pa1 = copyPoint(points[0].copy()).copy();
+            PointF pa2 = copyPoint(points[2].copy()).copy();
+            PointF pa3 = copyPoint(points[4].copy()).copy();
             for (; value2 <= max || (axis.getAxisIndex() == 0) && (axis.getAxis().getCategoryAxisType() == 1) && value2 <= max; ) {
                 if ((axis.getAxisIndex() == 0) && (axis.getAxis().getCategoryAxisType() == 1)) {
                     int value7 = com.aspose.slides.internal.conversion.ValueConverter.toInt32(value2, 14);

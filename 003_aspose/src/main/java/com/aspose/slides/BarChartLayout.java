@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.drawing.ArgbColor;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.graphics.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.ObjectExt;
@@ -2288,7 +2288,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
         // The first pass fills corners 0 and 3, the second pass corners 1 and 2. bump picks the
         // far partner of each.
         int bump = 3;
-        PointF pt = PointF.empty.copy();
+        PointF pt = PointF.EMPTY.copy();
         for (int z = 0; z < 2; z++)
         {
             // Base face
@@ -2566,7 +2566,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
         if (prev != null && current != null && point != null)
         {
             PathData path = new PathData();
-            path.setPoints(new PointF[]{ prev[0], current[0], current[1], prev[1] });
+            path.addLines(new PointF[]{ prev[0], current[0], current[1], prev[1] });
             path.closeFigure();
             float shade = 1f;
             if (ctx.getRotationY2() != 0 && ctx.getRotationY2() != 360 && ctx.getRotationY2() != 180)
@@ -2824,7 +2824,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
         PointF[] corners = (PointF[])SystemArray.unboxArray(SystemArray.createInstance(com.aspose.slides.internal.conversion.ValueConverter.typeOf(PointF.class), 8));
         float x0 = context.getFrontWall().getOrigin();
         int bump = 3;
-        PointF pt = PointF.empty.copy();
+        PointF pt = PointF.EMPTY.copy();
         float xStartNear = xStart + width * (1 - ratio) / 2;
         float xStartFar = xStart + width * (1 - ratio2) / 2;
         for (int z = 0; z < 2; z++)
@@ -2877,7 +2877,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     // Draws the edges of a box and shades the faces turned to the viewer.
     private static void drawPolygons(ChartLayoutContext context, ChartPointModel point, PointF[] bundle, float height)
     {
-        new PathData().setPoints(bundle);
+        new PathData().addLines(bundle);
         point.addEdge(bundle[0].copy(), bundle[1].copy());
         point.addEdge(bundle[1].copy(), bundle[2].copy());
         point.addEdge(bundle[2].copy(), bundle[3].copy());
@@ -2903,10 +2903,10 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 if (context.getRotationY2() > 45 && context.getRotationY2() <= 90)
                 {
                     PathData path1 = new PathData();
-                    path1.setPoints(new PointF[]{ bundle[1], bundle[2], bundle[6], bundle[5] });
+                    path1.addLines(new PointF[]{ bundle[1], bundle[2], bundle[6], bundle[5] });
                     point.addShapePath(path1);
                     PathData path2 = new PathData();
-                    path2.setPoints(new PointF[]{ bundle[0], bundle[1], bundle[5], bundle[4] });
+                    path2.addLines(new PointF[]{ bundle[0], bundle[1], bundle[5], bundle[4] });
                     point.drawFill(path2, 0.5f);
                     point.drawOutline(path1);
                     point.drawOutline(path2);
@@ -2914,10 +2914,10 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 else if (context.getRotationY2() > 90 && context.getRotationY2() <= 135)
                 {
                     PathData path1 = new PathData();
-                    path1.setPoints(new PointF[]{ bundle[1], bundle[2], bundle[6], bundle[5] });
+                    path1.addLines(new PointF[]{ bundle[1], bundle[2], bundle[6], bundle[5] });
                     point.addShapePath(path1);
                     PathData path2 = new PathData();
-                    path2.setPoints(new PointF[]{ bundle[2], bundle[3], bundle[7], bundle[6] });
+                    path2.addLines(new PointF[]{ bundle[2], bundle[3], bundle[7], bundle[6] });
                     point.drawFill(path2, 0.5f);
                     point.drawOutline(path1);
                     point.drawOutline(path2);
@@ -2925,10 +2925,10 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 else if (context.getRotationY2() > 135 && context.getRotationY2() <= 180)
                 {
                     PathData path1 = new PathData();
-                    path1.setPoints(new PointF[]{ bundle[2], bundle[3], bundle[7], bundle[6] });
+                    path1.addLines(new PointF[]{ bundle[2], bundle[3], bundle[7], bundle[6] });
                     point.addShapePath(path1);
                     PathData path2 = new PathData();
-                    path2.setPoints(new PointF[]{ bundle[1], bundle[2], bundle[6], bundle[5] });
+                    path2.addLines(new PointF[]{ bundle[1], bundle[2], bundle[6], bundle[5] });
                     point.drawFill(path2, 0.5f);
                     point.drawOutline(path1);
                     point.drawOutline(path2);
@@ -2936,10 +2936,10 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 else if (context.getRotationY2() > 180 && context.getRotationY2() <= 225)
                 {
                     PathData path1 = new PathData();
-                    path1.setPoints(new PointF[]{ bundle[2], bundle[3], bundle[7], bundle[6] });
+                    path1.addLines(new PointF[]{ bundle[2], bundle[3], bundle[7], bundle[6] });
                     point.addShapePath(path1);
                     PathData path2 = new PathData();
-                    path2.setPoints(new PointF[]{ bundle[3], bundle[0], bundle[4], bundle[7] });
+                    path2.addLines(new PointF[]{ bundle[3], bundle[0], bundle[4], bundle[7] });
                     point.drawFill(path2, 0.5f);
                     point.drawOutline(path1);
                     point.drawOutline(path2);
@@ -2947,10 +2947,10 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 else if (context.getRotationY2() > 225 && context.getRotationY2() <= 270)
                 {
                     PathData path1 = new PathData();
-                    path1.setPoints(new PointF[]{ bundle[3], bundle[0], bundle[4], bundle[7] });
+                    path1.addLines(new PointF[]{ bundle[3], bundle[0], bundle[4], bundle[7] });
                     point.addShapePath(path1);
                     PathData path2 = new PathData();
-                    path2.setPoints(new PointF[]{ bundle[2], bundle[3], bundle[7], bundle[6] });
+                    path2.addLines(new PointF[]{ bundle[2], bundle[3], bundle[7], bundle[6] });
                     point.drawFill(path2, 0.5f);
                     point.drawOutline(path1);
                     point.drawOutline(path2);
@@ -2958,10 +2958,10 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 else if (context.getRotationY2() > 270 && context.getRotationY2() <= 315)
                 {
                     PathData path1 = new PathData();
-                    path1.setPoints(new PointF[]{ bundle[3], bundle[0], bundle[4], bundle[7] });
+                    path1.addLines(new PointF[]{ bundle[3], bundle[0], bundle[4], bundle[7] });
                     point.addShapePath(path1);
                     PathData path2 = new PathData();
-                    path2.setPoints(new PointF[]{ bundle[0], bundle[1], bundle[5], bundle[4] });
+                    path2.addLines(new PointF[]{ bundle[0], bundle[1], bundle[5], bundle[4] });
                     point.drawFill(path2, 0.5f);
                     point.drawOutline(path1);
                     point.drawOutline(path2);
@@ -2969,10 +2969,10 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 else if (context.getRotationY2() > 315 && context.getRotationY2() < 360)
                 {
                     PathData path1 = new PathData();
-                    path1.setPoints(new PointF[]{ bundle[0], bundle[1], bundle[5], bundle[4] });
+                    path1.addLines(new PointF[]{ bundle[0], bundle[1], bundle[5], bundle[4] });
                     point.addShapePath(path1);
                     PathData path2 = new PathData();
-                    path2.setPoints(new PointF[]{ bundle[3], bundle[0], bundle[4], bundle[7] });
+                    path2.addLines(new PointF[]{ bundle[3], bundle[0], bundle[4], bundle[7] });
                     point.drawFill(path2, 0.5f);
                     point.drawOutline(path1);
                     point.drawOutline(path2);
@@ -2981,10 +2981,10 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
             else
             {
                 PathData path1 = new PathData();
-                path1.setPoints(new PointF[]{ bundle[0], bundle[1], bundle[5], bundle[4] });
+                path1.addLines(new PointF[]{ bundle[0], bundle[1], bundle[5], bundle[4] });
                 point.addShapePath(path1);
                 PathData path2 = new PathData();
-                path2.setPoints(new PointF[]{ bundle[1], bundle[2], bundle[6], bundle[5] });
+                path2.addLines(new PointF[]{ bundle[1], bundle[2], bundle[6], bundle[5] });
                 point.drawFill(path2, 0.5f);
                 point.drawOutline(path1);
                 point.drawOutline(path2);
@@ -2995,14 +2995,14 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 if (height <= 0f)
                 {
                     PathData path = new PathData();
-                    path.setPoints(new PointF[]{ bundle[4], bundle[5], bundle[6], bundle[7] });
+                    path.addLines(new PointF[]{ bundle[4], bundle[5], bundle[6], bundle[7] });
                     point.drawFill(path, 0.6666667f);
                     point.drawOutline(path);
                 }
                 else
                 {
                     PathData path = new PathData();
-                    path.setPoints(new PointF[]{ bundle[0], bundle[1], bundle[2], bundle[3] });
+                    path.addLines(new PointF[]{ bundle[0], bundle[1], bundle[2], bundle[3] });
                     point.drawFill(path, 0.6666667f);
                     point.drawOutline(path);
                 }
@@ -3012,14 +3012,14 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
                 if (height <= 0f)
                 {
                     PathData path = new PathData();
-                    path.setPoints(new PointF[]{ bundle[0], bundle[1], bundle[2], bundle[3] });
+                    path.addLines(new PointF[]{ bundle[0], bundle[1], bundle[2], bundle[3] });
                     point.drawFill(path, 0.33333334f);
                     point.drawOutline(path);
                 }
                 else
                 {
                     PathData path = new PathData();
-                    path.setPoints(new PointF[]{ bundle[4], bundle[5], bundle[6], bundle[7] });
+                    path.addLines(new PointF[]{ bundle[4], bundle[5], bundle[6], bundle[7] });
                     point.drawFill(path, 0.33333334f);
                     point.drawOutline(path);
                 }
@@ -3028,7 +3028,7 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
         else
         {
             PathData path = new PathData();
-            path.setPoints(new PointF[]{ bundle[0], bundle[1], bundle[2], bundle[3] });
+            path.addLines(new PointF[]{ bundle[0], bundle[1], bundle[2], bundle[3] });
             if (context.getRotationX2() > 0)
             {
                 point.drawFill(path, 0.6666667f);
@@ -3085,10 +3085,10 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
             outlineIdx++;
         }
         PathData sidePath = new PathData();
-        sidePath.setPoints(outline);
+        sidePath.addLines(outline);
         point.addShapePath(sidePath);
         PathData fillPath = new PathData();
-        fillPath.setPoints(outline);
+        fillPath.addLines(outline);
 
         FillFormat format = new FillFormat(point.getFillParent());
         format.setFillType((byte)2);
@@ -3219,8 +3219,8 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
     // Finds the rim points with the largest and the smallest X and their angles.
     private static void findHorizontalExtremes(Dictionary<Integer, PointF> points, PointF[] rightmost, PointF[] leftmost, int[] rightmostKey, int[] leftmostKey)
     {
-        PointF.empty.copyTo(rightmost[0]);
-        PointF.empty.copyTo(leftmost[0]);
+        PointF.EMPTY.copyTo(rightmost[0]);
+        PointF.EMPTY.copyTo(leftmost[0]);
         rightmostKey[0] = 0;
         leftmostKey[0] = 0;
         Iterator iterator = points.iterator();
@@ -3229,13 +3229,13 @@ class BarChartLayout extends com.aspose.slides.internal.conversion.ValueStruct
             while (iterator.hasNext())
             {
                 KeyValuePair pair = (KeyValuePair)iterator.next();
-                if (PointF.areEqual(rightmost[0], PointF.empty)
+                if (PointF.isEqual(rightmost[0], PointF.EMPTY)
                         || ((PointF)pair.getValue()).getX() > rightmost[0].getX())
                 {
                     ((PointF)pair.getValue()).copyTo(rightmost[0]);
                     rightmostKey[0] = (Integer)pair.getKey();
                 }
-                if (!PointF.areEqual(leftmost[0], PointF.empty)
+                if (!PointF.isEqual(leftmost[0], PointF.EMPTY)
                         && !(((PointF)pair.getValue()).getX() < leftmost[0].getX()))
                 {
                     continue;

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -123,7 +124,7 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 	}
 
 	@Override
-	protected void layoutElements(SizeF frameSize) {
+	protected void layoutElements(ShapeContext frameSize) {
 		setWidth(frameSize.getWidth());
 		setHeight(frameSize.getHeight());
 		for (int i = 0; i < getSeries().getSeries().getPoints().getCount(); i++) {
@@ -139,14 +140,14 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 			float y2 = getChart2().points.valueToPosition(point.getQ3());
 			float y21 = getChart2().points.valueToPosition(point.getQ1());
 			// Bar height is the distance between the Q1 and Q3 positions.
-			r.applyLayout(new SizeF(width, y21 - y2));
+			r.applyLayout(new ShapeContext(width, y21 - y2));
 
 			float upper = getChart2().points.valueToPosition(point.getUpperWhisker());
 			float lower = getChart2().points.valueToPosition(point.getLowerWhisker());
 			// Whisker boxes are a quarter of the bar width. The upper one spans from the upper
 			// whisker to Q3, the lower one from Q1 to the lower whisker.
-			upperLabels.get_Item(i).applyLayout(new SizeF(r.getWidth() / 4, y2 - upper));
-			lowerLabels.get_Item(i).applyLayout(new SizeF(r.getWidth() / 4, lower - y21));
+			upperLabels.get_Item(i).applyLayout(new ShapeContext(r.getWidth() / 4, y2 - upper));
+			lowerLabels.get_Item(i).applyLayout(new ShapeContext(r.getWidth() / 4, lower - y21));
 
 			DataPointMarker[] leftPoints = leftPointGroups.get_Item(i);
 			for (DataPointMarker d : leftPoints) {
@@ -179,7 +180,7 @@ class BarChartLayout2 extends ChartSeriesLayoutBase {
 	}
 
 	@Override
-	protected void positionElements(SizeF frameSize) {
+	protected void positionElements(ShapeContext frameSize) {
 		AggregatedSeriesData points = getSeries().getSeries().getPoints();
 		for (int i = 0; i < points.getCount(); i++) {
 			SeriesDataPoint point = points.get_Item(i);

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.PointF;
@@ -61,7 +62,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
 
 
     @Override
-    protected void arrange(SizeF size) {
+    protected void arrange(ShapeContext size) {
 
         setWidth(size.getWidth());
         setHeight(size.getHeight());
@@ -81,7 +82,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
                 // Bar thickness is the slot divided by n - overlap(n-1) + gap. For example, slot
                 // 60, 2 series, overlap 0.5 and gap 1.5 give 60 / 3 = 20.
                 float factor = getSlotWidth() / (getChart2().seriesLayouts.size() - getOverlapFactor() * (getChart2().seriesLayouts.size() - 1) + getGapFactor());
-                SizeF barBounds = new SizeF(pointLayout.getUnitScale(size), factor);
+                ShapeContext barBounds = new ShapeContext(pointLayout.getUnitScale(size), factor);
                 points.get_Item(i).setBounds(barBounds);
             }
 
@@ -92,7 +93,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
 
 
     @Override
-    protected void resize(SizeF size) {
+    protected void resize(ShapeContext size) {
 
         // Bars must be positioned first, because label placement reads their left, top and size.
         positionBars();
@@ -105,7 +106,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
         }
     }
 
-    private void layoutLabels(SizeF size) {
+    private void layoutLabels(ShapeContext size) {
 
         int seriesIndex = getChart2().seriesLayouts.indexOf(this);
 
@@ -161,7 +162,7 @@ class BarDataLabelLayout extends SeriesLayoutBase {
                 labelLayout.setOffsetY(-labelLayout.getOffsetY());
 
 
-            PointF newLocation = labelLayout.applyOffset(new PointF(labelLayout.getLeft(), labelLayout.getTop()), plotBounds.getBounds()).cloneValue();
+            PointF newLocation = labelLayout.applyOffset(new PointF(labelLayout.getLeft(), labelLayout.getTop()), plotBounds.copy()).copy();
             labelLayout.setLeft(newLocation.getX());
             labelLayout.setTop(newLocation.getY());
 

@@ -199,8 +199,8 @@ class BarRenderer extends ShapeRendererBase2 {
         Vector3[] triangleVerts = segment.projectVertices(center.copy());
         
         // Нормаль треугольника
-        Vector3[] normals = (Vector3[])ArrayBase.toJavaArray(
-                ArrayBase.createInstance(ValueConverter.typeOf(Vector3.class), 3));
+        Vector3[] normals = (Vector3[])ArrayBase.unwrap(
+                ArrayBase.createArray(ValueConverter.typeOf(Vector3.class), 3));
         // All three vertices share the negated face normal, which gives flat shading.
         Vector3.negate(segment.getNormal()).copyTo(normals[0]);
         normals[0].copyTo(normals[1]);
@@ -234,8 +234,8 @@ class BarRenderer extends ShapeRendererBase2 {
         Vector2[] triangleUV;
         Vector2 vec2_min = new Vector2(minX, minY);
         Vector2 vec2_uv = Vector2.subtract(new Vector2(maxX, maxY), vec2_min).copy();
-        triangleUV = (Vector2[])ArrayBase.toJavaArray(
-                ArrayBase.createInstance(ValueConverter.typeOf(Vector2.class), 3));
+        triangleUV = (Vector2[])ArrayBase.unwrap(
+                ArrayBase.createArray(ValueConverter.typeOf(Vector2.class), 3));
         // Example: x values 10, 30 and 20 give u = 0, 1 and 0.5. A zero-height box sets v to 1
         // instead of dividing by zero.
         triangleUV[0].setX((triangleVerts[0].getX() - vec2_min.getX()) / vec2_uv.getX());

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.geometry.Vector3;
 import com.aspose.slides.internal.imaging3.CaseOption;

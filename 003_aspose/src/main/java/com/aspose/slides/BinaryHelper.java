@@ -12,7 +12,7 @@ class BinaryHelper {
         }
 
         try {
-            return com.aspose.slides.internal.encoding.Encodings.getDefault().getBytes(text);
+            return com.aspose.slides.internal.text.Encodings.getDefault().getBytes(text);
         } catch (RuntimeException e) {
             throw new ArgumentException2(com.aspose.slides.ms.System.StringExtensions.format("Error during converting string to binary data. Details: {0}", e.getMessage()), e);
         }
@@ -24,7 +24,7 @@ class BinaryHelper {
             throw new ArgumentException2(com.aspose.slides.ms.System.StringExtensions.format("In the '{0}' class was put a parameter '{1}' equal 'null'.", "BinaryHelper", "binaryData"));
         }
         try {
-            return com.aspose.slides.internal.encoding.Encodings.getDefault().getString(binaryData);
+            return com.aspose.slides.internal.text.Encodings.getDefault().getString(binaryData);
         } catch (RuntimeException e) {
             throw new ArgumentException2(com.aspose.slides.ms.System.StringExtensions.format("Error during converting binary data to string. Details: {0}.", e.getMessage()), e);
         }

@@ -12,14 +12,14 @@ class BitmapBlur
         if (bitmap == null)
             throw new com.aspose.slides.exceptions.ArgumentNullException("bitmap cannot null.");
         if (blurRadius < 0)
-            throw new com.aspose.slides.exceptions.ArgumentException("blurRadius cannot be negative.");
+            throw new com.aspose.slides.runtime.system.ArgumentException("blurRadius cannot be negative.");
         if (blurringIteration <= 0)
-            throw new com.aspose.slides.exceptions.ArgumentException("blurringIteration cannot be zero or negative.");
+            throw new com.aspose.slides.runtime.system.ArgumentException("blurringIteration cannot be zero or negative.");
         // pixel formats 32bpp ARGB or 24bpp RGB
         if (bitmap.getPixelFormat() != 2498570 && bitmap.getPixelFormat() != 137224)
-            throw new com.aspose.slides.exceptions.ArgumentException("bitmap should have PixelFormat:Format32bppArgb or Format24bppRgb.");
+            throw new com.aspose.slides.runtime.system.ArgumentException("bitmap should have PixelFormat:Format32bppArgb or Format24bppRgb.");
         if (channelOffset == 3 && com.aspose.slides.internal.imaging3.PixelFormatUtils.hasAlpha(bitmap.getPixelFormat()) == false)
-            throw new com.aspose.slides.exceptions.ArgumentException("bitmap doesn't contain alpha channel.");
+            throw new com.aspose.slides.runtime.system.ArgumentException("bitmap doesn't contain alpha channel.");
 
         if (blurRadius > 0 && bitmap.getWidth() != 0 && bitmap.getHeight() != 0)
         {
@@ -69,12 +69,12 @@ class BitmapBlur
         if (bitmap == null)
             throw new com.aspose.slides.exceptions.ArgumentNullException("bitmap cannot null.");
         if (blurRadius < 0)
-            throw new com.aspose.slides.exceptions.ArgumentException("blurRadius cannot be negative.");
+            throw new com.aspose.slides.runtime.system.ArgumentException("blurRadius cannot be negative.");
         if (blurringIteration <= 0)
-            throw new com.aspose.slides.exceptions.ArgumentException("blurringIteration cannot be zero or negative.");
+            throw new com.aspose.slides.runtime.system.ArgumentException("blurringIteration cannot be zero or negative.");
         // pixel formats 32bpp ARGB or 24bpp RGB
         if (bitmap.getPixelFormat() != 2498570 && bitmap.getPixelFormat() != 137224)
-            throw new com.aspose.slides.exceptions.ArgumentException("bitmap should have PixelFormat:Format32bppArgb or Format24bppRgb.");
+            throw new com.aspose.slides.runtime.system.ArgumentException("bitmap should have PixelFormat:Format32bppArgb or Format24bppRgb.");
         if (blurRadius > 0 && bitmap.getWidth() != 0 && bitmap.getHeight() != 0)
         {
             int channels = com.aspose.slides.internal.imaging3.PixelFormatUtils.getBitsPerPixel(bitmap.getPixelFormat()) / 8;
@@ -148,9 +148,9 @@ class BitmapBlur
     private static void blurArrayWithBoxes(int[] src, int[] dest, int width, int height, double blurRadius, int blurringIteration, int[] boxes)
     {
         if (blurRadius < 0)
-            throw new com.aspose.slides.exceptions.ArgumentException("blurRadius cannot be negative.");
+            throw new com.aspose.slides.runtime.system.ArgumentException("blurRadius cannot be negative.");
         if (blurringIteration <= 0)
-            throw new com.aspose.slides.exceptions.ArgumentException("blurringIteration cannot be zero or negative.");
+            throw new com.aspose.slides.runtime.system.ArgumentException("blurringIteration cannot be zero or negative.");
 
         if (blurRadius > 0)
         {
@@ -189,9 +189,9 @@ class BitmapBlur
     public static void blurChannelArrays(int[][] src, int[][] dest, int width, int height, double blurRadius, int blurringIteration, int[] boxes)
     {
         if (blurRadius < 0)
-            throw new com.aspose.slides.exceptions.ArgumentException("blurRadius cannot be negative.");
+            throw new com.aspose.slides.runtime.system.ArgumentException("blurRadius cannot be negative.");
         if (blurringIteration <= 0)
-            throw new com.aspose.slides.exceptions.ArgumentException("blurringIteration cannot be zero or negative.");
+            throw new com.aspose.slides.runtime.system.ArgumentException("blurringIteration cannot be zero or negative.");
 
         if (blurRadius > 0)
         {

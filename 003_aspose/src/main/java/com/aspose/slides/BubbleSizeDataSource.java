@@ -29,11 +29,11 @@ class BubbleSizeDataSource extends ChartSeriesValueHandler {
                     if (ValueConverter.isInstanceOf(value, IDoubleChartValue.class)) {
                         ((IDoubleChartValue) value).setAsLiteralDouble(
                                 com.aspose.slides.ms.System.DoubleConverter.parseDouble(dataPoint.getValue(),
-                                com.aspose.slides.internal.globalization.CultureInfo.getInvariant()));
+                                com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
                     } else if (ValueConverter.isInstanceOf(value, IStringOrDoubleChartValue.class)) {
                         ((IStringOrDoubleChartValue) value).setAsLiteralDouble(
                                 com.aspose.slides.ms.System.DoubleConverter.parseDouble(dataPoint.getValue(),
-                                com.aspose.slides.internal.globalization.CultureInfo.getInvariant()));
+                                com.aspose.slides.ms.globalization.CultureInfo.getInvariant()));
                     }
                 }
             }

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.System.SingleHelper;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /// <summary>
 /// Represents bullet format.

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.PointF;
 
 /**
  * Renders the bullet glyph of a paragraph as a single text string drawn at its placement, shifted

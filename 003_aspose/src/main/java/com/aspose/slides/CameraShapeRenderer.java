@@ -2,9 +2,9 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.drawing.RectangleF;
+import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
-import com.aspose.slides.internal.ft.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.geometry.GeometryHelper;
 import com.aspose.slides.internal.geometry.Matrix4x4;
 import com.aspose.slides.internal.geometry.Vector2;

@@ -5,14 +5,14 @@ import com.aspose.slides.internal.dotnet.Operators;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.drawing.Graphics;
-import com.aspose.slides.internal.drawing.RectangleF;
+import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.geometry.GeometryHelper;
 import com.aspose.slides.internal.geometry.Matrix4x4;
 import com.aspose.slides.internal.geometry.Vector2;
 import com.aspose.slides.internal.geometry.Vector3;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.ms.System.MathHelper;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Draws a text frame in 3D: it rasterizes the text into a texture and projects it through the

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 /**
  * Presents a data point label drawn as its marker.
@@ -29,20 +30,20 @@ class CellLabelPresenter extends SeriesPoint {
     }
 
     @Override
-    protected void layoutLabel(SizeF maximumArea) {
+    protected void layoutLabel(ShapeContext maximumArea) {
         // Fixed 100 by 100 size is set before reading label dimensions, so the size follows that
         // box.
-        getLabelModel().setSize(new SizeF(100, 100));
+        getLabelModel().setSize(new ShapeContext(100, 100));
         setWidth(getLabelModel().getLabelWidth());
         setHeight(getLabelModel().getLabelHeight());
     }
 
     @Override
-    protected void measureLabel(SizeF maximumArea) {
+    protected void measureLabel(ShapeContext maximumArea) {
     }
 
     @Override
-    protected void arrangeLabel(SizeF maximumArea) {
+    protected void arrangeLabel(ShapeContext maximumArea) {
         getLabelModel().refresh();
     }
 

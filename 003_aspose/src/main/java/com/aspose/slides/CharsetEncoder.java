@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.internal.encoding.Encodings;
+import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.util.CharsetLookup;
 
 /**

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.drawing2d.GraphicsPath;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.PointF;
@@ -316,12 +316,12 @@ class Chart3DRenderer
 	{
 		// Width and height are raised to at least 1 so the text shape never gets a zero or
 		// negative size.
-		if (r.height() < 1)
+		if (r.getHeight() < 1)
 		{
 			r.setHeight(1);
 		}
 
-		if (r.width() < 1)
+		if (r.getWidth() < 1)
 		{
 			r.setWidth(1);
 		}
@@ -337,22 +337,22 @@ class Chart3DRenderer
 				shape.setY(r.getY());
 				// Width and height are swapped: the rectangle is given in unrotated text
 				// direction.
-				shape.setWidth(r.height());
-				shape.setHeight(r.width());
+				shape.setWidth(r.getHeight());
+				shape.setHeight(r.getWidth());
 				break;
 
 			case 90 :
 				shape.setRotation(-angle);
 				// The centre point pairs X with half the height and Y with half the width,
 				// matching the swapped axes used in case 0.
-				PointF c = new PointF(r.getX() + r.height() / 2, r.getY() + r.width() / 2);
-				RectangleF newR = new RectangleF(c.getX() - r.width() / 2, c.getY() - r.height() / 2, r.width(), r.height());
+				PointF c = new PointF(r.getX() + r.getHeight() / 2, r.getY() + r.getWidth() / 2);
+				RectangleF newR = new RectangleF(c.getX() - r.getWidth() / 2, c.getY() - r.getHeight() / 2, r.getWidth(), r.getHeight());
 				shape.setX(newR.getX());
 				shape.setY(newR.getY());
 				// Both sides take the larger dimension so the rotated text fits inside a square
 				// box.
-				shape.setWidth(IndexMath.max(newR.width(), newR.height()));
-				shape.setHeight(IndexMath.max(newR.width(), newR.height()));
+				shape.setWidth(IndexMath.max(newR.getWidth(), newR.getHeight()));
+				shape.setHeight(IndexMath.max(newR.getWidth(), newR.getHeight()));
 				break;
 
 			case 15 :
@@ -362,11 +362,11 @@ class Chart3DRenderer
 				float derivedCos = (float) IndexMath.normalize(IndexMath.cos(asin));
 				// This is the bounding box of the rotated rectangle; with height 100, width 20 and
 				// 15 degrees, w is about 96.6 + 5.2 = 101.8.
-				float w = r.height() * derivedCos + r.width() * derivedSin;
-				float h = r.height() * derivedSin + r.width() * derivedCos;
+				float w = r.getHeight() * derivedCos + r.getWidth() * derivedSin;
+				float h = r.getHeight() * derivedSin + r.getWidth() * derivedCos;
 				shape.setX(r.getX());
 				shape.setY(r.getY());
-				shape.setWidth(IndexMath.max(r.height(), w));
+				shape.setWidth(IndexMath.max(r.getHeight(), w));
 				shape.setHeight(IndexMath.max(h, h));
 				shape.setRotation(-angle);
 				break;
@@ -375,8 +375,8 @@ class Chart3DRenderer
 
 				shape.setX(r.getX());
 				shape.setY(r.getY());
-				shape.setWidth(r.height());
-				shape.setHeight(r.width());
+				shape.setWidth(r.getHeight());
+				shape.setHeight(r.getWidth());
 				shape.setRotation(-angle);
 				break;
 		}
@@ -465,7 +465,7 @@ class Chart3DRenderer
 	 * Builds the line and fill brushes from the given path, then draws a deep copy of it; the copy
 	 * is always disposed, and the caller's path is left unchanged.
 	 */
-	static void drawSeriesOutline(CaseOption line, CaseOption fill, ChartContext chartCtx, GraphicsPath graphicsPath, LineFormat lineFormat, FillFormat fillFormat, float lightingFactor, float depth)
+	static void drawSeriesOutline(CaseOption line, CaseOption fill, ChartContext chartCtx, PathData graphicsPath, LineFormat lineFormat, FillFormat fillFormat, float lightingFactor, float depth)
 	{
 		LineGeometry lineGeometry = ShapeStyleRenderer.createLineStyle(line.getColor(), lineFormat, chartCtx, (float) lineFormat.getEffective().getWidth());
 
@@ -476,10 +476,10 @@ class Chart3DRenderer
 		// thickness in renderSeries.
 		RectangleF bounds = new RectangleF(chartCtx.getFrontWall().getLeft(), chartCtx.getFrontWall().getRight() - chartCtx.getFrontWall().getTop(), chartCtx.getChartWidth(), chartCtx.getChartHeight());
 
-		GraphicsPath copyGraphicsPath = (GraphicsPath)graphicsPath.deepClone();
+		PathData copyGraphicsPath = (PathData)graphicsPath.deepClone();
 		try
 		{
-			chartCtx.getRenderer3D().drawSeries(bounds.getBounds(), fillFormatCore, lineGeometry, copyGraphicsPath, 0f, depth);
+			chartCtx.getRenderer3D().drawSeries(bounds.copy(), fillFormatCore, lineGeometry, copyGraphicsPath, 0f, depth);
 		} finally {
 			if (null != copyGraphicsPath)
 				copyGraphicsPath.dispose();

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -44,7 +45,7 @@ abstract class ChartAnimationEffect extends SeriesPoint {
    abstract PointF getEndPoint();
 
    @Override
-   protected void applySize(SizeF size) {
+   protected void applySize(ShapeContext size) {
    }
 
    protected final int getIndex() {
@@ -66,13 +67,13 @@ abstract class ChartAnimationEffect extends SeriesPoint {
          LayoutBatch batch = new LayoutBatch(context);
          // The batch is opened on the parent bounds and is always closed in `finally`, even when
          // drawing throws.
-         batch.begin(parentRect.toRectangle());
+         batch.begin(parentRect.copy());
 
          try {
             RectangleF rect = new RectangleF(this.getX(), this.getY(), this.getWidth(), this.getHeight());
-            if (!this.getSurface().isClipped(rect.toRectangle())) {
-               this.getSurface().fillRect(rect.toRectangle());
-               this.getSurface().drawRect(rect.toRectangle());
+            if (!this.getSurface().isClipped(rect.copy())) {
+               this.getSurface().fillRect(rect.copy());
+               this.getSurface().drawRect(rect.copy());
             }
          } finally {
             batch.end();
@@ -89,11 +90,11 @@ abstract class ChartAnimationEffect extends SeriesPoint {
          ChartLayoutContext context = this.getSurface().getChartView().getContext();
          RectangleF parentRect = new RectangleF(this.getParent().getX(), this.getParent().getY(), this.getParent().getWidth(), this.getParent().getHeight());
          LayoutBatch batch = new LayoutBatch(context);
-         batch.begin(parentRect.toRectangle());
+         batch.begin(parentRect.copy());
 
          try {
             RectangleF rect = new RectangleF(this.getX(), this.getY(), this.getWidth(), this.getHeight());
-            this.getSurface().drawEffects(rect.toRectangle());
+            this.getSurface().drawEffects(rect.copy());
          } finally {
             batch.end();
          }

@@ -299,9 +299,9 @@ class ChartArc
 	public boolean equals(Object obj)
 	{
 
-		if (com.aspose.slides.ms.System.ObjectExtensions.referenceEquals(null, obj))
+		if (com.aspose.slides.ms.convert.TypeUtil.referenceEquals(null, obj))
 			return false;
-		if (com.aspose.slides.ms.System.ObjectExtensions.referenceEquals(this, obj))
+		if (com.aspose.slides.ms.convert.TypeUtil.referenceEquals(this, obj))
 			return true;
 		if (!(obj instanceof ChartArc)) return false;
 

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.ft.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Graphics;
@@ -53,7 +53,7 @@ class ChartAxisRenderer
 			PointF bottomPoint = new PointF(rect.getX(), rect.getY() - rect.getHeight());
 			PointF middlePoint = new PointF(rect.getX(), rect.getY());
 
-			path_0201.moveTo(bottomPoint.roundToInt(), middlePoint.roundToInt());
+			path_0201.addLine(bottomPoint.copy(), middlePoint.copy());
 			axis.drawAxisAt(path_0201, 0, visualOffset);
 		}
 		finally
@@ -151,7 +151,7 @@ class ChartAxisRenderer
 					RectangleF truerec = new RectangleF(categoryX, y, axis.labelSpacingX, axis.labelSpacingY);
 					// adds to main drawing shapes
 
-					Chart3DRenderer.addRotatedShape(truerec.toRectangleF(), lab, axis.getRotationAngle2(),
+					Chart3DRenderer.addRotatedShape(truerec.copy(), lab, axis.getRotationAngle2(),
 						axis.getChartTextLayout(), color.toCaseOption(), 1, 2, chartContext, visualOffset);
 				}
 				// Ticks are drawn even when tick label position is 3 hides labels.
@@ -159,7 +159,7 @@ class ChartAxisRenderer
 			}
 		}
 		drawMinorTicks(lowerLeft.getX(), lowerLeft.getY() - floor.getSecondaryCategoryLevels(),
-			lowerLeft.getY(), axis, visualOffset, rect.toRectangleF());
+			lowerLeft.getY(), axis, visualOffset, rect.copy());
 	}
 
 
@@ -213,7 +213,7 @@ class ChartAxisRenderer
 			PathData path_0201 = new PathData();
 			try
 			{
-				path_0201.drawLine(floor.getCategories2() + floor.getCategoryLevels(), floor.getSecondaryCategories2(),
+				path_0201.addLine(floor.getCategories2() + floor.getCategoryLevels(), floor.getSecondaryCategories2(),
 					floor.getCategories2() + floor.getCategoryLevels(), floor.getSecondaryCategories2() + 1);
 
 				if (rot.getRightAngleAxes())
@@ -268,9 +268,9 @@ class ChartAxisRenderer
 			if (axis.getAxis().getTickLabelPosition() != 3 &&
 				(currIdx % axis.getTickLabelSpacing()) == 0)
 			{
-				RectangleF truerec = RectangleF.fromRectangle2(Rectangle2.roundOf(new RectangleF(x, y, axis.labelSpacingX, axis.labelSpacingY).toRectangleF()));
+				RectangleF truerec = RectangleF.fromRectangle(Rectangle2.roundOf(new RectangleF(x, y, axis.labelSpacingX, axis.labelSpacingY).copy()));
 
-				Chart3DRenderer.addRotatedShape(truerec.toRectangleF(), lab, axis.getRotationAngle2(),
+				Chart3DRenderer.addRotatedShape(truerec.copy(), lab, axis.getRotationAngle2(),
 						axis.getChartTextLayout(), axis.getBackgroundColor().toCaseOption(), 1, 2, chartContext,
 						h);
 			}
@@ -320,7 +320,7 @@ class ChartAxisRenderer
 			PathData path = new PathData();
 			try
 			{
-				path.drawLine(x, y, x + length, y);
+				path.addLine(x, y, x + length, y);
 				axis.drawAxisAt(path, 0, z);
 			}
 			finally
@@ -334,7 +334,7 @@ class ChartAxisRenderer
 			PathData path = new PathData();
 			try
 			{
-				path.drawLine(x - length, y, x, y);
+				path.addLine(x - length, y, x, y);
 				axis.drawAxisAt(path, 0, z);
 			}
 			finally
@@ -399,7 +399,7 @@ class ChartAxisRenderer
 				PathData path = new PathData();
 				try
 				{
-					path.drawLine(x, y, x + length, y);
+					path.addLine(x, y, x + length, y);
 					axis.drawAxisAt(path, 0, z);
 				}
 				finally
@@ -413,7 +413,7 @@ class ChartAxisRenderer
 				PathData path = new PathData();
 				try
 				{
-					path.drawLine(x - length, y, x, y);
+					path.addLine(x - length, y, x, y);
 					axis.drawAxisAt(path, 0, z);
 				}
 				finally
@@ -480,7 +480,7 @@ class ChartAxisRenderer
 			PathData path_0201 = new PathData();
 			try
 			{
-				path_0201.drawLine(floor.getCategories2(), floor.getSecondaryCategories2(),
+				path_0201.addLine(floor.getCategories2(), floor.getSecondaryCategories2(),
 						floor.getCategories2() + floor.getCategoryLevels(), floor.getSecondaryCategories2());
 				axis.drawAxisAt(path_0201, 0, visualOffset);
 			}
@@ -604,7 +604,7 @@ class ChartAxisRenderer
 				if (rotationAngle != 0)
 				{
 					String text = lab;
-					PointF loc = truerec.getLocation().roundToInt();
+					PointF loc = truerec.getLocation().copy();
 					ShapeContext size = new ShapeContext();
 
 					// The 1x1 bitmap exists only to get a Graphics for measuring text. Both are
@@ -617,7 +617,7 @@ class ChartAxisRenderer
 						{
 							StringFormat format = (new StringFormat(StringFormat.genericTypographic()));
 							format.setAlignment(3);
-							g.measureString(text, axis.computeLabelBounds(), loc.roundToInt(), (new StringFormat(StringFormat.genericTypographic()))).copyTo(size);
+							g.measureString(text, axis.computeLabelBounds(), loc.copy(), (new StringFormat(StringFormat.genericTypographic()))).copyTo(size);
 						}
 						finally
 						{
@@ -681,7 +681,7 @@ class ChartAxisRenderer
 				}
 				else
 				{
-					Chart3DRenderer.addRotatedShape(RectangleF.fromRectangle2(Rectangle2.roundOf(truerec.toRectangleF())).toRectangleF(),
+					Chart3DRenderer.addRotatedShape(RectangleF.fromRectangle(Rectangle2.roundOf(truerec.copy())).toRectangleF(),
 							 lab, rotationAngle,
 							axis.getChartTextLayout(), color.toCaseOption(),
 							1, 2, chartContext, visualOffset);
@@ -690,7 +690,7 @@ class ChartAxisRenderer
 		}
 
 		// draws grid lines
-		drawGridLines(labelsShift, catCount, axis, visualOffset, rect.toRectangleF());
+		drawGridLines(labelsShift, catCount, axis, visualOffset, rect.copy());
 
 		List<CategoryEntry>[] categoryLevels = chartContext.getCategoryLevelLists();
 		float zeroLevel = x.getY();
@@ -776,9 +776,9 @@ class ChartAxisRenderer
 					labelX = currPosY - l / 2 - labelSize.getWidth() / 2.0f;
 
 				float h = rotate ? axisX : (axisX - labelSize.getHeight());
-				Chart3DRenderer.addRotatedShape(RectangleF.fromRectangle2(Rectangle2.roundOf(new RectangleF(labelX, h, labelSize.getWidth(), labelSize.getHeight()).
+				Chart3DRenderer.addRotatedShape(RectangleF.fromRectangle(Rectangle2.roundOf(new RectangleF(labelX, h, labelSize.getWidth(), labelSize.getHeight()).
 
-					toRectangleF())).toRectangleF(), text, axis.getRotationAngle2(), axis.getChartTextLayout(), 
+					copy())).copy(), text, axis.getRotationAngle2(), axis.getChartTextLayout(), 
 					axis.getBackgroundColor().toCaseOption(), 1, level, axis.getChartContext(), visualOffset);
 
 
@@ -788,7 +788,7 @@ class ChartAxisRenderer
 				{
 					// A separator comes before each entry; another closes the level after the last
 					// one.
-					path_0201.drawLine(currPosY, zeroLevel, currPosY, axisX);
+					path_0201.addLine(currPosY, zeroLevel, currPosY, axisX);
 					axis.drawAxisAt(path_0201, 0, visualOffset);
 				}
 				finally
@@ -808,7 +808,7 @@ class ChartAxisRenderer
 			PathData path_0202 = new PathData();
 			try
 			{
-				path_0202.drawLine(currPosY, zeroLevel, currPosY, axisX);
+				path_0202.addLine(currPosY, zeroLevel, currPosY, axisX);
 				axis.drawAxisAt(path_0202, 0, visualOffset);
 			}
 			finally
@@ -857,7 +857,7 @@ class ChartAxisRenderer
 
 		boolean crossBetween = axis.isCrossBetweenCategories() || axis.getChartContext().getChart().hasDataTable();
 
-		PointF.EMPTY.roundToInt();
+		PointF.EMPTY.copy();
 
 		// Series axes are rejected.
 		if (axis.getAxisType() == 4)
@@ -945,7 +945,7 @@ class ChartAxisRenderer
 					PathData path = new PathData();
 					try
 					{
-						path.drawLine(x, y - main_length, x, y);
+						path.addLine(x, y - main_length, x, y);
 						axis.drawAxisAt(path, 0, visualOffset);
 					}
 					finally
@@ -959,7 +959,7 @@ class ChartAxisRenderer
 					PathData path = new PathData();
 					try
 					{
-						path.drawLine(x, y, x, y + main_length);
+						path.addLine(x, y, x, y + main_length);
 						axis.drawAxisAt(path, 0, visualOffset);
 					}
 					finally
@@ -1016,7 +1016,7 @@ class ChartAxisRenderer
 					PathData path = new PathData();
 					try
 					{
-						path.drawLine(x, y - second_length, x, y);
+						path.addLine(x, y - second_length, x, y);
 						axis.drawAxisAt(path, 0, visualOffset);
 					}
 					finally
@@ -1029,7 +1029,7 @@ class ChartAxisRenderer
 					PathData path = new PathData();
 					try
 					{
-						path.drawLine(x, y, x, y + second_length);
+						path.addLine(x, y, x, y + second_length);
 						axis.drawAxisAt(path, 0, visualOffset);
 					}
 					finally
@@ -1056,7 +1056,7 @@ class ChartAxisRenderer
 							PathData path = new PathData();
 							try
 							{
-								path.drawLine(x_1, y_1 - second_length, x_1, y_1);
+								path.addLine(x_1, y_1 - second_length, x_1, y_1);
 								axis.drawAxisAt(path, 0, visualOffset);
 							}
 							finally
@@ -1069,7 +1069,7 @@ class ChartAxisRenderer
 							PathData path = new PathData();
 							try
 							{
-								path.drawLine(x_1, y_1, x_1, y_1 + second_length);
+								path.addLine(x_1, y_1, x_1, y_1 + second_length);
 								axis.drawAxisAt(path, 0, visualOffset);
 							}
 							finally

@@ -1,14 +1,14 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.conversion.ValueTypeBase;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.drawing.Rectangle;
-import com.aspose.slides.internal.drawing.Size;
-import com.aspose.slides.internal.drawing.SizeF;
+import com.aspose.slides.internal.imaging3.IntSize;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.globalization.NumberFormatInfo;
 import com.aspose.slides.internal.globalization.NumberStyles;
 import com.aspose.slides.ms.System.CharacterUtil;
@@ -86,8 +86,8 @@ class ChartAxisScaler extends ValueTypeBase {
     static void layoutChartTitle(final ChartLayoutContext context, final Rectangle[] tickLabelRect) {
         if (context.getChart().hasTitle()) {
             // The title may use 83% of the plot width and half of its height.
-            final SizeF available = new SizeF(tickLabelRect[0].getWidth() * 0.83F, tickLabelRect[0].getHeight() * 0.5F);
-            final Size size = context.getTitleLayout().measure(available.copy()).copy();
+            final ShapeContext available = new ShapeContext(tickLabelRect[0].getWidth() * 0.83F, tickLabelRect[0].getHeight() * 0.5F);
+            final IntSize size = context.getTitleLayout().measure(available.copy()).copy();
             context.getTitleLayout().layout.bounds = new Rectangle(ValueConverter.toInt32(Float.valueOf(context.getChartX()), 13) + (ValueConverter.toInt32(Float.valueOf(context.getChartWidth()), 13) - size.getWidth()) / 2, ValueConverter.toInt32(Float.valueOf(context.getChartY()), 13) + 8, size.getWidth(), size.getHeight());
             if (!context.getChart().getChartTitle().getOverlay()) {
                 tickLabelRect[0].setY(tickLabelRect[0].getY() + (size.getHeight() + 6));
@@ -1471,9 +1471,9 @@ class ChartAxisScaler extends ValueTypeBase {
                 longest = text;
             }
         }
-        final Size bounds = new Size(internalRectangle.getWidth(), internalRectangle.getHeight());
-        final SizeF measured = new SizeF();
-        TextMeasurer.measureTextBounds(longest, axisFormatter.getRotationAngle2(), (labelFont != null) ? labelFont : axisFormatter.computeLabelBounds(), Size.toSizeF(bounds).copy(), 1, 1).copyTo(measured);
+        final IntSize bounds = new IntSize(internalRectangle.getWidth(), internalRectangle.getHeight());
+        final ShapeContext measured = new ShapeContext();
+        TextMeasurer.measureTextBounds(longest, axisFormatter.getRotationAngle2(), (labelFont != null) ? labelFont : axisFormatter.computeLabelBounds(), IntSize.toShapeContext(bounds).copy(), 1, 1).copyTo(measured);
         float total;
         if (isHorizontal) {
             total = measured.getWidth() * (axisFormatter.axisLabels.size() - 1);
@@ -1525,7 +1525,7 @@ class ChartAxisScaler extends ValueTypeBase {
     private static void niceStepValues(final double d, final double[] niceStep, final double[] niceNext) {
         // The separator comes from the current culture because the text from toStringValue may use
         // it. Digits are found by skipping that character.
-        final char separator = FloatParser.toChar(NumberFormatInfo.getCurrent().getDecimalSeparator());
+        final char separator = FloatParser.toChar(NumberFormatInfo.getCurrent().getNumberDecimalSeparator());
         final double abs = IndexMath.abs(d);
         String s = FloatUtil.toStringValue(abs);
         String exponent = "";
@@ -1607,7 +1607,7 @@ class ChartAxisScaler extends ValueTypeBase {
      * anything else is multiplied by 2.5 (2→5). The sign is kept, and 0 stays 0.
      */
     private static void increaseStep(final double[] step) {
-        final char separator = FloatParser.toChar(NumberFormatInfo.getCurrent().getDecimalSeparator());
+        final char separator = FloatParser.toChar(NumberFormatInfo.getCurrent().getNumberDecimalSeparator());
         final boolean positive = !(step[0] < 0.0);
         step[0] = IndexMath.abs(step[0]);
         int leadingDigit = 1;
@@ -1645,7 +1645,7 @@ class ChartAxisScaler extends ValueTypeBase {
      * multiplied by 0.4 (5→2). The sign is kept, and 0 stays 0.
      */
     private static void decreaseStep(final double[] step) {
-        final char separator = FloatParser.toChar(NumberFormatInfo.getCurrent().getDecimalSeparator());
+        final char separator = FloatParser.toChar(NumberFormatInfo.getCurrent().getNumberDecimalSeparator());
         final boolean positive = !(step[0] < 0.0);
         step[0] = IndexMath.abs(step[0]);
         int leadingDigit = 1;
@@ -2101,10 +2101,10 @@ class ChartAxisScaler extends ValueTypeBase {
     private static void adjustLabelSpacing(final Rectangle internalRectangle, final boolean isHorizontal, final boolean useDefaultCategories, final AxisFormatter axisFormatter) {
         final float spacing = 0.0f;
         final String s = AxisLabelFormatter.formatValue(axisFormatter.getMaxValue(), axisFormatter);
-        final SizeF availableSize = new SizeF(internalRectangle.getWidth(), internalRectangle.getHeight());
+        final ShapeContext availableSize = new ShapeContext(internalRectangle.getWidth(), internalRectangle.getHeight());
         final boolean autoPlacement = axisFormatter.isAutoPlacement();
-        final Size size = TextMeasurer.measureTextBox(s, 0, axisFormatter.computeLabelBounds(), availableSize.copy(), 1, 1).copy();
-        final Size zeroSize = TextMeasurer.measureTextPixels("0", axisFormatter.computeLabelBounds()).copy();
+        final IntSize size = TextMeasurer.measureTextBox(s, 0, axisFormatter.computeLabelBounds(), availableSize.copy(), 1, 1).copy();
+        final IntSize zeroSize = TextMeasurer.measureTextPixels("0", axisFormatter.computeLabelBounds()).copy();
         float available;
         float labelExtent;
         if (isHorizontal) {
@@ -2303,7 +2303,7 @@ class ChartAxisScaler extends ValueTypeBase {
      * Sets the major unit from a fixed minor unit and the label fit. The major unit is never
      * smaller than the minor unit at the same scale.
      */
-    private static void computeSpacingAutoMajor(final int tickCount, final boolean useDefaultCategories, final AxisFormatter axisFormatter, float labelExtent, final float available, final Size size) {
+    private static void computeSpacingAutoMajor(final int tickCount, final boolean useDefaultCategories, final AxisFormatter axisFormatter, float labelExtent, final float available, final IntSize size) {
         final int maxSerial = ValueConverter.toInt32(axisFormatter.getMaxValue(), 14);
         final int minSerial = ValueConverter.toInt32(axisFormatter.getMinValue(), 14);
         final float spacing = 0.0f;
@@ -2468,7 +2468,7 @@ class ChartAxisScaler extends ValueTypeBase {
      * Sets an automatic minor unit of half the major unit (at least 1) and rotates labels up to
      * 90° when they do not fit.
      */
-    private static void computeSpacingAutoMinor(final int tickCount, final boolean useDefaultCategories, final AxisFormatter axisFormatter, float labelExtent, final float available, final Size size) {
+    private static void computeSpacingAutoMinor(final int tickCount, final boolean useDefaultCategories, final AxisFormatter axisFormatter, float labelExtent, final float available, final IntSize size) {
         final boolean autoPlacement = axisFormatter.isAutoPlacement();
         final int maxSerial = ValueConverter.toInt32(axisFormatter.getMaxValue(), 14);
         final int minSerial = ValueConverter.toInt32(axisFormatter.getMinValue(), 14);
@@ -2503,7 +2503,7 @@ class ChartAxisScaler extends ValueTypeBase {
         }
     }
 
-    private static void computeSpacingFixed(final int tickCount, final boolean useDefaultCategories, final AxisFormatter axisFormatter, float labelExtent, final float available, final Size size) {
+    private static void computeSpacingFixed(final int tickCount, final boolean useDefaultCategories, final AxisFormatter axisFormatter, float labelExtent, final float available, final IntSize size) {
         final boolean autoPlacement = axisFormatter.isAutoPlacement();
         final int maxSerial = ValueConverter.toInt32(axisFormatter.getMaxValue(), 14);
         final int minSerial = ValueConverter.toInt32(axisFormatter.getMinValue(), 14);
@@ -2750,8 +2750,8 @@ class ChartAxisScaler extends ValueTypeBase {
                 numberFormat = "0%";
             }
             final String text = axisFormatter.isNumberFormatLinked() ? FormatterFactory.formatLabelValue(Double.valueOf(value), numberFormat, linked) : AxisLabelFormatter.formatValue(Double.valueOf(value), axisFormatter);
-            final Size bounds = new Size(internalRectangle.getWidth(), internalRectangle.getHeight());
-            final Size size = TextMeasurer.measureTextFitted(text, axisFormatter.getRotationAngle2(), axisFormatter.computeLabelBounds(), bounds.copy(), 1, 1).copy();
+            final IntSize bounds = new IntSize(internalRectangle.getWidth(), internalRectangle.getHeight());
+            final IntSize size = TextMeasurer.measureTextFitted(text, axisFormatter.getRotationAngle2(), axisFormatter.computeLabelBounds(), bounds.copy(), 1, 1).copy();
             if (isHorizontal) {
                 if (i != 0 && i != axisFormatter.axisLabels.size() - 1) {
                     total += size.getWidth();

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
 
@@ -26,24 +27,24 @@ class ChartBandLayout extends ChartElement {
     }
 
     @Override
-    protected void measure(SizeF inputArea) {
+    protected void measure(ShapeContext inputArea) {
         this.firstBand.setAvailableSize(inputArea);
         // Under an axis label layouter the middle band spans the full axis length; otherwise it
         // gets the width left after the first band.
         if (isSpecialSeries())
-            this.middleBand.setAvailableSize(new SizeF(this.parent.getLength(), inputArea.getHeight()));
+            this.middleBand.setAvailableSize(new ShapeContext(this.parent.getLength(), inputArea.getHeight()));
         else
-            this.middleBand.setAvailableSize(new SizeF(inputArea.getWidth() - this.firstBand.getWidth(), inputArea.getHeight()));
+            this.middleBand.setAvailableSize(new ShapeContext(inputArea.getWidth() - this.firstBand.getWidth(), inputArea.getHeight()));
 
         // Uses the width and height just measured, so the first and middle bands must be sized
         // before this line.
-        this.lastBand.setAvailableSize(new SizeF(this.middleBand.getWidth(), this.firstBand.getHeight()));
+        this.lastBand.setAvailableSize(new ShapeContext(this.middleBand.getWidth(), this.firstBand.getHeight()));
         this.setWidth(this.firstBand.getWidth() + this.middleBand.getWidth());
         this.setHeight(this.firstBand.getHeight() + this.middleBand.getHeight() + this.getPadding());
     }
 
     @Override
-    protected void arrange(SizeF inputArea) {
+    protected void arrange(ShapeContext inputArea) {
         this.middleBand.setTop(this.getPadding());
         this.firstBand.setTop(this.middleBand.getHeight() + this.getPadding());
         this.middleBand.setLeft(this.getFirstBandSize());
@@ -55,7 +56,7 @@ class ChartBandLayout extends ChartElement {
     }
 
     @Override
-    protected void layoutDone(SizeF inputArea) {
+    protected void layoutDone(ShapeContext inputArea) {
 
     }
 

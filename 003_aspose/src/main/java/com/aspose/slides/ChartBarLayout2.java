@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
@@ -45,7 +46,7 @@ class ChartBarLayout2 extends ChartElementBase {
     }
 
     @Override
-    protected void measureContent(SizeF available) {
+    protected void measureContent(ShapeContext available) {
         // Starts at 0, so negative values never become the maximum.
         double maxValue = 0;
 
@@ -69,7 +70,7 @@ class ChartBarLayout2 extends ChartElementBase {
                 SeriesPoint2 pt = (SeriesPoint2) iterator1.next();
                 if (pt.getPoint().getValue() <= 0) {
                     pt.setVisible(false);
-                    pt.setSize(new SizeF(0, 0));
+                    pt.setSize(new ShapeContext(0, 0));
 
                 }
 
@@ -79,7 +80,7 @@ class ChartBarLayout2 extends ChartElementBase {
                 // 150 gives 40 - 40*1.5/2 = 10.
                 float height = chart.getCategoryWidth() - chart.getCategoryWidth() * getGapWidthRatio() / 2;
 
-                pt.setSize(new SizeF(width, height));
+                pt.setSize(new ShapeContext(width, height));
             }
         } finally {
             if (com.aspose.slides.internal.conversion.ValueConverter.isInstance(iterator1, IDisposable.class)) {
@@ -105,7 +106,7 @@ class ChartBarLayout2 extends ChartElementBase {
      * and height.
      */
     @Override
-    protected void arrangeContent(SizeF available) {
+    protected void arrangeContent(ShapeContext available) {
         for (int i = 0; i < series.size(); ++i) {
             series.get_Item(i).setOffsetX(available.getWidth() / 2 - series.get_Item(i).getWidth() / 2);
             // Centers bar i in its category slot. With a category width of 40 and a height of 10,

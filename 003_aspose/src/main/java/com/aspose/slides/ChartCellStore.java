@@ -46,11 +46,11 @@ final class ChartCellStore implements com.aspose.slides.Collections.Generic.IGen
     {
         if (row < 0)
         {
-            throw new com.aspose.slides.exceptions.ArgumentOutOfRangeException("row");
+            throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("row");
         }
         if (column < 0)
         {
-            throw new com.aspose.slides.exceptions.ArgumentOutOfRangeException("column");
+            throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("column");
         }
         return this.getCellByName(toCellReference(row, column));
     }
@@ -58,19 +58,19 @@ final class ChartCellStore implements com.aspose.slides.Collections.Generic.IGen
     {
         if (firstRow < 0)
         {
-            throw new com.aspose.slides.exceptions.ArgumentOutOfRangeException("firstRow");
+            throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("firstRow");
         }
         if (firstColumn < 0)
         {
-            throw new com.aspose.slides.exceptions.ArgumentOutOfRangeException("firstColumn");
+            throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("firstColumn");
         }
         if (lastRow < 0)
         {
-            throw new com.aspose.slides.exceptions.ArgumentOutOfRangeException("lastRow");
+            throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("lastRow");
         }
         if (lastColumn < 0)
         {
-            throw new com.aspose.slides.exceptions.ArgumentOutOfRangeException("lastColumn");
+            throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("lastColumn");
         }
         int minRow = com.aspose.slides.ms.System.MathUtils.min(firstRow, lastRow);
         int minColumn = com.aspose.slides.ms.System.MathUtils.min(firstColumn, lastColumn);
@@ -114,12 +114,12 @@ final class ChartCellStore implements com.aspose.slides.Collections.Generic.IGen
         }
         if (com.aspose.slides.ms.System.StringUtils.areEqual(cellName, com.aspose.slides.ms.System.StringUtils.EMPTY))
         {
-            throw new com.aspose.slides.exceptions.ArgumentException("The argument is empty string.", "cellName");
+            throw new com.aspose.slides.runtime.system.ArgumentException("The argument is empty string.", "cellName");
         }
         int i = this.indexOfDigit(cellName);
         if (i == -1)
         {
-            throw new com.aspose.slides.exceptions.ArgumentException("The argument has not correct format.", "cellName");
+            throw new com.aspose.slides.runtime.system.ArgumentException("The argument has not correct format.", "cellName");
         }
         String columnLetters = com.aspose.slides.ms.System.StringUtils.substring(cellName, 0, i);
         String rowDigits = com.aspose.slides.ms.System.StringUtils.substringFrom(cellName, i);

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.globalization.CultureInfo;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.FloatParser;
 import com.aspose.slides.ms.System.StringExtensions;
 

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.ObjectEquality;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TimeSpan;
+import com.aspose.slides.ms.convert.Duration;
 
 class ChartDataLabelRenderer extends Struct
 {
@@ -618,7 +618,7 @@ class ChartDataLabelRenderer extends Struct
 		// days after the base.
 		if (serialDate < 60)
 			serialDate++;
-		return DateTime.add(startDate, TimeSpan.fromDays(serialDate)).copy();
+		return DateTime.add(startDate, Duration.fromDays(serialDate)).copy();
 	}
 
 	/**

@@ -260,7 +260,7 @@ class ChartDataLoader
 
                     int index = (int)vl.getIndex();
 
-                    if ((index >= count) && (com.aspose.slides.ms.System.ArrayBase.indexOf(ChartCacheValues.excludedValues, vl.getValue()) < 0))
+                    if ((index >= count) && (com.aspose.slides.ms.System.ArrayBase.indexOf4(ChartCacheValues.excludedValues, vl.getValue()) < 0))
                     {
                         ((ChartCategory)chartCategories.get_Item(index)).setCachedValue(com.aspose.slides.ms.System.FloatParser.parse(vl.getValue(), com.aspose.slides.internal.globalization.CultureSettings.getDefault()));
                     }

@@ -2,14 +2,13 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.drawing.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.imaging3.SizeF;
 import com.aspose.slides.ms.System.CharConverter;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -66,7 +65,7 @@ class ChartDataTableRenderer {
         }
         IRotation3D rotation = context.getChart().getRotation3D();
 
-        SizeF labelSize = context.getDataTableLayout().getDefaultStyle().getSize();
+        ShapeContext labelSize = context.getDataTableLayout().getDefaultStyle().getSize();
         int x = context.getDataTableLayout().brushSource.getX();
         int y = context.getDataTableLayout().brushSource.getY();
         int w = context.getDataTableLayout().brushSource.getWidth();
@@ -101,8 +100,8 @@ class ChartDataTableRenderer {
                     context.getDataTableLayout().renderOutline(path, 0.0f, depth);
                 } else {
                     CaseOption fillColor = context.getDataTableLayout().getFillColor().toNative();
-                    ShapeStyleRenderer.applyFormat(fillColor.toNative(), CaseOption.DEFAULT.toNative(), context, RectangleF.fromRectangle2(bounds).toNative(), (Format) chartDataTable.getFormat());
-                    ShapeStyleRenderer.applyFormat(fillColor.toNative(), CaseOption.DEFAULT.toNative(), context, RectangleF.fromRectangle2(labelsBounds).toNative(), (Format) chartDataTable.getFormat());
+                    ShapeStyleRenderer.applyFormat(fillColor.toNative(), CaseOption.DEFAULT.toNative(), context, RectangleF.fromRectangle(bounds).copy(), (Format) chartDataTable.getFormat());
+                    ShapeStyleRenderer.applyFormat(fillColor.toNative(), CaseOption.DEFAULT.toNative(), context, RectangleF.fromRectangle(labelsBounds).copy(), (Format) chartDataTable.getFormat());
                 }
             } finally {
                 // The path is disposed even when rendering throws, and likewise in each loop
@@ -125,7 +124,7 @@ class ChartDataTableRenderer {
                 try {
                     float rowX = labelsBounds.getX();
                     float rowY = labelsBounds.getY() + rowH * i;
-                    path.addSegment(rowX, rowY, labelsBounds.getRight(), rowY);
+                    path.addLine(rowX, rowY, labelsBounds.getRight(), rowY);
                     if (!render3D && rotation.getRightAngleAxes()) {
                         context.getDataTableLayout().renderOutline(path, 0.0f, depth);
                     } else {
@@ -151,7 +150,7 @@ class ChartDataTableRenderer {
                 try {
                     float columnX = x + columnWidth * i;
                     float columnY = bounds.getY();
-                    path.addSegment(columnX, columnY, columnX, columnY + h);
+                    path.addLine(columnX, columnY, columnX, columnY + h);
                     if (!render3D && rotation.getRightAngleAxes()) {
                         context.getDataTableLayout().renderOutline(path, 0.0f, depth);
                     } else {
@@ -172,7 +171,7 @@ class ChartDataTableRenderer {
     private static void drawCategoryLabels(ChartContext context, boolean render3D, float yAngle, float depth) {
         IRotation3D rotation = context.getChart().getRotation3D();
         float xAngle = rotation.getRotationX();
-        SizeF labelSize = context.getDataTableLayout().getDefaultStyle().getSize();
+        ShapeContext labelSize = context.getDataTableLayout().getDefaultStyle().getSize();
         int x = context.getDataTableLayout().brushSource.getX();
         int y = context.getDataTableLayout().brushSource.getY();
         int w = context.getDataTableLayout().brushSource.getWidth();
@@ -247,12 +246,12 @@ class ChartDataTableRenderer {
                 // on the X rotation before the label is placed as a rotated shape.
                 float decreasedWidth = labelMaxSize.getWidth() * (180 - IndexMath.cosine(xAngle)) / 180;
                 Chart3DRenderer.addRotatedShape(new RectangleF(boundss.getX() + decreasedWidth / 2, boundss.getY(),
-                        boundss.getWidth() - decreasedWidth, boundss.getHeight()).toNative(), label,
+                        boundss.getWidth() - decreasedWidth, boundss.getHeight()).copy(), label,
                         0, context.getDataTableLayout().getTextFormat2(),
                         context.getDataTableLayout().getTextColor().toNative(), 1,
                         2, context, depth);
             } else {
-                TextRenderer.placeShapeBounds(boundss.toNative(), label, 0,
+                TextRenderer.placeShapeBounds(boundss.copy(), label, 0,
                         context.getDataTableLayout().getTextFormat2(), context.getDataTableLayout().getTextColor().toNative(),
                         1, 2, context);
             }
@@ -294,7 +293,7 @@ class ChartDataTableRenderer {
         // against it.
         ShapeContext sharedcell = new ShapeContext((float) columnWidth, labelsBounds.getHeight() / 2f);
         for (int rowIndex = 0; rowIndex < valueLabels.length; rowIndex++) {
-            SizeF size = DataTableLayoutHelper.measureLabelBounds(valueLabels[rowIndex], rotateAngle, layout, sharedcell.copy()).getSize();
+            ShapeContext size = DataTableLayoutHelper.measureLabelBounds(valueLabels[rowIndex], rotateAngle, layout, sharedcell.copy()).getSize();
             float x = location.getX();
             for (int columnIndex = 0; columnIndex < valueLabels[rowIndex].size(); columnIndex++) {
                 CategoryItem item = valueLabels[rowIndex].get_Item(columnIndex);
@@ -312,7 +311,7 @@ class ChartDataTableRenderer {
                 float labelOffsetY = y - size.getHeight();
 
                 RectangleF labelRect = new RectangleF(labelOffsetX, labelOffsetY, size.getWidth(), size.getHeight());
-                Chart3DRenderer.addRotatedShape(RectangleF.fromRectangle2(Rectangle2.fromRectangleF(labelRect.toNative())).toNative(), label, rotateAngle, layout.getTextFormat2(), layout.getTextColor().toNative(), 1, align, context, depth);
+                Chart3DRenderer.addRotatedShape(RectangleF.fromRectangle2(Rectangle2.fromRectangleF(labelRect.copy())).toNative(), label, rotateAngle, layout.getTextFormat2(), layout.getTextColor().toNative(), 1, align, context, depth);
                 if (!labelFormatter.getAxis().isPlotOrderReversed()) {
                     x += labelWidth;
                 } else {
@@ -335,7 +334,7 @@ class ChartDataTableRenderer {
 
         ShapeContext legendKeySize = ChartLayoutEngine.measureLegendKey(context).copy();
 
-        SizeF labelSize = context.getDataTableLayout().getDefaultStyle().getSize();
+        ShapeContext labelSize = context.getDataTableLayout().getDefaultStyle().getSize();
         // Each series row gets an equal share of the label height.
         float labelH = labelSize.getHeight() / (float) sortedSeries.size();
         int x = context.getDataTableLayout().brushSource.getX();
@@ -360,9 +359,9 @@ class ChartDataTableRenderer {
                 RectangleF keyBounds = new RectangleF(labelsBounds.getX() + 4.0f, labelY, legendKeySize.getWidth(), labelH);
 
                 if (!render3D && rotation.getRightAngleAxes()) {
-                    drawLegendKey(context, keyBounds.toNative(), entry, depth);
+                    drawLegendKey(context, keyBounds.copy(), entry, depth);
                 } else {
-                    ChartLayoutEngine.renderDataPoint(keyBounds.toNative(), entry, context);
+                    ChartLayoutEngine.renderDataPoint(keyBounds.copy(), entry, context);
                 }
                 keyWidth = legendKeySize.getWidth() + 4.0f;
             }
@@ -372,9 +371,9 @@ class ChartDataTableRenderer {
             ShapeContext size = TextRenderer.measureSingleLine(seriesName, context.getDataTableLayout().getTextBounds()).copy();
             PointF textPoint = new PointF(x - labelSize.getWidth() + keyWidth, labelY + labelH / 2 - size.getHeight() / 2);
             if (!render3D && rotation.getRightAngleAxes()) {
-                Chart3DRenderer.addRotatedShape(new RectangleF(textPoint.toNative(), size.copy()), seriesName, 0, textFormat, context.getDataTableLayout().getTextColor().toNative(), 2, 2, context, depth);
+                Chart3DRenderer.addRotatedShape(new RectangleF(textPoint.copy(), size.copy()), seriesName, 0, textFormat, context.getDataTableLayout().getTextColor().toNative(), 2, 2, context, depth);
             } else {
-                TextRenderer.placeShapeBounds(new RectangleF(textPoint.toNative(), size.copy()), seriesName,
+                TextRenderer.placeShapeBounds(new RectangleF(textPoint.copy(), size.copy()), seriesName,
                         0, textFormat, context.getDataTableLayout().getTextColor().toNative(), 1,
                         2, context);
             }
@@ -402,9 +401,9 @@ class ChartDataTableRenderer {
 
                 textPoint = new PointF(x + j * columnWidth + columnWidth / 2 - size.getWidth() / 2f, labelY + labelH / 2 - size.getHeight() / 2);
                 if (!render3D && rotation.getRightAngleAxes()) {
-                    Chart3DRenderer.addRotatedShape(new RectangleF(textPoint.toNative(), size.copy()), value, 0, textFormat, context.getDataTableLayout().getTextColor().toNative(), 1, 2, context, depth);
+                    Chart3DRenderer.addRotatedShape(new RectangleF(textPoint.copy(), size.copy()), value, 0, textFormat, context.getDataTableLayout().getTextColor().toNative(), 1, 2, context, depth);
                 } else {
-                    TextRenderer.placeShapeBounds(new RectangleF(textPoint.toNative(), size.copy()), value, 0, textFormat, context.getDataTableLayout().getTextColor().toNative(), 1, 2, context);
+                    TextRenderer.placeShapeBounds(new RectangleF(textPoint.copy(), size.copy()), value, 0, textFormat, context.getDataTableLayout().getTextColor().toNative(), 1, 2, context);
                 }
             }
         }
@@ -421,7 +420,7 @@ class ChartDataTableRenderer {
             PointF end = new PointF(bounds.getRight(), bounds.getY() + bounds.getHeight() / 2);
             PathData path = new PathData();
             try {
-                path.addLineBetween(start.toNative(), end.toNative());
+                path.addLine(start.copy(), end.copy());
                 CaseOption fillColor = entry.getElement().getFillColor().toNative();
                 LineFormat tickLine = (LineFormat) entry.getElement().getSourceSeries().getFormat().getLine();
                 FillFormat tickFill = (FillFormat) entry.getElement().getSourceSeries().getFormat().getFill();
@@ -441,7 +440,7 @@ class ChartDataTableRenderer {
                 RectangleF size = new RectangleF(bounds.getX(), bounds.getY() + (bounds.getHeight() - bubbleSize) / 2, bubbleSize, bubbleSize);
                 PathData path = new PathData();
                 try {
-                    path.addOval(size.toNative());
+                    path.addEllipse(size.copy());
                     series.drawAreaFill(path, depth);
                     series.drawAreaOutline(path, depth);
                 } finally {
@@ -455,7 +454,7 @@ class ChartDataTableRenderer {
                         series.getSeries().getFormat().getLine().getFillFormat().getFillType() != FillType.NotDefined) {
                     PathData path = new PathData();
                     try {
-                        path.addSegment(bounds.getX(), bounds.getY() + bounds.getHeight() / 2,
+                        path.addLine(bounds.getX(), bounds.getY() + bounds.getHeight() / 2,
                                 bounds.getX() + bounds.getWidth(), bounds.getY() + bounds.getHeight() / 2);
                         series.drawAreaOutline(path, depth);
                     } finally {
@@ -494,7 +493,7 @@ class ChartDataTableRenderer {
                 RectangleF size = new RectangleF(bounds.getX() - width / 2, bounds.getY() + bounds.getHeight() / 2 - height / 2, width, height);
                 PathData path = new PathData();
                 try {
-                    path.addRect(size.toNative());
+                    path.addRectangle(size.copy());
                     series.drawAreaFill(path, depth);
                     series.drawAreaOutline(path, depth);
                 } finally {

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -144,7 +145,7 @@ abstract class ChartElement implements Comparable {
     /**
      * The order is fixed: measure, then arrange, then copy the target size into width and height.
      */
-    public final void applyLayout(SizeF targetSize) {
+    public final void applyLayout(ShapeContext targetSize) {
         prepareLayout(targetSize);
         performArrange(targetSize);
         applyState(targetSize);
@@ -164,13 +165,13 @@ abstract class ChartElement implements Comparable {
         dirty = false;
     }
 
-    protected void measureContent(SizeF availableSize) {
+    protected void measureContent(ShapeContext availableSize) {
     }
 
-    protected void arrangeContent(SizeF arrangeBounds) {
+    protected void arrangeContent(ShapeContext arrangeBounds) {
     }
 
-    protected void copyStateFrom(SizeF size) {
+    protected void copyStateFrom(ShapeContext size) {
         setWidth(size.getWidth());
         setHeight(size.getHeight());
     }
@@ -193,17 +194,17 @@ abstract class ChartElement implements Comparable {
         return (T)element;
     }
 
-    private void prepareLayout(SizeF availableSize) {
+    private void prepareLayout(ShapeContext availableSize) {
         dirty = false;
         arrangeDirty = false;
         measureContent(availableSize);
     }
 
-    private void performArrange(SizeF availableSize) {
+    private void performArrange(ShapeContext availableSize) {
         arrangeContent(availableSize);
     }
 
-    private void applyState(SizeF size) {
+    private void applyState(ShapeContext size) {
         copyStateFrom(size);
     }
 

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.drawing.DimensionF;
 import com.aspose.slides.internal.imaging3.PointF;
@@ -16,7 +17,7 @@ abstract class ChartLabelLayout {
         this.chartSource = chartSource;
     }
 
-    abstract void applyFormat(SizeF bounds);
+    abstract void applyFormat(ShapeContext bounds);
 
     abstract void layoutLabels(PointF[] labelCenters, DimensionF[] displayBounds);
 

@@ -6,7 +6,6 @@ import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.imaging3.SizeF;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IndexMath;
 
@@ -40,7 +39,7 @@ class ChartLayout {
         // One-element array used as an in/out reference: callees may replace or mutate rects[0],
         // and the result is copied back into rect after each step.
         Rectangle2[] rects = new Rectangle2[] { rect };
-        RectangleF inputRect = RectangleF.fromRectangle2(rect).getRectangleF(); // Initial bounds, used to scale label lengths.
+        RectangleF inputRect = RectangleF.fromRectangle(rect).copy(); // Initial bounds, used to scale label lengths.
 
         clampPlotArea(context, rects);
         rects[0].copyFrom(rect);
@@ -103,16 +102,16 @@ class ChartLayout {
         DataTableLayoutHelper.adjustDataTableRotation(context, rects);
         rects[0].copyFrom(rect);
 
-        SizeF s1 = new SizeF();
-        SizeF s2 = new SizeF();
-        SizeF s3 = new SizeF();
+        ShapeContext s1 = new ShapeContext();
+        ShapeContext s2 = new ShapeContext();
+        ShapeContext s3 = new ShapeContext();
         int s4 = 0;
 
         // Final label measurement.
         List<ChartSeries>[] seriesListHolder = new List[] { seriesList };
-        SizeF[] s1Holder = new SizeF[] { s1 };
-        SizeF[] s2Holder = new SizeF[] { s2 };
-        SizeF[] s3Holder = new SizeF[] { s3 };
+        ShapeContext[] s1Holder = new ShapeContext[] { s1 };
+        ShapeContext[] s2Holder = new ShapeContext[] { s2 };
+        ShapeContext[] s3Holder = new ShapeContext[] { s3 };
         int[] s4Holder = new int[] { s4 };
         AxisLabelLayout.layoutAxisLabels(context, seriesListHolder, rect.getRectangle(),
                 s1Holder, s2Holder, s3Holder, s4Holder);
@@ -182,12 +181,12 @@ class ChartLayout {
 
         // The offset is applied from the final rectangle, after the axis titles and data table
         // have been placed.
-        ChartLayout.applyExtraOffset(context, RectangleF.fromRectangle2(rect).getRectangleF());
+        ChartLayout.applyExtraOffset(context, RectangleF.fromRectangle(rect).copy());
     }
 
     private static void applyExtraOffset(ChartLayoutContext context, RectangleF inputRect) {
         if (ChartLayoutUtil.isDataTableEnabled(context.getChart())) {
-            AxisMath.applyDataTableOffset(context, inputRect.getRectangleF());
+            AxisMath.applyDataTableOffset(context, inputRect.copy());
         }
     }
 
@@ -311,7 +310,7 @@ class ChartLayout {
             // The title is measured within 80% of the available area, and the plot rect loses its
             // width on the right.
             ShapeContext textArea = new ShapeContext(inoutRect[0].getWidth() * 0.8f, inoutRect[0].getHeight() * 0.8f);
-            SizeF titleSize = context.getSeriesAxis2().getAxisTitle().getTextPath(textArea.copy())
+            ShapeContext titleSize = context.getSeriesAxis2().getAxisTitle().getTextPath(textArea.copy())
                     .getSize();
 
             inoutRect[0].setRight(inoutRect[0].getWidth() - titleSize.getWidth());
@@ -334,7 +333,7 @@ class ChartLayout {
     }
 
     private static void positionAxisLabels(ChartLayoutContext context, Rectangle2[] inoutRect,
-                                           SizeF sizeF1, SizeF sizeF2, SizeF sizeF3, int spaceBetween) {
+                                           ShapeContext sizeF1, ShapeContext sizeF2, ShapeContext sizeF3, int spaceBetween) {
 
         float rotateX = context.getChart().getRotation3D().getRotationX();
         boolean isBarCategory = ChartTypeCharacterizer.isChartTypeBar(context.getChart().getType());
@@ -413,7 +412,7 @@ class ChartLayout {
                     primaryAxis.getAxis().getTickLabelPosition() != 3 && primaryAxis.getAxis().isVisible() &&
                     !context.getChart().hasDataTable()) {
                 // psize stays zero, so only the wall bottom and depth decide the overflow.
-                SizeF psize = new SizeF(0, 0);
+                ShapeContext psize = new ShapeContext(0, 0);
                 float frontWall = context.getFrontWall().getY();
 
                 if (!isBarCategory) {
@@ -449,8 +448,8 @@ class ChartLayout {
         }
     }
 
-    private static void positionAxisTitles(ChartLayoutContext context, SizeF sizeF1, SizeF sizeF2,
-                                    SizeF sizeF3, int spaceBetween, Rectangle2[] inoutRect) {
+    private static void positionAxisTitles(ChartLayoutContext context, ShapeContext sizeF1, ShapeContext sizeF2,
+                                    ShapeContext sizeF3, int spaceBetween, Rectangle2[] inoutRect) {
         boolean isBarCategory = ChartTypeCharacterizer.isChartTypeBar(context.getChart().getType());
         AxisFormatter primaryAxis = context.getPrimaryAxis();
         AxisFormatter tertiaryAxis = context.getTertiaryAxis();
@@ -467,7 +466,7 @@ class ChartLayout {
                 context.getSeriesAxis2().getAxis().isVisible()) {
             TitleLayout serviceAxisTitle = context.getSeriesAxis2().getAxisTitle();
             ShapeContext textArea = new ShapeContext(inoutRect[0].getWidth() * 0.8f, inoutRect[0].getHeight() * 0.8f);
-            SizeF textSize = serviceAxisTitle.getTextPath(textArea.copy()).getSize().getSize();
+            ShapeContext textSize = serviceAxisTitle.getTextPath(textArea.copy()).getSize().getSize();
             Rectangle2 rectangle2 = context.plotAreaFormat.scratchPoint.getRectangle();
             serviceAxisTitle.formatRenderer.scratchPoint.setX(rectangle2.getRight());
             serviceAxisTitle.formatRenderer.scratchPoint.setY(ValueConverter.toInt32(context.getFrontWall().getY() + sizeF3.getHeight() - textSize.getHeight() / 2, 13));
@@ -479,7 +478,7 @@ class ChartLayout {
         boolean isBarCategory = ChartTypeCharacterizer.isChartTypeBar(context.getChart().getType());
         if (context.getChart().hasDataTable()) {
             DataTableLayout dataTableLayout = context.getDataTableLayout();
-            SizeF size = dataTableLayout.getDefaultStyle().getSize();
+            ShapeContext size = dataTableLayout.getDefaultStyle().getSize();
             int scale = dataTableLayout.getScale();
             // The data table height is the default style height plus the scale, and it is anchored
             // to the bottom of the plot rect.
@@ -545,12 +544,12 @@ class ChartLayout {
         TitleLayout axisTitle = axis.getAxisTitle();
         if (isBarCategory) {
             ShapeContext textArea = new ShapeContext(inoutRect[0].getWidth() * 0.8f, inoutRect[0].getHeight() * 0.8f);
-            SizeF titleSize = axisTitle.getTextPath(textArea.copy()).getSize();
+            ShapeContext titleSize = axisTitle.getTextPath(textArea.copy()).getSize();
             inoutRect[0].setX(inoutRect[0].getX() + titleSize.getWidth());
             inoutRect[0].setRight(inoutRect[0].getWidth() - titleSize.getWidth());
         } else {
             ShapeContext textArea = new ShapeContext(inoutRect[0].getWidth() * 0.8f, inoutRect[0].getHeight() * 0.7f);
-            SizeF titleSize = axis.getAxisTitle().getTextPath(textArea.copy()).getSize();
+            ShapeContext titleSize = axis.getAxisTitle().getTextPath(textArea.copy()).getSize();
             if (axis.getAxis().getPosition() == 3) {
                 // Position 3 puts the title above, so the top is moved down as well as the height
                 // reduced. The 2 is padding.
@@ -563,11 +562,11 @@ class ChartLayout {
     }
 
     private static void placeAxisTitleText(AxisFormatter axis, Rectangle2 frontWall, boolean isBarCategory,
-                                           SizeF sizeF1, SizeF sizeF2, int spaceBetween) {
+                                           ShapeContext sizeF1, ShapeContext sizeF2, int spaceBetween) {
         // The sizeF1 and sizeF2 arguments are overwritten with the empty size here; textSize stays
         // empty apart from the spacing added below.
         boolean isVerticalTitle = isBarCategory;
-        SizeF textSize = SizeF.EMPTY.getSize();
+        ShapeContext textSize = ShapeContext.EMPTY.getSize();
         ChartLayoutContext context = axis.getChartContext();
         if (axis.getAxisIndex() == 2) {
             sizeF1.copyFrom(textSize);
@@ -582,13 +581,13 @@ class ChartLayout {
         FormatRenderer ft = axis.getAxisTitle().formatRenderer;
         if (isVerticalTitle) {
             ShapeContext textArea = new ShapeContext(frontWall.getWidth() * 0.8f, frontWall.getHeight() * 0.8f);
-            SizeF titleSize = axis.getAxisTitle().getTextPath(textArea.copy()).getSize();
+            ShapeContext titleSize = axis.getAxisTitle().getTextPath(textArea.copy()).getSize();
             ft.scratchPoint.setSize(titleSize.getSize());
             ft.scratchPoint.setX(ValueConverter.toInt32(context.getFrontWall().getX() - textSize.getWidth(), 13));
             ft.scratchPoint.setY(ValueConverter.toInt32(context.getFrontWall().getY() - context.getFrontWall().getHeight() / 2.0f - titleSize.getHeight(), 13));
         } else {
             ShapeContext textArea = new ShapeContext(frontWall.getWidth() * 0.8f, frontWall.getHeight() * 0.7f);
-            SizeF titleSize = axis.getAxisTitle().getTextPath(textArea.copy()).getSize();
+            ShapeContext titleSize = axis.getAxisTitle().getTextPath(textArea.copy()).getSize();
             ft.scratchPoint.setSize(titleSize.getSize());
             if (axis.getAxis().getPosition() == 3) {
                 ft.scratchPoint.setY(ValueConverter.toInt32(context.getFrontWall().getY() - context.getFrontWall().getHeight() - textSize.getHeight() - 2 * spaceBetween - 4.0f, 13));

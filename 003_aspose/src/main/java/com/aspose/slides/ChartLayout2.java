@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.FloatHelper;

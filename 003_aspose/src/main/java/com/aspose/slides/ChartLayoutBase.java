@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 abstract class ChartLayoutBase extends ChartElement {
     private final ChartContext owner;
@@ -21,7 +22,7 @@ abstract class ChartLayoutBase extends ChartElement {
     }
 
     public final void updateLayout() {
-        setSize(new SizeF(getSizeWidth(), getSizeHeight()));
+        setSize(new ShapeContext(getSizeWidth(), getSizeHeight()));
         setX(owner.getChartX());
         setY(owner.getChartY());
         updateBounds();

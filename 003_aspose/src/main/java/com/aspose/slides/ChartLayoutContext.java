@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.drawing2d.GraphicsPath;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -1039,7 +1039,7 @@ class ChartLayoutContext
 		else
 		{
 			ShapeStyleRenderer.<LineFormat>drawShapeLayers(CaseOption.DEFAULT.copy(),
-					CaseOption.DEFAULT.copy(), this, bounds.toRectangle(),
+					CaseOption.DEFAULT.copy(), this, bounds.copy(),
 					(LineFormat)chart.getLineFormat(), null,
 					chart.getEffectFormat());
 		}
@@ -1060,12 +1060,12 @@ class ChartLayoutContext
 			// In the square-corner case the frame goes through two passes, one for effects and one
 			// for the shape layers. The rounded path uses a single applyLayers call.
 			ShapeStyleRenderer.<LineFormat>drawShapeLayersIfEffects(CaseOption.DEFAULT.copy(),
-					getFrameStyle().copy(), this, bounds.toRectangle(),
+					getFrameStyle().copy(), this, bounds.copy(),
 					(LineFormat)chart.getLineFormat(), (FillFormat)chart.getFillFormat(),
 					chart.getEffectFormat());
 
 			ShapeStyleRenderer.<LineFormat>drawShapeLayers(CaseOption.DEFAULT.copy(),
-					getFrameStyle().copy(), this, bounds.toRectangle(),
+					getFrameStyle().copy(), this, bounds.copy(),
 					(LineFormat)chart.getLineFormat(), (FillFormat)chart.getFillFormat(),
 					chart.getEffectFormat());
 		}
@@ -1091,7 +1091,7 @@ class ChartLayoutContext
 	 * Traces the chart bounds with corner arcs of diameter 26, which is twice the arc size. Each
 	 * straight edge ends 26 before the far corner, so each arc begins where the edge ends.
 	 */
-	final GraphicsPath createRoundedRectPath()
+	final PathData createRoundedRectPath()
 	{
 		float x = chart.getX();
 		float y = chart.getY();
@@ -1099,7 +1099,7 @@ class ChartLayoutContext
 		float h = chart.getHeight();
 		float arcSize = 13f;
 
-				GraphicsPath roundedRectPath = new GraphicsPath();
+				PathData roundedRectPath = new PathData();
 		roundedRectPath.addLine(x + arcSize, y, (x + w) - (arcSize * 2), y);
 		roundedRectPath.addArc((x + w) - (arcSize * 2), y, (arcSize * 2), (arcSize * 2), 270.0F, 90F);
 		roundedRectPath.addLine((x + w), y + arcSize, (x + w), (y + h) - (arcSize * 2));

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imaging3.Size2;
 import com.aspose.slides.internal.path2.PathInfo;
-import com.aspose.slides.internal.paths.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.FloatParser;
 import com.aspose.slides.ms.System.IndexMath;
@@ -105,7 +105,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          // the square is 10 x 10 and starts 5 below the top.
          imageBounds = new RectangleF(rect.getX(), rect.getY() + (rect.getHeight() - markerSize) / 2.0F, markerSize, markerSize);
          path = new PathData();
-         path.setBounds(imageBounds.toRectangleF());
+         path.addRectangle(imageBounds.copy());
          series.drawOutline(path);
          series.drawFill(path);
       } else if (!ChartTypeCharacterizer.isChartTypeBar(series.getSeries().getType())) {
@@ -115,13 +115,13 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          // only when hitTestPoint on the square returns false. Otherwise the series shadow and
          // line effect are drawn.
          if (series.getChartGroup().getPoints().size() == 1) {
-            if (!point.hitTestPoint(imageBounds.toRectangleF())) {
-               point.drawShape(imageBounds.toRectangleF());
-               point.drawFill(imageBounds.toRectangleF());
+            if (!point.hitTestPoint(imageBounds.copy())) {
+               point.drawShape(imageBounds.copy());
+               point.drawFill(imageBounds.copy());
             }
          } else {
-            series.drawShadow(imageBounds.toRectangleF());
-            series.drawLineWithEffect(imageBounds.toRectangleF());
+            series.drawShadow(imageBounds.copy());
+            series.drawLineWithEffect(imageBounds.copy());
          }
       } else {
          // Because of the ||, this condition holds for every fill type, since no value equals both
@@ -288,7 +288,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
             }
 
             RectangleF bounds1 = new RectangleF(currentX, currentY, referenceSize.getWidth(), referenceSize.getHeight());
-            computeLegendEntryPlace(bounds1.toRectangleF(), series, j - 1, chartContext);
+            computeLegendEntryPlace(bounds1.copy(), series, j - 1, chartContext);
             String labelText = IntegerParser.formatInt(j, NumberFormatInfo.getInvariantInfo());
             // With categories present, an index past their end gets a single blank label instead
             // of a number.
@@ -307,7 +307,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
 
             RectangleF labelBounds = new RectangleF(currentX + referenceSize.getWidth(), currentY, labelWidth - referenceSize.getWidth(), labelHeight);
             ShapeContext textSize = Size2.fromMeasure(TextMeasurer.measureRotatedText(labelText, 0.0F, legendContext.getTextSize(), 0, chartContext, new ShapeContext(1000.0F, 1000.0F))).copy();
-            TextMeasurer.placeShapeBounds(labelBounds.toRectangleF(), labelText, 0, legendContext.getTextSize(), legendContext.getTextMetrics().ci(), 0, 2, chartContext);
+            TextMeasurer.placeShapeBounds(labelBounds.copy(), labelText, 0, legendContext.getTextSize(), legendContext.getTextMetrics().ci(), 0, 2, chartContext);
             // On a single line the step follows each label's own measured width. In the wrapped
             // layout the step is a fixed column, and every perRow entries it returns to the left
             // inset and moves down one row.
@@ -342,7 +342,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          // rect.
          bounds = new RectangleF(rect.getX(), rect.getY() + (rect.getHeight() - dim) / 2.0F, dim, dim);
          path = new PathData();
-         path.setBounds(bounds.toRectangleF());
+         path.addRectangle(bounds.copy());
          point.setPathFill(path);
          point.drawPathFill(path);
       } else if (!ChartTypeCharacterizer.isChartTypeBar(series.getSeries().getType())) {
@@ -350,8 +350,8 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          // width.
          float dim = rect.getHeight() / 2.0F;
          bounds = new RectangleF(rect.getX(), rect.getY() + rect.getHeight() / 2.0F - dim / 2.0F, rect.getWidth(), dim);
-         point.drawFill(bounds.toRectangleF());
-         point.drawShape(bounds.toRectangleF());
+         point.drawFill(bounds.copy());
+         point.drawShape(bounds.copy());
       } else {
          // This condition is always true, as a value cannot equal both 0 and -1, so the line is
          // always drawn.
@@ -970,7 +970,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       }
 
       RectangleF pp = chartContext.getChartData2().getPlotRegion().toRectangleF();
-      chartContext.getChartData2().setPlotRegion(RectangleF.fromRectangle(legendFormat.scratchPoint).toRectangleF());
+      chartContext.getChartData2().setPlotRegion(RectangleF.fromRectangle(legendFormat.scratchPoint).copy());
 
       for(int i = 0; i < entries.size(); ++i) {
          LayoutItem entry = (LayoutItem)entries.get_Item(i);
@@ -991,13 +991,13 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          RectangleF bounds1 = new RectangleF(entryX, entryY, referenceSize.getWidth(), referenceSize.getHeight());
          // No key is drawn for chart types 58 to 61. Only their labels appear.
          if (chartType != 58 && chartType != 59 && chartType != 60 && chartType != 61) {
-            renderDataPoint(bounds1.toRectangleF(), entry, chartContext);
+            renderDataPoint(bounds1.copy(), entry, chartContext);
          }
 
          String labelText = entry.getText();
          PointF entryOrigin = new PointF(entryX + referenceSize.getWidth() + (float)itemGap, entryY);
          if (singleRow) {
-            TextMeasurer.placeShapeBounds(new RectangleF(entryOrigin.getLocation(), new ShapeContext(entrySize.getWidth(), entrySize.getHeight())), labelText, 0, legendContext.getTextSize(), legendContext.getTextMetrics().ci(), 0, 2, chartContext);
+            TextMeasurer.placeShapeBounds(new RectangleF(entryOrigin.copy(), new ShapeContext(entrySize.getWidth(), entrySize.getHeight())), labelText, 0, legendContext.getTextSize(), legendContext.getTextMetrics().ci(), 0, 2, chartContext);
             Size2 itemSize = legendFormat.scratchPoint.getSize().toSize();
             if (itemSize.getHeight() < TextMeasurer.getFontHeightPixels(legendContext.getFont())) {
                itemSize.setHeight(ChartValueUtils.roundTo14Digits(TextMeasurer.getFontHeightPixels(legendContext.getFont()) + 1.0));
@@ -1009,7 +1009,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
             float labelWidth = (float)ChartValueUtils.truncateTo14Digits(maxAvailableSize.getWidth()) - 1.0F;
             float labelH = (float)ChartValueUtils.truncateTo14Digits(maxAvailableSize.getHeight());
             RectangleF entryBounds = new RectangleF(entryOrigin.getX(), entryOrigin.getY(), labelWidth, labelH);
-            TextMeasurer.placeShapeBounds(entryBounds.toRectangleF(), labelText, 0, legendContext.getTextSize(), legendContext.getTextMetrics().ci(), 0, 2, chartContext);
+            TextMeasurer.placeShapeBounds(entryBounds.copy(), labelText, 0, legendContext.getTextSize(), legendContext.getTextMetrics().ci(), 0, 2, chartContext);
             entryX += (float)columnWidth + cellWidth;
             if ((i + 1) % perRow == 0) {
                entryX = (float)legendFormat.scratchPoint.getX() + (float)borderWidth + cellWidth / 2.0F;
@@ -1023,7 +1023,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
          drawingContext.getPathData().setPathInfo(pathInfo);
          chartContext.setChartData(drawingContext);
       } else {
-         chartContext.getChartData2().setPlotRegion(pp.toRectangleF());
+         chartContext.getChartData2().setPlotRegion(pp.copy());
       }
 
    }
@@ -1071,7 +1071,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       if (entry.getKind() == 2) {
          PointF startPoint = new PointF(rect.getX(), rect.getY() + rect.getHeight() / 2.0F);
          PointF endPoint = new PointF(rect.getRight(), rect.getY() + rect.getHeight() / 2.0F);
-         ShapeStyleRenderer.drawLineFill(startPoint.getLocation(), endPoint.getLocation(), entry.getDataSeries().getFormatInfo().ci(), (LineFormat)entry.getDataSeries().getSeries().getFormat().getLine(), chartContext);
+         ShapeStyleRenderer.drawLineFill(startPoint.copy(), endPoint.copy(), entry.getDataSeries().getFormatInfo().ci(), (LineFormat)entry.getDataSeries().getSeries().getFormat().getLine(), chartContext);
       } else if (entry.getKind() == 1) {
          series = entry.getSeriesView();
          ChartSeriesView chartSeriesView = entry.getSeriesView();
@@ -1081,7 +1081,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
             float dim = chartContext.getLegendLayout().getKeyWidth();
             pointBounds = new RectangleF(rect.getX(), rect.getY() + (rect.getHeight() - dim) / 2.0F, dim, dim);
             path = new PathData();
-            path.setBounds(pointBounds.toRectangleF());
+            path.addRectangle(pointBounds.copy());
             series.drawOutline(path);
             series.drawFill(path);
          } else if (ChartTypeCharacterizer.isChartTypeBar(series.getSeries().getType())) {
@@ -1113,10 +1113,10 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
             // 3-D charts fill the key band with the entry's format instead of drawing a shadow and
             // line.
             if (!Chart3DHelper.isChart3D(chartContext.getChart())) {
-               series.drawShadow(pointBounds.toRectangleF());
-               series.drawLineWithEffect(pointBounds.toRectangleF());
+               series.drawShadow(pointBounds.copy());
+               series.drawLineWithEffect(pointBounds.copy());
             } else {
-               ShapeStyleRenderer.drawFillLayer(entry.getFormat().ci(), chartContext, pointBounds.toRectangleF(), null, null);
+               ShapeStyleRenderer.drawFillLayer(entry.getFormat().ci(), chartContext, pointBounds.copy(), null, null);
             }
          }
       }

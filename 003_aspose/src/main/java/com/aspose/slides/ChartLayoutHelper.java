@@ -34,8 +34,8 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
         // The same format outlines the header rectangle and the series body separately.
         if (tbl.hasBorderOutline())
         {
-            com.aspose.slides.ShapeStyleRenderer.applyFormat(ctx.getDataTableLayout().getFillColor().toCaseOption(), com.aspose.slides.internal.imaging3.CaseOption.DEFAULT.toCaseOption(), ctx, com.aspose.slides.internal.imaging3.RectangleF.fromRectangle2(mrgn).toRectangleF(), (Format)tbl.getFormat());
-            com.aspose.slides.ShapeStyleRenderer.applyFormat(ctx.getDataTableLayout().getFillColor().toCaseOption(), com.aspose.slides.internal.imaging3.CaseOption.DEFAULT.toCaseOption(), ctx, com.aspose.slides.internal.imaging3.RectangleF.fromRectangle2(bdr).toRectangleF(), (Format)tbl.getFormat());
+            com.aspose.slides.ShapeStyleRenderer.applyFormat(ctx.getDataTableLayout().getFillColor().toCaseOption(), com.aspose.slides.internal.imaging3.CaseOption.DEFAULT.toCaseOption(), ctx, com.aspose.slides.internal.imaging3.RectangleF.fromRectangle(mrgn).copy(), (Format)tbl.getFormat());
+            com.aspose.slides.ShapeStyleRenderer.applyFormat(ctx.getDataTableLayout().getFillColor().toCaseOption(), com.aspose.slides.internal.imaging3.CaseOption.DEFAULT.toCaseOption(), ctx, com.aspose.slides.internal.imaging3.RectangleF.fromRectangle(bdr).copy(), (Format)tbl.getFormat());
         }
 
         // With no series this divides by zero, but every loop that reads rowHeight then runs zero
@@ -119,7 +119,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
 
             // The cell is moved down by scale and shortened by the same amount, so the text stays
             // inside the header row.
-            TextRenderer.placeShapeBounds(new com.aspose.slides.internal.imaging3.RectangleF(btmLeft + i * widthCol, (float)pos + scale, widthCol, (float)ctx.getDataTableLayout().getLayoutIndex() - scale).toRectangleF(), txt, 0, ctx.getDataTableLayout().getTextFormat2(), ctx.getDataTableLayout().getTextColor().toCaseOption(), 1, 2, ctx);
+            TextRenderer.placeShapeBounds(new com.aspose.slides.internal.imaging3.RectangleF(btmLeft + i * widthCol, (float)pos + scale, widthCol, (float)ctx.getDataTableLayout().getLayoutIndex() - scale).copy(), txt, 0, ctx.getDataTableLayout().getTextFormat2(), ctx.getDataTableLayout().getTextColor().toCaseOption(), 1, 2, ctx);
         }
 
         if (catLevels != null && catLevels.length > 0 && ctx.getCategories2().size() > 0)
@@ -145,7 +145,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
             {
                 // The key sits 4 px inside the left border. The name is shifted by the key width
                 // plus the same 4 px, which matches the width measureDataTable reserves.
-                ChartLayoutEngine.renderDataPoint(new com.aspose.slides.internal.imaging3.RectangleF(bdr.getLeft() + 4f, sY, keySize.getWidth(), rowHeight).toRectangleF(), series.get_Item(seriesId),
+                ChartLayoutEngine.renderDataPoint(new com.aspose.slides.internal.imaging3.RectangleF(bdr.getLeft() + 4f, sY, keySize.getWidth(), rowHeight).copy(), series.get_Item(seriesId),
                                                   ctx);
 
                 xOffset = keySize.getWidth() + 4f;
@@ -158,7 +158,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
             // Vertically centers the name in its row.
             com.aspose.slides.internal.imaging3.PointF namePos = new com.aspose.slides.internal.imaging3.PointF(btmLeft - txtSize.getWidth() + xOffset, sY + rowHeight / 2.0f - txtNameSize.getHeight() / 2.0f);
 
-            TextRenderer.placeShapeBounds(new com.aspose.slides.internal.imaging3.RectangleF(namePos.toPointF(), txtNameSize.copy()).toRectangleF(), name, 0, txtFormat, ctx.getDataTableLayout().getTextColor().toCaseOption(), 1, 2, ctx);
+            TextRenderer.placeShapeBounds(new com.aspose.slides.internal.imaging3.RectangleF(namePos.copy(), txtNameSize.copy()).copy(), name, 0, txtFormat, ctx.getDataTableLayout().getTextColor().toCaseOption(), 1, 2, ctx);
 
             for (int pointId = 0; pointId < s.getPoints().size(); pointId++)
             {
@@ -194,7 +194,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
                 // Centers the value both ways within its cell.
                 namePos = new com.aspose.slides.internal.imaging3.PointF(sx + widthCol / 2.0f - txtNameSize.getWidth() / 2.0f, sY + rowHeight / 2.0f - txtNameSize.getHeight() / 2.0f);
 
-                TextRenderer.placeShapeBounds(new com.aspose.slides.internal.imaging3.RectangleF(namePos.toPointF(), txtNameSize.copy()).toRectangleF(), txt, 0, txtFormat, ctx.getDataTableLayout().getTextColor().toCaseOption(), 1, 2, ctx);
+                TextRenderer.placeShapeBounds(new com.aspose.slides.internal.imaging3.RectangleF(namePos.copy(), txtNameSize.copy()).copy(), txt, 0, txtFormat, ctx.getDataTableLayout().getTextColor().toCaseOption(), 1, 2, ctx);
             }
         }
     }
@@ -242,7 +242,7 @@ class ChartLayoutHelper extends com.aspose.slides.internal.conversion.ValueStruc
                 // When rev is false the label sits above axisY.
                 float catTxtY = rev ? axisY : axisY - levelSize.getHeight();
 
-                TextRenderer.placeShapeBounds(com.aspose.slides.internal.imaging3.RectangleF.fromRectangle2(com.aspose.slides.internal.imaging3.Rectangle2.fromRectangleF(new com.aspose.slides.internal.imaging3.RectangleF(catTxtX, catTxtY, levelSize.getWidth(), levelSize.getHeight()).toRectangleF())).toRectangleF(), txt, iLevel, tbCtx.getTextFormat2(), tbCtx.getTextColor().toCaseOption(), 1, alignment, ctx);
+                TextRenderer.placeShapeBounds(com.aspose.slides.internal.imaging3.RectangleF.fromRectangle2(com.aspose.slides.internal.imaging3.Rectangle2.fromRectangleF(new com.aspose.slides.internal.imaging3.RectangleF(catTxtX, catTxtY, levelSize.getWidth(), levelSize.getHeight()).copy())).toRectangleF(), txt, iLevel, tbCtx.getTextFormat2(), tbCtx.getTextColor().toCaseOption(), 1, alignment, ctx);
 
                 if (ctx.getChart().getChartDataTable().hasBorderVertical())
                 {

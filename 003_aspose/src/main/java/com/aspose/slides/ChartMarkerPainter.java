@@ -82,7 +82,7 @@ class ChartMarkerPainter {
             }
 
             case 2: {
-                PointF[] points = (PointF[]) ArrayBase.unboxing(ArrayBase.createInstance(ValueConverter.typeOf(PointF.class), 4));
+                PointF[] points = (PointF[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(PointF.class), 4));
                 points[0].setX(xMin - radius);
                 points[0].setY(yMin);
                 points[1].setX(xMin);
@@ -137,7 +137,7 @@ class ChartMarkerPainter {
             }
 
             case 9: {
-                PointF[] points = (PointF[]) ArrayBase.unboxing(ArrayBase.createInstance(ValueConverter.typeOf(PointF.class), 3));
+                PointF[] points = (PointF[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(PointF.class), 3));
                 points[0].setX(xMin - radius);
                 points[0].setY(yMin + radius);
                 points[1].setX(xMin);

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.drawing2d.PathData;
@@ -71,7 +72,7 @@ class ChartMarkerRenderer extends ChartElement {
     }
 
     @Override
-    protected void layoutMarker(SizeF bounds) {
+    protected void layoutMarker(ShapeContext bounds) {
         // The marker may not exceed the larger side of the legend key, for example 12 for bounds
         // of 10 by 12.
         int maxLegendKeySize = ValueConverter.toInt32(IndexMath.max(bounds.getHeight(), bounds.getWidth()), 13);
@@ -102,7 +103,7 @@ class ChartMarkerRenderer extends ChartElement {
     protected void render() {
         RectangleF bounds = new RectangleF(getLayoutContext().getRotationX2(), getLayoutContext().getRotationY2(), getLayoutContext().getChartData2(), getLayoutContext().getChartOptions());
         LayoutBatch batch = new LayoutBatch(seriesContext.getChartGroup());
-        batch.setBounds(bounds.getRectangle());
+        batch.setBounds(bounds.copy());
         // The batch is finished even when a cast or a draw throws, so bounds set above never stay
         // open.
         try {
@@ -236,7 +237,7 @@ class ChartMarkerRenderer extends ChartElement {
         // marker box.
         dotBounds.setX(getCenter().getX());
         dotBounds.setWidth(getWidth() / 2.0f);
-        path.addRectangle(dotBounds.getRectangle());
+        path.addRectangle(dotBounds.copy());
         drawShape(fill, line, path);
     }
 
@@ -294,7 +295,7 @@ class ChartMarkerRenderer extends ChartElement {
             path.addLine(lastPt.copy(), curPoint.copy());
             // This copies lastPt into curPoint, not the other way round, so lastPt never advances
             // and every segment starts at the first point.
-            curPoint.setFrom(lastPt);
+            lastPt.copyTo(curPoint);
         }
     }
 

@@ -1,11 +1,11 @@
 package com.aspose.slides;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.delegates.Function2;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.FloatExtensions;
-import com.aspose.slides.ms.System.ObjectExtensions;
+import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**
@@ -270,7 +270,7 @@ final class ChartPortionFormatEffectiveData
                 else if (!fontSizeOverridden) {
                     float textFrameFontHeight = fontHeight * 1.2f;
                     // A NaN inherited height is left as it is rather than scaled.
-                    if (!ObjectExtensions.areEqual(textFrameFontHeight,
+                    if (!TypeUtil.areEqual(textFrameFontHeight,
                             Float.NaN)) {
                         fontHeight = textFrameFontHeight;
                     }
@@ -478,7 +478,7 @@ final class ChartPortionFormatEffectiveData
 
     @Override
     boolean isEffectiveDataEqual(ChartPortionFormatEffectiveData other) {
-        if (ObjectExtensions.referenceEquals(this, other))
+        if (TypeUtil.referenceEquals(this, other))
             return true;
 
         return super.isEffectiveDataEqual(other);

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.drawing2d.PathData;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -80,7 +81,7 @@ class ChartSeriesBuilder
 		}
 	}
 
-	public final void renderOutline(com.aspose.slides.internal.drawing.GraphicsPath pathData, float shiftX, float shiftY)
+	public final void renderOutline(com.aspose.slides.internal.drawing2d.PathData pathData, float shiftX, float shiftY)
 	{
 		com.aspose.slides.internal.imaging3.CaseOption color = this.getFillColor().copy();
 		com.aspose.slides.internal.imaging3.CaseOption color2 = com.aspose.slides.internal.imaging3.CaseOption.DEFAULT_COLOR.copy();
@@ -97,7 +98,7 @@ class ChartSeriesBuilder
 			com.aspose.slides.internal.imaging3.RectangleF rectangleF = this.chartContext.getBoundsRect().copy();
 			// The renderer receives a deep clone, which is always disposed afterwards, so the
 			// caller's path stays untouched.
-			com.aspose.slides.internal.drawing.GraphicsPath pathData2 = (com.aspose.slides.internal.drawing.GraphicsPath) pathData.deepClone();
+			com.aspose.slides.internal.drawing2d.PathData pathData2 = (com.aspose.slides.internal.drawing2d.PathData) pathData.deepClone();
 			try
 			{
 				this.chartContext.getRenderer3D().drawPath(rectangleF.copy(), fillFormatCore, lineGeometry, pathData2, shiftX, shiftY);

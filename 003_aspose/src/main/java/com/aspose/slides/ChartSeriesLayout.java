@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
@@ -38,7 +39,7 @@ class ChartSeriesLayout extends ChartElement {
 	}
 
 	@Override
-	protected void measureContent(SizeF size) {
+	protected void measureContent(ShapeContext size) {
 		// Every item is given the same bounds, which may be shrunk for pie or doughnut series.
 		ChartRect rect = (ChartRect) size;
 		ChartRect bounds = computeAutoBounds(rect);
@@ -56,7 +57,7 @@ class ChartSeriesLayout extends ChartElement {
 	}
 
 	@Override
-	protected void arrangeContent(SizeF size) {
+	protected void arrangeContent(ShapeContext size) {
 		ChartRect rect = (ChartRect) size;
 		ChartRect bounds = computeAutoBounds(rect);
 		Iterator<ChartElement> iterator = layoutItems.iterator();
@@ -98,11 +99,11 @@ class ChartSeriesLayout extends ChartElement {
 					int firstCase = CaseOption.NONE.value();
 					int secondCase = CaseOption.NONE.value();
 					ShapeStyleRenderer.drawShapeLayersIfEffects(firstCase, secondCase, chartContext,
-							rect.toRectangle(), (LineFormat) plotArea.getFormat().getLine(),
+							rect.copy(), (LineFormat) plotArea.getFormat().getLine(),
 							(FillFormat) plotArea.getFormat().getFill(), plotArea.getFormat().getEffect());
 					firstCase = CaseOption.NONE.value();
 					secondCase = CaseOption.NONE.value();
-					ShapeStyleRenderer.drawShapeLayers(firstCase, secondCase, chartContext, rect.toRectangle(),
+					ShapeStyleRenderer.drawShapeLayers(firstCase, secondCase, chartContext, rect.copy(),
 							(LineFormat) plotArea.getFormat().getLine(), (FillFormat) plotArea.getFormat().getFill(),
 							plotArea.getFormat().getEffect());
 				} else {

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -309,7 +310,7 @@ abstract class ChartSeriesLayoutBase extends ChartElement {
     return sum;
   }
 
-  protected final void setPlotArea(SizeF plotArea) {
+  protected final void setPlotArea(ShapeContext plotArea) {
     for (ErrorBarsCustomLayout linePoint : linePoints) {
       linePoint.arrange(plotArea);
     }

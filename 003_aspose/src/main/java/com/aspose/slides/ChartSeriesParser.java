@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.boxing.DelegateSource;
-import com.aspose.slides.internal.fx.CultureInfo;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.gk.ThreadCulture;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.odf.BarDirectionXml;

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
-import com.aspose.slides.internal.globalization.CultureInfo;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.odf.AbstractDiagramPart;
 import com.aspose.slides.internal.odf.DataSourceBase;
 import com.aspose.slides.ms.System.FloatUtil;

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.drawing2d.GraphicsPath;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IntegerParser;
@@ -256,7 +256,7 @@ class ChartSeriesView {
             series.getFormat().getEffect());
   }
 
-  public final void drawFill(final GraphicsPath pathData) {
+  public final void drawFill(final PathData pathData) {
     ShapeStyleRenderer.applyFormatTo(CaseOption.EMPTY.copy(),
         CaseOption.EMPTY.copy(), getChartGroup(),
         pathData, (Format) series.getFormat());
@@ -268,14 +268,14 @@ class ChartSeriesView {
         rect.copy(), (Format) series.getFormat());
   }
 
-  public final void drawSeriesFill(final GraphicsPath pathData) {
+  public final void drawSeriesFill(final PathData pathData) {
     ShapeStyleRenderer.applyFormatTo(CaseOption.EMPTY.copy(),
         getSeries().getAutoColor().copy(), getChartGroup(),
         pathData, (Format) series.getFormat());
   }
 
   public final void drawStrokedPath(final CaseOption fillColor,
-      final GraphicsPath pathData, final LineFormat chartFormatLine, final float rotate) {
+      final PathData pathData, final LineFormat chartFormatLine, final float rotate) {
     ShapeStyleRenderer.applyLineOnly(fillColor.copy(),
         CaseOption.EMPTY.copy(), getChartGroup(),
         pathData, chartFormatLine,
@@ -283,7 +283,7 @@ class ChartSeriesView {
   }
 
   public final void drawPlainPath(final CaseOption fillColor,
-      final GraphicsPath pathData, final LineFormat chartFormatLine,
+      final PathData pathData, final LineFormat chartFormatLine,
       final float rotate) {
     ShapeStyleRenderer.applyLayersIfEffects(fillColor.copy(),
         CaseOption.EMPTY.copy(), getChartGroup(),
@@ -402,7 +402,7 @@ class ChartSeriesView {
         barFormat);
   }
 
-  public final void drawAreaFill(final GraphicsPath pathData,
+  public final void drawAreaFill(final PathData pathData,
       final float rotate) {
     Chart3DRenderer.drawSeriesOutline(CaseOption.EMPTY.copy(),
         getSeries().getAutoColor().copy(), chartGroup,
@@ -410,7 +410,7 @@ class ChartSeriesView {
         (FillFormat) series.getFormat().getFill(), 1f, rotate);
   }
 
-  public final void drawAreaOutline(final GraphicsPath pathData,
+  public final void drawAreaOutline(final PathData pathData,
       final float rotate) {
     Chart3DRenderer.drawSeriesOutline(
         CaseOption.EMPTY.copy(),
@@ -422,7 +422,7 @@ class ChartSeriesView {
   /**
    * A null path is never a hit; otherwise the series' own 3D, fill and line formats decide.
    */
-  public final boolean isHit(final GraphicsPath path) {
+  public final boolean isHit(final PathData path) {
     if (path == null) {
       return false;
     }
@@ -486,7 +486,7 @@ class ChartSeriesView {
       }
     }
 
-    GraphicsPath pathData = new GraphicsPath();
+    PathData pathData = new PathData();
     try {
       pathData.addRectangle(bodyRect.copy());
 

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.DOMResourcesUtils;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.io.Stream;
+import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.styles.ChartStyle;
 import com.aspose.slides.internal.zip.ZipArchive;
 import com.aspose.slides.ms.System.IntegerParser;
@@ -418,7 +418,7 @@ class ChartStyleLoader {
 
         // For example, chart type 0 with index 3 gives template number 205.
         int num = this.styleIds.get_Item(index);
-        Stream stream = DOMResourcesUtils.getResourceStream("chartTemplates.zip");
+        SeekableStream stream = DOMResourcesUtils.getResourceStream("chartTemplates.zip");
         ChartStyle style;
         try {
             ZipArchive zip = ZipArchive.open(stream);

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.CaseOption;
@@ -131,7 +132,7 @@ class ChartTitleFormatter extends TextMeasureBase {
 
 
     @Override
-    protected void measure(SizeF totalSize) {
+    protected void measure(ShapeContext totalSize) {
         // Measured with the full title first. The local copy is overwritten below only if it does
         // not fit.
         final FloatPoint void_font_size =

@@ -121,8 +121,8 @@ class ChartTitleRenderer {
 
         TextRenderer
                 .placeShapeBounds(
-                                  com.aspose.slides.internal.imaging3.RectangleF.fromRect(
-formatRenderer.scratchPoint).toRect(),
+                                  com.aspose.slides.internal.imaging3.RectangleF.fromRectangle(
+formatRenderer.scratchPoint).copy(),
                                   getText(),
                                   com.aspose.slides.ms.System.FloatChecker.isNaN(getRotation()) ? 0
                                   : com.aspose.slides.internal.conversion.ValueConverter.castToInt32(Float.valueOf(getRotation()), 13),
@@ -156,8 +156,8 @@ formatRenderer.scratchPoint).toRect(),
         formatRenderer.applyStyle();
 
         Chart3DRenderer.addRotatedShape(
-                                          com.aspose.slides.internal.imaging3.RectangleF.fromRect(
- formatRenderer.scratchPoint).toRect(),
+                                          com.aspose.slides.internal.imaging3.RectangleF.fromRectangle(
+ formatRenderer.scratchPoint).copy(),
                                           getText(),
                                           com.aspose.slides.ms.System.FloatChecker.isNaN(getRotation()) ? 0
                                           : com.aspose.slides.internal.conversion.ValueConverter.castToInt32(Float.valueOf(getRotation()), 13),

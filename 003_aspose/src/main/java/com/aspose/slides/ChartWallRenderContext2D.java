@@ -29,7 +29,7 @@ class ChartWallRenderContext2D extends WallRenderer
 
 		float depth = -render3D();
 		float padding1 = 0;
-		com.aspose.slides.internal.imaging3.RectangleF categoryAxis = getPrimaryAxis().cloneValue();
+		com.aspose.slides.internal.imaging3.RectangleF categoryAxis = getPrimaryAxis().copy();
 
 		if (!chart2.getChart().getRotation3D().getRightAngleAxes())
 		{
@@ -51,63 +51,63 @@ class ChartWallRenderContext2D extends WallRenderer
 		// both edges at the left x, one at the top y and one at the bottom y.
 		if (ChartLayoutUtil.isHorizontalType(chart2.getChart().getType()))
 		{
-			com.aspose.slides.internal.ft.PathData path;
-			path = new com.aspose.slides.internal.ft.PathData();
-			path.setLine(getAllSeries(), getPrimarySeries(), getAllSeries(), getPrimarySeries() + wallWidth);
-			renderer3D.renderShape3D(categoryAxis.cloneValue(), null, stl, path, depth, padding1);
+			com.aspose.slides.internal.drawing2d.PathData path;
+			path = new com.aspose.slides.internal.drawing2d.PathData();
+			path.addLine(getAllSeries(), getPrimarySeries(), getAllSeries(), getPrimarySeries() + wallWidth);
+			renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, depth, padding1);
 
-			path = new com.aspose.slides.internal.ft.PathData();
-			path.setLine(getSecondarySeries(), getFirstPrimarySeries(), getSecondarySeries(),
+			path = new com.aspose.slides.internal.drawing2d.PathData();
+			path.addLine(getSecondarySeries(), getFirstPrimarySeries(), getSecondarySeries(),
 					getFirstPrimarySeries() + wallWidth);
-			renderer3D.renderShape3D(categoryAxis.cloneValue(), null, stl, path, depth, padding1);
+			renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, depth, padding1);
 
 			// With right-angle axes, the long edge is drawn at offsets render3D() and padding1.
 			// Here padding1 is still 0.
 			if (chart2.getChart().getRotation3D().getRightAngleAxes())
 			{
-				path = new com.aspose.slides.internal.ft.PathData();
-				path.setLine(getAllSeries(), getPrimarySeries(), getSecondarySeries(), getPrimarySeries());
-				renderer3D.renderShape3D(categoryAxis.cloneValue(), null, stl, path, 0, render3D());
-				renderer3D.renderShape3D(categoryAxis.cloneValue(), null, stl, path, 0, padding1);
+				path = new com.aspose.slides.internal.drawing2d.PathData();
+				path.addLine(getAllSeries(), getPrimarySeries(), getSecondarySeries(), getPrimarySeries());
+				renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, 0, render3D());
+				renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, 0, padding1);
 			}
 			else
 			{
-				path = new com.aspose.slides.internal.ft.PathData();
-				path.setLine(getAllSeries(), getPrimarySeries(), getSecondarySeries(), getPrimarySeries());
-				renderer3D.renderShape3D(categoryAxis.cloneValue(), null, stl, path, 0, 0);
-				renderer3D.renderShape3D(categoryAxis.cloneValue(), null, stl, path, 0, padding1);
+				path = new com.aspose.slides.internal.drawing2d.PathData();
+				path.addLine(getAllSeries(), getPrimarySeries(), getSecondarySeries(), getPrimarySeries());
+				renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, 0, 0);
+				renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, 0, padding1);
 			}
 		}
 		else
 		{
-			com.aspose.slides.internal.ft.PathData path;
-			path = new com.aspose.slides.internal.ft.PathData();
-			path.setLine(getAllSeries(), getPrimarySeries(), getAllSeries(), getPrimarySeries() + wallWidth);
-			renderer3D.renderShape3D(categoryAxis.cloneValue(), null, stl, path, depth, padding1);
+			com.aspose.slides.internal.drawing2d.PathData path;
+			path = new com.aspose.slides.internal.drawing2d.PathData();
+			path.addLine(getAllSeries(), getPrimarySeries(), getAllSeries(), getPrimarySeries() + wallWidth);
+			renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, depth, padding1);
 
-			path = new com.aspose.slides.internal.ft.PathData();
-			path.setLine(getAllSeries(), getFirstPrimarySeries(), getAllSeries(), getFirstPrimarySeries() + wallWidth);
-			renderer3D.renderShape3D(categoryAxis.cloneValue(), null, stl, path, depth, padding1);
+			path = new com.aspose.slides.internal.drawing2d.PathData();
+			path.addLine(getAllSeries(), getFirstPrimarySeries(), getAllSeries(), getFirstPrimarySeries() + wallWidth);
+			renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, depth, padding1);
 
 			if (chart2.getChart().getRotation3D().getRightAngleAxes())
 			{
-				path = new com.aspose.slides.internal.ft.PathData();
-				path.setLine(getAllSeries(), getPrimarySeries(), getAllSeries(), getFirstPrimarySeries());
-				renderer3D.renderShape3D(categoryAxis.cloneValue(), null, stl, path, 0, padding1);
+				path = new com.aspose.slides.internal.drawing2d.PathData();
+				path.addLine(getAllSeries(), getPrimarySeries(), getAllSeries(), getFirstPrimarySeries());
+				renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, 0, padding1);
 				// The edge at full thickness is drawn only when there is no primary axis or that
 				// axis is hidden.
 				if (chart2.getPrimaryAxis() == null || !chart2.getPrimaryAxis().getAxis().isVisible())
 				{
-					renderer3D.renderShape3D(categoryAxis.cloneValue(), null, stl, path, 0, render3D());
+					renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, 0, render3D());
 				}
 			}
 			else
 			{
-				path = new com.aspose.slides.internal.ft.PathData();
-				path.setLine(getAllSeries(), getPrimarySeries(), getAllSeries(), getFirstPrimarySeries());
-				renderer3D.renderShape3D(categoryAxis.cloneValue(), null, stl, path, 0, padding1);
+				path = new com.aspose.slides.internal.drawing2d.PathData();
+				path.addLine(getAllSeries(), getPrimarySeries(), getAllSeries(), getFirstPrimarySeries());
+				renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, 0, padding1);
 
-				renderer3D.renderShape3D(categoryAxis.cloneValue(), null, stl, path, 0, 0);
+				renderer3D.renderShape3D(categoryAxis.copy(), null, stl, path, 0, 0);
 			}
 		}
 	}

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.odf.ColorMapOverride;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 final class ColorMapOverrideElement extends ColorMapOverride {

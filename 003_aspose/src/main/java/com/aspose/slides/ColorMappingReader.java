@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.internal.packaging.StringPart;
-import com.aspose.slides.internal.streams.MemoryStream;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReaderOptions;

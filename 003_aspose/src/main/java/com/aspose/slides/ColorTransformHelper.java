@@ -36,10 +36,10 @@ class ColorTransformHelper {
     /**
      * Positions here are the case labels in applyColorNode; index 0 is scrgbClr, 5 is prstClr.
      */
-    private static final com.aspose.slides.internal.conversion.StringSwitchMap colorElementNames;
+    private static final com.aspose.slides.ms.lang.StringSwitchMap colorElementNames;
 
     static {
-        colorElementNames = new com.aspose.slides.internal.conversion.StringSwitchMap(
+        colorElementNames = new com.aspose.slides.ms.lang.StringSwitchMap(
                 "scrgbClr", "srgbClr", "hslClr", "sysClr", "schemeClr", "prstClr");
     }
 

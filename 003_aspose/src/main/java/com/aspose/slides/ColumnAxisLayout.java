@@ -19,7 +19,7 @@ class ColumnAxisLayout extends AxisTickLayout2 {
     }
 
     @Override
-    protected void layout(SizeF reservedSize) {
+    protected void layout(ShapeContext reservedSize) {
 
         // The steps run in a fixed order. Labels must exist before adjustAxisUnits measures them,
         // and ticks must be laid out before measureItem, so that the measured size reflects the
@@ -50,7 +50,7 @@ class ColumnAxisLayout extends AxisTickLayout2 {
     }
 
     @Override
-    protected void positionLabels(SizeF reservedSize) {
+    protected void positionLabels(ShapeContext reservedSize) {
         double majorUnitLength = getMajorUnitLength();
         // Half the tick label height is used as the overhang of a label past its anchor along the
         // axis.
@@ -98,12 +98,12 @@ class ColumnAxisLayout extends AxisTickLayout2 {
         }
     }
 
-    private void adjustAxisUnits(SizeF reservedSize) {
+    private void adjustAxisUnits(ShapeContext reservedSize) {
         // The width is the room for one label (half the reserved width minus the offset). The
         // height is the space per base unit.
-        SizeF pSize = addUnit(reservedSize, getUnitCount(getFormatter().getAxis().getBaseUnitScale()));
+        ShapeContext pSize = addUnit(reservedSize, getUnitCount(getFormatter().getAxis().getBaseUnitScale()));
 
-        SizeF items = new SizeF(getFormatter().getChartContext().getWidth(), getFormatter().getChartContext().getHeight());
+        ShapeContext items = new ShapeContext(getFormatter().getChartContext().getWidth(), getFormatter().getChartContext().getHeight());
         float maxWidth = 0;
 
         if (getFormatter().getRotation() == 0)
@@ -145,18 +145,18 @@ class ColumnAxisLayout extends AxisTickLayout2 {
     }
 
     @Override
-    protected SizeF addUnit(SizeF size, int scale) {
+    protected ShapeContext addUnit(ShapeContext size, int scale) {
         // The returned size holds the width room in its width and the per-unit height in its
         // height.
         float lowerBoundVal = (float) size.getHeight() / scale;
         float upperBoundVal = size.getWidth() * 0.5f - getLabelOffset();
 
-        return new SizeF(upperBoundVal, lowerBoundVal);
+        return new ShapeContext(upperBoundVal, lowerBoundVal);
     }
 
 
     @Override
-    protected void computeMargins(SizeF reservedSize) {
+    protected void computeMargins(ShapeContext reservedSize) {
         float marginX = getFormatter().getTickLabelInfo().getHeight() / 2.0f;
 
         // Only rotated labels in cross-between mode derive margins from their actual overhang. In

@@ -311,8 +311,8 @@ class ConditionWriter {
                 long id = parsedId[0];
                 if (converted) {
                     target.setSlideId(id);
-                } else if (!com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(ref.getEmbedId())
-                        && com.aspose.slides.ms.System.StringHelper.startsWith(ref.getEmbedId(), "rId")) {
+                } else if (!com.aspose.slides.ms.convert.StringHelper.isNullOrEmpty(ref.getEmbedId())
+                        && com.aspose.slides.ms.convert.StringHelper.startsWith(ref.getEmbedId(), "rId")) {
 
                     // The mask keeps the index as an unsigned 32-bit value.
                     target.setSlideId(audioLookup.getAudioIndexByName(ref.getEmbedId()) & 0xFFFFFFFFL);
@@ -349,7 +349,7 @@ class ConditionWriter {
         try {
             while (iterator.hasNext()) {
                 KeyValuePair pair = (KeyValuePair) iterator.next();
-                if (com.aspose.slides.ms.System.StringHelper.equals(
+                if (com.aspose.slides.ms.convert.StringHelper.equals(
                         com.aspose.slides.ms.System.Xml.XmlValueConverter.toStringValue((Long) pair.getValue()),
                         shapeId)) {
                     return (IShape) pair.getKey();

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 /**
  * Layout node that places two boxes at the vertical extent of its value nodes
@@ -81,7 +82,7 @@ class ConnectorLayoutNode extends ChartElement {
      * @param availableSize The available layout size.
      */
     @Override
-    protected void measureContent(SizeF availableSize) {
+    protected void measureContent(ShapeContext availableSize) {
         if (hasBoxes()) {
             minBox.applyLayout(availableSize);
             maxBox.applyLayout(availableSize);
@@ -93,7 +94,7 @@ class ConnectorLayoutNode extends ChartElement {
      *
      */
     @Override
-    protected void arrangeContent(SizeF arrangeBounds) {
+    protected void arrangeContent(ShapeContext arrangeBounds) {
         if (hasBoxes()) {
             updateBoxBounds();
 

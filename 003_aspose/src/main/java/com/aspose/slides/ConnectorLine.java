@@ -1,8 +1,9 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.imaging3.PointF;
-import com.aspose.slides.internal.drawing2d.GraphicsPath;
+import com.aspose.slides.internal.drawing2d.PathData;
 
 /**
  * Draws a straight line between the points held by two offset layouts, in the chart palette's
@@ -14,7 +15,7 @@ class ConnectorLine extends ChartElementBase {
 	}
 
 	@Override
-	protected void measureContent(SizeF size) {
+	protected void measureContent(ShapeContext size) {
 		setWidth(size.getWidth());
 		setHeight(size.getHeight());
 
@@ -23,7 +24,7 @@ class ConnectorLine extends ChartElementBase {
 	}
 
 	@Override
-	protected void arrangeContent(SizeF size) {
+	protected void arrangeContent(ShapeContext size) {
 		for (ChartElementBase child : getChildren()) {
 			child.markDirty();
 		}
@@ -41,7 +42,7 @@ class ConnectorLine extends ChartElementBase {
 		LineGeometry pen = new LineGeometry(color.copy(), 0.1f);
 		pen.setCapStyle((byte) 2);
 
-		GraphicsPath path = new GraphicsPath();
+		PathData path = new PathData();
 		try {
 			path.addLine(new PointF(getLeft() + primaryLayout.getOffsetX(),
 					getTop() + primaryLayout.getOffsetY()),
@@ -49,9 +50,9 @@ class ConnectorLine extends ChartElementBase {
 					getTop() + secondaryLayout.getOffsetY()));
 			// The clone is what gets drawn. The original path is released in the finally block,
 			// even if drawing throws.
-			GraphicsPath pathCopy = (GraphicsPath) path.deepClone();
+			PathData pathCopy = (PathData) path.deepClone();
 
-			chart.getChartGroup().getGraphics().drawPath(pathCopy, pen, new FillFormatCore(Color.Transparent.copy()));
+			chart.getChartGroup().getGraphics().drawPath(pathCopy, pen, new FillFormatCore(Color.getTransparent().copy()));
 		} finally {
 			if (path != null) {
 				path.dispose();

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.ft.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.ms.System.IndexMath;
 
 /**
@@ -54,8 +54,8 @@ class ConnectorRouter extends ChartElement {
         PointF[] output1 = {start};
         PointF[] output2 = {end};
         boolean result = findRoute(parentContainer.copy(), startSites, endSites, false, output1, output2);
-        output1[0].set(start);
-        output2[0].set(end);
+        output1[0].copyTo(start);
+        output2[0].copyTo(end);
 
         return result;
     }
@@ -67,8 +67,8 @@ class ConnectorRouter extends ChartElement {
         points.clear();
         // Both outputs start as EMPTY; they stay EMPTY when no pair qualifies, which is how the
         // check below detects failure.
-        PointF.EMPTY.set(start[0]);
-        PointF.EMPTY.set(end[0]);
+        PointF.EMPTY.copyTo(start[0]);
+        PointF.EMPTY.copyTo(end[0]);
         double minLength = Double.MAX_VALUE;
         Polygon bounds = new Polygon(container.copy());
         for (PointF startPoint : startSites) {
@@ -83,8 +83,8 @@ class ConnectorRouter extends ChartElement {
                     double length = IndexMath.sqrt(width * width + height * height);
                     if (minLength > length) {
                         minLength = length;
-                        endPoint.set(end[0]);
-                        startPoint.set(start[0]);
+                        endPoint.copyTo(end[0]);
+                        startPoint.copyTo(start[0]);
                     }
                 }
             }
@@ -103,18 +103,18 @@ class ConnectorRouter extends ChartElement {
             if (useExactValuesOnly) {
                 PointF[] output = {point};
                 flagForVertical = snapVertical(start[0].copy(), bounds.getBounds().copy(), output);
-                output[0].set(point);
+                output[0].copyTo(point);
             } else {
                 PointF[] output = {point};
                 flagForVertical = snapVerticalOffset(start[0].copy(), bounds.getBounds().copy(), gap,
                         output);
-                output[0].set(point);
+                output[0].copyTo(point);
             }
 
             // When the start lies above or below the container, the route is a single straight
             // segment to the end.
             if (flagForVertical) {
-                point.set(end[0]);
+                point.copyTo(end[0]);
                 points.addItem(end[0].copy());
             } else if (IndexMath.abs(bounds.getCenter().getX() - end[0].getX()) > gap) {
                 // The elbow shifts toward the side the end point lies on. For example, with a
@@ -132,8 +132,8 @@ class ConnectorRouter extends ChartElement {
                 points.addItem(end[0].copy());
             }
 
-            start[0].set(startPoint);
-            end[0].set(endPoint);
+            start[0].copyTo(startPoint);
+            end[0].copyTo(endPoint);
             return true;
         }
         return false;
@@ -153,8 +153,8 @@ class ConnectorRouter extends ChartElement {
             for (int i = 1; i < points.size(); i++) {
                 PointF current = GeometryHelper.offsetPoint(points.get_Item(i).copy(), getOffsetX(), getOffsetY())
                         .copy();
-                pathData.addSegment(previous.copy(), current.copy());
-                current.set(previous);
+                pathData.addLine(previous.copy(), current.copy());
+                current.copyTo(previous);
             }
 
         }
@@ -164,7 +164,7 @@ class ConnectorRouter extends ChartElement {
 
     private static boolean snapVertical(final PointF pointFToUse, final RectangleF boundsToUse,
             final PointF[] snappedPointF) {
-        PointF.EMPTY.set(snappedPointF[0]);
+        PointF.EMPTY.copyTo(snappedPointF[0]);
 
         // The range test includes both edges. A point above the top snaps to the top edge, and any
         // other point snaps to the bottom edge.
@@ -183,7 +183,7 @@ class ConnectorRouter extends ChartElement {
 
     private static boolean snapVerticalOffset(final PointF pointFToUse, final RectangleF boundsToUse, float xOffset,
             final PointF[] snappedPointF) {
-        PointF.EMPTY.set(snappedPointF[0]);
+        PointF.EMPTY.copyTo(snappedPointF[0]);
 
         // The band is widened by the offset on both sides. For example, left 10 and right 50 with
         // an offset of 4 accept x values from 6 to 54. The snapped x is then the centre, not the

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.SortedList;
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.odf.ConnectorNonVisualProperties2;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.internal.packaging2.RelationshipCollection;

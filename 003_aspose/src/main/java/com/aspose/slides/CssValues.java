@@ -8,9 +8,9 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.drawing.ColorValue;
+import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.globalization.CultureInfo;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.odf.ElementBase;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.NamedElement.XmlElementFactory;
@@ -26,7 +26,7 @@ import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.ReusableBase;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TimeSpan;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 
 import java.util.Iterator;
@@ -472,7 +472,7 @@ class CssValues {
 	}
 
 	// Parses an ISO 8601 duration such as "P1Y2M3DT4H5M6S".
-	public static TimeSpan parseDuration(String s) {
+	public static Duration parseDuration(String s) {
 		String y = "0";
 		String m = "0";
 		String d = "0";
@@ -519,7 +519,7 @@ class CssValues {
 		// For example, "P1DT2H" builds DateTime(1, 1, 2, 2, 0, 0), and the difference is 1 day 2
 		// hours. Months and years therefore take their calendar lengths counted from the start of
 		// year 1.
-		TimeSpan result = DateTime.subtract(
+		Duration result = DateTime.subtract(
 				new DateTime(IntegerParser.parse(y) + 1, IntegerParser
 						.parse(m) + 1, IntegerParser.parse(d) + 1,
 						IntegerParser.parse(h), IntegerParser
@@ -532,12 +532,12 @@ class CssValues {
 		return result;
 	}
 
-	public static String formatDuration(TimeSpan value) {
+	public static String formatDuration(Duration value) {
 		// This is the inverse of parseDuration. The absolute span is laid onto DateTime from year
 		// 1, so year, month and day are read back minus one. Zero components are omitted, and a
 		// zero span yields "P".
 		DateTime d = new DateTime(value.duration().getTicks());
-		String result = TimeSpan.lessThan(value, TimeSpan.ZERO) ? "-P" : "P";
+		String result = Duration.lessThan(value, Duration.ZERO) ? "-P" : "P";
 		if ((d.getYear() - 1) > 0)
 			result = StringExtensions.append(result, StringExtensions
 					.concat(IntegerParser.format((d.getYear() - 1)),

@@ -17,7 +17,7 @@ class CustomShapeBuilder
 		if (customShapeElementData.getEnhancedGeometry() == null) return null;
 
 		ShapeTextInfo shapeTextInfo = new ShapeTextInfo(customShapeElementData);
-		com.aspose.slides.internal.imaging3.RectangleF frame = CssValues.parseRectangle(customShapeElementData.getX(), customShapeElementData.getY(), customShapeElementData.getWidth(), customShapeElementData.getHeight()).toRectangle();
+		com.aspose.slides.internal.imaging3.RectangleF frame = CssValues.parseRectangle(customShapeElementData.getX(), customShapeElementData.getY(), customShapeElementData.getWidth(), customShapeElementData.getHeight()).copy();
 		
 		AutoShape shape = null;
 		// Text boxes take a separate path and skip naming, style attributes and visibility, which
@@ -49,7 +49,7 @@ class CustomShapeBuilder
 				// geometry built from the element data.
 				if (!StringExtensions.isEqual("trapezoid", customShapeElementData.getEnhancedGeometry().getType()))
 				{
-					shape = addPresetShape(customShapeElementData.getEnhancedGeometry().getPresetName(), shapes, frame.getRectangle());
+					shape = addPresetShape(customShapeElementData.getEnhancedGeometry().getPresetName(), shapes, frame.copy());
 				}
 
 				if (shape == null)
@@ -63,7 +63,7 @@ class CustomShapeBuilder
 
 					try
 					{
-						GeometryBuilder.buildGeometry(shape.getGeometry(), frame.getRectangle(), customShapeElementData.getEnhancedGeometry());
+						GeometryBuilder.buildGeometry(shape.getGeometry(), frame.copy(), customShapeElementData.getEnhancedGeometry());
 					}
 					catch (RuntimeException e)
 					{

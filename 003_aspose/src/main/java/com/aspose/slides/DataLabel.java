@@ -35,7 +35,7 @@ abstract class DataLabel extends AxisLayout
         }
     }
 
-    public void layoutTicks(SizeF periodicRulerSize)
+    public void layoutTicks(ShapeContext periodicRulerSize)
     {
         labels.clear();
 
@@ -101,7 +101,7 @@ abstract class DataLabel extends AxisLayout
     }
 
     @Override
-    protected ShapeContext measureItem(SizeF periodicRulerSize)
+    protected ShapeContext measureItem(ShapeContext periodicRulerSize)
     {
         // Size is measured on a temporary label built from the maximum value, which is released
         // after measuring.
@@ -111,7 +111,7 @@ abstract class DataLabel extends AxisLayout
         return new ShapeContext(sz.x, sz.y);
     }
 
-    protected final ShapeContext measureLabels(SizeF scaleSize)
+    protected final ShapeContext measureLabels(ShapeContext scaleSize)
     {
         ShapeContext sz = getMaxItemSize(scaleSize).copy();
         // Trimming applies only to DataTableInfo instances with a nonzero rotation whose widest
@@ -141,7 +141,7 @@ abstract class DataLabel extends AxisLayout
         return sz;
     }
 
-    protected final ShapeContext getMaxItemSize(SizeF scaleSize)
+    protected final ShapeContext getMaxItemSize(ShapeContext scaleSize)
     {
         float width = 0.0f;
         float height = 0.0f;
@@ -178,7 +178,7 @@ abstract class DataLabel extends AxisLayout
     }
 
     // Shortens the label text (with an ellipsis) until it fits into half of the available height
-    private void trimLabel(TextAxisLabel label, SizeF scaleSize)
+    private void trimLabel(TextAxisLabel label, ShapeContext scaleSize)
     {
         String txt = label.getFormattedText();
         FloatPoint sz = label.measureText(scaleSize).copy();
@@ -204,7 +204,7 @@ abstract class DataLabel extends AxisLayout
         label.setData(StringExtensions.appendChar(txt, '\u2026'));
     }
 
-    final float getItemHeight(SizeF scaleSize)
+    final float getItemHeight(ShapeContext scaleSize)
     {
         TextAxisLabel label = createLabel(getAxisFormatter().getMaxValue());
         float h = label.measureMultiline(scaleSize).getLength();
@@ -309,7 +309,7 @@ abstract class DataLabel extends AxisLayout
         }
     }
 
-    protected final void updateAutoScale(SizeF scaleSize)
+    protected final void updateAutoScale(ShapeContext scaleSize)
     {
         int numberOfPoints = SeriesHelper.getMaxPointCount(seriesList);
 
@@ -388,7 +388,7 @@ abstract class DataLabel extends AxisLayout
         }
     }
 
-    protected abstract SizeF addUnit(SizeF sizeF, int scale);
+    protected abstract ShapeContext addUnit(ShapeContext sizeF, int scale);
 
     protected final void advanceUnit(int[] prevBaseUnitScale)
     {

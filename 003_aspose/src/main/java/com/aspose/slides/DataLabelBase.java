@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -134,7 +135,7 @@ import java.util.Iterator;
     private char[] breakChars = {' ', '-', '\r', '\n'};
     private boolean textTrimmed;
     @Override
-    protected void layoutText(SizeF contentSize) {
+    protected void layoutText(ShapeContext contentSize) {
         // Empty text gives a zero-size label and skips measuring.
         if (com.aspose.slides.ms.System.StringUtil.isNullOrEmpty(this.getCachedText())) {
             this.setWidth(0.0f);

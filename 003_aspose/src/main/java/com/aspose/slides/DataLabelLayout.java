@@ -149,32 +149,32 @@ class DataLabelLayout extends Struct
 		// Non-empty custom label text replaces all composed parts. Parts are added in a fixed
 		// order: series, category, value, percentage. The separator goes only between parts that
 		// are present.
-		if (com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(point.getDataLabel().getTextFrame().getText()))
+		if (com.aspose.slides.ms.convert.StringHelper.isNullOrEmpty(point.getDataLabel().getTextFrame().getText()))
 		{
 			if (label.getDataLabelFormat().getShowSeriesName())
 			{
-				dataLabelText = com.aspose.slides.ms.System.StringHelper.concat(dataLabelText, seriesName);
+				dataLabelText = com.aspose.slides.ms.convert.StringHelper.concat(dataLabelText, seriesName);
 			}
 			if (label.getDataLabelFormat().getShowCategoryName())
 			{
 				if (!"".equals(dataLabelText))
-					dataLabelText = com.aspose.slides.ms.System.StringHelper.concat(dataLabelText, separator);
+					dataLabelText = com.aspose.slides.ms.convert.StringHelper.concat(dataLabelText, separator);
 
-				dataLabelText = com.aspose.slides.ms.System.StringHelper.concat(dataLabelText, categoryName);
+				dataLabelText = com.aspose.slides.ms.convert.StringHelper.concat(dataLabelText, categoryName);
 			}
 			if (label.getDataLabelFormat().getShowValue())
 			{
 				if (!"".equals(dataLabelText))
-					dataLabelText = com.aspose.slides.ms.System.StringHelper.concat(dataLabelText, separator);
+					dataLabelText = com.aspose.slides.ms.convert.StringHelper.concat(dataLabelText, separator);
 
-				dataLabelText = com.aspose.slides.ms.System.StringHelper.concat(dataLabelText, value);
+				dataLabelText = com.aspose.slides.ms.convert.StringHelper.concat(dataLabelText, value);
 			}
 			if (label.getDataLabelFormat().getShowPercentage())
 			{
 				if (!"".equals(dataLabelText))
-					dataLabelText = com.aspose.slides.ms.System.StringHelper.concat(dataLabelText, separator);
+					dataLabelText = com.aspose.slides.ms.convert.StringHelper.concat(dataLabelText, separator);
 
-				dataLabelText = com.aspose.slides.ms.System.StringHelper.concat(dataLabelText, percentageValue);
+				dataLabelText = com.aspose.slides.ms.convert.StringHelper.concat(dataLabelText, percentageValue);
 			}
 		}
 		else
@@ -391,32 +391,32 @@ class DataLabelLayout extends Struct
 		}
 
 		String dataLabelText = "";
-		if (com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(point.getDataLabel().getTextFrame().getText()))
+		if (com.aspose.slides.ms.convert.StringHelper.isNullOrEmpty(point.getDataLabel().getTextFrame().getText()))
 		{
 			if (dataLabelFormat.getShowSeriesName())
 			{
-				dataLabelText = com.aspose.slides.ms.System.StringHelper.concat(dataLabelText, seriesName);
+				dataLabelText = com.aspose.slides.ms.convert.StringHelper.concat(dataLabelText, seriesName);
 			}
 			if (dataLabelFormat.getShowCategoryName())
 			{
 				if (!"".equals(dataLabelText))
-					dataLabelText = com.aspose.slides.ms.System.StringHelper.concat(dataLabelText, separator);
+					dataLabelText = com.aspose.slides.ms.convert.StringHelper.concat(dataLabelText, separator);
 
-				dataLabelText = com.aspose.slides.ms.System.StringHelper.concat(dataLabelText, categoryName);
+				dataLabelText = com.aspose.slides.ms.convert.StringHelper.concat(dataLabelText, categoryName);
 			}
 			if (dataLabelFormat.getShowValue())
 			{
 				if (!"".equals(dataLabelText))
-					dataLabelText = com.aspose.slides.ms.System.StringHelper.concat(dataLabelText, separator);
+					dataLabelText = com.aspose.slides.ms.convert.StringHelper.concat(dataLabelText, separator);
 
-				dataLabelText = com.aspose.slides.ms.System.StringHelper.concat(dataLabelText, value);
+				dataLabelText = com.aspose.slides.ms.convert.StringHelper.concat(dataLabelText, value);
 			}
 			if (dataLabelFormat.getShowPercentage())
 			{
 				if (!"".equals(dataLabelText))
-					dataLabelText = com.aspose.slides.ms.System.StringHelper.concat(dataLabelText, separator);
+					dataLabelText = com.aspose.slides.ms.convert.StringHelper.concat(dataLabelText, separator);
 
-				dataLabelText = com.aspose.slides.ms.System.StringHelper.concat(dataLabelText, percentageValue);
+				dataLabelText = com.aspose.slides.ms.convert.StringHelper.concat(dataLabelText, percentageValue);
 			}
 		}
 		else

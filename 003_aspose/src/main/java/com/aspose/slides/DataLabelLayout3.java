@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.PointF;
@@ -166,12 +167,12 @@ class DataLabelLayout3 extends ChartElement {
      * 500 gives 100. When either is NaN, a compact label falls back to 19.9% of the root width and
      * any other label to the full width.
      */
-    public final SizeF getBounds() {
+    public final ShapeContext getBounds() {
         float fX = this.getRootElement().getWidth();
         float fY = this.getRootElement().getHeight();
         float w = this.getDataLabel().getWidth();
         float h = this.getDataLabel().getHeight();
-        return !FloatChecker.isNaN(w) && !FloatChecker.isNaN(h) ? new SizeF(fX * w, fY * h) : new SizeF(
+        return !FloatChecker.isNaN(w) && !FloatChecker.isNaN(h) ? new ShapeContext(fX * w, fY * h) : new ShapeContext(
                 this.getContext().getDataLabel().isCompact() ? fX * 0.199F : fX, fY);
     }
 
@@ -262,16 +263,16 @@ class DataLabelLayout3 extends ChartElement {
     }
 
     @Override
-    protected void measureCore(SizeF availableSize) {
+    protected void measureCore(ShapeContext availableSize) {
         this.labelGroup.measure(availableSize);
         if (this.hasLegendKey()) {
             int layoutType = this.layout.getKeyType();
             float sz = (float) MathHelper.round(
                     this.getLabelGroup().getTextStyle().getFontSize() / 3.0F, 0);
             if (layoutType == 0) {
-                this.layout.measure(new SizeF(sz, sz));
+                this.layout.measure(new ShapeContext(sz, sz));
             } else {
-                this.layout.measure(new SizeF(LegendKeyMetrics.getKeyWidth(layoutType), sz));
+                this.layout.measure(new ShapeContext(LegendKeyMetrics.getKeyWidth(layoutType), sz));
             }
         }
 
@@ -296,7 +297,7 @@ class DataLabelLayout3 extends ChartElement {
     }
 
     @Override
-    protected void arrangeCore(SizeF availableSize) {
+    protected void arrangeCore(ShapeContext availableSize) {
         float padding = 0.0F;
         if (this.hasLegendKey()) {
             if (this.layout.getKeyType() == 0) {
@@ -329,7 +330,7 @@ class DataLabelLayout3 extends ChartElement {
     }
 
     @Override
-    protected void completeLayout(SizeF availableSize) {
+    protected void completeLayout(ShapeContext availableSize) {
     }
 
     private DataLabel getDataLabel() {

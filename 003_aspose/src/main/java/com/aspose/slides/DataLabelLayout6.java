@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.LongOption;
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
@@ -334,7 +334,7 @@ class DataLabelLayout6 {
             p.applyTo(colorBuffer);
         }
 
-        Chart3DRenderer.addRotatedShape(RectangleF.fromRectangle2(rect).copy(), data, rotation, textStyle, colorBuffer.copy(), 1, 2, context,
+        Chart3DRenderer.addRotatedShape(RectangleF.fromRectangle(rect).copy(), data, rotation, textStyle, colorBuffer.copy(), 1, 2, context,
                 unitScale);
     }
 

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.DoubleHelper;
@@ -173,7 +173,7 @@ class DataLabelsLayout extends SeriesLayoutBase {
                 layout.setOffsetX(-layout.getOffsetX());
             }
 
-            PointF position = layout.applyOffset(new PointF(layout.getX(), layout.getY()), r.getBounds())
+            PointF position = layout.applyOffset(new PointF(layout.getX(), layout.getY()), r.copy())
                     .getPosition();
             layout.setX(position.getX());
             layout.setY(position.getY());

@@ -30,7 +30,7 @@ class DataPointFillFormatter extends LabelLayout
 	}
 
 	@Override
-	protected void drawContent(com.aspose.slides.internal.ft.PathData path)
+	protected void drawContent(com.aspose.slides.internal.drawing2d.PathData path)
 	{
 		path.addRectangle(getLevel().getBounds());
 

@@ -21,7 +21,7 @@ class DataTableInfo  extends AxisTickLayout2
 		super.resetState();
 	}
 
-	protected  void layoutLabels(SizeF size)
+	protected  void layoutLabels(ShapeContext size)
 	{
 		super.setWidth(size.getWidth());
 		super.clearChildren();
@@ -38,7 +38,7 @@ class DataTableInfo  extends AxisTickLayout2
 		arrangeLabels(size);
 		super.layoutTicks(size);
 		
-		SizeF labelSize = new SizeF(size.getWidth() / super.labels.size(), size.getHeight());
+		ShapeContext labelSize = new ShapeContext(size.getWidth() / super.labels.size(), size.getHeight());
 		ShapeContext sz = super.measureLabels(labelSize).copy();
 		
 		super.setHeight(sz.getHeight() + super.getBaseOffset());
@@ -54,7 +54,7 @@ class DataTableInfo  extends AxisTickLayout2
 
 	}
 
-	protected  void positionLabels(SizeF availSize)
+	protected  void positionLabels(ShapeContext availSize)
 	{
 		float tickSpacing = getLabelSpacing();
 		
@@ -108,7 +108,7 @@ class DataTableInfo  extends AxisTickLayout2
 		
 	}
 
-	protected final void arrangeLabels(SizeF size)
+	protected final void arrangeLabels(ShapeContext size)
 	{
 		if (!getAxisFormatter().getAxis().isVisible() || getAxisFormatter().getAxis().getTickLabelPosition() == 3)
 		{
@@ -128,10 +128,10 @@ class DataTableInfo  extends AxisTickLayout2
 	}
 
 	/** Rotates the labels or changes the units until the labels fit */
-	protected final void fitLabelsRotated(SizeF avail, int newUnit)
+	protected final void fitLabelsRotated(ShapeContext avail, int newUnit)
 	{
 		float availSpacing = addUnit(avail, getLabelCount()).getWidth();
-		float singleLabelSize = measureLabelExtent(new SizeF(getAxisFormatter().getChartContext().getChartWidth(), getAxisFormatter().getChartContext().getChartHeight()));
+		float singleLabelSize = measureLabelExtent(new ShapeContext(getAxisFormatter().getChartContext().getChartWidth(), getAxisFormatter().getChartContext().getChartHeight()));
 		
 		if (getAxisFormatter().getRotationAngle2() == 0 ||
 			(getAxisFormatter().getRotationAngle2()) %  180 == 0)
@@ -185,7 +185,7 @@ class DataTableInfo  extends AxisTickLayout2
 		}
 	}
 
-	private float measureLabelExtent(SizeF availSize)
+	private float measureLabelExtent(ShapeContext availSize)
 	{
 		float rc = 0.0f;
 		if (getAxisFormatter().getRotationAngle2() == 0 || (getAxisFormatter().getRotationAngle2()) %  180 == 0)
@@ -204,11 +204,11 @@ class DataTableInfo  extends AxisTickLayout2
 		return rc;
 	}
 	
-	protected SizeF addUnit(SizeF availSize, int n)
+	protected ShapeContext addUnit(ShapeContext availSize, int n)
 	{
 		float w = (float) (availSize.getWidth() / (double)n);
 		float h = availSize.getHeight() - super.getBaseOffset();
-		return new SizeF(w,h);
+		return new ShapeContext(w,h);
 	}
 
 	/** Given rotated text, estimate maximum height it may claim */
@@ -219,9 +219,9 @@ class DataTableInfo  extends AxisTickLayout2
 		return res;
 	}
 
-	protected final void adjustLabelSpacing(SizeF avail, int newUnit)
+	protected final void adjustLabelSpacing(ShapeContext avail, int newUnit)
 	{
-		SizeF availSize = new SizeF(getAxisFormatter().getChartContext().getChartWidth(), getAxisFormatter().getChartContext().getChartHeight());
+		ShapeContext availSize = new ShapeContext(getAxisFormatter().getChartContext().getChartWidth(), getAxisFormatter().getChartContext().getChartHeight());
 		int tminVal = ValueConverter.toInt32(getAxisFormatter().getMinValue(), 14);
 		float slotSize = valueToPosition(AxisLabelFormatter.addDateUnits(getAxisFormatter().getAxis().getBaseUnitScale(), getAxisFormatter().getMajorUnitScale(), ValueConverter.toInt32(getAxisFormatter().getMajorUnit(), 14), tminVal, false)) - valueToPosition(tminVal);
 		float labelExtent = measureLabelExtent(availSize);
@@ -303,7 +303,7 @@ class DataTableInfo  extends AxisTickLayout2
 		return getLayoutBounds();
 	}
 
-	protected void calculateBounds(SizeF fullRect)
+	protected void calculateBounds(ShapeContext fullRect)
 	{
 		m_leftOverflow = 0;
 		m_rightOverflow = 0;
@@ -362,7 +362,7 @@ class DataTableInfo  extends AxisTickLayout2
 	}
 
 	/** Measures a label created for the minimum value */
-	protected final float measureLabel(SizeF labelSize)
+	protected final float measureLabel(ShapeContext labelSize)
 	{
 
 		TextAxisLabel label = createLabel(this.getAxisFormatter().getMinValue());

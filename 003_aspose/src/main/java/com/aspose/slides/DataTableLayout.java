@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -21,7 +22,7 @@ class DataTableLayout extends ChartElement
 	 * tallest cell.
 	 */
 	@Override
-	protected void performLayout(SizeF remaining)
+	protected void performLayout(ShapeContext remaining)
 	{
 		resetLayout();
 
@@ -62,7 +63,7 @@ class DataTableLayout extends ChartElement
 				// changes the value measureText returned.
 				FloatPoint sz = l.measureText(l.getText(), sectionWidth, remaining.getHeight()).copy();
 				sz.y += getGapWidth();
-				l.setSize(new SizeF(sz.x, sz.y));
+				l.setSize(new ShapeContext(sz.x, sz.y));
 				if (sz.y > maxHeight)
 					maxHeight = sz.y;
 			}
@@ -85,7 +86,7 @@ class DataTableLayout extends ChartElement
 	}
 
 	@Override
-	protected void arrangeItems(SizeF remaining)
+	protected void arrangeItems(ShapeContext remaining)
 	{
 		float section = remaining.getWidth() / segments.size();
 		for (int i = 0; i < segments.size(); i++)
@@ -104,7 +105,7 @@ class DataTableLayout extends ChartElement
 	}
 
 	@Override
-	protected void onLayoutChanged(SizeF remaining)
+	protected void onLayoutChanged(ShapeContext remaining)
 	{
 	}
 

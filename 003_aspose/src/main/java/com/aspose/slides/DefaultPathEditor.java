@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.runtime.system.NullArgumentException;
 
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlAttribute;

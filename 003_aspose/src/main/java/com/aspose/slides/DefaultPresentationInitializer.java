@@ -18,9 +18,9 @@ class DefaultPresentationInitializer {
         ((DocumentProperties) pres.getDocumentProperties()).setCreatedDate(com.aspose.slides.ms.System.DateFactory.fromDouble(1.0).toDateTime());
         pres.getDocumentProperties().setTitle("");
         pres.getDocumentProperties().setAuthor("");
-        ((DocumentProperties) pres.getDocumentProperties()).setModifiedDate(com.aspose.slides.ms.System.DateTimeValue.current().toDate());
+        ((DocumentProperties) pres.getDocumentProperties()).setModifiedDate(com.aspose.slides.ms.System.DateTime.getNow().toDate());
         pres.getDocumentProperties().setLastSavedBy("");
-        ((DocumentProperties) pres.getDocumentProperties()).setLastPrintedDate(com.aspose.slides.ms.System.DateTimeValue.defaultValue.toDate());
+        ((DocumentProperties) pres.getDocumentProperties()).setLastPrintedDate(com.aspose.slides.ms.System.DateTime.MIN_VALUE.toDate());
         pres.getDocumentProperties().setNameOfApplication(StringExtensions.normalize("Aspose.Slides for Java"));
         pres.getDocumentProperties().setRevisionNumber(1);
 

@@ -129,7 +129,7 @@ final class DuotoneEffectiveData extends EffectDataBase<Duotone, DuotoneEffectiv
     @Override
     public String describe()
     {
-        return com.aspose.slides.ms.System.StringHelper.concatValues(super.describe(), ' ', color1 != null ? color1.toString() : "", ' ', color2 != null ? color2.toString() : "");
+        return com.aspose.slides.ms.convert.StringHelper.concatValues(super.describe(), ' ', color1 != null ? color1.toString() : "", ' ', color2 != null ? color2.toString() : "");
     }
 
     ResolvedColor color1;

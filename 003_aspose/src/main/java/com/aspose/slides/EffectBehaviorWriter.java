@@ -54,7 +54,7 @@ class EffectBehaviorWriter {
     private static String normalizeNumericString(String numericString) {
 
         // The exact token " -7 " is removed before the characters are scanned.
-        numericString = com.aspose.slides.ms.System.StringHelper.replace(numericString, " -7 ", " ");
+        numericString = com.aspose.slides.ms.convert.StringHelper.replace(numericString, " -7 ", " ");
         com.aspose.slides.internal.text.StringAccumulator sb = new com.aspose.slides.internal.text.StringAccumulator();
         String processingLetters = "MLCZEmlcze";
         boolean prevLetterFound = false;
@@ -68,7 +68,7 @@ class EffectBehaviorWriter {
             }
 
             if (com.aspose.slides.ms.System.CharHelper.isLetter(numericString.charAt(i))) {
-                if (com.aspose.slides.ms.System.StringHelper.indexOf(processingLetters,
+                if (com.aspose.slides.ms.convert.StringHelper.indexOf(processingLetters,
                         numericString.charAt(i)) == -1) {
                     prevLetterFound = true;
                     continue;
@@ -145,7 +145,7 @@ class EffectBehaviorWriter {
 
         writeBehaviorFlags(motion, effectBehavior);
 
-        if (!com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(motion.getPath())) {
+        if (!com.aspose.slides.ms.convert.StringHelper.isNullOrEmpty(motion.getPath())) {
             com.aspose.slides.internal.encryption.TimeScaleBehavior b = new com.aspose.slides.internal.encryption.TimeScaleBehavior(
                     motion.getPath());
             b.setCode((short) 1);
@@ -202,7 +202,7 @@ class EffectBehaviorWriter {
             flags.setHasOrigin(false);
         }
 
-        if (!com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(motion.getPath())) {
+        if (!com.aspose.slides.ms.convert.StringHelper.isNullOrEmpty(motion.getPath())) {
             flags.setHasPath(true);
         } else {
             flags.setHasPath(false);
@@ -216,7 +216,7 @@ class EffectBehaviorWriter {
             flags.setHasPathEditMode(false);
         }
 
-        if (!com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(motion.getPointTypes())) {
+        if (!com.aspose.slides.ms.convert.StringHelper.isNullOrEmpty(motion.getPointTypes())) {
             flags.setHasPointTypes(true);
         } else {
             flags.setHasPointTypes(false);

@@ -4,7 +4,7 @@ import java.awt.Color;
 
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.ms.System.ObjectHelper;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /// <summary>
 /// Effective set of colors

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.SortedList;
-import com.aspose.slides.internal.diagnostics.ExceptionHelper;
+import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.runtime.Operators;
 
@@ -31,7 +31,7 @@ class EmbeddedResourceResolver extends
 			} catch (RuntimeException ex) {
 				// A failure while building the stream is treated as a missing resource and yields
 				// null.
-				ExceptionHelper.swallow(ex);
+				ValueHelper.swallow(ex);
 				return null;
 			}
 		}

@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.drawing.PointF;
-import com.aspose.slides.internal.ft.PathData;
+import com.aspose.slides.internal.imaging3.PointF;
+import com.aspose.slides.internal.drawing2d.PathData;
 
 /**
  * Draws error-bar line segments for one data point, using the end cap the chart supplies.

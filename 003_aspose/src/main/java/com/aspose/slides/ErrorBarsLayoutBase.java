@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -81,7 +82,7 @@ abstract class ErrorBarsLayoutBase extends ChartElementBase {
     protected abstract double getSortedTree();
 
     @Override
-    protected void measureContent(SizeF childConstraint) {
+    protected void measureContent(ShapeContext childConstraint) {
         plusSettings.applyLayout(childConstraint);
         minusSettings.applyLayout(childConstraint);
         valueSettings.applyLayout(childConstraint);
@@ -90,7 +91,7 @@ abstract class ErrorBarsLayoutBase extends ChartElementBase {
     protected abstract ErrorBars isVisibleInHierarchy();
 
     @Override
-    protected void arrangeContent(SizeF finalSize) {
+    protected void arrangeContent(ShapeContext finalSize) {
         for (ChartElementBase o : getChildren()) {
             o.markDirty();
         }
@@ -130,7 +131,7 @@ abstract class ErrorBarsLayoutBase extends ChartElementBase {
         // The batch is bound to the parent's absolute bounds while drawing. finally detaches it
         // even if writeBars throws.
         LayoutBatch batch = new LayoutBatch(context);
-        batch.reattach(bounds.toRectangle());
+        batch.reattach(bounds.copy());
         try {
             writeBars();
         } finally {

@@ -43,9 +43,9 @@ class ExcelDateConverter {
 
         boolean success = false;
 
-        com.aspose.slides.ms.System.TimeSpan timeSpan = new com.aspose.slides.ms.System.TimeSpan();
-        com.aspose.slides.ms.System.TimeSpan[] timeSpanRef = new com.aspose.slides.ms.System.TimeSpan[] { timeSpan };
-        success = com.aspose.slides.ms.System.TimeSpan.tryParse(value, timeSpanRef);
+        com.aspose.slides.ms.convert.Duration timeSpan = new com.aspose.slides.ms.convert.Duration();
+        com.aspose.slides.ms.convert.Duration[] timeSpanRef = new com.aspose.slides.ms.convert.Duration[] { timeSpan };
+        success = com.aspose.slides.ms.convert.Duration.tryParse(value, timeSpanRef);
         timeSpanRef[0].cloneTo(timeSpan);
 
         if (success) {
@@ -90,7 +90,7 @@ class ExcelDateConverter {
     }
 
     public static Double toSerialNumber(com.aspose.slides.ms.System.DateTime dateTime, int epochKind) {
-        com.aspose.slides.ms.System.TimeSpan span = new com.aspose.slides.ms.System.TimeSpan();
+        com.aspose.slides.ms.convert.Duration span = new com.aspose.slides.ms.convert.Duration();
 
         // epochKind 0 selects the 1900 system; any other value selects the 1904 system. Dates
         // before the chosen epoch give null.

@@ -49,7 +49,7 @@ class ExpressionParser
         boolean ok =
             com.aspose.slides.ms.System.FloatChecker.tryParse(expression,
                 511,
-                com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture(), d);
+                com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture(), d);
 
         float value = d[0];
 

@@ -3,8 +3,8 @@ package com.aspose.slides;
 import com.aspose.slides.internal.svg.ResourceResolver;
 import com.aspose.slides.internal.resources.ResourceData;
 import com.aspose.slides.internal.resources.ResourceRequest;
-import com.aspose.slides.internal.streams.MemoryStream;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.io.SeekableStream;
 
 /**
  * Loads external resources through an {@link IExternalResourceResolver}.
@@ -39,7 +39,7 @@ class ExternalResourceLoader implements ResourceResolver {
             return null;
         }
 
-        SeekableStream resourceStream = com.aspose.slides.internal.streams.SeekableStream.fromJava(resolver.getEntity(resolvedUri));
+        SeekableStream resourceStream = com.aspose.slides.internal.io.SeekableStream.fromJava(resolver.getEntity(resolvedUri));
         // A null stream yields no resource data rather than an empty array.
         if (resourceStream == null) {
             return null;

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.io.BinaryFileStream;
-import com.aspose.slides.internal.io.DirectoryHelper;
+import com.aspose.slides.internal.system.io.DirectoryHelper;
 import com.aspose.slides.internal.io.PathHelper;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -34,7 +34,7 @@ class FileOutputSaver implements IXamlOutputSaver
 			String dirPath = PathHelper.getDirectoryName(path);
 			// A bare file name has no directory part, so nothing is created and the file goes to
 			// the working directory.
-			if (!StringExtensions.isNullOrEmpty(dirPath) && !DirectoryHelper.exists(dirPath))
+			if (!StringExtensions.isNullOrEmpty(dirPath) && !DirectoryHelper.directoryExists(dirPath))
 			{
 				DirectoryHelper.createDirectory(dirPath);
 			}

@@ -29,7 +29,7 @@ class FillApplier extends ChartElement {
         ChartLayoutContext chartContext = shapeSource.getChartGroup();
         RectangleF rect = new RectangleF(getBounds().getX(), getBounds().getY(), getBounds().getWidth(), getBounds().getHeight());
         LayoutBatch batch = new LayoutBatch(chartContext);
-        batch.setBounds(rect.toRect());
+        batch.setBounds(rect.copy());
         // The finally block ends the batch even if drawing throws.
         try {
             RectangleF rectangle = new RectangleF(getX(), getY(), getWidth(), getHeight());
@@ -37,7 +37,7 @@ class FillApplier extends ChartElement {
             FillFormat backColor = (FillFormat) shapeSource.getSeries().getFormat().getFill();
             if (styleSource.getFormat().getFill().getFillType() != -1) backColor = (FillFormat) styleSource.getFormat().getFill();
             IEffectFormat foreColor = shapeSource.getSeries().getFormat().getEffect();
-            ShapeStyleRenderer.drawFillLayer(caseOption.getTarget(), chartContext, rectangle.toRect(), backColor, foreColor);
+            ShapeStyleRenderer.drawFillLayer(caseOption.getTarget(), chartContext, rectangle.copy(), backColor, foreColor);
         } finally {
             batch.end();
         }

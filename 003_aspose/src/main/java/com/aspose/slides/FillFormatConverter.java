@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.encryption.IndexTable;
 import com.aspose.slides.internal.encryption.PatternRef;
 import com.aspose.slides.internal.encryption.PropertyBag;

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.SortedList;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.drawing2d.ColorBlend;
@@ -14,8 +14,8 @@ import com.aspose.slides.internal.imaging3.RectangleF;
  */
 class FillFormatCore implements IGenericCloneable, Cloneable {
 
-    private com.aspose.slides.internal.imaging3.Color fillColor = new com.aspose.slides.internal.imaging3.Color();
-    private com.aspose.slides.internal.imaging3.Color backColor = new com.aspose.slides.internal.imaging3.Color();
+    private com.aspose.slides.internal.drawing.Color fillColor = new com.aspose.slides.internal.drawing.Color();
+    private com.aspose.slides.internal.drawing.Color backColor = new com.aspose.slides.internal.drawing.Color();
     /**
      * The flags record whether a color was ever set; the getters return transparent while a flag
      * is false.
@@ -30,14 +30,14 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
     protected IImageTransformOCollectionEffectiveData imageTransforms;
     protected FillContext context;
 
-    public FillFormatCore(com.aspose.slides.internal.imaging3.Color color) {
+    public FillFormatCore(com.aspose.slides.internal.drawing.Color color) {
         this("_default");
         hasFillColor = true;
         color.copyTo(fillColor);
         this.fillType = 1;
     }
 
-    private FillFormatCore(com.aspose.slides.internal.imaging3.Color color, FillContext parent) {
+    private FillFormatCore(com.aspose.slides.internal.drawing.Color color, FillContext parent) {
         this(parent);
         hasFillColor = true;
         color.copyTo(fillColor);
@@ -48,7 +48,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
      * Starts as a solid black fill, then is marked with type 0 while the black color is kept.
      */
     public FillFormatCore() {
-        this (com.aspose.slides.internal.imaging3.Color.BLACK.cloneValue());
+        this (com.aspose.slides.internal.drawing.Color.BLACK.cloneValue());
         this.fillType = 0;
     }
 
@@ -133,8 +133,8 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
         case 0:
             return createNoFill(parent);
         case 1:
-            com.aspose.slides.internal.imaging3.Color col = ((ColorFormat)toCreate.getSolidFillColor()).resolve(parent.colorContext).toColorValue().cloneValue();
-            return new FillFormatCore(col.cloneValue(), parent);
+            com.aspose.slides.internal.drawing.Color col = ((ColorFormat)toCreate.getSolidFillColor()).resolve(parent.colorContext).toColorValue().cloneValue();
+            return new FillFormatCore(col.copy(), parent);
         case 2:
             IGradientFormat gradObj = toCreate.getGradientFormat();
             // With fewer than two stops a gradient cannot be drawn, so the line's solid color is
@@ -163,9 +163,9 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
         case 0:
             return createNoFill(parent);
         case 1:
-            com.aspose.slides.internal.imaging3.Color col = ((ColorFormat) toCreate.getSolidFillColor())
+            com.aspose.slides.internal.drawing.Color col = ((ColorFormat) toCreate.getSolidFillColor())
                     .resolve(parent.colorContext).toColorValue().cloneValue();
-            return new FillFormatCore(col.cloneValue(), parent);
+            return new FillFormatCore(col.copy(), parent);
         case 2:
             GradientFormat gradObj = (GradientFormat) toCreate.getGradientFormat();
             if (gradObj == null) {
@@ -195,7 +195,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
         switch (toCreate.getFillType()) {
         case -1:
             // An unset fill becomes transparent solid here instead of an empty fill.
-            return new FillFormatCore(com.aspose.slides.internal.imaging3.Color.getTransparent().cloneValue(), parent);
+            return new FillFormatCore(com.aspose.slides.internal.drawing.Color.getTransparent().copy(), parent);
         default:
             return createFromFormat(parent, toCreate);
         }
@@ -221,11 +221,11 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
             result = createNoFill(parent);
             break;
         case 1:
-            com.aspose.slides.internal.imaging3.Color usedColor = ((FillFormatData2) format).getSolidFillColorValue().cloneValue();
+            com.aspose.slides.internal.drawing.Color usedColor = ((FillFormatData2) format).getSolidFillColorValue().cloneValue();
             if (needsAdjust(layerWeight)) {
-                adjustColor(usedColor.cloneValue(), layerWeight).copyTo(usedColor);
+                adjustColor(usedColor.copy(), layerWeight).copyTo(usedColor);
             }
-            result = new FillFormatCore(usedColor.cloneValue(), parent);
+            result = new FillFormatCore(usedColor.copy(), parent);
             break;
         case 2:
             GradientFormatData gradFmt = (GradientFormatData) format.getGradientFormat();
@@ -233,13 +233,13 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
             break;
         case 3:
             IPatternFormatEffectiveData patternData = format.getPatternFormat();
-            com.aspose.slides.internal.imaging3.Color frCol = ((PatternFormatData) patternData).getForeColorValue().cloneValue();
-            com.aspose.slides.internal.imaging3.Color bkCol = ((PatternFormatData) patternData).getBackColorValue().cloneValue();
+            com.aspose.slides.internal.drawing.Color frCol = ((PatternFormatData) patternData).getForeColorValue().cloneValue();
+            com.aspose.slides.internal.drawing.Color bkCol = ((PatternFormatData) patternData).getBackColorValue().cloneValue();
             if (needsAdjust(layerWeight)) {
-                adjustColor(frCol.cloneValue(), layerWeight).copyTo(frCol);
-                adjustColor(bkCol.cloneValue(), layerWeight).copyTo(bkCol);
+                adjustColor(frCol.copy(), layerWeight).copyTo(frCol);
+                adjustColor(bkCol.copy(), layerWeight).copyTo(bkCol);
             }
-            result = new PatternFill(parent, frCol.cloneValue(), bkCol.cloneValue(), patternData.getPatternStyle(),
+            result = new PatternFill(parent, frCol.copy(), bkCol.copy(), patternData.getPatternStyle(),
                     !format.getRotateWithShape());
             break;
         case 4:
@@ -356,24 +356,24 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
         return copy();
     }
 
-    public final com.aspose.slides.internal.imaging3.Color getFillColor() {
+    public final com.aspose.slides.internal.drawing.Color getFillColor() {
         if (hasFillColor)
             return fillColor;
-        return com.aspose.slides.internal.imaging3.Color.getTransparent().cloneValue();
+        return com.aspose.slides.internal.drawing.Color.getTransparent().copy();
     }
 
-    public final void setFillColor(com.aspose.slides.internal.imaging3.Color value) {
+    public final void setFillColor(com.aspose.slides.internal.drawing.Color value) {
         hasFillColor = true;
         value.copyTo(fillColor);
     }
 
-    public final com.aspose.slides.internal.imaging3.Color getBackColor() {
+    public final com.aspose.slides.internal.drawing.Color getBackColor() {
         if (hasBackColor)
             return backColor;
-        return com.aspose.slides.internal.imaging3.Color.getTransparent().cloneValue();
+        return com.aspose.slides.internal.drawing.Color.getTransparent().copy();
     }
 
-    public final void setBackColor(com.aspose.slides.internal.imaging3.Color value) {
+    public final void setBackColor(com.aspose.slides.internal.drawing.Color value) {
         hasBackColor = true;
         value.copyTo(backColor);
     }
@@ -404,25 +404,25 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
      * of the distance to white and weight 3 keeps 80%. For example, R 200 becomes 120 with weight
      * 4 and 222 with weight 2. Other weights return base unchanged.
      */
-    static com.aspose.slides.internal.imaging3.Color adjustColor(com.aspose.slides.internal.imaging3.Color base, byte layerWeight) {
+    static com.aspose.slides.internal.drawing.Color adjustColor(com.aspose.slides.internal.drawing.Color base, byte layerWeight) {
         switch (layerWeight) {
         case 4:
-            return com.aspose.slides.internal.imaging3.Color.fromArgb(base.getA() & 0xff,
+            return com.aspose.slides.internal.drawing.Color.fromArgb(base.getA() & 0xff,
                     ( base.getR() & 0xff) * 6 / 10,
                     ( base.getG() & 0xff) * 6 / 10,
                     ( base.getB() & 0xff) * 6 / 10);
         case 5:
-            return com.aspose.slides.internal.imaging3.Color.fromArgb(base.getA() & 0xff,
+            return com.aspose.slides.internal.drawing.Color.fromArgb(base.getA() & 0xff,
                     ( base.getR() & 0xff) * 8 / 10,
                     ( base.getG() & 0xff) * 8 / 10,
                     ( base.getB() & 0xff) * 8 / 10);
         case 2:
-            return com.aspose.slides.internal.imaging3.Color.fromArgb(base.getA() & 0xff,
+            return com.aspose.slides.internal.drawing.Color.fromArgb(base.getA() & 0xff,
                     255 - (255 - ( base.getR() & 0xff)) * 6 / 10,
                     255 - (255 - ( base.getG() & 0xff)) * 6 / 10,
                     255 - (255 - ( base.getB() & 0xff)) * 6 / 10);
         case 3:
-            return com.aspose.slides.internal.imaging3.Color.fromArgb(base.getA() & 0xff,
+            return com.aspose.slides.internal.drawing.Color.fromArgb(base.getA() & 0xff,
                     255 - (255 - ( base.getR() & 0xff)) * 8 / 10,
                     255 - (255 - ( base.getG() & 0xff)) * 8 / 10,
                     255 - (255 - ( base.getB() & 0xff)) * 8 / 10);
@@ -436,7 +436,7 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
      * empty list fails on the first key.
      */
     static ColorBlend createGradientStops(
-            SortedList<Float, com.aspose.slides.internal.imaging3.Color> stops) {
+            SortedList<Float, com.aspose.slides.internal.drawing.Color> stops) {
         if (stops == null)
             return null;
 
@@ -490,10 +490,10 @@ class FillFormatCore implements IGenericCloneable, Cloneable {
         try {
             FillFormatCore clone = (FillFormatCore) super.clone();
             if (this.fillColor != null) {
-                clone.fillColor = this.fillColor.cloneValue();
+                clone.fillColor = this.fillColor.copy();
             }
             if (this.backColor != null) {
-                clone.backColor = this.backColor.cloneValue();
+                clone.backColor = this.backColor.copy();
             }
             return clone;
         } catch (CloneNotSupportedException e) {

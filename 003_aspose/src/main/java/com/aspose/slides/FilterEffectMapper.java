@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.presentationml.AnimEffectElement;
 import com.aspose.slides.internal.odf.AnimateBehavior;
 import com.aspose.slides.internal.presentationml.ElementChoice;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Converts filter effects to and from their text form "type" or "type(direction)", using two

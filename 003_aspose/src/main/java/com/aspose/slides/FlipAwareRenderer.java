@@ -35,11 +35,11 @@ class FlipAwareRenderer extends BaseRenderer implements Drawable {
         if (isFlipped())
         {
             canvas.drawAt(getClip(), 0, 0);
-            canvas.fillRect(com.aspose.slides.internal.imaging3.Brushes.getDefault(), clip.toRectangle());
+            canvas.fillRect(com.aspose.slides.internal.imaging3.Brushes.getDefault(), clip.copy());
         }
         else
         {
-            canvas.drawClipped(getClip(), clip.toRectangle(), clip.toRectangle(), 2);
+            canvas.drawClipped(getClip(), clip.copy(), clip.copy(), 2);
         }
     }
 }

@@ -14,7 +14,7 @@ class FloorLayout extends PlotArea {
             ? context.getChart().getScaleOption((byte) 0) : com.aspose.slides.internal.imaging3.CaseOption.EMPTY).getValue();
         LineFormat format = (LineFormat) wall.getFormat().getLine();
 
-        new com.aspose.slides.internal.graphics.PathData().addRectangle(
+        new com.aspose.slides.internal.drawing2d.PathData().addRectangle(
                 new com.aspose.slides.internal.imaging3.RectangleF(getLeft(), getTop(),
                         getRight() - getLeft(), getBottom() - getTop()));
 
@@ -45,30 +45,30 @@ class FloorLayout extends PlotArea {
         // Supported 3D types draw corner ticks and side edges; other types use the axis-dependent
         // branch below.
         if (Chart3DHelper.isTypeSupported(context.getChart().getType())) {
-            com.aspose.slides.internal.graphics.PathData path = new com.aspose.slides.internal.graphics.PathData();
+            com.aspose.slides.internal.drawing2d.PathData path = new com.aspose.slides.internal.drawing2d.PathData();
             path.addLine(getLeft(), getTop(), getLeft(), getTop() + w2);
-            r3d.render(rect.toRect(), null, line, path, dy, dx);
-            com.aspose.slides.internal.graphics.PathData path2 = new com.aspose.slides.internal.graphics.PathData();
+            r3d.render(rect.copy(), null, line, path, dy, dx);
+            com.aspose.slides.internal.drawing2d.PathData path2 = new com.aspose.slides.internal.drawing2d.PathData();
             path2.addLine(getRight(), getBottom(), getRight(), getBottom()
                 + w2);
-            r3d.render(rect.toRect(), null, line, path2, dy, dx);
+            r3d.render(rect.copy(), null, line, path2, dy, dx);
             if (context.getChart().getRotation3D().getRightAngleAxes()) {
-                com.aspose.slides.internal.graphics.PathData path3 = new com.aspose.slides.internal.graphics.PathData();
+                com.aspose.slides.internal.drawing2d.PathData path3 = new com.aspose.slides.internal.drawing2d.PathData();
                 path3.addLine(getLeft(), getTop(), getLeft(), getBottom());
                 // With right-angle axes the left edge is shifted by the wall thickness instead of
                 // dx.
-                r3d.render(rect.toRect(), null, line, path3, 0, getThickness());
-                com.aspose.slides.internal.graphics.PathData path4 = new com.aspose.slides.internal.graphics.PathData();
+                r3d.render(rect.copy(), null, line, path3, 0, getThickness());
+                com.aspose.slides.internal.drawing2d.PathData path4 = new com.aspose.slides.internal.drawing2d.PathData();
                 path4.addLine(getRight(), getTop(), getRight(), getBottom());
-                r3d.render(rect.toRect(), null, line, path4, 0, dx);
+                r3d.render(rect.copy(), null, line, path4, 0, dx);
             }
             else {
-                com.aspose.slides.internal.graphics.PathData path3 = new com.aspose.slides.internal.graphics.PathData();
+                com.aspose.slides.internal.drawing2d.PathData path3 = new com.aspose.slides.internal.drawing2d.PathData();
                 path3.addLine(getLeft(), getTop(), getLeft(), getBottom());
-                r3d.render(rect.toRect(), null, line, path3, 0, 0);
-                com.aspose.slides.internal.graphics.PathData path4 = new com.aspose.slides.internal.graphics.PathData();
+                r3d.render(rect.copy(), null, line, path3, 0, 0);
+                com.aspose.slides.internal.drawing2d.PathData path4 = new com.aspose.slides.internal.drawing2d.PathData();
                 path4.addLine(getRight(), getTop(), getRight(), getBottom());
-                r3d.render(rect.toRect(), null, line, path4, 0, dx);
+                r3d.render(rect.copy(), null, line, path4, 0, dx);
             }
         } else {
             // A 0.1 offset moves the top edge slightly down from the layout top.
@@ -78,49 +78,49 @@ class FloorLayout extends PlotArea {
             float right = getRight();
             if (context.getPrimaryAxis() != null
                 && context.getPrimaryAxis().getAxis().isVisible()) {
-                com.aspose.slides.internal.graphics.PathData path = new com.aspose.slides.internal.graphics.PathData();
+                com.aspose.slides.internal.drawing2d.PathData path = new com.aspose.slides.internal.drawing2d.PathData();
                 try {
                     path.addLine(left, top, left, top + w2);
-                    r3d.render(rect.toRect(), null, line, path, dy, dx);
+                    r3d.render(rect.copy(), null, line, path, dy, dx);
                 } finally {
                     if (path != null)
                         path.dispose();
                 }
             }
-            com.aspose.slides.internal.graphics.PathData path = new com.aspose.slides.internal.graphics.PathData();
+            com.aspose.slides.internal.drawing2d.PathData path = new com.aspose.slides.internal.drawing2d.PathData();
             try {
                 path.addLine(right, bottom + w2, right, bottom);
-                r3d.render(rect.toRect(), null, line, path, dy, dx);
+                r3d.render(rect.copy(), null, line, path, dy, dx);
             } finally {
                 if (path != null)
                     path.dispose();
             }
             if (context.getChart().getRotation3D().getRightAngleAxes()) {
-                com.aspose.slides.internal.graphics.PathData path2 = new com.aspose.slides.internal.graphics.PathData();
+                com.aspose.slides.internal.drawing2d.PathData path2 = new com.aspose.slides.internal.drawing2d.PathData();
                 path2.addLine(left, top, right, top);
                 // The top edge is skipped where the primary axis shows major gridlines, so the two
                 // lines are not drawn twice.
                 if (context.getPrimaryAxis() == null
                     || !context.getPrimaryAxis().getAxis()
                     .getShowMajorGridLines())
-                    r3d.render(rect.toRect(), null, line, path2, 0, dx);
+                    r3d.render(rect.copy(), null, line, path2, 0, dx);
                 // The top edge is drawn again at the back only when the secondary axis is absent
                 // or hidden.
                 if (context.getSecondaryAxis() == null
                     || !context.getSecondaryAxis().getAxis().isVisible())
-                    r3d.render(rect.toRect(), null, line, path2, 0,
+                    r3d.render(rect.copy(), null, line, path2, 0,
                                    getThickness());
             }
             else {
-                com.aspose.slides.internal.graphics.PathData path2 = new com.aspose.slides.internal.graphics.PathData();
+                com.aspose.slides.internal.drawing2d.PathData path2 = new com.aspose.slides.internal.drawing2d.PathData();
                 path2.addLine(left, top, right, top);
                 if (context.getPrimaryAxis() == null
                     || !context.getPrimaryAxis().getAxis()
                     .getShowMajorGridLines())
-                    r3d.render(rect.toRect(), null, line, path2, 0, dx);
+                    r3d.render(rect.copy(), null, line, path2, 0, dx);
                 if (context.getSecondaryAxis() == null
                     || !context.getSecondaryAxis().getAxis().isVisible())
-                    r3d.render(rect.toRect(), null, line, path2, 0, 0);
+                    r3d.render(rect.copy(), null, line, path2, 0, 0);
             }
         }
     }

@@ -108,7 +108,7 @@ final class FontDescriptor {
 
         // The baseline starts from the bounds' width and height, not their location. See
         // computeBaseline for the arithmetic.
-        computeBaseline(layout.getBounds(), style).copyTo(position);
+        computeBaseline(layout.copy(), style).copyTo(position);
 
         // The three contexts are copied, so later changes to the style do not reach these
         // snapshots.

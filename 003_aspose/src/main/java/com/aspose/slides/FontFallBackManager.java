@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.FontStyleType;
 import com.aspose.slides.internal.imaging3.LongOption;
@@ -203,7 +203,7 @@ class FontFallBackManager implements IDisposable {
 
         List<FontCandidate2> candidates = new List<FontCandidate2>(rangeCount + enumerableCount + 1);
         if (rangeCandidates != null) {
-            candidates.addRange(ArrayBase.asIterable(rangeCandidates));
+            candidates.addRange(ArrayBase.asGenericList(rangeCandidates));
         }
         if (defaultCandidates != null) {
             // New defaults are checked only against the first rangeCount entries, which are the
@@ -222,7 +222,7 @@ class FontFallBackManager implements IDisposable {
                     }
                 }
             } else {
-                candidates.addRange(ArrayBase.asIterable(defaultCandidates));
+                candidates.addRange(ArrayBase.asGenericList(defaultCandidates));
             }
         }
 

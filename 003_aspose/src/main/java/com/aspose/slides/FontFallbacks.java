@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
-import com.aspose.slides.exceptions.ArgumentException;
-import com.aspose.slides.internal.globalization.CultureInfo;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.System.BitConverter;
 import com.aspose.slides.ms.System.ByteExtensions;

@@ -3,19 +3,19 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.IndexOutOfRangeException;
 import com.aspose.slides.exceptions.NullReferenceException;
-import com.aspose.slides.internal.geometry3.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.fr.Debug;
-import com.aspose.slides.internal.imaging3.Color;
+import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.fontcache2.Font;
 import com.aspose.slides.internal.imaging3.FontFamily;
 import com.aspose.slides.internal.imaging3.Pen;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.imaging3.SizeF;
-import com.aspose.slides.internal.ft.GraphicsPath;
+import com.aspose.slides.internal.imaging3.ShapeContext;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.gh.TextBuilder;
 import com.aspose.slides.internal.fontcache2.FontSource;
 import com.aspose.slides.internal.util.PathUtils;
@@ -31,7 +31,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Int32Helper;
 import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.System.SingleHelper;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.SystemMath;
 
 import java.util.Iterator;
@@ -562,7 +562,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				PortionContext bulletContext = cursor.getPortionContext();
 				if (paragraphData.getBullet().getType() == 3) {
 					try {
-						SizeF bulletSize = createBulletMetrics(bulletContext.format, paragraph.format).copy();
+						ShapeContext bulletSize = createBulletMetrics(bulletContext.format, paragraph.format).copy();
 						float x = origin.x + offset.x + line.getLeft() + ParagraphLayoutMath.spacing(paragraph.format);
 
 						if (rightToLeft) {
@@ -626,7 +626,7 @@ final class FontResolverUtils extends TextLayoutBase {
 
 					bulletStyle.setFill(bulletFill);
 
-					SizeF bulletMetrics = textMeasurer.measureText(bulletText, bulletStyle, false).copy();
+					ShapeContext bulletMetrics = textMeasurer.measureText(bulletText, bulletStyle, false).copy();
 
 					bulletGap = marginLeft - bulletMetrics.getWidth();
 					marginLeft = ParagraphLayoutMath.fixedWidth(paragraph, bulletMetrics.getWidth());
@@ -868,7 +868,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				LineBreakRules rules = new LineBreakRules(this, wordName2.getValidated(), script, flagged, upright);
 				String wordText = wordName2.validated;
 
-				SizeF wordBounds = textMeasurer.measureRun(wordText, fontInfo, runStyle).copy();
+				ShapeContext wordBounds = textMeasurer.measureRun(wordText, fontInfo, runStyle).copy();
 
 				if (Operators.is(renderer, GraphicsRendererPath.class) && "\t".equals(wordText)) {
 					int tabIndex = 0;
@@ -1170,7 +1170,7 @@ final class FontResolverUtils extends TextLayoutBase {
 
 				LineBreakRules rules = new LineBreakRules(this, wordName2.getValidated(), script, flagged, upright);
 				String wordText = wordName2.validated;
-				SizeF wordBounds = textMeasurer.measureRun(wordText, fontInfo, runStyle).copy();
+				ShapeContext wordBounds = textMeasurer.measureRun(wordText, fontInfo, runStyle).copy();
 
 				if (rules.isWrapHorizontal() && rules.getVertical()) {
 					char first = wordText.charAt(0);
@@ -1409,7 +1409,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 
 		if (segment.getStyle().innerGlow != null || segment.getStyle().innerShadow != null) {
-			drawUnderlines(renderer, segment, RectangleF.Empty.copy(), true, context);
+			drawUnderlines(renderer, segment, RectangleF.EMPTY.copy(), true, context);
 			drawOutline(renderer, segment, true, context);
 		}
 
@@ -1459,7 +1459,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		}
 
 		if (segment.isRunStart() == segment.isRunEnd()) {
-			drawUnderlines(renderer, segment, RectangleF.Empty.copy(), false, context);
+			drawUnderlines(renderer, segment, RectangleF.EMPTY.copy(), false, context);
 			drawOutline(renderer, segment, false, context);
 		}
 
@@ -1652,7 +1652,7 @@ final class FontResolverUtils extends TextLayoutBase {
 
 					MeasureResult[] measures = new MeasureResult[] { measure };
 
-					SizeF measured = textMeasurer.measureWithCache(text, fontInfo, style, true, Integer.MIN_VALUE,
+					ShapeContext measured = textMeasurer.measureWithCache(text, fontInfo, style, true, Integer.MIN_VALUE,
 							measures).copy();
 					measures[0].copyTo(measure);
 
@@ -1679,7 +1679,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		int hasBullet = ParagraphTextBuilder.hasBullet(firstOwner) && bulletsEnabled ? 1 : 0;
 		if (hasBullet != 0) {
 			if (paragraph.getParagraphFormat().getBullet().getType() == 3) {
-				SizeF bulletSize = createBulletMetrics(portionContext.format, firstOwner.format).copy();
+				ShapeContext bulletSize = createBulletMetrics(portionContext.format, firstOwner.format).copy();
 				indent = ParagraphLayoutMath.fixedWidth(firstOwner, bulletSize.getWidth());
 				bulletExtent = ParagraphLayoutMath.spacing(firstOwner.format) + bulletSize.getWidth();
 			} else {
@@ -1690,7 +1690,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				String bulletText = ParagraphLayoutMath.bulletText(paragraphs[paragraphIndex].getText(),
 						firstOwner.format.getRightToLeft());
 				if (bulletText != null) {
-					SizeF bulletSize = textMeasurer.measureString(bulletText, bulletStyle).copy();
+					ShapeContext bulletSize = textMeasurer.measureString(bulletText, bulletStyle).copy();
 
 					indent = ParagraphLayoutMath.fixedWidth(firstOwner, bulletSize.getWidth());
 					bulletExtent = ParagraphLayoutMath.spacing(firstOwner.format) + bulletSize.getWidth();
@@ -1833,7 +1833,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		return result;
 	}
 
-	private SizeF createBulletMetrics(EffectivePortionFormat format, ParagraphEffectiveData paragraphFormat) {
+	private ShapeContext createBulletMetrics(EffectivePortionFormat format, ParagraphEffectiveData paragraphFormat) {
 		float height = paragraphFormat.getBullet().getHeight();
 		float size = (height < 0.0F ? scaleRounded(-height, fontScale)
 				: scaleRounded(format.getFontHeightValue(), fontScale)) * height / 100.0F * 0.7F;
@@ -1846,7 +1846,7 @@ final class FontResolverUtils extends TextLayoutBase {
 			width = (float) image.getWidth() / image.getHeight() * size;
 		}
 
-		return new SizeF(width, size);
+		return new ShapeContext(width, size);
 	}
 
 	private ParagraphLines collectParagraphLines(Paragraph paragraph) {
@@ -1941,7 +1941,7 @@ final class FontResolverUtils extends TextLayoutBase {
 
 	private Matrix computeStartCap(LayoutSegment segment) {
 		LineLayoutInfo line = segment.getLine();
-		SizeF size = segment.getBounds().getSize().copy();
+		ShapeContext size = segment.getBounds().getSize().copy();
 		float originY = segment.getOrigin().y;
 
 		LineBreakRules rules = segment.getRules();
@@ -2002,7 +2002,7 @@ final class FontResolverUtils extends TextLayoutBase {
 			float[] dashes, float waveHeight, IFillFormatEffectiveData fillData, ILineFormatEffectiveData lineData,
 			FillFormatCore fill, PointF location, TextRunStyle style, float startX, float endX, float y,
 			boolean behind) {
-		GraphicsPath path = new GraphicsPath();
+		PathData path = new PathData();
 
 		Pen pen = new Pen(Color.getBlack().copy(), width);
 		if (compound != null) {
@@ -2186,7 +2186,7 @@ final class FontResolverUtils extends TextLayoutBase {
 			list.removeAt(list.size() - 1);
 
 			FontInfo fontInfo = segment.run.getFontInfo();
-			SizeF extents = textMeasurer.measureSegment(segment.text, fontInfo, segment.run, Integer.MIN_VALUE)
+			ShapeContext extents = textMeasurer.measureSegment(segment.text, fontInfo, segment.run, Integer.MIN_VALUE)
 					.copy();
 			drawText(renderer, segment.text, new RectangleF(bounds.getX() + advance[0], bounds.getY(),
 					extents.getWidth(), bounds.getHeight()), segment.run, context);
@@ -2359,7 +2359,7 @@ final class FontResolverUtils extends TextLayoutBase {
 
 						FontInfo pieceFont = currentStyle.getFontInfo();
 
-						SizeF extents = textMeasurer.measureSegment(piece, pieceFont, currentStyle, Integer.MIN_VALUE)
+						ShapeContext extents = textMeasurer.measureSegment(piece, pieceFont, currentStyle, Integer.MIN_VALUE)
 								.copy();
 
 						drawText(renderer, piece, new RectangleF(bounds.getX() + advance, bounds.getY(),
@@ -2395,7 +2395,7 @@ final class FontResolverUtils extends TextLayoutBase {
 
 			FontInfo pieceFont = currentStyle.getFontInfo();
 
-			SizeF extents = textMeasurer.measureSegment(piece, pieceFont, currentStyle, Integer.MIN_VALUE).copy();
+			ShapeContext extents = textMeasurer.measureSegment(piece, pieceFont, currentStyle, Integer.MIN_VALUE).copy();
 
 			drawText(renderer, piece, new RectangleF(bounds.getX() + advance, bounds.getY(), extents.getWidth(),
 					bounds.getHeight()), currentStyle, context);
@@ -2788,7 +2788,7 @@ final class FontResolverUtils extends TextLayoutBase {
 				|| textFrame.getTextFrameFormat().getTextVerticalType() == 6;
 	}
 
-	final SizeF getRunPropertiesFor(CharacterInfo character, PortionContext portionContext) {
+	final ShapeContext getRunPropertiesFor(CharacterInfo character, PortionContext portionContext) {
 		TextRunStyle style;
 
 		switch (character.getScriptType()) {
@@ -2809,7 +2809,7 @@ final class FontResolverUtils extends TextLayoutBase {
 		return measureCharRun(character.getChar(), style);
 	}
 
-	private SizeF measureCharRun(char c, TextRunStyle style) {
+	private ShapeContext measureCharRun(char c, TextRunStyle style) {
 		return getRunPropertyCache(style.getFontInfo().getDescriptor().getSource()).measureChar(c,
 				style.getScaledSize());
 	}

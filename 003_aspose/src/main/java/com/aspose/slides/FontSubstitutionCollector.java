@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.drawing.ImageBase;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.paths.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.StringExtensions;
 

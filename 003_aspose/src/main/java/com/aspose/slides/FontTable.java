@@ -11,7 +11,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.ByteConverter;
 import com.aspose.slides.ms.System.EnumBase;
 import com.aspose.slides.ms.System.Predicate;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Holds font entries addressed by 16-bit index. keyIndex finds an entry by script kind, flags and

@@ -1,9 +1,9 @@
 package com.aspose.slides;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.diagnostics.ExceptionUtil;
+import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.odf.Algorithm;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 
@@ -152,7 +152,7 @@ abstract class FormulaBase {
         }
         catch (FormatException e)
         {
-            ExceptionUtil.swallow(e);
+            ValueHelper.swallow(e);
             return defaultValue;
         }
     }

@@ -470,7 +470,7 @@ class FormulaFunctions
 		int startNum = start.toInt(evaluator);
 		// Byte counts come from the charset named in the workbook settings, so the same text can
 		// give different FINDB positions under different charsets.
-		com.aspose.slides.internal.text.Encoding encoding = com.aspose.slides.internal.text.Encoding.getEncoding(evaluator.getContext().getWorkbook().getWorkbookAdapter().getSettings().getNames().getCharset().getName());
+		com.aspose.slides.internal.text.Encodings encoding = com.aspose.slides.internal.text.Encodings.getEncoding(evaluator.getContext().getWorkbook().getWorkbookAdapter().getSettings().getNames().getCharset().getName());
 		char[] chars = com.aspose.slides.ms.System.StringExtensions.toCharArray(text);
 		final int minValue = 1;
 		int maxValue = minValue;
@@ -504,7 +504,7 @@ class FormulaFunctions
 
 		// Converts the character index of the hit back into a one-based byte position by measuring
 		// the encoded length of the prefix before it.
-		int result = encoding.getLength(com.aspose.slides.ms.System.StringExtensions.substring(text, 0, index));
+		int result = encoding.getByteCount(com.aspose.slides.ms.System.StringExtensions.substring(text, 0, index));
 		result++;
 
 		return new CellValue(result);

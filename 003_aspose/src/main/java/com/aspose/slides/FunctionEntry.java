@@ -2,8 +2,8 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.conversion.StringSwitchMap;
-import com.aspose.slides.internal.lookup.NameIndex;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.System.StringExtensions;
 

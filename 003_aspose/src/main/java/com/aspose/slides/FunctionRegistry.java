@@ -10,7 +10,7 @@ class FunctionRegistry {
      * Literal patterns, e.g. "TRUE" and "false" (2), "12", ".5" and "1.5e-3" (3), and "a""b" with
      * doubled quotes as an escape (4).
      */
-    private static final IGenericList<FormulaToken> tokenPatterns = ArrayBase.toList(new FormulaToken[] {
+    private static final IGenericList<FormulaToken> tokenPatterns = ArrayBase.asGenericList(new FormulaToken[] {
         new FormulaToken(2, "[Ff][Aa][Ll][Ss][Ee]|[Tt][Rr][Uu][Ee]"),
         new FormulaToken(3, "\\d*\\.?\\d+([eE][-+]?\\d+)?"),
         new FormulaToken(4, "\"([^\"]|\"\")*\""),
@@ -44,7 +44,7 @@ class FunctionRegistry {
      * R1C1 forms such as "R2C3" and "R[-1]C" (24), "R5" (25) and "C[2]" (26). The brackets may be
      * empty. The combined form is listed before the single-axis forms.
      */
-    private static final IGenericList<FormulaToken> r1c1ReferencePatterns = ArrayBase.toList(new FormulaToken[] {
+    private static final IGenericList<FormulaToken> r1c1ReferencePatterns = ArrayBase.asGenericList(new FormulaToken[] {
         new FormulaToken(24,
                 "R(\\d+|\\[-?\\d*\\])?\\s*C(\\d+|\\[-?\\d*\\])?"),
         new FormulaToken(25, "R(\\d+|\\[-?\\d*\\])?"),
@@ -54,7 +54,7 @@ class FunctionRegistry {
     /**
      * A1 forms share kinds 24 to 26 with R1C1: "$A$1" is a cell, "1:3" is rows, "A:C" is columns.
      */
-    private static final IGenericList<FormulaToken> a1ReferencePatterns = ArrayBase.toList(new FormulaToken[] {
+    private static final IGenericList<FormulaToken> a1ReferencePatterns = ArrayBase.asGenericList(new FormulaToken[] {
         new FormulaToken(24, "\\$?[a-zA-Z]+\\$?\\d+"),
         new FormulaToken(25, "\\$?\\d+:\\$?\\d+"),
         new FormulaToken(26, "\\$?[a-zA-Z]+:\\$?[a-zA-Z]+")
@@ -65,7 +65,7 @@ class FunctionRegistry {
      * digits; quoted ones such as 'My Sheet'!A1 allow anything.
      */
     private static final IGenericList<FormulaToken> externalReferencePatterns = ArrayBase
-            .toList(new FormulaToken[] {
+            .asGenericList(new FormulaToken[] {
                 new FormulaToken(27,
                         "[a-zA-Z0-9]+!\\$?[a-zA-Z]+\\$?\\d+"),
                 new FormulaToken(27,

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.geometry2.Typeface;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.IntegerParser;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 
 class FunctionTable extends BaseElement {

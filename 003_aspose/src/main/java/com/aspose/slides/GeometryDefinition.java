@@ -326,11 +326,11 @@ class GeometryDefinition
         {
             // Without a template the shape is drawn as its rectangle plus both diagonals, in
             // unscaled coordinates.
-            com.aspose.slides.internal.drawing.GraphicsPath path = new com.aspose.slides.internal.drawing.GraphicsPath();
+            com.aspose.slides.internal.drawing2d.PathData path = new com.aspose.slides.internal.drawing2d.PathData();
             path.addRectangle(new com.aspose.slides.internal.imaging3.RectangleF(left, top, width, height));
-            path.closePath();
+            path.closeFigure();
             path.addLine(left, top, left + width, top + height);
-            path.closePath();
+            path.closeFigure();
             path.addLine(left, top + height, left + width, top);
             return new ShapeElement[]
                     {

@@ -101,7 +101,7 @@ class GeometryHelper
     public static RectangleF unionBounds(RectangleF[] bounds)
     {
         if (bounds.length == 0)
-            return RectangleF.Empty;
+            return RectangleF.EMPTY;
         // The single element is returned by reference, not as a copy, unlike the multi-element
         // path.
         if (bounds.length == 1)
@@ -168,17 +168,17 @@ class GeometryHelper
             return movingPos;
         // The delta is added only when an overlap was found and neither disqualifying case
         // applies.
-        return offsetPoint(movingPos.getPoint(), fx, fy);
+        return offsetPoint(movingPos.copy(), fx, fy);
     }
 
     // Samples 11 points of a cubic Bézier curve from sPt to ePt, whose control points are
     // derived from the neighbouring points startPt and endPt.
     public static PointF[] sampleConnectorCurve(PointF startPt, PointF sPt, PointF ePt, PointF endPt)
     {
-        double distSE = distanceBetween(sPt.getPoint(), ePt.getPoint());
-        double distSortE = distanceBetween(startPt.getPoint(), ePt.getPoint());
-        double distEortE = distanceBetween(sPt.getPoint(), endPt.getPoint());
-        PointF p0 = sPt.getPoint();
+        double distSE = distanceBetween(sPt.copy(), ePt.copy());
+        double distSortE = distanceBetween(startPt.copy(), ePt.copy());
+        double distEortE = distanceBetween(sPt.copy(), endPt.copy());
+        PointF p0 = sPt.copy();
 
         PointF ctrl1 = new PointF();
         PointF ctrl2 = new PointF();
@@ -191,64 +191,64 @@ class GeometryHelper
             float innerFactor;
             // A tangent aligned with the neighbour uses a shorter pull (1/6) than an unaligned one
             // (2/6).
-            if( PointF.isAligned(startPt, sPt))
+            if( PointF.isEqual(startPt, sPt))
                 innerFactor = 1.0f / 6.0f;
             else
                 innerFactor = 2.0f / 6.0f;
             // The first control point follows the direction from startPt toward ePt, which keeps
             // the curve tangent-continuous with the previous segment.
-            PointF v1 = subtractPoints(ePt.getPoint(), startPt.getPoint());
-            addPoints(sPt.getPoint(), scalePoint(v1.getPoint(), innerFactor).getPoint()).copyTo(ctrl1);
+            PointF v1 = subtractPoints(ePt.copy(), startPt.copy());
+            addPoints(sPt.copy(), scalePoint(v1.copy(), innerFactor).copy()).copyTo(ctrl1);
 
             float outerFactor;
-            if( PointF.isAligned(ePt, endPt))
+            if( PointF.isEqual(ePt, endPt))
                 outerFactor = 1.0f / 6.0f;
             else
                 outerFactor = 2.0f / 6.0f;
             // The second control point follows the direction from endPt toward sPt, mirroring the
             // first.
-            PointF v2 = subtractPoints(sPt.getPoint(), endPt.getPoint());
-            addPoints(ePt.getPoint(), scalePoint(v2.getPoint(), outerFactor).getPoint()).copyTo(ctrl2);
+            PointF v2 = subtractPoints(sPt.copy(), endPt.copy());
+            addPoints(ePt.copy(), scalePoint(v2.copy(), outerFactor).copy()).copyTo(ctrl2);
         }
         else if( distSortE / 6.0 >= distSE / 2.0 && distEortE / 6.0 >= distSE / 2.0)
         {
-            PointF v1 = subtractPoints(ePt.getPoint(), startPt.getPoint());
+            PointF v1 = subtractPoints(ePt.copy(), startPt.copy());
             // The factor scales the tangent so the control point sits half of distSE away from
             // sPt; the zero guard avoids division by zero when startPt coincides with ePt.
             float innerF = (distSortE != 0.0) ? (float)(distSE / 2.0 / distSortE) : 0f;
-            addPoints(sPt.getPoint(), scalePoint(v1.getPoint(), innerF).getPoint()).copyTo(ctrl1);
+            addPoints(sPt.copy(), scalePoint(v1.copy(), innerF).copy()).copyTo(ctrl1);
 
-            PointF v2 = subtractPoints(sPt.getPoint(), endPt.getPoint());
+            PointF v2 = subtractPoints(sPt.copy(), endPt.copy());
             float outerF = (distEortE != 0.0) ? (float)(distSE / 2.0 / distEortE) : 0f;
-            addPoints(ePt.getPoint(), scalePoint(v2.getPoint(), outerF).getPoint()).copyTo(ctrl2);
+            addPoints(ePt.copy(), scalePoint(v2.copy(), outerF).copy()).copyTo(ctrl2);
         }
         else if( distSortE / 6.0 >= distSE / 2.0)
         {
-            PointF v1 = subtractPoints(ePt.getPoint(), startPt.getPoint());
+            PointF v1 = subtractPoints(ePt.copy(), startPt.copy());
             float innerF = (distSortE != 0.0) ? (float)(distSE / 2.0 / distSortE) : 0f;
-            addPoints(sPt.getPoint(), scalePoint(v1.getPoint(), innerF).getPoint()).copyTo(ctrl1);
+            addPoints(sPt.copy(), scalePoint(v1.copy(), innerF).copy()).copyTo(ctrl1);
 
-            PointF v2 = subtractPoints(sPt.getPoint(), endPt.getPoint());
+            PointF v2 = subtractPoints(sPt.copy(), endPt.copy());
             // The factor reduces to distSE / 2 / distSortE, so both control points use the same
             // scale taken from the start-side distance.
             float outerF = (distEortE != 0.0 && distSortE != 0.0)
                 ? (float)(distSE / 2.0 / distEortE * (distEortE / distSortE))
                 : 0f;
-            addPoints(ePt.getPoint(), scalePoint(v2.getPoint(), outerF).getPoint()).copyTo(ctrl2);
+            addPoints(ePt.copy(), scalePoint(v2.copy(), outerF).copy()).copyTo(ctrl2);
         }
         else
         {
-            PointF v1 = subtractPoints(ePt.getPoint(), startPt.getPoint());
+            PointF v1 = subtractPoints(ePt.copy(), startPt.copy());
             // This is the mirror case: the factor reduces to distSE / 2 / distEortE, the end-side
             // scale.
             float innerF = (distSortE != 0.0 && distEortE != 0.0)
                 ? (float)(distSE / 2.0 / distSortE * (distSortE / distEortE))
                 : 0f;
-            addPoints(sPt.getPoint(), scalePoint(v1.getPoint(), innerF).getPoint()).copyTo(ctrl1);
+            addPoints(sPt.copy(), scalePoint(v1.copy(), innerF).copy()).copyTo(ctrl1);
 
-            PointF v2 = subtractPoints(sPt.getPoint(), endPt.getPoint());
+            PointF v2 = subtractPoints(sPt.copy(), endPt.copy());
             float outerF = (distEortE != 0.0) ? (float)(distSE / 2.0 / distEortE) : 0f;
-            addPoints(ePt.getPoint(), scalePoint(v2.getPoint(), outerF).getPoint()).copyTo(ctrl2);
+            addPoints(ePt.copy(), scalePoint(v2.copy(), outerF).copy()).copyTo(ctrl2);
         }
 
         ePt.copyTo(p3);
@@ -259,7 +259,7 @@ class GeometryHelper
         // Eleven samples at t = 0, 0.1, ..., 1.0; points[0] is exactly sPt and points[10] is
         // exactly ePt.
         for (int i = 0; i <= 10; i++)
-            cubicBezierPoint(p0.getPoint(), ctrl1.getPoint(), ctrl2.getPoint(), p3.getPoint(), (float)i / 10f).copyTo(points[i]);
+            cubicBezierPoint(p0.copy(), ctrl1.copy(), ctrl2.copy(), p3.copy(), (float)i / 10f).copyTo(points[i]);
         return points;
     }
 

@@ -4,10 +4,10 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.drawing.Size;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.gif.GifWriter;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.timing.DelayConverter;
 import com.aspose.slides.ms.System.ArrayBase;
 
@@ -33,7 +33,7 @@ class GifAnimationExporter {
         if (gifOutput == null) {
             throw new ArgumentNullException("gifOutput");
         }
-        Size frameSize = new Size();
+        IntSize frameSize = new IntSize();
         // An explicit frame size in the options wins; otherwise frames take the slide size of the
         // presentation.
         if (options != null && !options.getFrameSizeData().isEmpty()) {

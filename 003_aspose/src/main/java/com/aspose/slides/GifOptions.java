@@ -5,7 +5,7 @@ package com.aspose.slides;
 /// </summary>
 public class GifOptions extends com.aspose.slides.SaveOptions implements com.aspose.slides.IGifOptions {
 
-    private com.aspose.slides.internal.imaging3.Size frameSizeData = new com.aspose.slides.internal.imaging3.Size();
+    private com.aspose.slides.internal.imaging3.IntSize frameSizeData = new com.aspose.slides.internal.imaging3.IntSize();
     private boolean exportHiddenSlides;
     private int transitionFps;
     private int defaultDelay;
@@ -15,7 +15,7 @@ public class GifOptions extends com.aspose.slides.SaveOptions implements com.asp
      */
     public GifOptions() {
         setTransitionFps(25);
-        setFrameSizeData(com.aspose.slides.internal.imaging3.Size.DEFAULT.copy());
+        setFrameSizeData(com.aspose.slides.internal.imaging3.IntSize.DEFAULT.copy());
         setDefaultDelay(1000);
     }
     
@@ -26,13 +26,13 @@ public class GifOptions extends com.aspose.slides.SaveOptions implements com.asp
      */
     @Override
     public final java.awt.Dimension getFrameSize() {
-        return com.aspose.slides.internal.imaging3.Size.toDimension(getFrameSizeData());
+        return com.aspose.slides.internal.imaging3.IntSize.toDimension(getFrameSizeData());
     }
 
     /**
      * Size is copied on both read and write so callers cannot change the stored frame size.
      */
-    com.aspose.slides.internal.imaging3.Size getFrameSizeData() {
+    com.aspose.slides.internal.imaging3.IntSize getFrameSizeData() {
         return frameSizeData.copy();
     }
 
@@ -43,10 +43,10 @@ public class GifOptions extends com.aspose.slides.SaveOptions implements com.asp
      */
     @Override
     public final void setFrameSize(java.awt.Dimension value) {
-        setFrameSizeData(com.aspose.slides.internal.imaging3.Size.fromDimension(value));
+        setFrameSizeData(com.aspose.slides.internal.imaging3.IntSize.fromDimension(value));
     }
 
-    void setFrameSizeData(com.aspose.slides.internal.imaging3.Size value) {
+    void setFrameSizeData(com.aspose.slides.internal.imaging3.IntSize value) {
         frameSizeData = value.copy();
     }
 

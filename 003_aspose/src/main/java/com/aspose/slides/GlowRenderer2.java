@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
@@ -9,8 +9,8 @@ import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.drawing.SolidBrush;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
-import com.aspose.slides.internal.ft.Matrix;
-import com.aspose.slides.internal.ft.PathData;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.conversion.ValueConverter;
 
 /**
@@ -98,7 +98,7 @@ class GlowRenderer2 {
                 // The path is cloned so the translation below does not move the caller's path. The
                 // finally block then disposes this clone.
                 path = ValueConverter.<PathData>castTo(path.deepClone(), PathData.class);
-                RectangleF pathRectF = path.getPathInfo().getBounds();
+                RectangleF pathRectF = path.getBounds();
                 float fullStrokeWidth = 0;
                 if (glowLineStyle != null) {
                     fullStrokeWidth = glowLineStyle.getWidth();

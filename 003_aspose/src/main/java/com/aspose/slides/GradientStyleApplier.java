@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.odf.ConnectorShape;
 import com.aspose.slides.internal.odf.GradientElement;

@@ -141,7 +141,7 @@ class GraphicContentWriter
 				builder.getTarget().setBackgroundContent(builder.getKey(), node.getContent());
 				break;
 			default:
-				throw new com.aspose.slides.exceptions.ArgumentOutOfRangeException("type",
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("type",
 					com.aspose.slides.ms.System.TypeEquality.getName(ContentType.class, type));
 		}
 	}
@@ -159,7 +159,7 @@ class GraphicContentWriter
 			case 4:
 			case 5: return getFrameContent(xml);
 			case 6: return getShapeContent(xml);
-			default: throw new com.aspose.slides.exceptions.ArgumentOutOfRangeException("contentType", com.aspose.slides.ms.System.TypeEquality.getName(ContentType.class, type), null);
+			default: throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("contentType", com.aspose.slides.ms.System.TypeEquality.getName(ContentType.class, type), null);
 		}
 	}
 

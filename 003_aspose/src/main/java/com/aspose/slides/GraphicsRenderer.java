@@ -18,7 +18,7 @@ import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.RenderHints;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.imaging3.Size;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.openxml.CharUtil;
 import com.aspose.slides.internal.openxml.ImageFormats;
 import com.aspose.slides.internal.openxml.LockProvider;
@@ -210,7 +210,7 @@ abstract class GraphicsRenderer implements IDisposable
 	
 		try
 		{
-			path.addRectangle(rect.toRectangle());
+			path.addRectangle(rect.copy());
 			drawPath(path, geometry, fill);
 		}
 		finally
@@ -240,7 +240,7 @@ abstract class GraphicsRenderer implements IDisposable
 		PathData path = new PathData();
 		try
 		{
-			path.addEllipse(rect.toRectangle());
+			path.addEllipse(rect.copy());
 			drawPath(path, geometry, fill);
 		}
 		finally
@@ -255,7 +255,7 @@ abstract class GraphicsRenderer implements IDisposable
 		PathData path = new PathData();
 		try
 		{
-			path.setPoints(points);
+			path.addLines(points);
 			drawPath(path, geometry, null);
 		}
 		finally
@@ -489,7 +489,7 @@ abstract class GraphicsRenderer implements IDisposable
 
 	public void drawImage(IPPImage image, RectangleF bounds, RenderOptions options)
 	{
-		drawPPImage(image, bounds.toRectangle(),
+		drawPPImage(image, bounds.copy(),
             com.aspose.slides.internal.imaging3.RectangleF.fromImageSize(((PPImage) image).getImageInfo()).toRectangle(),
             options);
 	}
@@ -507,17 +507,17 @@ abstract class GraphicsRenderer implements IDisposable
 	{
 		// This works on a copy so the caller's path is not altered when points are trimmed and
 		// moved for caps.
-		PathData localPath = new PathData(path.getPoints(), path.getPointTypes());
+		PathData localPath = new PathData(path.getPathPoints(), path.getPathTypes());
 		localPath.startFigure();
 
-		List<PointF> pts = new List(ArrayBase.asGenericList(localPath.getPoints()));
+		List<PointF> pts = new List(ArrayBase.asGenericList(localPath.getPathPoints()));
 		// The start cap must be computed before the end cap. Both edit the same list, and the end
 		// cap sees the trimmed start.
 		startPath[0] = computeStartCap(pts, holder);
 		endPath[0] = computeEndCap(pts, holder);
 
-		localPath.endFigure();
-		localPath.setPoints(pts.toArray(new PointF[0]));
+		localPath.closeFigure();
+		localPath.addLines(pts.toArray(new PointF[0]));
 		return localPath;
 	}
 
@@ -665,10 +665,10 @@ abstract class GraphicsRenderer implements IDisposable
 	protected final boolean hasMaskedBytes(PathData path)
 	{
 		boolean retVal = false;
-		if (path.getCount() != 0)
+		if (path.getPointCount() != 0)
 		{
 			int t = 0b1000_0000;
-			byte[] arr = path.getPointTypes();
+			byte[] arr = path.getPathTypes();
 			for (int i = 0; i < arr.length; i++)
 			{
 				byte b = arr[i];
@@ -687,7 +687,7 @@ abstract class GraphicsRenderer implements IDisposable
 
 		// Only a four-point path with fill type 5 can qualify, and only with no line, fill mode 1,
 		// non-negative bounds and no rotation.
-		if ((path.getCount() == 4) && (brush.getPictureFill().fillType == 5))
+		if ((path.getPointCount() == 4) && (brush.getPictureFill().fillType == 5))
 		{
 			return (holder == null) && (brush.getFillMode() == 1) && (brush.getBounds().getWidth() >= 0.0F) &&
 					(brush.getBounds().getHeight() >= 0.0F) && (!brush.isRotated());
@@ -713,16 +713,16 @@ abstract class GraphicsRenderer implements IDisposable
 				(ImageFormats.isEmf(rawData)) || (ImageFormats.isWmf(rawData)) || ((ValueConverter.isInstanceOf(this, LineRun.class)) && (ImageFormats.isTiff(rawData)));
 	}
 
-	protected static Size roundSize(com.aspose.slides.internal.imaging3.RectangleF boundsF)
+	protected static IntSize roundSize(com.aspose.slides.internal.imaging3.RectangleF boundsF)
 	{
 		// Each extent (origin plus size) is clamped to at least 1 before conversion to int.
 		int width = ValueConverter.toInt32((IndexMath.clampRange(IndexMath.clampLow(boundsF.getX() + boundsF.getWidth(), 1, (short)1), (short)1)), 14);
 		int height = ValueConverter.toInt32((IndexMath.clampRange(IndexMath.clampLow(boundsF.getY() + boundsF.getHeight(), 1, (short)1), (short)1)), 14);
 
-		return new Size(width, height);
+		return new IntSize(width, height);
 	}
 
-	protected static boolean needsResize(PictureFillBrush brush, Size resampledSize, ImageLimits resampled, RectangleF boundsF)
+	protected static boolean needsResize(PictureFillBrush brush, IntSize resampledSize, ImageLimits resampled, RectangleF boundsF)
 	{
 		// No resize is needed once the resampled size reaches the maximum in both dimensions.
 		if ((resampledSize.getWidth() >= resampled.getMaxSize().getWidth()) && (resampledSize.getHeight() >= resampled.getMaxSize().getHeight()))
@@ -736,7 +736,7 @@ abstract class GraphicsRenderer implements IDisposable
 		return (!ValueHelper.floatsEqual(imageSize.getWidth(), boundsF.getX())) || (!ValueHelper.floatsEqual(imageSize.getHeight(), boundsF.getY()));
 	}
 
-	protected static Size scaleToFit(Size originalSize, ImageLimits originalLimits, float[] sizeMultiplier)
+	protected static IntSize scaleToFit(IntSize originalSize, ImageLimits originalLimits, float[] sizeMultiplier)
 	{
 		// The default enlargement is 2.35, so 100x50 becomes about 235x117. If either dimension
 		// would reach the limit, the maximum size is returned with a multiplier of 1.
@@ -751,7 +751,7 @@ abstract class GraphicsRenderer implements IDisposable
 			return originalSize;
 		}
 
-		return new Size(ValueConverter.toInt32(Float.valueOf(originalSize.getWidth() * sizeMultiplier[0]), 13), ValueConverter.toInt32(Float.valueOf(originalSize.getHeight() * sizeMultiplier[0]), 13));
+		return new IntSize(ValueConverter.toInt32(Float.valueOf(originalSize.getWidth() * sizeMultiplier[0]), 13), ValueConverter.toInt32(Float.valueOf(originalSize.getHeight() * sizeMultiplier[0]), 13));
 	}
 
 	protected static float computeGlyphWidth(FontInfo fontInfo, com.aspose.slides.internal.imaging3.GraphicsContext graphics)

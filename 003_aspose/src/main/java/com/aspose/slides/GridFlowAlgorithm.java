@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.ms.convert.drawing.Dimension2;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.hashing.HashCodes;
@@ -113,7 +114,7 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
                 Dimension2 sz = ShapeGeometry.scaleToRatio(
                     radius,
                     shape.getStats().getHeight(),
-                    shape.getStats().getWidth()).cloneValue();
+                    shape.getStats().getWidth()).copy();
 
                 double hRatio = sz.getHeight() / shape.getStats().getHeight() * scale;
                 double wRatio = sz.getWidth() / shape.getStats().getWidth() * scale;
@@ -318,7 +319,7 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
                 case 1:
                     layoutGreedy(
                         sequence,
-                        targetSize.cloneValue(),
+                        targetSize.copy(),
                         spacing,
                         n.getValue(0)).copyTo(res);
                     break;
@@ -327,7 +328,7 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
                     // to at least 1.
                     layoutFixedColumns(
                         sequence,
-                        targetSize.cloneValue(),
+                        targetSize.copy(),
                         spacing,
                         n.getValue(0),
                         maxInt(1, getOptions().getSpacing())).copyTo(res);
@@ -335,7 +336,7 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
                 default:
                     layoutBalanced(
                         sequence,
-                        targetSize.cloneValue(),
+                        targetSize.copy(),
                         spacing,
                         n.getValue(0)).copyTo(res);
                     break;
@@ -462,7 +463,7 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
             }
 
             double step = spacing * scaleCoeff;
-            Dimension2 baseBounds = measureRun(shapes, rows, cols, step, lin).cloneValue();
+            Dimension2 baseBounds = measureRun(shapes, rows, cols, step, lin).copy();
 
             if (getOptions().isRowMode()) {
                 while (n > 0 && baseBounds.getHeight() <= sz.getHeight()) {
@@ -499,8 +500,8 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
             }
 
             if (n > 0) {
-                Dimension2 sizeOfCols = measureRun(shapes, rows, cols + 1, step, lin).cloneValue();
-                Dimension2 sizeOfRows = measureRun(shapes, rows + 1, cols, step, lin).cloneValue();
+                Dimension2 sizeOfCols = measureRun(shapes, rows, cols + 1, step, lin).copy();
+                Dimension2 sizeOfRows = measureRun(shapes, rows + 1, cols, step, lin).copy();
 
                 // Shrinks by the better of the two next-larger grids. Example: target 100x100, one
                 // more row measures 200x80 (ratio 0.5), one more column measures 120x150 (ratio
@@ -526,7 +527,7 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
 
         // Items are reset to scale 1 and measured again at the unscaled spacing. scaleCoeff only
         // picks rows and cols; the actual shrink factor comes from buildResult.
-        return buildResult(shapes, rows, cols, spacing, lin, sz.cloneValue());
+        return buildResult(shapes, rows, cols, spacing, lin, sz.copy());
     }
 
     private LayoutResult layoutGreedy(List<LayoutItem> source, Dimension2 targetSize, double spacing,
@@ -552,7 +553,7 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
             }
         }
 
-        return buildResult(source, rows, cols, spacing, lin, targetSize.cloneValue());
+        return buildResult(source, rows, cols, spacing, lin, targetSize.copy());
     }
 
     private LayoutResult layoutFixedColumns(List<LayoutItem> shapes, Dimension2 sz, double spacing,
@@ -568,12 +569,12 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
             getOptions().isRowMode() ? cols : rowNum,
             spacing,
             lin,
-            sz.cloneValue());
+            sz.copy());
     }
 
     private LayoutResult buildResult(List<LayoutItem> shapes, int rows, int cols, double spacing,
                                      double lin, Dimension2 sz) {
-        Dimension2 layoutSz = measureRun(shapes, rows, cols, spacing, lin).cloneValue();
+        Dimension2 layoutSz = measureRun(shapes, rows, cols, spacing, lin).copy();
 
         // The scale is capped at 1, so a layout is only ever shrunk, never enlarged. Example:
         // target 100x50, layout 200x40 gives min(1, min(0.5, 1.25)) = 0.5.
@@ -582,7 +583,7 @@ class GridFlowAlgorithm extends SmartArtAlgorithm {
             min(sz.getWidth() / layoutSz.getWidth(),
                 sz.getHeight() / layoutSz.getHeight()));
 
-        return new LayoutResult(cols, rows, scale, layoutSz.cloneValue());
+        return new LayoutResult(cols, rows, scale, layoutSz.copy());
     }
 
     private Dimension2 measureRun(List<LayoutItem> shapes, int n, int m, double spacing, double lin) {

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.drawing2d.PathData;
 
 class GridLinesRenderer
 {
@@ -95,7 +96,7 @@ class GridLinesRenderer
                     float y2 = y1;
 
                     // draw the horizontal line
-                    com.aspose.slides.internal.drawing.GraphicsPath path = new com.aspose.slides.internal.drawing.GraphicsPath();
+                    com.aspose.slides.internal.drawing2d.PathData path = new com.aspose.slides.internal.drawing2d.PathData();
                     try
                     {
                         path.addLine(x1, y1, x2, y2);
@@ -110,7 +111,7 @@ class GridLinesRenderer
                     // draw the short segment on the side wall
                     if (rotationY >= 180)
                         x1 = x + w;
-                    com.aspose.slides.internal.drawing.GraphicsPath zline = new com.aspose.slides.internal.drawing.GraphicsPath();
+                    com.aspose.slides.internal.drawing2d.PathData zline = new com.aspose.slides.internal.drawing2d.PathData();
                     try
                     {
                         float gridsize = 0.5f;
@@ -137,7 +138,7 @@ class GridLinesRenderer
                     float x2 = x + w;
                     float y2 = y1;
 
-                    com.aspose.slides.internal.drawing.GraphicsPath zline = new com.aspose.slides.internal.drawing.GraphicsPath();
+                    com.aspose.slides.internal.drawing2d.PathData zline = new com.aspose.slides.internal.drawing2d.PathData();
                     try
                     {
                         //render grid using normal coordinate system
@@ -150,7 +151,7 @@ class GridLinesRenderer
                             zline.dispose();
                     }
 
-                    com.aspose.slides.internal.drawing.GraphicsPath path = new com.aspose.slides.internal.drawing.GraphicsPath();
+                    com.aspose.slides.internal.drawing2d.PathData path = new com.aspose.slides.internal.drawing2d.PathData();
                     try
                     {
                         if (rotationY >= 180)
@@ -249,7 +250,7 @@ class GridLinesRenderer
                     float y2 = y - h;
 
                     //draw |
-                    com.aspose.slides.internal.drawing.GraphicsPath path = new com.aspose.slides.internal.drawing.GraphicsPath();
+                    com.aspose.slides.internal.drawing2d.PathData path = new com.aspose.slides.internal.drawing2d.PathData();
                     try
                     {
                         path.addLine(x1, y1, x2, y2);
@@ -262,7 +263,7 @@ class GridLinesRenderer
                     }
 
                     // draw '
-                    path = new com.aspose.slides.internal.drawing.GraphicsPath();
+                    path = new com.aspose.slides.internal.drawing2d.PathData();
                     try
                     {
                         float xx2 = 0.01f;
@@ -319,7 +320,7 @@ class GridLinesRenderer
                     float y2 = y - h;
 
                     //draw |
-                    com.aspose.slides.internal.drawing.GraphicsPath path = new com.aspose.slides.internal.drawing.GraphicsPath();
+                    com.aspose.slides.internal.drawing2d.PathData path = new com.aspose.slides.internal.drawing2d.PathData();
                     try
                     {
                         path.addLine(x1, y1, x2, y2);
@@ -332,7 +333,7 @@ class GridLinesRenderer
                     }
 
                     // draw '
-                    path = new com.aspose.slides.internal.drawing.GraphicsPath();
+                    path = new com.aspose.slides.internal.drawing2d.PathData();
                     try
                     {
                         float xx2 = 0.01f;
@@ -412,7 +413,7 @@ class GridLinesRenderer
                     float xOffset = (val - min) * xDepth / scale;
                     float depthOffset = 0;
 
-                    com.aspose.slides.internal.drawing.GraphicsPath path = new com.aspose.slides.internal.drawing.GraphicsPath();
+                    com.aspose.slides.internal.drawing2d.PathData path = new com.aspose.slides.internal.drawing2d.PathData();
                     try
                     {
                         if (rotationY < 180)
@@ -428,7 +429,7 @@ class GridLinesRenderer
                     }
 
 
-                    com.aspose.slides.internal.drawing.GraphicsPath zline = new com.aspose.slides.internal.drawing.GraphicsPath();
+                    com.aspose.slides.internal.drawing2d.PathData zline = new com.aspose.slides.internal.drawing2d.PathData();
                     try
                     {
                         zline.addLine(x1, y2, x2, y2);
@@ -448,7 +449,7 @@ class GridLinesRenderer
                 {
                     float xOffset = (val - min) * xDepth / scale;
                     float depthOffset = 0;
-                    com.aspose.slides.internal.drawing.GraphicsPath path = new com.aspose.slides.internal.drawing.GraphicsPath();
+                    com.aspose.slides.internal.drawing2d.PathData path = new com.aspose.slides.internal.drawing2d.PathData();
                     try
                     {
                         if (rotationY < 180)
@@ -463,7 +464,7 @@ class GridLinesRenderer
                             path.dispose();
                     }
 
-                    com.aspose.slides.internal.drawing.GraphicsPath zline = new com.aspose.slides.internal.drawing.GraphicsPath();
+                    com.aspose.slides.internal.drawing2d.PathData zline = new com.aspose.slides.internal.drawing2d.PathData();
                     try
                     {
                         zline.addLine(x1, y2, x2, y2);

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.odf.ContentKind;

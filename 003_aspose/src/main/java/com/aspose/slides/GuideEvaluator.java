@@ -7,12 +7,12 @@ import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.odf.EnhancedEquation;
 import com.aspose.slides.internal.odf.EnhancedGeometry;
 import com.aspose.slides.internal.globalization.CultureProvider;
-import com.aspose.slides.internal.lookup.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.regex.MatchEvaluator;
 import com.aspose.slides.internal.regex.RegexMatch;
 import com.aspose.slides.internal.regex.RegexPattern;
 import com.aspose.slides.internal.text.StringAccumulator;
-import com.aspose.slides.internal.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.FloatParser;
@@ -462,7 +462,7 @@ class GuideEvaluator
 			if (pos > -1)
 			{
 				index = diprc;
-				switch (operators.getCase(splitters[index]))
+				switch (operators.indexOf(splitters[index]))
 				{
 					case 0:
 					{

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.FloatExtensions;
-import com.aspose.slides.ms.System.ObjectExtensions;
+import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**
@@ -21,19 +21,19 @@ final class HslEffectiveDataImpl extends com.aspose.slides.EffectiveBase<com.asp
 	{
 		// The boxed comparison treats NaN as equal to NaN, which the primitive == operator does
 		// not.
-		return !ObjectExtensions.areEqual(hsl.getRawHue(), Float.NaN) ? hsl.getRawHue() : 0.0f;
+		return !TypeUtil.areEqual(hsl.getRawHue(), Float.NaN) ? hsl.getRawHue() : 0.0f;
 	}
 
 	@Override
 	public final float getSaturation()
 	{
-		return !ObjectExtensions.areEqual(hsl.getRawSaturation(), Float.NaN) ? hsl.getRawSaturation() : 0.0f;
+		return !TypeUtil.areEqual(hsl.getRawSaturation(), Float.NaN) ? hsl.getRawSaturation() : 0.0f;
 	}
 
 	@Override
 	public final float getLuminance()
 	{
-		return !ObjectExtensions.areEqual(hsl.getRawLuminance(), Float.NaN) ? hsl.getRawLuminance() : 0.0f;
+		return !TypeUtil.areEqual(hsl.getRawLuminance(), Float.NaN) ? hsl.getRawLuminance() : 0.0f;
 	}
 
 	/**
@@ -43,7 +43,7 @@ final class HslEffectiveDataImpl extends com.aspose.slides.EffectiveBase<com.asp
 	@Override
 	public boolean equals(Object obj)
 	{
-		if (ObjectExtensions.referenceEquals(this, obj))
+		if (TypeUtil.referenceEquals(this, obj))
 		{
 			return true;
 		}
@@ -69,6 +69,6 @@ final class HslEffectiveDataImpl extends com.aspose.slides.EffectiveBase<com.asp
 	{
 		// Example output: the type's full name followed by "10.0 0.5 0.2", separated by single
 		// spaces.
-		return StringExtensions.concat(ObjectExtensions.getType(this).getFullName(), ' ', FloatExtensions.box(getHue()), ' ', FloatExtensions.box(getSaturation()), ' ', FloatExtensions.box(getLuminance()));
+		return StringExtensions.concat(TypeUtil.getType(this).getFullName(), ' ', FloatExtensions.box(getHue()), ' ', FloatExtensions.box(getSaturation()), ' ', FloatExtensions.box(getLuminance()));
 	}
 }

@@ -2,12 +2,12 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.codecs.ImageCodecInfo;
 import com.aspose.slides.internal.collections.TypeMap;
-import com.aspose.slides.internal.diagnostics.ExceptionHandler;
+import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.drawing.SizeF;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.globalization.NumberFormatting;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.io.StringWriter;
+import com.aspose.slides.ms.convert.fileio.StringWriter;
 import com.aspose.slides.internal.io.TextWriter;
 import com.aspose.slides.internal.rendering.CachedImage;
 import com.aspose.slides.internal.rendering.CachedImageKey;
@@ -61,13 +61,13 @@ class HtmlFormattingController implements IHtmlFormattingController
             }
             catch(RuntimeException exception)
             {
-                ExceptionHandler.ignore(exception);
+                ValueHelper.swallow(exception);
                 // Not an URI: treat the value as inline CSS
                 inlineCss = stylesheet;
             }
             catch(URISyntaxException e)
             {
-                ExceptionHandler.ignore(e);
+                ValueHelper.swallow(e);
                 inlineCss = stylesheet;
             }
         }
@@ -334,7 +334,7 @@ class HtmlFormattingController implements IHtmlFormattingController
      */
     private void renderBackgroundImage(TextWriter stream, Slide slide)
     {
-        SizeF standardSize = ((SlideSize) slide.getPresentation().getSlideSize()).getSizeRectangle().getSize();
+        ShapeContext standardSize = ((SlideSize) slide.getPresentation().getSlideSize()).getSizeRectangle().getSize();
         // Bitmap dimensions are the slide size converted to integers.
         Bitmap backgroundImage = new Bitmap(ValueConverter.convertToInt(standardSize.getWidth(), 13), ValueConverter.convertToInt(standardSize.getHeight(), 13), 139273);
 

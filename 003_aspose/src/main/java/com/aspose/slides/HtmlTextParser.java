@@ -47,7 +47,7 @@ abstract class HtmlTextParser
 			super(start, end);
 			// Tag names are lower-cased with the invariant culture, so all later lookups and name
 			// comparisons see lower-case names.
-			tagName = com.aspose.slides.ms.System.StringHelper.toLower(com.aspose.slides.ms.System.StringHelper.fromChars(data, nameStart, nameEnd - nameStart) , com.aspose.slides.internal.globalization.Cultures.getInvariant());
+			tagName = com.aspose.slides.ms.convert.StringHelper.toLower(com.aspose.slides.ms.convert.StringHelper.fromChars(data, nameStart, nameEnd - nameStart) , com.aspose.slides.internal.globalization.Cultures.getInvariant());
 			this.attributes = attributes;
 			this.selfClosing= selfClosing;
 		}
@@ -63,7 +63,7 @@ abstract class HtmlTextParser
 		public EndTag(int start, int end, char[] data, int nameStart, int nameEnd)
 		{
 			super(start, end);
-			tagName = com.aspose.slides.ms.System.StringHelper.toLower(com.aspose.slides.ms.System.StringHelper.fromChars(data, nameStart, nameEnd - nameStart) , com.aspose.slides.internal.globalization.Cultures.getInvariant());
+			tagName = com.aspose.slides.ms.convert.StringHelper.toLower(com.aspose.slides.ms.convert.StringHelper.fromChars(data, nameStart, nameEnd - nameStart) , com.aspose.slides.internal.globalization.Cultures.getInvariant());
 		}
 
 		/**
@@ -442,9 +442,9 @@ abstract class HtmlTextParser
 			}
 			// No body tag found: wrap the input in <body>...</body> and parse again
 			source = new char[data.length + bodyStart.length() + bodyEnd.length()];
-			com.aspose.slides.ms.System.StringHelper.copyToChars(bodyStart, 0, source, 0, bodyStart.length());
+			com.aspose.slides.ms.convert.StringHelper.copyToChars(bodyStart, 0, source, 0, bodyStart.length());
 			com.aspose.slides.ms.System.ArrayHelper.wrap(data).copyTo(com.aspose.slides.ms.System.ArrayHelper.wrap(source), bodyStart.length());
-			com.aspose.slides.ms.System.StringHelper.copyToChars(bodyEnd, 0, source, bodyStart.length() + data.length, bodyEnd.length());
+			com.aspose.slides.ms.convert.StringHelper.copyToChars(bodyEnd, 0, source, bodyStart.length() + data.length, bodyEnd.length());
 		}
 	}
 
@@ -454,7 +454,7 @@ abstract class HtmlTextParser
 	 */
 	final void processNode(com.aspose.slides.internal.dom2.Node node)
 	{
-		boolean containsBody = com.aspose.slides.ms.System.StringHelper.equalsWithComparison(node.getName(), "body", (short) 3);
+		boolean containsBody = com.aspose.slides.ms.convert.StringHelper.equalsWithComparison(node.getName(), "body", (short) 3);
 		if (!containsBody)
 			startElement("body", new Dictionary<String, String>());
 
@@ -470,7 +470,7 @@ abstract class HtmlTextParser
 	 */
 	final void processContainer(com.aspose.slides.internal.elements.Element2 node, IGenericList<com.aspose.slides.internal.nodes.NodeItem> qNodes)
 	{
-		boolean containsBody = com.aspose.slides.ms.System.StringHelper.equalsWithComparison(node.getName(), "body", (short) 3);
+		boolean containsBody = com.aspose.slides.ms.convert.StringHelper.equalsWithComparison(node.getName(), "body", (short) 3);
 		if (!containsBody)
 			startElement("body", new Dictionary<String, String>());
 
@@ -796,7 +796,7 @@ abstract class HtmlTextParser
 
 								// A repeated attribute name replaces the earlier value. Values get
 								// entity decoding but keep their whitespace.
-								attributes.set_Item(com.aspose.slides.ms.System.StringHelper.fromChars(data, attrStart, attrEnd - attrStart), decodeAttributeValue(data, valStart, valEnd - valStart));
+								attributes.set_Item(com.aspose.slides.ms.convert.StringHelper.fromChars(data, attrStart, attrEnd - attrStart), decodeAttributeValue(data, valStart, valEnd - valStart));
 							}
 
 							while (true)
@@ -823,7 +823,7 @@ abstract class HtmlTextParser
 
 						if (!hasBody[0])
 						{
-							hasBody[0] =  com.aspose.slides.ms.System.StringHelper.equalsWithComparison(tag.tagName, "body", (short) 4);
+							hasBody[0] =  com.aspose.slides.ms.convert.StringHelper.equalsWithComparison(tag.tagName, "body", (short) 4);
 						}
 
 						// Self-closing tags and ordinary tags go back to the outer loop; only raw
@@ -839,8 +839,8 @@ abstract class HtmlTextParser
 						// position as normal markup.
 						while ((current + 1) < end) {
 							if ((data[current] == '<') && (data[current + 1] == '/')
-									&& ((current + 2 + tag.tagName.length()) < end) && com.aspose.slides.ms.System.StringHelper
-									.compareWithComparison(com.aspose.slides.ms.System.StringHelper.fromChars(data, current + 2, tag.tagName.length()),
+									&& ((current + 2 + tag.tagName.length()) < end) && com.aspose.slides.ms.convert.StringHelper
+									.compareWithComparison(com.aspose.slides.ms.convert.StringHelper.fromChars(data, current + 2, tag.tagName.length()),
 											tag.tagName, (short) 3) == 0) {
 								int tagEndPos = current + 2 + tag.tagName.length();
 								while (tagEndPos < end && data[tagEndPos] <= ' ')
@@ -911,7 +911,7 @@ abstract class HtmlTextParser
 				{
 					// Void tag of some form - replace with nothing
 				}
-				else if (pending.size() > 0 && com.aspose.slides.ms.System.StringHelper.areEqual(pending.get_Item(pending.size() - 1).tag.tagName, endTag.tagName))
+				else if (pending.size() > 0 && com.aspose.slides.ms.convert.StringHelper.areEqual(pending.get_Item(pending.size() - 1).tag.tagName, endTag.tagName))
 				{
 					// Immediately closing pending
 					// scratch: ...StartTag EndTag...
@@ -928,7 +928,7 @@ abstract class HtmlTextParser
 					for (index = pending.size()-1; index >= 0; --index)
 					{
 						StartTag startTag = pending.get_Item(index).tag;
-						if (com.aspose.slides.ms.System.StringHelper.areEqual(startTag.tagName, endTag.tagName))
+						if (com.aspose.slides.ms.convert.StringHelper.areEqual(startTag.tagName, endTag.tagName))
 							break;
 					}
 
@@ -962,7 +962,7 @@ abstract class HtmlTextParser
 					for (index = pending.size()-1; index >= 0; --index)
 					{
 						StartTag startTag = pending.get_Item(index).tag;
-						if (com.aspose.slides.ms.System.StringHelper.areEqual(startTag.tagName, endTag.tagName))
+						if (com.aspose.slides.ms.convert.StringHelper.areEqual(startTag.tagName, endTag.tagName))
 							break;
 					}
 
@@ -1013,7 +1013,7 @@ abstract class HtmlTextParser
 			{
 				EndTag tag = (EndTag)scratch.get_Item(i);
 				if (formattingTags.containsKey(tag.tagName) && com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(scratch.get_Item(i-1), StartTag.class) &&
-						 com.aspose.slides.ms.System.StringHelper.areEqual(((StartTag)scratch.get_Item(i-1)).tagName, tag.tagName))
+						 com.aspose.slides.ms.convert.StringHelper.areEqual(((StartTag)scratch.get_Item(i-1)).tagName, tag.tagName))
 				{
 					scratch.removeAt(i - 1);
 					scratch.removeAt(i - 1);
@@ -1288,7 +1288,7 @@ abstract class HtmlTextParser
 						current++;
 
 						Character[] charValue = { '\0' };
-						if (entities.tryGetValue(com.aspose.slides.ms.System.StringHelper.fromChars(data, start2, current - start2 - 1), charValue ))
+						if (entities.tryGetValue(com.aspose.slides.ms.convert.StringHelper.fromChars(data, start2, current - start2 - 1), charValue ))
 							ch = charValue[0];
 						else
 						{

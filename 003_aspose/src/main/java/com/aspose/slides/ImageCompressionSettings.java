@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 
 class ImageCompressionSettings {
     private int preset;

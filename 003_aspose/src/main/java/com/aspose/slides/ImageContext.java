@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
-import com.aspose.slides.exceptions.ArgumentException;
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.BadImageFormatException;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -216,7 +216,7 @@ class ImageContext {
                 throw new BadImageFormatException();
             }
         } else {
-            com.aspose.slides.internal.streams.MemoryStream stream = new com.aspose.slides.internal.streams.MemoryStream(data);
+            com.aspose.slides.internal.io.MemoryStream stream = new com.aspose.slides.internal.io.MemoryStream(data);
 
             try {
                 if (!new com.aspose.slides.internal.openxml.ImageHeaderReader(stream).isRecognized()) {
@@ -257,7 +257,7 @@ class ImageContext {
 
         int format = com.aspose.slides.internal.imagedetect.ImageFormatDetector.getImageType(binaryData);
 
-        com.aspose.slides.internal.streams.MemoryStream memoryStream = new com.aspose.slides.internal.streams.MemoryStream(binaryData);
+        com.aspose.slides.internal.io.MemoryStream memoryStream = new com.aspose.slides.internal.io.MemoryStream(binaryData);
         try {
 
             // Formats not listed here leave the result null, and getSource then stays null until a

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.globalization.CultureInfo;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.ink.AnnotationXmlElement;
 import com.aspose.slides.internal.ink.BrushElement;
 import com.aspose.slides.internal.odf.EncodedText;

@@ -3,10 +3,10 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.IntSize;
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.ft.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.FloatChecker;
@@ -109,7 +109,7 @@ final class InkRenderer extends FrameRendererBase
 				InkTrace recording = strokeIterator.next();
 				// This pass only measures the combined bounds of all strokes. The drawing pass
 				// reads the raw channel values instead.
-				pathData.addLines(recording.getPoints(IntSize.toFloatSize(new IntSize(0, 0)).copy()).toArray(new PointF[0]));
+				pathData.addLines(recording.getPoints(IntSize.toShapeContext(new IntSize(0, 0)).copy()).toArray(new PointF[0]));
 			}
 		}
 		finally

@@ -77,7 +77,7 @@ class InnerShadowRenderer {
                     try {
                         g1.clear(CaseOption.defaultValue.toNative());
                         if (fillData.getFillType() != 0)
-                            g1.drawPath(new SolidBrush(CaseOption.fromArgb(fillData.getFillColor().getAlpha() & 0xFF, 255, 0, 0).toNative()), shadowPath);
+                            g1.drawPath(new SolidBrush(CaseOption.fromArgb(fillData.getFillColor().getA() & 0xFF, 255, 0, 0).toNative()), shadowPath);
                     }finally {
                         if (g1 != null) {
                             g1.dispose();
@@ -88,10 +88,10 @@ class InnerShadowRenderer {
                 CaseOption resultColor = ((InnerShadowData) effectData).getShadowColorValue().toNative();
                  // For fill type 1 with a translucent fill, the shadow alpha is to be scaled by
                  // the fill alpha. Example: shadow alpha 200 and fill alpha 128 give about 100.
-                 if (fillData.getFillType() == 1 && ( fillData.getFillColor().getAlpha() &  0xFF)!= 255)
+                 if (fillData.getFillType() == 1 && ( fillData.getFillColor().getA() &  0xFF)!= 255)
                             {
                                 CaseOption gdiColor = resultColor;
-                                CaseOption.withAlpha(ValueConverter.toInt32(((gdiColor.getAlpha() & 0xFF) * ((fillData.getFillColor().getAlpha() &  0xFF) / 255f)), 13), resultColor.toNative()).copyFrom(gdiColor);
+                                CaseOption.withAlpha(ValueConverter.toInt32(((gdiColor.getAlpha() & 0xFF) * ((fillData.getFillColor().getA() &  0xFF) / 255f)), 13), resultColor.toNative()).copyFrom(gdiColor);
                             }
                 tintPixels(shadowSurface, resultColor.toNative());
            

@@ -1,9 +1,10 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.ft.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IndexMath;
 
@@ -14,7 +15,7 @@ abstract class LabelLayout extends ChartElementBase {
      * When not auto-sized, the marker is clamped to the label box. For example, a 10 by 6 box with
      * getSize2 8 gives an 8 by 6 marker.
      */
-    protected final void prepareLayout(SizeF size) {
+    protected final void prepareLayout(ShapeContext size) {
         if (this.markerInfo != null) {
             float markerWidth = size.getWidth();
             float markerHeight = size.getHeight();
@@ -22,12 +23,12 @@ abstract class LabelLayout extends ChartElementBase {
                 markerWidth = IndexMath.min(markerWidth, this.markerInfo.getSize2());
                 markerHeight = IndexMath.min(markerHeight, this.markerInfo.getSize2());
             }
-            this.markerInfo.setSize(new SizeF(markerWidth, markerHeight));
+            this.markerInfo.setSize(new ShapeContext(markerWidth, markerHeight));
         }
     }
 
     @Override
-    protected void arrangeContent(SizeF size) {
+    protected void arrangeContent(ShapeContext size) {
         if (this.markerInfo != null) {
             // Centres the marker in the label: width 20 with a marker of 8 gives offset 6.
             this.markerInfo.setOffsetX((getWidth() - this.markerInfo.getWidth()) / 2.0F);
@@ -37,7 +38,7 @@ abstract class LabelLayout extends ChartElementBase {
     }
 
     @Override
-    protected void finishLayout(SizeF size) {
+    protected void finishLayout(ShapeContext size) {
     }
 
     protected abstract void drawContent(PathData path);
@@ -64,7 +65,7 @@ abstract class LabelLayout extends ChartElementBase {
     }
 
     @Override
-    protected void measureContent(SizeF size) {
+    protected void measureContent(ShapeContext size) {
         setWidth(size.getWidth());
         setHeight(size.getHeight());
         prepareLayout(size);
@@ -91,7 +92,7 @@ abstract class LabelLayout extends ChartElementBase {
         PointF start = new PointF(getAbsoluteX(), getCenter().getY());
         PointF end = new PointF(getAbsoluteX() + getWidth(), getCenter().getY());
         PathData path = new PathData();
-        path.addLine(start.toPoint(), end.toPoint());
+        path.addLine(start.copy(), end.copy());
         line.fillData = ShapeStyleRenderer.createLineFillBrush(format.getValue(), (LineFillFormat)lineFormat.getFillFormat(), context,
                 1.0F, path);
         context.getChartData2().drawPath(path, line, null);

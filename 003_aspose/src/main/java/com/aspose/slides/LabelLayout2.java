@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.drawing2d.GraphicsPath;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.geometry.GraphicsPath2;
 import com.aspose.slides.internal.geometry.PathConverter;
 import com.aspose.slides.internal.geometry.Vector2;
@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.ValueHolder;
 @SuppressWarnings("unchecked")
 class LabelLayout2 extends BevelMeshBuilder
 {
-    public LabelLayout2(GraphicsPath path, float depth, float z, int scale, ClipRegion clipRegion,
+    public LabelLayout2(PathData path, float depth, float z, int scale, ClipRegion clipRegion,
         ValueHolder<Vector2> vertexList)
     {
         super(path, depth, z, scale, clipRegion, vertexList);
@@ -24,7 +24,7 @@ class LabelLayout2 extends BevelMeshBuilder
     @Override
     protected GraphicsPath2 createContours()
     {
-        GraphicsPath path = new GraphicsPath();
+        PathData path = new PathData();
         
         // For a rotated orientation the outline is a rectangle spanning the label width and the
         // full scale.

@@ -30,7 +30,7 @@ class LatinFontResolver {
         // Common formatting
         properties.setFontSize(CssValues.formatPoints(portionFormat.getFontHeight()));
         Color color = resolveFontColor(portion, portionFormat, (BaseSlide) textFrame.getSlide()).copy();
-        if (Color.areEqual(color, Color.EMPTY)) {
+        if (Color.isEqual(color, Color.EMPTY)) {
             properties.setColor(CssValues.formatColor(((FillFormatData2) portionFormat.getFillFormat()).getSolidColorValue().copy()));
         } else {
             properties.setColor(CssValues.formatColor(color.copy()));
@@ -125,7 +125,7 @@ class LatinFontResolver {
                 || rule.getHyperlinkMouseOver() != null && rule.getHyperlinkMouseOver().getColorSource() == 0;
 
         if (hasCustomHyperlinkColors) {
-            Color defaultLinkColor = Color.fromRgb(0, 153, 153).copy();
+            Color defaultLinkColor = Color.fromArgb(0, 153, 153).copy();
             if (slide != null)
                 slide.getShapeAt(10).getOption().setOption(defaultLinkColor);
             {
@@ -170,7 +170,7 @@ class LatinFontResolver {
             }
         }
 
-        if (font == null || portionRule != null && ArrayBase.indexOf(FontResolverUtils.themeFontNames, font.getFontName()) >= 0) {
+        if (font == null || portionRule != null && ArrayBase.indexOf4(FontResolverUtils.themeFontNames, font.getFontName()) >= 0) {
             if (portionRule != null && portionRule.getLatinFont() != null) {
                 return portionRule.getLatinFont();
             }

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.Collections.Generic.List;
 
@@ -24,18 +25,18 @@ class LayoutElementRef extends ChartElement {
     }
 
     @Override
-    protected void copyStateFrom(SizeF parentSize) {
+    protected void copyStateFrom(ShapeContext parentSize) {
     }
 
     @Override
-    protected void measureContent(SizeF parentSize) {
+    protected void measureContent(ShapeContext parentSize) {
         clearChildren();
         setWidth(axis.isCategoryAxis() ? 1 : parentSize.getWidth());
         setHeight(axis.isCategoryAxis() ? parentSize.getHeight() : 1);
     }
 
     @Override
-    protected void arrangeContent(SizeF parentSize) {
+    protected void arrangeContent(ShapeContext parentSize) {
         // A major tick mark value of 2 adds no major ticks. The minor check below works the same
         // way with its own value.
         if (getAxis().getAxis().getProperties().getMajorTickMark() != 2) {

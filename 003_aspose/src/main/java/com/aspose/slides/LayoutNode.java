@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.ms.convert.drawing.Dimension2;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
@@ -1025,7 +1026,7 @@ class LayoutNode extends TreeNode {
      */
     public final int getDirection(AlgorithmContext context) {
         String dir = context.getAttribute(7, this);
-        switch (nameIndex.lookup(dir)) {
+        switch (nameIndex.indexOf(dir)) {
             case 0:
                 return 0;
             case 1:

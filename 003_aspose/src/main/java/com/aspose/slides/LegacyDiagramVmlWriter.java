@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.fy.ByteBufferWriter;
-import com.aspose.slides.internal.fy.MemoryStream;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.gh.StringAccumulator;
 import com.aspose.slides.internal.conversion.Operators;
 import com.aspose.slides.internal.encryption.ElementTable;

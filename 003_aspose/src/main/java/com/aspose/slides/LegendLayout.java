@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IndexMath;
@@ -23,7 +24,7 @@ LegendLayout(ChartSeries series) {
 }
 
   @Override
-  protected void arrangeEntry(SizeF availableSize) {
+  protected void arrangeEntry(ShapeContext availableSize) {
     float keyWidth = 0;
     if (legendKeyLayout != null) {
         // This cast assumes the parent is a StackedColumnLayout, and its stack mode selects a
@@ -34,10 +35,10 @@ LegendLayout(ChartSeries series) {
       float heightCandidate = (float) IndexMath.round(entryLayout.getSize().getFontSize() / 3.0F, 0);
 
       if (stackMode == 0) {
-          legendKeyLayout.setSize(new SizeF(heightCandidate, heightCandidate));
+          legendKeyLayout.setSize(new ShapeContext(heightCandidate, heightCandidate));
       } else {
           float shortSize = LegendKeyGeometry.computeKeyWidth(stackMode);
-          legendKeyLayout.setSize(new SizeF(shortSize, heightCandidate));
+          legendKeyLayout.setSize(new ShapeContext(shortSize, heightCandidate));
       }
 
       keyWidth = legendKeyLayout.getExtent();
@@ -45,7 +46,7 @@ LegendLayout(ChartSeries series) {
     // The text gets the width left after the key. The text height is then padded by one key gap.
     FloatPoint textSize = entryLayout.layoutText(entryLayout.getText(), availableSize.getWidth() - keyWidth, availableSize.getHeight()).copy();
     textSize.y += getKeyWidth();
-    entryLayout.setSize(new SizeF(textSize.x, textSize.y));
+    entryLayout.setSize(new ShapeContext(textSize.x, textSize.y));
 
     // The total height is the key extent plus the text extent plus a gap on both sides.
     setHeight(keyWidth + entryLayout.getExtent() + getKeyWidth() * 2);
@@ -53,7 +54,7 @@ LegendLayout(ChartSeries series) {
   }
 
   @Override
-  protected void renderEntry(SizeF availableSize) {
+  protected void renderEntry(ShapeContext availableSize) {
     float xOffset = getKeyWidth();
     if (legendKeyLayout != null) {
         legendKeyLayout.setPosition(xOffset);
@@ -69,7 +70,7 @@ LegendLayout(ChartSeries series) {
     entryLayout.invalidate();
   }
   @Override
-  protected void drawBackground(SizeF availableSize) {
+  protected void drawBackground(ShapeContext availableSize) {
 
   }
   final float getKeyWidth() {

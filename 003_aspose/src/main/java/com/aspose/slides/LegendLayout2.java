@@ -145,7 +145,7 @@ class LegendLayout2 extends ChartElement {
 
                     for (int d = 0; d < _chart.getChart().getChartData().getSeries().get_Item(0).getDataPoints().size(); d++) {
                         ChartDataPointLevel crtPoint = (ChartDataPointLevel) _chart.getChart().getChartData().getSeries().get_Item(0).getDataPoints().get_Item(d).getDataPointLevels().get_Item(0);
-                        list.addItem(new CategoryLegendEntry(new LegendEntryProperties((Legend) chart.getChart().getLegend()), crtPoint, com.aspose.slides.ms.System.StringHelper.format("Branch {0}", d + 1), chart));
+                        list.addItem(new CategoryLegendEntry(new LegendEntryProperties((Legend) chart.getChart().getLegend()), crtPoint, com.aspose.slides.ms.convert.StringHelper.format("Branch {0}", d + 1), chart));
                     }
                 } else {
                     // Otherwise the leaves of the deepest grouping level are used. Each key is a
@@ -278,7 +278,7 @@ class LegendLayout2 extends ChartElement {
     }
 
     @Override
-    protected void measureContent(SizeF offsetSize) {
+    protected void measureContent(ShapeContext offsetSize) {
         if (_entries.length == 0) {
             return;
         }
@@ -309,7 +309,7 @@ class LegendLayout2 extends ChartElement {
         }
 
         // prepareLayout subtracts both offsets, so they must be set before this call.
-        SizeF entrySize = prepareLayout(offsetSize);
+        ShapeContext entrySize = prepareLayout(offsetSize);
 
         for (LegendKeyGeometry i : _entries)
             i.applyLayout(entrySize);
@@ -328,14 +328,14 @@ class LegendLayout2 extends ChartElement {
     }
 
     @Override
-    protected void arrangeContent(SizeF offsetSize) {
+    protected void arrangeContent(ShapeContext offsetSize) {
         if (_entries.length == 0) {
             return;
         }
 
         ShapeContext size = new ShapeContext();
 
-        SizeF entrySize = prepareLayout(offsetSize);
+        ShapeContext entrySize = prepareLayout(offsetSize);
         // A zero dimension collapses the legend to 0 x 0. Entries are still marked dirty.
         if (entrySize.getWidth() == 0 || entrySize.getHeight() == 0) {
             for (LegendKeyGeometry i : _entries)
@@ -362,7 +362,7 @@ class LegendLayout2 extends ChartElement {
     private float totalValue = Float.NaN;
 
     @Override
-    protected void copyStateFrom(SizeF offsetSize) {
+    protected void copyStateFrom(ShapeContext offsetSize) {
         // Zero size is set, but the code goes on. With no entries the loops below do nothing.
         if (_entries.length == 0) {
             setWidth(0);
@@ -376,14 +376,14 @@ class LegendLayout2 extends ChartElement {
             _width = sz.getLayoutWidth();
             _height = sz.getLayoutHeight();
 
-            SizeF entrySize = new SizeF(_width - 0f, _height - 4.0f);
+            ShapeContext entrySize = new ShapeContext(_width - 0f, _height - 4.0f);
 
             for (LegendKeyGeometry i : _entries) {
                 i.setHidden(false);
                 i.applyLayout(entrySize);
             }
 
-            layoutVertical(_entries, new SizeF(sz.getLayoutWidth(), sz.getLayoutHeight()));
+            layoutVertical(_entries, new ShapeContext(sz.getLayoutWidth(), sz.getLayoutHeight()));
         }
     }
 
@@ -392,7 +392,7 @@ class LegendLayout2 extends ChartElement {
      * gap: 4 + max(2, 20 / tallest) while exceedsLimit(tallest / 2) is false, otherwise 2. A
      * tallest of 10 gives a gap of 6, a tallest of 5 gives 8.
      */
-    private ShapeContext layoutHorizontal(LegendKeyGeometry[] entries, SizeF maxSize) {
+    private ShapeContext layoutHorizontal(LegendKeyGeometry[] entries, ShapeContext maxSize) {
         float marginBetween = 2.88f;
         float totalHeight = 0.0f;
         float totalWidth = 0.0f;
@@ -444,7 +444,7 @@ class LegendLayout2 extends ChartElement {
     }
 
     /*flow method*/
-    private ShapeContext layoutFlowRow(LegendKeyGeometry[] entries, float maxHeight, SizeF maxSize) {
+    private ShapeContext layoutFlowRow(LegendKeyGeometry[] entries, float maxHeight, ShapeContext maxSize) {
         // Lays the entries out in a single row when their summed widths fit, otherwise hands them
         // to the grid layout.
         float totalWidth = 0.0f;
@@ -496,7 +496,7 @@ class LegendLayout2 extends ChartElement {
      * vertical gap is 3.5 + 0.2 * maxHeight. A maxHeight of 10 gives 5 and 5.5. vOffset moves
      * across a row and hOffset moves down the rows.
      */
-    private ShapeContext layoutGrid2(LegendKeyGeometry[] entries, float maxHeight, SizeF maxSize) {
+    private ShapeContext layoutGrid2(LegendKeyGeometry[] entries, float maxHeight, ShapeContext maxSize) {
         int[] rows = {0};
         int[] cols = {0};
 
@@ -555,7 +555,7 @@ class LegendLayout2 extends ChartElement {
      * both ends: width 100, total 70 and 2 entries give a spacing of 10. They are centred
      * vertically.
      */
-    private void layoutVertical(LegendKeyGeometry[] entries, SizeF maxSize) {
+    private void layoutVertical(LegendKeyGeometry[] entries, ShapeContext maxSize) {
         float totalWidth = 0.0f;
         float maxHeight = 0.0f;
 
@@ -583,7 +583,7 @@ class LegendLayout2 extends ChartElement {
         // When they don't fit, entries are laid out again 3 narrower and placed on a grid.
         float length = 3.0f;
         for (LegendKeyGeometry i : _entries) {
-            i.applyLayout(new SizeF(maxSize.getWidth() - length, maxSize.getHeight()));
+            i.applyLayout(new ShapeContext(maxSize.getWidth() - length, maxSize.getHeight()));
         }
 
         int[] rows = {0};
@@ -596,7 +596,7 @@ class LegendLayout2 extends ChartElement {
         // At positions 1, 2 and 4, a grid with more than one row and column is recomputed with 3.6
         // reserved per column.
         if (isVisibleInHierarchy() && rows2 > 1 && cols2 > 1) {
-            SizeF entrySize = new SizeF(maxSize.getWidth() - length - cols2 * 3.6f, maxSize.getHeight());
+            ShapeContext entrySize = new ShapeContext(maxSize.getWidth() - length - cols2 * 3.6f, maxSize.getHeight());
             rows[0] = rows2;
             cols[0] = cols2;
             computeGridDimensions(entries, entrySize, rows, cols).copyTo(gridSize);
@@ -657,7 +657,7 @@ class LegendLayout2 extends ChartElement {
      * / itemsPerRow), and cols = ceil(n / rows) rebalances the grid. For example, 5 entries at 4
      * per row give 2 rows and 3 columns, not 4.
      */
-    private ShapeContext computeGridDimensions(LegendKeyGeometry[] entries, SizeF size, int[] outRows, int[] outCols) {
+    private ShapeContext computeGridDimensions(LegendKeyGeometry[] entries, ShapeContext size, int[] outRows, int[] outCols) {
         float maxWidth = 0.0f;
         float maxHeight = 0.0f;
 
@@ -683,7 +683,7 @@ class LegendLayout2 extends ChartElement {
         return new ShapeContext(maxWidth, maxHeight);
     }
 
-    private SizeF prepareLayout(SizeF maxSize) {
+    private ShapeContext prepareLayout(ShapeContext maxSize) {
         // 3.6 is reserved on each side at positions 1, 2 and 4. The offsets are NaN until
         // measureContent sets them, and h is NaN with them.
         float x = isVisibleInHierarchy() ? 3.6f : 0.0f;
@@ -691,7 +691,7 @@ class LegendLayout2 extends ChartElement {
         float w = maxSize.getWidth() - x * 2.0f;
         float h = maxSize.getHeight() - getLeftOffset() - getRightOffset();
 
-        return new SizeF(w, h);
+        return new ShapeContext(w, h);
     }
 
     private boolean exceedsLimit(float a) {

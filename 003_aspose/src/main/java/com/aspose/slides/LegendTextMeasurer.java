@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.drawing.Font;
-import com.aspose.slides.SizeF;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.ms.System.MathExtensions;
 
 /**
@@ -12,21 +12,21 @@ class LegendTextMeasurer extends TextBlockRenderer
 {
     private final String text;
     private Font font;
-    private SizeF sampleSize = new SizeF();
+    private ShapeContext sampleSize = new ShapeContext();
 
     public LegendTextMeasurer(String text)
     {
         this.text = text;
     }
 
-    public final SizeF getSampleSize()
+    public final ShapeContext getSampleSize()
     {
         // The size of the text "Sample" is computed once and cached; an empty size means it has
         // not been measured yet.
         if (sampleSize.isEmpty())
         {
             MeasuredSize measured = measureText("Sample", 10000.0F, 10000.0F).getSize();
-            sampleSize = new SizeF(measured.width, measured.height);
+            sampleSize = new ShapeContext(measured.width, measured.height);
         }
         return sampleSize;
     }

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.runtime.system.ArgumentException;
 
 /**
  * Static helpers that scale a size to fit a shape against a metafile frame, keeping aspect ratio.

@@ -35,7 +35,7 @@ extends ValueAxisScale {
     }
 
     @Override
-    protected void layout(SizeF reservedSize) {
+    protected void layout(ShapeContext reservedSize) {
         beginLayout();
 
         createValueLabels(reservedSize);
@@ -56,7 +56,7 @@ extends ValueAxisScale {
     }
 
     @Override
-    protected void positionLabels(SizeF reservedSize) {
+    protected void positionLabels(ShapeContext reservedSize) {
         double maxValue = getFormatter().scaleValue(getScaleMax());
         double minValue = getFormatter().scaleValue(getScaleMin());
 
@@ -88,7 +88,7 @@ extends ValueAxisScale {
     }
 
     @Override
-    protected void layoutTicks(SizeF reservedSize) {
+    protected void layoutTicks(ShapeContext reservedSize) {
         double size = reservedSize.getHeight();
         // This is the total extent the labels need. If it exceeds the height, the automatic major
         // unit grows by one and the labels are rebuilt and laid out again. The recursion ends once
@@ -122,7 +122,7 @@ extends ValueAxisScale {
     }
 
     @Override
-    protected void computeMargins(SizeF reservedSize) {
+    protected void computeMargins(ShapeContext reservedSize) {
         double maxValue = getFormatter().scaleValue(axisMax);
         double minValue = getFormatter().scaleValue(axisMin);
 

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 
 class LineFormatAdapter extends LabelLayout {
 	private LineFormatOwner owner;

@@ -1,12 +1,12 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.drawing.GraphicProperties;
 import com.aspose.slides.internal.drawing.MarkerStyle;
 import com.aspose.slides.internal.drawing.StrokeDashStyle;
 import com.aspose.slides.ms.System.DoubleHelper;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 class LineFormatHelper {
 

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.DoubleHelper;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.Nullable;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 class LineFormatImpl implements ILineFormat, IVersionedComponent {
 

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.internal.values.Range;
 import com.aspose.slides.ms.System.Action;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.ObjectExtensions;
+import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.System.StringExtensions;
 
 import java.util.Iterator;
@@ -274,7 +274,7 @@ class LineLayouter extends Renderer
 
 		private boolean isEqualTo(LineSegment obj)
 		{
-			return obj.offsetX == this.offsetX && ObjectExtensions.areEqual(obj.text, this.text);
+			return obj.offsetX == this.offsetX && TypeUtil.areEqual(obj.text, this.text);
 		}
 
 		public int hashCode()
@@ -284,12 +284,12 @@ class LineLayouter extends Renderer
 
 		public boolean equals(Object obj)
 		{
-			if (ObjectExtensions.referenceEquals(null, (Object)obj))
+			if (TypeUtil.referenceEquals(null, (Object)obj))
 			{
 				return false;
 			}
 
-			if (ObjectExtensions.referenceEquals(this, obj))
+			if (TypeUtil.referenceEquals(this, obj))
 			{
 				return true;
 			}

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.Operators;

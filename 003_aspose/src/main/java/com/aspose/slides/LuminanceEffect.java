@@ -4,7 +4,7 @@ import com.aspose.slides.internal.mathutils.MathUtils;
 import com.aspose.slides.internal.runtime.Operators;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.ObjectHelper;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 final class LuminanceEffect extends EffectiveBase<Luminance>
         implements ILuminanceEffectiveData, EffectiveSource, BackgroundDataSource {

@@ -239,7 +239,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
             // back by the placed offset. This lets applyOffset keep the label inside the chart and
             // not only inside the plot.
             RectangleF chartRect = new RectangleF(-area.getX(), -area.getY(), this.getChartContext().getWidth(), this.getChartContext().getHeight());
-            position = label.applyOffset(position.getLocation(), chartRect.getRect()).getLocation();
+            position = label.applyOffset(position.copy(), chartRect.copy()).getLocation();
             label.setX(position.getX());
             label.setY(position.getY());
             // The label is committed before reading its anchor so the offset below comes from the
@@ -330,7 +330,7 @@ class MarkerSeriesLayout extends SeriesLayoutBase {
     protected void layoutGroups() {
         RectangleF bounds = new RectangleF(this.getBounds().getX(), this.getBounds().getY(), this.getBounds().getWidth(), this.getBounds().getHeight());
         GroupLayoutScope scope = new GroupLayoutScope(this.getSeriesData().getChartGroup());
-        scope.setBounds(bounds.getRect());
+        scope.setBounds(bounds.copy());
 
         try {
             this.groupPoints();

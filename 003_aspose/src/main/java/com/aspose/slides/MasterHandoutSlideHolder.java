@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.System.DateTimeValue;
+import com.aspose.slides.ms.System.DateTime;
 
 /**
  * Holds the presentation's single optional handout master; setting a default replaces any existing
@@ -125,7 +125,7 @@ final class MasterHandoutSlideHolder extends DomObject<Presentation> implements 
         paramat.getDefaultPortionFormat().setFontHeight(12.00F);
         // The text is set to the current date before the field is added, so the portion shows a
         // value until the field is refreshed.
-        shape.getTextFrame().setText(DateTimeValue.getCurrent().getDateTimeText());
+        shape.getTextFrame().setText(DateTime.getNow().getDateTimeText());
         shape.getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0).addField("datetimeFigureOut");
 
         return shape;

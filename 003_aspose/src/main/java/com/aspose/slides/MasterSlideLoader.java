@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.ms.convert.StringHelper;
 
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.OdfMasterPage;

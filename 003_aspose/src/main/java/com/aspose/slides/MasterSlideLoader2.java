@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.SortedList;
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.DefaultTextStyle;
 import com.aspose.slides.internal.odf.HeaderFooter2;

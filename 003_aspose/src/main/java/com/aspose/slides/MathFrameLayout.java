@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.PointF;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.IGenericList;
@@ -6,7 +7,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.boxing.ProjectionFunction;
-import com.aspose.slides.internal.graphics.ColorValue;
+import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.internal.graphics.FillOption;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.graphics.SolidFillOption;

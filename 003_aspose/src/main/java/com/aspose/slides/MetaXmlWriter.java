@@ -14,11 +14,11 @@ import com.aspose.slides.internal.odf.XLinkElement;
 import com.aspose.slides.internal.packaging2.PackageEntry;
 import com.aspose.slides.internal.packaging.XmlSource;
 import com.aspose.slides.ms.System.BooleanHelper;
-import com.aspose.slides.ms.System.DateTimeValue;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.DoubleHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntegerHelper;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.TimeSpanValue;
 import com.aspose.slides.ms.System.Xml.XmlFormatter;
 
@@ -81,16 +81,16 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 						}
 							break;
 						case 8:
-							((DocumentProperties) docXmlProperties).setCreationDate(ValueConverter.castNonNull(item.getValue(), DateTimeValue.class).toDateTime());
+							((DocumentProperties) docXmlProperties).setCreationDate(ValueConverter.castNonNull(item.getValue(), DateTime.class).toDateTime());
 							break;
 						// Unlike creation-date and print-date, "date" arrives as text and is
 						// parsed here, matching the preformatted string writeDocumentMeta stores
 						// for it.
 						case 9:
-							((DocumentProperties) docXmlProperties).setModifiedDate(DateTimeValue.parse(((String) item.getValue()), CultureProvider.getDateTimeFormat(), 16).toDateTime());
+							((DocumentProperties) docXmlProperties).setModifiedDate(DateTime.parse(((String) item.getValue()), CultureProvider.getDateTimeFormat(), 16).toDateTime());
 							break;
 						case 10:
-							((DocumentProperties) docXmlProperties).setPrintDate(ValueConverter.castNonNull(item.getValue(), DateTimeValue.class).toDateTime());
+							((DocumentProperties) docXmlProperties).setPrintDate(ValueConverter.castNonNull(item.getValue(), DateTime.class).toDateTime());
 							break;
 						case 11: {
 							XLink value = (XLink) item.getValue();
@@ -145,7 +145,7 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 										break;
 									case 2:
 										// date
-										value = DateTimeValue.parse(field.getText(), CultureProvider.getDateTimeFormat(), 16).toDateTime();
+										value = DateTime.parse(field.getText(), CultureProvider.getDateTimeFormat(), 16).toDateTime();
 										break;
 									case 3:
 										// duration
@@ -239,12 +239,12 @@ class MetaXmlWriter extends OdpSerializationContextBase {
 					if (ValueConverter.isInstanceOf(propValue, Boolean.class)) {
 						field.setValueType(4);
 						field.setText(StringHelper.toLowerCase(propValue.toString()));
-					} else if (ValueConverter.isInstanceOf(propValue, DateTimeValue.class)) {
+					} else if (ValueConverter.isInstanceOf(propValue, DateTime.class)) {
 						field.setValueType(2);
-						field.setText(ValueConverter.castNonNull(propValue, DateTimeValue.class).format("yyyy-MM-ddTHH:mm:ss"));
+						field.setText(ValueConverter.castNonNull(propValue, DateTime.class).format("yyyy-MM-ddTHH:mm:ss"));
 					} else if (ValueConverter.isInstanceOf(propValue, Date.class)) {
 						field.setValueType(2);
-						field.setText(DateTimeValue.fromDate(ValueConverter.castNonNull(propValue, Date.class)).format("yyyy-MM-ddTHH:mm:ss"));
+						field.setText(DateTime.fromDate(ValueConverter.castNonNull(propValue, Date.class)).format("yyyy-MM-ddTHH:mm:ss"));
 					} else {
 						TimeSpanValue[] timeTmp = { time };
 						// A String that parses as a time span is written as a duration, not as a

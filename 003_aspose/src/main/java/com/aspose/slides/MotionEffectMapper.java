@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.PointF;
-import com.aspose.slides.internal.globalization.CultureInfo;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.odf.AnimateBehavior;
 import com.aspose.slides.internal.odf.AnimateMotionElement;
 import com.aspose.slides.internal.ooxml.XmlNodes;
@@ -219,7 +219,7 @@ class MotionEffectMapper
                     && FloatChecker.tryParse(ySt, 511, CultureInfo.getInvariantCulture(), y);
             if (parsed)
             {
-                coords.addItem(new PointF(x[0], y[0]).getTime());
+                coords.addItem(new PointF(x[0], y[0]).copy());
             }
             while (txtPos[0] + 1 < str.length() && str.charAt(++txtPos[0]) == ' ') ;
         }

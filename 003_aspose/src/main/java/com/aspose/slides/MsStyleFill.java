@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.common.ChangeSuspender;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.ms.System.FloatHelper;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 import java.util.Iterator;
 

@@ -204,7 +204,7 @@ class NodeStore
 	 * Wraps a match handler as a delegate. The id string returned by each implementation is passed
 	 * back unchanged.
 	 */
-	private abstract static class MatchHandler extends com.aspose.slides.ms.System.Delegate
+	private abstract static class MatchHandler extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract DrawingNode handle(Match matches);
 	}

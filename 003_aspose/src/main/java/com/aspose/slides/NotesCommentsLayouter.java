@@ -11,8 +11,8 @@ import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.drawing.Graphics;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.drawing.Size;
-import com.aspose.slides.internal.globalization.CultureInfo;
+import com.aspose.slides.internal.imaging3.IntSize;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.imaging.ImageEntry;
 import com.aspose.slides.internal.imaging.ImageKey;
 import com.aspose.slides.internal.io.MemoryStream;
@@ -185,7 +185,7 @@ class NotesCommentsLayouter {
         for (int i = 0; i < indices.length; i++) {
             indices[i] = i + 1;
         }
-        this.selectedSlideNumbers = new List<Integer>(ArrayBase.toList(ArrayBase.box(indices)));
+        this.selectedSlideNumbers = new List<Integer>(ArrayBase.toGenericList(ArrayBase.wrap(indices)));
         // A null options argument falls back to default layouting options. Every later position
         // check reads from this.layoutOptions and never from the argument.
         this.layoutOptions = layoutOptions != null ? layoutOptions : new NotesCommentsLayoutingOptions();
@@ -245,7 +245,7 @@ class NotesCommentsLayouter {
         this.layoutOptions = layoutOptions != null ? layoutOptions : new NotesCommentsLayoutingOptions();
         // These are still source positions at this point. They are replaced by 1..k once the
         // unselected slides are gone.
-        this.selectedSlideNumbers = new List<Integer>(ArrayBase.toList(ArrayBase.box(slideNumbers)));
+        this.selectedSlideNumbers = new List<Integer>(ArrayBase.toGenericList(ArrayBase.wrap(slideNumbers)));
         // Without notes or comments nothing is copied or removed, and selectedSlideNumbers keeps
         // the requested source positions. renderImages then filters by them directly.
         if (!this.isNotesEnabled() && !this.isCommentsEnabled()) {
@@ -1194,7 +1194,7 @@ class NotesCommentsLayouter {
     }
 
     static Bitmap[] renderSlideImagesSized(final Presentation presentation, INotesCommentsLayoutingOptions layoutingOptions, int[] slides,
-                                   Size size) {
+                                   IntSize size) {
         if (presentation.getMasterNotesSlideManager().getMasterNotesSlide() == null) {
             layoutingOptions.setNotesPosition(0);
         }
@@ -1208,10 +1208,10 @@ class NotesCommentsLayouter {
      * the copy is included, continuation and comment pages too. Otherwise only the requested
      * slides of the unchanged presentation are included. Hidden slides are always skipped here.
      */
-    private Bitmap[] renderImages(Size size) {
+    private Bitmap[] renderImages(IntSize size) {
         List<Bitmap> obtainedImages = new List<Bitmap>();
 
-        Size originalSize = size.copy();
+        IntSize originalSize = size.copy();
         IDisposable cache = presentation.createCacheScope();
         try {
             if (this.isNotesEnabled() || this.isCommentsEnabled()) {
@@ -1247,20 +1247,20 @@ class NotesCommentsLayouter {
     }
     
     private Bitmap[] renderScaledImages(float scaleX, float scaleY) {
-        Size size = new Size();
+        IntSize size = new IntSize();
         if (this.isNotesEnabled()) {
             // Pixel size equals the page size in points times the scale, converted by toInt32. For
             // example, 720 by 540 at scale 2 gives 1440 by 1080.
-            size = new Size(ValueConverter.toInt32(Float.valueOf(((NotesSize)this.presentation.getNotesSize()).getSizeF().getWidth() * scaleX), 13), ValueConverter.toInt32(Float.valueOf(((NotesSize)this.presentation.getNotesSize()).getSizeF().getHeight() * scaleY), 13));
+            size = new IntSize(ValueConverter.toInt32(Float.valueOf(((NotesSize)this.presentation.getNotesSize()).getSizeF().getWidth() * scaleX), 13), ValueConverter.toInt32(Float.valueOf(((NotesSize)this.presentation.getNotesSize()).getSizeF().getHeight() * scaleY), 13));
         }
         else {
-            size = new Size(ValueConverter.toInt32(Float.valueOf(((SlideSize)this.presentation.getSlideSize()).getSizeF().getWidth() * scaleX), 13), ValueConverter.toInt32(Float.valueOf(((SlideSize)this.presentation.getSlideSize()).getSizeF().getHeight() * scaleY), 13));
+            size = new IntSize(ValueConverter.toInt32(Float.valueOf(((SlideSize)this.presentation.getSlideSize()).getSizeF().getWidth() * scaleX), 13), ValueConverter.toInt32(Float.valueOf(((SlideSize)this.presentation.getSlideSize()).getSizeF().getHeight() * scaleY), 13));
         }
         return this.renderImages(size.copy());
     }
 
     static void drawSlideSized(Presentation presentation, INotesCommentsLayoutingOptions layoutingOptions, int slideNum,
-                               Graphics graphics, Size size) {
+                               Graphics graphics, IntSize size) {
         if (presentation.getMasterNotesSlideManager().getMasterNotesSlide() == null) {
             layoutingOptions.setNotesPosition(0);
         }
@@ -1290,10 +1290,10 @@ class NotesCommentsLayouter {
         // DPI with scale 1 gives 960 px.
         int width = ValueConverter.toInt32(UnitConverter.pointsAtResolution(this.isNotesEnabled() ? (double) ((NotesSize)this.presentation.getNotesSize()).getSizeF().getWidth() : ((SlideSize)this.presentation.getSlideSize()).getSizeF().getWidth(), graphics.getDpiX()) * scaleX, 14);
         int height = ValueConverter.toInt32(UnitConverter.pointsAtResolution(this.isNotesEnabled() ? (double) ((NotesSize)this.presentation.getNotesSize()).getSizeF().getHeight() : ((SlideSize)this.presentation.getSlideSize()).getSizeF().getHeight(), graphics.getDpiY()) * scaleY, 14);
-        this.drawSlideImage(graphics, new Size(width, height));
+        this.drawSlideImage(graphics, new IntSize(width, height));
     }
 
-    private void drawSlideImage(Graphics graphics, Size size) {
+    private void drawSlideImage(Graphics graphics, IntSize size) {
         // Checked before any rendering scope is opened, so a null target leaves no scope to clean
         // up.
         if (graphics == null) {

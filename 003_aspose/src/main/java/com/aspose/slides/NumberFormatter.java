@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.diagnostics.ExceptionLog;
+import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.regex.GroupList;
 import com.aspose.slides.internal.regex.MatchResult;
 import com.aspose.slides.internal.regex.RegularExpression;
@@ -77,13 +77,13 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
                     result = formatGeneralNumber(format, com.aspose.slides.internal.conversion.ValueConverter.castNonNull(value, double.class).doubleValue());
                 } else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(value, Integer.class)) {
                     result = formatGeneralNumber(format, (Integer) value);
-                } else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(value, com.aspose.slides.ms.System.DateTimeValue.class)) {
-                    result = selectFormatSection(format, com.aspose.slides.internal.conversion.ValueConverter.castNonNull(value, com.aspose.slides.ms.System.DateTimeValue.class).copy(), is1904);
+                } else if (com.aspose.slides.internal.conversion.ValueConverter.isInstanceOf(value, com.aspose.slides.ms.System.DateTime.class)) {
+                    result = selectFormatSection(format, com.aspose.slides.internal.conversion.ValueConverter.castNonNull(value, com.aspose.slides.ms.System.DateTime.class).copy(), is1904);
                 } else {
                     result = value.toString();
                 }
             } catch (RuntimeException tempVar) {
-                ExceptionLog.report(tempVar);
+                ValueHelper.swallow(tempVar);
                 result = value.toString();
             }
 
@@ -140,7 +140,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
     /**
      * Only the first ';' section applies to dates; later sections are ignored.
      */
-    private static String selectFormatSection(String format, com.aspose.slides.ms.System.DateTimeValue d, boolean is1904) {
+    private static String selectFormatSection(String format, com.aspose.slides.ms.System.DateTime d, boolean is1904) {
         String[] sections = StringExtensions.split(format, ((char) ';'));
         if (sections.length == 1) {
             return formatDateSection(format, d.copy(), is1904);
@@ -150,7 +150,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
         }
     }
 
-    private static String formatDateSection(String sc, com.aspose.slides.ms.System.DateTimeValue dt, boolean is1904) {
+    private static String formatDateSection(String sc, com.aspose.slides.ms.System.DateTime dt, boolean is1904) {
         // An empty section uses the default text, through the date culture provider for the 1904
         // system.
         if ((sc == null) || ("".equals(sc))) {
@@ -282,7 +282,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
                             }
                         }
                     } catch (RuntimeException tempVar) {
-                        ExceptionLog.report(tempVar);
+                        ValueHelper.swallow(tempVar);
 
                     }
 
@@ -1110,10 +1110,10 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
     }
 
 
-    private static com.aspose.slides.ms.System.DateTimeValue getDateValue(double dbl, boolean is1904) {
+    private static com.aspose.slides.ms.System.DateTime getDateValue(double dbl, boolean is1904) {
         // Serials above this bound map to MAX_VALUE instead of being converted.
         if (dbl > 2.95846599E06) {
-            return com.aspose.slides.ms.System.DateTimeValue.MAX_VALUE;
+            return com.aspose.slides.ms.System.DateTime.MAX_VALUE;
         }
 
         if (is1904) {
@@ -1127,7 +1127,7 @@ class NumberFormatter extends com.aspose.slides.internal.conversion.CloneableObj
             dbl++;
         }
 
-        return com.aspose.slides.ms.System.DateTimeValue.fromOADate(dbl);
+        return com.aspose.slides.ms.System.DateTime.fromOADate(dbl);
     }
 
     private static String formatScaledNumber(String fmt, double value) {

@@ -1,12 +1,12 @@
 package com.aspose.slides;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.fx.Locale;
 import com.aspose.slides.internal.gh.StringAccumulator;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.IntHelper;
 import com.aspose.slides.ms.System.ReusableBase;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 class NumberingFormatter
 {

@@ -6,14 +6,14 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.io.DeflateStream;
-import com.aspose.slides.internal.io.Stream;
+import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.odf.ManifestFileEntry;
 import com.aspose.slides.internal.odf.ManifestFileEntry2;
 import com.aspose.slides.internal.odf.ManifestStartKeyGeneration;
 import com.aspose.slides.internal.packaging2.OdfPackage;
 import com.aspose.slides.internal.packaging2.PackageEntry;
-import com.aspose.slides.internal.streams.MemoryStream;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.ms.System.FloatParser;
 import com.aspose.slides.ms.System.IDisposable;
@@ -37,7 +37,7 @@ class OdpSerializer {
      * fills the context's image, picture and OLE collections that the binary pass reads. The
      * manifest comes last so that it lists every entry added before it.
      */
-    public final void writePresentationToZipFile(IPresentation presentation, Stream stream, boolean templateDocument, InterruptionToken token) {
+    public final void writePresentationToZipFile(IPresentation presentation, SeekableStream stream, boolean templateDocument, InterruptionToken token) {
         if (serialized) {
             throw new InvalidOperationException("OdpSerializator instance can call WritePresentationToZipFile() method only once.");
         }

@@ -88,7 +88,7 @@ class OdpShapeTransformer {
 	private void adjustRotatedPosition() {
 		PointF pptCenter = rotatePoint(new PointF(shape.getFrame().getCenterX(), shape.getFrame().getCenterY()),
 				new PointF(shape.getX(), shape.getY()),
-				shape.getRotation() - 180).toPointF();
+				shape.getRotation() - 180).copy();
 		shape.setX(pptCenter.getX() - (shape.getRotation() == 180 ? shape.getWidth() / 2 : shape.getWidth()));
 		shape.setY(pptCenter.getY() - (shape.getRotation() == 180 ? shape.getHeight() / 2 : shape.getHeight()));
 	}

@@ -42,7 +42,7 @@ final class OleObjectFrameRenderer extends FrameRendererBase {
         FillContext fc = new FillContext(shapeFrame.cloneT(), new GraphicsRendererShapeSource(), null, getSlide(), renderInfo);
         RectangleF r = new RectangleF(x, y, width, height);
 
-        g.drawTextWithFont(r.toRectangle(), null, FillFormatCore.createFromFormat(fc, (FillFormat) getFrame().getFillFormat()));
+        g.drawTextWithFont(r.copy(), null, FillFormatCore.createFromFormat(fc, (FillFormat) getFrame().getFillFormat()));
 
         PictureFillFormat iconFormat = getOleFrame().iconFormat;
 
@@ -57,12 +57,12 @@ final class OleObjectFrameRenderer extends FrameRendererBase {
 
                 ComplexScriptRun complexScriptRenderer = com.aspose.slides.internal.conversion.ValueConverter.castTo(g, ComplexScriptRun.class);
                 if (complexScriptRenderer != null && !complexScriptRenderer.isUnsupported()) {
-                    complexScriptRenderer.drawImage(iconFormat.getPicture().getImage(), r.toRectangle(), null);
+                    complexScriptRenderer.drawImage(iconFormat.getPicture().getImage(), r.copy(), null);
                 } else {
-                    g.drawTextWithFont(r.toRectangle(), null, new PictureFillBrush(fc, iconFormat));
+                    g.drawTextWithFont(r.copy(), null, new PictureFillBrush(fc, iconFormat));
                 }
             } else {
-                g.drawTextWithFont(r.toRectangle(), null, new PictureFillBrush(fc, iconFormat));
+                g.drawTextWithFont(r.copy(), null, new PictureFillBrush(fc, iconFormat));
             }
         }
 

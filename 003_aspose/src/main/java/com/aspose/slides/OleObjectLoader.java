@@ -1,9 +1,9 @@
 package com.aspose.slides;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.FormatException;
-import com.aspose.slides.internal.io.BinaryReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.StringCodec;
 import com.aspose.slides.internal.ole.OleStringReader;
@@ -63,15 +63,15 @@ class OleObjectLoader {
                     return false;
                 }
 
-                reader.skipInt16();
+                reader.readInt16();
 
                 progId[0] = OleStringReader.readString(reader);
                 displayName[0] = OleStringReader.readString(reader);
 
                 // fields that are read but not used
-                reader.skipInt32();
-                reader.skipInt32();
-                reader.skipInt16();
+                reader.readInt32();
+                reader.readInt32();
+                reader.readInt16();
 
                 try {
                     // A header that fails validation rejects the whole object instead of

@@ -4,9 +4,9 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.ole.CompoundFile;
 import com.aspose.slides.internal.ole.CompoundStorage;
-import com.aspose.slides.internal.streams.MemoryStream;
-import com.aspose.slides.internal.streams.SeekableStream;
-import com.aspose.slides.internal.text.Encoding;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.io.SeekableStream;
+import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
 import com.aspose.slides.ms.System.Xml.XmlElement;
@@ -110,12 +110,12 @@ class OoxmlEncryption
 				String hashAlgorithm = keyData.getAttributes().getNamedItem("hashAlgorithm").getValue();
 				if ("SHA512".equals(hashAlgorithm))
 				{
-					AgileSha512Encryption sha512 = new AgileSha512Encryption(hashAlgorithm, doc, Encoding.getUnicode().getBytes(password));
+					AgileSha512Encryption sha512 = new AgileSha512Encryption(hashAlgorithm, doc, Encodings.getUnicode().getBytes(password));
 					return sha512.verifyPassword();
 				}
 			}
 
-			AgileEncryption agile = new AgileEncryption(doc, Encoding.getUnicode().getBytes(password));
+			AgileEncryption agile = new AgileEncryption(doc, Encodings.getUnicode().getBytes(password));
 			return agile.verifyPassword();
 		}
 	}
@@ -138,7 +138,7 @@ class OoxmlEncryption
 				String hashAlgorithm = keyData.getAttributes().getNamedItem("hashAlgorithm").getValue();
 				if ("SHA512".equals(hashAlgorithm))
 				{
-					AgileSha512Encryption sha512 = new AgileSha512Encryption(hashAlgorithm, doc, Encoding.getUnicode().getBytes(password));
+					AgileSha512Encryption sha512 = new AgileSha512Encryption(hashAlgorithm, doc, Encodings.getUnicode().getBytes(password));
 
 					boolean passwordCorrect = sha512.verifyPassword();
 
@@ -150,7 +150,7 @@ class OoxmlEncryption
 				}
 			}
 
-			AgileEncryption agile = new AgileEncryption(doc, Encoding.getUnicode().getBytes(password));
+			AgileEncryption agile = new AgileEncryption(doc, Encodings.getUnicode().getBytes(password));
 			boolean passwordCorrect2 = agile.verifyPassword();
 			if (passwordCorrect2)
 			{

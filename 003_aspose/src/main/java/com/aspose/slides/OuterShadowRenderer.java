@@ -2,8 +2,8 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.ft.Matrix;
-import com.aspose.slides.internal.ft.PathData;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Canvas;
@@ -90,7 +90,7 @@ class OuterShadowRenderer
 
 		double blurRadius = this.blurRadius;
 
-		RectangleF rectF = currentPath.getGeometry().getBounds();
+		RectangleF rectF = currentPath.getBounds();
 		// Bitmap origin in device space: the shadow bounds less stroke width, 2 px and the blur
 		// radius on each side. For bounds x=50, width=100, line 1, blur 4: x = 50 - 7 = 43, and
 		// the bitmap width is 100 + 2*7 = 114.
@@ -151,7 +151,7 @@ class OuterShadowRenderer
 			// 12 blurs by 4.
 			BitmapBlur.blurBitmap(bitmap, blurRadius / (double) shadowPadding, sampleStep);
 			// point is rounded so the bitmap lands on whole pixels.
-			this.placeShadow(graphics, bitmap, point.rounded());
+			this.placeShadow(graphics, bitmap, point.copy());
 		}
 		finally
 		{
@@ -177,7 +177,7 @@ class OuterShadowRenderer
 		Matrix tranfromMatrix = this.buildTransformedPath(graphicsPath2, shapeRenderer);
 		graphicsPath2.transform(tranfromMatrix);
 
-		RectangleF boundsRectangle = graphicsPath2.getGeometry().getBounds();
+		RectangleF boundsRectangle = graphicsPath2.getBounds();
 		return boundsRectangle;
 	}
 
@@ -213,10 +213,10 @@ class OuterShadowRenderer
 			graphicsPath2.transform(tranfromMatrix);
 		}
 
-		RectangleF boundsRectangle = graphicsPath2.getGeometry().getBounds();
+		RectangleF boundsRectangle = graphicsPath2.getBounds();
 		// Skew, scale and offset all pivot on this rounded anchor, so the aligned corner or edge
 		// of the shape stays fixed.
-		PointF transformOrigin = alignPoint(boundsRectangle.toRectangle(), this.rectangleAlign).rounded();
+		PointF transformOrigin = alignPoint(boundsRectangle.copy(), this.rectangleAlign).copy();
 		float x0 = transformOrigin.getX();
 		float y0 = transformOrigin.getY();
 
@@ -324,7 +324,7 @@ class OuterShadowRenderer
 			if (fillFormat.getFillType() == 1)
 			{
 				fillFormat.setFillColor(CaseOption.withAlpha(
-						fillFormat.getFillColor().getAlpha() & 0xff, this.shadowColor.toCaseOption()).toCaseOption());
+						fillFormat.getFillColor().getA() & 0xff, this.shadowColor.toCaseOption()).toCaseOption());
 			}
 			Layer layer = ShapeRenderer2.createGeometry(fillFormat);
 			try

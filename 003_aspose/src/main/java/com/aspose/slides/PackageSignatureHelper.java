@@ -51,7 +51,7 @@ class PackageSignatureHelper {
 					{
 						com.aspose.slides.ms.System.DateTime date = new com.aspose.slides.ms.System.DateTime();
 						com.aspose.slides.ms.System.DateTime[] dateRef = new com.aspose.slides.ms.System.DateTime[] { date };
-						boolean parsed = com.aspose.slides.ms.System.DateTime.tryParseExact(signProperty.getSignatureTime().getValue(), "yyyy-MM-ddTHH:mm:ssZ", com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture(), 64, dateRef);
+						boolean parsed = com.aspose.slides.ms.System.DateTime.tryParseExact(signProperty.getSignatureTime().getValue(), "yyyy-MM-ddTHH:mm:ssZ", com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture(), 64, dateRef);
 						dateRef[0].cloneTo(date);
 						if (parsed)
 						{
@@ -61,7 +61,7 @@ class PackageSignatureHelper {
 						{
 							// Fall back to the format stored with the signature time
 							dateRef[0] = date;
-							boolean parsedWithFormat = com.aspose.slides.ms.System.DateTime.tryParseExact(signProperty.getSignatureTime().getValue(), signProperty.getSignatureTime().getFormat(), com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture(), 64, dateRef);
+							boolean parsedWithFormat = com.aspose.slides.ms.System.DateTime.tryParseExact(signProperty.getSignatureTime().getValue(), signProperty.getSignatureTime().getFormat(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture(), 64, dateRef);
 							dateRef[0].cloneTo(date);
 							if (parsedWithFormat)
 							{

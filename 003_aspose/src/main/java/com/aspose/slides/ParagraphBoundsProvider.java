@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.drawing.RectangleF;
+import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.conversion.ValueConverter;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.conversion.ValueConverter;

@@ -3,14 +3,13 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imaging3.PointF;
-import com.aspose.slides.internal.drawing2d.GraphicsPath;
 import com.aspose.slides.internal.odf.GeomPath;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.regex.MatchCollection;
 import com.aspose.slides.internal.regex.Regex;
-import com.aspose.slides.internal.runtime.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.FloatParser;
@@ -752,9 +751,9 @@ class PathData
 	 <param name="functions">Math functions.</param>
 	 <param name="avList">Available adjustment numbers.</param>
 	*/
-	public final GraphicsPath toBezierPath(FunctionTable functions, double[] avList, byte[] gdFormula, float xOffset, float yOffset, float normWidth, float normHeight)
+	public final com.aspose.slides.internal.drawing2d.PathData toBezierPath(FunctionTable functions, double[] avList, byte[] gdFormula, float xOffset, float yOffset, float normWidth, float normHeight)
 	{
-		GraphicsPath bezierPath = new GraphicsPath();
+		com.aspose.slides.internal.drawing2d.PathData bezierPath = new com.aspose.slides.internal.drawing2d.PathData();
 		double shiftX = xOffset / 12700.0;
 		double shiftY = yOffset / 12700.0;
 		float lastX = 0, lastY = 0;
@@ -1296,7 +1295,7 @@ class PathData
 		if (sweep != 0)
 		{
 			// Path for arc.
-			GraphicsPath curvesPath = new GraphicsPath();
+			com.aspose.slides.internal.drawing2d.PathData curvesPath = new com.aspose.slides.internal.drawing2d.PathData();
 			curvesPath.addArc(newPosX, newPosY, 2 * w, 2 * h,  angle, sweep);
 			PointF[] curve = curvesPath.getPathPoints();
 			final int CURVE_SIZE = 3;
@@ -1334,15 +1333,15 @@ class PathData
 	{
 		// The existing commands and coordinates come first. A null array adds nothing, and the two
 		// arrays are replaced with new ones.
-		List<Byte> temp1 = new List<Byte>(ArrayBase.asEnumerable(ArrayBase.wrap(this.commandTypes)));
-		List<Long> temp2 = new List<Long>(ArrayBase.asEnumerable(ArrayBase.wrap(this.coordinates)));
+		List<Byte> temp1 = new List<Byte>(ArrayBase.toGenericList(ArrayBase.wrap(this.commandTypes)));
+		List<Long> temp2 = new List<Long>(ArrayBase.toGenericList(ArrayBase.wrap(this.coordinates)));
 		if (commands != null)
 		{
-			temp1.addRange(ArrayBase.asEnumerable(ArrayBase.wrap(commands)));
+			temp1.addRange(ArrayBase.toGenericList(ArrayBase.wrap(commands)));
 		}
 		if (coordinates != null)
 		{
-			temp2.addRange(ArrayBase.asEnumerable(ArrayBase.wrap(coordinates)));
+			temp2.addRange(ArrayBase.toGenericList(ArrayBase.wrap(coordinates)));
 		}
 		this.commandTypes = ValueHelper.toByteArray(temp1);
 		this.coordinates = ValueHelper.toLongArray(temp2);

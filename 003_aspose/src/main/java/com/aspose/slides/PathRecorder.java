@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.drawing.DrawingFont;
 import com.aspose.slides.internal.drawing.DrawingFontFamily;
 import com.aspose.slides.internal.drawing.DrawingImage;
-import com.aspose.slides.internal.drawing.RectangleF;
+import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.opc.OpcPackage;

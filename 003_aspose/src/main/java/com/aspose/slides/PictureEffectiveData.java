@@ -19,15 +19,15 @@ import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.Image;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.imaging3.Size;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.openxml.ImageFormats;
 import com.aspose.slides.internal.openxml.PointTransform;
-import com.aspose.slides.internal.streams.MemoryStream;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 import java.util.Iterator;
 
@@ -200,7 +200,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
             if (needResize) {
                 // Resize the image, keeping at least 1 pixel in each dimension.
                 Image originalImage = imageSource.getImage();
-                Size newSize = new Size(
+                IntSize newSize = new IntSize(
                         ValueConverter.toInt(Double.valueOf(IndexMath.round((float) originalImage.getWidth()
                                 / (float) scaleX)), 14),
                         ValueConverter.toInt(Double.valueOf(IndexMath.round((float) originalImage.getHeight()
@@ -287,7 +287,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
             }
 
             Image bitmap = null;
-            Size imageSize = imageSource.getImage().getSize().copy();
+            IntSize imageSize = imageSource.getImage().getSize().copy();
             boolean isTruncated = false;
             boolean isRasterized = false;
 
@@ -299,7 +299,7 @@ final class PictureEffectiveData extends EffectStyleBase<Picture, PictureEffecti
                     isTruncated = true;
                     // Divides in float to avoid int overflow of width*height.
                     float factor = (float) IndexMath.sqrt(maxSize / imageSize.getWidth() / imageSize.getHeight());
-                    imageSize = new Size(
+                    imageSize = new IntSize(
                             ValueConverter.toInt(Double.valueOf(IndexMath.round(imageSize.getWidth() * factor)), 14),
                             ValueConverter.toInt(Double.valueOf(IndexMath.round(imageSize.getHeight() * factor)), 14));
                     if (imageSize.getWidth() < 1) {

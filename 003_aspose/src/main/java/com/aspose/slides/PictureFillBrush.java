@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.drawing.ImageStream;
-import com.aspose.slides.internal.drawing.RectangleF;
+import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imageprocessing.Matrix;
 import com.aspose.slides.internal.util.PathHelper;
@@ -13,7 +13,7 @@ import com.aspose.slides.internal.imagecache.DarkerLighterKey;
 import com.aspose.slides.internal.imaging.ImageKey;
 import com.aspose.slides.internal.imagecache.ImageSource;
 import com.aspose.slides.internal.metafile3.Metafile;
-import com.aspose.slides.internal.paths.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.openxml.BidirectionalMap;
 import com.aspose.slides.internal.openxml.ImageFormats;
 import com.aspose.slides.ms.System.IDisposable;
@@ -247,9 +247,9 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
                 scale = ValueConverter.toInt32(image.getResolutionInfo().getHorizontalDpi(), 13);
             }
 
-            ShapeContext context2 = computeSourceSize(image, scale).cloneShapeContext().cloneShapeContext();
-            context2 = computeFitSize(context2, cropOffsets.copy(), scale).cloneShapeContext();
-            finalImage = pictureData.renderPicture(context.worldMatrix, context2.cloneShapeContext(), context.renderContext);
+            ShapeContext context2 = computeSourceSize(image, scale).copy().copy();
+            context2 = computeFitSize(context2, cropOffsets.copy(), scale).copy();
+            finalImage = pictureData.renderPicture(context.worldMatrix, context2.copy(), context.renderContext);
 
             // The bounds follow the rendered image size, not the shape size.
             RectangleF clipRect = fillFormat.clipToSize(finalImage.getImage().getWidth(), finalImage.getImage().getHeight());
@@ -320,9 +320,9 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
                 scale = ValueConverter.toInt32(image.getResolutionInfo().getHorizontalDpi(), 13);
             }
 
-            ShapeContext context2 = computeSourceSize(image, scale).cloneShapeContext().cloneShapeContext();
-            context2 = computeFitSize(context2, cropOffsets.copy(), scale).cloneShapeContext();
-            finalImage = pictureData.renderPicture(context.worldMatrix, context2.cloneShapeContext(), context.renderContext);
+            ShapeContext context2 = computeSourceSize(image, scale).copy().copy();
+            context2 = computeFitSize(context2, cropOffsets.copy(), scale).copy();
+            finalImage = pictureData.renderPicture(context.worldMatrix, context2.copy(), context.renderContext);
 
             RectangleF clipRect = fillFormat.clipToSize(finalImage.getImage().getWidth(), finalImage.getImage().getHeight());
             clipRect.copyTo(bounds);
@@ -560,8 +560,8 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
                 scale = ValueConverter.toInt32(image.getResolutionInfo().getHorizontalDpi(), 13);
             }
 
-            ShapeContext context2 = computeSourceSize(image, scale).cloneShapeContext().cloneShapeContext();
-            context2 = computeFitSize(context2, cropOffsets.copy(), scale).cloneShapeContext();
+            ShapeContext context2 = computeSourceSize(image, scale).copy().copy();
+            context2 = computeFitSize(context2, cropOffsets.copy(), scale).copy();
             // Both sides are raised to at least 1, so a very small or heavily cropped fill still
             // gets a non-empty image size.
             if (context2.getWidth() < 1) {
@@ -572,7 +572,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
             }
 
             pictureFill = fillFormat;
-            finalImage = pictureFrame.createBrushImage(context, context2.cloneShapeContext(), context.renderContext, context.useCache, hasTransform);
+            finalImage = pictureFrame.createBrushImage(context, context2.copy(), context.renderContext, context.useCache, hasTransform);
             // The cache flag comes from the fill format, not from the useCache argument.
             isCached = pictureFill.isCacheEnabled();
 
@@ -656,8 +656,8 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
                 scale = ValueConverter.toInt32(image.getResolutionInfo().getHorizontalDpi(), 13);
             }
 
-            ShapeContext context2 = computeSourceSize(image, scale).cloneShapeContext().cloneShapeContext();
-            context2 = computeFitSize(context2, fillFormat.getCropRegion().copy(), scale).cloneShapeContext();
+            ShapeContext context2 = computeSourceSize(image, scale).copy().copy();
+            context2 = computeFitSize(context2, fillFormat.getCropRegion().copy(), scale).copy();
             if (context2.getWidth() < 1) {
                 context2.setWidth(1);
             }
@@ -666,7 +666,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
             }
 
             pictureFill = fillFormat;
-            finalImage = pictureFrame.createBrushImage(context, context2.cloneShapeContext(), context.renderContext, context.useCache, hasTransform);
+            finalImage = pictureFrame.createBrushImage(context, context2.copy(), context.renderContext, context.useCache, hasTransform);
 
             RectangleF clipRect = fillFormat.computeRect(finalImage.getImage().getWidth(), finalImage.getImage().getHeight());
             clipRect.copyTo(bounds);
@@ -733,7 +733,7 @@ final class PictureFillBrush extends EffectNode implements IDisposable {
         }
 
         RectangleF frameRect = new EffectContainer().applyTo(frameSize.toRectangle()).getResult();
-        ShapeContext result = ImageFormats.scaleByDpi(scale, frameRect.getSize().cloneShapeContext()).cloneShapeContext();
+        ShapeContext result = ImageFormats.scaleByDpi(scale, frameRect.getSize().copy()).copy();
 
         // At low resolution, fall back to the unscaled size when the scaled one exceeds the page size
         if (scale <= 96 && context != null && context.pageSize != null && result.getWidth() > context.pageSize.getWidth()

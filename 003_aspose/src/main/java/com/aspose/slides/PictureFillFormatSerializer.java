@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.drawing.FloatSize;
 import com.aspose.slides.internal.drawing.ImageResolution;
 import com.aspose.slides.internal.imaging.ImageDataRef;

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.Point;
+import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.internal.runtime.ConversionHelper;
 import com.aspose.slides.internal.templates.TemplateEngine;
 import com.aspose.slides.ms.System.FormattableString;

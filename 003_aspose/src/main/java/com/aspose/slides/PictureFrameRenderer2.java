@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.ms.System.Single;
 

@@ -158,7 +158,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 		{
 			// Slices are stretched so that their combined outer bounds fill the layout rectangle;
 			// a zero-width or zero-height bound gives an infinite scale.
-			applyScale(getTotalBounds().cloneValue().cloneValue());
+			applyScale(getTotalBounds().copy().copy());
 		}
 	}
 
@@ -235,11 +235,11 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 
 				com.aspose.slides.internal.imaging3.ShapeContext lsize = dll.getSize();
 
-				com.aspose.slides.internal.imaging3.RectangleF.EMPTY.cloneValue();
+				com.aspose.slides.internal.imaging3.RectangleF.EMPTY.copy();
 
 				// Receives the angle computed for the label position.
 				float ppx = 0.0F;
-				com.aspose.slides.internal.imaging3.PointF newLoc = com.aspose.slides.internal.imaging3.PointF.EMPTY.cloneValue();
+				com.aspose.slides.internal.imaging3.PointF newLoc = com.aspose.slides.internal.imaging3.PointF.EMPTY.copy();
 				float position = 0.0F;
 
 
@@ -260,7 +260,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 							// The one-element array receives the angle that computeLabelPosition
 							// returns alongside the point.
 							float[] onclosing = new float[] { ppx };
-							point.computeLabelPosition(position, onclosing).cloneTo(newLoc);
+							point.computeLabelPosition(position, onclosing).copyTo(newLoc);
 							ppx = onclosing[0];
 
 							newLoc.setX(newLoc.getX() - lsize.getWidth() / 2.0F);
@@ -274,12 +274,12 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 							position = 0.485F;
 
 							float[] onclosing = new float[] { ppx };
-							point.computeLabelPosition(position, onclosing).cloneTo(newLoc);
+							point.computeLabelPosition(position, onclosing).copyTo(newLoc);
 							ppx = onclosing[0];
 
 							com.aspose.slides.internal.imaging3.PointF[] onclosingLoc = new com.aspose.slides.internal.imaging3.PointF[] { newLoc };
 							adjustLabelY(point, onclosingLoc, ppx, lsize.cloneValue());
-							onclosingLoc[0].cloneTo(newLoc);
+							onclosingLoc[0].copyTo(newLoc);
 
 							placed = true;
 							continue;
@@ -289,12 +289,12 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 							position = 0.5F;
 
 							float[] onclosing = new float[] { ppx };
-							point.computeLabelPosition(position, onclosing).cloneTo(newLoc);
+							point.computeLabelPosition(position, onclosing).copyTo(newLoc);
 							ppx = onclosing[0];
 
 							com.aspose.slides.internal.imaging3.PointF[] onclosingLoc = new com.aspose.slides.internal.imaging3.PointF[] { newLoc };
 							adjustLabelX(point, onclosingLoc, ppx, lsize.cloneValue());
-							onclosingLoc[0].cloneTo(newLoc);
+							onclosingLoc[0].copyTo(newLoc);
 
 							placed = true;
 							continue;
@@ -306,14 +306,14 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 							position = 0.47F;
 
 							float[] onclosing = new float[] { ppx };
-							point.computeLabelPosition(position, onclosing).cloneTo(newLoc);
+							point.computeLabelPosition(position, onclosing).copyTo(newLoc);
 							ppx = onclosing[0];
 
 							com.aspose.slides.internal.imaging3.PointF[] onclosing0 = new com.aspose.slides.internal.imaging3.PointF[] { newLoc };
 							adjustLabelY(point, onclosing0, ppx, lsize.cloneValue());
-							onclosing0[0].cloneTo(newLoc);
+							onclosing0[0].copyTo(newLoc);
 
-							if (labelFits(point, new com.aspose.slides.internal.imaging3.RectangleF(newLoc.cloneValue(), lsize.cloneValue())))
+							if (labelFits(point, new com.aspose.slides.internal.imaging3.RectangleF(newLoc.copy(), lsize.cloneValue())))
 							{
 								placed = true;
 								continue;
@@ -323,20 +323,20 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 							// second lookup.
 							onclosing[0] = ppx;
 							position = 0.5F;
-							point.computeLabelPosition(position, onclosing).cloneTo(newLoc);
+							point.computeLabelPosition(position, onclosing).copyTo(newLoc);
 							ppx = onclosing[0];
 
 							onclosing0[0] = newLoc;
 							adjustLabelX(point, onclosing0, ppx, lsize.cloneValue());
-							onclosing0[0].cloneTo(newLoc);
+							onclosing0[0].copyTo(newLoc);
 
 
 							com.aspose.slides.internal.imaging3.RectangleF sizef = new com.aspose.slides.internal.imaging3.RectangleF(LabelGeometry.round(newLoc.getX()), LabelGeometry.round(newLoc.getY()), LabelGeometry.round(lsize.getWidth()), LabelGeometry.round(lsize.getHeight()));
 							com.aspose.slides.internal.imaging3.RectangleF[] onclosing2 = new com.aspose.slides.internal.imaging3.RectangleF[] { sizef };
 							ce.adjustLabelBounds(onclosing2);
-							onclosing2[0].cloneTo(sizef);
+							onclosing2[0].copyTo(sizef);
 
-							LabelGeometry.toPointF(com.aspose.slides.internal.imaging3.Rectangle.round(sizef.cloneValue()).getLocation()).offset(dlabel.textBlock.origin);
+							LabelGeometry.toPointF(com.aspose.slides.internal.imaging3.Rectangle.round(sizef.copy()).getLocation()).offset(dlabel.textBlock.origin);
 
 							float x1 = 0.0F;
 							float y1 = 0.0F;
@@ -355,19 +355,19 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				}
 
 
-				com.aspose.slides.internal.imaging3.RectangleF fr = new com.aspose.slides.internal.imaging3.RectangleF(newLoc.cloneValue(), lsize.cloneValue());
+				com.aspose.slides.internal.imaging3.RectangleF fr = new com.aspose.slides.internal.imaging3.RectangleF(newLoc.copy(), lsize.cloneValue());
 
 				{
 					com.aspose.slides.internal.imaging3.RectangleF[] onclosing2 = new com.aspose.slides.internal.imaging3.RectangleF[] { fr };
 					// The final rectangle is adjusted again by the context before layout,
 					// including for the placements that skipped the earlier adjustment.
 					ce.adjustLabelBounds(onclosing2);
-					onclosing2[0].cloneTo(fr);
+					onclosing2[0].copyTo(fr);
 				}
 
 
 
-				DataLabelLayout.layoutDataLabel(series.getIndex(), dpoint.getIndex(), multiplier, fr.cloneValue(), 0.0, ce);
+				DataLabelLayout.layoutDataLabel(series.getIndex(), dpoint.getIndex(), multiplier, fr.copy(), 0.0, ce);
 
 
 
@@ -378,7 +378,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 
 					{
 						float[] onclosing = new float[] { ppx };
-						newloc2 = point.computeLabelPosition(0.5F, onclosing).cloneValue();
+						newloc2 = point.computeLabelPosition(0.5F, onclosing).copy();
 						angle = onclosing[0];
 					}
 
@@ -392,7 +392,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 						newloc2 = onepoint;
 					}
 
-					placeLeaderLine(point, dpoint.getOwner(), fr.cloneValue(), newloc2.cloneValue());
+					placeLeaderLine(point, dpoint.getOwner(), fr.copy(), newloc2.copy());
 				}
 
 			}
@@ -487,7 +487,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 	} 
 	private void placeLeaderLine(ArcPath point, SeriesRenderInfo theSeries, com.aspose.slides.internal.imaging3.RectangleF segr, com.aspose.slides.internal.imaging3.PointF labRef)
 	{
-		com.aspose.slides.internal.drawing.PathData innerSegments = buildSegments();
+		com.aspose.slides.internal.drawing2d.PathData innerSegments = buildSegments();
 		// The elbow length is 5% of half the slice-bounds width; a 200-unit wide slice gives 5.
 		float averageThickness = point.getBounds().getWidth() / 2.0f;
 		averageThickness = averageThickness * 0.05f;
@@ -497,7 +497,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 
 		com.aspose.slides.internal.imaging3.PointF centerPointF = new com.aspose.slides.internal.imaging3.PointF(pathBounds.getX() + pathBounds.getWidth() / 2, pathBounds.getY() + pathBounds.getHeight() / 2);
 		// labRefBackup keeps the original point; labRef is nudged away from the pie center by one unit.
-		com.aspose.slides.internal.imaging3.PointF labRefBackup = labRef.cloneValue();
+		com.aspose.slides.internal.imaging3.PointF labRefBackup = labRef.copy();
 		// A one-unit nudge away from the pie center makes the test path cross into the pie when
 		// the anchor lies on its edge.
 		if (labRef.getX() < centerPointF.getX())
@@ -525,11 +525,11 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 		com.aspose.slides.internal.imaging3.PointF bottom = new com.aspose.slides.internal.imaging3.PointF(segr.getLeft() + segr.getWidth() / 3, segr.getBottom());
 
 		// The quadrant is found from the original anchor, before the nudge.
-		int quadrant = getQuadrant(labRefBackup.cloneValue(), segr.cloneValue());
-		com.aspose.slides.internal.drawing.PathData segmax = null;
-		com.aspose.slides.internal.drawing.PathData pd = new com.aspose.slides.internal.drawing.PathData();
+		int quadrant = getQuadrant(labRefBackup.copy(), segr.copy());
+		com.aspose.slides.internal.drawing2d.PathData segmax = null;
+		com.aspose.slides.internal.drawing2d.PathData pd = new com.aspose.slides.internal.drawing2d.PathData();
 
-		com.aspose.slides.internal.imaging3.PointF mallMid = com.aspose.slides.internal.imaging3.PointF.EMPTY.cloneValue();
+		com.aspose.slides.internal.imaging3.PointF mallMid = com.aspose.slides.internal.imaging3.PointF.EMPTY.copy();
 
 		LineFormat lrf = (LineFormat) com.aspose.slides.internal.conversion.TypeCast.castTo(theSeries.getSeries().getLabels(), DataLabelCollection.class).getShapeFormat().getLine();
 
@@ -546,8 +546,8 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 		{
 			case 1:
 				mallMid = new com.aspose.slides.internal.imaging3.PointF(right.getX() + averageThickness, right.getY());
-				pd.addLine(right.cloneValue(), mallMid.cloneValue());
-				pd.addLine(mallMid.cloneValue(), labRef.cloneValue());
+				pd.addLine(right.copy(), mallMid.copy());
+				pd.addLine(mallMid.copy(), labRef.copy());
 
 				com.aspose.slides.internal.util.StateHelper.applySuper(pd, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
@@ -558,17 +558,17 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				// label side of the anchor; it is drawn to the un-nudged anchor.
 				if (intersect1 && mallMid.getX() <= labRefBackup.getX())
 				{
-					segmax = new com.aspose.slides.internal.drawing.PathData();
-					segmax.addLine(right.cloneValue(), mallMid.cloneValue());
-					segmax.addLine(mallMid.cloneValue(), labRefBackup.cloneValue());
+					segmax = new com.aspose.slides.internal.drawing2d.PathData();
+					segmax.addLine(right.copy(), mallMid.copy());
+					segmax.addLine(mallMid.copy(), labRefBackup.copy());
 					ShapeStyleRenderer.applyLayers(strokeclr.cloneValue(), com.aspose.slides.internal.imaging3.CaseOption.EMPTY.cloneValue(), theSeries.getChartGroup(), segmax, lrf, null, null);
 				}
 
 				break;
 			case 2:
 				mallMid = new com.aspose.slides.internal.imaging3.PointF(right.getX() + averageThickness, right.getY());
-				pd.addLine(right.cloneValue(), mallMid.cloneValue());
-				pd.addLine(mallMid.cloneValue(), labRef.cloneValue());
+				pd.addLine(right.copy(), mallMid.copy());
+				pd.addLine(mallMid.copy(), labRef.copy());
 				com.aspose.slides.internal.util.StateHelper.applySuper(pd, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
 				com.aspose.slides.internal.imaging3.Region gClip1 = new com.aspose.slides.internal.imaging3.Region(pd);
@@ -576,18 +576,18 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				boolean intersectV1 = com.aspose.slides.internal.util.StateHelper.matchesCatch(gClip1, g);
 				if (intersectV1 && mallMid.getX() <= labRefBackup.getX())
 				{
-					segmax = new com.aspose.slides.internal.drawing.PathData();
-					segmax.addLine(right.cloneValue(), mallMid.cloneValue());
-					segmax.addLine(mallMid.cloneValue(), labRefBackup.cloneValue());
+					segmax = new com.aspose.slides.internal.drawing2d.PathData();
+					segmax.addLine(right.copy(), mallMid.copy());
+					segmax.addLine(mallMid.copy(), labRefBackup.copy());
 					ShapeStyleRenderer.applyLayers(strokeclr.cloneValue(), com.aspose.slides.internal.imaging3.CaseOption.EMPTY.cloneValue(), theSeries.getChartGroup(), segmax, lrf, null, null);
 				}
 				else
 				{
 					// If the side exit fails, the bottom edge of the label is tried next.
-					com.aspose.slides.internal.drawing.PathData pdnext = new com.aspose.slides.internal.drawing.PathData();
+					com.aspose.slides.internal.drawing2d.PathData pdnext = new com.aspose.slides.internal.drawing2d.PathData();
 					mallMid = new com.aspose.slides.internal.imaging3.PointF(bottom.getX(), bottom.getY() + averageThickness);
-					pdnext.addLine(bottom.cloneValue(), mallMid.cloneValue());
-					pdnext.addLine(mallMid.cloneValue(), labRef.cloneValue());
+					pdnext.addLine(bottom.copy(), mallMid.copy());
+					pdnext.addLine(mallMid.copy(), labRef.copy());
 					com.aspose.slides.internal.util.StateHelper.applySuper(pdnext, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
 					com.aspose.slides.internal.imaging3.Region clip1 = new com.aspose.slides.internal.imaging3.Region(pdnext);
@@ -595,9 +595,9 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 					boolean intersectxvx2 = com.aspose.slides.internal.util.StateHelper.matchesCatch(clip1, g);
 					if (intersectxvx2 && mallMid.getY() <= labRefBackup.getY())
 					{
-						segmax = new com.aspose.slides.internal.drawing.PathData();
-						segmax.addLine(bottom.cloneValue(), mallMid.cloneValue());
-						segmax.addLine(mallMid.cloneValue(), labRefBackup.cloneValue());
+						segmax = new com.aspose.slides.internal.drawing2d.PathData();
+						segmax.addLine(bottom.copy(), mallMid.copy());
+						segmax.addLine(mallMid.copy(), labRefBackup.copy());
 						ShapeStyleRenderer.applyLayers(strokeclr.cloneValue(), com.aspose.slides.internal.imaging3.CaseOption.EMPTY.cloneValue(), theSeries.getChartGroup(), segmax, lrf, null, null);
 					}
 				}
@@ -605,8 +605,8 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				break;
 			case 3:
 
-				segmax = new com.aspose.slides.internal.drawing.PathData();
-				segmax.addLine(labRef.cloneValue(), new com.aspose.slides.internal.imaging3.PointF(labRef.getX(), bottom.getY()));
+				segmax = new com.aspose.slides.internal.drawing2d.PathData();
+				segmax.addLine(labRef.copy(), new com.aspose.slides.internal.imaging3.PointF(labRef.getX(), bottom.getY()));
 
 				com.aspose.slides.internal.util.StateHelper.applySuper(segmax, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
@@ -617,19 +617,19 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				// against the origin.
 				if (intersectxx && mallMid.getY() <= labRefBackup.getY())
 				{
-					segmax = new com.aspose.slides.internal.drawing.PathData();
-					segmax.addLine(labRef.cloneValue(), new com.aspose.slides.internal.imaging3.PointF(labRef.getX(), bottom.getY()));
+					segmax = new com.aspose.slides.internal.drawing2d.PathData();
+					segmax.addLine(labRef.copy(), new com.aspose.slides.internal.imaging3.PointF(labRef.getX(), bottom.getY()));
 					ShapeStyleRenderer.applyLayers(strokeclr.cloneValue(), com.aspose.slides.internal.imaging3.CaseOption.EMPTY.cloneValue(), theSeries.getChartGroup(), segmax, lrf, null, null);
 				}
 
 				break;
 			case 4:
 
-				segmax = new com.aspose.slides.internal.drawing.PathData();
+				segmax = new com.aspose.slides.internal.drawing2d.PathData();
 
 				mallMid = new com.aspose.slides.internal.imaging3.PointF(left.getX() - averageThickness, left.getY());
-				segmax.addLine(left.cloneValue(), mallMid.cloneValue());
-				segmax.addLine(mallMid.cloneValue(), labRef.cloneValue());
+				segmax.addLine(left.copy(), mallMid.copy());
+				segmax.addLine(mallMid.copy(), labRef.copy());
 				com.aspose.slides.internal.util.StateHelper.applySuper(segmax, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
 				com.aspose.slides.internal.imaging3.Region clip1x = new com.aspose.slides.internal.imaging3.Region(segmax);
@@ -637,17 +637,17 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				boolean intersectx = com.aspose.slides.internal.util.StateHelper.matchesCatch(clip1x, g);
 				if (intersectx && mallMid.getX() >= labRefBackup.getX())
 				{
-					segmax = new com.aspose.slides.internal.drawing.PathData();
-					segmax.addLine(left.cloneValue(), mallMid.cloneValue());
-					segmax.addLine(mallMid.cloneValue(), labRefBackup.cloneValue());
+					segmax = new com.aspose.slides.internal.drawing2d.PathData();
+					segmax.addLine(left.copy(), mallMid.copy());
+					segmax.addLine(mallMid.copy(), labRefBackup.copy());
 					ShapeStyleRenderer.applyLayers(strokeclr.cloneValue(), com.aspose.slides.internal.imaging3.CaseOption.EMPTY.cloneValue(), theSeries.getChartGroup(), segmax, lrf, null, null);
 				}
 				else
 				{
-					segmax = new com.aspose.slides.internal.drawing.PathData();
+					segmax = new com.aspose.slides.internal.drawing2d.PathData();
 					mallMid = new com.aspose.slides.internal.imaging3.PointF(bottom.getX(), bottom.getY() + averageThickness);
-					segmax.addLine(bottom.cloneValue(), mallMid.cloneValue());
-					segmax.addLine(mallMid.cloneValue(), labRef.cloneValue());
+					segmax.addLine(bottom.copy(), mallMid.copy());
+					segmax.addLine(mallMid.copy(), labRef.copy());
 
 
 					com.aspose.slides.internal.util.StateHelper.applySuper(segmax, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
@@ -657,9 +657,9 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 					boolean intersectx0 = com.aspose.slides.internal.util.StateHelper.matchesCatch(clip12, g);
 					if (intersectx0 && mallMid.getY() <= labRefBackup.getY())
 					{
-						segmax = new com.aspose.slides.internal.drawing.PathData();
-						segmax.addLine(bottom.cloneValue(), mallMid.cloneValue());
-						segmax.addLine(mallMid.cloneValue(), labRefBackup.cloneValue());
+						segmax = new com.aspose.slides.internal.drawing2d.PathData();
+						segmax.addLine(bottom.copy(), mallMid.copy());
+						segmax.addLine(mallMid.copy(), labRefBackup.copy());
 						ShapeStyleRenderer.applyLayers(strokeclr.cloneValue(), com.aspose.slides.internal.imaging3.CaseOption.EMPTY.cloneValue(), theSeries.getChartGroup(), segmax, lrf, null, null);
 					}
 
@@ -667,10 +667,10 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 
 				break;
 			case 5:
-				segmax = new com.aspose.slides.internal.drawing.PathData();
+				segmax = new com.aspose.slides.internal.drawing2d.PathData();
 				mallMid = new com.aspose.slides.internal.imaging3.PointF(left.getX() - averageThickness, left.getY());
-				segmax.addLine(left.cloneValue(), mallMid.cloneValue());
-				segmax.addLine(mallMid.cloneValue(), labRef.cloneValue());
+				segmax.addLine(left.copy(), mallMid.copy());
+				segmax.addLine(mallMid.copy(), labRef.copy());
 				com.aspose.slides.internal.util.StateHelper.applySuper(segmax, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
 				com.aspose.slides.internal.imaging3.Region clipx = new com.aspose.slides.internal.imaging3.Region(segmax);
@@ -678,18 +678,18 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				boolean intersectx1 = com.aspose.slides.internal.util.StateHelper.matchesCatch(clipx, g);
 				if (intersectx1 && mallMid.getX() >= labRefBackup.getX())
 				{
-					segmax = new com.aspose.slides.internal.drawing.PathData();
-					segmax.addLine(left.cloneValue(), mallMid.cloneValue());
-					segmax.addLine(mallMid.cloneValue(), labRefBackup.cloneValue());
+					segmax = new com.aspose.slides.internal.drawing2d.PathData();
+					segmax.addLine(left.copy(), mallMid.copy());
+					segmax.addLine(mallMid.copy(), labRefBackup.copy());
 					ShapeStyleRenderer.applyLayers(strokeclr.cloneValue(), com.aspose.slides.internal.imaging3.CaseOption.EMPTY.cloneValue(), theSeries.getChartGroup(), segmax, lrf, null, null);
 				}
 
 				break;
 			case 6:
-				segmax = new com.aspose.slides.internal.drawing.PathData();
+				segmax = new com.aspose.slides.internal.drawing2d.PathData();
 				mallMid = new com.aspose.slides.internal.imaging3.PointF(left.getX() - averageThickness, left.getY());
-				segmax.addLine(left.cloneValue(), mallMid.cloneValue());
-				segmax.addLine(mallMid.cloneValue(), labRef.cloneValue());
+				segmax.addLine(left.copy(), mallMid.copy());
+				segmax.addLine(mallMid.copy(), labRef.copy());
 				com.aspose.slides.internal.util.StateHelper.applySuper(segmax, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
 				com.aspose.slides.internal.imaging3.Region clip6 = new com.aspose.slides.internal.imaging3.Region(segmax);
@@ -697,17 +697,17 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				boolean intersect6 = com.aspose.slides.internal.util.StateHelper.matchesCatch(clip6, g);
 				if (intersect6 && mallMid.getX() >= labRefBackup.getX())
 				{
-					segmax = new com.aspose.slides.internal.drawing.PathData();
-					segmax.addLine(left.cloneValue(), mallMid.cloneValue());
-					segmax.addLine(mallMid.cloneValue(), labRefBackup.cloneValue());
+					segmax = new com.aspose.slides.internal.drawing2d.PathData();
+					segmax.addLine(left.copy(), mallMid.copy());
+					segmax.addLine(mallMid.copy(), labRefBackup.copy());
 					ShapeStyleRenderer.applyLayers(strokeclr.cloneValue(), com.aspose.slides.internal.imaging3.CaseOption.EMPTY.cloneValue(), theSeries.getChartGroup(), segmax, lrf, null, null);
 				}
 				else
 				{
-					com.aspose.slides.internal.drawing.PathData pdnext1 = new com.aspose.slides.internal.drawing.PathData();
+					com.aspose.slides.internal.drawing2d.PathData pdnext1 = new com.aspose.slides.internal.drawing2d.PathData();
 					mallMid = new com.aspose.slides.internal.imaging3.PointF(top.getX(), top.getY() - averageThickness);
-					pdnext1.addLine(top.cloneValue(), mallMid.cloneValue());
-					pdnext1.addLine(mallMid.cloneValue(), labRef.cloneValue());
+					pdnext1.addLine(top.copy(), mallMid.copy());
+					pdnext1.addLine(mallMid.copy(), labRef.copy());
 					com.aspose.slides.internal.util.StateHelper.applySuper(pdnext1, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
 					com.aspose.slides.internal.imaging3.Region clip16 = new com.aspose.slides.internal.imaging3.Region(pdnext1);
@@ -715,17 +715,17 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 					boolean intersect16 = com.aspose.slides.internal.util.StateHelper.matchesCatch(clip16, g);
 					if (intersect16 && mallMid.getY() >= labRefBackup.getY())
 					{
-						segmax = new com.aspose.slides.internal.drawing.PathData();
-						segmax.addLine(top.cloneValue(), mallMid.cloneValue());
-						segmax.addLine(mallMid.cloneValue(), labRefBackup.cloneValue());
+						segmax = new com.aspose.slides.internal.drawing2d.PathData();
+						segmax.addLine(top.copy(), mallMid.copy());
+						segmax.addLine(mallMid.copy(), labRefBackup.copy());
 						ShapeStyleRenderer.applyLayers(strokeclr.cloneValue(), com.aspose.slides.internal.imaging3.CaseOption.EMPTY.cloneValue(), theSeries.getChartGroup(), segmax, lrf, null, null);
 					}
 				}
 				break;
 			case 7:
-				segmax = new com.aspose.slides.internal.drawing.PathData();
+				segmax = new com.aspose.slides.internal.drawing2d.PathData();
 				mallMid = new com.aspose.slides.internal.imaging3.PointF(top.getX(), top.getY() - averageThickness);
-				segmax.addLine(labRef.cloneValue(), new com.aspose.slides.internal.imaging3.PointF(labRef.getX(), top.getY()));
+				segmax.addLine(labRef.copy(), new com.aspose.slides.internal.imaging3.PointF(labRef.getX(), top.getY()));
 				com.aspose.slides.internal.util.StateHelper.applySuper(segmax, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
 				com.aspose.slides.internal.imaging3.Region clip7 = new com.aspose.slides.internal.imaging3.Region(segmax);
@@ -733,17 +733,17 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				boolean intersect7 = com.aspose.slides.internal.util.StateHelper.matchesCatch(clip7, g);
 				if (intersect7 && mallMid.getY() >= labRefBackup.getY())
 				{
-					segmax = new com.aspose.slides.internal.drawing.PathData();
-					segmax.addLine(labRef.cloneValue(), new com.aspose.slides.internal.imaging3.PointF(labRef.getX(), top.getY()));
+					segmax = new com.aspose.slides.internal.drawing2d.PathData();
+					segmax.addLine(labRef.copy(), new com.aspose.slides.internal.imaging3.PointF(labRef.getX(), top.getY()));
 					ShapeStyleRenderer.applyLayers(strokeclr.cloneValue(), com.aspose.slides.internal.imaging3.CaseOption.EMPTY.cloneValue(), theSeries.getChartGroup(), segmax, lrf, null, null);
 				}
 				break;
 			case 8:
 
-				segmax = new com.aspose.slides.internal.drawing.PathData();
+				segmax = new com.aspose.slides.internal.drawing2d.PathData();
 				mallMid = new com.aspose.slides.internal.imaging3.PointF(right.getX() + averageThickness, right.getY());
-				segmax.addLine(right.cloneValue(), mallMid.cloneValue());
-				segmax.addLine(mallMid.cloneValue(), labRef.cloneValue());
+				segmax.addLine(right.copy(), mallMid.copy());
+				segmax.addLine(mallMid.copy(), labRef.copy());
 				com.aspose.slides.internal.util.StateHelper.applySuper(segmax, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
 				com.aspose.slides.internal.imaging3.Region clip18 = new com.aspose.slides.internal.imaging3.Region(segmax);
@@ -751,17 +751,17 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 				boolean intersect18 = com.aspose.slides.internal.util.StateHelper.matchesCatch(clip18, g);
 				if (intersect18 && mallMid.getX() <= labRefBackup.getX())
 				{
-					segmax = new com.aspose.slides.internal.drawing.PathData();
-					segmax.addLine(right.cloneValue(), mallMid.cloneValue());
-					segmax.addLine(mallMid.cloneValue(), labRefBackup.cloneValue());
+					segmax = new com.aspose.slides.internal.drawing2d.PathData();
+					segmax.addLine(right.copy(), mallMid.copy());
+					segmax.addLine(mallMid.copy(), labRefBackup.copy());
 					ShapeStyleRenderer.applyLayers(strokeclr.cloneValue(), com.aspose.slides.internal.imaging3.CaseOption.EMPTY.cloneValue(), theSeries.getChartGroup(), segmax, lrf, null, null);
 				}
 				else
 				{
-					com.aspose.slides.internal.drawing.PathData pdnext2 = new com.aspose.slides.internal.drawing.PathData();
+					com.aspose.slides.internal.drawing2d.PathData pdnext2 = new com.aspose.slides.internal.drawing2d.PathData();
 					mallMid = new com.aspose.slides.internal.imaging3.PointF(top.getX(), top.getY() - averageThickness);
-					pdnext2.addLine(top.cloneValue(), mallMid.cloneValue());
-					pdnext2.addLine(mallMid.cloneValue(), labRef.cloneValue());
+					pdnext2.addLine(top.copy(), mallMid.copy());
+					pdnext2.addLine(mallMid.copy(), labRef.copy());
 					com.aspose.slides.internal.util.StateHelper.applySuper(pdnext2, ShapeStyleRenderer.createStrokeStyle(strokeclr.cloneValue(), lrf, theSeries.getChartGroup(), 1f));
 
 					com.aspose.slides.internal.imaging3.Region clip23 = new com.aspose.slides.internal.imaging3.Region(pdnext2);
@@ -769,9 +769,9 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 					boolean intersect23 = com.aspose.slides.internal.util.StateHelper.matchesCatch(clip23, g);
 					if (intersect23 && mallMid.getY() >= labRefBackup.getY())
 					{
-						segmax = new com.aspose.slides.internal.drawing.PathData();
-						segmax.addLine(top.cloneValue(), mallMid.cloneValue());
-						segmax.addLine(mallMid.cloneValue(), labRefBackup.cloneValue());
+						segmax = new com.aspose.slides.internal.drawing2d.PathData();
+						segmax.addLine(top.copy(), mallMid.copy());
+						segmax.addLine(mallMid.copy(), labRefBackup.copy());
 						ShapeStyleRenderer.applyLayers(strokeclr.cloneValue(), com.aspose.slides.internal.imaging3.CaseOption.EMPTY.cloneValue(), theSeries.getChartGroup(), segmax, lrf, null, null);
 					}
 
@@ -841,9 +841,9 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 		return quadrant;
 	}
 
-	private com.aspose.slides.internal.drawing.PathData buildSegments()
+	private com.aspose.slides.internal.drawing2d.PathData buildSegments()
 	{
-		com.aspose.slides.internal.drawing.PathData pd = new com.aspose.slides.internal.drawing.PathData();
+		com.aspose.slides.internal.drawing2d.PathData pd = new com.aspose.slides.internal.drawing2d.PathData();
 		// Each slice adds its top arc and the same arc lowered by its thickness, so the path
 		// covers both faces of a 3D slice.
 		for (ArcPath point : points)
@@ -859,10 +859,10 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 	private boolean labelFits(ArcPath point, com.aspose.slides.internal.imaging3.RectangleF rf)
 	{
 		com.aspose.slides.internal.imaging3.RectangleF inputf = new com.aspose.slides.internal.imaging3.RectangleF(rf.getX(), rf.getY(), rf.getWidth(), rf.getHeight());
-		com.aspose.slides.internal.drawing.PathData chartregion = new com.aspose.slides.internal.drawing.PathData();
+		com.aspose.slides.internal.drawing2d.PathData chartregion = new com.aspose.slides.internal.drawing2d.PathData();
 		chartregion.addRectangle(new com.aspose.slides.internal.imaging3.RectangleF(this.left, this.top, this.width, this.height));
 
-		com.aspose.slides.internal.drawing.PathData sliceregion = new com.aspose.slides.internal.drawing.PathData();
+		com.aspose.slides.internal.drawing2d.PathData sliceregion = new com.aspose.slides.internal.drawing2d.PathData();
 		sliceregion.addArc(point.getBounds().getX(), point.getBounds().getY(), point.getBounds().getWidth(), point.getBounds().getHeight(), point.getStartAngle(), point.getSweepAngle());
 		 
 		com.aspose.slides.internal.imaging3.Region path = new com.aspose.slides.internal.imaging3.Region(chartregion);
@@ -870,7 +870,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 		path.excludePath(sliceregion);
 
 		com.aspose.slides.internal.imaging3.Graphics g = com.aspose.slides.internal.imaging3.Graphics.fromImage(new com.aspose.slides.internal.imaging3.Bitmap(1, 1));
-		path.intersectRect(inputf.cloneValue());
+		path.intersectRect(inputf.copy());
 
 		// A leftover region smaller than one unit in either direction still counts as fitting.
 		if (!path.isEmpty(g) && !(path.getBounds(g).getWidth() < 1) && !(path.getBounds(g).getHeight() < 1))
@@ -885,7 +885,7 @@ class PieChartLayout implements com.aspose.slides.ms.System.IDisposable
 		// points must not be empty; the union begins from the first slice.
 		com.aspose.slides.internal.imaging3.RectangleF outerBounds = points[0].getOuterBounds().cloneValue();
 		for (int i = 1; i < points.length; i++)
-			com.aspose.slides.internal.imaging3.RectangleF.union(outerBounds.cloneValue(), points[i].getOuterBounds().cloneValue()).cloneTo(outerBounds);
+			com.aspose.slides.internal.imaging3.RectangleF.union(outerBounds.copy(), points[i].getOuterBounds().cloneValue()).cloneTo(outerBounds);
 		return outerBounds;
 	}
 

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imaging3.PointF;
@@ -75,7 +76,7 @@ class PieChartLayout2 extends PieChartSeries {
     }
 
     @Override
-    protected void arrange(SizeF size) {
+    protected void arrange(ShapeContext size) {
         final ChartRect bounds = (ChartRect)size;
         float startY = bounds.getY();
         for (DataLabelView arcLayout : segments) {
@@ -97,7 +98,7 @@ class PieChartLayout2 extends PieChartSeries {
     }
 
     @Override
-    protected void resize(SizeF size) {
+    protected void resize(ShapeContext size) {
         // This accumulates segment heights rather than angles. Each segment's top is relative to
         // the column and starts at 0.
         float angle = 0;
@@ -136,7 +137,7 @@ class PieChartLayout2 extends PieChartSeries {
                     break;
             }
 
-            PointF location = labelLayout.arrangeLabel(expectedLocation.cloneValue(), plotBounds.getBounds()).cloneValue();
+            PointF location = labelLayout.arrangeLabel(expectedLocation.copy(), plotBounds.copy()).cloneValue();
 
             labelLayout.setLeft(location.getX());
             labelLayout.setTop(location.getY());

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.ms.System.IndexMath;
@@ -39,7 +40,7 @@ class PieChartPlotArea extends PieSplitLayout {
 
 
     @Override
-    protected void arrange(SizeF size) {
+    protected void arrange(ShapeContext size) {
 
         final ChartRect bounds = (ChartRect)size;
 
@@ -61,7 +62,7 @@ class PieChartPlotArea extends PieSplitLayout {
     }
 
     @Override
-    protected void resize(SizeF size) {
+    protected void resize(ShapeContext size) {
 
         final ChartRect bounds = (ChartRect)size;
 
@@ -98,7 +99,7 @@ class PieChartPlotArea extends PieSplitLayout {
             PointF qx1 = new PointF(pieLayout.getAbsoluteX(), pieLayout.getAbsoluteY());
             PointF qy1 = new PointF(pieLayout.getAbsoluteX(), pieLayout.getAbsoluteY() + pieLayout.getHeight());
 
-            seriesLines.copyPoints(pxField.cloneValue(), pyField.cloneValue(), qx1.cloneValue(), qy1.cloneValue());
+            seriesLines.copyPoints(pxField.copy(), pyField.copy(), qx1.copy(), qy1.copy());
             seriesLines.markDirty();
         }
     }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.paths.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.ms.System.ArrayUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
@@ -114,7 +114,7 @@ class PieLabelLayout2 extends ChartElementLayout {
                     layout.setY(((float) y2) - (layout.getHeight() / 2.0f));
                     ChartRect rect = (ChartRect) constraints;
                     com.aspose.slides.internal.imaging3.RectangleF dataLabelBounds = new com.aspose.slides.internal.imaging3.RectangleF(-rect.getX(), -rect.getY(), getSeriesView().getWidth(), getSeriesView().getHeight());
-                    com.aspose.slides.internal.imaging3.PointF position = layout.applyOffset(new com.aspose.slides.internal.imaging3.PointF(layout.getX(), layout.getY()), dataLabelBounds.getBounds()).copy();
+                    com.aspose.slides.internal.imaging3.PointF position = layout.applyOffset(new com.aspose.slides.internal.imaging3.PointF(layout.getX(), layout.getY()), dataLabelBounds.copy()).copy();
                     layout.setX(position.getX());
                     layout.setY(position.getY());
                     sectors.get_Item(i2).getLabelLayout().update();
@@ -161,7 +161,7 @@ class PieLabelLayout2 extends ChartElementLayout {
     protected void layoutPoints() {
         com.aspose.slides.internal.imaging3.RectangleF chartAreaRect = new com.aspose.slides.internal.imaging3.RectangleF(getParent().getLeft(), getParent().getTop(), getParent().getWidth(), getParent().getHeight());
         LayoutBatch batch = new LayoutBatch(getSeriesData().getChartGroup());
-        batch.setClipRect(chartAreaRect.getBounds());
+        batch.setClipRect(chartAreaRect.copy());
         try {
             List pointSegment = new List<>();
             for (int i = 0; i < sectors.size(); i++) {
@@ -192,7 +192,7 @@ class PieLabelLayout2 extends ChartElementLayout {
                         path[i2] = new com.aspose.slides.internal.imaging3.PointF(((SeriesPoint) pointSegment.get_Item(i2)).getLeft(), ((SeriesPoint) pointSegment.get_Item(i2)).getTop());
                     }
                     PathData pathData = new PathData();
-                    pathData.setPoints(path);
+                    pathData.addLines(path);
                     getSeriesData().setPathData(pathData);
                     getSeriesData().applyPathData(pathData);
                 } else {

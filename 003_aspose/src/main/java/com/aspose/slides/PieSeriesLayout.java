@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.imaging3.PointF;
 
@@ -38,7 +39,7 @@ class PieSeriesLayout extends PieSplitLayout
 	}
 
 	@Override
-	protected void arrangeItems(SizeF size)
+	protected void arrangeItems(ShapeContext size)
 	{
 		// Both passes recompute the split from the current rectangle, so arrange and adjust always
 		// agree on the two pie boxes.
@@ -61,7 +62,7 @@ class PieSeriesLayout extends PieSplitLayout
 	}
 
 	@Override
-	protected void adjustItems(SizeF size)
+	protected void adjustItems(ShapeContext size)
 	{
 		ChartRect rect = (ChartRect)size;
 		ChartRect leftInit = null;

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 /**
  * Layout of the slices of a pie chart.
@@ -27,7 +28,7 @@ class PieSeriesLayout2 extends ChartElement
      * Only the plot area is set here; offsets and layout wait until the element is moved.
      */
     @Override
-    protected void onPointAdded(SizeF value)
+    protected void onPointAdded(ShapeContext value)
     {
 		ChartRect chartRect = (ChartRect)value;
 		
@@ -35,7 +36,7 @@ class PieSeriesLayout2 extends ChartElement
     }
 
     @Override
-    protected void onPointMoved(SizeF value)
+    protected void onPointMoved(ShapeContext value)
     {
 		ChartRect chartRect = (ChartRect)value;
 		

@@ -30,7 +30,7 @@ class PieSliceLayout extends PieChartSeries
 	public PieSliceLayout(double startAngle, ChartSeries series, DataPoint[] dataPoints)
 	{
 		// When the total is zero or negative, the series gets no slices, labels or leader lines.
-		double total = sumValues(ArrayBase.asEnumerable(dataPoints));
+		double total = sumValues(ArrayBase.asGenericList(dataPoints));
 		if (total > 0)
 		{
 			slices = new PieSlice[dataPoints.length];
@@ -120,7 +120,7 @@ class PieSliceLayout extends PieChartSeries
 	}
 
 	@Override
-	protected void arrange(SizeF size)
+	protected void arrange(ShapeContext size)
 	{
 		// The size passed in must be a ChartRect, or the cast throws.
 		ChartRect chartRect = (ChartRect)size;
@@ -152,7 +152,7 @@ class PieSliceLayout extends PieChartSeries
 	}
 
 	@Override
-	protected void applyLayout(SizeF size)
+	protected void applyLayout(ShapeContext size)
 	{
 		ChartRect rect = (ChartRect)size;
 

@@ -105,8 +105,8 @@ abstract class PieSplitLayout extends ChartElement {
 
     protected final void fitRange(PieSlice slice, PointF[] minPoint, PointF[] maxPoint) {
         PointF range = PointF.EMPTY.copy();
-        range.include(maxPoint[0]);
-        range.include(minPoint[0]);
+        range.copyTo(maxPoint[0]);
+        range.copyTo(minPoint[0]);
 
         Polygon polygon = slice.getArcSegments(1.0, 1.0, 5);
         float minX = Float.MAX_VALUE;
@@ -114,11 +114,11 @@ abstract class PieSplitLayout extends ChartElement {
         for (PointF point : polygon.getPoints()) {
             if (point.getX() < minX) {
                 minX = point.getX();
-                point.include(minPoint[0]);
+                point.copyTo(minPoint[0]);
             }
             if (point.getX() > maxX) {
                 maxX = point.getX();
-                point.include(maxPoint[0]);
+                point.copyTo(maxPoint[0]);
             }
         }
     }

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.FloatChecker;
@@ -247,7 +248,7 @@ class PlotAreaLayouter extends ChartElement {
     }
     
     @Override
-    protected void arrangeChildren(SizeF size) {
+    protected void arrangeChildren(ShapeContext size) {
         // The layout mode is read from the chart each time rather than cached. Auto-calculated,
         // target type 1, and any other target type each take their own branch below.
         boolean autoplot = ValueConverter.castTo(chartContext.getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated();
@@ -298,8 +299,8 @@ class PlotAreaLayouter extends ChartElement {
             // For a manual layout, the plot area's own shape size is combined with the full axis
             // span on each side.
             chartContext.layoutElementBounds(chartContext.getChartContext().getChart().getPlotArea(), tAnchor, context);
-            tAnchor[0].cloneTo(anchor);
-            context[0].cloneTo(shapeContext);
+            tAnchor[0].copyTo(anchor);
+            context[0].copyTo(shapeContext);
             
             // Left and right spans are added to the shape width; top and bottom spans are added to
             // the shape height.
@@ -312,20 +313,20 @@ class PlotAreaLayouter extends ChartElement {
         layoutLabels(size);
     }
     
-    private void layoutLabels(SizeF size) {
+    private void layoutLabels(ShapeContext size) {
         // Lay out axis titles.
         if (valueAxisTitle != null)
-            valueAxisTitle.measure(new SizeF(categoryAxis.getTickLabels().getWidth(), categoryAxis.getHeight()));
+            valueAxisTitle.measure(new ShapeContext(categoryAxis.getTickLabels().getWidth(), categoryAxis.getHeight()));
         if (valueAxisLabel != null)
-            valueAxisLabel.measure(new SizeF(valueAxis.getWidth(), valueAxis.getTickLabels().getHeight()));
+            valueAxisLabel.measure(new ShapeContext(valueAxis.getWidth(), valueAxis.getTickLabels().getHeight()));
         if (secondaryCategoryAxisLabel != null)
-            secondaryCategoryAxisLabel.measure(new SizeF(secondaryCategoryAxis.getWidth(), secondaryCategoryAxis.getTickLabels().getHeight()));
+            secondaryCategoryAxisLabel.measure(new ShapeContext(secondaryCategoryAxis.getWidth(), secondaryCategoryAxis.getTickLabels().getHeight()));
         if (secondaryValueAxisTitle != null)
-            secondaryValueAxisTitle.measure(new SizeF(secondaryValueAxis.getTickLabels().getWidth(), secondaryValueAxis.getHeight()));
+            secondaryValueAxisTitle.measure(new ShapeContext(secondaryValueAxis.getTickLabels().getWidth(), secondaryValueAxis.getHeight()));
         
         // Lay out series labels.
         if (seriesGroup != null) {
-            SizeF elementSize = new SizeF(seriesGroup.getWidth(), seriesGroup.getHeight());
+            ShapeContext elementSize = new ShapeContext(seriesGroup.getWidth(), seriesGroup.getHeight());
             if (seriesGroupTitle != null)
                 seriesGroupTitle.measure(elementSize);
             if (seriesGroupLabel != null)
@@ -334,10 +335,10 @@ class PlotAreaLayouter extends ChartElement {
     }
     
     @Override
-    protected void applyLayout(SizeF size) {
+    protected void applyLayout(ShapeContext size) {
     }
     
-    final SizeF measureLayout()
+    final ShapeContext measureLayout()
     {
         // The axis span on each side is removed, leaving the inner plot size. A data table's
         // height is also removed from the height.
@@ -350,10 +351,10 @@ class PlotAreaLayouter extends ChartElement {
         // When a radar axis exists, its size takes precedence over the computed inner size.
         if (seriesGroup != null) {
             //bounded by the series group
-            return new SizeF(seriesGroup.getWidth(), seriesGroup.getHeight());
+            return new ShapeContext(seriesGroup.getWidth(), seriesGroup.getHeight());
         }
         else { //size without axes and their labels
-            return new SizeF(width, height);
+            return new ShapeContext(width, height);
         }
     }
 
@@ -362,8 +363,8 @@ class PlotAreaLayouter extends ChartElement {
      * the measured axis width. This lets successive axes shrink the space that is left.
      */
     private float layoutHorizontalAxis(AxisLayout axis, LayoutElementRef labels, float top, float height) {
-        axis.measure(new SizeF(top, height));
-        labels.measure(new SizeF(top, height));
+        axis.measure(new ShapeContext(top, height));
+        labels.measure(new ShapeContext(top, height));
         return top - axis.getWidth();
     }
     
@@ -372,25 +373,25 @@ class PlotAreaLayouter extends ChartElement {
      * height in turn.
      */
     private float layoutVerticalAxis(AxisLayout axis, LayoutElementRef labels, float top, float height) {
-        axis.measure(new SizeF(top, height));
-        labels.measure(new SizeF(top, height));
+        axis.measure(new ShapeContext(top, height));
+        labels.measure(new ShapeContext(top, height));
         return height - axis.getHeight();
     }
     
-    private void layoutDataLabels(SizeF size) {
+    private void layoutDataLabels(ShapeContext size) {
         if (seriesGroup != null)
             seriesGroup.measure(size);
         
         if (primaryValueAxisGroup != null && seriesGroup != null) {
             // The line groups are measured at half the radar height, and their label elements at
             // the full radar size.
-            primaryValueAxisGroup.measure(new SizeF(seriesGroup.getWidth(), seriesGroup.getHeight() / 2f));
-            primaryValueAxisElement.measure(new SizeF(seriesGroup.getWidth(), seriesGroup.getHeight()));
+            primaryValueAxisGroup.measure(new ShapeContext(seriesGroup.getWidth(), seriesGroup.getHeight() / 2f));
+            primaryValueAxisElement.measure(new ShapeContext(seriesGroup.getWidth(), seriesGroup.getHeight()));
         }
         
         if (secondaryValueAxisGroup != null && seriesGroup != null) {
-            secondaryValueAxisGroup.measure(new SizeF(seriesGroup.getWidth(), seriesGroup.getHeight() / 2f));
-            secondaryValueAxisElement.measure(new SizeF(seriesGroup.getWidth(), seriesGroup.getHeight()));
+            secondaryValueAxisGroup.measure(new ShapeContext(seriesGroup.getWidth(), seriesGroup.getHeight() / 2f));
+            secondaryValueAxisElement.measure(new ShapeContext(seriesGroup.getWidth(), seriesGroup.getHeight()));
         }
     }
     
@@ -398,24 +399,24 @@ class PlotAreaLayouter extends ChartElement {
      * Used on the manual-layout path, where axis labels span the whole given size along their long
      * edge.
      */
-    private void layoutAxisLabels(SizeF size) {
+    private void layoutAxisLabels(ShapeContext size) {
         // Axis labels
         if (categoryAxis != null)
-            categoryAxisElement.measure(new SizeF(size.getWidth(), categoryAxis.getHeight()));
+            categoryAxisElement.measure(new ShapeContext(size.getWidth(), categoryAxis.getHeight()));
         if (valueAxisElement != null)
-            valueAxisElement.measure(new SizeF(valueAxis.getWidth(), size.getHeight()));
+            valueAxisElement.measure(new ShapeContext(valueAxis.getWidth(), size.getHeight()));
         // Checks the axis but measures its label element. The two are always created together in
         // buildSeriesGroups.
         if (secondaryValueAxis != null)
-            secondaryValueAxisLabel.measure(new SizeF(size.getWidth(), secondaryValueAxis.getHeight()));
+            secondaryValueAxisLabel.measure(new ShapeContext(size.getWidth(), secondaryValueAxis.getHeight()));
         if (secondaryCategoryAxisElement != null)
-            secondaryCategoryAxisElement.measure(new SizeF(secondaryCategoryAxis.getWidth(), size.getHeight()));
+            secondaryCategoryAxisElement.measure(new ShapeContext(secondaryCategoryAxis.getWidth(), size.getHeight()));
         
         // Series group (line)
         if (primaryValueAxisGroup != null)
-            primaryValueAxisElement.measure(new SizeF(seriesGroup.getWidth(), seriesGroup.getHeight()));
+            primaryValueAxisElement.measure(new ShapeContext(seriesGroup.getWidth(), seriesGroup.getHeight()));
         if (secondaryValueAxisGroup != null)
-            secondaryValueAxisElement.measure(new SizeF(seriesGroup.getWidth(), seriesGroup.getHeight()));
+            secondaryValueAxisElement.measure(new ShapeContext(seriesGroup.getWidth(), seriesGroup.getHeight()));
     }
     
     /**
@@ -557,7 +558,7 @@ class PlotAreaLayouter extends ChartElement {
         return span;
     }
     
-    private void layoutAxisPositions(SizeF size) {
+    private void layoutAxisPositions(ShapeContext size) {
         float width = 0f;
         float height = 0f;
         float plotWidth;
@@ -601,7 +602,7 @@ class PlotAreaLayouter extends ChartElement {
             dataTableLayout.measure(size);
     }
     
-    private void layoutSeriesElements(SizeF size) {
+    private void layoutSeriesElements(ShapeContext size) {
         // The series group is centered in the canvas when the plot area is laid out automatically.
         if (seriesGroup != null) {
             if (ValueConverter.castTo(chartContext.getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated()) {
@@ -652,7 +653,7 @@ class PlotAreaLayouter extends ChartElement {
     }
     
     // Layout position for the secondary category axis and its labels.
-    private void layoutCategoryAxisElements(SizeF size) {
+    private void layoutCategoryAxisElements(ShapeContext size) {
         switch (secondaryCategoryAxis.getPosition()) {
             case 0:
                 // When the label offset equals the label height, the axis is pinned to the bottom,
@@ -713,7 +714,7 @@ class PlotAreaLayouter extends ChartElement {
     }
     
     // Layout position for any items of secondary value axis.
-    private void layoutValueAxisElements(SizeF size) {
+    private void layoutValueAxisElements(ShapeContext size) {
         // A pie series (type 77) on the secondary value axis always puts the axis at the right
         // edge, inside the title and units-label space, and skips the positional switch.
         if (secondaryValueAxis.series.get_Item(0).getSeries().getType() == 77) {
@@ -773,7 +774,7 @@ class PlotAreaLayouter extends ChartElement {
     }
     
     // Layout position for the value axis and its labels.
-    private void layoutSecondaryCategoryAxis(SizeF size) {
+    private void layoutSecondaryCategoryAxis(ShapeContext size) {
         switch (valueAxis.getPosition()) {
             case 0: {
                 if (valueAxis.getFormatter().getAxis().getTickLabelPosition() == 2) {
@@ -810,7 +811,7 @@ class PlotAreaLayouter extends ChartElement {
     }
     
     // Layout position for any items of primary category axis.
-    private void layoutPrimaryCategoryAxis(SizeF size) {
+    private void layoutPrimaryCategoryAxis(ShapeContext size) {
         // A missing tick label element counts as offset 0 and width 0.
         float actualHeight = categoryAxis.getTickLabels() == null ? 0f : categoryAxis.getTickLabels().getOffset();
         float actualWidth = categoryAxis.getTickLabels() == null ? 0f : categoryAxis.getTickLabels().getWidth();
@@ -853,7 +854,7 @@ class PlotAreaLayouter extends ChartElement {
     }
     
     @Override
-    protected void layoutPlotArea(SizeF size) {
+    protected void layoutPlotArea(ShapeContext size) {
         ChartRect bounds = ( ChartRect ) size;
         // The inner bounds are computed only for auto-calculated plot areas or target type 1.
         // Otherwise the given size is used directly as the bounds.
@@ -903,7 +904,7 @@ class PlotAreaLayouter extends ChartElement {
         }
     }
     
-    private void layoutAxisTitles(SizeF size) {
+    private void layoutAxisTitles(ShapeContext size) {
         // Layout axis titles relative to plot area.
         float left = ValueConverterMath.max(getMajorUnit(1), getAxisSpan(1));
         float top = ValueConverterMath.max(getMajorUnit(3), getAxisSpan(3));
@@ -940,24 +941,24 @@ class PlotAreaLayouter extends ChartElement {
     }
     
     // Measures the axis titles.
-    private void layoutTitleBounds(SizeF bounds) {
+    private void layoutTitleBounds(ShapeContext bounds) {
         float w = bounds.getWidth();
         float h = bounds.getHeight();
         
         if (valueAxisTitleLayout != null)
-            valueAxisTitleLayout.measure(new SizeF(w, h));
+            valueAxisTitleLayout.measure(new ShapeContext(w, h));
         
         if (categoryAxisTitleLayout != null)
-            categoryAxisTitleLayout.measure(new SizeF(w, h));
+            categoryAxisTitleLayout.measure(new ShapeContext(w, h));
         
         if (secondaryCategoryAxisTitleLayout != null)
-            secondaryCategoryAxisTitleLayout.measure(new SizeF(w, h));
+            secondaryCategoryAxisTitleLayout.measure(new ShapeContext(w, h));
         
         if (secondaryValueAxisTitleLayout != null)
-            secondaryValueAxisTitleLayout.measure(new SizeF(w, h));
+            secondaryValueAxisTitleLayout.measure(new ShapeContext(w, h));
     }
     
-    private void layoutErrorBars(SizeF bounds) {
+    private void layoutErrorBars(ShapeContext bounds) {
         if (primaryErrorBars != null)
             primaryErrorBars.measure(bounds);
         if (valueAxisErrorBars != null)
@@ -1028,8 +1029,8 @@ class PlotAreaLayouter extends ChartElement {
         com.aspose.slides.internal.imaging3.PointF[] tAnchor = {anchor};
         com.aspose.slides.internal.imaging3.ShapeContext[] context = {shapeContext};
         chartContext.layoutElementBounds(element, tAnchor, context);
-        tAnchor[0].cloneTo(anchor);
-        context[0].cloneTo(shapeContext);
+        tAnchor[0].copyTo(anchor);
+        context[0].copyTo(shapeContext);
 
         if (!FloatChecker.isNaN(anchor.getX()) && !FloatChecker.isNaN(anchor.getY())) {
 

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.CaseOption;
@@ -22,7 +23,7 @@ class PointLabelLayout extends ChartElement
 	}
 
 	@Override
-	protected void measureContent(SizeF availableSize)
+	protected void measureContent(ShapeContext availableSize)
 	{
 		setWidth(availableSize.getWidth());
 		// Height is fixed at 15 whatever the available height, and only the width follows the
@@ -32,7 +33,7 @@ class PointLabelLayout extends ChartElement
 	}
 
 	@Override
-	protected void arrangeContent(SizeF finalSize)
+	protected void arrangeContent(ShapeContext finalSize)
 	{
 		// Moves the text 3 units right of its current offset, then marks it for re-layout.
 		textBuilder.setOffsetX(textBuilder.getOffsetX() + 3f);
@@ -40,7 +41,7 @@ class PointLabelLayout extends ChartElement
 	}
 
 	@Override
-	protected void copyStateFrom(SizeF source)
+	protected void copyStateFrom(ShapeContext source)
 	{
 	}
 	

@@ -3,9 +3,9 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.SortedList;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.BadImageFormatException;
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.exceptions.OperationCanceledException;
@@ -52,7 +52,7 @@ import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.packaging2.DocumentLoadException;
 import com.aspose.slides.internal.packaging.Package;
 import com.aspose.slides.internal.packaging2.Part;
-import com.aspose.slides.internal.text.Encoding;
+import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.Guid;
@@ -437,7 +437,7 @@ class PptBinaryReader {
 		((BinaryVariant) DefaultSummaryProperties.instance.getProperties().get_Item((long) 18))
 				.tryGetString(encoding,
 						1251/* Windows-1251 code page */);
-		loadState.setEncodingMarker(Encoding.getDefault().getBytes(encoding[0]));
+		loadState.setEncodingMarker(Encodings.getDefault().getBytes(encoding[0]));
 		if (((int) DateTime.getNow().getTicks()) % 2 == 0) {
 			loadState.setEncodingMarker(new byte[] { 0, 10, (byte) 250, 1, 7, 18,
 					(byte) 255, 0, (byte) 218, 1, 3, (byte) 255, (byte) 255,

@@ -1,10 +1,10 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.SortedList;
-import com.aspose.slides.internal.common.ExceptionReporter;
+import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.openxml.NativeLicenseBridge;
 import com.aspose.slides.internal.common.User;
-import com.aspose.slides.internal.io.BinaryReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.records.CurrentUserRecord;
 import com.aspose.slides.internal.records.CurrentUserStream;
@@ -347,7 +347,7 @@ class PptTextExtractor
 			catch (IllegalStateException ex)
 			{
 				validInt = 0;
-				ExceptionReporter.report(ex);
+				ValueHelper.swallow(ex);
 			}
 		}
 

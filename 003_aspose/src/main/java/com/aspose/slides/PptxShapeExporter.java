@@ -13,7 +13,7 @@ import com.aspose.slides.internal.text.TextBuilder;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntHelper;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 import java.util.Iterator;
 

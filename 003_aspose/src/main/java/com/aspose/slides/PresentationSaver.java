@@ -625,7 +625,7 @@ class PresentationSaver {
         if (!fontEmbeddedTable.hasFonts())
             return;
 
-        for (Iterator<KeyValuePair> it = fontEmbeddedTable.getFonts().iterator(); it.hasNext(); ) {
+        for (Iterator<? extends KeyValuePair> it = fontEmbeddedTable.getFonts().iterator(); it.hasNext(); ) {
             final KeyValuePair entry1 = it.next();
             EmbeddedFontData efd = (EmbeddedFontData)entry1.getValue();
             if (embeddedFontNames.containsItem(efd.getFontName()))
@@ -657,7 +657,7 @@ class PresentationSaver {
             final IGenericDictionary<IFontData, byte[]> modifiedStyles = ((((com.aspose.slides.FontsManager)context.getPresentation().getFontsManager()).getSubsetFonts(efData, context.fontSubsetInfo)));
 
             styles = new Dictionary<IFontData, byte[]>();
-            for (Iterator<KeyValuePair> it = modifiedStyles.iterator(); it.hasNext(); ) {
+            for (Iterator<? extends KeyValuePair> it = modifiedStyles.iterator(); it.hasNext(); ) {
                 final KeyValuePair entry = it.next();
                 try {
                     final FontData[] fd = {null};
@@ -678,7 +678,7 @@ class PresentationSaver {
 
             if (styles.size() == 0) {
                 styles = new Dictionary<IFontData, byte[]>(efData.getTrueTypeFonts().size());
-                for (Iterator<KeyValuePair> it = efData.getTrueTypeFonts().iterator(); it.hasNext(); ) {
+                for (Iterator<? extends KeyValuePair> it = efData.getTrueTypeFonts().iterator(); it.hasNext(); ) {
                     final KeyValuePair style = it.next();
                     final FontData[] fontData = {null};
                     byte[] bufToEmbed = FontsManager.convertToEot((byte[])style.getValue(), fontData);
@@ -687,7 +687,7 @@ class PresentationSaver {
             }
         }
 
-        for (Iterator<KeyValuePair> it = styles.iterator(); it.hasNext(); ) {
+        for (Iterator<? extends KeyValuePair> it = styles.iterator(); it.hasNext(); ) {
             final KeyValuePair entry = it.next();
 
             com.aspose.slides.internal.encryption.FontEmbedData font = new com.aspose.slides.internal.encryption.FontEmbedData();
@@ -748,7 +748,7 @@ class PresentationSaver {
             if (context.getPictureEntries().size() > 0) {
                 com.aspose.slides.internal.encryption.PictureBulletList blipList = context.getWriteStream().getPresentationFile().getDocument().getDocInfoList().getProgTags().getBinaryTags().getPictureBulletList();
 
-                for (Iterator<KeyValuePair> entryIterator = context.getPictureEntries().iterator(); entryIterator.hasNext(); ) {
+                for (Iterator<? extends KeyValuePair> entryIterator = context.getPictureEntries().iterator(); entryIterator.hasNext(); ) {
                     final KeyValuePair entry = entryIterator.next();
                     com.aspose.slides.internal.encryption.PictureBlipRecord picture = new com.aspose.slides.internal.encryption.PictureBlipRecord();
                     ((ImageContext)entry.getValue()).fillPictureRecord(picture);
@@ -812,7 +812,7 @@ class PresentationSaver {
     }
 
     private void writeSlideTitles() {
-        for (Iterator<KeyValuePair> it = context.getSlideTitleEntries().iterator(); it.hasNext(); ) {
+        for (Iterator<? extends KeyValuePair> it = context.getSlideTitleEntries().iterator(); it.hasNext(); ) {
             KeyValuePair e = it.next();
             long slideId = ((ColorMapOwner)context.getSlideHolderMap().get_Item((com.aspose.slides.BaseSlide)e.getValue())).getPersistAtom().getSlideId();
 
@@ -822,7 +822,7 @@ class PresentationSaver {
 
             ((com.aspose.slides.internal.encryption.FontAtom)e.getKey()).getChildren().addItem(
                 new com.aspose.slides.internal.encryption.CStringAtom(
-                    com.aspose.slides.ms.System.Convert.toString((long)slideId, com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture()) + "," +
+                    com.aspose.slides.ms.System.Convert.toString((long)slideId, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()) + "," +
                     com.aspose.slides.ms.System.Convert.toString(((slideId - 256) & 0xffffffffL) + 1) + ",Slide " +
                     com.aspose.slides.ms.System.Convert.toString(((slideId - 256) & 0xffffffffL) + 1), (short)3));
         }

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.GraphicsPath;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.geometry.GraphicsPath2;
 import com.aspose.slides.internal.geometry.MeshBuilder;
@@ -21,7 +21,7 @@ class PresetShapeGeometry extends BevelMeshBuilder {
      */
     private boolean useStandardPath = true;
 
-    public PresetShapeGeometry(GraphicsPath path, float width, float depth, int orientation, ClipRegion clipRegion,
+    public PresetShapeGeometry(PathData path, float width, float depth, int orientation, ClipRegion clipRegion,
                                Nullable<Vector2> fillBrushSize) {
         super(path, width, depth, orientation, clipRegion, fillBrushSize);
     }
@@ -42,7 +42,7 @@ class PresetShapeGeometry extends BevelMeshBuilder {
 
     @Override
     protected GraphicsPath2 createContours() {
-        GraphicsPath path = new GraphicsPath();
+        PathData path = new PathData();
 
         // The top orientation spans the width along one axis and |scale| along the other, so a
         // negative scale still yields a non-negative rectangle height.

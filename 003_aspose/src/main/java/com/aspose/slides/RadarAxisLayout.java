@@ -13,7 +13,7 @@ class RadarAxisLayout extends AutoLayoutMarker {
     }
 
     @Override
-    protected void layout(SizeF reservedSize) {
+    protected void layout(ShapeContext reservedSize) {
         beginLayout();
 
         createValueLabels(reservedSize);
@@ -39,7 +39,7 @@ class RadarAxisLayout extends AutoLayoutMarker {
     }
 
     @Override
-    protected void positionLabels(SizeF reservedSize) {
+    protected void positionLabels(ShapeContext reservedSize) {
         for (int labelIndex = 0; labelIndex < labels.size(); ++labelIndex) {
             TextAxisLabel pt = labels.get_Item(labelIndex);
             double itemData = ValueConverter.castNonNull(pt.getData(), double.class).doubleValue();
@@ -60,8 +60,8 @@ class RadarAxisLayout extends AutoLayoutMarker {
     }
 
     @Override
-    protected void layoutTicks(SizeF reservedSize) {
-        ChartRect cLayout = ValueConverter.castAs(getRootLayout().getLayout(), ChartLayout2.class).measure(new SizeF(
+    protected void layoutTicks(ShapeContext reservedSize) {
+        ChartRect cLayout = ValueConverter.castAs(getRootLayout().getLayout(), ChartLayout2.class).measure(new ShapeContext(
             getFormatter().getChartContext().getWidth(),
             getFormatter().getChartContext().getHeight()));
         boolean isPlotAreaLayoutCalculated = ValueConverter.castAs(getFormatter().getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated();
@@ -145,7 +145,7 @@ class RadarAxisLayout extends AutoLayoutMarker {
     }
 
     @Override
-    protected void computeMargins(SizeF reservedSize) {
+    protected void computeMargins(ShapeContext reservedSize) {
         // A hidden axis keeps its margins as they are.
         if (!isVisible()) {
             return;

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.ms.convert.drawing.Dimension2;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.IGenericList;
@@ -107,7 +108,7 @@ class RadialAlgorithm extends SmartArtAlgorithm {
         int i = 0;
         double x = 0;
         double y = 0;
-        PointD2 p[] = (PointD2[]) ArrayBase.toJavaArray(ArrayBase.createInstance(ValueConverter.typeOf(PointD2.class), count));
+        PointD2 p[] = (PointD2[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(PointD2.class), count));
         while (i < count) {
             double maxBH = 0;
             double maxBW = 0;

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.ms.convert.drawing.Dimension2;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.openxml.ValueHelper;
@@ -84,7 +85,7 @@ class RadialLayoutAlgorithm extends SmartArtAlgorithm {
         double[] computedAngles = arcPartition.computeAngles(nodeCount, options.isFirstNode(), angleRef);
         this.angleStep = angleRef[0];
         double[] effectiveScales = new double[nodeCount];
-        Rectangle2[] nodeRects = (Rectangle2[]) ArrayBase.toJavaArray(ArrayBase.createInstance(
+        Rectangle2[] nodeRects = (Rectangle2[]) ArrayBase.unwrap(ArrayBase.createArray(
                 com.aspose.slides.internal.conversion.ValueConverter.getType(Rectangle2.class), nodeCount));
         boolean allCircles = true;
         for (int i = 0; i < nodeCount; ++i) {
@@ -404,7 +405,7 @@ class RadialLayoutAlgorithm extends SmartArtAlgorithm {
 
     private static double minDistanceToPolygon(Rectangle2 rect, PointD2 point, PointD2[] polygonVertices) {
         List borderSides = rect.getBorderSides(point.getX(), point.getY());
-        PointD2[] borderPoints = (PointD2[]) ArrayBase.toJavaArray(ArrayBase.createInstance(
+        PointD2[] borderPoints = (PointD2[]) ArrayBase.unwrap(ArrayBase.createArray(
                 com.aspose.slides.internal.conversion.ValueConverter.getType(PointD2.class), borderSides.size()));
         int i = 0;
         while (i < borderSides.size()) {

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.ms.System.ArrayBase;
-import com.aspose.slides.ms.System.RandomGenerator;
+import com.aspose.slides.ms.convert.SubtractiveRandom;
 
 final class RandomBarCurve
 {
@@ -12,7 +12,7 @@ final class RandomBarCurve
 
 	private float high;
 
-	public RandomBarCurve(int length, RandomGenerator random)
+	public RandomBarCurve(int length, SubtractiveRandom random)
 	{
 		noise = new float[length];
 		curve = new float[length];

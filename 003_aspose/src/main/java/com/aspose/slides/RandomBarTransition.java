@@ -5,7 +5,7 @@ import com.aspose.slides.internal.geometry.Vector2dInt32;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging.Graphics;
 import com.aspose.slides.internal.rendering.RenderingHelper;
-import com.aspose.slides.ms.System.RandomGenerator;
+import com.aspose.slides.ms.convert.SubtractiveRandom;
 
 class RandomBarTransition implements Drawable
 {
@@ -14,7 +14,7 @@ class RandomBarTransition implements Drawable
 	private final boolean vertical;
 	private final RandomBarCurve barCurve;
 
-	public RandomBarTransition(Bitmap source, Bitmap target, boolean vertical, RandomGenerator random)
+	public RandomBarTransition(Bitmap source, Bitmap target, boolean vertical, SubtractiveRandom random)
 	{
 		this.sourceImage = source;
 		this.targetImage = target;

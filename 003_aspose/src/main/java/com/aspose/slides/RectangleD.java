@@ -4,7 +4,7 @@ import com.aspose.slides.internal.hashing.HashCodeHelper;
 import com.aspose.slides.internal.runtime.Struct;
 import com.aspose.slides.ms.System.DoubleHelper;
 import com.aspose.slides.ms.System.ObjectHelper;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  Defines a rectangle using floating-point co-ordinates.

@@ -1,9 +1,9 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.exceptions.ArgumentException;
-import com.aspose.slides.internal.streams.CharReader;
-import com.aspose.slides.internal.streams.MemoryStream;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.internal.io.CharReader;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.unpacking.UnpackResult;
 import com.aspose.slides.ms.System.IDisposable;
 

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.SortedList;
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.imaging.CorruptedImageException;
 import com.aspose.slides.internal.imaging.ImageLoadException;
 import com.aspose.slides.internal.packaging2.ItemWriter;
@@ -242,7 +242,7 @@ class ResourceRegistry extends ItemWriter
 	{
 		if (!customXmlPartsByPart.containsKey(xmlPart))
 		{
-			CustomXmlPart customXmlPart = new CustomXmlPart(getPresentation(), xmlPart.getData(), Guid.newGuid().asString(), new String[0]);
+			CustomXmlPart customXmlPart = new CustomXmlPart(getPresentation(), xmlPart.getData(), Guid.newGuid().toString(), new String[0]);
 			customXmlPartsByPart.addItem(xmlPart, customXmlPart);
 			xmlPart.setImported(true);
 			return customXmlPart;

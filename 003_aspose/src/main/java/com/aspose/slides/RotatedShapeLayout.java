@@ -5,7 +5,7 @@ import com.aspose.slides.internal.geometry.GraphicsPath2;
 import com.aspose.slides.internal.geometry.PathConverter;
 import com.aspose.slides.internal.geometry.Vector2;
 import com.aspose.slides.internal.geometry.Vector3;
-import com.aspose.slides.internal.paths.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.OptionalValue;
 

@@ -72,7 +72,7 @@ class ScaledInnerShadowRenderer {
                 try {
                     g1.clear(CaseOption.defaultValue.toNative());
                     if (fillData != null && fillData.getFillType() != 0)
-                        g1.drawPath(new SolidBrush(CaseOption.fromArgb(fillData.getFillColor().getAlpha() & 0xFF, 255, 0, 0).toNative()), shadowPath);
+                        g1.drawPath(new SolidBrush(CaseOption.fromArgb(fillData.getFillColor().getA() & 0xFF, 255, 0, 0).toNative()), shadowPath);
                 } finally {
                     if (g1 != null) {
                         g1.dispose();
@@ -81,9 +81,9 @@ class ScaledInnerShadowRenderer {
 
                 // STEP2: Multiply result of stage 1 with RGB color of shadow
                 CaseOption resultColor = ((InnerShadowData) effectData).getShadowColorValue().toNative();
-                if (fillData.getFillType() == 1 && (fillData.getFillColor().getAlpha() & 0xFF) != 255) {
+                if (fillData.getFillType() == 1 && (fillData.getFillColor().getA() & 0xFF) != 255) {
                     CaseOption gdiColor = resultColor;
-                    CaseOption.withAlpha(ValueConverter.toInt32(((gdiColor.getAlpha() & 0xFF) * ((fillData.getFillColor().getAlpha() &  0xFF) / 255f)), 13), resultColor.toNative()).copyFrom(gdiColor);
+                    CaseOption.withAlpha(ValueConverter.toInt32(((gdiColor.getAlpha() & 0xFF) * ((fillData.getFillColor().getA() &  0xFF) / 255f)), 13), resultColor.toNative()).copyFrom(gdiColor);
                 }
                 tintPixels(shadowSurface, resultColor.toNative());
 

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
 
@@ -25,7 +26,7 @@ class ScenePresetHandler extends com.aspose.slides.ChartElement {
     }
 
     @Override
-    protected void applyCoordinates(SizeF chartSize) {
+    protected void applyCoordinates(ShapeContext chartSize) {
         // Line width sets the thickness across the axis; the other dimension is fixed at 1.
         // Reverse picks the reversed extent.
         if (reverse) {
@@ -48,7 +49,7 @@ class ScenePresetHandler extends com.aspose.slides.ChartElement {
     }
 
     @Override
-    protected void onEnd(SizeF size) {
+    protected void onEnd(ShapeContext size) {
     }
 
     /**

@@ -18,7 +18,7 @@ class SecondaryLogAxisLayout extends ValueAxisScale
 		super(af);
 	}
 	
-	protected  void layoutLabels(SizeF availSize)
+	protected  void layoutLabels(ShapeContext availSize)
 	{
 		super.clearChildren();
 		computeLabelRange(availSize);
@@ -34,7 +34,7 @@ class SecondaryLogAxisLayout extends ValueAxisScale
 		calculateBounds(availSize);
 	}
 	
-	protected  void positionLabels(SizeF availSize)
+	protected  void positionLabels(ShapeContext availSize)
 	{
 		// adjust min and max value to linear scale
 		double curMinVal = this.getAxisFormatter().fromLogScale(getScaledMin());
@@ -71,7 +71,7 @@ class SecondaryLogAxisLayout extends ValueAxisScale
 		}
 	}
 	
-	protected void layoutTicks(SizeF fullRect)
+	protected void layoutTicks(ShapeContext fullRect)
 	{
 		float lineExtent = fullRect.getWidth();
 		float actualExtent = measureItem(fullRect).getHeight() * (labels.size() - 1);
@@ -100,7 +100,7 @@ class SecondaryLogAxisLayout extends ValueAxisScale
 		super.resetState();
 	}
 
-	protected void calculateBounds(SizeF availSize)
+	protected void calculateBounds(ShapeContext availSize)
 	{
 		m_leftOverflow = 0;
 		m_rightOverflow = 0;

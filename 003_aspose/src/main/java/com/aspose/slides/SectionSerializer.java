@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.ms.convert.fileio.StringReader;
 
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -28,7 +29,7 @@ class SectionSerializer {
          ExtensionPart sectionsExtension = ExtensionUtil.findExtension(properties.getExtLst(), "{521415D9-36F7-43E2-AB2F-B90AF26B5E84}");
          if (sectionsExtension != null && !StringExtensions.isNullOrEmpty(sectionsExtension.getXmlDocument().getDocumentElement().getInnerXml())) {
             SectionList sectionList = null;
-            TextReader textReader = new TextReader(sectionsExtension.getXmlDocument().getDocumentElement().getInnerXml());
+            TextReader textReader = new StringReader(sectionsExtension.getXmlDocument().getDocumentElement().getInnerXml());
 
             try {
                XmlReaderOptions xmlReader = new XmlReaderOptions(textReader);

@@ -1,6 +1,7 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
-import com.aspose.slides.internal.ft.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
 
@@ -30,7 +31,7 @@ class SegmentChain extends ChartElementBase
 	}
 
 	@Override
-	protected void measureContent(SizeF availableSize)
+	protected void measureContent(ShapeContext availableSize)
 	{
 		setWidth(availableSize.getWidth());
 		setHeight(availableSize.getHeight());
@@ -43,7 +44,7 @@ class SegmentChain extends ChartElementBase
 	}
 
 	@Override
-	protected void arrangeContent(SizeF size)
+	protected void arrangeContent(ShapeContext size)
 	{
 		for (ChartElementBase child : getChildren())
 		{

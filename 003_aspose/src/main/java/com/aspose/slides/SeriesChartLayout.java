@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.Collections.Generic.List;
 
@@ -32,7 +33,7 @@ class SeriesChartLayout extends ChartSeriesLayoutBase {
     }
 
     @Override
-    protected void layoutSeries(SizeF layoutSize) {
+    protected void layoutSeries(ShapeContext layoutSize) {
         setLayoutWidth(layoutSize.getWidth());
         setLayoutHeight(layoutSize.getHeight());
 
@@ -45,7 +46,7 @@ class SeriesChartLayout extends ChartSeriesLayoutBase {
             FillApplier dataPoint = dataPoints.get_Item(i);
 
             float height = getChart2().points.getScaledValue(point.getValue());
-            dataPoint.setBounds(new SizeF(width, layoutSize.getHeight() - height));
+            dataPoint.setBounds(new ShapeContext(width, layoutSize.getHeight() - height));
 
             if (getSeries().getSeries().getLabels().isVisible()) {
                 dataLabels.get_Item(i)
@@ -55,7 +56,7 @@ class SeriesChartLayout extends ChartSeriesLayoutBase {
     }
 
     @Override
-    protected void layoutPoints(SizeF layoutSize) {
+    protected void layoutPoints(ShapeContext layoutSize) {
         int count = getSeries().getSeries().getPoints().getCount();
         float width = layoutSize.getWidth() / count;
         for (int i = 0; i < count; i++) {

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.System.IDisposable;
@@ -57,7 +58,7 @@ class SeriesLabelCollection extends LabelCollectionBase {
      * layout.
      */
     @Override
-    protected void layoutLabel(SizeF maximumArea) {
+    protected void layoutLabel(ShapeContext maximumArea) {
         setWidth(maximumArea.getWidth());
         setHeight(maximumArea.getHeight());
 
@@ -110,7 +111,7 @@ class SeriesLabelCollection extends LabelCollectionBase {
 
         // Batch is ended in finally so a failing group layout still closes it.
         LayoutBatch batch = new LayoutBatch(getSeriesView().getChartGroup());
-        batch.begin(rect.toRect());
+        batch.begin(rect.copy());
         try {
             List labels = new List<>();
             for (int i = 0; i < labelPresenters.size(); i++) {

@@ -1,8 +1,9 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.geometry.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 
@@ -92,15 +93,15 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 	}
 	
 	@Override
-	protected void layoutPoints(SizeF size)
+	protected void layoutPoints(ShapeContext size)
 	{
 		for (SeriesPoint point : points)
 		{
-			point.setSize(new SizeF(0, 0));
+			point.setSize(new ShapeContext(0, 0));
 		}
 		for (SeriesPoint point : secondaryPoints)
 		{
-			point.setSize(new SizeF(0, 0));
+			point.setSize(new ShapeContext(0, 0));
 		}
 		for (DataLabelLayout3 label : labels)
 		{
@@ -114,7 +115,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 	}
 	
 	@Override
-	protected void layoutElements(SizeF size)
+	protected void layoutElements(ShapeContext size)
 	{
 		positionPoints();
 		layoutLabels(size);
@@ -214,7 +215,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 		}
 	}
 	
-	private void layoutLabels(SizeF size)
+	private void layoutLabels(ShapeContext size)
 	{
 		for (int i = 0; i < labels.size(); i++)
 		{
@@ -340,7 +341,7 @@ class SeriesLabelLayout2 extends ChartSeriesLayoutBase
 		batch.setClip(layoutBounds.copy());
 		try
 		{
-			path.setValues(logPoints);
+			path.addLines(logPoints);
 			if (!getSeries().isHit(path))
 			{
 				getSeries().drawOutline(path);

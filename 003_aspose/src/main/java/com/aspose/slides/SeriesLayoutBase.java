@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.Collections.Generic.List;
 
@@ -44,7 +45,7 @@ abstract class SeriesLayoutBase extends ChartSeriesLayoutBase
 		}
 	}
 
-	protected final void applyLayout(SizeF area)
+	protected final void applyLayout(ShapeContext area)
 	{
 		// Labels are laid out at their own size and all other children at the area. The plot area
 		// is set last.

@@ -55,10 +55,10 @@ class SeriesLinesLayout extends ChartElement
          */
         public final void copyPoints(PointF sp, PointF ep, PointF sp2, PointF ep2)
         {
-			sp.cloneTo(startPoint);
-			ep.cloneTo(endPoint);
-			sp2.cloneTo(startPoint2);
-			ep2.cloneTo(endPoint2);            
+			sp.copyTo(startPoint);
+			ep.copyTo(endPoint);
+			sp2.copyTo(startPoint2);
+			ep2.copyTo(endPoint2);            
         } 
                 
 
@@ -71,13 +71,13 @@ class SeriesLinesLayout extends ChartElement
             float rdy = getOffsetY();
             
             PointF startPoint2 = GeometryHelper.offsetPoint(this.startPoint.clone(), rdx, rdy);
-            startPoint2.cloneTo(this.startPoint);
+            startPoint2.copyTo(this.startPoint);
             PointF startPoint3 = GeometryHelper.offsetPoint(this.startPoint2.clone(), rdx, rdy);
-            startPoint3.cloneTo(this.startPoint2);
+            startPoint3.copyTo(this.startPoint2);
             PointF endPoint2 = GeometryHelper.offsetPoint(this.endPoint.clone(), rdx, rdy);
-            endPoint2.cloneTo(this.endPoint);
+            endPoint2.copyTo(this.endPoint);
             PointF endPoint3 = GeometryHelper.offsetPoint(this.endPoint2.clone(), rdx, rdy);
-            endPoint3.cloneTo(this.endPoint2);
+            endPoint3.copyTo(this.endPoint2);
             
             // One connector joins the two start points and another joins the two end points.
             chartContext.drawUpLine(this.startPoint.clone(), this.startPoint2.clone());

@@ -447,13 +447,13 @@ final class ShadowFormat implements IGenericCloneable, Cloneable {
         return geomPath;
     }
 
-    final com.aspose.slides.internal.ft.PathData getBeginArrowheadGeometry() {
+    final com.aspose.slides.internal.drawing2d.PathData getBeginArrowheadGeometry() {
         // Same scale as the stroke width, so the arrowhead grows with the line.
         float scale = ((float) getWidth() * dpi) / 72.0F;
         return createArrowheadScaled(getBeginArrowheadStyle(), getBeginArrowheadLength(), getBeginArrowheadWidth(), scale);
     }
 
-    final com.aspose.slides.internal.ft.PathData getEndArrowheadGeometry() {
+    final com.aspose.slides.internal.drawing2d.PathData getEndArrowheadGeometry() {
         float scale = ((float) getWidth() * dpi) / 72.0F;
         return createArrowheadScaled(getEndArrowheadStyle(), getEndArrowheadLength(), getEndArrowheadWidth(), scale);
     }
@@ -567,7 +567,7 @@ final class ShadowFormat implements IGenericCloneable, Cloneable {
         float[] sizeOut = {size};
         // size is returned through a one-element array: the contact depth computed by
         // createArrowheadGeometry.
-        com.aspose.slides.internal.ft.PathData p0 = createArrowheadGeometry(style, length, width, sizeOut);
+        com.aspose.slides.internal.drawing2d.PathData p0 = createArrowheadGeometry(style, length, width, sizeOut);
         size = sizeOut[0];
         if (p0 == null)
             return null;
@@ -586,17 +586,17 @@ final class ShadowFormat implements IGenericCloneable, Cloneable {
      * Builds the arrowhead in line-width units, then scales it by the stroke scale. The fit must
      * come before this scaling, or the 10-unit base outline would be scaled twice.
      */
-    static com.aspose.slides.internal.ft.PathData createArrowheadScaled(byte style, byte length, byte width,
+    static com.aspose.slides.internal.drawing2d.PathData createArrowheadScaled(byte style, byte length, byte width,
                                                                               float scale) {
         float size = 0.0F;
         float[] sizeOut = {size};
-        com.aspose.slides.internal.ft.PathData path = createArrowheadGeometry(style, length, width, sizeOut);
+        com.aspose.slides.internal.drawing2d.PathData path = createArrowheadGeometry(style, length, width, sizeOut);
         size = sizeOut[0];
         if (path == null)
             return null;
 
         // And scaling if any.
-        com.aspose.slides.internal.ft.Matrix mtx = new com.aspose.slides.internal.ft.Matrix();
+        com.aspose.slides.internal.drawing2d.Matrix mtx = new com.aspose.slides.internal.drawing2d.Matrix();
         mtx.scale(scale, scale);
         path.transform(mtx);
 
@@ -616,13 +616,13 @@ final class ShadowFormat implements IGenericCloneable, Cloneable {
     /**
      * Writes 0 to size[0] first, so callers see 0 whenever null is returned.
      */
-    static com.aspose.slides.internal.ft.PathData createArrowheadGeometry(byte style, byte length, byte width, float[] size) {
+    static com.aspose.slides.internal.drawing2d.PathData createArrowheadGeometry(byte style, byte length, byte width, float[] size) {
         size[0] = 0;
         if (style == 0)
             return null;
 
         float depth;
-        com.aspose.slides.internal.ft.PathData path = new com.aspose.slides.internal.ft.PathData(1);
+        com.aspose.slides.internal.drawing2d.PathData path = new com.aspose.slides.internal.drawing2d.PathData(1);
         // Each size step doubles, plus 1. Length 0, 1 and 2 give hd 2, 3 and 5; wd follows the
         // same rule for width.
         float hd = 1.0F + (1 << length);
@@ -678,7 +678,7 @@ final class ShadowFormat implements IGenericCloneable, Cloneable {
         size[0] = depth * hd;
 
         // Fit arrow to its length and width
-        com.aspose.slides.internal.ft.Matrix mtx = new com.aspose.slides.internal.ft.Matrix();
+        com.aspose.slides.internal.drawing2d.Matrix mtx = new com.aspose.slides.internal.drawing2d.Matrix();
         // The base shapes span 10 units, so dividing by 10 maps them to wd by hd. With length 1
         // and width 1, the triangle becomes 3 wide and 3 deep.
         mtx.scale(wd / 10, hd / 10);

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.drawing.Graphics;
 import com.aspose.slides.internal.drawing.Pen;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
-import com.aspose.slides.internal.ft.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.geometry.GeometryHelper;
 import com.aspose.slides.internal.geometry.IntVector2;
 import com.aspose.slides.internal.geometry.Matrix4x4;

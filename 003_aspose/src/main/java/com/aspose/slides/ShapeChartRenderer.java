@@ -69,10 +69,10 @@ class ShapeChartRenderer {
                         actualZ *= (-1);
                     drawPoint(pt, x, barWidth, barDepth, bottomBound, actualZ, Double.NaN, context);
                     float z = actualZ;
-                    PointF p = computeLabelPosition(context, x, barWidth, barDepth, bottomBound, z).getLocation();
+                    PointF p = computeLabelPosition(context, x, barWidth, barDepth, bottomBound, z).copy();
                     // Label positions are collected first and drawn after every bar, so labels sit
                     // on top of all bars.
-                    segmentLabelUsedRects.addItem(new SlotBounds(seriesIndex, ptIdx, p.getLocation()));
+                    segmentLabelUsedRects.addItem(new SlotBounds(seriesIndex, ptIdx, p.copy()));
 
                 }
             }
@@ -145,8 +145,8 @@ class ShapeChartRenderer {
                     actualZ *= (-1);
                 drawPoint(pt, x2, barWidth, barDepth, bottomBound, actualZ, Double.NaN, context);
                 float z = actualZ;
-                PointF p = computeLabelPosition(context, x2, barWidth, barDepth, bottomBound, z).getLocation();
-                segmentLabelUsedRects.addItem(new SlotBounds(seriesIndex, ptIdx, p.getLocation()));
+                PointF p = computeLabelPosition(context, x2, barWidth, barDepth, bottomBound, z).copy();
+                segmentLabelUsedRects.addItem(new SlotBounds(seriesIndex, ptIdx, p.copy()));
             }
         }
 
@@ -234,8 +234,8 @@ class ShapeChartRenderer {
                 // Drawing is deferred until the whole column is known, so the sorted order, not
                 // the series order, decides overlap.
                 insertSortedSegment(limitedValue, new PendingLabel(pt, x, y, actualZ, paValue), values, valueAxis);
-                PointF location = computeLabelCenter(context, x, barWidth, barDepth, y, actualZ).getLocation();
-                segmentLabelUsedRects.addItem(new SlotBounds(seriesIndex, ptIdx, location.getLocation()));
+                PointF location = computeLabelCenter(context, x, barWidth, barDepth, y, actualZ).copy();
+                segmentLabelUsedRects.addItem(new SlotBounds(seriesIndex, ptIdx, location.copy()));
             }
 
             for (int i = 0; i < values.size(); i++) {
@@ -320,8 +320,8 @@ class ShapeChartRenderer {
                 }
 
                 insertSortedSegment(limitedValue, new PendingLabel(pt, x2, y, actualZ, paValue), values, valueAxis);
-                PointF location = computeLabelCenter(context, x2, barWidth, barDepth, y, actualZ).getLocation();
-                segmentLabelUsedRects.addItem(new SlotBounds(seriesIndex, ptIdx, location.getLocation()));
+                PointF location = computeLabelCenter(context, x2, barWidth, barDepth, y, actualZ).copy();
+                segmentLabelUsedRects.addItem(new SlotBounds(seriesIndex, ptIdx, location.copy()));
             }
 
             for (int i = 0; i < values.size(); i++) {
@@ -409,8 +409,8 @@ class ShapeChartRenderer {
                 }
 
                 insertSortedSegment(limitedValue, new PendingLabel(pt, x, y, actualZ, paValue), values, valueAxis);
-                PointF location = computeLabelCenter(context, x, barWidth, barDepth, y, actualZ).getLocation();
-                segmentLabelUsedRects.addItem(new SlotBounds(seriesIndex, ptIdx, location.getLocation()));
+                PointF location = computeLabelCenter(context, x, barWidth, barDepth, y, actualZ).copy();
+                segmentLabelUsedRects.addItem(new SlotBounds(seriesIndex, ptIdx, location.copy()));
             }
 
             for (int i = 0; i < values.size(); i++) {
@@ -495,8 +495,8 @@ class ShapeChartRenderer {
                 }
 
                 insertSortedSegment(limitedValue, new PendingLabel(pt, x2, y, actualZ, paValue), values, valueAxis);
-                PointF location = computeLabelCenter(context, x2, barWidth, barDepth, y, actualZ).getLocation();
-                segmentLabelUsedRects.addItem(new SlotBounds(seriesIndex, ptIdx, location.getLocation()));
+                PointF location = computeLabelCenter(context, x2, barWidth, barDepth, y, actualZ).copy();
+                segmentLabelUsedRects.addItem(new SlotBounds(seriesIndex, ptIdx, location.copy()));
             }
 
             for (int i = 0; i < values.size(); i++) {
@@ -602,13 +602,13 @@ class ShapeChartRenderer {
             int si = rect.getLeft();
             int pi = rect.getTop();
 
-            PointF region = rect.getBounds().getLocation();
+            PointF region = rect.getBounds().copy();
 
             ShapeContext size = ChartDataLabelRenderer.measureDataLabel(allSeries, si, pi, ValueConverter.toInt32(context.getFrontWall().getHeight(), 13), context, context.getPrimaryAxis())
                     .getContext();
             RectangleF labelRect = new RectangleF(region.getX(), region.getY(), size.getWidth(), size.getHeight());
 
-            ChartDataLabelRenderer.drawDataLabel(allSeries, si, pi, labelRect.toRectangle(), context, context.getPrimaryAxis());
+            ChartDataLabelRenderer.drawDataLabel(allSeries, si, pi, labelRect.copy(), context, context.getPrimaryAxis());
         }
     }
 
@@ -788,7 +788,7 @@ class ShapeChartRenderer {
         int v = 3;
 
 
-        PointF.EMPTY.getLocation();
+        PointF.EMPTY.copy();
         float z1 = y1 * x_y;
         float lengthFactor = y * x_y;
         // Centres the scaled face, so shrinking the width by x_y keeps it centred on the original
@@ -827,11 +827,11 @@ class ShapeChartRenderer {
         // 0/3/7/4 face.
         if (actualZ != 0) {
             PathData leftSide = new PathData();
-            leftSide.setPoints(new PointF[]{paths[0], paths[1], paths[5], paths[4]});
+            leftSide.addLines(new PointF[]{paths[0], paths[1], paths[5], paths[4]});
             point.drawSimpleStroke(leftSide);
 
             PathData path11 = new PathData();
-            path11.setPoints(new PointF[]{paths[4], paths[5], paths[6], paths[7]});
+            path11.addLines(new PointF[]{paths[4], paths[5], paths[6], paths[7]});
             point.drawStroke(path11, 0.6666667f);
 
 
@@ -841,17 +841,17 @@ class ShapeChartRenderer {
 
         if (actualZ > 0) {
             PathData path11 = new PathData();
-            path11.setPoints(new PointF[]{paths[1], paths[2], paths[6], paths[5]});
+            path11.addLines(new PointF[]{paths[1], paths[2], paths[6], paths[5]});
             point.drawStroke(path11, 0.5f);
             point.drawOutline(path11);
         } else if (actualZ < 0) {
             PathData path11 = new PathData();
-            path11.setPoints(new PointF[]{paths[0], paths[3], paths[7], paths[4]});
+            path11.addLines(new PointF[]{paths[0], paths[3], paths[7], paths[4]});
             point.drawStroke(path11, 0.0f);
             point.drawOutline(path11);
         } else {
             PathData path11 = new PathData();
-            path11.setPoints(new PointF[]{paths[0], paths[3], paths[7], paths[4]});
+            path11.addLines(new PointF[]{paths[0], paths[3], paths[7], paths[4]});
             point.drawStroke(path11, 0.5f);
             point.drawOutline(path11);
         }
@@ -899,43 +899,43 @@ class ShapeChartRenderer {
 
                 if (!horizontalTop.containsKey(180 - angle)) {
                     PointF p = BarGeometry.computeCornerPoint(context, startX, zb, z1, 0);
-                    horizontalTop.addItem(180 - angle, p.getLocation()); // -x,z
+                    horizontalTop.addItem(180 - angle, p.copy()); // -x,z
                 }
                 if (!horizontalTop.containsKey(180 + angle)) {
                     PointF p = BarGeometry.computeCornerPoint(context, endX, zb, z1, 0);
-                    horizontalTop.addItem(180 + angle, p.getLocation()); // x,z
+                    horizontalTop.addItem(180 + angle, p.copy()); // x,z
                 }
 
 
                 if (!horizontalTop.containsKey(angle)) {
                     PointF p = BarGeometry.computeCornerPoint(context, startX, zb, z1, 3);
-                    horizontalTop.addItem(angle, p.getLocation()); // -x,z
+                    horizontalTop.addItem(angle, p.copy()); // -x,z
                 }
                 if (!horizontalTop.containsKey(360 - angle)) {
                     PointF p = BarGeometry.computeCornerPoint(context, endX, zb, z1, 3);
-                    horizontalTop.addItem(360 - angle, p.getLocation()); // x,z
+                    horizontalTop.addItem(360 - angle, p.copy()); // x,z
                 }
             } else {
                 float zb = 2.0f * (yb - fb);
 
                 if (!horizontalTop.containsKey(180 - angle)) {
                     PointF p = BarGeometry.computeCornerPoint(context, startX, zb, z1, 1);
-                    horizontalTop.addItem(180 - angle, p.getLocation());
+                    horizontalTop.addItem(180 - angle, p.copy());
                 }
                 if (!horizontalTop.containsKey(180 + angle)) {
                     PointF p = BarGeometry.computeCornerPoint(context, endX, zb, z1, 1);
-                    horizontalTop.addItem(180 + angle, p.getLocation());
+                    horizontalTop.addItem(180 + angle, p.copy());
                 }
 
 
                 if (!horizontalTop.containsKey(angle)) {
                     PointF p = BarGeometry.computeCornerPoint(context, startX, zb, z1, 2);
 
-                    horizontalTop.addItem(angle, p.getLocation());
+                    horizontalTop.addItem(angle, p.copy());
                 }
                 if (!horizontalTop.containsKey(360 - angle)) {
                     PointF p = BarGeometry.computeCornerPoint(context, endX, zb, z1, 2);
-                    horizontalTop.addItem(360 - angle, p.getLocation());
+                    horizontalTop.addItem(360 - angle, p.copy());
                 }
             }
 
@@ -950,43 +950,43 @@ class ShapeChartRenderer {
 
                 if (!horizontalBottom.containsKey(180 - angle)) {
                     PointF p = BarGeometry.computeCornerPoint(context, bottomStartX, zb, bottomZ, 0);
-                    horizontalBottom.addItem(180 - angle, p.getLocation()); // -x,z
+                    horizontalBottom.addItem(180 - angle, p.copy()); // -x,z
                 }
                 if (!horizontalBottom.containsKey(180 + angle)) {
                     PointF p = BarGeometry.computeCornerPoint(context, bottomEndX, zb, bottomZ, 0);
-                    horizontalBottom.addItem(180 + angle, p.getLocation()); // x,z
+                    horizontalBottom.addItem(180 + angle, p.copy()); // x,z
                 }
 
 
                 if (!horizontalBottom.containsKey(angle)) {
                     PointF p = BarGeometry.computeCornerPoint(context, bottomStartX, zb, bottomZ, 3);
-                    horizontalBottom.addItem(angle, p.getLocation()); // -x,z
+                    horizontalBottom.addItem(angle, p.copy()); // -x,z
                 }
                 if (!horizontalBottom.containsKey(360 - angle)) {
                     PointF p = BarGeometry.computeCornerPoint(context, bottomEndX, zb, bottomZ, 3);
-                    horizontalBottom.addItem(360 - angle, p.getLocation()); // x,z
+                    horizontalBottom.addItem(360 - angle, p.copy()); // x,z
                 }
             } else {
                 float zb = 2.0f * (yb1 - fb);
 
                 if (!horizontalBottom.containsKey(180 - angle)) {
                     PointF p = BarGeometry.computeCornerPoint(context, bottomStartX, zb, bottomZ, 1);
-                    horizontalBottom.addItem(180 - angle, p.getLocation());
+                    horizontalBottom.addItem(180 - angle, p.copy());
                 }
                 if (!horizontalBottom.containsKey(180 + angle)) {
                     PointF p = BarGeometry.computeCornerPoint(context, bottomEndX, zb, bottomZ, 1);
-                    horizontalBottom.addItem(180 + angle, p.getLocation());
+                    horizontalBottom.addItem(180 + angle, p.copy());
                 }
 
 
                 if (!horizontalBottom.containsKey(angle)) {
                     PointF p = BarGeometry.computeCornerPoint(context, bottomStartX, zb, bottomZ, 2);
 
-                    horizontalBottom.addItem(angle, p.getLocation());
+                    horizontalBottom.addItem(angle, p.copy());
                 }
                 if (!horizontalBottom.containsKey(360 - angle)) {
                     PointF p = BarGeometry.computeCornerPoint(context, bottomEndX, zb, bottomZ, 2);
-                    horizontalBottom.addItem(360 - angle, p.getLocation());
+                    horizontalBottom.addItem(360 - angle, p.copy());
                 }
             }
         }
@@ -1042,8 +1042,8 @@ class ShapeChartRenderer {
                 // the rim maps are filled at whole degrees, so a negative angle (rotationX > 90)
                 // has no entry.
                 int aKey = ValueConverter.toInt32(angle % 360, 13);
-                PointF pTop_left = horizontalTop.get_Item(aKey).getLocation();
-                PointF pBottom_left = horizontalBottom.get_Item(aKey).getLocation();
+                PointF pTop_left = horizontalTop.get_Item(aKey).copy();
+                PointF pBottom_left = horizontalBottom.get_Item(aKey).copy();
                 if (angle == angle1 - rotationX) {
                     // The first slice starts at the left silhouette point, and copyTo overwrites
                     // the looked-up rim points with it. This works only if getLocation() returns a
@@ -1069,8 +1069,8 @@ class ShapeChartRenderer {
                 // negative when rotationX > 270, and that key is never stored in the map.
                 int bKey = angle + delta > angle2 - rotationX ? (angle2 - rotationX) % 360 : ValueConverter.toInt32(Float.valueOf((angle + delta) % 360), 13);
 
-                PointF pTop_right = horizontalTop.get_Item(bKey).getLocation();
-                PointF pBottom_right = horizontalBottom.get_Item(bKey).getLocation();
+                PointF pTop_right = horizontalTop.get_Item(bKey).copy();
+                PointF pBottom_right = horizontalBottom.get_Item(bKey).copy();
 
                 // The slice that reaches the end snaps its right edge to the rightmost extreme
                 // points found earlier. This closes the side exactly at the silhouette.
@@ -1091,8 +1091,8 @@ class ShapeChartRenderer {
                     pii++;
                 }
 
-                path.addLine(pTop_left.getLocation(), pTop_right.getLocation());
-                path.addLine(pTop_right.getLocation(), pBottom_right.getLocation());
+                path.addLine(pTop_left.copy(), pTop_right.copy());
+                path.addLine(pTop_right.copy(), pBottom_right.copy());
 
                 PointF[] bpp = (PointF[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(ValueConverter.typeOf(PointF.class), ValueConverter.toInt32(delta, 13) + 1));
                 pii = 0;
@@ -1102,8 +1102,8 @@ class ShapeChartRenderer {
                 }
 
 
-                path.addLine(pBottom_right.getLocation(), pBottom_left.getLocation());
-                path.addLine(pBottom_left.getLocation(), pTop_left.getLocation());
+                path.addLine(pBottom_right.copy(), pBottom_left.copy());
+                path.addLine(pBottom_left.copy(), pTop_left.copy());
 
                 // The shade rises linearly across the visible side and then falls, peaking 30
                 // degrees past angle1 when rotationX is at most 30, or 120 degrees past it

@@ -3,7 +3,7 @@ package com.aspose.slides;
 class ShapeDrawable implements Drawable {
     private com.aspose.slides.internal.imaging3.Image shape;
     private com.aspose.slides.internal.imaging3.Image path;
-    private com.aspose.slides.internal.imaging3.Size transform = new com.aspose.slides.internal.imaging3.Size();
+    private com.aspose.slides.internal.imaging3.IntSize transform = new com.aspose.slides.internal.imaging3.IntSize();
 
     public final com.aspose.slides.internal.imaging3.Image getShape() {
         return this.shape;
@@ -21,13 +21,13 @@ class ShapeDrawable implements Drawable {
         this.path = value;
     }
 
-    public final com.aspose.slides.internal.imaging3.Size getTransform() {
+    public final com.aspose.slides.internal.imaging3.IntSize getTransform() {
         // Returns a deep clone, so a caller changing the result never alters this drawable's
         // stored transform.
         return this.transform.deepClone();
     }
 
-    public final void setTransform(final com.aspose.slides.internal.imaging3.Size value) {
+    public final void setTransform(final com.aspose.slides.internal.imaging3.IntSize value) {
         // Stores a deep clone, so later changes to the caller's Size do not reach this drawable.
         this.transform = value.deepClone();
     }
@@ -45,7 +45,7 @@ class ShapeDrawable implements Drawable {
     @Override
     public final void applyTransform(final float scale, final com.aspose.slides.internal.imaging3.Graphics graphics) {
         // Clears to transparent first so nothing from an earlier frame shows through.
-        graphics.clear(com.aspose.slides.internal.imaging3.Color.getTransparent().copy());
+        graphics.clear(com.aspose.slides.internal.drawing.Color.getTransparent().copy());
         final com.aspose.slides.internal.imaging3.Point shapePath = new com.aspose.slides.internal.imaging3.Point(0, 0);
         // The offset is the negated scaled transform, rounded with mode 13; for example a scale of
         // 2 and a width of 10 gives an X of -20.

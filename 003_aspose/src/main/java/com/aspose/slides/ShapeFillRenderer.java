@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.drawing2d.PathData;
 
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -7,7 +8,7 @@ import com.aspose.slides.ms.System.IDisposable;
  * however often it is called.
  */
 class ShapeFillRenderer implements IDisposable {
-    private com.aspose.slides.internal.drawing2d.GraphicsPath fillData = new com.aspose.slides.internal.drawing2d.GraphicsPath();
+    private com.aspose.slides.internal.drawing2d.PathData fillData = new com.aspose.slides.internal.drawing2d.PathData();
 
     protected ShapeFillRenderer() {
     }
@@ -23,7 +24,7 @@ class ShapeFillRenderer implements IDisposable {
             // The high bit on the last point type closes the figure
             flags[3] = (byte) ((flags[3] & 0xFF) | 0x80);
         }
-        this.fillData = new com.aspose.slides.internal.drawing2d.GraphicsPath(
+        this.fillData = new com.aspose.slides.internal.drawing2d.PathData(
                 new com.aspose.slides.internal.imaging3.PointF[] { pt1, pt2, pt3, pt4 }, flags);
     }
 

@@ -2,8 +2,8 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.ft.Matrix;
-import com.aspose.slides.internal.ft.PathData;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.ms.System.IndexMath;
 
 /**

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.templating.TemplateOptions;
 import com.aspose.slides.ms.System.LongExtensions;
@@ -18,7 +18,7 @@ class ShapeHtmlTemplate extends FrameRenderer<Shape> {
         // The "origin" local must be present and a PointF; a missing entry fails here. The copy
         // keeps the caller's point from being changed through this renderer.
         final PointF origin = ((PointF) getContext().getLocal().get("origin"))
-                .cloneValue();
+                .copy();
         // Only the position is offset by origin; width and height are the shape's own size
         // converted to whole pixels.
         final String dim = StringExtensions.format(
@@ -79,7 +79,7 @@ class ShapeHtmlTemplate extends FrameRenderer<Shape> {
 
             // The text frame gets its own copy of the origin so it can use the same offset without
             // sharing the point.
-            textContext.getLocal().put("origin", origin.cloneValue());
+            textContext.getLocal().put("origin", origin.copy());
             textContext.getLocal().put("parent", asAuto);
 
             write(TemplateFactory.render(TextFrame.class,

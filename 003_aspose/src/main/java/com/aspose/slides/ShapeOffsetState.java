@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 /**
  * Holds a left and top offset; it is never auto-placed and always sits at 0,0.
@@ -19,7 +20,7 @@ class ShapeOffsetState extends ChartElement
      * Position is pinned to the origin; stored offsets never move the element itself.
      */
     @Override
-    protected void updateLayout(SizeF chartSize)
+    protected void updateLayout(ShapeContext chartSize)
     {
         setPositionX(0.0F);
         setPositionY(0.0F);
@@ -46,7 +47,7 @@ class ShapeOffsetState extends ChartElement
     }
 
     @Override
-    protected void completeLayout(SizeF chartSize)
+    protected void completeLayout(ShapeContext chartSize)
     {
 
     }

@@ -1,6 +1,7 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
-import com.aspose.slides.internal.drawing.GraphicsPath;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -16,19 +17,19 @@ class ShapeOutlineRenderer extends SeriesPoint
     }
 
     @Override
-    protected void measureContent(SizeF availableSize)
+    protected void measureContent(ShapeContext availableSize)
     {
         setWidth(availableSize.getWidth());
         setHeight(availableSize.getHeight());
     }
 
     @Override
-    protected void copyStateFrom(SizeF initialAvailableSize)
+    protected void copyStateFrom(ShapeContext initialAvailableSize)
     {
     }
 
     @Override
-    protected void arrangeContent(SizeF finalSize)
+    protected void arrangeContent(ShapeContext finalSize)
     {
     }
 
@@ -60,10 +61,10 @@ class ShapeOutlineRenderer extends SeriesPoint
         // The batch is attached to the parent's bounds for the drawing below and detached at the
         // end.
         LayoutBatch batch = new LayoutBatch(getOwner().getOwner().getLayoutRoot());
-        batch.reattach(parentRect.getBounds());
+        batch.reattach(parentRect.copy());
 
-        GraphicsPath path = new GraphicsPath();
-        path.setBounds(new RectangleF(getAbsoluteX(), getAbsoluteY(), getWidth(), getHeight()));
+        PathData path = new PathData();
+        path.addRectangle(new RectangleF(getAbsoluteX(), getAbsoluteY(), getWidth(), getHeight()));
 
         // With a positive bubble size, the shadow is drawn first and the border only when hitTest
         // is false. Otherwise the layout node is arranged over a rectangle with its origin at 0,

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 
 /**
  * Moves shape properties between shape objects and their XML elements: each "write" method with a

@@ -18,7 +18,7 @@ import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.ft.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.fu.LockedBitmapData;
 import com.aspose.slides.internal.util.PathTransformer;
 import com.aspose.slides.internal.conversion.ValueConverter;

@@ -275,7 +275,7 @@ class ShapeRenderer {
         if (path.isClosed() || (path.isStarted() && (path.getEndPoint().getAlpha() & 255) == 0) && !path.hasCurve())
             return;
 
-        com.aspose.slides.internal.imaging3.RectangleF rect = path.buildPath().getCount().getRectangle();
+        com.aspose.slides.internal.imaging3.RectangleF rect = path.buildPath().getPointCount().getRectangle();
         // One extra pixel in each direction keeps the truncated float bounds from clipping the
         // right and bottom edges; the picture frame is widened by the same amount.
         int cbias = 1;
@@ -428,7 +428,7 @@ class ShapeRenderer {
      */
     private static EncodedImage renderShapeImage(GraphicsPath path) {
         EncodedImage result = null;
-        com.aspose.slides.internal.imaging3.RectangleF rect = path.buildPath().getCount().getRectangle();
+        com.aspose.slides.internal.imaging3.RectangleF rect = path.buildPath().getPointCount().getRectangle();
         // Size is the truncated path bounds. drawToCanvas raises a zero side to 1.
         ImageSize size = new ImageSize(ValueConverter.toInt32(Float.valueOf(rect.getWidth()), 13), ValueConverter.toInt32(Float.valueOf(rect.getHeight()), 13));
         MemoryStream inputStream = new MemoryStream();

@@ -45,13 +45,13 @@ import com.aspose.slides.Collections.Generic.SortedList;
 					// bounds of the rotated shape
 					computeBounds(pathData, shape.getFrame().getRect(), -shape.getRotation(), shape.getOffset().getX(), shape.getOffset().getY()).copyFrom(rect);
 					// bounds for the gradient angle
-					computeBounds(null, rect.getRect(), -linear, shape.getOffset().getX(), shape.getOffset().getY()).copyFrom(rect);
+					computeBounds(null, rect.copy(), -linear, shape.getOffset().getX(), shape.getOffset().getY()).copyFrom(rect);
 					pathData.dispose();
 				} else {
 					// bounds of the rotated shape
 					computeBounds(null, shape.getFrame().getRect(), -shape.getRotation(), shape.getOffset().getX(), shape.getOffset().getY()).copyFrom(rect);
 					// bounds for the gradient angle
-					computeBounds(null, rect.getRect(), -linear, shape.getOffset().getX(), shape.getOffset().getY()).copyFrom(rect);
+					computeBounds(null, rect.copy(), -linear, shape.getOffset().getX(), shape.getOffset().getY()).copyFrom(rect);
 				}
 				// recalculate line coords
 				computeBounds(null, new com.aspose.slides.internal.imaging3.RectangleF(rect.getX(), shape.getOffset().getY(), rect.getWidth(), 0), linear + shape.getRotation(), shape.getOffset().getX(), shape.getOffset().getY()).copyFrom(rect);
@@ -74,14 +74,14 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			com.aspose.slides.internal.geometry3.FrameGeometry ret;
 			if (linStops != null) {
 				com.aspose.slides.internal.imaging3.RectangleF container = 
-					FillFormatCore.createFromStyle(shape.getTransform().transformRect(rect.getRect()).getRect()).getRect();
+					FillFormatCore.createFromStyle(shape.getTransform().transformRect(rect.copy()).getRect()).getRect();
 				// A gradient at exactly 180 degrees gets a container as tall as its width plus 45.
 				// A flat band at that angle would otherwise leave the rotated frame with too
 				// little extent.
 				if (currentAngle == 180) {
 					container.setHeight(container.getWidth() + 45.0f);
 				}
-				ret = new com.aspose.slides.internal.geometry3.FrameGeometry(container.getRect(), 
+				ret = new com.aspose.slides.internal.geometry3.FrameGeometry(container.copy(), 
 					com.aspose.slides.internal.color.ColorConverter.toNativeColor(linStops.getColors()[0].copy()), 
 					com.aspose.slides.internal.color.ColorConverter.toNativeColor(
 								linStops.getColors()[linStops.getColors().length - 1].copy()));
@@ -90,7 +90,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				// With no gradient stops, the first stored colour is used for both ends, which
 				// gives a flat fill.
 				ret = new com.aspose.slides.internal.geometry3.FrameGeometry(
-					FillFormatCore.createFromStyle(shape.getTransform().transformRect(rect.getRect()).getRect()).getRect(), 
+					FillFormatCore.createFromStyle(shape.getTransform().transformRect(rect.copy()).getRect()).getRect(), 
 					com.aspose.slides.internal.color.ColorConverter.toNativeColor(
 							((com.aspose.slides.internal.imaging3.CaseOption) shape.getStopCollection().getValues().get_Item(0)).copy()), 
 					com.aspose.slides.internal.color.ColorConverter.toNativeColor(
@@ -115,7 +115,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			com.aspose.slides.internal.imaging3.PointF[] srcPoints = new com.aspose.slides.internal.imaging3.PointF[]{new com.aspose.slides.internal.imaging3.PointF(rect.getLeft(), rect.getTop()), new com.aspose.slides.internal.imaging3.PointF(rect.getRight(), rect.getTop()), new com.aspose.slides.internal.imaging3.PointF(rect.getRight(), rect.getBottom()), new com.aspose.slides.internal.imaging3.PointF(rect.getLeft(), rect.getBottom())};
 			float angle = shape.getRotation();
 			com.aspose.slides.internal.drawing2d.PathData pathData = shape.getPathData();
-			com.aspose.slides.internal.imaging3.RectangleF mappedRect = shape.getTransform().transformRect(rect.getRect()).getRect();
+			com.aspose.slides.internal.imaging3.RectangleF mappedRect = shape.getTransform().transformRect(rect.copy()).getRect();
 			RelativeRect focusRect = shape.getFocusRect().toRelative();
 			Vector2F center = Vector2F.add(focusRect.location, Vector2F.divide(focusRect.size, 2)).copy();
 			RelativeRect tileRect = shape.getTransform().getTileRect().toRelative();
@@ -131,7 +131,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			switch (shape.getPathType()) {
 				case 1:
 					pathData = new com.aspose.slides.internal.drawing2d.PathData();
-					pathData.addRectangle(mappedRect.getRect());
+					pathData.addRectangle(mappedRect.copy());
 					break;
 				case 2:
 				{
@@ -169,7 +169,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			// A path with no points or zero height cannot make a polygon, so the four corners of
 			// rect are used instead.
 			if (pathData != null && pathData.getPointCount() > 0 && pathData.getBounds().getHeight() > 0f) {
-				com.aspose.slides.internal.paths.PolygonPath path = com.aspose.slides.internal.paths.PolygonPath.fromPoints(pathData.getPoints(),
+				com.aspose.slides.internal.paths.PolygonPath path = com.aspose.slides.internal.paths.PolygonPath.fromPoints(pathData.getPathPoints(),
 						true);
 				ret = new com.aspose.slides.internal.geometry3.PathGradientGeometry(path, new com.aspose.slides.internal.imaging3.PointF());
 			} else {
@@ -198,7 +198,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			// The bounds are set only when both sides are larger than 1, so degenerate frames keep
 			// the geometry's own bounds.
 			if (rect.getHeight() > 1 && rect.getWidth() > 1) {
-				ret.setBounds(rect.getRect());
+				ret.setBounds(rect.copy());
 			}
 			if (linStops != null) {
 				com.aspose.slides.internal.geometry3.ColorStop[] colorStops = new com.aspose.slides.internal.geometry3.ColorStop[linStops.getColors().length];
@@ -257,11 +257,11 @@ import com.aspose.slides.Collections.Generic.SortedList;
 						// The brush bounds are saved before rendering, because renderPictureFrame
 						// may replace pictureBounds[0] for metafiles. They are written back
 						// afterwards.
-						com.aspose.slides.internal.imaging3.RectangleF savedBounds = ptAbs.getBounds().getRect();
+						com.aspose.slides.internal.imaging3.RectangleF savedBounds = ptAbs.getBounds().copy();
 						com.aspose.slides.internal.imaging3.RectangleF[] pictureBounds = new com.aspose.slides.internal.imaging3.RectangleF[]{ savedBounds };
 						com.aspose.slides.internal.geometry3.ImageGeometry result = renderPictureFrame(ptAbs, dpi, pictureBounds);
 						pictureBounds[0].copyFrom(savedBounds);
-						ptAbs.copyBoundsTo(savedBounds.getRect());
+						ptAbs.copyBoundsTo(savedBounds.copy());
 						return result;
 					}
 					return alignFrame(ptAbs, dpi);
@@ -310,7 +310,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			bounds = computeBounds(paint.getTransform(), paint.getFrame().getRect(), -paint.getRotation(), 
 				paint.getOffset().getX(), paint.getOffset().getY());
 		}
-		bounds = bounds.getRect();
+		bounds = bounds.copy();
 		com.aspose.slides.internal.imaging3.ImageSize bmp = paint.getImageSize();
 		byte[] image = null;
 		com.aspose.slides.internal.geometry3.ImageGeometry ret = null;
@@ -376,7 +376,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			bounds = computeBounds(paint.getTransform(), paint.getFrame().getRect(), -paint.getRotation(), 
 				paint.getOffset().getX(), paint.getOffset().getY());
 		}
-		bounds = bounds.getRect();
+		bounds = bounds.copy();
 		com.aspose.slides.internal.imagecache.ImageSource df = paint.getFinalImage();
 		com.aspose.slides.internal.imaging3.ImageSize bmpFrame = paint.getImageSize();
 		byte[] image = df.hasData() ? df.getData() : com.aspose.slides.internal.openxml.ImageFormats.saveToBytes(bmpFrame);
@@ -518,13 +518,13 @@ import com.aspose.slides.Collections.Generic.SortedList;
 					// bounds of the rotated shape
 					computeBounds(pathData, btr.getFrame().getRect(), -btr.getRotation(), btr.getOffset().getX(), btr.getOffset().getY()).copyFrom(A);
 					// bounds for the gradient angle
-					computeBounds(null, A.getRect(), -t, btr.getOffset().getX(), btr.getOffset().getY()).copyFrom(A);
+					computeBounds(null, A.copy(), -t, btr.getOffset().getX(), btr.getOffset().getY()).copyFrom(A);
 					pathData.dispose();
 				} else {
 					// bounds of the rotated shape
 					computeBounds(null, btr.getFrame().getRect(), -btr.getRotation(), btr.getOffset().getX(), btr.getOffset().getY()).copyFrom(A);
 					// bounds for the gradient angle
-					computeBounds(null, A.getRect(), -t, btr.getOffset().getX(), btr.getOffset().getY()).copyFrom(A);
+					computeBounds(null, A.copy(), -t, btr.getOffset().getX(), btr.getOffset().getY()).copyFrom(A);
 				}
 				// recalculate line coords
 				computeBounds(null, new com.aspose.slides.internal.imaging3.RectangleF(A.getX(), btr.getOffset().getY(), A.getWidth(), 0), t + btr.getRotation(), btr.getOffset().getX(), btr.getOffset().getY()).copyFrom(A);
@@ -537,12 +537,12 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				rotateAngle = t + btr.getRotation();
 			}
 			com.aspose.slides.internal.imaging3.RectangleF container = 
-				FillFormatCore.createFromStyle(btr.getTransform().transformRect(A.getRect()).getRect()).getRect();
+				FillFormatCore.createFromStyle(btr.getTransform().transformRect(A.copy()).getRect()).getRect();
 			if (rotateAngle == 180) {
 				container.setHeight(container.getWidth() + 45.0f);
 			}
 			com.aspose.slides.internal.drawing2d.LinearGradientResult linear = new com.aspose.slides.internal.drawing2d.LinearGradientResult(
-				container.getRect(), foreColor.copy(), backColor.copy(), rotateAngle);
+				container.copy(), foreColor.copy(), backColor.copy(), rotateAngle);
 			linear.setWrapMode(3);
 			if (linStops != null) {
 				linear.setInterpolationColors(linStops);
@@ -559,7 +559,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		com.aspose.slides.internal.imaging3.PointF[] srcPoints = new com.aspose.slides.internal.imaging3.PointF[]{new com.aspose.slides.internal.imaging3.PointF(rect.getLeft(), rect.getTop()), new com.aspose.slides.internal.imaging3.PointF(rect.getRight(), rect.getTop()), new com.aspose.slides.internal.imaging3.PointF(rect.getRight(), rect.getBottom()), new com.aspose.slides.internal.imaging3.PointF(rect.getLeft(), rect.getBottom())};
 		float rotation = btr.getRotation();
 		com.aspose.slides.internal.drawing2d.PathData pathData = btr.getPathData();
-		com.aspose.slides.internal.imaging3.RectangleF mappedRect = btr.getTransform().transformRect(rect.getRect()).getRect();
+		com.aspose.slides.internal.imaging3.RectangleF mappedRect = btr.getTransform().transformRect(rect.copy()).getRect();
 		RelativeRect focusRect = btr.getFocusRect().toRelative();
 		RelativeRect tileRect = btr.getTransform().getTileRect().toRelative();
 		Vector2F center = Vector2F.add(focusRect.location, Vector2F.divide(focusRect.size, 2)).copy();
@@ -592,7 +592,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 		switch (btr.getPathType()) {
 			case 1:
 				pathData = new com.aspose.slides.internal.drawing2d.PathData();
-				pathData.addRectangle(mappedRect.getRect());
+				pathData.addRectangle(mappedRect.copy());
 				break;
 			case 2:
 			{
@@ -765,7 +765,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			bounds = computeBounds(paint.getTransform(), paint.getFrame().getRect(), -paint.getRotation(), 
 				paint.getOffset().getX(), paint.getOffset().getY());
 		}
-		bounds = bounds.getRect();
+		bounds = bounds.copy();
 		switch (paint.getAlignment()) {
 			case 1:
 				x = bounds.getLeft() + (bounds.getWidth() - xSize) / 2.0f;
@@ -838,11 +838,11 @@ import com.aspose.slides.Collections.Generic.SortedList;
 			case 4:
 				try {
 					PictureFillBrush ptAbs = (PictureFillBrush)brush;
-					com.aspose.slides.internal.imaging3.RectangleF savedBounds = ptAbs.getBounds().getRect();
+					com.aspose.slides.internal.imaging3.RectangleF savedBounds = ptAbs.getBounds().copy();
 					com.aspose.slides.internal.imaging3.RectangleF[] bounds = new com.aspose.slides.internal.imaging3.RectangleF[]{savedBounds};
 					com.aspose.slides.internal.imaging3.GeometryBuilder result = buildGeometry(ptAbs, viewSource, bounds);
 					bounds[0].copyFrom(savedBounds);
-					ptAbs.copyBoundsTo(savedBounds.getRect());
+					ptAbs.copyBoundsTo(savedBounds.copy());
 					return result;
 				} catch (RuntimeException ex) {
 					com.aspose.slides.internal.openxml.ErrorReporter.report(ex);
@@ -888,12 +888,12 @@ import com.aspose.slides.Collections.Generic.SortedList;
 				com.aspose.slides.ms.System.ArrayUtils.createInstance(
 					com.aspose.slides.internal.conversion.ValueConverter.typeOf(com.aspose.slides.internal.imaging3.PointF.class), pointCount));
 			// copy the path points into the new array
-			com.aspose.slides.internal.imaging3.PointF[] pathPoints = path.getPoints();
+			com.aspose.slides.internal.imaging3.PointF[] pathPoints = path.getPathPoints();
 			for (int i = 0; i < pointCount; i++) {
 				// Each source path point is written through copyFrom into the matching slot of the
 				// new array, so the matrix below transforms the copies and the caller's path keeps
 				// its points.
-				pathPoints[i].copyFrom(points[i]);
+				pathPoints[i].copyTo(points[i]);
 			}
 		}
 		matrix.transformPoints(points);

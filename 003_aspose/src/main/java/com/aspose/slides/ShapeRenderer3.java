@@ -16,7 +16,7 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.ft.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.conversion.Converter;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.Nullable;
@@ -64,7 +64,7 @@ class ShapeRenderer3 extends ShapeRendererBase2 {
 		// The path carries only bounds, sized to the rotated bitmap, because the texture already
 		// holds the shape's outline.
 		PathData ecPath = new PathData();
-		ecPath.setBounds(new RectangleF(shape.getX(), shape.getY(), realShapeRect[0].getWidth(), realShapeRect[0].getHeight()));
+		ecPath.addRectangle(new RectangleF(shape.getX(), shape.getY(), realShapeRect[0].getWidth(), realShapeRect[0].getHeight()));
 
 		e.setProcessedPaths(new List<PathData>());
 		e.getProcessedPaths().addItem(ecPath);

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.LongOption;
@@ -46,7 +47,7 @@ class ShapeRenderer4 extends ShapeRendererBase
 	}
 
 	@Override
-	protected void renderShape(SizeF fontSize)
+	protected void renderShape(ShapeContext fontSize)
 	{
 		ChartContext ctx = context.getChartContext();
 		FloatPoint chartSize = new FloatPoint(ctx.getChartWidth(),ctx.getChartHeight());
@@ -58,12 +59,12 @@ class ShapeRenderer4 extends ShapeRendererBase
 	}
 
 	@Override
-	protected void reset(SizeF fontSize)
+	protected void reset(ShapeContext fontSize)
 	{		
 	}
 
 	@Override
-	protected void finish(SizeF fontSize)
+	protected void finish(ShapeContext fontSize)
 	{
 	}
 

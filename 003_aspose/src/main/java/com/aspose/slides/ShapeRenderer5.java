@@ -6,16 +6,16 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.drawing.GraphicsCanvas;
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.geometry3.ShapeSource;
-import com.aspose.slides.internal.paths.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.GC;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.SingleHelper;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 import java.util.Iterator;
 
@@ -71,8 +71,8 @@ class ShapeRenderer5 implements IDisposable {
             // first entry is then copied back into measureRect, which later bounds the effects and
             // the gradients.
             PathData[] paths = metrics.getBlock().computeCharPaths(reff);
-            reff[0].setBounds(measureRect);
-            applyEffects(graphics, measureGraphics, paths, measureRect.getBounds());
+            reff[0].copyTo(measureRect);
+            applyEffects(graphics, measureGraphics, paths, measureRect.copy());
 
             // Pops the transform pushed by multiplyTransform above. If rendering throws first,
             // this line is skipped and only the recorder is disposed.
@@ -122,7 +122,7 @@ class ShapeRenderer5 implements IDisposable {
             RectangleF[] reff = new RectangleF[]{measureRect};
             PathData[] paths = metrics.getBlock().computeCharPaths(reff);
 
-            reff[0].setBounds(measureRect);
+            reff[0].copyTo(measureRect);
 
             // The padding on every side equals the smaller side of the text bounds. It leaves room
             // for effects drawn outside the glyphs. Example: a 100 by 20 box becomes 140 by 60,
@@ -142,7 +142,7 @@ class ShapeRenderer5 implements IDisposable {
 
             GraphicsCanvas canvas = GraphicsCanvas.fromBitmap(bitmap);
             try {
-                canvas.clear(Color.getWhite().unwrap());
+                canvas.clear(Color.getWhite().copy());
             } finally {
                 if (canvas != null) {
                     canvas.dispose();
@@ -155,7 +155,7 @@ class ShapeRenderer5 implements IDisposable {
                 // portion_bounds[0].x lands on pixel column 0.
                 ShapeSource m = new ShapeSource(1, 0, 0, 1, -portion_bounds[0].getX(), -portion_bounds[0].getY());
                 graphics.setTransform(m);
-                applyPortionEffects(graphics, measureGraphics, paths, measureRect.getBounds(), forceFittingRender, true);
+                applyPortionEffects(graphics, measureGraphics, paths, measureRect.copy(), forceFittingRender, true);
             } finally {
                 if (graphics != null) {
                     graphics.dispose();
@@ -242,7 +242,7 @@ class ShapeRenderer5 implements IDisposable {
             ShadowEffectRenderer effectRenderer = new ShadowEffectRenderer(shadow);
             PathData paths = ValueConverter.castTo(charPath.deepClone(), PathData.class);
             try {
-                paths.transform(effectRenderer.computeTransform(style, measureRect.getBounds(), Float.NaN, false));
+                paths.transform(effectRenderer.computeTransform(style, measureRect.copy(), Float.NaN, false));
 
                 // The shadow alpha is scaled by the run's fill alpha, so more transparent text
                 // casts a lighter shadow. Example: shadow alpha 200 with fill alpha 128 gives
@@ -251,7 +251,7 @@ class ShapeRenderer5 implements IDisposable {
                 int a = ValueConverter.toInt32((float) (((OuterShadowEffectData) shadow).getColor().getA() & 255) * alpha, 13);
                 Color shadowColor = Color.withAlpha(a, ((OuterShadowEffectData) shadow).getColor().unwrap()).unwrap();
 
-                graphics.drawPath(paths, null, new FillFormatCore(shadowColor.unwrap()));
+                graphics.drawPath(paths, null, new FillFormatCore(shadowColor.copy()));
             } finally {
                 if (paths != null) {
                     paths.dispose();
@@ -283,7 +283,7 @@ class ShapeRenderer5 implements IDisposable {
     }
 
     private void applyEffects(GraphicsRenderer graphics, PathRecorder measureItems, PathData[] paths, RectangleF measureRect) {
-        applyPortionEffects(graphics, measureItems, paths, measureRect.getBounds(), false, false);
+        applyPortionEffects(graphics, measureItems, paths, measureRect.copy(), false, false);
     }
 
     /**
@@ -297,36 +297,36 @@ class ShapeRenderer5 implements IDisposable {
 
             TextRunStyle style = measureItems.getItems().get_Item(i);
 
-            if (charPath.getCount() > 1 && style.hasShadow()) {
+            if (charPath.getPointCount() > 1 && style.hasShadow()) {
                 // Both the inherited and the run's own outer shadow are drawn. renderShadow
                 // ignores whichever is null.
-                renderShadow(style.inheritedOuterShadowEffect, charPath, style, measureRect.getBounds(), graphics);
-                renderShadow(style.outerShadowEffect, charPath, style, measureRect.getBounds(), graphics);
+                renderShadow(style.inheritedOuterShadowEffect, charPath, style, measureRect.copy(), graphics);
+                renderShadow(style.outerShadowEffect, charPath, style, measureRect.copy(), graphics);
             }
 
-            if (charPath.getCount() > 1 && style.hasGlowEffect()) {
+            if (charPath.getPointCount() > 1 && style.hasGlowEffect()) {
                 GlowConverter converter = new GlowConverter(style.glowEffect);
                 converter.render(graphics, charPath, style.getFillState(), style.getLineFormat());
             }
-            if (charPath.getCount() > 1 && style.hasReflectionEffect()) {
+            if (charPath.getPointCount() > 1 && style.hasReflectionEffect()) {
                 ReflectionConverter converter = new ReflectionConverter(style.reflectionEffect);
-                converter.render(graphics, charPath, style, new PointF(measureRect.getX(), measureRect.getLocationY()));
+                converter.render(graphics, charPath, style, new PointF(measureRect.getX(), measureRect.getY()));
             }
         }
 
         for (int i = 0; i < paths.length; i++) {
             PathData charPath = paths[i];
 
-            if ((charPath.getCount() > 1)) {
+            if ((charPath.getPointCount() > 1)) {
                 TextRunStyle style = measureItems.getItems().get_Item(i);
 
                 // Gradient fills are fitted to the whole text bounds rather than to each glyph, so
                 // one gradient runs across the text.
                 if (ValueConverter.isInstanceOf(style.getFillState(), GradientFill.class)) {
-                    ValueConverter.castTo(style.getFillState(), GradientFill.class).applyBounds(measureRect.getBounds());
+                    ValueConverter.castTo(style.getFillState(), GradientFill.class).applyBounds(measureRect.copy());
                 }
                 if (ValueConverter.isInstanceOf(style.getLineFormat().lineFill, GradientFill.class)) {
-                    ValueConverter.castTo(style.getLineFormat().lineFill, GradientFill.class).applyBounds(measureRect.getBounds());
+                    ValueConverter.castTo(style.getLineFormat().lineFill, GradientFill.class).applyBounds(measureRect.copy());
                 }
 
                 // When forceFittingRender is true the glyphs themselves are not drawn, only the
@@ -335,7 +335,7 @@ class ShapeRenderer5 implements IDisposable {
                     graphics.drawPath(charPath, style.getLineFormat(), style.getFillState());
                 }
 
-                if (charPath.getCount() > 1 && style.hasInnerShadowEffect()) {
+                if (charPath.getPointCount() > 1 && style.hasInnerShadowEffect()) {
                     ScaledInnerShadowRenderer converter = new ScaledInnerShadowRenderer(style.innerShadowEffect);
                     converter.render(graphics, charPath, style);
                 }
@@ -501,34 +501,34 @@ class ShapeRenderer5 implements IDisposable {
      * line, bit 0x80 closes the figure, and 0 starts a new figure.
      */
     private static void buildPath(PathData path, com.aspose.slides.internal.geometry2.PathBuilder builder) {
-        PointF[] points = path.getPoints();
-        byte[] bypes = path.getTypes();
-        int count = path.getCount();
+        PointF[] points = path.getPathPoints();
+        byte[] bypes = path.getPathTypes();
+        int count = path.getPointCount();
         for (int i = 0; i < count; i++) {
             byte b = bypes[i];
 
             if (b == 0) {
-                com.aspose.slides.internal.geometry2.Point2D2 startPoint = toPoint(points[i].toPointF()).copy();
+                com.aspose.slides.internal.geometry2.Point2D2 startPoint = toPoint(points[i].copy()).copy();
                 builder.moveTo(startPoint.getX(), startPoint.getY());
             }
 
             if ((b & 0xFF & 3) == 3) {
-                com.aspose.slides.internal.geometry2.Point2D2 pt0 = toPoint(points[i].toPointF()).copy(); // current point
+                com.aspose.slides.internal.geometry2.Point2D2 pt0 = toPoint(points[i].copy()).copy(); // current point
                 com.aspose.slides.internal.geometry2.Point2D2 bezpt0 = new com.aspose.slides.internal.geometry2.Point2D2(pt0.getX(), pt0.getY());
                 i++;
                 // setFrom writes into a temporary object, so pt0 and the control points made from
                 // it keep the value of the first point.
-                toPoint(points[i].toPointF()).setFrom(pt0);
+                toPoint(points[i].copy()).setFrom(pt0);
 
                 com.aspose.slides.internal.geometry2.Point2D2 bezpt1 = new com.aspose.slides.internal.geometry2.Point2D2(pt0.getX(), pt0.getY());
                 i++;
-                toPoint(points[i].toPointF()).setFrom(pt0);
+                toPoint(points[i].copy()).setFrom(pt0);
 
                 b = bypes[i];
                 com.aspose.slides.internal.geometry2.Point2D2 bezpt2 = new com.aspose.slides.internal.geometry2.Point2D2(pt0.getX(), pt0.getY());
                 builder.curveTo(bezpt0.copy(), bezpt1.copy(), bezpt2.copy());
             } else if ((b & 0xFF & 1) == 1) {
-                com.aspose.slides.internal.geometry2.Point2D2 point = toPoint(points[i].toPointF()).copy();
+                com.aspose.slides.internal.geometry2.Point2D2 point = toPoint(points[i].copy()).copy();
                 builder.lineTo(point.getX(), point.getY());
             }
 
@@ -588,7 +588,7 @@ class ShapeRenderer5 implements IDisposable {
                 fillDesc = new com.aspose.slides.internal.geometry2.NoFill();
                 break;
             case FillType.Solid:
-                fillDesc = new com.aspose.slides.internal.geometry2.SolidFill(toColor(color.unwrap()));
+                fillDesc = new com.aspose.slides.internal.geometry2.SolidFill(toColor(color.copy()));
                 break;
             case FillType.Gradient:
                 fillDesc = createGradientFill(gradient, rotateWithShape);

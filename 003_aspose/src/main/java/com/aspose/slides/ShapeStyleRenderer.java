@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueBase;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.drawing.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
@@ -51,13 +51,13 @@ class ShapeStyleRenderer extends ValueBase {
 
     static void applyFormat(CaseOption chartPaintColor, CaseOption seriesColor,
                             ChartContext renderContext, RectangleF selectedPoint, Format format) {
-        drawShapeLayers(chartPaintColor.cloneValue(), seriesColor.cloneValue(), renderContext, selectedPoint.toRectangleF(),
+        drawShapeLayers(chartPaintColor.cloneValue(), seriesColor.cloneValue(), renderContext, selectedPoint.copy(),
                 (LineFormat)format.getLine(), (FillFormat)format.getFill(), format.getEffect());
     }
 
     static void applyFormatIfEffects(CaseOption chartPaintColor, CaseOption seriesColor,
                                      ChartContext renderContext, RectangleF selectedPoint, Format format) {
-        drawShapeLayersIfEffects(chartPaintColor.cloneValue(), seriesColor.cloneValue(), renderContext, selectedPoint.toRectangleF(),
+        drawShapeLayersIfEffects(chartPaintColor.cloneValue(), seriesColor.cloneValue(), renderContext, selectedPoint.copy(),
                 (LineFormat)format.getLine(), (FillFormat)format.getFill(), format.getEffect());
     }
 
@@ -65,7 +65,7 @@ class ShapeStyleRenderer extends ValueBase {
                                 RectangleF selectedPoint, LineFormat lineFormat, FillFormat fillFormat,
                                 IEffectFormat effectFormat) {
         PathData path = new PathData();
-        path.setBounds(selectedPoint.toRectangleF());
+        path.addRectangle(selectedPoint.copy());
 
         applyLayersScaled(lineColor.cloneValue(), fillColor.cloneValue(), renderContext, path, lineFormat, fillFormat, effectFormat, 1.0F);
     }
@@ -76,7 +76,7 @@ class ShapeStyleRenderer extends ValueBase {
         if (effectFormat == null || effectFormat.isNoEffects()) return;
 
         PathData path = new PathData();
-        path.setBounds(rect.toRectangleF());
+        path.addRectangle(rect.copy());
 
         applyLayersIfEffects(lineColor.cloneValue(), fillColor.cloneValue(), renderContext, path, lineFormat, fillFormat, effectFormat, 1.0F);
     }
@@ -85,7 +85,7 @@ class ShapeStyleRenderer extends ValueBase {
                               RectangleF rect, FillFormat fillFormat,
                               IEffectFormat effectFormat) {
         PathData path = new PathData();
-        path.setBounds(rect.toRectangleF());
+        path.addRectangle(rect.copy());
         applyFillOnly(fillColor.cloneValue(), renderContext, path, fillFormat, 1.0F, effectFormat);
     }
 
@@ -94,8 +94,8 @@ class ShapeStyleRenderer extends ValueBase {
                                       CaseOption fillColor, CaseOption lineColor) {
         PathData path = new PathData();
         try {
-            path.setBounds(bounds.toRectangleF());
-            return tryRenderShape(path, clippingRect.toRectangleF(), ctx, threeD, fill, line, fillColor.cloneValue(), lineColor.cloneValue());
+            path.addRectangle(bounds.copy());
+            return tryRenderShape(path, clippingRect.copy(), ctx, threeD, fill, line, fillColor.cloneValue(), lineColor.cloneValue());
         } finally {
             if (path != null) path.dispose();
         }
@@ -119,7 +119,7 @@ class ShapeStyleRenderer extends ValueBase {
                 FillFormatCore core = createFillBrush(fillColor.cloneValue(), (FillFormat) fillFormat, cd, 1.0F, clonePath);
                 LineGeometry ls = createLineStyle(lineColor.cloneValue(), (LineFormat) lineFormat, cd, minLineWidth);
                 ShapeRasterizer rasterizer = new ShapeRasterizer(lineWidthScale);
-                rendered = rasterizer.rasterize(cd, threeDFormat, r.toRectangleF(), core, ls, clonePath);
+                rendered = rasterizer.rasterize(cd, threeDFormat, r.copy(), core, ls, clonePath);
             } finally {
                 if (clonePath != null) clonePath.dispose();
             }
@@ -135,14 +135,14 @@ class ShapeStyleRenderer extends ValueBase {
                                       IEffectFormat effectFormat) {
         if (effectFormat == null || effectFormat.isNoEffects()) return;
         PathData framePath = new PathData();
-        framePath.setBounds(frame.toRectangleF());
+        framePath.addRectangle(frame.copy());
         applyFillWithShadow(fillColor.cloneValue(), cd, framePath, fillFormat, effectFormat);
     }
 
     static void applyLineEffects(CaseOption lineColor, ChartContext cd,
                                  RectangleF bounds, LineFormat line, IEffectFormat effects) {
         PathData shapePath = new PathData();
-        shapePath.setBounds(bounds.toRectangleF());
+        shapePath.addRectangle(bounds.copy());
         applyLineWithEffects(lineColor.cloneValue(), cd, shapePath, line, effects);
     }
 

@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.EndOfStreamException;
 import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.exceptions.NullReferenceException;

@@ -42,7 +42,7 @@ class SingleSeriesLayout extends LabelLayout
 	}
 
 	@Override
-	protected void drawContent(com.aspose.slides.internal.ft.PathData path)
+	protected void drawContent(com.aspose.slides.internal.drawing2d.PathData path)
 	{
 		// scalable vector marker
 		if (!isVisibleInHierarchy())

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.ft.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.ft.PathPointData;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.font3.GeometryMath;
@@ -236,7 +236,7 @@ class SketchPathBuilder
 		ShapeContext layout = GeometryMath.createOffsetExtent(curveStart.copy(), curveFinish.copy(), newX).copy();
 
 		PointF tmp = new PointF(curveStart.getX() + deltaX, curveStart.getY() + deltaY);
-		PointF.transform(tmp, layout).copyTo(points[0]);
+		PointF.add(tmp, layout).copyTo(points[0]);
 
 		min = MathHelper.max(-offset, -12.0f);
 		real = MathHelper.min(offset, 12.0f);
@@ -245,7 +245,7 @@ class SketchPathBuilder
 		GeometryMath.createOffsetExtent(curveStart.copy(), curveFinish.copy(), newX).copyTo(layout);
 
 		tmp = new PointF(curveFinish.getX() - deltaX, curveFinish.getY() - deltaY);
-		PointF.transform(tmp, layout).copyTo(points[1]);
+		PointF.add(tmp, layout).copyTo(points[1]);
 		return points;
 	}
 

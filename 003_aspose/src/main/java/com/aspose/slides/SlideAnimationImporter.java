@@ -12,10 +12,10 @@ import com.aspose.slides.internal.common.StateHolder;
 import com.aspose.slides.internal.common.StateInfo;
 import com.aspose.slides.internal.delegates.Action;
 import com.aspose.slides.internal.drawing.Color;
-import com.aspose.slides.internal.drawing.Point;
+import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.internal.imaging3.PointF;
-import com.aspose.slides.internal.drawing.SizeF;
-import com.aspose.slides.internal.globalization.CultureInfo;
+import com.aspose.slides.internal.imaging3.ShapeContext;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.operators.Operators;
 import com.aspose.slides.internal.packaging.RoundTripPackage;
@@ -52,7 +52,7 @@ import com.aspose.slides.ms.System.Convert;
 import com.aspose.slides.ms.System.Environment;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathUtils;
-import com.aspose.slides.ms.System.ObjectExtensions;
+import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlTextReader;
 
@@ -1013,7 +1013,7 @@ class SlideAnimationImporter {
         if (parentItemsInfo == null)
             throw new NullReferenceException(
                     "No parent slides found for inheritance from "
-                            + ObjectExtensions.toDisplayString(itemsInfo.getSlide()));
+                            + TypeUtil.toDisplayString(itemsInfo.getSlide()));
 
         Dictionary<Long, PlaceholderBuilder> indices = new Dictionary<Long, PlaceholderBuilder>();
         Dictionary<Byte, PlaceholderBuilder> omnipotentIndices = new Dictionary<Byte, PlaceholderBuilder>();
@@ -1313,7 +1313,7 @@ class SlideAnimationImporter {
         AutoShape textBox = new AutoShape((ShapeCollectionBase) slide.getShapes());
         TextFrame tf = new TextFrame(textBox);
 
-        SizeF ext = ((SlideSize) ((rwc.getConversionLog().getPresentation()).getSlideSize()))
+        ShapeContext ext = ((SlideSize) ((rwc.getConversionLog().getPresentation()).getSlideSize()))
                 .getSizeInternal().getSizeF();
         // The text box covers the whole slide, taken from the presentation's slide size.
         textBox.setFrame(new ShapeFrame(0f, 0f, ext.getWidth(), ext.getHeight(),

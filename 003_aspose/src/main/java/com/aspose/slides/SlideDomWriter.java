@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.NullReferenceException;
-import com.aspose.slides.internal.drawing.ColorValue;
+import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.internal.operators.Operators;
 import com.aspose.slides.internal.records.LayoutRelationRecord;
 import com.aspose.slides.internal.records.MasterRelationRecord;

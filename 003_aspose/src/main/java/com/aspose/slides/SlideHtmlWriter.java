@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.internal.drawing.Point;
+import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.templates.TemplateStream;
 import com.aspose.slides.ms.System.FloatChecker;

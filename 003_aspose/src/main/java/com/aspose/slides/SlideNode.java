@@ -110,7 +110,7 @@ class SlideNode extends Container {
         }
 
         // The shape must be a Shape, or this cast throws.
-        String svgXml = ShapeExporter.renderShapeSvgInBounds((Shape) shape, frameBounds.toRectangle());
+        String svgXml = ShapeExporter.renderShapeSvgInBounds((Shape) shape, frameBounds.copy());
         SvgImage svgImage = new SvgImage(svgXml);
         IPPImage ppImage = shape.getPresentation().getImages().addImage(svgImage);
         PictureFrame pf = new PictureFrame((ShapeCollectionBase) shape.getSlide().getShapes());

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.casts.StaticCastHelper;
 import com.aspose.slides.internal.functions.LazyValue;
 import com.aspose.slides.internal.imaging3.CaseOption;

@@ -22,7 +22,7 @@ class SlideScaleCalculator
 	{
 		// The point is converted with toPoint first, then copied so that scaling does not change
 		// the converted value.
-		FloatPoint q = GeometryUtils.toFloatPoint(p.toPoint()).copy();
+		FloatPoint q = GeometryUtils.toFloatPoint(p.copy()).copy();
 
 		q.x *= slideScale.x;
 		q.y *= slideScale.y;

@@ -25,7 +25,7 @@ import com.aspose.slides.internal.pml.SplitTransitionElement;
 import com.aspose.slides.internal.pml.TransitionAlternateContent;
 import com.aspose.slides.internal.pml.TransitionElement;
 import com.aspose.slides.internal.pml.WheelTransitionElement;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Maps transition element names read from and written to the presentation, and maps in-memory

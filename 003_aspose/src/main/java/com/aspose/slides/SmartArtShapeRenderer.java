@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawing.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 
 /**
  * Renders a SmartArt shape: base rendering first, then the diagram content, then either a frame or

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.packaging.ColorsPartType;
 import com.aspose.slides.internal.packaging.DataPartType;
 import com.aspose.slides.internal.packaging.LayoutPartType;
@@ -10,7 +10,7 @@ import com.aspose.slides.internal.packaging.PartType;
 import com.aspose.slides.internal.packaging.QuickStylePartType;
 import com.aspose.slides.internal.resources.ResourceLoader;
 import com.aspose.slides.ms.System.EnumHelper;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Replaces one SmartArt diagram part (data, layout, style or colors) with a built-in template

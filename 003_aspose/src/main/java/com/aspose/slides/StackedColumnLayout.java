@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imaging3.PointF;
@@ -94,7 +95,7 @@ class StackedColumnLayout extends ChartElement {
     }
 
     @Override
-    protected void measure(SizeF size) {
+    protected void measure(ShapeContext size) {
         float totalX = 0;
         float maxWidth = 0;
 
@@ -104,7 +105,7 @@ class StackedColumnLayout extends ChartElement {
                 LegendLayout layout = iterator.next();
                 // Each row is measured with 35% of the available width and the full available
                 // height.
-                layout.setSize(new SizeF(size.getWidth() * .35f, size.getHeight()));
+                layout.setSize(new ShapeContext(size.getWidth() * .35f, size.getHeight()));
                 // Despite its name, totalX adds up row heights; rows stack vertically, so the
                 // total height is their sum and the width is the widest row.
                 totalX += layout.getHeight();
@@ -125,7 +126,7 @@ class StackedColumnLayout extends ChartElement {
     }
 
     @Override
-    protected void arrange(SizeF size) {
+    protected void arrange(ShapeContext size) {
         // iterate through data series and assign to them positions
         float y = 0;
 
@@ -140,7 +141,7 @@ class StackedColumnLayout extends ChartElement {
     }
 
     @Override
-    protected void layoutDone(SizeF size) {
+    protected void layoutDone(ShapeContext size) {
     }
 
     /**
@@ -188,7 +189,7 @@ class StackedColumnLayout extends ChartElement {
 
         LayoutBatch batch = new LayoutBatch(chart.getChartContext());
         // The batch is ended in finally, so a failing draw call cannot leave it open.
-        batch.setBounds(bounds.getFrame());
+        batch.setBounds(bounds.copy());
 
         try {
             super.render();

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 
 /**
  * Lays out a fraction with the numerator stacked above the denominator, centred horizontally. Only

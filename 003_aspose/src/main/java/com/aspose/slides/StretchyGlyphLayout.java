@@ -29,7 +29,7 @@ class StretchyGlyphLayout implements StyleBase2 {
 
     public StretchyGlyphLayout() {
         // 0x0028-0x0029, parentheses
-        parenGlyphs = (StretchyGlyph[]) ArrayBase.toJavaArray(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 8));
+        parenGlyphs = (StretchyGlyph[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 8));
         // parenGlyphs[0] must stay the smallest parenthesis variant. buildRadical and
         // buildStretchedGlyph both use its height as the reference for font scaling.
         GlyphOutline parenLeftGlyph = new GlyphOutline();
@@ -75,7 +75,7 @@ class StretchyGlyphLayout implements StyleBase2 {
         createGlyph(parenRightVeryVeryLargeGlyph.duplicate()).copyTo(parenGlyphs[7]);
 
         // 0x002F, solidus
-        slashGlyphs = (StretchyGlyph[]) ArrayBase.toJavaArray(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 4));
+        slashGlyphs = (StretchyGlyph[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 4));
         GlyphOutline solidus1 = new GlyphOutline();
         solidus1.pathData = "M 1052 1431 l -818 -1861 h -155 l 820 1861 h 153 z";
         solidus1.advanceWidth = 1134;
@@ -97,7 +97,7 @@ class StretchyGlyphLayout implements StyleBase2 {
         createGlyph(solidus4.duplicate()).copyTo(slashGlyphs[3]);
 
         // 0x221A, square root
-        radicalGlyphs = (StretchyGlyph[]) ArrayBase.toJavaArray(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 6));
+        radicalGlyphs = (StretchyGlyph[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 6));
         GlyphOutline sqrt1 = new GlyphOutline();
         sqrt1.pathData = "M 363 955 l 353 -776 l 494 1707 h 255 v -133 h -181 l -538 -1838 h -97 l -414 890 l -169 -75 l -31 75 z";
         sqrt1.advanceWidth = 1345;
@@ -129,7 +129,7 @@ class StretchyGlyphLayout implements StyleBase2 {
         createGlyph(sqrt6.duplicate()).copyTo(radicalGlyphs[5]);
 
         // 0x007C, vertical line
-        verticalBarGlyphs = (StretchyGlyph[]) ArrayBase.toJavaArray(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 7));
+        verticalBarGlyphs = (StretchyGlyph[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 7));
         GlyphOutline verticalBar1 = new GlyphOutline();
         verticalBar1.pathData = "M 401 -430 h -154 v 1861 h 154 v -1861 z";
         verticalBar1.advanceWidth = 648;
@@ -171,7 +171,7 @@ class StretchyGlyphLayout implements StyleBase2 {
         createGlyph(verticalBar8.duplicate()).copyTo(verticalBarGlyphs[6]);
 
         // 0x27E8-0x27E9, mathematical angle brackets
-        angleBracketGlyphs = (StretchyGlyph[]) ArrayBase.toJavaArray(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 5));
+        angleBracketGlyphs = (StretchyGlyph[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 5));
         GlyphOutline langle1Glyph = new GlyphOutline();
         langle1Glyph.pathData = "M 213 1436 l 399 -898 v -74 l -399 -899 l -107 38 l 321 898 l -321 899 z";
         langle1Glyph.advanceWidth = 736;
@@ -198,7 +198,7 @@ class StretchyGlyphLayout implements StyleBase2 {
         createGlyph(langle5Glyph.duplicate()).copyTo(angleBracketGlyphs[4]);
 
         // 0x005B-0x005D, square brackets
-        squareBracketGlyphs = (StretchyGlyph[]) ArrayBase.toJavaArray(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 8));
+        squareBracketGlyphs = (StretchyGlyph[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 8));
         GlyphOutline bracketLeft1Glyph = new GlyphOutline();
         bracketLeft1Glyph.pathData = "M 674 -458 h -446 v 1907 h 446 v -77 h -280 v -1753 h 280 v -77 z";
         bracketLeft1Glyph.advanceWidth = 717;
@@ -240,7 +240,7 @@ class StretchyGlyphLayout implements StyleBase2 {
         createGlyph(bracketLeft8Glyph.duplicate()).copyTo(squareBracketGlyphs[7]);
 
         // 0x007B-0x007D, braces
-        braceGlyphs = (StretchyGlyph[]) ArrayBase.toJavaArray(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 8));
+        braceGlyphs = (StretchyGlyph[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 8));
         GlyphOutline braceLeft1 = new GlyphOutline();
         braceLeft1.pathData = "M 95 541 q 96 3 143.5 46.5 t 47.5 112.5 q 0 36 -23.5 142 t -23.5 189 q 0 207 116.5 310.5 t 351.5 107.5 h 26 v -76 h -15 q -145 0 -227 -75.5 t -82 -248.5 q 0 -70 20 -173 t 20 -147 q 0 -85 -50 -139.5 t -119 -80.5 v -18 q 69 -26 119 -80.5 t 50 -139.5 q 0 -44 -20 -147 t -20 -173 q 0 -182 82 -257.5 t 227 -75.5 h 15 v -76 h -26 q -235 4 -351.5 107.5 t -116.5 319.5 q 0 83 23.5 189 t 23.5 142 q 0 69 -47.5 112.5 t -143.5 46.5 v 82 z";
         braceLeft1.advanceWidth = 793;
@@ -282,7 +282,7 @@ class StretchyGlyphLayout implements StyleBase2 {
         createGlyph(braceLeft8.duplicate()).copyTo(braceGlyphs[7]);
 
         // 0x2211, N-ary summation
-        summationGlyphs = (StretchyGlyph[]) ArrayBase.toJavaArray(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 5));
+        summationGlyphs = (StretchyGlyph[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 5));
         GlyphOutline summationSign1 = new GlyphOutline();
         summationSign1.pathData = "M 351 1327 l 487 -739 v -76 l -546 -750 h 658 q 62 0 93.5 8 t 54 24.5 t 41 46 t 35.5 81.5 t 32 136 h 117 l -29 -488 h -1268 v 56 l 618 849 l -580 899 v 57 h 1235 v -445 h -108 q -25 95 -47.5 155 t -46 95 t -48 53.5 t -56.5 28 t -85 9.5 h -557 z";
         summationSign1.advanceWidth = 1451;
@@ -309,7 +309,7 @@ class StretchyGlyphLayout implements StyleBase2 {
         createGlyph(summationSign5.duplicate()).copyTo(summationGlyphs[4]);
 
         // 0x220F, N-ary product
-        productGlyphs = (StretchyGlyph[]) ArrayBase.toJavaArray(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 5));
+        productGlyphs = (StretchyGlyph[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 5));
         GlyphOutline productSign1 = new GlyphOutline();
         productSign1.pathData = "M 1573 1431 v -49 q -61 -17 -86 -31 t -40.5 -36.5 t -22 -65.5 t -6.5 -139 v -1219 q 0 -90 6 -133.5 t 20 -67 t 39.5 -39 t 89.5 -32.5 v -49 h -530 v 49 q 60 16 85 30.5 t 40 37.5 t 21.5 66.5 t 6.5 137.5 v 1434 h -730 v -1434 q 0 -97 6.5 -139 t 21.5 -64.5 t 41 -37.5 t 87 -31 v -49 h -531 v 49 q 60 16 86 30.5 t 40.5 38 t 21 66.5 t 6.5 137 v 1219 q 0 94 -6.5 137 t -20.5 65.5 t -39.5 37.5 t -87.5 32 v 49 h 1482 z";
         productSign1.advanceWidth = 1663;
@@ -336,7 +336,7 @@ class StretchyGlyphLayout implements StyleBase2 {
         createGlyph(productSign5.duplicate()).copyTo(productGlyphs[4]);
 
         // 0x222B, integral
-        integralGlyphs = (StretchyGlyph[]) ArrayBase.toJavaArray(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 4));
+        integralGlyphs = (StretchyGlyph[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 4));
         GlyphOutline integralSign1 = new GlyphOutline();
         integralSign1.pathData = "M 1054 1569 h -103 q -8 44 -32 72.5 t -64 28.5 q -107 0 -140.5 -173.5 t -33.5 -795.5 q 0 -516 -94.5 -819 t -333.5 -303 q -48 0 -84 8 t -70 26 l 13 197 h 94 q 13 -48 38.5 -79 t 72.5 -31 q 105 0 132 217.5 t 27 634.5 q 0 650 98.5 947 t 341.5 297 q 35 0 77.5 -9.5 t 72.5 -23.5 z";
         integralSign1.advanceWidth = 1201;
@@ -364,7 +364,7 @@ class StretchyGlyphLayout implements StyleBase2 {
         createGlyph(overArrowGlyph.duplicate()).copyTo(this.overArrowGlyph);
 
         // 0x0302, combining circumflex accent
-        wideHatGlyphs = (StretchyGlyph[]) ArrayBase.toJavaArray(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 5));
+        wideHatGlyphs = (StretchyGlyph[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(StretchyGlyph.class), 5));
         GlyphOutline overHatGlyph1 = new GlyphOutline();
         overHatGlyph1.pathData = "M -215 151 l 215 315 l -70 57 l -212 -243 h -11 l -212 243 l -68 -57 l 224 -315 h 134 z";
         overHatGlyph1.advanceWidth = 0;

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.imaging3.ColorValue;
+import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.internal.imaging3.RasterImage;
 import com.aspose.slides.internal.fx.SeparatorChars;
 import com.aspose.slides.internal.gh.StringAccumulator;

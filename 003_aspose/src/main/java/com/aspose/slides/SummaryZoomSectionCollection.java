@@ -39,7 +39,7 @@ public final class SummaryZoomSectionCollection extends com.aspose.slides.DomObj
         // rejected.
         if (section == null || section.getStartedFromSlide() == null
                 || section.getStartedFromSlide().getPresentation() != parentImmediate.getPresentation()) {
-            throw new com.aspose.slides.exceptions.ArgumentException(
+            throw new com.aspose.slides.runtime.system.ArgumentException(
                     "Referenced slide of section does not belong to the current presentation.");
         } else {
             // Sections are matched by state, so adding the same section twice returns the entry

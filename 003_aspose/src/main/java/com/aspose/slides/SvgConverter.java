@@ -12,7 +12,7 @@ import com.aspose.slides.internal.drawing.Region;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
-import com.aspose.slides.internal.globalization.CultureInfo;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.imaging.Graphics;
 import com.aspose.slides.internal.wrappers.MetafileWrapper;
 import com.aspose.slides.internal.imaging.TextureBrush;
@@ -431,9 +431,9 @@ class SvgConverter
 					viewBoxMatrix.translateWithOrder(-(viewBoxValue.toRectangle(unitConverter).getX()), -(viewBoxValue.toRectangle(unitConverter).getY()), 1);
 				}
 
-				viewBoxMatrix.scaleWithOrder(viewBoxRect.getWidth() / viewBoxSize.getWidth(), viewBoxRect.getHeight() / viewBoxSize.getHeight(), 1);
-				viewBoxMatrix.translateWithOrder(viewBoxRect.getX(), viewBoxRect.getY(), 1);
-				this.transform.multiplyWithOrder(viewBoxMatrix, 1);
+				viewBoxMatrix.scale(viewBoxRect.getWidth() / viewBoxSize.getWidth(), viewBoxRect.getHeight() / viewBoxSize.getHeight(), 1);
+				viewBoxMatrix.translate(viewBoxRect.getX(), viewBoxRect.getY(), 1);
+				this.transform.multiply(viewBoxMatrix, 1);
 			}
 		}
 	}

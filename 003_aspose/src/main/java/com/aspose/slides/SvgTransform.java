@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.imaging3.PointF;
-import com.aspose.slides.internal.ft.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 
@@ -72,13 +72,13 @@ final class SvgTransform {
             case 1:
                 // Translation uses matrix elements 4 and 5. Offsets 10 and 20 give "tt10_20e".
                 return StringExtensions.format("tt{0}_{1}e",
-                                            NumberParser.formatFloat(values.getValues()[4]),
-                                            NumberParser.formatFloat(values.getValues()[5]));
+                                            NumberParser.formatFloat(values.getElements()[4]),
+                                            NumberParser.formatFloat(values.getElements()[5]));
             case 2:
                 // Scale uses the diagonal elements 0 and 3.
                 return StringExtensions.format("ts{0}_{1}e",
-                        NumberParser.formatFloat(values.getValues()[0]),
-                        NumberParser.formatFloat(values.getValues()[3]));
+                        NumberParser.formatFloat(values.getElements()[0]),
+                        NumberParser.formatFloat(values.getElements()[3]));
             case 3:
                 return StringExtensions.format("tr{0}_{1}_{2}e",
                         NumberParser.formatFloat(angle),
@@ -87,12 +87,12 @@ final class SvgTransform {
 
             case 4:
                 return StringExtensions.format("tm{0}_{1}_{2}_{3}_{4}_{5})",
-                        NumberParser.formatFloat(values.getValues()[0]),
-                        NumberParser.formatFloat(values.getValues()[1]),
-                        NumberParser.formatFloat(values.getValues()[2]),
-                        NumberParser.formatFloat(values.getValues()[3]),
-                        NumberParser.formatFloat(values.getValues()[4]),
-                        NumberParser.formatFloat(values.getValues()[5]));
+                        NumberParser.formatFloat(values.getElements()[0]),
+                        NumberParser.formatFloat(values.getElements()[1]),
+                        NumberParser.formatFloat(values.getElements()[2]),
+                        NumberParser.formatFloat(values.getElements()[3]),
+                        NumberParser.formatFloat(values.getElements()[4]),
+                        NumberParser.formatFloat(values.getElements()[5]));
             default:
                 return StringExtensions.EMPTY;
         }
@@ -110,23 +110,23 @@ final class SvgTransform {
             case 1: {
                 // A zero Y offset is left out, since SVG treats a single translate argument as X
                 // only. Offsets 10, 0 give "translate(10)".
-                if ( values.getValues()[5] != 0.0f )
+                if ( values.getElements()[5] != 0.0f )
                     return StringExtensions.format("translate({0}, {1})",
-                            NumberParser.formatFloat(values.getValues()[4]),
-                            NumberParser.formatFloat(values.getValues()[5]));
+                            NumberParser.formatFloat(values.getElements()[4]),
+                            NumberParser.formatFloat(values.getElements()[5]));
                 else
                     return StringExtensions.format("translate({0})",
-                            NumberParser.formatFloat(values.getValues()[4]));
+                            NumberParser.formatFloat(values.getElements()[4]));
             }
             case 2:
                 // A uniform scale is written with one argument. Elements 2 and 2 give "scale(2)".
-                if ( values.getValues()[3] != values.getValues()[0] )
+                if ( values.getElements()[3] != values.getElements()[0] )
                     return StringExtensions.format("scale({0}, {1})",
-                            NumberParser.formatFloat(values.getValues()[0]),
-                            NumberParser.formatFloat(values.getValues()[3]));
+                            NumberParser.formatFloat(values.getElements()[0]),
+                            NumberParser.formatFloat(values.getElements()[3]));
                 else
                     return StringExtensions.format("scale({0})",
-                            NumberParser.formatFloat(values.getValues()[0]));
+                            NumberParser.formatFloat(values.getElements()[0]));
             case 3:
                 // The center is written whenever either coordinate is non-zero. Only a center of
                 // 0,0 gives the one-argument form "rotate(45)".
@@ -147,12 +147,12 @@ final class SvgTransform {
 
             case 4:
                 return StringExtensions.format("matrix({0}, {1}, {2}, {3}, {4}, {5})",
-                        NumberParser.formatFloat(values.getValues()[0]),
-                        NumberParser.formatFloat(values.getValues()[1]),
-                        NumberParser.formatFloat(values.getValues()[2]),
-                        NumberParser.formatFloat(values.getValues()[3]),
-                        NumberParser.formatFloat(values.getValues()[4]),
-                        NumberParser.formatFloat(values.getValues()[5]));
+                        NumberParser.formatFloat(values.getElements()[0]),
+                        NumberParser.formatFloat(values.getElements()[1]),
+                        NumberParser.formatFloat(values.getElements()[2]),
+                        NumberParser.formatFloat(values.getElements()[3]),
+                        NumberParser.formatFloat(values.getElements()[4]),
+                        NumberParser.formatFloat(values.getElements()[5]));
             default:
                 return null;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.exceptions.InvalidOperationException;
+import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.text.UnicodeDecoder;
 import com.aspose.slides.ms.System.FloatHelper;
@@ -46,10 +46,10 @@ class TableExporter extends ExportBase {
 				// empty string.
 				if (chars != null && chars.length > 0) {
 					if (chars[chars.length - 1] == 0) // null-terminated
-						tbl.setAlternativeText(com.aspose.slides.ms.System.StringHelper.fromCharRange(chars, 0, chars.length - 1));
+						tbl.setAlternativeText(com.aspose.slides.ms.convert.StringHelper.fromCharRange(chars, 0, chars.length - 1));
 					else
 						// not null-terminated
-						tbl.setAlternativeText(com.aspose.slides.ms.System.StringHelper.fromChars(chars));
+						tbl.setAlternativeText(com.aspose.slides.ms.convert.StringHelper.fromChars(chars));
 				}
 			}
 			com.aspose.slides.internal.encryption.StringProperty name = ValueConverter.castTo(shp.getAttributes().getPropertyList()
@@ -58,10 +58,10 @@ class TableExporter extends ExportBase {
 				char[] chars = new UnicodeDecoder().toCharArray(name.getValue());
 				if (chars != null && chars.length > 0) {
 					if (chars[chars.length - 1] == 0) // null-terminated
-						tbl.setName(com.aspose.slides.ms.System.StringHelper.fromCharRange(chars, 0, chars.length - 1));
+						tbl.setName(com.aspose.slides.ms.convert.StringHelper.fromCharRange(chars, 0, chars.length - 1));
 					else
 						// not null-terminated
-						tbl.setName(com.aspose.slides.ms.System.StringHelper.fromChars(chars));
+						tbl.setName(com.aspose.slides.ms.convert.StringHelper.fromChars(chars));
 				}
 			}
 			com.aspose.slides.internal.encryption.IntProperty patt = ValueConverter.castTo(shp.getAttributes().getPropertyList()

@@ -3,8 +3,8 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.geometry3.ShapeSource;
-import com.aspose.slides.internal.drawing2d.GraphicsPath;
-import com.aspose.slides.internal.geometry.PointF;
+import com.aspose.slides.internal.drawing2d.PathData;
+import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IndexMath;
@@ -367,7 +367,7 @@ class TableRenderer extends FrameRendererBase
 
         if ((drawMode & 4) != 0)
         {
-            GraphicsPath fillPath = new GraphicsPath();
+            PathData fillPath = new PathData();
             try
             {
                 fillPath.addRectangle(new RectangleF(0, 0, shapeFrame.getWidth(), shapeFrame.getHeight()));
@@ -407,10 +407,10 @@ class TableRenderer extends FrameRendererBase
                 // table fill is painted over the cell area.
                 FillFormatCore effectiveFillFormat = freeFillFormat != null ? freeFillFormat.cloneForFrame(cellShapeFrame) : tableFillFormat;
 
-                GraphicsPath fillPath = new GraphicsPath();
+                PathData fillPath = new PathData();
                 try
                 {
-                    fillPath.addRectangle(fillRect.toRectangle());
+                    fillPath.addRectangle(fillRect.copy());
 
                     // Outer effects
                     if ((drawMode & 2) != 0)
@@ -421,7 +421,7 @@ class TableRenderer extends FrameRendererBase
                     // Draw fill and text background
                     if ((drawMode & 1) != 0)
                     {
-                        renderer.drawTextWithFont(fillRect.toRectangle(), null, effectiveFillFormat);
+                        renderer.drawTextWithFont(fillRect.copy(), null, effectiveFillFormat);
                     }
 
                     // Draw inner shadow
@@ -499,7 +499,7 @@ class TableRenderer extends FrameRendererBase
                 // run of them extends the current segment.
                 if (stroke != lastStroke)
                 {
-                    GraphicsPath ln = new GraphicsPath();
+                    PathData ln = new PathData();
                     try
                     {
                         ln.addLine(new PointF(ptX, lastCoord), new PointF(ptX, coord));
@@ -526,7 +526,7 @@ class TableRenderer extends FrameRendererBase
             }
 
             // Closes each edge from the last change down to the bottom of the table.
-            GraphicsPath ln2 = new GraphicsPath();
+            PathData ln2 = new PathData();
             try
             {
                 ln2.addLine(new PointF(ptX, lastCoord), new PointF(ptX, (float)getTable().rows.getTotalHeight()));
@@ -605,7 +605,7 @@ class TableRenderer extends FrameRendererBase
 
                 if (stroke != lastStroke)
                 {
-                    GraphicsPath ln = new GraphicsPath();
+                    PathData ln = new PathData();
                     try
                     {
                         ln.addLine(new PointF(lastCoord, rowCoord), new PointF(ptX, rowCoord));
@@ -632,7 +632,7 @@ class TableRenderer extends FrameRendererBase
                 }
             }
 
-            GraphicsPath ln2 = new GraphicsPath();
+            PathData ln2 = new PathData();
             try
             {
                 ln2.addLine(new PointF(lastCoord, rowCoord), new PointF(borderEnd, rowCoord));
@@ -823,7 +823,7 @@ class TableRenderer extends FrameRendererBase
             drawWithEffects(r, renderContext, token, (byte) 2, effect.getOuterShadowEffect());
     }
 
-    private void applyEffects(GraphicsRenderer r, GraphicsPath path, IEffectEffectiveData effect, FillFormatCore fillFormat, LineGeometry lineFormat, IShapeFrame frame)
+    private void applyEffects(GraphicsRenderer r, PathData path, IEffectEffectiveData effect, FillFormatCore fillFormat, LineGeometry lineFormat, IShapeFrame frame)
     {
         if (effect == null)
             return;
@@ -859,7 +859,7 @@ class TableRenderer extends FrameRendererBase
             drawWithEffects(r, renderContext, token, (byte) 4, effect.getInnerShadowEffect());
     }
 
-    private void drawSoftEdges(GraphicsRenderer r, GraphicsPath path, IEffectEffectiveData effect, FillFormatCore fillFormat, LineGeometry lineFormat, IShapeFrame frame)
+    private void drawSoftEdges(GraphicsRenderer r, PathData path, IEffectEffectiveData effect, FillFormatCore fillFormat, LineGeometry lineFormat, IShapeFrame frame)
     {
         // The inner shadow is only drawn over an actual fill
         if (fillFormat != null && fillFormat.getFillType() != FillType.NoFill)

@@ -87,7 +87,7 @@ class TableStyleCollection extends DomObject<Presentation> implements IGenericEn
         // tryGetValue writes its result into guidHolder[0], which starts out pointing at _guid.
         boolean hasGuid = guidByIndex.tryGetValue(index, guidHolder);
         // out
-        guidHolder[0].CloneTo(_guid);
+        guidHolder[0].cloneTo(_guid);
 
         return hasGuid ? _guid : Guid.Empty;
     }

@@ -68,7 +68,7 @@ class TextAxisLabel extends ShapeRendererBase
     }
 
     @Override
-    protected void measure(SizeF size) 
+    protected void measure(ShapeContext size) 
     {
         FloatPoint result = new FloatPoint();
         if (StringExtensions.isNullOrEmpty(getFormattedText()) && size.getWidth() == 0 && size.getHeight() == 0) 
@@ -84,7 +84,7 @@ class TextAxisLabel extends ShapeRendererBase
     }
 
     @Override
-    protected void arrange(SizeF size) 
+    protected void arrange(ShapeContext size) 
     {
     }
 
@@ -94,7 +94,7 @@ class TextAxisLabel extends ShapeRendererBase
         return 5;
     }
 
-    final FloatPoint measureText(SizeF size)
+    final FloatPoint measureText(ShapeContext size)
     {
         String text = getFormattedText();
         if (text == null) 
@@ -109,7 +109,7 @@ class TextAxisLabel extends ShapeRendererBase
 
     private ShapeContext cachedSize = new ShapeContext();
 
-    final ShapeContext measureMultiline(SizeF size) 
+    final ShapeContext measureMultiline(ShapeContext size) 
     {
         if (!cachedSize.isEmpty()) 
 		{
@@ -252,7 +252,7 @@ class TextAxisLabel extends ShapeRendererBase
         return OleDate.fromOADate(d);
     }
 
-    final FloatPoint measureValueAxis(SizeF size) 
+    final FloatPoint measureValueAxis(ShapeContext size) 
     {
         return measureString(getValueFormat(), size.getWidth(), size.getHeight());
     }
@@ -338,7 +338,7 @@ class TextAxisLabel extends ShapeRendererBase
     }
 
     @Override
-    protected void prepare(SizeF size) 
+    protected void prepare(ShapeContext size) 
     {
     }
 

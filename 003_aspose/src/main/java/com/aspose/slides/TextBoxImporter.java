@@ -22,7 +22,7 @@ class TextBoxImporter {
                 com.aspose.slides.internal.io.MemoryStream memoryStream = new com.aspose.slides.internal.io.MemoryStream(rel.getTarget().getBytes());
 
                 try {
-                    com.aspose.slides.internal.io.BinaryReader binaryReader = new com.aspose.slides.internal.io.BinaryReader(memoryStream);
+                    com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader binaryReader = new com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader(memoryStream);
 
                     com.aspose.slides.internal.encryption.ShapeImageData shapeImageData = new com.aspose.slides.internal.encryption.ShapeImageData();
                     // The record type is preset before loading so the loader parses the bytes as

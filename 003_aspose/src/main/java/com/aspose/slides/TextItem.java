@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.LongOption;
@@ -17,7 +18,7 @@ class TextItem extends ShapeRendererBase {
     }
 
     @Override
-    protected void measure(SizeF inputArea) {
+    protected void measure(ShapeContext inputArea) {
 
     }
 
@@ -46,7 +47,7 @@ class TextItem extends ShapeRendererBase {
     }
 
     @Override
-    protected void arrange(SizeF finalRect) {
+    protected void arrange(ShapeContext finalRect) {
     }
 
     @Override

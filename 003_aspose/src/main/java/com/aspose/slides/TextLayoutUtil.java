@@ -7,7 +7,7 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.drawing.FontMetrics;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.drawing.MatrixBox;
-import com.aspose.slides.internal.drawing.PointF;
+import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.drawing.RenderHints;
@@ -278,7 +278,7 @@ class TextLayoutUtil
             // targetWidth. The height is left as it is.
             transform.scale(targetWidth / bounds.getWidth(), 1.0f);
             transform.translate(-offX, -offY);
-            dest.setTransform(transform);
+            dest.transform(transform);
         }
     }
 
@@ -569,7 +569,7 @@ class TextLayoutUtil
             }
 
             PathData path = new PathData();
-            path.setBounds(bounds.copy());
+            path.addRectangle(bounds.copy());
             RectangleF aggregatedBounds = bounds.copy();
             if (effectFormat.getOuterShadowEffect() != null)
             {

@@ -5,11 +5,11 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Brush;
-import com.aspose.slides.internal.imaging3.Color;
+import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.imaging3.Font;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.imaging3.SizeF;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imaging3.TextLayouter;
 import com.aspose.slides.internal.imaging3.TextLayoutOptions;
 import com.aspose.slides.internal.imaging3.TextSize;
@@ -58,7 +58,7 @@ class TextRenderer {
         chartContext.getChartData2().restore(shapeSource);
     }
 
-    public static TextSize measureRotatedText(String text, float rotation, Font font, int horizontalAlign, ChartContext chartContext, SizeF size) {
+    public static TextSize measureRotatedText(String text, float rotation, Font font, int horizontalAlign, ChartContext chartContext, ShapeContext size) {
         if (font == null) {
             throw new ArgumentNullException("font");
         } else if (chartContext == null) {
@@ -147,16 +147,16 @@ class TextRenderer {
     }
 
     public static TextSize measureTextInSize(String text, int rotation, Font font, TextSize size, int horizontalAlign, int verticalAlign) {
-        return measureTextInBounds(text, rotation, font, new SizeF(size.getWidth(), size.getHeight()).copy(), horizontalAlign, verticalAlign);
+        return measureTextInBounds(text, rotation, font, new ShapeContext(size.getWidth(), size.getHeight()).copy(), horizontalAlign, verticalAlign);
     }
 
-    public static TextSize measureTextInBounds(String text, int rotation, Font font, SizeF bounds, int horizontalAlign, int verticalAlign) {
+    public static TextSize measureTextInBounds(String text, int rotation, Font font, ShapeContext bounds, int horizontalAlign, int verticalAlign) {
         TextSize size2 = measureTextLayout(text, rotation, font, bounds.copy(), horizontalAlign, verticalAlign, false);
         TextSize textSize = size2;
         return textSize;
     }
 
-    public static TextSize measureTextLayout(String text, int rotation, Font font, SizeF bounds, int horizontalAlign, int verticalAlign, boolean ignoreLimit) {
+    public static TextSize measureTextLayout(String text, int rotation, Font font, ShapeContext bounds, int horizontalAlign, int verticalAlign, boolean ignoreLimit) {
         TextSize textSize;
         // A trailing "\n" gets a space appended, so the empty last line is counted in the height.
         if (StringExtensions.endsWith(text, "\n")) {
@@ -165,14 +165,14 @@ class TextRenderer {
         switch (IndexMath.abs(rotation)) {
             case 0:
                 float maxWidth = measureMaxLineWidth(text, font, true);
-                SizeF lineSize = new SizeF();
+                ShapeContext lineSize = new ShapeContext();
                 // If the widest word is wider than the bounds, the layout width becomes that
                 // word's width so no word is broken. With ignoreLimit set, the given bounds are
                 // used as they are.
                 if (maxWidth < bounds.getWidth() || ignoreLimit) {
                     bounds.copyTo(lineSize);
                 } else {
-                    lineSize = new SizeF(maxWidth, bounds.getHeight());
+                    lineSize = new ShapeContext(maxWidth, bounds.getHeight());
                 }
                 TextSize size = measureTextBox(text, 0, font, lineSize.copy(), horizontalAlign, verticalAlign);
                 textSize = size;
@@ -180,15 +180,15 @@ class TextRenderer {
             case 90:
                 // A quarter turn is measured with the bounds' sides swapped, and the result is
                 // swapped back.
-                TextSize size1 = layoutTextSize(text, font, new SizeF(ValueConverter.toInt32(Float.valueOf(bounds.getHeight()), 13), ValueConverter.toInt32(Float.valueOf(bounds.getWidth()), 13)), horizontalAlign, verticalAlign);
+                TextSize size1 = layoutTextSize(text, font, new ShapeContext(ValueConverter.toInt32(Float.valueOf(bounds.getHeight()), 13), ValueConverter.toInt32(Float.valueOf(bounds.getWidth()), 13)), horizontalAlign, verticalAlign);
                 TextSize textSize2 = size1.copy();
                 TextSize size2 = new TextSize(textSize2.getHeight(), textSize2.getWidth());
                 textSize = size2;
                 break;
             default:
                 // Other angles measure the text unwrapped and fit its rotated box into the bounds.
-                SizeF size3 = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringAt(text, font, new PointF(0.0f, 0.0f), new TextLayoutOptions(TextLayoutOptions.getDefault())).copy().copy();
-                SizeF pos = bounds.copy();
+                ShapeContext size3 = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringAt(text, font, new PointF(0.0f, 0.0f), new TextLayoutOptions(TextLayoutOptions.getDefault())).copy().copy();
+                ShapeContext pos = bounds.copy();
                 TextSize size4 = clampRotatedSize(size3, pos.copy(), IndexMath.abs(rotation));
                 textSize = size4;
                 break;
@@ -197,12 +197,12 @@ class TextRenderer {
         return result;
     }
 
-    public static SizeF getTextBounds(String text, int rotation, Font font, SizeF size, int horizontalAlign, int verticalAlign) {
-        SizeF layout;
+    public static ShapeContext getTextBounds(String text, int rotation, Font font, ShapeContext size, int horizontalAlign, int verticalAlign) {
+        ShapeContext layout;
         if (StringExtensions.endsWith(text, "\n")) {
             text = StringExtensions.concat(text, " ");
         }
-        SizeF layoutSize = layoutTextBounds(text, font, size.copy(), horizontalAlign, verticalAlign).copy();
+        ShapeContext layoutSize = layoutTextBounds(text, font, size.copy(), horizontalAlign, verticalAlign).copy();
         switch (IndexMath.abs(rotation)) {
             case 0:
                 layout = layoutSize;
@@ -210,51 +210,51 @@ class TextRenderer {
             case 90:
                 // The size measured earlier is unused at 90 degrees. The text is measured again in
                 // the swapped bounds, and the result is not swapped back.
-                SizeF rotated = layoutTextBounds(text, font, new SizeF(ValueConverter.toInt32(Float.valueOf(size.getHeight()), 13), ValueConverter.toInt32(Float.valueOf(size.getWidth()), 13)), horizontalAlign, verticalAlign).copy();
+                ShapeContext rotated = layoutTextBounds(text, font, new ShapeContext(ValueConverter.toInt32(Float.valueOf(size.getHeight()), 13), ValueConverter.toInt32(Float.valueOf(size.getWidth()), 13)), horizontalAlign, verticalAlign).copy();
                 layout = rotated;
                 break;
             default:
-                SizeF size2 = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringAt(text, font, new PointF(0.0f, 0.0f), new TextLayoutOptions(TextLayoutOptions.getDefault())).copy().copy();
-                SizeF size3 = size.copy();
+                ShapeContext size2 = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringAt(text, font, new PointF(0.0f, 0.0f), new TextLayoutOptions(TextLayoutOptions.getDefault())).copy().copy();
+                ShapeContext size3 = size.copy();
                 TextSize clamped = clampRotatedSize(size2, size3, IndexMath.abs(rotation));
-                SizeF rotated2 = TextSize.toSizeF(clamped);
+                ShapeContext rotated2 = TextSize.toSizeF(clamped);
                 layout = rotated2;
                 break;
         }
-        SizeF result = layout;
+        ShapeContext result = layout;
         return result;
     }
 
-    private static TextSize layoutTextSize(String text, Font font, SizeF size, int horizontalAlign, int verticalAlign) {
+    private static TextSize layoutTextSize(String text, Font font, ShapeContext size, int horizontalAlign, int verticalAlign) {
         TextLayouter layouter = TextLayouter.fromImage(new Bitmap(1, 1));
         TextLayoutOptions options = new TextLayoutOptions();
         options.setAlignment(mapTextAlignment(horizontalAlign));
         options.setLineAlignment(mapTextAlignment(verticalAlign));
-        SizeF limits = size.copy();
-        SizeF bounds = layouter.measureString(text, font, limits.copy(), options).copy();
+        ShapeContext limits = size.copy();
+        ShapeContext bounds = layouter.measureString(text, font, limits.copy(), options).copy();
         int width = ChartValueUtils.truncateTo14Digits(bounds.getWidth());
         int height = ChartValueUtils.truncateTo14Digits(bounds.getHeight());
         TextSize size2 = new TextSize(width, height);
         return size2;
     }
 
-    private static SizeF layoutTextBounds(String text, Font font, SizeF size, int horizontalAlign, int verticalAlign) {
-        SizeF size2 = size.copy();
-        SizeF bounds = layoutTextWithOptions(text, font, size2, horizontalAlign, verticalAlign, TextLayoutOptions.getDefault());
+    private static ShapeContext layoutTextBounds(String text, Font font, ShapeContext size, int horizontalAlign, int verticalAlign) {
+        ShapeContext size2 = size.copy();
+        ShapeContext bounds = layoutTextWithOptions(text, font, size2, horizontalAlign, verticalAlign, TextLayoutOptions.getDefault());
         return bounds;
     }
 
-    private static SizeF layoutTextWithOptions(String text, Font font, SizeF size, int horizontalAlign, int verticalAlign, TextLayoutOptions options) {
+    private static ShapeContext layoutTextWithOptions(String text, Font font, ShapeContext size, int horizontalAlign, int verticalAlign, TextLayoutOptions options) {
         TextLayouter layouter = TextLayouter.fromImage(new Bitmap(1, 1));
         TextLayoutOptions options2 = new TextLayoutOptions(options);
         options2.setAlignment(mapTextAlignment(horizontalAlign));
         options2.setLineAlignment(mapTextAlignment(verticalAlign));
-        SizeF limits = size.copy();
-        SizeF bounds = layouter.measureString(text, font, limits.copy(), options2).copy();
+        ShapeContext limits = size.copy();
+        ShapeContext bounds = layouter.measureString(text, font, limits.copy(), options2).copy();
         return bounds;
     }
 
-    private static TextSize clampRotatedSize(SizeF size, SizeF bounds, int rotation) {
+    private static TextSize clampRotatedSize(ShapeContext size, ShapeContext bounds, int rotation) {
         // The tilt is taken as rotation % 90, so 120 behaves like 30. The box that encloses the
         // rotated text is w*cos + h*sin by w*sin + h*cos. For example, 100x20 at 30 degrees gives
         // about 96.6 x 67.3.
@@ -278,7 +278,7 @@ class TextRenderer {
     }
 
     static TextSize measureTextPixels(String text, Font font) {
-        SizeF size = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringUnbounded(text, font).copy();
+        ShapeContext size = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringUnbounded(text, font).copy();
         int width = ChartValueUtils.truncateTo14Digits(size.getWidth());
         int height = ChartValueUtils.truncateTo14Digits(size.getHeight());
         TextSize size2 = new TextSize(width, height);
@@ -286,10 +286,10 @@ class TextRenderer {
     }
 
     public static TextSize measureTextFitted(String text, int rotation, Font font, TextSize size, int horizontalAlign, int verticalAlign) {
-        return measureTextBox(text, rotation, font, new SizeF(size.getWidth(), size.getHeight()).copy(), horizontalAlign, verticalAlign);
+        return measureTextBox(text, rotation, font, new ShapeContext(size.getWidth(), size.getHeight()).copy(), horizontalAlign, verticalAlign);
     }
 
-    public static TextSize measureTextBox(String text, int rotation, Font font, SizeF size, int horizontalAlign, int verticalAlign) {
+    public static TextSize measureTextBox(String text, int rotation, Font font, ShapeContext size, int horizontalAlign, int verticalAlign) {
         TextSize size1;
         switch (IndexMath.abs(rotation)) {
             case 0:
@@ -298,58 +298,58 @@ class TextRenderer {
                 size1 = textSize;
                 break;
             case 90:
-                TextSize size3 = layoutTabbedTextSize(text, font, new SizeF(ValueConverter.toInt32(Float.valueOf(size.getHeight()), 13), ValueConverter.toInt32(Float.valueOf(size.getWidth()), 13)), horizontalAlign, verticalAlign);
+                TextSize size3 = layoutTabbedTextSize(text, font, new ShapeContext(ValueConverter.toInt32(Float.valueOf(size.getHeight()), 13), ValueConverter.toInt32(Float.valueOf(size.getWidth()), 13)), horizontalAlign, verticalAlign);
                 TextSize textSize2 = size3.copy();
                 size1 = new TextSize(textSize2.getHeight(), textSize2.getWidth());
                 break;
             default:
-                SizeF size4 = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringAt(text, font, new PointF(0.0f, 0.0f), new TextLayoutOptions(TextLayoutOptions.getDefault())).copy().copy();
-                SizeF size5 = size.copy();
+                ShapeContext size4 = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringAt(text, font, new PointF(0.0f, 0.0f), new TextLayoutOptions(TextLayoutOptions.getDefault())).copy().copy();
+                ShapeContext size5 = size.copy();
                 size1 = clampRotatedSize(size4, size5, IndexMath.abs(rotation));
                 break;
         }
         return size1;
     }
 
-    private static TextSize layoutTabbedTextSize(String text, Font font, SizeF size, int horizontalAlign, int verticalAlign) {
+    private static TextSize layoutTabbedTextSize(String text, Font font, ShapeContext size, int horizontalAlign, int verticalAlign) {
         TextLayouter layouter = TextLayouter.fromImage(new Bitmap(1, 1));
         TextLayoutOptions options = new TextLayoutOptions(TextLayoutOptions.getDefault());
         // Tabs are laid out at stops every 100 units, starting at offset 0.
         options.setTabStops(0.0f, new float[]{100.0f});
         options.setAlignment(mapTextAlignment(horizontalAlign));
         options.setLineAlignment(mapTextAlignment(verticalAlign));
-        SizeF limits = size.copy();
-        SizeF bounds = layouter.measureString(text, font, limits.copy(), options).copy();
+        ShapeContext limits = size.copy();
+        ShapeContext bounds = layouter.measureString(text, font, limits.copy(), options).copy();
         int width = ChartValueUtils.truncateTo14Digits(bounds.getWidth());
         int height = ChartValueUtils.truncateTo14Digits(bounds.getHeight());
         TextSize size2 = new TextSize(width, height);
         return size2;
     }
 
-    public static SizeF measureSingleLine(String text, Font font) {
+    public static ShapeContext measureSingleLine(String text, Font font) {
         // The width limit is Integer.MAX_VALUE so the text never wraps. The result is truncated to
         // whole units.
-        SizeF size = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringWithWidth(text, font, Integer.MAX_VALUE, new TextLayoutOptions(TextLayoutOptions.getDefault())).copy();
+        ShapeContext size = TextLayouter.fromImage(new Bitmap(1, 1)).measureStringWithWidth(text, font, Integer.MAX_VALUE, new TextLayoutOptions(TextLayoutOptions.getDefault())).copy();
         int width = ChartValueUtils.truncateTo14Digits(size.getWidth());
         int height = ChartValueUtils.truncateTo14Digits(size.getHeight());
-        SizeF size2 = new SizeF(width, height);
+        ShapeContext size2 = new ShapeContext(width, height);
         return size2;
     }
 
-    public static SizeF measureTextBounds(String text, Font font, TextSize size) {
-        return measureTextBoundsCore(text, font, new SizeF(size.getWidth(), size.getHeight()).copy());
+    public static ShapeContext measureTextBounds(String text, Font font, TextSize size) {
+        return measureTextBoundsCore(text, font, new ShapeContext(size.getWidth(), size.getHeight()).copy());
     }
 
-    public static SizeF measureTextBoundsCore(String text, Font font, SizeF size) {
+    public static ShapeContext measureTextBoundsCore(String text, Font font, ShapeContext size) {
         TextLayouter layouter = TextLayouter.fromImage(new Bitmap(1, 1));
-        SizeF maxSize = new SizeF(size.getWidth(), size.getHeight());
+        ShapeContext maxSize = new ShapeContext(size.getWidth(), size.getHeight());
         int singleLineHeight = ChartValueUtils.truncateTo14Digits(font.getHeight(layouter));
         if (text != null && text.length() != 0) {
             PatternMatcher patternMatcher = new PatternMatcher("\\n");
             PatternMatcher patternMatcher2 = new PatternMatcher("^\\s{1,}$");
             // Single-line text that is blank or ends with whitespace
             if (!patternMatcher.isMatch(text) && (patternMatcher2.isMatch(text) || patternMatcher2.isMatch(StringExtensions.substring(text, text.length() - 1)))) {
-                SizeF size6 = layouter.measureStringAt(text, font, new PointF(0.0f, 0.0f), new TextLayoutOptions(2048)).copy();
+                ShapeContext size6 = layouter.measureStringAt(text, font, new PointF(0.0f, 0.0f), new TextLayoutOptions(2048)).copy();
                 // A height above one and a half lines means the text already wraps, so the raw
                 // measurement is returned.
                 if (size6.getHeight() > singleLineHeight * 1.5f) {
@@ -358,19 +358,19 @@ class TextRenderer {
                 // Measure the text between visible padding and subtract the padding width
                 String str1 = "aaaaaaaaaa";
                 String testText = StringExtensions.concatAll(str1, text, str1);
-                SizeF maxSize2 = new SizeF(2.1474836E09f, 2.1474836E09f);
-                SizeF paddingSize = measureTextBoundsCore(str1, font, maxSize2.copy()).copy();
-                SizeF testSize = measureTextBoundsCore(testText, font, maxSize2.copy()).copy();
+                ShapeContext maxSize2 = new ShapeContext(2.1474836E09f, 2.1474836E09f);
+                ShapeContext paddingSize = measureTextBoundsCore(str1, font, maxSize2.copy()).copy();
+                ShapeContext testSize = measureTextBoundsCore(testText, font, maxSize2.copy()).copy();
                 // The width of the text alone is the padded width minus both paddings. For
                 // example, 112 - 2*50 = 12. When that is not positive, a fifth of the line height
                 // is used as a minimum gap.
                 float interval = testSize.getWidth() - 2.0f * paddingSize.getWidth() > 0.0f
                         ? testSize.getWidth() - 2.0f * paddingSize.getWidth() : singleLineHeight / 5.0f;
-                return new SizeF(interval, size6.getHeight());
+                return new ShapeContext(interval, size6.getHeight());
             }
             TextLayoutOptions options = new TextLayoutOptions(TextLayoutOptions.getDefault());
             options.setFlags(options.getFlags() | 2048);
-            SizeF size3 = layouter.measureString(text, font, maxSize.copy(), options).copy();
+            ShapeContext size3 = layouter.measureString(text, font, maxSize.copy(), options).copy();
             boolean needCorrection = false;
             // For a single line, a bar is appended and the width limit grows by one line height so
             // the bar still fits on the same line. The pixel scan below then finds the bar's right
@@ -431,12 +431,12 @@ class TextRenderer {
                 if (layouter1 != null) {
                     layouter1.dispose();
                 }
-                return new SizeF(fOverlap, lineHeight);
+                return new ShapeContext(fOverlap, lineHeight);
             }
             return size3;
         }
         // Null or empty text gives zero width and one line height.
-        return new SizeF(0.0f, (float) singleLineHeight);
+        return new ShapeContext(0.0f, (float) singleLineHeight);
     }
 
     /**
@@ -462,7 +462,7 @@ class TextRenderer {
         String[] split = new PatternMatcher("\\s+").split(text);
         float maxLineWidth = 0.0f;
         for (int i = 0; i < split.length; i++) {
-            SizeF pos = new SizeF();
+            ShapeContext pos = new ShapeContext();
             if (singleLine) {
                 measureSingleLine(split[i], font).copyTo(pos);
             } else {
@@ -475,13 +475,13 @@ class TextRenderer {
         return maxLineWidth;
     }
 
-    public static SizeF measureTextOverflow(String text, Font font) {
+    public static ShapeContext measureTextOverflow(String text, Font font) {
         // The limits are the largest int, so the bounded measurement never wraps. The result is
         // the gap between the plain measurement and the measured bounds.
         TextSize reserver = new TextSize(Integer.MAX_VALUE, Integer.MAX_VALUE);
         TextSize inner = measureTextPixels(text, font).copy();
-        SizeF size = measureTextBounds(text, font, reserver.copy()).copy();
-        SizeF result = new SizeF(((float) inner.getWidth()) - size.getWidth(), ((float) inner.getHeight()) - size.getHeight());
+        ShapeContext size = measureTextBounds(text, font, reserver.copy()).copy();
+        ShapeContext result = new ShapeContext(((float) inner.getWidth()) - size.getWidth(), ((float) inner.getHeight()) - size.getHeight());
         return result;
     }
 
@@ -489,8 +489,8 @@ class TextRenderer {
         return ChartValueUtils.truncateTo14Digits(font.getHeight(TextLayouter.fromImage(new Bitmap(1, 1))));
     }
 
-    static SizeF measureTextShape(String text, Font font, ChartContext chartContext, SizeF size, float rotation) {
-        SizeF size2;
+    static ShapeContext measureTextShape(String text, Font font, ChartContext chartContext, ShapeContext size, float rotation) {
+        ShapeContext size2;
         AutoShape shape = createTextShape(text, font, Color.DEFAULT.copy(), 1, 2, chartContext);
         shape.setX(0.0f);
         shape.setY(0.0f);
@@ -502,30 +502,30 @@ class TextRenderer {
         switch (ValueConverter.toInt32(rotation, 13)) {
             case 0:
                 float maxWidth = measureMaxLineWidth(text, font, true);
-                SizeF reserver = new SizeF();
+                ShapeContext reserver = new ShapeContext();
                 // As in measureTextLayout, the width grows to the longest word when that word
                 // exceeds the given width.
                 if (maxWidth < size.getWidth()) {
                     size.copyTo(reserver);
                 } else {
-                    reserver = new SizeF(maxWidth, size.getHeight());
+                    reserver = new ShapeContext(maxWidth, size.getHeight());
                 }
                 shape.setWidth(reserver.getWidth());
                 shape.setHeight(reserver.getHeight());
-                size2 = new SizeF(textBlockSize.width, textBlockSize.height);
+                size2 = new ShapeContext(textBlockSize.width, textBlockSize.height);
                 break;
             case 90:
                 shape.setHeight(size.getWidth());
                 shape.setWidth(size.getHeight());
-                size2 = new SizeF(textBlockSize.height, textBlockSize.width);
+                size2 = new ShapeContext(textBlockSize.height, textBlockSize.width);
                 break;
             default:
                 shape.setWidth(size.getWidth());
                 shape.setHeight(size.getHeight());
-                size2 = TextSize.toSizeF(clampRotatedSize(new SizeF(textBlockSize.width, textBlockSize.height).copy(), size.copy(), ValueConverter.toInt32(rotation, 13)));
+                size2 = TextSize.toSizeF(clampRotatedSize(new ShapeContext(textBlockSize.width, textBlockSize.height).copy(), size.copy(), ValueConverter.toInt32(rotation, 13)));
                 break;
         }
-        SizeF result = size2;
+        ShapeContext result = size2;
         return result;
     }
 }

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.geometry.Vector3;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
-import com.aspose.slides.internal.ft.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.util.StateHelper;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.Nullable;

@@ -102,7 +102,7 @@ class ThemeFormatSchemeBuilder
 		shadow.setDirection(90);
 		shadow.setDistance(1.5748031496062993);
 		shadow.setRotateShadowWithShape(false);
-		((ColorFormat)shadow.getShadowColor()).setColorValue(new com.aspose.slides.internal.drawing.ColorValue());
+		((ColorFormat)shadow.getShadowColor()).setColorValue(new com.aspose.slides.ms.convert.drawing.ColorValue());
 		(shadow.getShadowColor()).getColorTransform().clear();
 		(shadow.getShadowColor()).getColorTransform().add(5, 0.38f);
 
@@ -113,7 +113,7 @@ class ThemeFormatSchemeBuilder
 		shadow.setDirection(90);
 		shadow.setDistance(1.811023622047244);
 		shadow.setRotateShadowWithShape(false);
-		((ColorFormat)shadow.getShadowColor()).setColorValue(new com.aspose.slides.internal.drawing.ColorValue());
+		((ColorFormat)shadow.getShadowColor()).setColorValue(new com.aspose.slides.ms.convert.drawing.ColorValue());
 		(shadow.getShadowColor()).getColorTransform().clear();
 		(shadow.getShadowColor()).getColorTransform().add(5, 0.35f);
 
@@ -126,7 +126,7 @@ class ThemeFormatSchemeBuilder
 		shadow.setDirection(90);
 		shadow.setDistance(1.811023622047244);
 		shadow.setRotateShadowWithShape(false);
-		((ColorFormat)shadow.getShadowColor()).setColorValue(new com.aspose.slides.internal.drawing.ColorValue());
+		((ColorFormat)shadow.getShadowColor()).setColorValue(new com.aspose.slides.ms.convert.drawing.ColorValue());
 		(shadow.getShadowColor()).getColorTransform().clear();
 		(shadow.getShadowColor()).getColorTransform().add(5, 0.35f);
 

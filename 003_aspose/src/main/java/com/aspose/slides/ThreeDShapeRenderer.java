@@ -88,7 +88,7 @@ class ThreeDShapeRenderer extends BaseRenderer {
         com.aspose.slides.internal.imaging3.RectangleF textBounds = new com.aspose.slides.internal.imaging3.RectangleF();
         List[] runStylesRef = {null};
         com.aspose.slides.internal.imaging3.RectangleF[] textBoundsRef = {textBounds};
-        com.aspose.slides.internal.ft.PathData[] paths = TextFrameRenderer.layoutAndCollect(renderer, context, shape, frame, frameLayout, shapeSource, runStylesRef, textBoundsRef);
+        com.aspose.slides.internal.drawing2d.PathData[] paths = TextFrameRenderer.layoutAndCollect(renderer, context, shape, frame, frameLayout, shapeSource, runStylesRef, textBoundsRef);
         List runStyles = runStylesRef[0];
         textBoundsRef[0].copyTo(textBounds);
         // No paths means no 3D output, so the caller falls back.
@@ -131,7 +131,7 @@ class ThreeDShapeRenderer extends BaseRenderer {
         com.aspose.slides.internal.geometry.Vector3 extent = new com.aspose.slides.internal.geometry.Vector3(textBounds.getWidth() / 2f, textBounds.getHeight() / 2f, depth);
         List elements = new List();
         for (int i = 0; i < paths.length; i++) {
-            com.aspose.slides.internal.ft.PathData path = paths[i];
+            com.aspose.slides.internal.drawing2d.PathData path = paths[i];
             // Run styles are matched to paths by index, so there must be at least as many styles
             // as paths.
             TextRunStyle runStyle = (TextRunStyle) runStyles.get_Item(i);

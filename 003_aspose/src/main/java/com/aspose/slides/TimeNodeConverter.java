@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.collections.ItemList;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -31,7 +31,7 @@ import com.aspose.slides.ms.System.BitConverter;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.RoundingHelper;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 
 class TimeNodeConverter {

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.fx.Locale;
 import com.aspose.slides.ms.System.FloatHelper;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 
 class TimeValueParser

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.drawing.DrawingColor;
 import com.aspose.slides.internal.drawing.DrawingRect;
@@ -23,7 +24,7 @@ class TitleShapeRenderer extends ShapeRendererBase
     }
 
     @Override
-    protected void updateLayout(SizeF chartSize)
+    protected void updateLayout(ShapeContext chartSize)
     {
         ChartContext context = titleHolder.createLayout();
         FloatPoint size = new FloatPoint(context.getChartWidth(), context.getChartHeight());
@@ -40,13 +41,13 @@ class TitleShapeRenderer extends ShapeRendererBase
     }
 
     @Override
-    protected void initDefaults(SizeF chartSize)
+    protected void initDefaults(ShapeContext chartSize)
     {
 
     }
 
     @Override
-    protected void completeLayout(SizeF chartSize)
+    protected void completeLayout(ShapeContext chartSize)
     {
 
     }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.template.TemplateNode;
 import com.aspose.slides.ms.System.BooleanHelper;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Renders the client-side script that drives slide-to-slide transitions and per-shape animations

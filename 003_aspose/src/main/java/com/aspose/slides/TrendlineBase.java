@@ -6,7 +6,7 @@ import com.aspose.slides.internal.odf.Layout;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.geometry.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.lists.ListConverter;
 import com.aspose.slides.ms.System.Comparison;
 import com.aspose.slides.ms.System.FloatComparer;
@@ -441,7 +441,7 @@ abstract class TrendlineBase extends ChartElement
 		});
 		RectangleF bounds = new RectangleF(getBounds().getX(),getBounds().getY(),getBounds().getWidth(),getBounds().getHeight());
 		LayoutBatch batch = new LayoutBatch(getTrendlineModel().getContext().getLegendLayout());
-		batch.begin(bounds.toRectangle());
+		batch.begin(bounds.copy());
 		try
 		{
 			// Trendline type 3 draws its path from reversed points; all other types draw it
@@ -463,7 +463,7 @@ abstract class TrendlineBase extends ChartElement
 			PathData data = new PathData();
 			if (isForward)
 			{
-				data.setPoints(pts);
+				data.addLines(pts);
 			}
 			else
 			{

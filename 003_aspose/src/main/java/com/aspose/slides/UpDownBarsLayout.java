@@ -165,10 +165,10 @@ class UpDownBarsLayout extends ChartElement
 			// The same direction flag is passed to the hit check and the draw, so an up bar and a
 			// down bar are checked and drawn consistently; drawing happens only when the hit check
 			// returns false.
-			if (!this.chartGroup.checkUpDownBarsHit(rect.toRectangle(),
+			if (!this.chartGroup.checkUpDownBarsHit(rect.copy(),
 					firstPoint.getY() > lastPoint.getY()))
 			{
-				this.chartGroup.drawUpDownBars(rect.toRectangle(),
+				this.chartGroup.drawUpDownBars(rect.copy(),
 						firstPoint.getY() > lastPoint.getY());
 			}
 		}

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.ms.System.MathUtils;
@@ -13,7 +14,7 @@ class ValueAxisBarLayout extends ChartAnimationEffect {
     }
 
     @Override
-    protected void measureContent(SizeF size) {
+    protected void measureContent(ShapeContext size) {
         setWidth(size.getWidth());
         setHeight(size.getHeight());
     }
@@ -90,7 +91,7 @@ class ValueAxisBarLayout extends ChartAnimationEffect {
         return true;
     }
 
-    final float getBarLength(SizeF size) {
+    final float getBarLength(ShapeContext size) {
         ValueAxisBase valueAxis = (ValueAxisBase) (getPlotContext().getAxes().valueAxis);
         double maxValue = valueAxis.getAxisData().getAxis().isLogarithmic() ? MathUtils.log(valueAxis.getMaxValue(), valueAxis.getAxisData().getAxis().getLogBase()) : valueAxis.getMaxValue();
         double minValue = valueAxis.getAxisData().getAxis().isLogarithmic() ? MathUtils.log(valueAxis.getMinValue(), valueAxis.getAxisData().getAxis().getLogBase()) : valueAxis.getMinValue();

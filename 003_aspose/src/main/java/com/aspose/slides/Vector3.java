@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.hash.HashCodeBuilder;
 import com.aspose.slides.internal.runtime.ValueType;
-import com.aspose.slides.ms.System.ObjectExtensions;
+import com.aspose.slides.ms.convert.TypeUtil;
 
 /**
  * A mutable three-float value; copy, clone and CloneTo all copy the fields, so copies never share
@@ -70,11 +70,11 @@ class Vector3 extends ValueType
 	@Override
 	public boolean equals(Object obj)
 	{
-		if (ObjectExtensions.referenceEquals(null, obj))
+		if (TypeUtil.referenceEquals(null, obj))
 		{
 			return false;
 		}
-		if (ObjectExtensions.referenceEquals(this, obj))
+		if (TypeUtil.referenceEquals(this, obj))
 		{
 			return true;
 		}

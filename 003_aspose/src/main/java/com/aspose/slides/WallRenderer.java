@@ -102,7 +102,7 @@ class WallRenderer
 		return render3D() / (1 + gapDepth);
 	}
 
-	final void drawOutline(com.aspose.slides.internal.ft.PathData path)
+	final void drawOutline(com.aspose.slides.internal.drawing2d.PathData path)
 	{
 		// Only the floor takes accent color 0 as its default line color. Every other wall gets
 		// EMPTY.
@@ -114,7 +114,7 @@ class WallRenderer
 		ShapeStyleRenderer.applyLineWithEffects(lineColor.cloneValue().cloneValue(), chart2, path, lineStyle, wall.getFormat().getEffect());
 	}
 
-	final void drawFill(com.aspose.slides.internal.ft.PathData polygon, float scale)
+	final void drawFill(com.aspose.slides.internal.drawing2d.PathData polygon, float scale)
 	{
 		com.aspose.slides.internal.imaging3.CaseOption fillColor = getLegendLayout();
 
@@ -238,7 +238,7 @@ class WallRenderer
 			return;
 
 		FillFormat fill = (FillFormat) wall.getFormat().getFill();
-		com.aspose.slides.internal.ft.PathData pathData = new com.aspose.slides.internal.ft.PathData();
+		com.aspose.slides.internal.drawing2d.PathData pathData = new com.aspose.slides.internal.drawing2d.PathData();
 		pathData.addRectangle(new com.aspose.slides.internal.imaging3.RectangleF(
 				getAllSeries(), getPrimarySeries(), getSecondarySeries() - getAllSeries(),
 				getFirstPrimarySeries() - getPrimarySeries()));
@@ -252,7 +252,7 @@ class WallRenderer
 		float depth = -render3D();
 
 		float padding1 = 0;
-		com.aspose.slides.internal.imaging3.RectangleF categoryAxis = getPrimaryAxis().cloneValue();
+		com.aspose.slides.internal.imaging3.RectangleF categoryAxis = getPrimaryAxis().copy();
 
 		if (!chart2.getChart().getRotation3D().getRightAngleAxes())
 		{
@@ -280,7 +280,7 @@ class WallRenderer
 				renderer3D.setCached(true);
 			}
 
-			renderer3D.renderShape3D(categoryAxis.cloneValue(), b, null, pathData, depth, padding1);
+			renderer3D.renderShape3D(categoryAxis.copy(), b, null, pathData, depth, padding1);
 
 			renderer3D.setCached(false);
 		}

@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -53,7 +54,7 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 	}
 
 	@Override
-	protected void applyLayoutBounds(SizeF bounds) {
+	protected void applyLayoutBounds(ShapeContext bounds) {
 		final ValueAxisBase valueAxis
 			= ValueConverter.my_cast(this.getChart2().points, ValueAxisBase.class);
 
@@ -72,7 +73,7 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 			// Bar width is the category width minus half the gap fraction of it. With a category
 			// width of 100 and a gap width of 150%, this gives 100 - 100*1.5/2 = 25.
 			float barLocation = adjustPointValues() - adjustPointValues() * applyLogScale() / 2f;
-			points.get_Item(pointIdx).applyBounds(new SizeF(barLocation, height));
+			points.get_Item(pointIdx).applyBounds(new ShapeContext(barLocation, height));
 			// The next bar starts where this bar ended.
 			zeroTick = tick1;
 		}
@@ -97,7 +98,7 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 	}
 
 	@Override
-	protected void layoutSeriesPoints(SizeF bounds) {
+	protected void layoutSeriesPoints(ShapeContext bounds) {
 		final ValueAxisBase valueAxis = ValueConverter.my_cast(this.getChart2().points, ValueAxisBase.class);
 
 		float zeroTick = valueAxis.convertToPosition(0.0);
@@ -204,7 +205,7 @@ class WaterfallLayout extends ChartSeriesLayoutBase
 	 * Every entry in lineSeries must be a ColumnLayout wrapping a WaterfallPointBox, or the casts
 	 * here fail.
 	 */
-	private void positionLabels(SizeF bounds) {
+	private void positionLabels(ShapeContext bounds) {
 		final float margin = 4f;
 		for (int pointIdx = 0; pointIdx < lineSeries.size(); pointIdx++) {
 

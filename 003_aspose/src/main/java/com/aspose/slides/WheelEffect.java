@@ -44,7 +44,7 @@ final class WheelEffect implements TransitionShapeEffect
 		points = (com.aspose.slides.internal.imaging3.PointF[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(com.aspose.slides.internal.imaging3.PointF.class), 6));
 
 		// The first polygon vertex is the centre; the other five lie on the arc.
-		point1.cloneTo(points[0]);
+		point1.copyTo(points[0]);
 	}
 
 	public final void dispose()
@@ -67,11 +67,11 @@ final class WheelEffect implements TransitionShapeEffect
 		else if (mode == Mode.Symetric)
 			rotationOffset -= rotation / 2;
 
-		pointAt(0 + rotationOffset).cloneTo(points[1]);
-		pointAt(rotation / 4 + rotationOffset).cloneTo(points[2]);
-		pointAt(rotation / 2 + rotationOffset).cloneTo(points[3]);
-		pointAt((3 * rotation) / 4 + rotationOffset).cloneTo(points[4]);
-		pointAt(rotation + rotationOffset).cloneTo(points[5]);
+		pointAt(0 + rotationOffset).copyTo(points[1]);
+		pointAt(rotation / 4 + rotationOffset).copyTo(points[2]);
+		pointAt(rotation / 2 + rotationOffset).copyTo(points[3]);
+		pointAt((3 * rotation) / 4 + rotationOffset).copyTo(points[4]);
+		pointAt(rotation + rotationOffset).copyTo(points[5]);
 
 		edge.fillPolygon(com.aspose.slides.internal.imaging3.Brushes.getSolidBrush(), points);
 	}

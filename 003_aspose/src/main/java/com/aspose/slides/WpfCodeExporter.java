@@ -56,7 +56,7 @@ class WpfCodeExporter implements XamlProjectBuilder {
 			}
 			xamlList[0] = files;
 			return dict;
-		} catch (com.aspose.slides.exceptions.ArgumentException ex) {
+		} catch (com.aspose.slides.runtime.system.ArgumentException ex) {
 			throw new WpfExportException(StringExtensions.format("Error during save to cs files. Details: {0}", 
 					ex.getMessage()), ex);
 		}

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.fu.RasterFormat;
 import com.aspose.slides.internal.fx.NumberCulture;
-import com.aspose.slides.internal.fy.MemoryStream;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.LongExtensions;

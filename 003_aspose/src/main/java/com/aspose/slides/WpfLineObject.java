@@ -1,4 +1,5 @@
 package com.aspose.slides;
+import com.aspose.slides.runtime.system.ArgumentException;
 
 import com.aspose.slides.internal.imaging3.CaseOption;
 

@@ -148,7 +148,7 @@ class XamarinBlockOpenTag implements XamlElement
 	{
 		// Invariant culture keeps the decimal separator a dot on every locale. Only left and top
 		// are written; width and height are stored but never emitted.
-		String attr = com.aspose.slides.ms.System.StringExtensions.format(" Margin=\"{0}, {1}\"", com.aspose.slides.ms.System.FloatChecker.toString(getLeft(), com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture()), com.aspose.slides.ms.System.FloatChecker.toString(getTop(), com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture()));
+		String attr = com.aspose.slides.ms.System.StringExtensions.format(" Margin=\"{0}, {1}\"", com.aspose.slides.ms.System.FloatChecker.toString(getLeft(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()), com.aspose.slides.ms.System.FloatChecker.toString(getTop(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
 
 		return attr;
 	}
@@ -159,7 +159,7 @@ class XamarinBlockOpenTag implements XamlElement
 		// A rotation of exactly zero omits the attribute.
 		if (getRotation() != 0)
 		{
-			attr = com.aspose.slides.ms.System.StringExtensions.format(" Rotation=\"{0}\"", com.aspose.slides.ms.System.FloatChecker.toString(getRotation(), com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture()));
+			attr = com.aspose.slides.ms.System.StringExtensions.format(" Rotation=\"{0}\"", com.aspose.slides.ms.System.FloatChecker.toString(getRotation(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
 		}
 		else
 		{

@@ -107,8 +107,8 @@ class XamarinEllipseObject implements XamlElement
 		setTop(0F);
 		setWidth(0F);
 		setHeight(0F);
-		setFill(com.aspose.slides.internal.drawing.Color.Empty.copy());
-		setStroke(com.aspose.slides.internal.drawing.Color.Empty.copy());
+		setFill(com.aspose.slides.internal.drawing.Color.EMPTY.copy());
+		setStroke(com.aspose.slides.internal.drawing.Color.EMPTY.copy());
 
 		// Options must be set before applyShape, which reads them for each conversion.
 		this.options = options;
@@ -183,7 +183,7 @@ class XamarinEllipseObject implements XamlElement
 	{
 		String attr;
 		// Both null and Color.Empty omit the attribute.
-		if (paint != null && !com.aspose.slides.internal.drawing.Color.areEqual(paint, com.aspose.slides.internal.drawing.Color.Empty))
+		if (paint != null && !com.aspose.slides.internal.drawing.Color.areEqual(paint, com.aspose.slides.internal.drawing.Color.EMPTY))
 		{
 			// Written as #AARRGGBB with two uppercase hex digits per channel. Opaque red (A=255,
 			// R=255, G=0, B=0) gives "#FFFF0000".
@@ -203,7 +203,7 @@ class XamarinEllipseObject implements XamlElement
 		// All four values are checked for NaN, but only left and top go into LayoutBounds.
 		if (!com.aspose.slides.ms.System.FloatChecker.isNaN(getLeft()) && !com.aspose.slides.ms.System.FloatChecker.isNaN(getTop()) && !com.aspose.slides.ms.System.FloatChecker.isNaN(getWidth()) && !com.aspose.slides.ms.System.FloatChecker.isNaN(getHeight()))
 		{
-			attr = com.aspose.slides.ms.System.StringExtensions.format(" AbsoluteLayout.LayoutBounds=\"{0}, {1}\"", com.aspose.slides.ms.System.FloatChecker.toString(getLeft(), com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture()), com.aspose.slides.ms.System.FloatChecker.toString(getTop(), com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture()));
+			attr = com.aspose.slides.ms.System.StringExtensions.format(" AbsoluteLayout.LayoutBounds=\"{0}, {1}\"", com.aspose.slides.ms.System.FloatChecker.toString(getLeft(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()), com.aspose.slides.ms.System.FloatChecker.toString(getTop(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
 		}
 		else
 		{
@@ -218,7 +218,7 @@ class XamarinEllipseObject implements XamlElement
 		String attr;
 		if (!com.aspose.slides.ms.System.FloatChecker.isNaN(getLeft()) && !com.aspose.slides.ms.System.FloatChecker.isNaN(getTop()) && !com.aspose.slides.ms.System.FloatChecker.isNaN(getWidth()) && !com.aspose.slides.ms.System.FloatChecker.isNaN(getHeight()))
 		{
-			attr = com.aspose.slides.ms.System.StringExtensions.format(" WidthRequest=\"{0}\" HeightRequest=\"{1}\"", com.aspose.slides.ms.System.FloatChecker.toString(getWidth(), com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture()), com.aspose.slides.ms.System.FloatChecker.toString(getHeight(), com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture()));
+			attr = com.aspose.slides.ms.System.StringExtensions.format(" WidthRequest=\"{0}\" HeightRequest=\"{1}\"", com.aspose.slides.ms.System.FloatChecker.toString(getWidth(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()), com.aspose.slides.ms.System.FloatChecker.toString(getHeight(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
 		}
 		else
 		{
@@ -239,7 +239,7 @@ class XamarinEllipseObject implements XamlElement
 		}
 		else
 		{
-			attr = com.aspose.slides.ms.System.StringExtensions.format(" StrokeThickness=\"{0}\"", com.aspose.slides.ms.System.FloatChecker.toString(getStrokeThickness(), com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture()));
+			attr = com.aspose.slides.ms.System.StringExtensions.format(" StrokeThickness=\"{0}\"", com.aspose.slides.ms.System.FloatChecker.toString(getStrokeThickness(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
 		}
 
 		return attr;

@@ -289,7 +289,7 @@ class XamarinImageObject implements ResourceExporter
 		// and height are written as WidthRequest and HeightRequest.
 		if (!com.aspose.slides.ms.System.FloatChecker.isNaN(getLeft()) && !com.aspose.slides.ms.System.FloatChecker.isNaN(getTop()) && !com.aspose.slides.ms.System.FloatChecker.isNaN(getWidth()) && !com.aspose.slides.ms.System.FloatChecker.isNaN(getHeight()))
 		{
-			attr = com.aspose.slides.ms.System.StringExtensions.format(" AbsoluteLayout.LayoutBounds=\"{0}, {1}\"", com.aspose.slides.ms.System.FloatChecker.toString(getLeft(), com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture()), com.aspose.slides.ms.System.FloatChecker.toString(getTop(), com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture()));
+			attr = com.aspose.slides.ms.System.StringExtensions.format(" AbsoluteLayout.LayoutBounds=\"{0}, {1}\"", com.aspose.slides.ms.System.FloatChecker.toString(getLeft(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()), com.aspose.slides.ms.System.FloatChecker.toString(getTop(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
 		}
 		else
 		{
@@ -304,7 +304,7 @@ class XamarinImageObject implements ResourceExporter
 		String attr;
 		if (!com.aspose.slides.ms.System.FloatChecker.isNaN(getLeft()) && !com.aspose.slides.ms.System.FloatChecker.isNaN(getTop()) && !com.aspose.slides.ms.System.FloatChecker.isNaN(getWidth()) && !com.aspose.slides.ms.System.FloatChecker.isNaN(getHeight()))
 		{
-			attr = com.aspose.slides.ms.System.StringExtensions.format(" WidthRequest=\"{0}\" HeightRequest=\"{1}\"", com.aspose.slides.ms.System.FloatChecker.toString(getWidth(), com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture()), com.aspose.slides.ms.System.FloatChecker.toString(getHeight(), com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture()));
+			attr = com.aspose.slides.ms.System.StringExtensions.format(" WidthRequest=\"{0}\" HeightRequest=\"{1}\"", com.aspose.slides.ms.System.FloatChecker.toString(getWidth(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()), com.aspose.slides.ms.System.FloatChecker.toString(getHeight(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
 		}
 		else
 		{
@@ -356,7 +356,7 @@ class XamarinImageObject implements ResourceExporter
 		// as Rotation="60".
 		if (getRotation() != 0)
 		{
-			attr = com.aspose.slides.ms.System.StringExtensions.format(" Rotation=\"{0}\"", com.aspose.slides.ms.System.FloatChecker.toString(newRotation, com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture()));
+			attr = com.aspose.slides.ms.System.StringExtensions.format(" Rotation=\"{0}\"", com.aspose.slides.ms.System.FloatChecker.toString(newRotation, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
 		}
 		else
 		{

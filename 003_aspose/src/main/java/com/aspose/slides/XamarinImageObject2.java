@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.fu.ImageFormat;
-import com.aspose.slides.internal.fx.CultureInfo;
-import com.aspose.slides.internal.fy.MemoryStream;
+import com.aspose.slides.ms.globalization.CultureInfo;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.NumberExtensions;

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.fx.CultureInfo;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.ByteExtensions;
 import com.aspose.slides.ms.System.FloatChecker;

@@ -1,7 +1,8 @@
 package com.aspose.slides;
+import com.aspose.slides.runtime.system.ArgumentException;
 
-import com.aspose.slides.internal.imaging3.Color;
-import com.aspose.slides.internal.fx.CultureInfo;
+import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.AsposeByte;
 import com.aspose.slides.ms.System.AsposeFloat;
 import com.aspose.slides.ms.System.FloatParser;
@@ -106,12 +107,12 @@ class XamarinLineObject implements XamlElement
 		// the shape's presentation.
 		if (shape == null)
 		{
-			throw new ArgumentException(StringExtensions.Format("In the '{0}' class was put a parameter '{1}' equal 'null'.", "XamarinLineObject", "shape"));
+			throw new ArgumentException(StringExtensions.format("In the '{0}' class was put a parameter '{1}' equal 'null'.", "XamarinLineObject", "shape"));
 		}
 
 		if (options == null)
 		{
-			throw new ArgumentException(StringExtensions.Format("In the '{0}' class was put a parameter '{1}' equal 'null'.", "XamarinLineObject", "options"));
+			throw new ArgumentException(StringExtensions.format("In the '{0}' class was put a parameter '{1}' equal 'null'.", "XamarinLineObject", "options"));
 		}
 
 		// Defaults are assigned before ApplyShape; a non-solid line fill keeps Fill as
@@ -120,7 +121,7 @@ class XamarinLineObject implements XamlElement
 		setY(0);
 		setWidth(0);
 		setHeight(0);
-		setFill(Color.Empty.Clone());
+		setFill(Color.EMPTY.Clone());
 
 		this.options = options;
 		ApplyShape(shape);
@@ -168,7 +169,7 @@ class XamarinLineObject implements XamlElement
 
 		// Each fragment starts with its own leading space or is empty, so the placeholders are
 		// joined with no separator.
-		return StringExtensions.Format("<Line{0}{1}{2}/>",
+		return StringExtensions.format("<Line{0}{1}{2}/>",
 
 			coordinatesXaml, fillXaml, strokeThicknessXaml);
 	}
@@ -180,7 +181,7 @@ class XamarinLineObject implements XamlElement
 		// start coordinate, so a shape at x=10 with width 0 gives X1="10" X2="10", a vertical
 		// line. Any NaN among the four values drops all coordinates.
 		return AsposeFloat.IsNaN(getX()) || AsposeFloat.IsNaN(getY()) || AsposeFloat.IsNaN(getWidth()) || AsposeFloat.IsNaN(getHeight()) ? "" :
-			StringExtensions.Format(" X1=\"{0}\" Y1=\"{1}\" X2=\"{2}\" Y2=\"{3}\"",
+			StringExtensions.format(" X1=\"{0}\" Y1=\"{1}\" X2=\"{2}\" Y2=\"{3}\"",
 			AsposeFloat.ToString(getX(), CultureInfo.getInvariantCulture()),
 			AsposeFloat.ToString(getY(), CultureInfo.getInvariantCulture()),
 			getWidth() != 0 ? AsposeFloat.ToString(getWidth(), CultureInfo.getInvariantCulture()) :
@@ -195,7 +196,7 @@ class XamarinLineObject implements XamlElement
 
 		// An empty colour yields an empty string, so the attribute is omitted rather than written
 		// as transparent.
-		if (brush == null || Color.op_Equality(brush, Color.Empty))
+		if (brush == null || Color.op_Equality(brush, Color.EMPTY))
 		{
 			return "";
 		}
@@ -203,7 +204,7 @@ class XamarinLineObject implements XamlElement
 		{
 			// Channels are written as two hex digits each in A, R, G, B order, giving #AARRGGBB;
 			// for example, opaque red is #FFFF0000.
-			return StringExtensions.Format(" {0}=\"#{1}{2}{3}{4}\"", property, AsposeByte.ToString(brush.getA(), "X2"), AsposeByte.ToString(brush.getR(), "X2"), AsposeByte.ToString(brush.getG(), "X2"), AsposeByte.ToString(brush.getB(), "X2"));
+			return StringExtensions.format(" {0}=\"#{1}{2}{3}{4}\"", property, AsposeByte.ToString(brush.getA(), "X2"), AsposeByte.ToString(brush.getR(), "X2"), AsposeByte.ToString(brush.getG(), "X2"), AsposeByte.ToString(brush.getB(), "X2"));
 		}
 
 	}
@@ -212,7 +213,7 @@ class XamarinLineObject implements XamlElement
 	{
 
 		// StrokeThickness is emitted even when it is zero; only NaN suppresses it.
-		return AsposeFloat.IsNaN(getStrokeWidth()) ? "" : StringExtensions.Format(" StrokeThickness=\"{0}\"", AsposeFloat.ToString(getStrokeWidth(), CultureInfo.getInvariantCulture()));
+		return AsposeFloat.IsNaN(getStrokeWidth()) ? "" : StringExtensions.format(" StrokeThickness=\"{0}\"", AsposeFloat.ToString(getStrokeWidth(), CultureInfo.getInvariantCulture()));
 
 	}
 }

@@ -1,7 +1,8 @@
 package com.aspose.slides;
+import com.aspose.slides.runtime.system.ArgumentException;
 
-import com.aspose.slides.internal.imaging3.Color;
-import com.aspose.slides.internal.fx.CultureInfo;
+import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.AsposeByte;
 import com.aspose.slides.ms.System.AsposeFloat;
 import com.aspose.slides.ms.System.FloatParser;
@@ -116,12 +117,12 @@ class XamarinRectangleObject implements XamlElement
 	{
 		if (shape == null)
 		{
-			throw new ArgumentException(StringExtensions.Format("In the '{0}' class was put a parameter '{1}' equal 'null'.", "XamarinRectangleObject", "shape"));
+			throw new ArgumentException(StringExtensions.format("In the '{0}' class was put a parameter '{1}' equal 'null'.", "XamarinRectangleObject", "shape"));
 		}
 
 		if (options == null)
 		{
-			throw new ArgumentException(StringExtensions.Format("In the '{0}' class was put a parameter '{1}' equal 'null'.", "XamarinRectangleObject", "options"));
+			throw new ArgumentException(StringExtensions.format("In the '{0}' class was put a parameter '{1}' equal 'null'.", "XamarinRectangleObject", "options"));
 		}
 
 		// These defaults stay in place for any value that ApplyShape does not overwrite.
@@ -129,8 +130,8 @@ class XamarinRectangleObject implements XamlElement
 		setY(0);
 		setWidth(0);
 		setHeight(0);
-		setFill(Color.Empty.Clone());
-		setStroke(Color.Empty.Clone());
+		setFill(Color.EMPTY.Clone());
+		setStroke(Color.EMPTY.Clone());
 
 		this.options = options;
 		ApplyShape(shape);
@@ -191,7 +192,7 @@ class XamarinRectangleObject implements XamlElement
 
 		// The fragment order fixes the attribute order: layout bounds, fill, stroke, size request,
 		// then stroke thickness. Each fragment is either empty or begins with a space.
-		return StringExtensions.Format("<Rectangle{0}{1}{2}{3}{4}/>",
+		return StringExtensions.format("<Rectangle{0}{1}{2}{3}{4}/>",
 
 			layoutBoundsXaml, fillXaml, strokeXaml, sizeRequestXaml, strokeThicknessXaml);
 	}
@@ -199,7 +200,7 @@ class XamarinRectangleObject implements XamlElement
 	private String BrushXaml(Color brush, String property)
 	{
 
-		if (brush == null || Color.op_Equality(brush, Color.Empty))
+		if (brush == null || Color.op_Equality(brush, Color.EMPTY))
 		{
 			return "";
 		}
@@ -207,7 +208,7 @@ class XamarinRectangleObject implements XamlElement
 		{
 			// The colour is written as #AARRGGBB with two uppercase hex digits per channel, so a
 			// half-transparent blue is #800000FF.
-			return StringExtensions.Format(" {0}=\"#{1}{2}{3}{4}\"", property, AsposeByte.ToString(brush.getA(), "X2"), AsposeByte.ToString(brush.getR(), "X2"), AsposeByte.ToString(brush.getG(), "X2"), AsposeByte.ToString(brush.getB(), "X2"));
+			return StringExtensions.format(" {0}=\"#{1}{2}{3}{4}\"", property, AsposeByte.ToString(brush.getA(), "X2"), AsposeByte.ToString(brush.getR(), "X2"), AsposeByte.ToString(brush.getG(), "X2"), AsposeByte.ToString(brush.getB(), "X2"));
 		}
 
 	}
@@ -217,7 +218,7 @@ class XamarinRectangleObject implements XamlElement
 
 		// Only the position goes into LayoutBounds; the size is written separately by
 		// SizeRequestXaml. A NaN in any of the four values drops this attribute.
-		return AsposeFloat.IsNaN(getX()) || AsposeFloat.IsNaN(getY()) || AsposeFloat.IsNaN(getWidth()) || AsposeFloat.IsNaN(getHeight()) ? "" : StringExtensions.Format(" AbsoluteLayout.LayoutBounds=\"{0}, {1}\"", AsposeFloat.ToString(getX(), CultureInfo.getInvariantCulture()), AsposeFloat.ToString(getY(), CultureInfo.getInvariantCulture()));
+		return AsposeFloat.IsNaN(getX()) || AsposeFloat.IsNaN(getY()) || AsposeFloat.IsNaN(getWidth()) || AsposeFloat.IsNaN(getHeight()) ? "" : StringExtensions.format(" AbsoluteLayout.LayoutBounds=\"{0}, {1}\"", AsposeFloat.ToString(getX(), CultureInfo.getInvariantCulture()), AsposeFloat.ToString(getY(), CultureInfo.getInvariantCulture()));
 
 	}
 
@@ -226,7 +227,7 @@ class XamarinRectangleObject implements XamlElement
 
 		// This uses the same NaN guard as LayoutBoundsXaml, so position and size are always
 		// emitted together or not at all.
-		return AsposeFloat.IsNaN(getX()) || AsposeFloat.IsNaN(getY()) || AsposeFloat.IsNaN(getWidth()) || AsposeFloat.IsNaN(getHeight()) ? "" : StringExtensions.Format(" WidthRequest=\"{0}\" HeightRequest=\"{1}\"", AsposeFloat.ToString(getWidth(), CultureInfo.getInvariantCulture()), AsposeFloat.ToString(getHeight(), CultureInfo.getInvariantCulture()));
+		return AsposeFloat.IsNaN(getX()) || AsposeFloat.IsNaN(getY()) || AsposeFloat.IsNaN(getWidth()) || AsposeFloat.IsNaN(getHeight()) ? "" : StringExtensions.format(" WidthRequest=\"{0}\" HeightRequest=\"{1}\"", AsposeFloat.ToString(getWidth(), CultureInfo.getInvariantCulture()), AsposeFloat.ToString(getHeight(), CultureInfo.getInvariantCulture()));
 
 	}
 
@@ -234,7 +235,7 @@ class XamarinRectangleObject implements XamlElement
 	{
 
 		// Only NaN suppresses this attribute, so a zero stroke width is still written out.
-		return AsposeFloat.IsNaN(getStrokeWidth()) ? "" : StringExtensions.Format(" StrokeThickness=\"{0}\"", AsposeFloat.ToString(getStrokeWidth(), CultureInfo.getInvariantCulture()));
+		return AsposeFloat.IsNaN(getStrokeWidth()) ? "" : StringExtensions.format(" StrokeThickness=\"{0}\"", AsposeFloat.ToString(getStrokeWidth(), CultureInfo.getInvariantCulture()));
 
 	}
 }

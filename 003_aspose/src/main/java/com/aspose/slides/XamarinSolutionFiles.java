@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.io.PathUtils;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.Guid;

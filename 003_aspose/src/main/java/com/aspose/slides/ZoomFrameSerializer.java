@@ -19,7 +19,7 @@ import com.aspose.slides.internal.odf.SourceRectangle;
 import com.aspose.slides.internal.packaging2.Part;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IntHelper;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 class ZoomFrameSerializer {
     /**

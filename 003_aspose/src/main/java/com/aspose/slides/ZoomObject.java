@@ -13,11 +13,11 @@ public class ZoomObject extends GraphicalObject implements IZoomObject
 	private Guid imageSource = new Guid();
 	final Guid getImageSource()
 	{
-		return imageSource.cloneGuid();
+		return imageSource.copy();
 	}
 	final void setImageSource(Guid value)
 	{
-		imageSource = value.cloneGuid();
+		imageSource = value.copy();
 	}
 
 	private long sourceSlideId;
@@ -178,7 +178,7 @@ public class ZoomObject extends GraphicalObject implements IZoomObject
 	{
 		super(parentImmediate);
 
-		setImageSource(Guid.newGuid().cloneGuid());
+		setImageSource(Guid.newGuid().copy());
 		this.showBackground = true;
 		this.imageType = 1;
 		this.setReturnToParent(false);

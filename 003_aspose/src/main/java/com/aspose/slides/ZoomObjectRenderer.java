@@ -48,7 +48,7 @@ class ZoomObjectRenderer extends FrameRendererBase
 		graphics.multiplyTransform(new ShapeSource());
 		FillContext fillContext = new FillContext(frame.cloneT(), new ShapeSource(), null, this.getRenderOptions(), context);
 		RectangleF rectangle = new RectangleF(x, y, width, height);
-		graphics.drawTextWithFont(rectangle.deepClone(), null, FillFormatCore.createBrush(fillContext, (FillFormat)getShape().getFillFormat()));
+		graphics.drawTextWithFont(rectangle.copy(), null, FillFormatCore.createBrush(fillContext, (FillFormat)getShape().getFillFormat()));
 
 		if (getZoomObject().getPictureFormat().getPicture().getImage() != null)
 		{
@@ -57,11 +57,11 @@ class ZoomObjectRenderer extends FrameRendererBase
 			if (getZoomObject().getPictureFormat().getPicture().getImage().getSvgImage() != null)
 			{
 				ISvgImage svgImage = ((SvgImage)getZoomObject().getPictureFormat().getPicture().getImage().getSvgImage()).prepareForFrame(new PictureFrame(getZoomObject()));
-				graphics.drawImage(((ImageCollection)getZoomObject().getPresentation().getImages()).getImageForSvg(svgImage), rectangle.deepClone(), null);
+				graphics.drawImage(((ImageCollection)getZoomObject().getPresentation().getImages()).getImageForSvg(svgImage), rectangle.copy(), null);
 			}
 			else
 			{
-				graphics.drawImage(getZoomObject().getPictureFormat().getPicture().getImage(), rectangle.deepClone(), null);
+				graphics.drawImage(getZoomObject().getPictureFormat().getPicture().getImage(), rectangle.copy(), null);
 			}
 		}
 

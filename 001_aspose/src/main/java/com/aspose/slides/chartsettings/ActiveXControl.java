@@ -1,7 +1,7 @@
 package com.aspose.slides.chartsettings;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.runtime.system.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Reads and writes an ActiveX control element: classid, license, r:id and persistence attributes
@@ -21,7 +21,7 @@ public class ActiveXControl extends ChartElementBase {
      * Index 0 is the child element name and 1 to 4 are attribute names; the switch cases rely on
      * this order.
      */
-    private static final com.aspose.slides.runtime.util.StringSwitchMap attributeNames = new com.aspose.slides.runtime.util.StringSwitchMap("ocxPr", "classid", "license", "r:id", "persistence");
+    private static final com.aspose.slides.ms.lang.StringSwitchMap attributeNames = new com.aspose.slides.ms.lang.StringSwitchMap("ocxPr", "classid", "license", "r:id", "persistence");
 
     @Override
     protected void parseChildren(com.aspose.slides.runtime.system.xml.SlidesXmlReader reader) {
@@ -98,7 +98,7 @@ public class ActiveXControl extends ChartElementBase {
 
                 default:
                     // Any attribute not in the map aborts parsing.
-                    throw new com.aspose.slides.runtime.system.InvalidOperationException(StringHelper.concat("Unknown attribute \"", reader.getName(), "\""));
+                    throw new com.aspose.slides.exceptions.InvalidOperationException(StringHelper.concat("Unknown attribute \"", reader.getName(), "\""));
             }
         }
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.chartsettings;
 
-import com.aspose.slides.runtime.system.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.runtime.system.xml.XmlConvert;
 
 /**
@@ -16,7 +16,7 @@ public class ColorChange extends ChartElementBase {
     /**
      * Indices 0 and 1 are child elements; 2 is the useA attribute.
      */
-    private static final com.aspose.slides.runtime.util.StringSwitchMap ATTRIBUTE_NAMES = new com.aspose.slides.runtime.util.StringSwitchMap("clrFrom", "clrTo", "useA");
+    private static final com.aspose.slides.ms.lang.StringSwitchMap ATTRIBUTE_NAMES = new com.aspose.slides.ms.lang.StringSwitchMap("clrFrom", "clrTo", "useA");
 
     @Override
     protected void parseChildren(com.aspose.slides.runtime.system.xml.SlidesXmlReader reader) {

@@ -7,11 +7,11 @@ package com.aspose.slides.chartsettings;
 public class IntValue150Element extends XmlElementBase {
 	private Integer value;
 	public static final int DEFAULT_VALUE = 150;
-	private static final com.aspose.slides.runtime.collections.StringSwitchMap valKey = new com.aspose.slides.runtime.collections.StringSwitchMap(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap valKey = new com.aspose.slides.ms.lang.StringSwitchMap(
 			"val");
 
 	@Override
-	protected void parseChildren(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+	protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		// The default is set before the attributes are read, so an absent val leaves 150 and any
 		// val overrides it.
 		if (value == null) {
@@ -26,7 +26,7 @@ public class IntValue150Element extends XmlElementBase {
 		// Reads up to the end element of this node; 1 is a start element, 15 an end element.
 		while ((unprocessed && !reader.skip() || reader.read())
 				&& (reader.getNodeType() != 15
-						|| !com.aspose.slides.runtime.system.StringHelper.isSame(reader.getLocalName(), name))) {
+						|| !com.aspose.slides.ms.convert.StringHelper.isSame(reader.getLocalName(), name))) {
 			unprocessed = false;
 			if (reader.getNodeType() == 1) {
 				// No child element is recognised, so each is flagged and passed to reader.skip()
@@ -39,7 +39,7 @@ public class IntValue150Element extends XmlElementBase {
 		}
 	}
 
-	private void parseAttributes(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+	private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
@@ -58,7 +58,7 @@ public class IntValue150Element extends XmlElementBase {
 		reader.moveToElement();
 	}
 
-	public IntValue150Element(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+	public IntValue150Element(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		super(reader);
 		initialize();
 	}
@@ -72,7 +72,7 @@ public class IntValue150Element extends XmlElementBase {
 	}
 
 	@Override
-	public void writeElement(String localName, com.aspose.slides.runtime.system.xml.XmlWriter writer,
+	public void writeElement(String localName, com.aspose.slides.ms.System.Xml.XmlWriter writer,
 			String ns) {
 		// Writing fills a null field with 150, so getValue also works after a write.
 		if (value == null) {

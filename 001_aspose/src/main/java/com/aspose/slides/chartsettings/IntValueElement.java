@@ -6,11 +6,11 @@ package com.aspose.slides.chartsettings;
  */
 public class IntValueElement extends XmlElementBase {
 	private int value;
-	private static final com.aspose.slides.runtime.collections.StringSwitchMap valKey = new com.aspose.slides.runtime.collections.StringSwitchMap(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap valKey = new com.aspose.slides.ms.lang.StringSwitchMap(
 			"val");
 
 	@Override
-	protected void parseChildren(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+	protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		String name = reader.getLocalName();
 		parseAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -20,7 +20,7 @@ public class IntValueElement extends XmlElementBase {
 		// Reads up to the end element of this node; 1 is a start element, 15 an end element.
 		while ((unprocessed && !reader.skip() || reader.read())
 				&& (reader.getNodeType() != 15
-						|| !com.aspose.slides.runtime.system.StringHelper.isSame(reader.getLocalName(), name))) {
+						|| !com.aspose.slides.ms.convert.StringHelper.isSame(reader.getLocalName(), name))) {
 			unprocessed = false;
 			if (reader.getNodeType() == 1) {
 				// No child element is recognised, so each one is passed to reader.skip().
@@ -32,7 +32,7 @@ public class IntValueElement extends XmlElementBase {
 		}
 	}
 
-	private void parseAttributes(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+	private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
@@ -50,7 +50,7 @@ public class IntValueElement extends XmlElementBase {
 		reader.moveToElement();
 	}
 
-	public IntValueElement(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+	public IntValueElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		super(reader);
 		initialize();
 	}
@@ -64,7 +64,7 @@ public class IntValueElement extends XmlElementBase {
 	}
 
 	@Override
-	public void writeElement(String localName, com.aspose.slides.runtime.system.xml.XmlWriter writer,
+	public void writeElement(String localName, com.aspose.slides.ms.System.Xml.XmlWriter writer,
 			String ns) {
 		writer.writeStartElement(localName, ns, null);
 		// val is always written here, 0 included, since no default is elided.

@@ -12,11 +12,11 @@ public class LayoutContainerElement extends XmlElementBase {
 	public LayoutChildFour childFour;
 	private ManualLayoutElement manualLayout;
 	private ExtensionListElement extLst;
-	private static final com.aspose.slides.runtime.collections.StringSwitchMap childKeys = new com.aspose.slides.runtime.collections.StringSwitchMap(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap childKeys = new com.aspose.slides.ms.lang.StringSwitchMap(
 			"manualLayout", "extLst");
 
 	@Override
-	protected void parseChildren(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+	protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		String name = reader.getLocalName();
 		parseAttributes(reader);
 		if (reader.isEmptyElement()) {
@@ -26,7 +26,7 @@ public class LayoutContainerElement extends XmlElementBase {
 		// Reads up to the end element of this node; 1 is a start element, 15 an end element.
 		while ((unprocessed && !reader.skip() || reader.read())
 				&& (reader.getNodeType() != 15
-						|| !com.aspose.slides.runtime.system.StringHelper.isSame(reader.getLocalName(), name))) {
+						|| !com.aspose.slides.ms.convert.StringHelper.isSame(reader.getLocalName(), name))) {
 			unprocessed = false;
 			if (reader.getNodeType() == 1) {
 				// A repeated manualLayout or extLst replaces the earlier one, so the last one read
@@ -51,10 +51,10 @@ public class LayoutContainerElement extends XmlElementBase {
 	/**
 	 * This element takes no attributes.
 	 */
-	private void parseAttributes(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+	private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 	}
 
-	public LayoutContainerElement(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+	public LayoutContainerElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		super(reader);
 		initChildren();
 	}
@@ -75,7 +75,7 @@ public class LayoutContainerElement extends XmlElementBase {
 	}
 
 	@Override
-	public void writeElement(String localName, com.aspose.slides.runtime.system.xml.XmlWriter writer,
+	public void writeElement(String localName, com.aspose.slides.ms.System.Xml.XmlWriter writer,
 			String ns) {
 		// Children are always written in the order manualLayout, then extLst, whatever order they
 		// were read or set in. Null children are left out.
@@ -95,7 +95,7 @@ public class LayoutContainerElement extends XmlElementBase {
 	 */
 	final ManualLayoutElement createManualLayout() {
 		if (manualLayout != null) {
-			throw new com.aspose.slides.runtime.system.InvalidOperationException(
+			throw new com.aspose.slides.exceptions.InvalidOperationException(
 					"Only one <manualLayout> element can be added.");
 		}
 		manualLayout = new ManualLayoutElement();
@@ -111,7 +111,7 @@ public class LayoutContainerElement extends XmlElementBase {
 
 	final ExtensionListBase createExtLst() {
 		if (extLst != null) {
-			throw new com.aspose.slides.runtime.system.InvalidOperationException(
+			throw new com.aspose.slides.exceptions.InvalidOperationException(
 					"Only one <extLst> element can be added.");
 		}
 		extLst = new ExtensionListElement();

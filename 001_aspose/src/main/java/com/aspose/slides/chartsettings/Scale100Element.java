@@ -7,11 +7,11 @@ package com.aspose.slides.chartsettings;
 public class Scale100Element extends XmlElementBase {
 	private Integer value;
 	public static final int DEFAULT_VALUE = 100;
-	private static final com.aspose.slides.runtime.collections.StringSwitchMap valKey = new com.aspose.slides.runtime.collections.StringSwitchMap(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap valKey = new com.aspose.slides.ms.lang.StringSwitchMap(
 			"val");
 
 	@Override
-	protected void parseChildren(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+	protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		// The default comes before the attributes so that an absent val keeps 100.
 		if (value == null) {
 			value = DEFAULT_VALUE;
@@ -25,7 +25,7 @@ public class Scale100Element extends XmlElementBase {
 		// Reads up to the end element of this node; 1 is a start element, 15 an end element.
 		while ((unprocessed && !reader.skip() || reader.read())
 				&& (reader.getNodeType() != 15
-						|| !com.aspose.slides.runtime.system.StringHelper.isSame(reader.getLocalName(), name))) {
+						|| !com.aspose.slides.ms.convert.StringHelper.isSame(reader.getLocalName(), name))) {
 			unprocessed = false;
 			if (reader.getNodeType() == 1) {
 				switch (valKey.indexOf(reader.getLocalName())) {
@@ -36,7 +36,7 @@ public class Scale100Element extends XmlElementBase {
 		}
 	}
 
-	private void parseAttributes(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+	private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
@@ -55,7 +55,7 @@ public class Scale100Element extends XmlElementBase {
 		reader.moveToElement();
 	}
 
-	public Scale100Element(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+	public Scale100Element(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		super(reader);
 		initialize();
 	}
@@ -69,7 +69,7 @@ public class Scale100Element extends XmlElementBase {
 	}
 
 	@Override
-	public void writeElement(String localName, com.aspose.slides.runtime.system.xml.XmlWriter writer,
+	public void writeElement(String localName, com.aspose.slides.ms.System.Xml.XmlWriter writer,
 			String ns) {
 		if (value == null) {
 			value = DEFAULT_VALUE;

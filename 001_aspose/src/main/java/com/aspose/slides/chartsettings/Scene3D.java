@@ -1,7 +1,7 @@
 package com.aspose.slides.chartsettings;
 
 import com.aspose.slides.runtime.system.MathUtils;
-import com.aspose.slides.runtime.system.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.runtime.system.xml.XmlConvert;
 
 /**
@@ -22,7 +22,7 @@ public class Scene3D extends ChartElementBase {
     /**
      * Index 0 is the child rot; 1 to 3 are attribute names matched by the switch.
      */
-    private static final com.aspose.slides.runtime.util.StringSwitchMap attributeNames = new com.aspose.slides.runtime.util.StringSwitchMap("rot", "prst", "fov", "zoom");
+    private static final com.aspose.slides.ms.lang.StringSwitchMap attributeNames = new com.aspose.slides.ms.lang.StringSwitchMap("rot", "prst", "fov", "zoom");
 
     @Override
     protected void parseChildren(com.aspose.slides.runtime.system.xml.SlidesXmlReader reader) {
@@ -143,7 +143,7 @@ public class Scene3D extends ChartElementBase {
      */
     final RotationElement addRotation() {
         if (rotation != null) {
-            throw new com.aspose.slides.runtime.system.InvalidOperationException("Only one <rot> element can be added.");
+            throw new com.aspose.slides.exceptions.InvalidOperationException("Only one <rot> element can be added.");
         }
 
         rotation = new RotationElement();

@@ -7,11 +7,11 @@ package com.aspose.slides.chartsettings;
 public class ZeroIntElement extends XmlElementBase {
 	private Integer value;
 	public static final int DEFAULT_VALUE = 0;
-	private static final com.aspose.slides.runtime.collections.StringSwitchMap valKey = new com.aspose.slides.runtime.collections.StringSwitchMap(
+	private static final com.aspose.slides.ms.lang.StringSwitchMap valKey = new com.aspose.slides.ms.lang.StringSwitchMap(
 			"val");
 
 	@Override
-	protected void parseChildren(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+	protected void parseChildren(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		if (value == null) {
 			value = DEFAULT_VALUE;
 		}
@@ -26,7 +26,7 @@ public class ZeroIntElement extends XmlElementBase {
 		// Reads up to the end element of this node; 1 is a start element, 15 an end element.
 		while ((unprocessed && !reader.skip() || reader.read())
 				&& (reader.getNodeType() != 15
-						|| !com.aspose.slides.runtime.system.StringHelper.isSame(reader.getLocalName(), name))) {
+						|| !com.aspose.slides.ms.convert.StringHelper.isSame(reader.getLocalName(), name))) {
 			unprocessed = false;
 			if (reader.getNodeType() == 1) {
 				switch (valKey.indexOf(reader.getLocalName())) {
@@ -37,7 +37,7 @@ public class ZeroIntElement extends XmlElementBase {
 		}
 	}
 
-	private void parseAttributes(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+	private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getPrefix())) {
 				continue;
@@ -57,7 +57,7 @@ public class ZeroIntElement extends XmlElementBase {
 		reader.moveToElement();
 	}
 
-	public ZeroIntElement(com.aspose.slides.runtime.system.xml.XmlReader reader) {
+	public ZeroIntElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		super(reader);
 		initialize();
 	}
@@ -71,7 +71,7 @@ public class ZeroIntElement extends XmlElementBase {
 	}
 
 	@Override
-	public void writeElement(String localName, com.aspose.slides.runtime.system.xml.XmlWriter writer,
+	public void writeElement(String localName, com.aspose.slides.ms.System.Xml.XmlWriter writer,
 			String ns) {
 		if (value == null) {
 			value = DEFAULT_VALUE;

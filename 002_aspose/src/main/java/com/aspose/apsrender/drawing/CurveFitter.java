@@ -11,7 +11,7 @@ import com.aspose.layout.text.RunCollection;
 import com.aspose.layout.text.SelectionSet;
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 

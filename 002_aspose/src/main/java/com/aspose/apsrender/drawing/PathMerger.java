@@ -12,7 +12,7 @@ import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.IEnumerable;
 import com.aspose.slides.ms.apsrender.TypeConverter;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Point2;
 
@@ -197,7 +197,7 @@ public class PathMerger
                 if (LinePosition.equal(currentItem, item))
                     continue;
                 if ((elements.containsRun(currentItem) == false) &&
-                    isDifferentDirection(bnd.getBounds(), currentItem.getItem()))
+                    isDifferentDirection(bnd.copy(), currentItem.getItem()))
 
                 {
                     if (addMatch)
@@ -243,8 +243,8 @@ public class PathMerger
             return false;
         // True when the bounds are not separated in either argument order. The non-short-circuit |
         // runs both checks.
-        return (ShapeComparer.isSeparated(currentItem.getTransform().getOpacity(), current.getBounds()) == false) |
-            (ShapeComparer.isSeparated(current.getBounds(), currentItem.getTransform().getOpacity()) == false);
+        return (ShapeComparer.isSeparated(currentItem.getTransform().getOpacity(), current.copy()) == false) |
+            (ShapeComparer.isSeparated(current.copy(), currentItem.getTransform().getOpacity()) == false);
     }
 
 
@@ -287,7 +287,7 @@ public class PathMerger
             TextGroup group = (TextGroup)item.getItem();
             Point2 beginPoint = group.getSize().getOrigin();
             group.addItem(matchMap.get_Item(item));
-            if (Point2.isSame(beginPoint, group.getSize()))
+            if (Point2.equalTo(beginPoint, group.getSize()))
             {
                 replacement.addElement(group);
                 item.replaceWithFiller();

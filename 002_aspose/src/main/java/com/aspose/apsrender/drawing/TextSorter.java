@@ -2,7 +2,7 @@ package com.aspose.apsrender.drawing;
 
 import com.aspose.layout.text.Element2;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 
 import java.util.Comparator;
 

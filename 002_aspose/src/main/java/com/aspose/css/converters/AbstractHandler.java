@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.runtime.Value;
 
@@ -70,6 +70,6 @@ public abstract class AbstractHandler<T extends Value> implements Converter<T>
 
     @SuppressWarnings("unchecked")
     public T[] createArray(Class type, int size) {
-        return (T[]) ArrayBase.toJavaArray((ArrayBase.createInstance(ParameterType.forName(getElementType(type).getName()), size)));
+        return (T[]) ArrayBase.unwrap((ArrayBase.createArray(ParameterType.forName(getElementType(type).getName()), size)));
     }
 }

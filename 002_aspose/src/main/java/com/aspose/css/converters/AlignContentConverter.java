@@ -1,9 +1,9 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.AlignContentValue;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Keyword order equals format code order, so keyword index 3 and code 3 both mean space-between.

@@ -9,7 +9,7 @@ class AlignItemsConverter2 extends AbstractHandler<com.aspose.css.prefix.AlignIt
      * Five flex keywords. List indices 0 to 4 and the format values 0 to 4 name the same keywords;
      * for example, "baseline" is 3 in both.
      */
-    private static final com.aspose.slides.ms.util.StringSwitchMap tokens = new com.aspose.slides.ms.util.StringSwitchMap(
+    private static final com.aspose.slides.ms.lang.StringSwitchMap tokens = new com.aspose.slides.ms.lang.StringSwitchMap(
             "flex-start", "flex-end", "center", "baseline", "stretch");
 
     /**
@@ -41,7 +41,7 @@ class AlignItemsConverter2 extends AbstractHandler<com.aspose.css.prefix.AlignIt
                 return "stretch";
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 
@@ -80,7 +80,7 @@ class AlignItemsConverter2 extends AbstractHandler<com.aspose.css.prefix.AlignIt
                 return true;
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.BackgroundClip;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.StringHelper;
 
 class BackgroundClipConverter extends AbstractHandler<BackgroundClip> {
 	// The position of a keyword in this list selects the case in tryParse.
-	private static final com.aspose.slides.ms.util.StringSwitchMap keywords = new com.aspose.slides.ms.util.StringSwitchMap("border-box", "padding-box", "content-box");
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap("border-box", "padding-box", "content-box");
 
 	@Override
 	public String format(BackgroundClip token) {

@@ -1,12 +1,12 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.BackgroundOrigin;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.StringHelper;
 
 class BackgroundOriginConverter extends AbstractHandler<BackgroundOrigin> {
 	// The position of a keyword in this list selects the case in tryParse.
-	private static final com.aspose.slides.ms.util.StringSwitchMap keywords = new com.aspose.slides.ms.util.StringSwitchMap("content-box", "padding-box", "border-box");
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap("content-box", "padding-box", "border-box");
 
 	@Override
 	public String format(BackgroundOrigin token) {

@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.ReferenceOrientation;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Converts between baseline keywords and ReferenceOrientation. format and the keyword list share
@@ -36,7 +36,7 @@ class BaselineConverter extends AbstractHandler<ReferenceOrientation> {
 		case 11:
 			return "text-before-edge";
 		default:
-			throw new com.aspose.slides.ms.System.ArgumentException("value");
+			throw new com.aspose.slides.runtime.system.ArgumentException("value");
 		}
 	}
 
@@ -91,7 +91,7 @@ class BaselineConverter extends AbstractHandler<ReferenceOrientation> {
 			value[0] = ReferenceOrientation.TEXT_BEFORE_EDGE;
 			return true;
 		default:
-			throw new com.aspose.slides.ms.System.ArgumentException("token");
+			throw new com.aspose.slides.runtime.system.ArgumentException("token");
 		}
 	}
 }

@@ -1,9 +1,9 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.BaselineShift;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 class BaselineShiftConverter extends AbstractHandler<BaselineShift>
 {

@@ -1,8 +1,8 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.BorderCollapseKeyword;
-import com.aspose.slides.ms.collections.StringSwitchMap;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.StringHelper;
 
 class BorderCollapseConverter

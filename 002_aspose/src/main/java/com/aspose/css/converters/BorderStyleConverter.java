@@ -9,7 +9,7 @@ class BorderStyleConverter extends AbstractHandler<com.aspose.css.prefix.TextDec
      * Indices are dashed 0, dotted 1, double 2, solid 3, wavy 4. Format orders the same keywords
      * as dotted, dashed, solid, double, wavy for values 0 to 4.
      */
-    private static final com.aspose.slides.ms.util.StringSwitchMap tokens = new com.aspose.slides.ms.util.StringSwitchMap(
+    private static final com.aspose.slides.ms.lang.StringSwitchMap tokens = new com.aspose.slides.ms.lang.StringSwitchMap(
             "dashed", "dotted", "double", "solid", "wavy");
 
     /**
@@ -40,7 +40,7 @@ class BorderStyleConverter extends AbstractHandler<com.aspose.css.prefix.TextDec
                 return "wavy";
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 
@@ -78,7 +78,7 @@ class BorderStyleConverter extends AbstractHandler<com.aspose.css.prefix.TextDec
                 return true;
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 }

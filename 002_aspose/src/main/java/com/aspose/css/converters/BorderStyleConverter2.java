@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.BorderStyle;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.StringHelper;
 
 /**
@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
  */
 class BorderStyleConverter2 extends AbstractHandler<BorderStyle> {
 	// The position of a keyword in this list selects the case in tryParse.
-	private static final com.aspose.slides.ms.util.StringSwitchMap keywords = new com.aspose.slides.ms.util.StringSwitchMap("dashed", "dotted", "double", "groove", "hidden", "inset", "none", "outset", "ridge", "solid");
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap("dashed", "dotted", "double", "groove", "hidden", "inset", "none", "outset", "ridge", "solid");
 
 	@Override
 	public String format(BorderStyle token) {

@@ -1,12 +1,12 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.BorderWidth;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.StringHelper;
 
 class BorderWidthConverter extends AbstractHandler<BorderWidth> {
 	// The position of a keyword in this list selects the case in tryParse.
-	private static final com.aspose.slides.ms.util.StringSwitchMap keywords = new com.aspose.slides.ms.util.StringSwitchMap("medium", "thick", "thin");
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap("medium", "thick", "thin");
 
 	@Override
 	public String format(BorderWidth token) {

@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.BreakType;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.StringHelper;
 
 /**
@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
  */
 class BreakConverter extends AbstractHandler<BreakType> {
 	// The position of a keyword in this list selects the case in tryParse.
-	private static final com.aspose.slides.ms.util.StringSwitchMap keywords = new com.aspose.slides.ms.util.StringSwitchMap("auto", "always", "avoid", "left", "right", "page", "column", "avoid-page", "avoid-column");
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap("auto", "always", "avoid", "left", "right", "page", "column", "avoid-page", "avoid-column");
 
 	@Override
 	public String format(BreakType token) {

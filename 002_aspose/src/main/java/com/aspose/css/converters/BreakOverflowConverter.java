@@ -1,9 +1,9 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.BreakOverflowValue;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 class BreakOverflowConverter extends AbstractHandler<BreakOverflowValue> {
     /**

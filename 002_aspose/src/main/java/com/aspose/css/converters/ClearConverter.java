@@ -1,12 +1,12 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.Clear;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.StringHelper;
 
 class ClearConverter extends AbstractHandler<Clear> {
 	// The position of a keyword in this list selects the case in tryParse.
-	private static final com.aspose.slides.ms.util.StringSwitchMap keywords = new com.aspose.slides.ms.util.StringSwitchMap("both", "left", "none", "right");
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap("both", "left", "none", "right");
 
 	@Override
 	public String format(Clear token) {

@@ -1,12 +1,12 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.ColumnFill;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.StringHelper;
 
 class ColumnFillConverter extends AbstractHandler<ColumnFill> {
 	// The position of a keyword in this list selects the case in tryParse.
-	private static final com.aspose.slides.ms.util.StringSwitchMap keywords = new com.aspose.slides.ms.util.StringSwitchMap("balance", "auto");
+	private static final com.aspose.slides.ms.lang.StringSwitchMap keywords = new com.aspose.slides.ms.lang.StringSwitchMap("balance", "auto");
 
 	@Override
 	public String format(ColumnFill token) {

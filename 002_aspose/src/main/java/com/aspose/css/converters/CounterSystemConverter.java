@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.FaceInfo;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Converts between counter system keywords and FaceInfo.FaceStyle.
@@ -25,7 +25,7 @@ class CounterSystemConverter extends AbstractHandler<FaceInfo.FaceStyle> {
 		case 6:
 			return "override";
 		default:
-			throw new com.aspose.slides.ms.System.ArgumentException("value");
+			throw new com.aspose.slides.runtime.system.ArgumentException("value");
 		}
 	}
 
@@ -63,7 +63,7 @@ class CounterSystemConverter extends AbstractHandler<FaceInfo.FaceStyle> {
 			value[0] = FaceInfo.FaceStyle.SYMBOLIC;
 			return true;
 		default:
-			throw new com.aspose.slides.ms.System.ArgumentException("token");
+			throw new com.aspose.slides.runtime.system.ArgumentException("token");
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.values.CursorType;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Converts between cursor keywords and CursorType. Keyword k in the list is the same keyword that
@@ -49,7 +49,7 @@ class CursorConverter extends AbstractHandler<CursorType> {
 			// Only the "url" keyword is written here; format produces no URL text.
 			return "url";
 		default:
-			throw new com.aspose.slides.ms.System.ArgumentException("value");
+			throw new com.aspose.slides.runtime.system.ArgumentException("value");
 		}
 	}
 
@@ -123,7 +123,7 @@ class CursorConverter extends AbstractHandler<CursorType> {
                 value[0] = CursorType.URL;
                 return true;
             default:
-                throw new com.aspose.slides.ms.System.ArgumentException("token");
+                throw new com.aspose.slides.runtime.system.ArgumentException("token");
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.WritingModeType;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Maps only "ltr" and "rtl" to WritingModeType. Any other value or token throws ArgumentException.
@@ -15,7 +15,7 @@ class DirectionConverter extends AbstractHandler<WritingModeType> {
 		case 1:
 			return "rtl";
 		default:
-			throw new com.aspose.slides.ms.System.ArgumentException("value");
+			throw new com.aspose.slides.runtime.system.ArgumentException("value");
 		}
 	}
 
@@ -35,7 +35,7 @@ class DirectionConverter extends AbstractHandler<WritingModeType> {
 			value[0] = WritingModeType.RTL;
 			return true;
 		default:
-			throw new com.aspose.slides.ms.System.ArgumentException("value");
+			throw new com.aspose.slides.runtime.system.ArgumentException("value");
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.DisplayType;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Converts between display keywords and DisplayType.
@@ -61,7 +61,7 @@ class DisplayConverter extends AbstractHandler<DisplayType> {
 			return "inline-grid";
 		default:
 			// Values above 23 have no keyword and throw.
-			throw new com.aspose.slides.ms.System.ArgumentException("value");
+			throw new com.aspose.slides.runtime.system.ArgumentException("value");
 		}
 	}
 
@@ -154,7 +154,7 @@ class DisplayConverter extends AbstractHandler<DisplayType> {
 			value[0] = DisplayType.NONE;
 			return true;
 		default:
-			throw new com.aspose.slides.ms.System.ArgumentException("token");
+			throw new com.aspose.slides.runtime.system.ArgumentException("token");
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.TokenKind;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Maps the font-size keywords to TokenKind and back. format and the keyword list use the same
@@ -29,7 +29,7 @@ class FontSizeConverter extends AbstractHandler<TokenKind> {
 			return "xxx-large";
 		default:
 			// Any value outside 0..7 has no keyword and throws.
-			throw new com.aspose.slides.ms.System.ArgumentException("value");
+			throw new com.aspose.slides.runtime.system.ArgumentException("value");
 		}
 	}
 
@@ -69,7 +69,7 @@ class FontSizeConverter extends AbstractHandler<TokenKind> {
 			value[0] = TokenKind.XXX_LARGE;
 			return true;
 		default:
-			throw new com.aspose.slides.ms.System.ArgumentException("token");
+			throw new com.aspose.slides.runtime.system.ArgumentException("token");
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.css.prefix.LengthUnit;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Converts between CSS unit suffixes and LengthUnit. Value 0 is the unitless case.
@@ -52,7 +52,7 @@ class LengthUnitConverter extends AbstractHandler<LengthUnit> {
 		case 19:
 			return "dppx";
 		default:
-			throw new com.aspose.slides.ms.System.ArgumentException("value");
+			throw new com.aspose.slides.runtime.system.ArgumentException("value");
 		}
 	}
 
@@ -133,7 +133,7 @@ class LengthUnitConverter extends AbstractHandler<LengthUnit> {
                 value[0] = LengthUnit.Empty;
                 return true;
             default:
-                throw new com.aspose.slides.ms.System.ArgumentException("token");
+                throw new com.aspose.slides.runtime.system.ArgumentException("token");
         }
     }
 }

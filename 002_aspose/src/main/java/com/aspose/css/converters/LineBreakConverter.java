@@ -9,7 +9,7 @@ class LineBreakConverter extends AbstractHandler<com.aspose.css.prefix.TextDecor
      * Indices 0 to 4 match the values format uses, from "none" at 0 to "edges" at 4. Here these
      * are consecutive numbers, not flags, since 3 formats as "ink".
      */
-    private static final com.aspose.slides.ms.util.StringSwitchMap tokens = new com.aspose.slides.ms.util.StringSwitchMap(
+    private static final com.aspose.slides.ms.lang.StringSwitchMap tokens = new com.aspose.slides.ms.lang.StringSwitchMap(
             "none", "objects", "spaces", "ink", "edges");
 
     /**
@@ -40,7 +40,7 @@ class LineBreakConverter extends AbstractHandler<com.aspose.css.prefix.TextDecor
                 return "edges";
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 
@@ -79,7 +79,7 @@ class LineBreakConverter extends AbstractHandler<com.aspose.css.prefix.TextDecor
                 return true;
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 }

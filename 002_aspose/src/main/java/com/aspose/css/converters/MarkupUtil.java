@@ -1,7 +1,7 @@
 package com.aspose.css.converters;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlAttribute;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -52,7 +52,7 @@ public final class MarkupUtil {
 		if ("".equals(StringHelper.trim(StringHelper.replace(StringHelper.replace(tagContent, "<", ""), ">", ""))))
 			return result;
 
-		XmlReader reader = new XmlReader(new com.aspose.slides.ms.System.io.StringReader(tagContent));
+		XmlReader reader = new XmlReader(new com.aspose.slides.ms.convert.fileio.StringReader(tagContent));
 		try {
 			while (reader.read()) {
 				// attributes are taken from the first element only

@@ -8,7 +8,7 @@ class NewWindowConverter extends AbstractHandler<com.aspose.css.prefix.TargetNew
     /**
      * "window", "tab" and "none" take indices 0, 1 and 2, the same numbers format prints them for.
      */
-    private static final com.aspose.slides.ms.util.StringSwitchMap tokens = new com.aspose.slides.ms.util.StringSwitchMap(
+    private static final com.aspose.slides.ms.lang.StringSwitchMap tokens = new com.aspose.slides.ms.lang.StringSwitchMap(
             "window", "tab", "none");
 
     /**
@@ -33,7 +33,7 @@ class NewWindowConverter extends AbstractHandler<com.aspose.css.prefix.TargetNew
                 return "none";
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 
@@ -64,7 +64,7 @@ class NewWindowConverter extends AbstractHandler<com.aspose.css.prefix.TargetNew
                 return true;
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 }

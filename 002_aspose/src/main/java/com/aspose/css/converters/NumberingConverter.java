@@ -9,7 +9,7 @@ class NumberingConverter extends AbstractHandler<com.aspose.css.prefix.Numbering
      * Indices are alpha 0, alphanumeric 1, digits 2, latin 3, numeric 4. Format uses another
      * order, printing "numeric" for value 0 and "alphanumeric" for value 4.
      */
-    private static final com.aspose.slides.ms.util.StringSwitchMap tokens = new com.aspose.slides.ms.util.StringSwitchMap(
+    private static final com.aspose.slides.ms.lang.StringSwitchMap tokens = new com.aspose.slides.ms.lang.StringSwitchMap(
             "alpha", "alphanumeric", "digits", "latin", "numeric");
 
     /**
@@ -40,7 +40,7 @@ class NumberingConverter extends AbstractHandler<com.aspose.css.prefix.Numbering
                 return "alphanumeric";
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 
@@ -78,7 +78,7 @@ class NumberingConverter extends AbstractHandler<com.aspose.css.prefix.Numbering
                 return true;
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 }

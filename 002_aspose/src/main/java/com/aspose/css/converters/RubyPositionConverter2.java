@@ -9,7 +9,7 @@ class RubyPositionConverter2 extends AbstractHandler<com.aspose.css.prefix.RubyP
      * Token order fixes the index that parse switches on. Here index and format value coincide, so
      * "before" is 0 in both directions and "inline" is 3.
      */
-    private static final com.aspose.slides.ms.util.StringSwitchMap tokens = new com.aspose.slides.ms.util.StringSwitchMap(
+    private static final com.aspose.slides.ms.lang.StringSwitchMap tokens = new com.aspose.slides.ms.lang.StringSwitchMap(
             "before", "after", "inter-character", "inline");
 
     /**
@@ -38,7 +38,7 @@ class RubyPositionConverter2 extends AbstractHandler<com.aspose.css.prefix.RubyP
                 return "inline";
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 
@@ -73,7 +73,7 @@ class RubyPositionConverter2 extends AbstractHandler<com.aspose.css.prefix.RubyP
                 return true;
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("token");
+                throw new com.aspose.slides.runtime.system.ArgumentException("token");
         }
     }
 }

@@ -9,7 +9,7 @@ class ShowTargetConverter extends AbstractHandler<com.aspose.css.prefix.TargetNa
      * Five keywords whose indices 0 to 4 equal the values format uses, so "new" is 3 in both
      * directions.
      */
-    private static final com.aspose.slides.ms.util.StringSwitchMap tokens = new com.aspose.slides.ms.util.StringSwitchMap(
+    private static final com.aspose.slides.ms.lang.StringSwitchMap tokens = new com.aspose.slides.ms.lang.StringSwitchMap(
             "current", "root", "parent", "new", "modal");
 
     /**
@@ -41,7 +41,7 @@ class ShowTargetConverter extends AbstractHandler<com.aspose.css.prefix.TargetNa
                 return "modal";
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 
@@ -80,7 +80,7 @@ class ShowTargetConverter extends AbstractHandler<com.aspose.css.prefix.TargetNa
                 return true;
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 }

@@ -8,7 +8,7 @@ class SpeakHeaderConverter extends AbstractHandler<com.aspose.css.prefix.SpeakHe
     /**
      * There are two keywords: "once" is index 0 and value 0, and "always" is index 1 and value 1.
      */
-    private static final com.aspose.slides.ms.util.StringSwitchMap tokens = new com.aspose.slides.ms.util.StringSwitchMap(
+    private static final com.aspose.slides.ms.lang.StringSwitchMap tokens = new com.aspose.slides.ms.lang.StringSwitchMap(
             "once", "always");
 
     /**
@@ -30,7 +30,7 @@ class SpeakHeaderConverter extends AbstractHandler<com.aspose.css.prefix.SpeakHe
                 return "always";
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 
@@ -57,7 +57,7 @@ class SpeakHeaderConverter extends AbstractHandler<com.aspose.css.prefix.SpeakHe
                 return true;
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("token");
+                throw new com.aspose.slides.runtime.system.ArgumentException("token");
         }
     }
 }

@@ -9,7 +9,7 @@ class SpeakMathConverter extends AbstractHandler<com.aspose.css.prefix.SpeakPunc
      * "code" is index 0 and value 0, and "none" is index 1 and value 1, so both switches share one
      * numbering.
      */
-    private static final com.aspose.slides.ms.util.StringSwitchMap tokens = new com.aspose.slides.ms.util.StringSwitchMap(
+    private static final com.aspose.slides.ms.lang.StringSwitchMap tokens = new com.aspose.slides.ms.lang.StringSwitchMap(
             "code", "none");
 
     /**
@@ -31,7 +31,7 @@ class SpeakMathConverter extends AbstractHandler<com.aspose.css.prefix.SpeakPunc
                 return "none";
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 
@@ -58,7 +58,7 @@ class SpeakMathConverter extends AbstractHandler<com.aspose.css.prefix.SpeakPunc
                 return true;
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("token");
+                throw new com.aspose.slides.runtime.system.ArgumentException("token");
         }
     }
 }

@@ -9,7 +9,7 @@ class SpeakNumeralConverter extends AbstractHandler<com.aspose.css.prefix.SpeakN
      * Token order differs from format's numbering. "continuous" is index 0 here but format emits
      * it for value 1; "digits" is index 1 but value 0.
      */
-    private static final com.aspose.slides.ms.util.StringSwitchMap tokens = new com.aspose.slides.ms.util.StringSwitchMap(
+    private static final com.aspose.slides.ms.lang.StringSwitchMap tokens = new com.aspose.slides.ms.lang.StringSwitchMap(
             "continuous", "digits");
 
     /**
@@ -32,7 +32,7 @@ class SpeakNumeralConverter extends AbstractHandler<com.aspose.css.prefix.SpeakN
                 return "continuous";
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 
@@ -58,7 +58,7 @@ class SpeakNumeralConverter extends AbstractHandler<com.aspose.css.prefix.SpeakN
                 return true;
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("token");
+                throw new com.aspose.slides.runtime.system.ArgumentException("token");
         }
     }
 }

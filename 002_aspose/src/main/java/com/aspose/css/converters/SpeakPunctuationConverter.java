@@ -9,7 +9,7 @@ class SpeakPunctuationConverter extends AbstractHandler<com.aspose.css.prefix.Sp
      * The index in this list drives parse. The order matches the values format uses, so "digits"
      * is 2 on both sides; the five keywords take indices 0 through 4.
      */
-    private static final com.aspose.slides.ms.util.StringSwitchMap tokens = new com.aspose.slides.ms.util.StringSwitchMap(
+    private static final com.aspose.slides.ms.lang.StringSwitchMap tokens = new com.aspose.slides.ms.lang.StringSwitchMap(
             "normal", "spell-out", "digits", "literal-punctuation", "no-punctuation");
 
     /**
@@ -41,7 +41,7 @@ class SpeakPunctuationConverter extends AbstractHandler<com.aspose.css.prefix.Sp
                 return "no-punctuation";
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 
@@ -80,7 +80,7 @@ class SpeakPunctuationConverter extends AbstractHandler<com.aspose.css.prefix.Sp
                 return true;
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("token");
+                throw new com.aspose.slides.runtime.system.ArgumentException("token");
         }
     }
 }

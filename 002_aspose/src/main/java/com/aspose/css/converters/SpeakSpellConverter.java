@@ -9,7 +9,7 @@ class SpeakSpellConverter extends AbstractHandler<com.aspose.css.prefix.Speak>
      * "none" comes first, so index 0 and value 0 both mean "none". The token order must stay
      * aligned with the cases in parse.
      */
-    private static final com.aspose.slides.ms.util.StringSwitchMap tokens = new com.aspose.slides.ms.util.StringSwitchMap(
+    private static final com.aspose.slides.ms.lang.StringSwitchMap tokens = new com.aspose.slides.ms.lang.StringSwitchMap(
             "none", "normal", "spell-out");
 
     /**
@@ -34,7 +34,7 @@ class SpeakSpellConverter extends AbstractHandler<com.aspose.css.prefix.Speak>
                 return "spell-out";
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 
@@ -65,7 +65,7 @@ class SpeakSpellConverter extends AbstractHandler<com.aspose.css.prefix.Speak>
                 return true;
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("token");
+                throw new com.aspose.slides.runtime.system.ArgumentException("token");
         }
     }
 }

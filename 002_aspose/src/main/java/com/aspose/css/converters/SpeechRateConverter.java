@@ -10,7 +10,7 @@ class SpeechRateConverter extends AbstractHandler<com.aspose.css.prefix.SpeechRa
      * "slower" take 5 and 6. The same numbers are used in format, so this list and both switches
      * must change together.
      */
-    private static final com.aspose.slides.ms.util.StringSwitchMap tokens = new com.aspose.slides.ms.util.StringSwitchMap(
+    private static final com.aspose.slides.ms.lang.StringSwitchMap tokens = new com.aspose.slides.ms.lang.StringSwitchMap(
             "x-slow", "slow", "medium", "fast", "x-fast", "faster", "slower");
 
     /**
@@ -47,7 +47,7 @@ class SpeechRateConverter extends AbstractHandler<com.aspose.css.prefix.SpeechRa
                 return "slower";
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 
@@ -94,7 +94,7 @@ class SpeechRateConverter extends AbstractHandler<com.aspose.css.prefix.SpeechRa
                 return true;
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("token");
+                throw new com.aspose.slides.runtime.system.ArgumentException("token");
         }
     }
 }

@@ -9,7 +9,7 @@ class TableLayoutConverter extends AbstractHandler<com.aspose.css.prefix.TableLa
      * Listed as "auto" then "fixed", so parse index 0 is "auto". Format, however, prints "fixed"
      * for value 0 and "auto" for value 1.
      */
-    private static final com.aspose.slides.ms.util.StringSwitchMap tokens = new com.aspose.slides.ms.util.StringSwitchMap(
+    private static final com.aspose.slides.ms.lang.StringSwitchMap tokens = new com.aspose.slides.ms.lang.StringSwitchMap(
             "auto", "fixed");
 
     /**
@@ -31,7 +31,7 @@ class TableLayoutConverter extends AbstractHandler<com.aspose.css.prefix.TableLa
                 return "auto";
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 
@@ -57,7 +57,7 @@ class TableLayoutConverter extends AbstractHandler<com.aspose.css.prefix.TableLa
                 return true;
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 }

@@ -9,7 +9,7 @@ class TextAlignConverter2 extends AbstractHandler<com.aspose.css.prefix.TextAlig
      * Listed as center, justify, left, right, so parse index 0 is "center". Format prints "left"
      * for value 0 and "center" for value 2.
      */
-    private static final com.aspose.slides.ms.util.StringSwitchMap tokens = new com.aspose.slides.ms.util.StringSwitchMap(
+    private static final com.aspose.slides.ms.lang.StringSwitchMap tokens = new com.aspose.slides.ms.lang.StringSwitchMap(
             "center", "justify", "left", "right");
 
     /**
@@ -37,7 +37,7 @@ class TextAlignConverter2 extends AbstractHandler<com.aspose.css.prefix.TextAlig
                 return "justify";
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 
@@ -71,7 +71,7 @@ class TextAlignConverter2 extends AbstractHandler<com.aspose.css.prefix.TextAlig
                 return true;
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 }

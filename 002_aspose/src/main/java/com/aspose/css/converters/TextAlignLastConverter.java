@@ -10,7 +10,7 @@ class TextAlignLastConverter extends AbstractHandler<com.aspose.css.prefix.TextA
      * Format numbers the keywords differently, printing "start" for value 1 and "center" for value
      * 5.
      */
-    private static final com.aspose.slides.ms.util.StringSwitchMap tokens = new com.aspose.slides.ms.util.StringSwitchMap(
+    private static final com.aspose.slides.ms.lang.StringSwitchMap tokens = new com.aspose.slides.ms.lang.StringSwitchMap(
             "auto", "center", "end", "justify", "left", "right", "Start");
 
     /**
@@ -47,7 +47,7 @@ class TextAlignLastConverter extends AbstractHandler<com.aspose.css.prefix.TextA
                 return "justify";
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 
@@ -94,7 +94,7 @@ class TextAlignLastConverter extends AbstractHandler<com.aspose.css.prefix.TextA
                 return true;
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 }

@@ -9,7 +9,7 @@ class TextCompressionConverter extends AbstractHandler<com.aspose.css.prefix.Tex
      * Indices 0 to 3 match the format values: "auto" 0, "compress" 1, "use-glyphs" 2,
      * "no-compress" 3.
      */
-    private static final com.aspose.slides.ms.util.StringSwitchMap tokens = new com.aspose.slides.ms.util.StringSwitchMap(
+    private static final com.aspose.slides.ms.lang.StringSwitchMap tokens = new com.aspose.slides.ms.lang.StringSwitchMap(
             "auto", "compress", "use-glyphs", "no-compress");
 
     /**
@@ -37,7 +37,7 @@ class TextCompressionConverter extends AbstractHandler<com.aspose.css.prefix.Tex
                 return "no-compress";
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 
@@ -71,7 +71,7 @@ class TextCompressionConverter extends AbstractHandler<com.aspose.css.prefix.Tex
                 return true;
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 }

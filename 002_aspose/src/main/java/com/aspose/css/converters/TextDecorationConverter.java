@@ -8,7 +8,7 @@ class TextDecorationConverter extends AbstractHandler<com.aspose.css.prefix.Text
     /**
      * List indices are 0 to 4, but format uses the flag values 0, 1, 2, 4 and 8.
      */
-    private static final com.aspose.slides.ms.util.StringSwitchMap tokens = new com.aspose.slides.ms.util.StringSwitchMap(
+    private static final com.aspose.slides.ms.lang.StringSwitchMap tokens = new com.aspose.slides.ms.lang.StringSwitchMap(
             "none", "underline", "overline", "line-through", "blink");
 
     /**
@@ -41,7 +41,7 @@ class TextDecorationConverter extends AbstractHandler<com.aspose.css.prefix.Text
             // Combined flags, such as 3 for underline and overline or 5, match no case and throw,
             // so only single decorations are formatted.
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 
@@ -80,7 +80,7 @@ class TextDecorationConverter extends AbstractHandler<com.aspose.css.prefix.Text
                 return true;
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("token");
+                throw new com.aspose.slides.runtime.system.ArgumentException("token");
         }
     }
 }

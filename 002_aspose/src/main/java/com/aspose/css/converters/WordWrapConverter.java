@@ -1,6 +1,6 @@
 package com.aspose.css.converters;
 
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 
 /**

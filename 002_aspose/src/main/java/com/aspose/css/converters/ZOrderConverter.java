@@ -8,7 +8,7 @@ class ZOrderConverter extends AbstractHandler<com.aspose.css.prefix.TargetPositi
     /**
      * Indices 0 to 3 line up with format's numbering: "above" 0, "behind" 1, "front" 2, "back" 3.
      */
-    private static final com.aspose.slides.ms.util.StringSwitchMap tokens = new com.aspose.slides.ms.util.StringSwitchMap(
+    private static final com.aspose.slides.ms.lang.StringSwitchMap tokens = new com.aspose.slides.ms.lang.StringSwitchMap(
             "above", "behind", "front", "back");
 
     /**
@@ -36,7 +36,7 @@ class ZOrderConverter extends AbstractHandler<com.aspose.css.prefix.TargetPositi
                 return "back";
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentException("value");
         }
     }
 
@@ -71,7 +71,7 @@ class ZOrderConverter extends AbstractHandler<com.aspose.css.prefix.TargetPositi
                 return true;
 
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("token");
+                throw new com.aspose.slides.runtime.system.ArgumentException("token");
         }
     }
 }

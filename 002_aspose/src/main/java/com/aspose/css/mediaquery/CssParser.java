@@ -33,7 +33,7 @@ import com.aspose.parsing.runtime.tree.CharSource;
 import com.aspose.parsing.runtime.tree.TokenTreeNode;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.TypeUtil;

@@ -2,7 +2,7 @@ package com.aspose.css.mediaquery;
 
 import com.aspose.pf4dd765c.p2cbca448.tokenizer.UnitParser;
 import com.aspose.parser.tree.css.CharSource;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.fileio.StringReader;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -11,7 +11,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Reads the text one character at a time. Every character read is kept in a growing buffer, so
  * token text can be cut out by position.
  */
-public abstract class CssTokenizer implements Disposable {
+public abstract class CssTokenizer implements IDisposable {
     private StringReader reader;
     private String text;
     private char[] buffer;

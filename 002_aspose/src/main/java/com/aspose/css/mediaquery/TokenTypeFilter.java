@@ -18,7 +18,7 @@ public abstract class TokenTypeFilter {
 
         public TypeListFilter(int... types) {
             for (int type : types) {
-                this.types.add(type);
+                this.types.addItem(type);
             }
         }
 

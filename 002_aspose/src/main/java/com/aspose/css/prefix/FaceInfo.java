@@ -142,7 +142,7 @@ public class FaceInfo
     // The arguments alternate between a number and an escaped text
     public void addCodePoints(Object... ranges)
     {
-        com.aspose.slides.Collections.IEnumerator iterator = com.aspose.slides.ms.convert.ArrayBase.fromArray(ranges).iterator();
+        com.aspose.slides.Collections.IEnumerator iterator = com.aspose.slides.ms.System.ArrayBase.wrap(ranges).iterator();
         while (iterator.hasNext())
         {
             int from = com.aspose.slides.ms.lang.TypeConverter.unbox(iterator.next(), Integer.TYPE);

@@ -2,7 +2,7 @@ package com.aspose.css.prefix;
 
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.regex.RegexMatch;
 import com.aspose.slides.ms.convert.text.regex.RegexPattern;

@@ -1,7 +1,7 @@
 package com.aspose.css.util;
 
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.system.FormatException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.system.fileio.CharSink;

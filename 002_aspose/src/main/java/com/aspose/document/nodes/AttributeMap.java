@@ -1,7 +1,7 @@
 package com.aspose.document.nodes;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 
 public class AttributeMap {
     private final Dictionary<Integer, Object> entries;

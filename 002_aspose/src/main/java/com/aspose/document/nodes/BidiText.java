@@ -1,8 +1,8 @@
 package com.aspose.document.nodes;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.Collections.Stack;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.Collections.Generic.Stack;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 

@@ -1,7 +1,7 @@
 package com.aspose.document.nodes;
 
 import com.aspose.pa2137a2a.xmlexport.ContentWriter;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 
 import java.util.Iterator;
 

@@ -110,7 +110,7 @@ public class AffineMatrix {
     /**
      * Reads the elements in the same order as toArray, so at least six values are expected.
      */
-    public AffineMatrix(com.aspose.slides.ms.system.drawing.drawing2d.Matrix components) {
+    public AffineMatrix(com.aspose.slides.internal.drawing2d.Matrix components) {
         float[] values = new float[6];
 
         values = components.getElements();
@@ -252,13 +252,13 @@ public class AffineMatrix {
     /**
      * Each coefficient is narrowed from double to float, so precision can be lost.
      */
-    public com.aspose.slides.ms.system.drawing.drawing2d.Matrix toComponents() {
+    public com.aspose.slides.internal.drawing2d.Matrix toComponents() {
         double[] values;
-        com.aspose.slides.ms.system.drawing.drawing2d.Matrix result = null;
+        com.aspose.slides.internal.drawing2d.Matrix result = null;
 
         values = toArray();
 
-        result = new com.aspose.slides.ms.system.drawing.drawing2d.Matrix(com.aspose.slides.ms.internal.TypeConverter.castToFloat(Double.valueOf(values[0]), 14), com.aspose.slides.ms.internal.TypeConverter.castToFloat(Double.valueOf(values[1]), 14), com.aspose.slides.ms.internal.TypeConverter.castToFloat(Double.valueOf(values[2]), 14), com.aspose.slides.ms.internal.TypeConverter.castToFloat(Double.valueOf(values[3]), 14), com.aspose.slides.ms.internal.TypeConverter.castToFloat(Double.valueOf(values[4]), 14), com.aspose.slides.ms.internal.TypeConverter.castToFloat(Double.valueOf(values[5]), 14));
+        result = new com.aspose.slides.internal.drawing2d.Matrix(com.aspose.slides.ms.internal.TypeConverter.castToFloat(Double.valueOf(values[0]), 14), com.aspose.slides.ms.internal.TypeConverter.castToFloat(Double.valueOf(values[1]), 14), com.aspose.slides.ms.internal.TypeConverter.castToFloat(Double.valueOf(values[2]), 14), com.aspose.slides.ms.internal.TypeConverter.castToFloat(Double.valueOf(values[3]), 14), com.aspose.slides.ms.internal.TypeConverter.castToFloat(Double.valueOf(values[4]), 14), com.aspose.slides.ms.internal.TypeConverter.castToFloat(Double.valueOf(values[5]), 14));
 
         return result;
     }

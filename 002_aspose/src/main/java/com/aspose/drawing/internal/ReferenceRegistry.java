@@ -91,7 +91,7 @@ public class ReferenceRegistry {
     private void notifyWaiters(String name, List<BlockIndex> list) {
         if (waiters.containsKey(name)) {
             for (Resolvable r : waiters.get_Item(name)) {
-                if (!declared.contains(name)) {
+                if (!declared.containsItem(name)) {
                     r.resolve(name, list);
 
                     resolved.addItem(name);

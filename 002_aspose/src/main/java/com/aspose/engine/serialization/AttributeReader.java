@@ -5,7 +5,7 @@ import com.aspose.p6a2feef8.pbdb106a0.stringparse.ListParser;
 import com.aspose.engine.xml.XmlAttributeList;
 import com.aspose.engine.xml.XmlAttributes;
 import com.aspose.engine.xml.XmlFormatException;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;

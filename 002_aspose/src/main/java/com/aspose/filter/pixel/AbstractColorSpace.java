@@ -1,6 +1,6 @@
 package com.aspose.filter.pixel;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 
@@ -48,9 +48,9 @@ public abstract class AbstractColorSpace
         rgb=new float[3];
         // The & 0xff keeps the low eight bits, so a component maps into 0..1. For example, 128
         // gives about 0.502.
-        rgb[0]=((float)(color.getRed()& 0xff)) / 255.0f;
-        rgb[1]=((float)(color.getGreen()& 0xff)) / 255.0f;
-        rgb[2]=((float)(color.getBlue()& 0xff)) / 255.0f;
+        rgb[0]=((float)(color.getR()& 0xff)) / 255.0f;
+        rgb[1]=((float)(color.getG()& 0xff)) / 255.0f;
+        rgb[2]=((float)(color.getB()& 0xff)) / 255.0f;
     }
     /**
      * Returns true when this colorspace is used.

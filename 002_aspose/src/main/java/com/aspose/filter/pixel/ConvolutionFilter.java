@@ -1,6 +1,6 @@
 package com.aspose.filter.pixel;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
 import com.aspose.slides.ms.convert.drawing.ImageSource;
 

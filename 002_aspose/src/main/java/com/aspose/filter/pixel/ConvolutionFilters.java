@@ -1,6 +1,6 @@
 package com.aspose.filter.pixel;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.interop.core.MemoryHelper;
 import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
@@ -66,8 +66,8 @@ public class ConvolutionFilters {
 		double b = 0d;
 		double a = 0d;
 
-		int kernelSize = ArrayBase.wrapArray(kernel, 2).getDimensionLength(1);
-		int maxPos = ArrayBase.wrapArray(kernel, 2).getDimensionLength(0);
+		int kernelSize = ArrayBase.wrap(kernel, 2).getDimensionLength(1);
+		int maxPos = ArrayBase.wrap(kernel, 2).getDimensionLength(0);
 		int kernelCenter = (kernelSize - 1) / 2;
 
 		int x = 0, y = 0;

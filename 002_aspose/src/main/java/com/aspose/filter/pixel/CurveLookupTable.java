@@ -1,6 +1,6 @@
 package com.aspose.filter.pixel;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.MathHelper;
 
 /// <summary>
@@ -22,7 +22,7 @@ public class CurveLookupTable implements LookupTableSource {
 
 	public CurveLookupTable(int[] values) {
 		curve = values;
-		length = ArrayBase.wrapIntArray(values).getLength();
+		length = ArrayBase.wrap(values).getLength();
 	}
 
 	// Linearly interpolates the curve points over 256 entries

@@ -1,6 +1,6 @@
 package com.aspose.filter.pixel;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.ValueConverter;
 import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
@@ -166,7 +166,7 @@ public class LightingRenderer
 			float[][] pixelDataArray = new float[width][];
 			for (int i = 0; i < height; i++)
 			{
-				float[][] normalLine = (float[][]) ArrayBase.wrapJaggedArray(normalPixels[i], 1, true).unwrap(0);
+				float[][] normalLine = (float[][]) ArrayBase.unwrap(ArrayBase.wrap(normalPixels[i], 1, true));
 				LightSpot.convertLine((float) currentStartX, (float) (currentStartY + i * this.stepY),
 						(float) this.stepX, width, normalLine, pixelDataArray);
 				for (int j = 0; j < width; j++)

@@ -1,6 +1,6 @@
 package com.aspose.filter.pixel;
 
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.FontDataSource;
 import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
 import com.aspose.slides.ms.convert.drawing.Rect;
@@ -21,7 +21,7 @@ import com.aspose.slides.ms.convert.runtime.interop.MemoryCopy;
  * 
  */
 public class PixelBuffer
-    implements Disposable
+    implements IDisposable
 {
     private ImageFormatInfo bitmap;
     private RasterData data;

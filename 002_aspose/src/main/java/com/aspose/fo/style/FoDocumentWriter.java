@@ -666,7 +666,7 @@ class FoDocumentWriter
                 boolean unknownEntity = !HtmlEntities.getInstance().matchEntity(text, ampers, e);
                 EntityDeclaration foundEntity = e[0];
                 if (unknownEntity) {
-                    text = StringHelper.replaceAt(StringHelper.substring(text, ampers, 1), ampers, "&amp;");
+                    text = StringHelper.replaceAt(StringHelper.remove(text, ampers, 1), ampers, "&amp;");
                 }
 
                 if (foundEntity != null) {
@@ -683,7 +683,7 @@ class FoDocumentWriter
                     for (int j = ampers; j < foundEntityReplacePosition; j++) {
                         if (!CharHelper.isLetterOrDigit(text.charAt(j))) {
                             // Rewrite the entity name after the ampersand
-                            text = StringHelper.replaceAt(StringHelper.substring(text, ampers + 1, foundEntity.getName().length()), ampers + 1, foundEntity.getName());
+                            text = StringHelper.replaceAt(StringHelper.remove(text, ampers + 1, foundEntity.getName().length()), ampers + 1, foundEntity.getName());
                             break;
                         }
                     }
@@ -700,7 +700,7 @@ class FoDocumentWriter
         {
             while (lessThan != -1)
             {
-                text = StringHelper.replaceAt(StringHelper.substring(text, lessThan, 1), lessThan, "&lt;");
+                text = StringHelper.replaceAt(StringHelper.remove(text, lessThan, 1), lessThan, "&lt;");
 
                 lessThan = StringHelper.indexOfCharFrom(text, '<', lessThan + 1);
             }
@@ -712,7 +712,7 @@ class FoDocumentWriter
         {
             while (greaterThan != -1)
             {
-                text = StringHelper.replaceAt(StringHelper.substring(text, greaterThan, 1), greaterThan, "&gt;");
+                text = StringHelper.replaceAt(StringHelper.remove(text, greaterThan, 1), greaterThan, "&gt;");
 
                 greaterThan = StringHelper.indexOfCharFrom(text, '>', greaterThan + 1);
             }

@@ -2853,7 +2853,7 @@ public class FoPropertySet implements IGenericEnumerable<FoPropertySet.Entry> {
 
           // keyword outline color: use the inverted background color
           ColorValue color = style.getBackground().getColor().getColorValue();
-          ColorValue.fromArgb(255 - (color.getRed() & 0xff), 255 - (color.getGreen() & 0xff), 255 - (color.getBlue() & 0xff)).cloneTo(color);
+          ColorValue.fromArgb(255 - (color.getR() & 0xff), 255 - (color.getG() & 0xff), 255 - (color.getB() & 0xff)).cloneTo(color);
           this.setOutlineColor((new HexValueNode(element, color.getColorValue())).format());
           break;
         }

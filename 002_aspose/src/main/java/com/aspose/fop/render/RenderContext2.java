@@ -11,18 +11,18 @@ import com.aspose.fop.resources.ImageLoader;
 import com.aspose.fop.resources.StyleEngine;
 import com.aspose.fop.resources.StyleSheetLoader;
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.Console;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
-import com.aspose.slides.ms.convert.fileio.FontSource;
+import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 
 /**
  * The rendering context.
  */
-public class RenderContext2 implements ResolutionProvider, Disposable {
+public class RenderContext2 implements ResolutionProvider, IDisposable {
     private StyleEngine styleEngine;
     private FontRegistry fontRegistry;
     private ImageLoader imageLoader;

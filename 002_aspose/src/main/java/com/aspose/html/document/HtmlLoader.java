@@ -209,7 +209,7 @@ public abstract class HtmlLoader {
         if (scanner.isAbsolute()) {
             return resourceLoading.loadDocument(this, new NamedResource(url));
         } else if (rule.getBody() != null) {
-            String baseUrl = PathUtil.getDirectory(rule.getBody().getBaseUrl());
+            String baseUrl = PathUtil.getDirectoryName(rule.getBody().getBaseUrl());
             url = PathUtil.combine(baseUrl, url).replace('\\', '/');
         }
         ResourceData resourceData = resourceLoading.loadDocument(this, new NamedResource(url));

@@ -148,7 +148,7 @@ public class HtmlDocument extends com.aspose.p7cce53cf.dom.DocumentImpl implemen
 
 		// A elements are matched only through an href pair whose value is null; AREA has no pairs.
 		List linkName = new List();
-		linkName.add(new KeyValuePair("href", null));
+		linkName.addItem(new KeyValuePair("href", null));
 
 		elements.addItem("A", linkName);
 		elements.addItem("AREA", null);
@@ -173,7 +173,7 @@ public class HtmlDocument extends com.aspose.p7cce53cf.dom.DocumentImpl implemen
 		Dictionary elements = new Dictionary(1);
 
 		List nameName = new List();
-		nameName.add(new KeyValuePair("name", null));
+		nameName.addItem(new KeyValuePair("name", null));
 		elements.addItem("A", nameName);
 
 		return new ElementListWrapper(createNodeListFromMap(elements));

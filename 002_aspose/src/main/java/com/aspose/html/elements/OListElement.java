@@ -9,7 +9,7 @@ import com.aspose.markup.dom.Node2;
 import com.aspose.p7cce53cf.dom.QualifiedName;
 import com.aspose.p7cce53cf.html.HtmlElement;
 import com.aspose.p7cce53cf.html.StyleVisitor;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**

@@ -24,7 +24,7 @@ import com.aspose.layout.tree.nodes.ContainerNode;
 import com.aspose.layout.tree.properties.NodeProperty;
 import com.aspose.layout.tree.values.Length;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.Collections.Stack;
+import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.ms.convert.Console;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;

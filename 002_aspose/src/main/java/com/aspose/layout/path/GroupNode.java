@@ -2,7 +2,7 @@ package com.aspose.layout.path;
 
 import com.aspose.apsrender.LayoutUtils;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.drawing.GraphicsContext;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.drawing.shapes.Directive;

@@ -1,7 +1,7 @@
 package com.aspose.layout.path;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.drawing.GraphicsContext;
 import com.aspose.slides.ms.convert.drawing.Point2;
 

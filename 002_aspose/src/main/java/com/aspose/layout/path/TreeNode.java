@@ -2,7 +2,7 @@ package com.aspose.layout.path;
 
 import com.aspose.layout.text.SelectionSet;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 
 /**

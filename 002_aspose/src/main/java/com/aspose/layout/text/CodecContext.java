@@ -122,16 +122,16 @@ public class CodecContext {
             return Bounds.EMPTY;
         }
         Segment first = items.get_Item(0);
-        float minX = first.getBounds().getMinX();
-        float minY = first.getBounds().getMinY();
-        float maxX = first.getBounds().getMaxX();
-        float maxY = first.getBounds().getMaxY();
+        float minX = first.getBounds().getLeft();
+        float minY = first.getBounds().getTop();
+        float maxX = first.getBounds().getRight();
+        float maxY = first.getBounds().getBottom();
         for (int idx = 1; idx < items.size(); idx++) {
             Segment item = items.get_Item(idx);
-            minX = MathHelper.min(minX, item.getBounds().getMinX());
-            minY = MathHelper.min(minY, item.getBounds().getMinY());
-            maxX = MathHelper.max(maxX, item.getBounds().getMaxX());
-            maxY = MathHelper.max(maxY, item.getBounds().getMaxY());
+            minX = MathHelper.min(minX, item.getBounds().getLeft());
+            minY = MathHelper.min(minY, item.getBounds().getTop());
+            maxX = MathHelper.max(maxX, item.getBounds().getRight());
+            maxY = MathHelper.max(maxY, item.getBounds().getBottom());
         }
         // Example: (0,0,2,2) and (1,-1,3,1) give (0,-1,3,2).
         return Bounds.of(minX, minY, maxX, maxY);
@@ -218,7 +218,7 @@ public class CodecContext {
         }
 
         public void mergeBoundsInto(Bounds target) {
-            target.mergeWith(bounds);
+            bounds.copyTo(target);
         }
 
         public Object getValue() {
@@ -231,7 +231,7 @@ public class CodecContext {
 
         public Segment(Bounds bounds, Object value) {
             // Copies the given bounds into this segment's own instance.
-            bounds.mergeWith(this.bounds);
+            bounds.copyTo(this.bounds);
             this.value = value;
         }
 
@@ -364,7 +364,7 @@ public class CodecContext {
 
     private static class YOrderComparator implements Comparator {
         public int compareSegments(Segment a, Segment b) {
-            return FloatUtils.compare(a.getBounds().getMinY(), b.getBounds().getMinY());
+            return FloatUtils.compare(a.getBounds().getTop(), b.getBounds().getTop());
         }
 
         @Override
@@ -375,7 +375,7 @@ public class CodecContext {
 
     private static class XOrderComparator implements Comparator {
         public int compareSegments(Segment a, Segment b) {
-            return FloatUtils.compare(a.getBounds().getMinX(), b.getBounds().getMinX());
+            return FloatUtils.compare(a.getBounds().getLeft(), b.getBounds().getLeft());
         }
 
         @Override
@@ -449,7 +449,7 @@ public class CodecContext {
         }
 
         public void mergeTopBoundsInto(Bounds target) {
-            target.mergeWith(topBounds);
+            topBounds.copyTo(target);
         }
 
         public Bounds getBottomBounds() {
@@ -457,7 +457,7 @@ public class CodecContext {
         }
 
         public void mergeBottomBoundsInto(Bounds target) {
-            target.mergeWith(bottomBounds);
+            bottomBounds.copyTo(target);
         }
 
         public Bounds getLeftBounds() {
@@ -465,7 +465,7 @@ public class CodecContext {
         }
 
         public void mergeLeftBoundsInto(Bounds target) {
-            target.mergeWith(leftBounds);
+            leftBounds.copyTo(target);
         }
 
         public Bounds getRightBounds() {
@@ -473,7 +473,7 @@ public class CodecContext {
         }
 
         public void mergeRightBoundsInto(Bounds target) {
-            target.mergeWith(rightBounds);
+            rightBounds.copyTo(target);
         }
     }
 }

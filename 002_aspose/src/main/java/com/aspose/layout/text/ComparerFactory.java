@@ -1,7 +1,7 @@
 package com.aspose.layout.text;
 
 import com.aspose.geometry.ShapeComparer;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.lang.TypeConverter;
 

@@ -44,7 +44,7 @@ public class LayoutBlock extends SelectionSet
 		{
 			LinePosition selectedItem = (LinePosition)selector.next();
 			// The selection starts empty, so the first item never gets a filler in front of it.
-			if (Bounds.notEqual(selection, Bounds.EMPTY))
+			if (Bounds.isNotEqual(selection, Bounds.EMPTY))
 			{
 				// a gap between the previous item and this one gets an empty filler node
 				float distance = computeOrigin() ? (selectedItem.getItem().getTransform().getLeft() - selection.getRight()) : (selectedItem.getItem().getTransform().getTop() - selection.getBottom());

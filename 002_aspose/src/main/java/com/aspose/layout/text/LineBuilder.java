@@ -5,7 +5,7 @@ import com.aspose.geometry.ShapeComparer;
 import com.aspose.geometry.Statistics;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.IEnumerator;
-import com.aspose.slides.Collections.Stack;
+import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.drawing.layout.FontInstance;
 import com.aspose.slides.drawing.styling.SourceMatcher;
 import com.aspose.slides.ms.convert.FloatUtils;

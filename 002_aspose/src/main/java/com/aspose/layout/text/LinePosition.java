@@ -1,6 +1,6 @@
 package com.aspose.layout.text;
 
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.ObjectHelper;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.layout.TypeConverter;

@@ -118,9 +118,9 @@ public class StreamContext implements Sweeper, IEnumerable, IEnumerator {
                 // mergeWith writes the receiver into its argument, so the first transform is
                 // copied into box and later ones are unioned with it.
                 if (box.isEmpty()) {
-                    runAt(k).getItem().getTransform().mergeWith(box);
+                    runAt(k).getItem().getTransform().copyTo(box);
                 } else {
-                    Bounds.union(box.copy(), runAt(k).getItem().getTransform().copy()).mergeWith(box);
+                    Bounds.union(box.copy(), runAt(k).getItem().getTransform().copy()).copyTo(box);
                 }
             }
         }

@@ -138,7 +138,7 @@ public class TextGroup extends Element2 implements Sweeper, IEnumerable, IEnumer
 			// The first item's transform seeds the result, so the union never includes the empty
 			// starting Bounds.
 			if (result.isEmpty()) pos.getItem().getTransform().copyTo(result);
-			else Bounds.union(result.cloneValue(), pos.getItem().getTransform().cloneValue()).copyTo(result);
+			else Bounds.union(result.copy(), pos.getItem().getTransform().copy()).copyTo(result);
 		}
 		return result;
 	}

@@ -4,7 +4,7 @@ import com.aspose.apsrender.RenderContext;
 import com.aspose.geometry.ShapeComparer;
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.Collections.Stack;
+import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.drawing.core.Color;
 import com.aspose.slides.drawing.core.FontInstance;
 import com.aspose.slides.drawing.core.PathBuilder;

@@ -7,7 +7,7 @@ import com.aspose.slides.drawing.fonts.FontInstance;
 import com.aspose.slides.drawing.fonts.TextCursor;
 import com.aspose.slides.drawing.fonts.SystemFontLocator;
 import com.aspose.slides.drawing.rendering.ElementTransform;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -26,7 +26,7 @@ public class TextLine2
 {
 	public String text;
 	
-	private Dimension2 direction = Dimension2.EMPTY.cloneValue();
+	private Dimension2 direction = Dimension2.EMPTY.copy();
 	private ArrayList pieces = new ArrayList();
 	
 	public ArrayList getPieces()

@@ -106,7 +106,7 @@ public class TextPiece extends Element2
 		public void setSize(Point2 value)
 		{
 			// Stores a clone, so later changes to value do not move the source.
-			this.source.setPosition(value.cloneValue());
+			this.source.setPosition(value.copy());
 		}
 	
 		@Override
@@ -124,7 +124,7 @@ public class TextPiece extends Element2
 		public void mergeWith(TextPiece other)
 		{
 			this.source.appendText(other.getLabel(), other.getTransform().getWidth());
-			Bounds.union(this.getTransform().cloneValue(), other.getTransform().cloneValue()).copyTo(this.bounds);
+			Bounds.union(this.getTransform().copy(), other.getTransform().copy()).copyTo(this.bounds);
 		}
 		public void clearBounds()
 		{

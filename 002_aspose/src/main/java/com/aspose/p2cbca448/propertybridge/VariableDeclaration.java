@@ -96,7 +96,7 @@ public class VariableDeclaration extends ScriptMember
         if (value != null)
         {
             // The wrapper type is chosen from the runtime type of value.
-            init = getRealm().getType(TypeUtil.typeOf(value)).wrapValue(value);
+            init = getRealm().getType(TypeUtil.getType(value)).wrapValue(value);
         }
         else
         {

@@ -11,7 +11,6 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FileStream;
-import com.aspose.slides.ms.convert.fileio.Stream;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.lang.StringSwitch;
@@ -222,7 +221,7 @@ public class FontLookup
 			if ((!FontNameMatcher.matches(inst.getFontName(), standardName)) && ((windowsName == null) || (!FontNameMatcher.matches(inst.getFontName(), windowsName)))) {
 				return null;
 			}
-			Stream src = inst.getFace().getSource().getStream();
+			com.aspose.slides.ms.pbdb106a0.fileio.FontSource src = inst.getFace().getSource().getStream();
 			FileStream fs = TypeConverter.asType(src, FileStream.class);
 			byte[] data = (byte[])null;
 			if (fs != null) {

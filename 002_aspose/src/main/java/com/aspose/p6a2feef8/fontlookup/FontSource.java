@@ -43,9 +43,9 @@ public class FontSource
     return this.cache;
   }
 
-  public void setSource(com.aspose.slides.ms.convert.fileio.Stream source) { }
+  public void setSource(com.aspose.slides.ms.pbdb106a0.fileio.FontSource source) { }
 
-	public com.aspose.slides.ms.convert.fileio.Stream getSource()
+	public com.aspose.slides.ms.pbdb106a0.fileio.FontSource getSource()
   {
     return null;
   }
@@ -119,7 +119,7 @@ public class FontSource
     FixedResolver(boolean resolved) { this.resolved = resolved; }
 
     @Override
-    public com.aspose.slides.ms.convert.fileio.Stream resolve(String key)
+    public com.aspose.slides.ms.pbdb106a0.fileio.FontSource resolve(String key)
     {
       throw new UnsupportedOperation();
     }

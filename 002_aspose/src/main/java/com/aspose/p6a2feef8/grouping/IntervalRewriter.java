@@ -6,7 +6,7 @@ import com.aspose.drawing.internal.LineLayout;
 import com.aspose.layout.area.inline.InlineItem;
 import com.aspose.layout.nodes.layout.LayoutBlock;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.Collections.Stack;
+import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.ms.convert.ItemConverter;
 
 import java.util.Iterator;

@@ -1,7 +1,7 @@
 package com.aspose.p6a2feef8.nodes2;
 
 import com.aspose.p6a2feef8.pce5140df.controls.PageArea;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;

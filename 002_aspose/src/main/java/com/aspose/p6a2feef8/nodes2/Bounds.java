@@ -1,6 +1,6 @@
 package com.aspose.p6a2feef8.nodes2;
 
-import com.aspose.slides.ms.convert.drawing.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 
 /** Pairs an index with a transform matrix. */
 public class Bounds

@@ -1,7 +1,7 @@
 package com.aspose.p6a2feef8.nodes2;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.Collections.Stack;
+import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.drawing.elements.Directive;
 import com.aspose.slides.drawing.elements.Frame;

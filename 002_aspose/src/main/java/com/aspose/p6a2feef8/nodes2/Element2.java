@@ -4,7 +4,7 @@ import com.aspose.p6a2feef8.pce5140df.xfa.NodeAttribute;
 import com.aspose.p6a2feef8.pce5140df.xfa.ObjectNode;
 import com.aspose.p6a2feef8.pce5140df.controls.ElementType2;
 import com.aspose.p6a2feef8.pce5140df.controls.PageArea;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.runtime.TypeConverter;

@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8.nodes2;
 import com.aspose.p6a2feef8.pce5140df.controls.ElementType2;
 import com.aspose.p6a2feef8.pce5140df.controls.Subform;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.ObjectUtil;
 import com.aspose.slides.ms.convert.drawing.Dimension2;

@@ -110,7 +110,7 @@ import com.aspose.p6a2feef8.pce5140df.controls.ValueModel;
 import com.aspose.p6a2feef8.pce5140df.controls.UsageElement;
 import com.aspose.p6a2feef8.pce5140df.controls.GeometryElement;
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
 public class NodeFactory {

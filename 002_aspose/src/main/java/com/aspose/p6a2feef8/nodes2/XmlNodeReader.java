@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8.nodes2;
 import com.aspose.javascript.FileResolver;
 import com.aspose.p6a2feef8.ResourceLookup;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.Decimal;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.Int32Converter;

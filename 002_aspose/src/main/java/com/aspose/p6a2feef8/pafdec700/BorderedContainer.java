@@ -18,7 +18,7 @@ import com.aspose.render.layout.flow.FlowContext;
 import com.aspose.render.style.Cursor;
 import com.aspose.render.units.Extent;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.Collections.Stack;
+import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
 // Block container that lays out its children inside a single bordered block area.

@@ -51,7 +51,7 @@ public class ExternalGraphicLM extends LayoutManagerBase {
     @Override
     public PageSequenceLayout getNextBreak() {
         throw new ImageOutputException(StringHelper.concat("getPSLM() is illegal for ",
-                                                          TypeUtil.typeOf(this).getName()));
+                                                          TypeUtil.getType(this).getName()));
     }
 
     @Override

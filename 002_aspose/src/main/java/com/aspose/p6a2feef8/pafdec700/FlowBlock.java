@@ -27,7 +27,7 @@ import com.aspose.drawing.nodes.style.Visibility;
 import com.aspose.layout.util.ListUtil;
 import com.aspose.engine.serialization.ValueMerger;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.Collections.Stack;
+import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.system.TypeConverter;

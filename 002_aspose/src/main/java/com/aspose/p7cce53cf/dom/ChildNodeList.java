@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.xml.dom.dom2.DomNode;
 import com.aspose.markup.w3c.dom2.traversal.TreeWalker;
@@ -15,7 +15,7 @@ import com.aspose.xml.dom.filters.NodeNameSetIterable;
  * Live view of the owner's subtree. getCount, itemAt and iterator each start a fresh walk with the
  * filter, so results follow the current tree and every call costs a full walk.
  */
-public class ChildNodeList extends NodeList2 implements Disposable {
+public class ChildNodeList extends NodeList2 implements IDisposable {
 	private Node2 owner;
 	private NodeNameIterable filter;
 

@@ -5,7 +5,7 @@ import com.aspose.html.dom.dom2.DomNode;
 import com.aspose.markup.w3c.dom2.loadsave.Context;
 import com.aspose.markup.w3c.dom2.loadsave.Loader;
 import com.aspose.p7cce53cf.pa2137a2a.p6a2feef8.serializer.ElementFilter;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 
 public class DocumentFragmentImpl extends Node2 implements DocumentFragment {

@@ -23,7 +23,7 @@ import com.aspose.pagesetup.PageSettings;
 import com.aspose.p7cce53cf.p6a2feef8.dom.ProxyRegistry;
 import com.aspose.javascript.DomDocument;
 import com.aspose.p2cbca448.propertybridge.VariableDeclaration;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.text.EncodingHolder;

@@ -2,8 +2,8 @@ package com.aspose.p7cce53cf.dom;
 
 import com.aspose.slides.Collections.Generic.IGenericCollection;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.Collections.Specialized.SynchronizedList;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.Collections.wrappers.SynchronizedList;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.PredicateTask;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.TypeUtil;

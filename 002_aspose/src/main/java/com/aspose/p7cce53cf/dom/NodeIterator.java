@@ -1,7 +1,7 @@
 package com.aspose.p7cce53cf.dom;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.xml.dom.dom2.DomNode;
 import com.aspose.markup.w3c.dom2.traversal.TreeWalker;
 

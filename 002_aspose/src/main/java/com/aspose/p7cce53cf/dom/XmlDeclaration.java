@@ -1,7 +1,7 @@
 package com.aspose.p7cce53cf.dom;
 
 import com.aspose.markup.dom.dom2.DomNode;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.StringHelper;
 
 class XmlDeclaration extends Node2

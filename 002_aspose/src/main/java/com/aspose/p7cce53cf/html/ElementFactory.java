@@ -65,7 +65,7 @@ import com.aspose.markup.html.elements.embedded.SvgElement;
 import com.aspose.markup.html.elements.embedded.VideoElement;
 import com.aspose.markup.html.elements.text.TimeElement;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Creates the element class that matches a qualified name's local name. Every path returns a new

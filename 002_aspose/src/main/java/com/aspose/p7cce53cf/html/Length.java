@@ -1,11 +1,11 @@
 package com.aspose.p7cce53cf.html;
 
 import com.aspose.css.util.CssLengthParser;
-import com.aspose.slides.ms.System.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.System.FloatUtils;
-import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.System.TypeUtil;
-import com.aspose.slides.ms.System.Globalization.CultureInfo;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.TypeUtil;
+import com.aspose.slides.ms.globalization.CultureInfo;
 
 /**
  Represents a length with a {@link com.aspose.p7cce53cf.html.LengthUnit}.

@@ -3,7 +3,7 @@ package com.aspose.p7cce53cf.html;
 import com.aspose.p7cce53cf.dom.DocumentImpl;
 import com.aspose.p7cce53cf.dom.DocumentTypeImpl;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Doctype that marks itself strict only when the name is HTML and the public id is the HTML 4.01

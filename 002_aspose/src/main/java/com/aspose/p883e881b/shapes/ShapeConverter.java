@@ -8,14 +8,14 @@ import com.aspose.slides.graphics.paths.CubicBezierBuilder;
 import com.aspose.slides.graphics.paths.Directive;
 import com.aspose.slides.graphics.paths.GeometryPath;
 import com.aspose.slides.graphics.paths.PolylineSegment;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.ValueConverter;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.runtime.TypeConverter;
 import com.aspose.svg.dom.SvgElement;
 import com.aspose.svg.dom.arrays.CurveMath;
@@ -57,8 +57,8 @@ class ShapeConverter {
      * of 1 divides 0 by 0 and gives t = NaN, so callers need at least 2.
      */
     static Point2[] sampleBezierPoints(float[] ctrl_pt, int sample_points) {
-        Point2[] result = (Point2[]) ArrayBase.toJavaArray(
-                ArrayBase.createInstance(TypeConverter.typeOf(Point2.class), sample_points));
+        Point2[] result = (Point2[]) ArrayBase.unwrap(
+                ArrayBase.createArray(TypeConverter.typeOf(Point2.class), sample_points));
         int i = 0;
         for (i = 0; i < sample_points; i++) {
             float frac = TypeConverter.toFloat(i, 9) / TypeConverter.toFloat(sample_points - 1, 9);

@@ -19,7 +19,7 @@ import com.aspose.slides.drawing.model.Frame;
 import com.aspose.slides.drawing.model.ImageElement;
 import com.aspose.slides.drawing.model.Link;
 import com.aspose.slides.drawing.svgimport.TransformConverter;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -33,7 +33,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.convert.text.StringBuilder;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Converts SVG markup into a Frame tree of Link nodes. An instance keeps state between calls: id
@@ -55,9 +55,9 @@ public class SvgConverter {
     private ObjectHolder styleSheets;
     private Dictionary<String, Hashtable> referencedAttributes = new Dictionary<String, Hashtable>();
     private ResourceLoader resourceLoader = new DataUrlLoader();
-    private List<String> horizontalAttributes = new List<String>(ArrayBase.asList(new String[]{"x", "width"}));
-    private List<String> verticalAttributes = new List<String>(ArrayBase.asList(new String[]{"y", "height"}));
-    private List<String> positionAttributes = new List<String>(ArrayBase.asList(new String[]{"xy"}));
+    private List<String> horizontalAttributes = new List<String>(ArrayBase.asGenericList(new String[]{"x", "width"}));
+    private List<String> verticalAttributes = new List<String>(ArrayBase.asGenericList(new String[]{"y", "height"}));
+    private List<String> positionAttributes = new List<String>(ArrayBase.asGenericList(new String[]{"xy"}));
 
     /**
      * The order of construction matters, because each helper takes the ones built before it.
@@ -212,7 +212,7 @@ public class SvgConverter {
                 String[] styles = StringHelper.split(oldValue, new String[]{";"}, 1);
                 for (String style : styles) {
                     String[] split = StringHelper.split(style, new String[]{":"}, 1);
-                    if (ArrayBase.wrap(split).length() >= 2) {
+                    if (ArrayBase.wrap(split).getLength() >= 2) {
                         attrName = StringHelper.trim(split[0]);
                         attrValue = StringHelper.trim(split[1]);
 
@@ -376,7 +376,7 @@ public class SvgConverter {
                     // ignored. The min-x and min-y are truncated to whole numbers, so "0.5"
                     // becomes 0.
                     String[] vb = StringHelper.split(element.attributes.get_Item("viewBox").toString(), new String[]{" ", ","}, 1);
-                    if (ArrayBase.wrap(vb).length() == 4) {
+                    if (ArrayBase.wrap(vb).getLength() == 4) {
                         float x = (int) lengthParser.parseLength(vb[0], "", element);
                         float y = (int) lengthParser.parseLength(vb[1], "", element);
                         // The viewBox width and height are stored in lengthParser, so lengths
@@ -572,7 +572,7 @@ public class SvgConverter {
             String[] splitted = StringHelper.split(style, new String[]{":"}, 1);
             String key = StringHelper.trim(splitted[0]);
             String value = "";
-            if (ArrayBase.wrap(splitted).length() > 1) {
+            if (ArrayBase.wrap(splitted).getLength() > 1) {
                 value = StringHelper.trim(splitted[1]);
             }
             if ("media".equals(key)) {
@@ -818,7 +818,7 @@ public class SvgConverter {
                 }
             }
 
-            if (ArrayBase.wrap(data).length() > 0) {
+            if (ArrayBase.wrap(data).getLength() > 0) {
                 Link ch = new Link();
                 ch.setPath(new PathBuilder());
 

@@ -28,7 +28,7 @@ import com.aspose.slides.ms.convert.ArrayExtensions;
 import com.aspose.slides.ms.convert.CharUtils;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.FloatUtils;
-import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.ValueConverter;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
@@ -197,13 +197,13 @@ class SvgShapeConverter {
 
 			{
 				List<Dictionary<Integer, PathState>> argOut_4 = new List<Dictionary<Integer, PathState>>();
-				argOut_4.add(pr);
+				argOut_4.addItem(pr);
 				int argOut_5[] = new int[1];
 				argOut_5[0] = widthHint;
 				// This runs after every token, so a repeated moveto or C/c argument list is split
 				// off as soon as the extra number arrives.
 				normalizeSegments(argOut_4, argOut_5);
-				pr = argOut_4.get(0);
+				pr = argOut_4.get_Item(0);
 				widthHint = argOut_5[0];
 			}
 

@@ -15,7 +15,7 @@ import com.aspose.slides.graphics.paint.SolidFillSpec;
 import com.aspose.slides.graphics.paint.StrokeSpec;
 import com.aspose.slides.graphics.scene.Directive;
 import com.aspose.slides.graphics.scene.Link;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.MathHelper;
@@ -37,7 +37,7 @@ import com.aspose.slides.ms.runtime.TypeConverter;
 import com.aspose.svg.dom.SvgElement;
 
 class SvgStylePainter {
-	private List<String> shapeTags = new List<String>(ArrayBase.toList(new String[] { "path", "circle", "rect", "ellipse", "polygon" }));
+	private List<String> shapeTags = new List<String>(ArrayBase.asGenericList(new String[] { "path", "circle", "rect", "ellipse", "polygon" }));
 	private final Dictionary<String, SvgElement> definitions = new Dictionary<String, SvgElement>();
 
 	/**
@@ -88,7 +88,7 @@ class SvgStylePainter {
 					String[] kvp = StringHelper.splitOn(part, ':');
 					String directiveKey = StringHelper.trim(kvp[0]);
 					String directiveValue = StringHelper.trim(kvp[1]);
-					applyProperty(directiveKey, directiveValue, directive, element, dimension.getDimension(), ts, link);
+					applyProperty(directiveKey, directiveValue, directive, element, dimension.copy(), ts, link);
 				}
 			}
 
@@ -96,7 +96,7 @@ class SvgStylePainter {
 				applyProperty(
 						StringHelper.trim(de.getKey().toString()),
 						StringHelper.trim(de.getValue().toString()),
-						directive, element, dimension.getDimension(), ts, link);
+						directive, element, dimension.copy(), ts, link);
 			}
 
 			// fill-opacity 0 drops the fill entirely. Otherwise only a solid fill's alpha is
@@ -176,7 +176,7 @@ class SvgStylePainter {
 			switch (propertyNames.indexOf(name)) {
 				case 0:
 					if(!"none".equals(value))
-						applyPaint(directive, element, value, dimension.getDimension(), link);
+						applyPaint(directive, element, value, dimension.copy(), link);
 					break;
 				// Invariant culture makes "0.5" parse the same in every locale.
 				case 1: ts.scaleX = TypeConverter.toFloat(ValueConverter.stringToDecimal(value, CultureInfo.invariant()), 15); break;
@@ -197,7 +197,7 @@ class SvgStylePainter {
 						ts.enabled = false;
 					break;
 				case 5:
-					ts.values = parseNumberList(value, directive, dimension.getDimension());
+					ts.values = parseNumberList(value, directive, dimension.copy());
 					break;
 				case 6:
 					ts.threshold = TypeConverter.toFloat(MathHelper.toNumber(renderer.parseLength(value, StringHelper.DEFAULT_OPTIONS, element)), 14);
@@ -218,7 +218,7 @@ class SvgStylePainter {
 
 			// The smaller factor of each scale() transform is accumulated for the stroke width.
 			if (element.attributes.containsKey("transform") && StringHelper.contains(element.attributes.get_Item("transform").toString(), "scale")) {
-				Dictionary transforms = this.transformParser.parseTransforms(element.attributes.get_Item("transform").toString(), dimension.getDimension());
+				Dictionary transforms = this.transformParser.parseTransforms(element.attributes.get_Item("transform").toString(), dimension.copy());
 				float num = 1f;
 				// Transforms are walked from last to first. Each scale contributes its smaller
 				// factor, and the factors multiply. For example, scale(2,4) and scale(3,3) give 3
@@ -314,7 +314,7 @@ class SvgStylePainter {
 		}
 
 		// Masking keeps each channel within 0-255.
-		return ColorValue.fromRgb(value.getRed() & 0xFF, value.getGreen() & 0xFF, value.getBlue() & 0xFF);
+		return ColorValue.fromRgb(value.getR() & 0xFF, value.getG() & 0xFF, value.getB() & 0xFF);
 	}
 
 	/**
@@ -398,12 +398,12 @@ class SvgStylePainter {
 							bounds.setHeight(bounds.getHeight() + 0.01f);
 						if(FloatUtils.areEqual(bounds.getWidth(), 0f))
 							bounds.setWidth(bounds.getWidth() + 0.01f);
-						LinearGradientSpec gradient = new LinearGradientSpec(start.toPointF(), end.toPointF(), ((GradientStop)stops.get_Item(0)).getColor(), ((GradientStop)stops.get_Item(stops.size() - 1)).getColor());
+						LinearGradientSpec gradient = new LinearGradientSpec(start.copy(), end.copy(), ((GradientStop)stops.get_Item(0)).getColor(), ((GradientStop)stops.get_Item(stops.size() - 1)).getColor());
 						gradient.setBounds(bounds.copy());
 						gradient.setStops((GradientStop[])((List)stops).toArray(new GradientStop[0]));
 						gradient.setWrapMode(1);
 						if (definition.attributes.containsKey("gradientTransform"))
-							gradient.setTransform(MatrixUtils.toMatrix(transformParser.parseMatrix(definition.attributes.get_Item("gradientTransform").toString(), dimension.getDimension())));
+							gradient.setTransform(MatrixUtils.toMatrix(transformParser.parseMatrix(definition.attributes.get_Item("gradientTransform").toString(), dimension.copy())));
 						directive.setFill(gradient);
 					}
 				}
@@ -427,15 +427,15 @@ class SvgStylePainter {
 					float fx = 0f;
 					float fy = 0f;
 					if (definition.attributes.containsKey("cx"))
-						x = renderer.parseLengthInContext(definition.attributes.get_Item("cx").toString(), "x", element, textBounds.getSize().getDimension());
+						x = renderer.parseLengthInContext(definition.attributes.get_Item("cx").toString(), "x", element, textBounds.getSize().copy());
 					if (definition.attributes.containsKey("cy"))
-						y = renderer.parseLengthInContext(definition.attributes.get_Item("cy").toString(), "y", element, textBounds.getSize().getDimension());
+						y = renderer.parseLengthInContext(definition.attributes.get_Item("cy").toString(), "y", element, textBounds.getSize().copy());
 					if (definition.attributes.containsKey("fx"))
-						fx = renderer.parseLengthInContext(definition.attributes.get_Item("fx").toString(), "x", element, textBounds.getSize().getDimension());
+						fx = renderer.parseLengthInContext(definition.attributes.get_Item("fx").toString(), "x", element, textBounds.getSize().copy());
 					if (definition.attributes.containsKey("fy"))
-						fy = renderer.parseLengthInContext(definition.attributes.get_Item("fy").toString(), "y", element, textBounds.getSize().getDimension());
+						fy = renderer.parseLengthInContext(definition.attributes.get_Item("fy").toString(), "y", element, textBounds.getSize().copy());
 					if (definition.attributes.containsKey("r"))
-						r = renderer.parseLengthInContext(definition.attributes.get_Item("r").toString(), "xy", element, textBounds.getSize().getDimension());
+						r = renderer.parseLengthInContext(definition.attributes.get_Item("r").toString(), "xy", element, textBounds.getSize().copy());
 
 					List<TextDefaults> stopColors = new List<TextDefaults>();
 					List stopPositions = new List();
@@ -472,7 +472,7 @@ class SvgStylePainter {
 					if (definitions.containsKey(id)) {
 						Link gradLink = new Link();
 						for (DictionaryEntry de : (Iterable<DictionaryEntry>)definition.children)
-							referenceResolver.getElementRenderer().renderChild((SvgElement)de.getValue(), gradLink, dimension.getDimension(), false, true);
+							referenceResolver.getElementRenderer().renderChild((SvgElement)de.getValue(), gradLink, dimension.copy(), false, true);
 						link.addChild(gradLink);
 					}
 				}

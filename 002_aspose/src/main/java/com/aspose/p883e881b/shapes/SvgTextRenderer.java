@@ -25,7 +25,7 @@ import com.aspose.slides.drawing.svg.PaintConverter;
 import com.aspose.slides.drawing.svg.TransformMatrix;
 import com.aspose.slides.drawing.text.FontInstance;
 import com.aspose.slides.drawing.text.PathBuilder;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.CharHelper;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.MathHelper;
@@ -73,7 +73,7 @@ class SvgTextRenderer
             // The parent is parsed into a fresh style, and that same object is then updated with
             // the element's attributes. An attribute on the element therefore overrides the
             // parent's value for the same attribute.
-            TextStyle style = this.parseTextStyle(element, this.parseTextStyle(element.parent, null, viewBox.getDimension()), viewBox.getDimension());
+            TextStyle style = this.parseTextStyle(element, this.parseTextStyle(element.parent, null, viewBox.copy()), viewBox.copy());
             // The anchor moves _currentX before the start point is captured. It measures the text
             // before the small-caps and textLength adjustments below.
             this.applyTextAnchor(element, style);
@@ -115,7 +115,7 @@ class SvgTextRenderer
                     }
 
                     // drawGlyphs advances _currentX itself, so no text run follows.
-                    drawGlyphs(element, link, viewBox.getDimension(), style.fontFamily, style, _currentX, _currentY);
+                    drawGlyphs(element, link, viewBox.copy(), style.fontFamily, style, _currentX, _currentY);
                     return;
                 }
 
@@ -124,10 +124,10 @@ class SvgTextRenderer
             for (KeyValuePair<String, FontFaceData> fontEntry : _fontFaces)
                 {
                 String fontFamilyName = fontEntry.getKey().toString();
-                if (!element.attributes.containsKey("font-family") || !new List<String>(ArrayBase.asList(StringHelper.split(element.attributes.get_Item("font-family").toString(), new String[] { "," }, 1))).containsItem(fontFamilyName))
+                if (!element.attributes.containsKey("font-family") || !new List<String>(ArrayBase.asGenericList(StringHelper.split(element.attributes.get_Item("font-family").toString(), new String[] { "," }, 1))).containsItem(fontFamilyName))
                     continue;
 
-                drawGlyphs(element, link, viewBox.getDimension(), fontFamilyName, style, _currentX, _currentY);
+                drawGlyphs(element, link, viewBox.copy(), fontFamilyName, style, _currentX, _currentY);
                     return;
                 }
 
@@ -166,7 +166,7 @@ class SvgTextRenderer
                         {
                     if (StringHelper.equalsIgnoreCase(style.fontFamily, fallbackFont))
                         {
-                        drawTextAsPaths(element, link, text, startX, startY, style, viewBox.getDimension());
+                        drawTextAsPaths(element, link, text, startX, startY, style, viewBox.copy());
                         return;
                         }
                     }
@@ -178,7 +178,7 @@ class SvgTextRenderer
 
                     if (element.attributes.containsKey("transform"))
                         {
-                        PathBuilder transformMatrix = TransformMatrix.parseTransform(this._transformResolver.resolveTransform(element.attributes.get_Item("transform").toString(), viewBox.getDimension()));
+                        PathBuilder transformMatrix = TransformMatrix.parseTransform(this._transformResolver.resolveTransform(element.attributes.get_Item("transform").toString(), viewBox.copy()));
                         textRun.getStyle().applyTransform(transformMatrix, 1);
                     }
 
@@ -226,9 +226,9 @@ class SvgTextRenderer
             // Lookup keys are single characters, so a glyph whose unicode holds several characters
             // is never matched here.
             if (fontUsed.glyphs.containsKey(CharHelper.charToString(ch)))
-                drawGlyph(element, fontUsed.glyphs.get_Item(CharHelper.charToString(ch)).toString(), scale, currentX, currentY, link, viewBox.getDimension(), true);
+                drawGlyph(element, fontUsed.glyphs.get_Item(CharHelper.charToString(ch)).toString(), scale, currentX, currentY, link, viewBox.copy(), true);
                 else
-                drawGlyph(element, fontUsed.glyphs.get_Item("missing-glyph").toString(), scale, currentX, currentY, link, viewBox.getDimension(), true);
+                drawGlyph(element, fontUsed.glyphs.get_Item("missing-glyph").toString(), scale, currentX, currentY, link, viewBox.copy(), true);
 
             currentX += advanceX;
             this._currentX += advanceX;
@@ -263,7 +263,7 @@ class SvgTextRenderer
             if (element.attributes.containsKey("transform"))
                 drawingRect.attributes.addItem("transform", element.attributes.get_Item("transform").toString());
 
-            _shapeRenderer.renderPrimitive(drawingRect, link, viewBox.getDimension(), true);
+            _shapeRenderer.renderPrimitive(drawingRect, link, viewBox.copy(), true);
         }
     }
 
@@ -288,7 +288,7 @@ class SvgTextRenderer
         Dimension2 textBounds = font.layoutText(text).getBounds();
 
         HtmlElement textRun = new HtmlElement(font, PaintConverter.convertPaint(style.strokeBrush.toColor()), PaintConverter.convertPaint(style.strokeBrush.toColor()),
-                new Point2(x, y), text, textBounds.getDimension(), 0);
+                new Point2(x, y), text, textBounds.copy(), 0);
 
         // letterSpacing is read here as a target total width. Each advance is shortened by
         // (sourceWidth - target) / (n - 1). For example, with a source width of 100, a target of
@@ -405,7 +405,7 @@ class SvgTextRenderer
             _fontFaces.addItem(fontData.family, fontData);
         }
 
-        drawGlyphs(element, link, viewBox.getDimension(), fontFaceName, style, startX, startY);
+        drawGlyphs(element, link, viewBox.copy(), fontFaceName, style, startX, startY);
     }
 
     /**
@@ -415,20 +415,20 @@ class SvgTextRenderer
     void updateCurrentPosition(SvgElement element, Dimension2 viewBox)
     {
         if (element.attributes.containsKey("x"))
-            _currentX = this.lengthResolver.parseLengthInContext(element.attributes.get_Item("x").toString(), "x", element, viewBox.getDimension());
+            _currentX = this.lengthResolver.parseLengthInContext(element.attributes.get_Item("x").toString(), "x", element, viewBox.copy());
         else
             _currentX = 0;
 
         if (element.attributes.containsKey("dx"))
-            _currentX += this.lengthResolver.parseLengthInContext(element.attributes.get_Item("dx").toString(), "dx", element, viewBox.getDimension());
+            _currentX += this.lengthResolver.parseLengthInContext(element.attributes.get_Item("dx").toString(), "dx", element, viewBox.copy());
 
         if (element.attributes.containsKey("y"))
-            _currentY = this.lengthResolver.parseLengthInContext(element.attributes.get_Item("y").toString(), "y", element, viewBox.getDimension());
+            _currentY = this.lengthResolver.parseLengthInContext(element.attributes.get_Item("y").toString(), "y", element, viewBox.copy());
         else
             _currentY = 0;
 
         if (element.attributes.containsKey("dy"))
-            _currentY += this.lengthResolver.parseLengthInContext(element.attributes.get_Item("dy").toString(), "dy", element, viewBox.getDimension());
+            _currentY += this.lengthResolver.parseLengthInContext(element.attributes.get_Item("dy").toString(), "dy", element, viewBox.copy());
     }
 
     // Renders the character into a bitmap and scans from the right for the first non-white pixel column.
@@ -448,7 +448,7 @@ class SvgTextRenderer
 
             ImageFormatInfo bitmap = new ImageFormatInfo(TypeConverter.convertToInt(Double.valueOf(MathHelper.toWholeNumber(bitmapSize)), 14), TypeConverter.convertToInt(Double.valueOf(MathHelper.toWholeNumber(bitmapSize)), 14), 137224);
             GraphicsContext graphics = GraphicsContext.create(bitmap);
-            graphics.setLayout(LayoutStrategy.getDefaultStrategy(), bitmapBounds.getRect());
+            graphics.setLayout(LayoutStrategy.getDefaultStrategy(), bitmapBounds.copy());
 
             graphics.drawString(CharHelper.charToString(c), new DrawingFont(style.fontFamily, style.fontSize * glyphScale),
                     LayoutStrategy.getRenderStrategy(), new Point2(0, 0));
@@ -462,8 +462,8 @@ class SvgTextRenderer
                     ColorValue pixelColor = bitmap.getPixel(x, y).toColor();
 
                     // Any channel below 255 counts as ink, so anti-aliased edge pixels count too.
-                    if (TypeConverter.convertToInt(pixelColor.getRed(), 6) < 255 || TypeConverter.convertToInt(pixelColor.getGreen(), 6) < 255
-                            || TypeConverter.convertToInt(pixelColor.getBlue(), 6) < 255)
+                    if (TypeConverter.convertToInt(pixelColor.getR(), 6) < 255 || TypeConverter.convertToInt(pixelColor.getG(), 6) < 255
+                            || TypeConverter.convertToInt(pixelColor.getB(), 6) < 255)
                             {
                         // Returns the index of the rightmost inked column, i.e. the ink extent
                         // from x 0 minus one pixel. A blank glyph returns the bitmap size, and an
@@ -541,7 +541,7 @@ class SvgTextRenderer
         }
 
         SvgElement glyph = new SvgElement("path", attributesTable, null);
-        _shapeRenderer.renderElement(glyph, link, viewBox.getDimension());
+        _shapeRenderer.renderElement(glyph, link, viewBox.copy());
     }
 
     /**
@@ -584,7 +584,7 @@ class SvgTextRenderer
 
             float scale = fontSize / TypeConverter.convertTo(ValueConverter.stringToDecimalDefault(face.unitsPerEm), 15);
 
-            drawGlyph(element, face.symbolPaths.get_Item(_symbols.get_Item(glyphId).toString()).toString(), scale, glyphX + useOffsetX, glyphY, link, viewBox.getDimension(), true);
+            drawGlyph(element, face.symbolPaths.get_Item(_symbols.get_Item(glyphId).toString()).toString(), scale, glyphX + useOffsetX, glyphY, link, viewBox.copy(), true);
             // useOffsetX is separate from _currentX and grows by 0.7 of the font size per glyph, 7
             // for size 10.
             useOffsetX += fontSize * 0.7f;
@@ -619,7 +619,7 @@ class SvgTextRenderer
             transform = StringHelper.concat(transform, StringHelper.concatAll(" translate(", FloatUtils.toStr(startX + currentOffset), ",", FloatUtils.toStr(startY), ")"));
 
             glyph.attributes.addItem("transform", transform);
-            _shapeRenderer.renderElement(glyph, link, viewBox.getDimension());
+            _shapeRenderer.renderElement(glyph, link, viewBox.copy());
 
             currentOffset += measureGlyphWidth(character, style);
         }
@@ -964,8 +964,8 @@ class SvgTextRenderer
     {
         try
         {
-            TextStyle parentStyle = parseTextStyle(segment.parent, null, viewBox.getDimension());
-            TextStyle style = parseTextStyle(segment, parentStyle, viewBox.getDimension());
+            TextStyle parentStyle = parseTextStyle(segment.parent, null, viewBox.copy());
+            TextStyle style = parseTextStyle(segment, parentStyle, viewBox.copy());
 
                     String text = StringHelper.asString(segment.textContent);
                     if (segment.parent.attributes.containsKey("x"))
@@ -985,12 +985,12 @@ class SvgTextRenderer
             {
                 String fontFamily = fontEntry.getKey().toString();
                 if (!segment.attributes.containsKey("font-family") ||
-                        !new List<String>(ArrayBase.asList(StringHelper.split(segment.attributes.get_Item("font-family").toString(), new String[]{","}, 1))).containsItem(fontFamily))
+                        !new List<String>(ArrayBase.asGenericList(StringHelper.split(segment.attributes.get_Item("font-family").toString(), new String[]{","}, 1))).containsItem(fontFamily))
                 {
                     continue;
                 }
 
-                drawGlyphs(segment, link, viewBox.getDimension(), fontFamily, style, _currentX, _currentY);
+                drawGlyphs(segment, link, viewBox.copy(), fontFamily, style, _currentX, _currentY);
                 return;
             }
 
@@ -1014,7 +1014,7 @@ class SvgTextRenderer
             {
                 Link transformedLink = new Link();
                 transformedLink.addChild(runElement);
-                transformedLink.setTransform(TransformMatrix.parseTransform(this._transformResolver.resolveTransform(segment.attributes.get_Item("transform").toString(), viewBox.getDimension())));
+                transformedLink.setTransform(TransformMatrix.parseTransform(this._transformResolver.resolveTransform(segment.attributes.get_Item("transform").toString(), viewBox.copy())));
                 link.addChild(transformedLink);
             }
             else

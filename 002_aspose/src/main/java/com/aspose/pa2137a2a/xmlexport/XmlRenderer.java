@@ -3,15 +3,15 @@ package com.aspose.pa2137a2a.xmlexport;
 import com.aspose.document.nodes.AttributeMap;
 import com.aspose.document.nodes.BidiText;
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.Collections.Stack;
+import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.drawing.MathUtil;
 import com.aspose.slides.drawing.fonts.FontInstance;
 import com.aspose.slides.drawing.fonts.SystemFontLocator;
 import com.aspose.slides.drawing.rendering.Directive;
 import com.aspose.slides.drawing.rendering.Link;
 import com.aspose.slides.drawing.rendering.ShapeAdjustValue;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.BlockIndex;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.ImageContext;
@@ -30,15 +30,15 @@ import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FileStream;
-import com.aspose.slides.ms.convert.fileio.MemoryStream;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.PathUtil;
 import com.aspose.slides.ms.convert.formula.ObjectSerializer;
 import com.aspose.slides.ms.convert.formula.XmlAttribute;
 import com.aspose.slides.ms.convert.formula.XmlDocument;
 import com.aspose.slides.ms.convert.formula.XmlElement;
 import com.aspose.slides.ms.convert.formula.XmlNode;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
@@ -410,11 +410,11 @@ public class XmlRenderer implements ContentWriter {
         // Lines are split on '\r' only, so "a\rb" counts as two lines and text without '\r' as
         // one.
         String[] lines = StringHelper.split(text, '\r');
-        this.counters.setLines(this.counters.getLines() + ArrayBase.of(lines).length());
+        this.counters.setLines(this.counters.getLines() + ArrayBase.wrap(lines).getLength());
         // Words are the pieces between spaces and tabs.
         String[] words = StringHelper.splitAny(text, new char[] { ' ', '\t' },
                 (short) 1);
-        this.counters.setWords(this.counters.getWords() + ArrayBase.of(words).length());
+        this.counters.setWords(this.counters.getWords() + ArrayBase.wrap(words).getLength());
     }
 
     private void markRtl(String text) {
@@ -487,7 +487,7 @@ public class XmlRenderer implements ContentWriter {
         
             MemoryStream stream = (MemoryStream)null;
 
-            ObjectSerializer serializer = new ObjectSerializer(TypeUtil.typeOf(obj));
+            ObjectSerializer serializer = new ObjectSerializer(TypeUtil.getType(obj));
             stream = new MemoryStream();
 
             try {

@@ -224,7 +224,7 @@ import com.aspose.css.css.properties.TwoHundredTwentiethReader;
 import com.aspose.css.css.properties.TwoHundredTwentyFirstReader;
 import com.aspose.css.css.properties.TwoHundredTwentySecondReader;
 import com.aspose.slides.Collections.Generic.IGenericList;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 /**
  * Holds the one fixed set of selector readers. The array is static, so its 222 readers are built
@@ -474,6 +474,6 @@ public class ActionRegistry {
      * reader takes its turn from where it is placed in that array.
      */
     public IGenericList<SelectorReaderBase> getHandlers() {
-        return ArrayBase.toGenericList(handlers);
+        return ArrayBase.asGenericList(handlers);
     }
 }

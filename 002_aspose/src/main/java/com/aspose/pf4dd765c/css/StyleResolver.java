@@ -45,7 +45,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.IEnumerator;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -192,7 +192,7 @@ public class StyleResolver implements StyleContext
 	public CssEvaluator createEvaluator(String code, Node2 owner)
 	{
 		LoadResult src = getDocument().getLoader().load(this, new TextToken(code));
-		if (src.getData() == null || ArrayBase.wrap(src.getData()).length() == 0)
+		if (src.getData() == null || ArrayBase.wrap(src.getData()).getLength() == 0)
 		{
 			return null;
 		}
@@ -1150,7 +1150,7 @@ public class StyleResolver implements StyleContext
 			rules.copyTo(rulesArray);
 			rules.clear();
 			rules.insertItem(0, rulesArray[0]);
-			for (int i = 1; i < ArrayBase.wrap(rulesArray).length(); i++)
+			for (int i = 1; i < ArrayBase.wrap(rulesArray).getLength(); i++)
 			{
 				MatchedRule item = rulesArray[i];
 				int ispc = item.getSpecificity();

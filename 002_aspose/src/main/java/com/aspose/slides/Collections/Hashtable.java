@@ -1,10 +1,10 @@
 package com.aspose.slides.Collections;
 
 import com.aspose.slides.Collections.Generic.IGenericEqualityComparer;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.IDeepCloneable;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.Internal;
@@ -13,7 +13,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.convert.runtime.serialization.IDeserializationCallback;
 import com.aspose.slides.ms.convert.runtime.serialization.ISerializable;
-import com.aspose.slides.ms.convert.runtime.serialization.SerializationException;
+import com.aspose.slides.exceptions.SerializationException;
 import com.aspose.slides.ms.convert.runtime.serialization.SerializationInfo;
 import com.aspose.slides.ms.convert.runtime.serialization.SerializationInfoEnumerator;
 import com.aspose.slides.ms.convert.runtime.serialization.StreamingContext;
@@ -451,7 +451,7 @@ public class Hashtable implements ICollection, IDictionary, IEnumerable, IDeepCl
             if ((keyv != null) && (keyv != this.buckets))
             {
                 // Each DictionaryEntry is cloned before it is stored.
-                array.setValue(new DictionaryEntry(keyv, lbuckets[i].value).Clone(), arrayIndex++);
+                array.setElement(new DictionaryEntry(keyv, lbuckets[i].value).Clone(), arrayIndex++);
             }
         }
     }
@@ -464,7 +464,7 @@ public class Hashtable implements ICollection, IDictionary, IEnumerable, IDeepCl
             Object keyv = lbuckets[i].key;
             if ((keyv != null) && (keyv != this.buckets))
             {
-                array.setValue(keyv, arrayIndex++);
+                array.setElement(keyv, arrayIndex++);
             }
         }
     }
@@ -500,7 +500,7 @@ public class Hashtable implements ICollection, IDictionary, IEnumerable, IDeepCl
             Object keyv = lbuckets[i].key;
             if ((keyv != null) && (keyv != this.buckets))
             {
-                array.setValue(lbuckets[i].value, arrayIndex++);
+                array.setElement(lbuckets[i].value, arrayIndex++);
             }
         }
     }
@@ -1187,8 +1187,8 @@ public class Hashtable implements ICollection, IDictionary, IEnumerable, IDeepCl
 
         private boolean sameAs(Hashtable.Bucket obj)
         {
-            return TypeUtil.objectEquals(obj.key, key) &&
-                    TypeUtil.objectEquals(obj.value, value) &&
+            return TypeUtil.areEqual(obj.key, key) &&
+                    TypeUtil.areEqual(obj.value, value) &&
                     (obj.hash == hash);
         }
 

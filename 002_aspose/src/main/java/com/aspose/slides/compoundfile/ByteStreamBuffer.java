@@ -2,7 +2,7 @@ package com.aspose.slides.compoundfile;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.gradientfill.Util;
-import com.aspose.slides.ms.convert.IndexOutOfRangeException;
+import com.aspose.slides.exceptions.IndexOutOfRangeException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.gradientfill.BinaryUtils;
 import com.aspose.slides.gradientfill.Util;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
@@ -87,7 +87,7 @@ public abstract class SectorTable implements BlockTable
 					findEnd = true;
 			}
 		}
-		return (int[])ArrayBase.toJavaArray(chain.toArray(TypeConverter.typeOf(int.class)));
+		return (int[])ArrayBase.unwrap(chain.toArray(TypeConverter.typeOf(int.class)));
 	}
 
 	/**

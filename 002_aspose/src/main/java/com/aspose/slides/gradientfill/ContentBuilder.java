@@ -2,8 +2,8 @@ package com.aspose.slides.gradientfill;
 
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.SortedList;
-import com.aspose.slides.ms.convert.Disposable;
-import com.aspose.slides.ms.convert.fileio.Stream;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.formula.DocumentReader;
 import com.aspose.slides.ms.convert.formula.NameTable;
 import com.aspose.slides.ms.convert.formula.NamespaceManager;
@@ -23,7 +23,7 @@ import java.util.Iterator;
 public class ContentBuilder {
     static String empty = "";
 
-    public static DocumentReader build(Stream stream, SchemaSet options, SortedList<String, String> vars) {
+    public static DocumentReader build(FontSource stream, SchemaSet options, SortedList<String, String> vars) {
         NameTable doc = new NameTable();
         NamespaceManager writer = new NamespaceManager(doc);
         // Each pair's key is bound as the prefix and its value as the namespace. A null map adds
@@ -37,8 +37,8 @@ public class ContentBuilder {
                 }
             } finally {
                 // The iterator is disposed even when addNamespace throws partway through.
-                if (TypeConverter.isInstance(iterator, Disposable.class)) {
-                    ((Disposable) iterator).dispose();
+                if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+                    ((IDisposable) iterator).dispose();
                 }
             }
         }

@@ -1,10 +1,10 @@
 package com.aspose.slides.gradientfill;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.gradientfill.Wrapper;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.InvokeTask;
 import com.aspose.slides.ms.lang.Operators;
 
 /**
@@ -21,7 +21,7 @@ public class FilteredEnumerator<T> implements IGenericEnumerator<T> {
 	 */
 	public void dispose() {}
 
-	public static abstract class Filter extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class Filter extends com.aspose.slides.ms.convert.MulticastDelegate {
 		abstract public boolean test(Object obj, Object AuxData);
 		
 		/**
@@ -29,7 +29,7 @@ public class FilteredEnumerator<T> implements IGenericEnumerator<T> {
 		 * runTest.
 		 */
 		public final Wrapper scheduleTest(Object value, Object aux, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new InvokeTask(Filter.this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(Filter.this, context, state) {
 				@Override
 				public void invoke() {
 					Filter.this.pushResult(Filter.this.test(value, aux)); 

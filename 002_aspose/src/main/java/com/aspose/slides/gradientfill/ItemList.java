@@ -1,6 +1,6 @@
 package com.aspose.slides.gradientfill;
 
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.StringHelper;
 
 /**

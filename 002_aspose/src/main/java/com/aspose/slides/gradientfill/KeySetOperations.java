@@ -2,7 +2,7 @@ package com.aspose.slides.gradientfill;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.IGenericEqualityComparer;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.lang.Operators;
 
 import java.util.Iterator;
@@ -49,8 +49,8 @@ class KeySetOperations<T> extends Dictionary {
 					result.addKey((T)key);
 			}
 		} finally {
-			if (Operators.isInstance(iterator, Disposable.class))
-				((Disposable)iterator).dispose();
+			if (Operators.isInstance(iterator, IDisposable.class))
+				((IDisposable)iterator).dispose();
 		}
 		return result;
 	}

@@ -26,7 +26,7 @@ public final class MarkupCompatPreprocessor {
     // Rewrites "<![...]" and "<!-..." declarations (except CDATA) as comments holding their Base64 text.
     public static FontSource replaceDeclarationsWithComments(FontSource output) {
         StreamReader reader = new StreamReader(output);
-        EncodingHolder encodingHolder = reader.detectEncoding();
+        EncodingHolder encodingHolder = reader.getCurrentEncoding();
         ByteStream outputStream = new ByteStream();
         StreamWriter writer = new StreamWriter(outputStream, encodingHolder);
         int n;
@@ -155,7 +155,7 @@ public final class MarkupCompatPreprocessor {
     // Restores the declarations that were stored as Base64 comments.
     static void copyDirectives(FontSource input, FontSource output) {
         StreamReader reader = new StreamReader(input);
-        EncodingHolder encoding = reader.detectEncoding();
+        EncodingHolder encoding = reader.getCurrentEncoding();
         StreamWriter writer = new StreamWriter(output, encoding);
         int n;
         while ((n = reader.read()) >= 0) {

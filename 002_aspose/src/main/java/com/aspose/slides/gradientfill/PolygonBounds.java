@@ -1,6 +1,6 @@
 package com.aspose.slides.gradientfill;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 
 import java.awt.Color;
@@ -26,7 +26,7 @@ public class PolygonBounds implements Comparable
 	public PolygonBounds(Point3D[] points, boolean clockwise)
 	{
 		this.transform = new ColorValue();
-		this.points = (Point3D[]) ArrayBase.copy(points).deepClone();
+		this.points = (Point3D[]) ArrayBase.copyArray(points).deepClone();
 		this.clockwise = clockwise;
 		this.minCorner = null;
 		this.maxCorner = null;

@@ -3,8 +3,8 @@ package com.aspose.slides.gradientfill;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.PptReadException;
-import com.aspose.slides.ms.convert.DateTime;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.DateTime;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
@@ -152,8 +152,8 @@ public class PropertySection {
                 }
             }
         } finally {
-            if (Operators.isInstance(iter1, Disposable.class)) {
-                ((Disposable) iter1).dispose();
+            if (Operators.isInstance(iter1, IDisposable.class)) {
+                ((IDisposable) iter1).dispose();
             }
         }
 
@@ -190,8 +190,8 @@ public class PropertySection {
                 }
             }
         } finally {
-            if (Operators.isInstance(iter3, Disposable.class)) {
-                ((Disposable) iter3).dispose();
+            if (Operators.isInstance(iter3, IDisposable.class)) {
+                ((IDisposable) iter3).dispose();
             }
         }
         
@@ -224,8 +224,8 @@ public class PropertySection {
                 }
             }
         } finally {
-            if (Operators.isInstance(iter4, Disposable.class)) {
-                ((Disposable) iter4).dispose();
+            if (Operators.isInstance(iter4, IDisposable.class)) {
+                ((IDisposable) iter4).dispose();
             }
         }
     }
@@ -253,8 +253,8 @@ public class PropertySection {
                 sizes[n++] = buf.length;
             }
         } finally {
-            if (Operators.isInstance(iter5, Disposable.class)) {
-                ((Disposable) iter5).dispose();
+            if (Operators.isInstance(iter5, IDisposable.class)) {
+                ((IDisposable) iter5).dispose();
             }
         }
         
@@ -277,12 +277,12 @@ public class PropertySection {
                 currentOffset += sizes[m++];
             }
         } finally {
-            if (Operators.isInstance(iter6, Disposable.class)) {
-                ((Disposable) iter6).dispose();
+            if (Operators.isInstance(iter6, IDisposable.class)) {
+                ((IDisposable) iter6).dispose();
             }
         }
 
-        writer.finish();
+        writer.flush();
         return stream.toByteArray();
     }
 
@@ -351,7 +351,7 @@ public class PropertySection {
             return ((Variant) prop).tryGetFileTime(propValFileTime);
         }
 
-        DateTime.ofTicks(0l).assignFrom(propValFileTime[0]);
+        new DateTime(0l).assignFrom(propValFileTime[0]);
         return false;
     }
 
@@ -460,7 +460,7 @@ public class PropertySection {
         if (temp_bool_5) {
             return getFileTime(propKey, propVal);
         } else {
-            DateTime.empty().assignFrom(propVal[0]);
+            DateTime.MIN_VALUE.copy().assignFrom(propVal[0]);
             return false;
         }
     }

@@ -1,7 +1,7 @@
 package com.aspose.slides.gradientfill;
 
 import com.aspose.slides.PptReadException;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
@@ -18,29 +18,29 @@ public class PropertySetStream {
     private int byteOrder = 0xfffe;
     private int formatVersion = 0;
     private long osVersion;
-    private RandomSource classId = new RandomSource();
+    private Guid classId = new Guid();
     private long sectionCount;
-    private RandomSource firstSectionFormatId = new RandomSource();
-    private RandomSource secondSectionFormatId = new RandomSource();
+    private Guid firstSectionFormatId = new Guid();
+    private Guid secondSectionFormatId = new Guid();
     private PropertySection firstSection;
     private PropertySection secondSection;
-    public static final RandomSource SummaryInfoFormatId = new RandomSource("F29F85E0-4FF9-1068-AB91-08002B27B3D9");
-    public static final RandomSource DocSummaryInfoFormatId = new RandomSource("D5CDD502-2E9C-101B-9397-08002B2CF9AE");
+    public static final Guid SummaryInfoFormatId = new Guid("F29F85E0-4FF9-1068-AB91-08002B27B3D9");
+    public static final Guid DocSummaryInfoFormatId = new Guid("D5CDD502-2E9C-101B-9397-08002B2CF9AE");
 
     public PropertySetStream(FontSource stream) {
         BinaryReader reader = new BinaryReader(stream);
         byteOrder = reader.readUInt16();
         formatVersion = reader.readUInt16();
         osVersion = reader.readUInt32();
-        classId = new RandomSource(reader.readBytes(16));
+        classId = new Guid(reader.readBytes(16));
         sectionCount = reader.readUInt32();
-        firstSectionFormatId = new RandomSource(reader.readBytes(16));
+        firstSectionFormatId = new Guid(reader.readBytes(16));
         long temp_firstSectionOffset = reader.readUInt32();
         long secondSectionOffset = 0;
         // Only a count of exactly 2 reads a second pair; any other count is handled as one
         // section.
         if ((sectionCount & 0xFFFFFFFFL) == 2) {
-            secondSectionFormatId = new RandomSource(reader.readBytes(16));
+            secondSectionFormatId = new Guid(reader.readBytes(16));
             secondSectionOffset = reader.readUInt32();
         }
 
@@ -89,11 +89,11 @@ public class PropertySetStream {
             writer.writeBytes(secondSection.toBytes());
         }
 
-        writer.finish();
+        writer.flush();
         return stream.toByteArray();
     }
 
-    public static byte[] buildSingleSectionBytes(RandomSource guid) {
+    public static byte[] buildSingleSectionBytes(Guid guid) {
         ByteStream stream;
         CipherOutputStream writer;
         stream = new ByteStream();
@@ -101,7 +101,7 @@ public class PropertySetStream {
         writer.writeUInt16(0xfffe); // byteOrder
         writer.writeUInt16(0); // formatVersion
         writer.writeUInt32(0x20106); // osVersion
-        writer.writeBytes(RandomSource.EMPTY.getData()); // classId
+        writer.writeBytes(Guid.EMPTY.getData()); // classId
         writer.writeUInt32(1); // sectionCount
         writer.writeBytes(guid.getData()); // guid.
         // Position is 44 here, so the section starts at 48.
@@ -114,12 +114,12 @@ public class PropertySetStream {
         section.getProperties().removeAt(0); // remove dictionary.
         byte[] sectionBytes = section.toBytes();
         writer.writeBytes(sectionBytes); // first section
-        writer.finish();
+        writer.flush();
         return stream.toByteArray();
     }
 
     public static byte[] buildSingleSectionBytes(UUID guid) {
-        return buildSingleSectionBytes(RandomSource.fromUuid(guid));
+        return buildSingleSectionBytes(Guid.fromUuid(guid));
     }
 
     /**
@@ -131,7 +131,7 @@ public class PropertySetStream {
         }
 
         sectionCount = 2;
-        secondSectionFormatId = new RandomSource("{d5cdd505-2e9c-101b-9397-08002b2cf9ae}");
+        secondSectionFormatId = new Guid("{d5cdd505-2e9c-101b-9397-08002b2cf9ae}");
         secondSection = new PropertySection();
         return secondSection;
     }

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericCollection;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.RasterNotSupportedException;
 import com.aspose.slides.ms.lang.Unsupported;
 

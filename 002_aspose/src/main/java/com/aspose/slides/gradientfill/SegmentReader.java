@@ -4,7 +4,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.pbdb106a0.fileio.StreamReader;
-import com.aspose.slides.ms.convert.fileio.TextReader;
+import com.aspose.slides.internal.io.TextReader;
 
 /**
  * Reader over a list of segments. Each segment is either a range of the forward-only source or an

@@ -1,8 +1,8 @@
 package com.aspose.slides.gradientfill;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ByteConverter;
-import com.aspose.slides.ms.convert.DateTime;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.fileio.BinaryStreamWriter;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
@@ -80,14 +80,14 @@ public class Variant implements BinarySerializable {
             type = VariantType.LPWSTR;
             buffer = new byte[length * 2];
             byte[] strBuffer = EncodingHolder.getEncoding(1200).getBytes(value);
-            ArrayBase.copy(ArrayBase.wrap(strBuffer), ArrayBase.wrap(buffer), strBuffer.length);
+            ArrayBase.copyArray(ArrayBase.wrap(strBuffer), ArrayBase.wrap(buffer), strBuffer.length);
         } else {
             type = VariantType.LPSTR;
             // LPSTR uses code page 1251 with one byte per character, so the buffer is length bytes
             // long.
             buffer = new byte[length];
             byte[] strBuffer = EncodingHolder.getEncoding(1251).getBytes(value);
-            ArrayBase.copy(ArrayBase.wrap(strBuffer), ArrayBase.wrap(buffer), strBuffer.length);
+            ArrayBase.copyArray(ArrayBase.wrap(strBuffer), ArrayBase.wrap(buffer), strBuffer.length);
         }
         writer.write(buffer);
         writer.flush();
@@ -230,7 +230,7 @@ public class Variant implements BinarySerializable {
         // yield null and false.
         if (!isNullValue()) {
             byte[] bytes = new byte[data.length];
-            ArrayBase.copy(ArrayBase.wrap(data), ArrayBase.wrap(bytes), bytes.length);
+            ArrayBase.copyArray(ArrayBase.wrap(data), ArrayBase.wrap(bytes), bytes.length);
             value[0] = bytes;
             return true;
         }

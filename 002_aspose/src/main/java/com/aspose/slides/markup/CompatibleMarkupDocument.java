@@ -4,8 +4,8 @@ import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.gradientfill.SegmentReader;
 import com.aspose.slides.gradientfill.SegmentTable;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.ValueConverter;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
@@ -20,7 +20,7 @@ import com.aspose.slides.ms.convert.formula.XmlParentNode;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.convert.text.Utf8Encoding;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * An XmlDocument tied to an OpcPackage part. Element types come from getElementFactory, and the

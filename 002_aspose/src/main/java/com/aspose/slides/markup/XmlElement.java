@@ -6,7 +6,7 @@ import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.ms.convert.ByteHelper;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.UInt16Helper;
 import com.aspose.slides.ms.convert.UInt32Helper;
@@ -1050,7 +1050,7 @@ public class XmlElement extends XmlElementBase {
     /**
      * A present attribute is parsed as-is. def is returned only when the attribute is absent.
      */
-    RandomSource getColorValue(String name, String nameSpace, RandomSource def) {
+    Guid getColorValue(String name, String nameSpace, Guid def) {
         if (hasAttribute(name, nameSpace)) {
             return XmlConvert.toRandomSource(getAttribute(name, nameSpace));
         }
@@ -1062,14 +1062,14 @@ public class XmlElement extends XmlElementBase {
      * Equal values remove the attribute. Otherwise the bytes are written as uppercase hex wrapped
      * in braces.
      */
-    public void setColorValueIfChanged(String name, String ns, RandomSource newVal, RandomSource oldVal) {
-        if (RandomSource.areEqual(newVal, oldVal))
+    public void setColorValueIfChanged(String name, String ns, Guid newVal, Guid oldVal) {
+        if (Guid.areEqual(newVal, oldVal))
             removeAttribute(name, ns);
         else
             setAttribute(name, ns, StringHelper.concat("{", StringHelper.toUpper(XmlConvert.toHexString(newVal.toByteArray())), "}"));
     }
 
-    public void setColorValue(String name, String ns, RandomSource value) {
+    public void setColorValue(String name, String ns, Guid value) {
         setAttribute(name, ns, StringHelper.concat("{", StringHelper.toUpper(XmlConvert.toHexString(value.toByteArray())), "}"));
     }
 

@@ -6,7 +6,7 @@ import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.ms.convert.ByteConverter;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.UIntConverter;
 import com.aspose.slides.ms.convert.UShortConverter;
@@ -860,7 +860,7 @@ public class XmlElement2 extends XmlElement {
 			setAttribute(attrName, attrNamespaceURI, names.getName(value));
 	}
 	
-	RandomSource getColor(String attrName, String attrNamespaceURI, RandomSource defaultValue) {
+	Guid getColor(String attrName, String attrNamespaceURI, Guid defaultValue) {
 		return hasAttribute(attrName, attrNamespaceURI) ?
 			XmlConvert.parseRandomSource(getAttribute(attrName, attrNamespaceURI)) :
 			defaultValue;
@@ -869,10 +869,10 @@ public class XmlElement2 extends XmlElement {
 	/**
 	* Stores the value in braces as an attribute value if value was changed.
 	*/
-	public void setColorIfChanged(String attrName, String attrNamespaceURI, RandomSource value, RandomSource prevValue) {
+	public void setColorIfChanged(String attrName, String attrNamespaceURI, Guid value, Guid prevValue) {
 		// value.copy() is dereferenced, so value must be non-null whenever it differs from
 		// prevValue. The text is written in uppercase inside braces.
-		if (RandomSource.areEqual(value, prevValue))
+		if (Guid.areEqual(value, prevValue))
 			removeAttribute(attrName, attrNamespaceURI);
 		else
 			setAttribute(attrName, attrNamespaceURI, StringHelper.concat("{", StringHelper.toUpperCase(XmlConvert.formatValue(value.copy())), "}"));
@@ -881,7 +881,7 @@ public class XmlElement2 extends XmlElement {
 	/**
 	* Stores the value in braces as an attribute value.
 	*/
-	public void setColor(String attrName, String attrNamespaceURI, RandomSource value) {
+	public void setColor(String attrName, String attrNamespaceURI, Guid value) {
 		setAttribute(attrName, attrNamespaceURI, StringHelper.concat("{", StringHelper.toUpperCase(XmlConvert.formatValue(value.copy())), "}"));
 	}
 	

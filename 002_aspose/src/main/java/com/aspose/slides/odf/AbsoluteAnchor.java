@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -222,11 +224,11 @@ public class AbsoluteAnchor extends ElementBase2 {
      * Each nested class runs its abstract callback through AsyncInvoker. The matching run method
      * ends the same task with endInvoke.
      */
-    public static abstract class ShapeVisitor extends LockCollection {
+    public static abstract class ShapeVisitor extends MulticastDelegate {
         public abstract void visit(AbsoluteAnchor input);
 
         public final AsyncResult scheduleVisit(AbsoluteAnchor input, StreamContext context, Object finalizer) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, context, finalizer) {
                 @Override
                 public void invoke() {
@@ -236,15 +238,15 @@ public class AbsoluteAnchor extends ElementBase2 {
         }
 
         public final void runVisit(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ShapeConsumer extends LockCollection {
+    public static abstract class ShapeConsumer extends MulticastDelegate {
         public abstract void accept(AbsoluteAnchor input);
 
         public final AsyncResult scheduleAccept(AbsoluteAnchor input, StreamContext context, Object finalizer) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, context, finalizer) {
                 @Override
                 public void invoke() {
@@ -254,15 +256,15 @@ public class AbsoluteAnchor extends ElementBase2 {
         }
 
         public final void runAccept(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ShapeSupplier extends LockCollection {
+    public static abstract class ShapeSupplier extends MulticastDelegate {
         public abstract AbsoluteAnchor supply();
 
         public final AsyncResult scheduleSupply(StreamContext context, Object finalizer) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, context, finalizer) {
                 @Override
                 public void invoke() {
@@ -276,7 +278,7 @@ public class AbsoluteAnchor extends ElementBase2 {
          * peekResult after endInvoke.
          */
         public final AbsoluteAnchor runSupply(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (AbsoluteAnchor) peekResult();
         }
     }

@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Reads and writes an alphabetical index element. Attributes are held as fields, and the title and
@@ -488,27 +490,27 @@ public class AlphabeticalIndex extends ElementBase {
      * Lets apply be started through DelegateHelper.beginInvoke with a stream context and user
      * state; execute completes the call through endInvoke.
      */
-    public static abstract class ElementAction extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class ElementAction extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(AlphabeticalIndex action);
         
         public final com.aspose.slides.ms.convert.AsyncResult createTask(final AlphabeticalIndex alphabeticalIndex, com.aspose.slides.ms.convert.StreamContext context, Object userState) {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateInvocation(this, context, userState) { @Override public void invoke() { ElementAction.this.apply(alphabeticalIndex); }});
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userState) { @Override public void invoke() { ElementAction.this.apply(alphabeticalIndex); }});
         }
 
         public final void execute(com.aspose.slides.ms.convert.AsyncResult awaitable) {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, awaitable);
+            AsyncInvoker.endInvoke(this, awaitable);
         }
     }
 
-    public static abstract class ElementConsumer extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class ElementConsumer extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(AlphabeticalIndex consumer);
 
         public final com.aspose.slides.ms.convert.AsyncResult createTask(final AlphabeticalIndex alphabeticalIndex, com.aspose.slides.ms.convert.StreamContext context, Object userState) {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateInvocation(this, context, userState) { @Override public void invoke() { ElementConsumer.this.apply(alphabeticalIndex); }});
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userState) { @Override public void invoke() { ElementConsumer.this.apply(alphabeticalIndex); }});
         }
 
         public final void execute(com.aspose.slides.ms.convert.AsyncResult awaitable) {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, awaitable);
+            AsyncInvoker.endInvoke(this, awaitable);
         }
     }
 
@@ -517,15 +519,15 @@ public class AlphabeticalIndex extends ElementBase {
      * execute waits through endInvoke, then reads the result back with peekResult rather than from
      * the AsyncResult.
      */
-    public static abstract class ResultAction extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class ResultAction extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract AlphabeticalIndex compute();
 
         public final com.aspose.slides.ms.convert.AsyncResult createTask(com.aspose.slides.ms.convert.StreamContext context, Object userState) {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateInvocation(this, context, userState) { @Override public void invoke() { ResultAction.this.pushResult(ResultAction.this.compute()); }});
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userState) { @Override public void invoke() { ResultAction.this.pushResult(ResultAction.this.compute()); }});
         }
 
         public final AlphabeticalIndex execute(com.aspose.slides.ms.convert.AsyncResult awaitable) {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, awaitable);
+            AsyncInvoker.endInvoke(this, awaitable);
             return (AlphabeticalIndex) peekResult();
         }
     }

@@ -1,9 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
-import com.aspose.slides.ms.system.StreamContext;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Reads and writes an element with four text: attributes and two children, object-index-source and
@@ -201,11 +204,11 @@ public class AlphabeticalIndex2 extends ElementBase2 {
      * schedule runs apply(target) as an AsyncWorkItem through AsyncInvoker.beginInvoke and returns
      * the handle that execute later passes to endInvoke.
      */
-    public abstract static class AlphabeticalIndexAction extends com.aspose.slides.ms.system.LockCollection {
+    public abstract static class AlphabeticalIndexAction extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(AlphabeticalIndex2 target);
 
-        public final com.aspose.slides.ms.system.AsyncResult schedule(final AlphabeticalIndex2 target, StreamContext __ctx, final Object __state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, __ctx, __state) {
+        public final AsyncResult schedule(final AlphabeticalIndex2 target, StreamContext __ctx, final Object __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __ctx, __state) {
                 @Override
                 public void invoke() {
                     AlphabeticalIndexAction.this.apply(target);
@@ -213,16 +216,16 @@ public class AlphabeticalIndex2 extends ElementBase2 {
             });
         }
 
-        public final void execute(com.aspose.slides.ms.system.AsyncResult __awaiter) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this,__awaiter);
+        public final void execute(AsyncResult __awaiter) {
+            AsyncInvoker.endInvoke(this,__awaiter);
         }
     }
 
-    public static abstract class AlphabeticalIndexVisitor extends com.aspose.slides.ms.system.LockCollection {
+    public static abstract class AlphabeticalIndexVisitor extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(AlphabeticalIndex2 target);
 
-        public final com.aspose.slides.ms.system.AsyncResult schedule(final AlphabeticalIndex2 target, StreamContext __ctx, final Object __state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, __ctx, __state) {
+        public final AsyncResult schedule(final AlphabeticalIndex2 target, StreamContext __ctx, final Object __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __ctx, __state) {
                 @Override
                 public void invoke() {
                     AlphabeticalIndexVisitor.this.apply(target);
@@ -230,8 +233,8 @@ public class AlphabeticalIndex2 extends ElementBase2 {
             });
         }
 
-        public final void execute(com.aspose.slides.ms.system.AsyncResult __awaiter) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, __awaiter);
+        public final void execute(AsyncResult __awaiter) {
+            AsyncInvoker.endInvoke(this, __awaiter);
         }
     }
 
@@ -239,11 +242,11 @@ public class AlphabeticalIndex2 extends ElementBase2 {
      * The work item stores the value of get() with pushResult. execute ends the invocation and
      * then reads that value back with peekResult.
      */
-    public static abstract class AlphabeticalIndexSupplier extends com.aspose.slides.ms.system.LockCollection {
+    public static abstract class AlphabeticalIndexSupplier extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract AlphabeticalIndex2 get();
 
-        public final com.aspose.slides.ms.system.AsyncResult schedule(StreamContext __ctx, final Object __state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, __ctx, __state) {
+        public final AsyncResult schedule(StreamContext __ctx, final Object __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __ctx, __state) {
                 @Override
                 public void invoke() {
                     AlphabeticalIndexSupplier.this.pushResult(AlphabeticalIndexSupplier.this.get());
@@ -251,8 +254,8 @@ public class AlphabeticalIndex2 extends ElementBase2 {
             });
         }
 
-        public final AlphabeticalIndex2 execute(com.aspose.slides.ms.system.AsyncResult __awaiter) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, __awaiter);
+        public final AlphabeticalIndex2 execute(AsyncResult __awaiter) {
+            AsyncInvoker.endInvoke(this, __awaiter);
             return (AlphabeticalIndex2)peekResult();
         }
     }

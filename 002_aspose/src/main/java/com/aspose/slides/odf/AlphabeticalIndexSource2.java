@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -277,11 +277,11 @@ public class AlphabeticalIndexSource2 extends DocumentElement {
      * Task wrapper: createTask schedules apply(obj) through AsyncDispatcher, and execute passes
      * the handle it returned to endInvoke.
      */
-    public static abstract class VoidAction extends LockCollection {
+    public static abstract class VoidAction extends MulticastDelegate {
         public abstract void apply(AlphabeticalIndexSource2 obj);
 
         public final AsyncResult createTask(AlphabeticalIndexSource2 obj, StreamContext itemIndex, Object baseItem) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, itemIndex, baseItem){
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, itemIndex, baseItem){
                 @Override
                 public void invoke() {
                     apply(obj);
@@ -290,15 +290,15 @@ public class AlphabeticalIndexSource2 extends DocumentElement {
         }
 
         public final void execute(AsyncResult task) {
-            AsyncDispatcher.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class VoidStep extends LockCollection {
+    public static abstract class VoidStep extends MulticastDelegate {
         public abstract void apply(AlphabeticalIndexSource2 obj);
 
         public final AsyncResult createTask(AlphabeticalIndexSource2 obj, StreamContext itemIndex, Object baseItem) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, itemIndex, baseItem){
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, itemIndex, baseItem){
                 @Override
                 public void invoke() {
                     apply(obj);
@@ -307,18 +307,18 @@ public class AlphabeticalIndexSource2 extends DocumentElement {
         }
 
         public final void execute(AsyncResult task) {
-            AsyncDispatcher.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * compute() runs inside the task, and its value is stored with pushResult.
      */
-    public static abstract class ValueStep extends LockCollection {
+    public static abstract class ValueStep extends MulticastDelegate {
         public abstract AlphabeticalIndexSource2 compute();
 
         public final AsyncResult createTask(StreamContext itemIndex, Object baseItem) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, itemIndex, baseItem){
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, itemIndex, baseItem){
                 @Override
                 public void invoke() {
                     ValueStep.this.pushResult(compute());
@@ -331,7 +331,7 @@ public class AlphabeticalIndexSource2 extends DocumentElement {
          * returned for this task.
          */
         public final AlphabeticalIndexSource2 execute(AsyncResult task) {
-            AsyncDispatcher.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (AlphabeticalIndexSource2)peekResult();
         }
     }

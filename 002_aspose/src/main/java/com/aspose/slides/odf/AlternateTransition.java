@@ -1,10 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.gradientfill.NamespaceRegistry;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds up to three variants of one slide transition: a p15 choice, a p14 choice and a plain
@@ -242,7 +244,7 @@ public class AlternateTransition extends DocumentElement
         return p14Transition;
     }
 
-    public abstract static class AlternateTransitionSetup extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class AlternateTransitionSetup extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract void setup(AlternateTransition alternateTransition);
 
@@ -252,7 +254,7 @@ public class AlternateTransition extends DocumentElement
          */
         public final AsyncResult begin(AlternateTransition target, StreamContext streamContext, Object state)
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
                 public void invoke()
@@ -264,17 +266,17 @@ public class AlternateTransition extends DocumentElement
 
         public final void end(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public abstract static class AlternateTransitionApplier extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class AlternateTransitionApplier extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract void apply(AlternateTransition alternateTransition);
 
         public final AsyncResult begin(AlternateTransition target, StreamContext streamContext, Object state)
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
                 public void invoke()
@@ -286,17 +288,17 @@ public class AlternateTransition extends DocumentElement
 
         public final void end(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public abstract static class AlternateTransitionCreator extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class AlternateTransitionCreator extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract AlternateTransition create();
 
         public final AsyncResult begin(StreamContext streamContext, Object state)
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
                 public void invoke()
@@ -310,7 +312,7 @@ public class AlternateTransition extends DocumentElement
 
         public final AlternateTransition end(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (AlternateTransition)peekResult();
         }
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.Operators;
 
 /**
@@ -147,7 +147,7 @@ public class AnchorMarker extends ElementBase2 {
         rowOffset = value;
     }
 
-    public static abstract class AnchorMarkerWriteTask extends LockCollection {
+    public static abstract class AnchorMarkerWriteTask extends MulticastDelegate {
         public abstract void apply(AnchorMarker anchorMarker);
 
         /**
@@ -155,43 +155,43 @@ public class AnchorMarker extends ElementBase2 {
          * work item through AsyncDispatcher.end.
          */
         public final AsyncResult startAsync(AnchorMarker anchorMarker, StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     AnchorMarkerWriteTask.this.apply(anchorMarker);
                 }
             });
         }
 
         public final void await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class AnchorMarkerReadTask extends LockCollection {
+    public static abstract class AnchorMarkerReadTask extends MulticastDelegate {
         public abstract void apply(AnchorMarker anchorMarker);
 
         public final AsyncResult startAsync(AnchorMarker anchorMarker, StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     AnchorMarkerReadTask.this.apply(anchorMarker);
                 }
             });
         }
 
         public final void await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class AnchorMarkerLoadTask extends LockCollection {
+    public static abstract class AnchorMarkerLoadTask extends MulticastDelegate {
         public abstract AnchorMarker produce();
 
         public final AsyncResult startAsync(StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     // The result of produce() is pushed onto this collection, and await returns it
                     // through peekResult.
                     AnchorMarkerLoadTask.this.pushResult(AnchorMarkerLoadTask.this.produce());
@@ -200,7 +200,7 @@ public class AnchorMarker extends ElementBase2 {
         }
 
         public final AnchorMarker await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (AnchorMarker) peekResult();
         }
     }

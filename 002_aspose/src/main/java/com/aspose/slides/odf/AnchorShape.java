@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
 
 /** 
  <p>Represents an anchored shape.</p>
@@ -271,53 +271,53 @@ public class AnchorShape extends DocumentElement {
 	 * beginInvoke hands invoke(sender) to AsyncDelegates as an AsyncCall bound to ctx and rtoken.
 	 * endInvoke passes the AsyncResult back to AsyncDelegates.
 	 */
-	public static abstract class ShapeHandler extends LockCollection {
+	public static abstract class ShapeHandler extends MulticastDelegate {
 		public abstract void invoke(AnchorShape sender);
 		
 		public final AsyncResult beginInvoke(
 				final AnchorShape sender, StreamContext ctx, Object rtoken) {
-			return AsyncDelegates.beginInvoke(new AsyncCall(this, ctx, rtoken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, rtoken) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ShapeHandler.this.invoke(sender);
 				}
 			});
 		}
 		
 		public final void endInvoke(AsyncResult result) {
-			AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			
 			return;
 		}
 	}
 	
-	public static abstract class ShapeAction extends LockCollection {
+	public static abstract class ShapeAction extends MulticastDelegate {
 		public abstract void invoke(AnchorShape sender);
 		
 		public final AsyncResult beginInvoke(
 				final AnchorShape sender, StreamContext ctx, Object rtoken) {
-			return AsyncDelegates.beginInvoke(new AsyncCall(this, ctx, rtoken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, rtoken) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ShapeAction.this.invoke(sender);
 				}
 			});
 		}
 		
 		public final void endInvoke(AsyncResult result) {
-			AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			
 			return;
 		}
 	}
 	
-	public static abstract class ShapeProvider extends LockCollection {
+	public static abstract class ShapeProvider extends MulticastDelegate {
 		public abstract AnchorShape invoke();
 		
 		public final AsyncResult beginInvoke(StreamContext ctx, Object rtoken) {
-			return AsyncDelegates.beginInvoke(new AsyncCall(this, ctx, rtoken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, rtoken) {
 				@Override
-				public void run() {
+				public void invoke() {
 					// The produced value is stored with pushResult. endInvoke reads it back with
 					// peekResult and casts it to AnchorShape.
 					ShapeProvider.this.pushResult(ShapeProvider.this.invoke());
@@ -326,7 +326,7 @@ public class AnchorShape extends DocumentElement {
 		}
 		
 		public final AnchorShape endInvoke(AsyncResult result) {
-			AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (AnchorShape)this.peekResult();
 		}
 	}

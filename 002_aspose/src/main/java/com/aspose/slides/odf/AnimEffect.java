@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.internal.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.DelegateHelper;
-import com.aspose.slides.ms.core.System.convert.DelegateInvocation;
 
 /**
  * Animation effect element with transition, filter and prLst attributes, one cBhvr child that is
@@ -53,7 +53,7 @@ public class AnimEffect extends DocumentElement {
                 && !(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), localName))) {
             parserError = false;
             if (reader.getNodeType() == 1) {
-                switch (ATTRIBUTE_NAMES.of(reader.getLocalName())) {
+                switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     case 0 /*cBhvr*/:
                         this.behavior = new AnimationBehavior2(reader);
                         break;
@@ -74,7 +74,7 @@ public class AnimEffect extends DocumentElement {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
 
-            switch (ATTRIBUTE_NAMES.of(getAttributeName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 2 /*transition*/:
                     this.transition = TransitionConverter.parse(reader.getValue());
                     break;
@@ -210,11 +210,11 @@ public class AnimEffect extends DocumentElement {
      * apply is run through DelegateHelper.beginInvoke with the given context and state. endApply
      * takes the AsyncResult that beginApply returned.
      */
-    public static abstract class EffectAction extends LockCollection {
+    public static abstract class EffectAction extends MulticastDelegate {
         public abstract void apply(AnimEffect value);
 
         public final AsyncResult beginApply(final AnimEffect value, StreamContext context, Object state) {
-            return DelegateHelper.beginInvoke(new DelegateInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     EffectAction.this.apply(value);
@@ -223,15 +223,15 @@ public class AnimEffect extends DocumentElement {
         }
 
         public final void endApply(AsyncResult result) {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class EffectCallback extends LockCollection {
+    public static abstract class EffectCallback extends MulticastDelegate {
         public abstract void apply(AnimEffect value);
 
         public final AsyncResult beginApply(final AnimEffect value, StreamContext context, Object state) {
-            return DelegateHelper.beginInvoke(new DelegateInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     EffectCallback.this.apply(value);
@@ -240,15 +240,15 @@ public class AnimEffect extends DocumentElement {
         }
 
         public final void endApply(AsyncResult result) {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class EffectSupplier extends LockCollection {
+    public static abstract class EffectSupplier extends MulticastDelegate {
         public abstract AnimEffect supply();
 
         public final AsyncResult beginSupply(StreamContext context, Object state) {
-            return DelegateHelper.beginInvoke(new DelegateInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     EffectSupplier.this.pushResult(EffectSupplier.this.supply());
@@ -261,7 +261,7 @@ public class AnimEffect extends DocumentElement {
          * cast.
          */
         public final AnimEffect endSupply(AsyncResult result) {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (AnimEffect) this.peekResult();
         }
     }

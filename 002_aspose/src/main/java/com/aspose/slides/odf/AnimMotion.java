@@ -1,19 +1,19 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.internal.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.internal.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.core.System.convert.DelegateHelper;
-import com.aspose.slides.ms.core.System.convert.DelegateInvocation;
 
 /**
  * Motion animation element with origin, path, pathEditMode, rAng, ptsTypes and p14:bounceEnd
@@ -84,7 +84,7 @@ public class AnimMotion extends DocumentElement {
                 && !(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), localName))) {
             parserError = false;
             if (reader.getNodeType() == 1) {
-                switch (ATTRIBUTE_NAMES.of(reader.getLocalName())) {
+                switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     case 0 /*cBhvr*/:
                         this.behavior = new AnimationBehavior2(reader);
                         break;
@@ -114,7 +114,7 @@ public class AnimMotion extends DocumentElement {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
 
-            switch (ATTRIBUTE_NAMES.of(getAttributeName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 5 /*origin*/:
                     this.origin = OriginConverter.parse(reader.getValue());
                     break;
@@ -421,11 +421,11 @@ public class AnimMotion extends DocumentElement {
      * apply is run through DelegateHelper.beginInvoke with the given context and state. endApply
      * takes the AsyncResult that beginApply returned.
      */
-    public static abstract class MotionAction extends LockCollection {
+    public static abstract class MotionAction extends MulticastDelegate {
         public abstract void apply(AnimMotion value);
 
         public final AsyncResult beginApply(final AnimMotion value, StreamContext context, Object state) {
-            return DelegateHelper.beginInvoke(new DelegateInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     MotionAction.this.apply(value);
@@ -434,15 +434,15 @@ public class AnimMotion extends DocumentElement {
         }
 
         public final void endApply(AsyncResult result) {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class MotionCallback extends LockCollection {
+    public static abstract class MotionCallback extends MulticastDelegate {
         public abstract void apply(AnimMotion value);
 
         public final AsyncResult beginApply(final AnimMotion value, StreamContext context, Object state) {
-            return DelegateHelper.beginInvoke(new DelegateInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     MotionCallback.this.apply(value);
@@ -451,15 +451,15 @@ public class AnimMotion extends DocumentElement {
         }
 
         public final void endApply(AsyncResult result) {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class MotionSupplier extends LockCollection {
+    public static abstract class MotionSupplier extends MulticastDelegate {
         public abstract AnimMotion supply();
 
         public final AsyncResult beginSupply(StreamContext context, Object state) {
-            return DelegateHelper.beginInvoke(new DelegateInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     MotionSupplier.this.pushResult(MotionSupplier.this.supply());
@@ -472,7 +472,7 @@ public class AnimMotion extends DocumentElement {
          * cast.
          */
         public final AnimMotion endSupply(AsyncResult result) {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (AnimMotion) this.peekResult();
         }
     }

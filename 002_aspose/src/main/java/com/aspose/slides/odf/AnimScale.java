@@ -1,19 +1,19 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.internal.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.internal.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.core.System.convert.DelegateHelper;
-import com.aspose.slides.ms.core.System.convert.DelegateInvocation;
 
 /**
  * Scale animation element with zoomContents and p14:bounceEnd attributes, one cBhvr child that is
@@ -68,7 +68,7 @@ public class AnimScale extends DocumentElement {
                 && !(reader.getNodeType() == 15 && StringHelper.areEqual(reader.getLocalName(), localName))) {
             parserError = false;
             if (reader.getNodeType() == 1) {
-                switch (ATTRIBUTE_NAMES.of(reader.getLocalName())) {
+                switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     case 0 /*cBhvr*/:
                         this.behavior = new AnimationBehavior2(reader);
                         break;
@@ -95,7 +95,7 @@ public class AnimScale extends DocumentElement {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
 
-            switch (ATTRIBUTE_NAMES.of(getAttributeName(reader))) {
+            switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
                 case 4 /*zoomContents*/:
                     // Stored as 1 or 0, which stays distinct from the -1 sentinel.
                     this.zoomContents = XmlValueConverter.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
@@ -303,11 +303,11 @@ public class AnimScale extends DocumentElement {
      * apply is run through DelegateHelper.beginInvoke with the given context and state. endApply
      * takes the AsyncResult that beginApply returned.
      */
-    public static abstract class ScaleAction extends LockCollection {
+    public static abstract class ScaleAction extends MulticastDelegate {
         public abstract void apply(AnimScale value);
 
         public final AsyncResult beginApply(final AnimScale value, StreamContext context, Object state) {
-            return DelegateHelper.beginInvoke(new DelegateInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ScaleAction.this.apply(value);
@@ -316,15 +316,15 @@ public class AnimScale extends DocumentElement {
         }
 
         public final void endApply(AsyncResult result) {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ScaleCallback extends LockCollection {
+    public static abstract class ScaleCallback extends MulticastDelegate {
         public abstract void apply(AnimScale value);
 
         public final AsyncResult beginApply(final AnimScale value, StreamContext context, Object state) {
-            return DelegateHelper.beginInvoke(new DelegateInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ScaleCallback.this.apply(value);
@@ -333,15 +333,15 @@ public class AnimScale extends DocumentElement {
         }
 
         public final void endApply(AsyncResult result) {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ScaleSupplier extends LockCollection {
+    public static abstract class ScaleSupplier extends MulticastDelegate {
         public abstract AnimScale supply();
 
         public final AsyncResult beginSupply(StreamContext context, Object state) {
-            return DelegateHelper.beginInvoke(new DelegateInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ScaleSupplier.this.pushResult(ScaleSupplier.this.supply());
@@ -354,7 +354,7 @@ public class AnimScale extends DocumentElement {
          * cast.
          */
         public final AnimScale endSupply(AsyncResult result) {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (AnimScale) this.peekResult();
         }
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.core.System.threading.AsyncInvocation;
-import com.aspose.slides.ms.core.System.threading.AsyncRunner;
 import com.aspose.slides.ms.lang.StringSwitch;
-import com.aspose.slides.ms.system.AsyncDelegate;
-import com.aspose.slides.ms.system.AsyncTask;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Color animation element with a cBhvr child and optional by, from and to children. by is a
@@ -312,7 +312,7 @@ public class AnimateColorElement extends DocumentElement {
             "dir"
     );
 
-    public abstract static class ElementVisitor extends AsyncDelegate
+    public abstract static class ElementVisitor extends MulticastDelegate
     {
         public abstract void visit(AnimateColorElement node);
 
@@ -320,40 +320,40 @@ public class AnimateColorElement extends DocumentElement {
          * Runs visit(node) through AsyncRunner. Hand the returned task to await, which blocks
          * through endInvoke.
          */
-        public final AsyncTask schedule(final AnimateColorElement node, StreamContext context, Object state) {
-            return AsyncRunner.beginInvoke(new AsyncInvocation(this, context, state) {
+        public final AsyncResult schedule(final AnimateColorElement node, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public final void invoke() { ElementVisitor.this.visit(node); }
             });
         }
 
-        public final void await(AsyncTask task) {
-            AsyncRunner.endInvoke(this, task);
+        public final void await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ElementUpdater extends AsyncDelegate
+    public abstract static class ElementUpdater extends MulticastDelegate
     {
         public abstract void visit(AnimateColorElement node);
 
-        public final AsyncTask schedule(final AnimateColorElement node, StreamContext context, Object state) {
-            return AsyncRunner.beginInvoke(new AsyncInvocation(this, context, state) {
+        public final AsyncResult schedule(final AnimateColorElement node, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public final void invoke() { ElementUpdater.this.visit(node); }
             });
         }
 
-        public final void await(AsyncTask task) {
-            AsyncRunner.endInvoke(this, task);
+        public final void await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ElementFactory extends AsyncDelegate
+    public abstract static class ElementFactory extends MulticastDelegate
     {
         public abstract AnimateColorElement produce();
 
-        public final AsyncTask schedule(StreamContext context, Object state) {
-            return AsyncRunner.beginInvoke(new AsyncInvocation(this, context, state) {
+        public final AsyncResult schedule(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public final void invoke() {
                     // Pushed so that await can return it through peekResult once endInvoke has
@@ -363,8 +363,8 @@ public class AnimateColorElement extends DocumentElement {
             });
         }
 
-        public final AnimateColorElement await(AsyncTask task) {
-            AsyncRunner.endInvoke(this, task);
+        public final AnimateColorElement await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
 
             return (AnimateColorElement)peekResult();
         }

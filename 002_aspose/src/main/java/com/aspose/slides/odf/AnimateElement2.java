@@ -1,7 +1,7 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * SMIL animation element. Reads and writes its {@code smil}, {@code anim} and
@@ -653,7 +653,7 @@ public class AnimateElement2 extends ElementBase2
 	 * Runs apply on one element through AsyncInvoker. Pass the AsyncResult returned by schedule to
 	 * complete. The element parameter is final so the anonymous call can capture it.
 	 */
-	public abstract static class ElementAction extends LockCollection
+	public abstract static class ElementAction extends MulticastDelegate
 	{
 		public abstract void apply(AnimateElement2 element);
 
@@ -679,7 +679,7 @@ public class AnimateElement2 extends ElementBase2
 	 * Same shape as ElementAction: schedule wraps apply in an AsyncCall, and complete hands the
 	 * handle to endInvoke.
 	 */
-	public abstract static class ElementHandler extends LockCollection
+	public abstract static class ElementHandler extends MulticastDelegate
 	{
 		public abstract void apply(AnimateElement2 element);
 
@@ -705,7 +705,7 @@ public class AnimateElement2 extends ElementBase2
 	 * Produces an element asynchronously. invoke stores what compute returns with pushResult, and
 	 * complete hands it back.
 	 */
-	public abstract static class ElementFunction extends LockCollection
+	public abstract static class ElementFunction extends MulticastDelegate
 	{
 		public abstract AnimateElement2 compute();
 

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateTask;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Keeps the smil: and anim: attributes of one element, including values, formula, from, to, by,
@@ -592,21 +592,21 @@ public class AnimateElement3 extends ElementBase2 {
      * beginInvoke hands invoke(element) to DelegateInvoker as a DelegateTask carrying astate and
      * state. endInvoke takes the AsyncResult that beginInvoke returned.
      */
-    public static abstract class AnimateElementHandler extends LockCollection {
+    public static abstract class AnimateElementHandler extends MulticastDelegate {
         public abstract void invoke(AnimateElement3 sender);
 
 
         public final AsyncResult beginInvoke(final AnimateElement3 element, StreamContext astate, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateTask(this, astate, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, astate, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     AnimateElementHandler.this.invoke(element);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult result) {
-            DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
@@ -615,21 +615,21 @@ public class AnimateElement3 extends ElementBase2 {
      * Same shape as AnimateElementHandler: invoke(element) runs inside a DelegateTask, paired with
      * endInvoke.
      */
-    public static abstract class AnimateElementCallback extends LockCollection {
+    public static abstract class AnimateElementCallback extends MulticastDelegate {
         public abstract void invoke(AnimateElement3 sender);
 
 
         public final AsyncResult beginInvoke(final AnimateElement3 element, StreamContext astate, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateTask(this, astate, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, astate, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     AnimateElementCallback.this.invoke(element);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult result) {
-            DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
@@ -639,21 +639,21 @@ public class AnimateElement3 extends ElementBase2 {
      * endInvoke first and then reads that stored value back with peekResult, cast to
      * AnimateElement3.
      */
-    public static abstract class AnimateElementProvider extends LockCollection {
+    public static abstract class AnimateElementProvider extends MulticastDelegate {
         public abstract AnimateElement3 produce();
 
 
         public final AsyncResult beginProduce(StreamContext astate, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateTask(this, astate, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, astate, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     AnimateElementProvider.this.pushResult(AnimateElementProvider.this.produce());
                 }
             });
         }
 
         public final AnimateElement3 endProduce(AsyncResult result) {
-            DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (AnimateElement3) peekResult();
         }
 

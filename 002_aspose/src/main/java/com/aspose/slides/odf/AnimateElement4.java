@@ -1,19 +1,19 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.core.System.threading.AsyncInvocation;
-import com.aspose.slides.ms.core.System.threading.AsyncRunner;
 import com.aspose.slides.ms.lang.StringSwitch;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.system.AsyncDelegate;
-import com.aspose.slides.ms.system.AsyncTask;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.system.xml.XmlConvert;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Animation element with a cBhvr child, an optional tavLst child, and by, from, to, calcmode,
@@ -284,7 +284,7 @@ public class AnimateElement4 extends DocumentElement {
             "p14:bounceEnd"
     );
 
-    public abstract static class ElementVisitor extends AsyncDelegate
+    public abstract static class ElementVisitor extends MulticastDelegate
     {
         public abstract void visit(AnimateElement4 node);
 
@@ -292,40 +292,40 @@ public class AnimateElement4 extends DocumentElement {
          * Runs visit(node) through AsyncRunner. The returned task goes to await, which blocks
          * through endInvoke.
          */
-        public final AsyncTask schedule(final AnimateElement4 node, StreamContext context, Object state) {
-            return AsyncRunner.beginInvoke(new AsyncInvocation(this, context, state) {
+        public final AsyncResult schedule(final AnimateElement4 node, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public final void invoke() { ElementVisitor.this.visit(node); }
             });
         }
 
-        public final void await(AsyncTask task) {
-            AsyncRunner.endInvoke(this, task);
+        public final void await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ElementUpdater extends AsyncDelegate
+    public abstract static class ElementUpdater extends MulticastDelegate
     {
         public abstract void visit(AnimateElement4 node);
 
-        public final AsyncTask schedule(final AnimateElement4 node, StreamContext context, Object state) {
-            return AsyncRunner.beginInvoke(new AsyncInvocation(this, context, state) {
+        public final AsyncResult schedule(final AnimateElement4 node, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public final void invoke() { ElementUpdater.this.visit(node); }
             });
         }
 
-        public final void await(AsyncTask task) {
-            AsyncRunner.endInvoke(this, task);
+        public final void await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ElementFactory extends AsyncDelegate
+    public abstract static class ElementFactory extends MulticastDelegate
     {
         public abstract AnimateElement4 produce();
 
-        public final AsyncTask schedule(StreamContext context, Object state) {
-            return AsyncRunner.beginInvoke(new AsyncInvocation(this, context, state) {
+        public final AsyncResult schedule(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public final void invoke() {
                     // Pushed so that await can return it through peekResult after endInvoke.
@@ -334,8 +334,8 @@ public class AnimateElement4 extends DocumentElement {
             });
         }
 
-        public final AnimateElement4 await(AsyncTask task) {
-            AsyncRunner.endInvoke(this, task);
+        public final AnimateElement4 await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
 
             return (AnimateElement4)peekResult();
         }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.threading.AsyncWorkItem;
-import com.aspose.slides.ms.core.System.threading.DelegateHelper;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * A time-animation value with optional "tm" and "fmla" attributes and at most one "val" child.
@@ -189,12 +189,12 @@ public class AnimateValue extends ElementBase2 {
      * complete ends the scheduled invocation before reading and casting the value that supply()
      * pushed.
      */
-    public abstract static class Supplier extends LockCollection
+    public abstract static class Supplier extends MulticastDelegate
     {
         public abstract AnimateValue supply();
         public final AsyncResult schedule(StreamContext context, Object state)
         {
-            return DelegateHelper.beginInvoke(new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                  @Override public void invoke()
                 {
                     Supplier.this.pushResult(Supplier.this.supply());
@@ -204,7 +204,7 @@ public class AnimateValue extends ElementBase2 {
 
         public final AnimateValue complete(AsyncResult result)
         {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (AnimateValue)peekResult();
         }
     }
@@ -212,12 +212,12 @@ public class AnimateValue extends ElementBase2 {
     /**
      * schedule runs apply(target) as a work item. complete only ends the invocation.
      */
-    public abstract static class Applier extends LockCollection
+    public abstract static class Applier extends MulticastDelegate
     {
         public abstract void apply(AnimateValue target);
         public final AsyncResult schedule(AnimateValue target, StreamContext context, Object state)
         {
-            return DelegateHelper.beginInvoke(new AsyncWorkItem(this, context, state) { @Override public void invoke()
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) { @Override public void invoke()
             {
                 Applier.this.apply(target);
             }
@@ -226,19 +226,19 @@ public class AnimateValue extends ElementBase2 {
 
         public final void complete(AsyncResult result)
         {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
     /**
      * schedule runs write(target) as a work item. complete only ends the invocation.
      */
-    public abstract static class Writer extends LockCollection
+    public abstract static class Writer extends MulticastDelegate
     {
         public abstract void write(AnimateValue input);
         public final AsyncResult schedule(AnimateValue target, StreamContext context, Object state)
         {
-            return DelegateHelper.beginInvoke(new AsyncWorkItem(this, context, state) { @Override public void invoke()
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) { @Override public void invoke()
             {
                 Writer.this.write(target);
             }
@@ -247,7 +247,7 @@ public class AnimateValue extends ElementBase2 {
 
         public final void complete(AsyncResult result)
         {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 }

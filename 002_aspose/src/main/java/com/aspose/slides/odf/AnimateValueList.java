@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.threading.AsyncWorkItem;
-import com.aspose.slides.ms.core.System.threading.DelegateHelper;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds an ordered list of AnimateValue children, which are read from and written as "tav"
@@ -139,12 +139,12 @@ public class AnimateValueList extends ElementBase2 {
      * complete ends the scheduled invocation before reading and casting the value that supply()
      * pushed.
      */
-    public abstract static class Supplier extends LockCollection
+    public abstract static class Supplier extends MulticastDelegate
     {
         public abstract AnimateValueList supply();
         public final AsyncResult schedule(StreamContext context, Object state)
         {
-            return DelegateHelper.beginInvoke(new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                  @Override public void invoke()
                 {
                     Supplier.this.pushResult(Supplier.this.supply());
@@ -154,7 +154,7 @@ public class AnimateValueList extends ElementBase2 {
 
         public final AnimateValueList complete(AsyncResult result)
         {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (AnimateValueList)peekResult();
         }
     }
@@ -162,12 +162,12 @@ public class AnimateValueList extends ElementBase2 {
     /**
      * schedule runs apply(target) as a work item. complete only ends the invocation.
      */
-    public abstract static class Applier extends LockCollection
+    public abstract static class Applier extends MulticastDelegate
     {
         public abstract void apply(AnimateValueList target);
         public final AsyncResult schedule(AnimateValueList target, StreamContext context, Object state)
         {
-            return DelegateHelper.beginInvoke(new AsyncWorkItem(this, context, state) { @Override public void invoke()
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) { @Override public void invoke()
             {
                 Applier.this.apply(target);
             }
@@ -176,19 +176,19 @@ public class AnimateValueList extends ElementBase2 {
 
         public final void complete(AsyncResult result)
         {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
     /**
      * schedule runs write(target) as a work item. complete only ends the invocation.
      */
-    public abstract static class Writer extends LockCollection
+    public abstract static class Writer extends MulticastDelegate
     {
         public abstract void write(AnimateValueList input);
         public final AsyncResult schedule(AnimateValueList target, StreamContext context, Object state)
         {
-            return DelegateHelper.beginInvoke(new AsyncWorkItem(this, context, state) { @Override public void invoke()
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) { @Override public void invoke()
             {
                 Writer.this.write(target);
             }
@@ -197,7 +197,7 @@ public class AnimateValueList extends ElementBase2 {
 
         public final void complete(AsyncResult result)
         {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 }

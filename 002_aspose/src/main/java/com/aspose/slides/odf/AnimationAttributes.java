@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -597,7 +599,7 @@ public class AnimationAttributes extends ElementBase2 {
 	 */
 	public static abstract class AttributeReadTask
 			extends
-				LockCollection {
+				MulticastDelegate {
 		/**
 		 * Receives the same instance that was passed to start.
 		 */
@@ -607,8 +609,8 @@ public class AnimationAttributes extends ElementBase2 {
 				final AnimationAttributes animationAttributes,
 				StreamContext context,
 				Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegateHelper.beginInvoke(
-					new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(
+					new AsyncCall(this, context, state) {
 						@Override
 						public void invoke() {
 							AttributeReadTask.this.apply(animationAttributes);
@@ -617,7 +619,7 @@ public class AnimationAttributes extends ElementBase2 {
 		}
 
 		public final void await(AsyncResult task) {
-			com.aspose.slides.ms.core.System.convert.AsyncDelegateHelper.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
@@ -627,7 +629,7 @@ public class AnimationAttributes extends ElementBase2 {
 	 */
 	public static abstract class AttributeWriteTask
 			extends
-				LockCollection {
+				MulticastDelegate {
 		/**
 		 * Receives the same instance that was passed to start.
 		 */
@@ -637,8 +639,8 @@ public class AnimationAttributes extends ElementBase2 {
 				final AnimationAttributes animationAttributes,
 				StreamContext context,
 				Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegateHelper.beginInvoke(
-					new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(
+					new AsyncCall(this, context, state) {
 						@Override
 						public void invoke() {
 							AttributeWriteTask.this.apply(animationAttributes);
@@ -647,7 +649,7 @@ public class AnimationAttributes extends ElementBase2 {
 		}
 
 		public final void await(AsyncResult task) {
-			com.aspose.slides.ms.core.System.convert.AsyncDelegateHelper.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
@@ -656,14 +658,14 @@ public class AnimationAttributes extends ElementBase2 {
 	 */
 	public static abstract class AttributeFactoryTask
 			extends
-				LockCollection {
+				MulticastDelegate {
 		public abstract AnimationAttributes create();
 
 		public final AsyncResult start(
 				StreamContext context,
 				Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegateHelper.beginInvoke(
-					new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(
+					new AsyncCall(this, context, state) {
 						@Override
 						public void invoke() {
 							// The created instance is pushed on this collection and read back by
@@ -675,7 +677,7 @@ public class AnimationAttributes extends ElementBase2 {
 
 		public final AnimationAttributes await(
 				AsyncResult task) {
-			com.aspose.slides.ms.core.System.convert.AsyncDelegateHelper.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			// The cast assumes the most recently pushed result is the one pushed by create.
 			return (AnimationAttributes) peekResult();
 		}

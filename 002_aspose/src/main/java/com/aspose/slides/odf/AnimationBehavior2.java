@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncOperation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameLookup;
 
 /**
@@ -340,7 +340,7 @@ public class AnimationBehavior2 extends ElementBase2 {
 	 * Provides an asynchronous execution scope that may handle a
 	 * single {@link AnimationBehavior2} instance.
 	 **/
-	public static abstract class AnimationBehaviorHandler extends AsyncOperation {
+	public static abstract class AnimationBehaviorHandler extends MulticastDelegate {
 		/**
 		 * Executes the asynchronous operation.
 		 * 
@@ -360,9 +360,9 @@ public class AnimationBehavior2 extends ElementBase2 {
 		 *         operation.
 		 **/
 		public final AsyncResult schedule(final AnimationBehavior2 obj, StreamContext cxt, Object userCx) {
-			return BitState.begin(new AsyncTask(this, cxt, userCx) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, cxt, userCx) {
 				@Override
-				public void run() {
+				public void invoke() {
 					AnimationBehaviorHandler.this.handle(obj);
 				}
 			});
@@ -375,7 +375,7 @@ public class AnimationBehavior2 extends ElementBase2 {
 		 *               invocation.
 		 **/
 		public final void finish(AsyncResult caller) {
-			BitState.end(this, caller);
+			AsyncInvoker.endInvoke(this, caller);
 		}
 	}
 
@@ -383,7 +383,7 @@ public class AnimationBehavior2 extends ElementBase2 {
 	 * Provides an asynchronous execution scope that may operate on
 	 * a single {@link AnimationBehavior2} instance.
 	 **/
-	public static abstract class AnimationBehaviorAction extends AsyncOperation {
+	public static abstract class AnimationBehaviorAction extends MulticastDelegate {
 		/**
 		 * Executes the asynchronous operation.
 		 * 
@@ -403,9 +403,9 @@ public class AnimationBehavior2 extends ElementBase2 {
 		 *         operation.
 		 **/
 		public final AsyncResult schedule(final AnimationBehavior2 obj, StreamContext cxt, Object userCx) {
-			return BitState.begin(new AsyncTask(this, cxt, userCx) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, cxt, userCx) {
 				@Override
-				public void run() {
+				public void invoke() {
 					AnimationBehaviorAction.this.run(obj);
 				}
 			});
@@ -418,7 +418,7 @@ public class AnimationBehavior2 extends ElementBase2 {
 		 *               invocation.
 		 **/
 		public final void finish(AsyncResult caller) {
-			BitState.end(this, caller);
+			AsyncInvoker.endInvoke(this, caller);
 		}
 	}
 
@@ -426,7 +426,7 @@ public class AnimationBehavior2 extends ElementBase2 {
 	 * Provides an asynchronous execution scope that may produce a
 	 * single {@link AnimationBehavior2} instance.
 	 **/
-	public static abstract class AnimationBehaviorProducer extends AsyncOperation {
+	public static abstract class AnimationBehaviorProducer extends MulticastDelegate {
 		/**
 		 * Instantiates a new instance of a {@link AnimationBehavior2}
 		 * class.
@@ -446,9 +446,9 @@ public class AnimationBehavior2 extends ElementBase2 {
 		 *         operation.
 		 **/
 		public final AsyncResult schedule(StreamContext cxt, Object userCx) {
-			return BitState.begin(new AsyncTask(this, cxt, userCx) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, cxt, userCx) {
 				@Override
-				public void run() {
+				public void invoke() {
 					AnimationBehaviorProducer.this.pushResult(AnimationBehaviorProducer.this.produce());
 				}
 			});
@@ -465,7 +465,7 @@ public class AnimationBehavior2 extends ElementBase2 {
 		public final AnimationBehavior2 awaitResult(AsyncResult caller) {
 			// The wait happens first so that the value pushed by produce is in place before
 			// peekResult reads it.
-			BitState.end(this, caller);
+			AsyncInvoker.endInvoke(this, caller);
 			return (AnimationBehavior2) peekResult();
 		}
 	}

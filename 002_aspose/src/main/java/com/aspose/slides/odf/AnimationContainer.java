@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.NameIndex;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlInput;
@@ -754,7 +756,7 @@ public class AnimationContainer extends ElementBase2
      * ElementInvoker and ElementHandler have the same shape: apply runs through AsyncInvoker, with
      * this object, the context and userData passed to the invocation.
      */
-    public static abstract class ElementInvoker extends LockCollection
+    public static abstract class ElementInvoker extends MulticastDelegate
     {
         abstract public void apply(AnimationContainer element);
 
@@ -765,8 +767,8 @@ public class AnimationContainer extends ElementBase2
         final public com.aspose.slides.ms.convert.AsyncResult schedule(final AnimationContainer element,
                                                            final StreamContext context, final Object userData)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(
-                    new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, userData) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, userData) {
                         @Override
                         public void invoke() { ElementInvoker.this.apply(element); }
                     });
@@ -774,19 +776,19 @@ public class AnimationContainer extends ElementBase2
 
         final public void complete(com.aspose.slides.ms.convert.AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ElementHandler extends LockCollection
+    public static abstract class ElementHandler extends MulticastDelegate
     {
         abstract public void apply(AnimationContainer element);
 
         final public com.aspose.slides.ms.convert.AsyncResult schedule(final AnimationContainer element,
                                                            final StreamContext context, final Object userData)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(
-                    new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, userData) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, userData) {
                         @Override
                         public void invoke() { ElementHandler.this.apply(element); }
                     });
@@ -794,11 +796,11 @@ public class AnimationContainer extends ElementBase2
 
         final public void complete(com.aspose.slides.ms.convert.AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ElementProvider extends LockCollection
+    public static abstract class ElementProvider extends MulticastDelegate
     {
         abstract public AnimationContainer produce();
 
@@ -809,8 +811,8 @@ public class AnimationContainer extends ElementBase2
         final public com.aspose.slides.ms.convert.AsyncResult schedule(final StreamContext context,
                                                            final Object userData)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(
-                    new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, userData) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, userData) {
                         @Override
                         public void invoke() { ElementProvider.this.pushResult(ElementProvider.this.produce()); }
                     });
@@ -822,7 +824,7 @@ public class AnimationContainer extends ElementBase2
          */
         final public AnimationContainer awaitResult(com.aspose.slides.ms.convert.AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (AnimationContainer)peekResult();
         }
     }

@@ -1,10 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -54,7 +56,7 @@ public class AnimationNode extends ElementBase2
      * writeContent compares timing against this value to decide whether anim:iterate-interval is
      * written.
      */
-    public static final Duration defaultTiming = Duration.EMPTY.copy();
+    public static final Duration defaultTiming = Duration.ZERO.copy();
     public static final int defaultRestart = RestartConverter.parse("default");
     public static final int defaultRestartDefault = RestartDefaultConverter.parse("inherit");
     public static final int defaultEndSync = 0;
@@ -778,16 +780,16 @@ public class AnimationNode extends ElementBase2
      * through AsyncInvoker. endInvoke passes the AsyncResult back to AsyncInvoker together with
      * this instance.
      */
-    public static abstract class NodeAction extends LockCollection
+    public static abstract class NodeAction extends MulticastDelegate
     {
         public abstract void invoke(AnimationNode node);
 
         public final AsyncResult beginInvoke(AnimationNode node, StreamContext ctx, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     NodeAction.this.invoke(node);
                 }
@@ -796,23 +798,23 @@ public class AnimationNode extends ElementBase2
 
         public final void endInvoke(AsyncResult ar)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
     /**
      * Same contract as NodeAction, as a separate type.
      */
-    public static abstract class NodeActionAlt extends LockCollection
+    public static abstract class NodeActionAlt extends MulticastDelegate
     {
         public abstract void invoke(AnimationNode node);
 
         public final AsyncResult beginInvoke(AnimationNode node, StreamContext ctx, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     NodeActionAlt.this.invoke(node);
                 }
@@ -821,7 +823,7 @@ public class AnimationNode extends ElementBase2
 
         public final void endInvoke(AsyncResult ar)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
@@ -829,16 +831,16 @@ public class AnimationNode extends ElementBase2
      * Asynchronous form of a function that produces a node. The result travels through pushResult
      * and peekResult instead of the AsyncResult.
      */
-    public static abstract class NodeFunction extends LockCollection
+    public static abstract class NodeFunction extends MulticastDelegate
     {
         public abstract AnimationNode invoke();
 
         public final AsyncResult beginInvoke(StreamContext ctx, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     // The result is stored on this instance so that endInvoke can read it back.
                     NodeFunction.this.pushResult(NodeFunction.this.invoke());
@@ -850,7 +852,7 @@ public class AnimationNode extends ElementBase2
         {
             // The result is read only after AsyncInvoker.endInvoke returns. Reading it earlier
             // could return a value the task has not pushed yet.
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
             return (AnimationNode) peekResult();
         }
     }

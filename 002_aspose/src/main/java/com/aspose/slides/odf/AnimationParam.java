@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.Continuation;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.NameTable;
 
 /**
@@ -116,65 +118,65 @@ public class AnimationParam extends ElementBase2 {
         this.value = value;
     }
 
-    public abstract static class ParamFactory extends LockCollection {
+    public abstract static class ParamFactory extends MulticastDelegate {
         public abstract AnimationParam produce();
 
         /**
          * Work started here pushes produce()'s result. await must be given the returned
          * Continuation before peekResult yields it.
          */
-        public final Continuation invoke(StreamContext stream, Object extraData) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.async.AsyncWork(this,
+        public final AsyncResult invoke(StreamContext stream, Object extraData) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     stream, extraData) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ParamFactory.this.pushResult(ParamFactory.this.produce());
                 }
             });
         }
 
-        public final AnimationParam await(Continuation c)
+        public final AnimationParam await(AsyncResult c)
         {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, c);
+            AsyncInvoker.endInvoke(this, c);
             return (AnimationParam)peekResult();
         }
     }
 
-    public abstract static class ParamAction extends LockCollection {
+    public abstract static class ParamAction extends MulticastDelegate {
         public abstract void accept(AnimationParam node);
 
-        public final Continuation invoke(final AnimationParam node, StreamContext stream, Object extraData) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.async.AsyncWork(this,
+        public final AsyncResult invoke(final AnimationParam node, StreamContext stream, Object extraData) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     stream, extraData) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ParamAction.this.accept(node);
                 }
             });
         }
 
-        public final void await(Continuation c)
+        public final void await(AsyncResult c)
         {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, c);
+            AsyncInvoker.endInvoke(this, c);
         }
     }
 
-    public abstract static class ParamEndAction extends LockCollection {
+    public abstract static class ParamEndAction extends MulticastDelegate {
         public abstract void accept(AnimationParam node);
 
-        public final Continuation invoke(final AnimationParam node, StreamContext stream, Object extraData) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.async.AsyncWork(this,
+        public final AsyncResult invoke(final AnimationParam node, StreamContext stream, Object extraData) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     stream, extraData) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ParamEndAction.this.accept(node);
                 }
             });
         }
 
-        public final void await(Continuation c)
+        public final void await(AsyncResult c)
         {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, c);
+            AsyncInvoker.endInvoke(this, c);
         }
     }
 }

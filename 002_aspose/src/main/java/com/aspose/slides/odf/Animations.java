@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.Task;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 import java.util.Iterator;
@@ -228,15 +228,15 @@ public class Animations extends ElementBase2
      * the AsyncResult to BitState.end, so it should get the result from this object's own
      * beginRun.
      */
-    public static abstract class ElementAction extends LockCollection
+    public static abstract class ElementAction extends MulticastDelegate
     {
         public abstract void run(Animations element);
     
         public final AsyncResult beginRun(final Animations element, StreamContext uiContext, Object state)
         {
-            return BitState.begin(new Task(this, uiContext, state){
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, uiContext, state){
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ElementAction.this.run(element);
                 }
@@ -244,22 +244,22 @@ public class Animations extends ElementBase2
         }
         
         public final void endRun(AsyncResult res) {
-            BitState.end(this, res);
+            AsyncInvoker.endInvoke(this, res);
         }
     }
 
     /**
      * The same begin/end pair as ElementAction, under a separate type.
      */
-    public static abstract class ElementTask extends LockCollection
+    public static abstract class ElementTask extends MulticastDelegate
     {
         public abstract void run(Animations element);
 
         public final AsyncResult beginRun(final Animations element, StreamContext uiContext, Object state)
         {
-            return BitState.begin(new Task(this, uiContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, uiContext, state) {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ElementTask.this.run(element);
                 }
@@ -268,7 +268,7 @@ public class Animations extends ElementBase2
 
         public final void endRun(AsyncResult res)
         {
-            BitState.end(this, res);
+            AsyncInvoker.endInvoke(this, res);
         }
     }
     
@@ -276,15 +276,15 @@ public class Animations extends ElementBase2
      * produce() runs inside the task and its result is stored with pushResult. endProduce reads it
      * back with peekResult only after BitState.end returns, then casts it to Animations.
      */
-    public static abstract class ElementProducer extends LockCollection
+    public static abstract class ElementProducer extends MulticastDelegate
     {
         public abstract Animations produce();
         
         public final AsyncResult beginProduce(StreamContext uiContext, Object state)
         {
-            return BitState.begin(new Task(this, uiContext, state){
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, uiContext, state){
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ElementProducer.this.pushResult(ElementProducer.this.produce());
                 }
@@ -293,7 +293,7 @@ public class Animations extends ElementBase2
 
         public final Animations endProduce(AsyncResult res)
         {
-            BitState.end(this, res);
+            AsyncInvoker.endInvoke(this, res);
             return (Animations)peekResult();
         }
     }

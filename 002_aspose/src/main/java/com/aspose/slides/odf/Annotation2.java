@@ -1,18 +1,18 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.system.TaskAction;
-import com.aspose.slides.ms.core.System.system.TaskHelper;
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.system.xml.ValueConverter;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 import java.util.Iterator;
 
@@ -778,7 +778,7 @@ public class Annotation2 extends ElementBase2
 	 * Runs apply(annotation) as a task started through TaskHelper.run. finish passes the returned
 	 * AsyncResult to TaskHelper.finish.
 	 */
-	public static abstract class ApplyTask extends LockCollection
+	public static abstract class ApplyTask extends MulticastDelegate
 	{
 		public abstract void apply(Annotation2 annotation);
 		
@@ -792,10 +792,10 @@ public class Annotation2 extends ElementBase2
 		public final AsyncResult start(final Annotation2 annotation, StreamContext context,
 			final Object state)
 		{
-			return TaskHelper.run(new TaskAction(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ApplyTask.this.apply(annotation);
 				}
@@ -804,14 +804,14 @@ public class Annotation2 extends ElementBase2
 		
 		public final void finish(AsyncResult result)
 		{
-			TaskHelper.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 	
 	/**
 	 Alternative tasks types to apply asynchronously the annotation.
 	*/
-	public static abstract class ApplyAltTask extends LockCollection
+	public static abstract class ApplyAltTask extends MulticastDelegate
 	{
 		public abstract void apply(Annotation2 annotation);
 		
@@ -826,10 +826,10 @@ public class Annotation2 extends ElementBase2
 			final Object state)
 		{
 			// Same task flow as ApplyTask.
-			return TaskHelper.run(new TaskAction(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ApplyAltTask.this.apply(annotation);
 				}
@@ -838,14 +838,14 @@ public class Annotation2 extends ElementBase2
 		
 		public final void finish(AsyncResult result)
 		{
-			TaskHelper.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 	
 	/**
 	 Tasks types to evaluate the annotation.
 	*/
-	public static abstract class ResultTask extends LockCollection
+	public static abstract class ResultTask extends MulticastDelegate
 	{
 		public abstract Annotation2 compute();
 		
@@ -857,10 +857,10 @@ public class Annotation2 extends ElementBase2
 		*/
 		public final AsyncResult start(StreamContext context, final Object state)
 		{
-			return TaskHelper.run(new TaskAction(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					// The computed annotation is pushed as the task result. finish reads it back
 					// with peekResult after TaskHelper.finish.
@@ -871,7 +871,7 @@ public class Annotation2 extends ElementBase2
 		
 		public final Annotation2 finish(AsyncResult result)
 		{
-			TaskHelper.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (Annotation2)peekResult();
 		}
 	}

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
-import com.aspose.slides.ms.convert.DateTime;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -29,7 +31,7 @@ public class AnnotationElement extends DocumentElement
     /**
      * Reference value for the meta:date check in writeElement.
      */
-    public static final DateTime DEFAULT_DATE = DateTime.DEFAULT.copy();
+    public static final DateTime DEFAULT_DATE = DateTime.MIN_VALUE.copy();
     private static final StringSwitchMap attributeNames = new StringSwitchMap(
   "xlink:href", 
   "xlink:type", 
@@ -129,7 +131,7 @@ public class AnnotationElement extends DocumentElement
         actuate = ACTUATE_NONE;
         // A fresh instance rather than DEFAULT_DATE itself, because parsing and setDateValue write
         // into date in place. Sharing it would alter the value writeElement compares against.
-        date = DateTime.DEFAULT.copy();
+        date = DateTime.MIN_VALUE.copy();
     }
     
     @Override
@@ -228,25 +230,24 @@ public class AnnotationElement extends DocumentElement
     
     public void setDate(java.util.Date value)
     {
-        setDateValue(DateTime.fromJavaDate(value));
+        setDateValue(DateTime.fromDate(value));
     }
     /**
      * Delegate-style wrapper. beginInvoke runs invoke(element) through AsyncDelegates, and
      * endInvoke completes that call. element is final so the anonymous AsyncInvocation can capture
      * it.
      */
-    public abstract static class ActionOperation extends LockCollection {
+    public abstract static class ActionOperation extends MulticastDelegate {
   public abstract void invoke(AnnotationElement element);
 
   public final AsyncResult beginInvoke(
       final AnnotationElement element, StreamContext streamContext, Object state) {
     return com.aspose.slides.ms.core.System
         .delegates
-        .AsyncDelegates
-        .beginInvoke(
-            new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, streamContext, state) {
+        .AsyncInvoker.beginInvoke(
+            new AsyncCall(this, streamContext, state) {
               @Override
-              public void execute() {
+              public void invoke() {
                 ActionOperation.this.invoke(element);
               }
             });
@@ -257,18 +258,17 @@ public class AnnotationElement extends DocumentElement
   }
 }
 
-public abstract static class ApplyOperation extends LockCollection {
+public abstract static class ApplyOperation extends MulticastDelegate {
   public abstract void invoke(AnnotationElement element);
 
   public final AsyncResult beginInvoke(
       final AnnotationElement element, StreamContext streamContext, Object state) {
     return com.aspose.slides.ms.core.System
         .delegates
-        .AsyncDelegates
-        .beginInvoke(
-            new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, streamContext, state) {
+        .AsyncInvoker.beginInvoke(
+            new AsyncCall(this, streamContext, state) {
               @Override
-              public void execute() {
+              public void invoke() {
                 ApplyOperation.this.invoke(element);
               }
             });
@@ -283,17 +283,16 @@ public abstract static class ApplyOperation extends LockCollection {
  * execute stores the produced element with pushResult. endInvoke returns it through peekResult,
  * cast back to AnnotationElement.
  */
-public abstract static class ResultOperation extends LockCollection {
+public abstract static class ResultOperation extends MulticastDelegate {
   public abstract AnnotationElement invoke();
 
   public final AsyncResult beginInvoke(StreamContext streamContext, Object state) {
     return com.aspose.slides.ms.core.System
         .delegates
-        .AsyncDelegates
-        .beginInvoke(
-            new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, streamContext, state) {
+        .AsyncInvoker.beginInvoke(
+            new AsyncCall(this, streamContext, state) {
               @Override
-              public void execute() {
+              public void invoke() {
                 ResultOperation.this.pushResult(ResultOperation.this.invoke());
               }
             });

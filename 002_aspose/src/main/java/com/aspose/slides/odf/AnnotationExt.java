@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /// <summary>
@@ -144,7 +144,7 @@ public class AnnotationExt extends DocumentElement {
         annotation = value;
     }
 
-    public static abstract class ExtAction extends LockCollection
+    public static abstract class ExtAction extends MulticastDelegate
     {
         public abstract void apply(AnnotationExt ext);
 
@@ -154,7 +154,7 @@ public class AnnotationExt extends DocumentElement {
          */
         public final AsyncResult enqueue(final AnnotationExt target, StreamContext context, Object customState)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, customState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, customState)
             {
                 @Override
                 public void invoke()
@@ -170,17 +170,17 @@ public class AnnotationExt extends DocumentElement {
          */
         public final void waitFor(AsyncResult task)
         {
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ExtVisitor extends LockCollection
+    public static abstract class ExtVisitor extends MulticastDelegate
     {
         public abstract void apply(AnnotationExt ext);
 
         public final AsyncResult enqueue(final AnnotationExt target, StreamContext context, Object customState)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, customState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, customState)
             {
                 @Override
                 public void invoke()
@@ -192,17 +192,17 @@ public class AnnotationExt extends DocumentElement {
 
         public final void waitFor(AsyncResult task)
         {
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ExtFactory extends LockCollection
+    public static abstract class ExtFactory extends MulticastDelegate
     {
         public abstract AnnotationExt create();
 
         public final AsyncResult enqueue(StreamContext context, Object customState)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, customState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, customState)
             {
                 @Override
                 public void invoke()
@@ -219,7 +219,7 @@ public class AnnotationExt extends DocumentElement {
          */
         public final AnnotationExt waitFor(AsyncResult task)
         {
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (AnnotationExt)peekResult();
         }
     }

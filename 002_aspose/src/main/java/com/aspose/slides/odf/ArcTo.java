@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -173,7 +173,7 @@ public class ArcTo extends DocumentElement
         this.swingAngle = value;
     }
 
-    public abstract static class Action extends LockCollection
+    public abstract static class Action extends MulticastDelegate
     {
         public abstract void invoke(ArcTo obj);
 
@@ -182,9 +182,9 @@ public class ArcTo extends DocumentElement
          */
         public final AsyncResult createTask(ArcTo obj, StreamContext streamContext, Object parameter)
         {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, parameter) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, parameter) {
                 @Override
-                public void run() {
+                public void invoke() {
                     Action.this.invoke(obj);
                 }
             });
@@ -196,15 +196,15 @@ public class ArcTo extends DocumentElement
         }
     }
 
-    public abstract static class Callback extends LockCollection
+    public abstract static class Callback extends MulticastDelegate
     {
         public abstract void invoke(ArcTo obj);
 
         public final AsyncResult createTask(ArcTo obj, StreamContext streamContext, Object parameter)
         {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, parameter) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, parameter) {
                 @Override
-                public void run() {
+                public void invoke() {
                     Callback.this.invoke(obj);
                 }
             });
@@ -216,15 +216,15 @@ public class ArcTo extends DocumentElement
         }
     }
 
-    public abstract static class Producer extends LockCollection
+    public abstract static class Producer extends MulticastDelegate
     {
         public abstract ArcTo produce();
 
         public final AsyncResult createTask(StreamContext streamContext, Object parameter)
         {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, parameter) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, parameter) {
                 @Override
-                public void run() {
+                public void invoke() {
                     Producer.this.pushResult(Producer.this.produce());
                 }
             });

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.DeferredAction;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -447,16 +447,16 @@ public class AreaChartElement extends ChartGroupBase
 		return extLst;
 	}
 
-	public static abstract class ChartElementAction extends LockCollection
+	public static abstract class ChartElementAction extends MulticastDelegate
 	{
 		public abstract void apply(AreaChartElement element);
 		public final AsyncResult schedule(final AreaChartElement element, StreamContext context, Object state)
 		{
 			// apply runs on the element only when the queued action runs. finish completes it.
-			return BitState.enqueue(new DeferredAction(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					ChartElementAction.this.apply(element);
 				}
@@ -464,7 +464,7 @@ public class AreaChartElement extends ChartGroupBase
 		}
 		public final void finish(AsyncResult result)
 		{
-			BitState.complete(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 }

@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -145,11 +147,11 @@ public class ArrowElement extends DocumentElement {
      * createTask runs accept on the value asynchronously through AsyncInvoker. complete takes the
      * returned AsyncResult.
      */
-    public static abstract class ArrowConsumer extends LockCollection {
+    public static abstract class ArrowConsumer extends MulticastDelegate {
         public abstract void accept(ArrowElement value);
 
         public final AsyncResult createTask(final ArrowElement value, final StreamContext context, final Object asyncState) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     ArrowConsumer.this.accept(value);
@@ -158,18 +160,18 @@ public class ArrowElement extends DocumentElement {
         }
 
         public final void complete(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * Same asynchronous pattern as ArrowConsumer.
      */
-    public static abstract class ArrowAction extends LockCollection {
+    public static abstract class ArrowAction extends MulticastDelegate {
         public abstract void accept(ArrowElement value);
 
         public final AsyncResult createTask(final ArrowElement value, final StreamContext context, final Object asyncState) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     ArrowAction.this.accept(value);
@@ -178,15 +180,15 @@ public class ArrowElement extends DocumentElement {
         }
 
         public final void complete(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ArrowFactory extends LockCollection {
+    public static abstract class ArrowFactory extends MulticastDelegate {
         public abstract ArrowElement produce();
 
         public final AsyncResult createTask(final StreamContext context, final Object asyncState) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     ArrowFactory.this.pushResult(ArrowFactory.this.produce());
@@ -198,7 +200,7 @@ public class ArrowElement extends DocumentElement {
          * Ends the task before peekResult, so the returned element is the one produce pushed.
          */
         public final ArrowElement complete(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (ArrowElement) peekResult();
         }
     }

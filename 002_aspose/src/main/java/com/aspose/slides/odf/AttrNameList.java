@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncState;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 public class AttrNameList extends ElementBase2
 {
@@ -125,22 +125,22 @@ public class AttrNameList extends ElementBase2
 	 * Each Async method queues the callback through BitState and returns the token that finish
 	 * waits on.
 	 */
-	public static abstract class NameVisitor extends LockCollection
+	public static abstract class NameVisitor extends MulticastDelegate
 	{
 		public abstract void visit(AttrNameList target);
-		public final AsyncState visitAsync(final AttrNameList target, StreamContext context, Object state) { return BitState.queue(new AsyncAction(this, context, state) { public void run() { NameVisitor.this.visit(target); } }); }
-		public final void finish(AsyncState token) { BitState.await(this, token); }
+		public final AsyncResult visitAsync(final AttrNameList target, StreamContext context, Object state) { return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) { public void invoke() { NameVisitor.this.visit(target); } }); }
+		public final void finish(AsyncResult token) { AsyncInvoker.endInvoke(this, token); }
 	}
-	public static abstract class NameConsumer extends LockCollection
+	public static abstract class NameConsumer extends MulticastDelegate
 	{
 		public abstract void consume(AttrNameList target);
-		public final AsyncState consumeAsync(final AttrNameList target, StreamContext context, Object state) { return BitState.queue(new AsyncAction(this, context, state) { public void run() { NameConsumer.this.consume(target); } }); }
-		public final void finish(AsyncState token) { BitState.await(this, token); }
+		public final AsyncResult consumeAsync(final AttrNameList target, StreamContext context, Object state) { return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) { public void invoke() { NameConsumer.this.consume(target); } }); }
+		public final void finish(AsyncResult token) { AsyncInvoker.endInvoke(this, token); }
 	}
-	public static abstract class NameSupplier extends LockCollection
+	public static abstract class NameSupplier extends MulticastDelegate
 	{
 		public abstract AttrNameList produce();
-		public final AsyncState produceAsync(StreamContext context, Object state) { return BitState.queue(new AsyncAction(this, context, state) { public void run() { NameSupplier.this.pushResult(NameSupplier.this.produce()); } }); }
-		public final AttrNameList finish(AsyncState token) { BitState.await(this, token); return (AttrNameList)peekResult(); }
+		public final AsyncResult produceAsync(StreamContext context, Object state) { return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) { public void invoke() { NameSupplier.this.pushResult(NameSupplier.this.produce()); } }); }
+		public final AttrNameList finish(AsyncResult token) { AsyncInvoker.endInvoke(this, token); return (AttrNameList)peekResult(); }
 	}
 }

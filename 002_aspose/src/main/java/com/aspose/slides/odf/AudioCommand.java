@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncOperation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameLookup;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -224,7 +224,7 @@ public class AudioCommand extends ElementBase2 {
 	 * Provides an asynchronous execution scope that may handle a
 	 * single {@link AudioCommand} instance.
 	 **/
-	public static abstract class AudioCommandHandler extends AsyncOperation {
+	public static abstract class AudioCommandHandler extends MulticastDelegate {
 		/**
 		 * Executes the asynchronous operation.
 		 * 
@@ -244,9 +244,9 @@ public class AudioCommand extends ElementBase2 {
 		 *         operation.
 		 **/
 		public final AsyncResult schedule(final AudioCommand obj, StreamContext cxt, Object userCx) {
-			return BitState.begin(new AsyncTask(this, cxt, userCx) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, cxt, userCx) {
 				@Override
-				public void run() {
+				public void invoke() {
 					AudioCommandHandler.this.handle(obj);
 				}
 			});
@@ -259,7 +259,7 @@ public class AudioCommand extends ElementBase2 {
 		 *               invocation.
 		 **/
 		public final void finish(AsyncResult caller) {
-			BitState.end(this, caller);
+			AsyncInvoker.endInvoke(this, caller);
 		}
 	}
 
@@ -267,7 +267,7 @@ public class AudioCommand extends ElementBase2 {
 	 * Provides an asynchronous execution scope that may operate on
 	 * a single {@link AudioCommand} instance.
 	 **/
-	public static abstract class AudioCommandAction extends AsyncOperation {
+	public static abstract class AudioCommandAction extends MulticastDelegate {
 		/**
 		 * Executes the asynchronous operation.
 		 * 
@@ -287,9 +287,9 @@ public class AudioCommand extends ElementBase2 {
 		 *         operation.
 		 **/
 		public final AsyncResult schedule(final AudioCommand obj, StreamContext cxt, Object userCx) {
-			return BitState.begin(new AsyncTask(this, cxt, userCx) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, cxt, userCx) {
 				@Override
-				public void run() {
+				public void invoke() {
 					AudioCommandAction.this.run(obj);
 				}
 			});
@@ -302,7 +302,7 @@ public class AudioCommand extends ElementBase2 {
 		 *               invocation.
 		 **/
 		public final void finish(AsyncResult caller) {
-			BitState.end(this, caller);
+			AsyncInvoker.endInvoke(this, caller);
 		}
 	}
 
@@ -310,7 +310,7 @@ public class AudioCommand extends ElementBase2 {
 	 * Provides an asynchronous execution scope that may produce a
 	 * single {@link AudioCommand} instance.
 	 **/
-	public static abstract class AudioCommandProducer extends AsyncOperation {
+	public static abstract class AudioCommandProducer extends MulticastDelegate {
 		/**
 		 * Instantiates a new instance of a {@link AudioCommand} class.
 		 * 
@@ -329,9 +329,9 @@ public class AudioCommand extends ElementBase2 {
 		 *         operation.
 		 **/
 		public final AsyncResult schedule(StreamContext cxt, Object userCx) {
-			return BitState.begin(new AsyncTask(this, cxt, userCx) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, cxt, userCx) {
 				@Override
-				public void run() {
+				public void invoke() {
 					AudioCommandProducer.this.pushResult(AudioCommandProducer.this.produce());
 				}
 			});
@@ -348,7 +348,7 @@ public class AudioCommand extends ElementBase2 {
 		public final AudioCommand awaitResult(AsyncResult caller) {
 			// The wait happens first so that the value pushed by produce is in place before
 			// peekResult reads it.
-			BitState.end(this, caller);
+			AsyncInvoker.endInvoke(this, caller);
 			return (AudioCommand) peekResult();
 		}
 	}

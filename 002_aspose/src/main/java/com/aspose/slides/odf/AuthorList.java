@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.StepResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.Step;
-import com.aspose.slides.ms.helpers.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * A list of author names, read from author child elements in document order. No attributes are
@@ -18,7 +18,7 @@ public class AuthorList extends ElementBase2
 	private List<String> authors;
 
 	@Override
-	protected void readElement(com.aspose.slides.ms.formula.XmlReader reader)
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
             boolean _continue = false;
@@ -67,13 +67,13 @@ public class AuthorList extends ElementBase2
 				}
 			}
 	}
-	private void readAttributes(com.aspose.slides.ms.formula.XmlReader reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 		{
 	}
 
 	private static final NameIndex _attributeOptNames = new NameIndex("author");
 
-	public AuthorList(com.aspose.slides.ms.formula.XmlReader reader)
+	public AuthorList(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		super(reader);
 	}
@@ -99,7 +99,7 @@ public class AuthorList extends ElementBase2
 	}
 
 	@Override
-	public void writeElement(String ns, com.aspose.slides.ms.formula.XmlWriter writer, String elementName)
+	public void writeElement(String ns, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(ns, elementName, null);
 		for (String author : authors)
@@ -124,70 +124,70 @@ public class AuthorList extends ElementBase2
 		return result;
 	}
 
-	public static abstract class AuthorListFactory extends LockCollection
+	public static abstract class AuthorListFactory extends MulticastDelegate
 	{
 		public abstract AuthorList create();
 
-		public final StepResult startCreate(StreamContext streamContext, Object asyncState)
+		public final AsyncResult startCreate(StreamContext streamContext, Object asyncState)
 		{
-			return BitState.start(new Step(this, streamContext, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState)
 				{
 					@Override
-					public void run()
+					public void invoke()
 					{
 			pushResult(create());
 					}
 				});
 		}
 
-		public final AuthorList endCreate(StepResult stepResult)
+		public final AuthorList endCreate(AsyncResult stepResult)
 		{
-			BitState.finish(this, stepResult);
+			AsyncInvoker.endInvoke(this, stepResult);
 			return (AuthorList)peekResult();
 		}
 	}
 
-	public static abstract class AuthorListHandler extends LockCollection
+	public static abstract class AuthorListHandler extends MulticastDelegate
 	{
 		public abstract void handle(AuthorList authorlist);
 
-		public final StepResult startHandle(AuthorList obj, StreamContext streamContext, Object asyncState)
+		public final AsyncResult startHandle(AuthorList obj, StreamContext streamContext, Object asyncState)
 		{
-			return BitState.start(new Step(this, streamContext, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState)
 				{
 					@Override
-					public void run()
+					public void invoke()
 					{
 			handle(obj);
 					}
 				});
 		}
 
-		public final void endHandle(StepResult stepResult)
+		public final void endHandle(AsyncResult stepResult)
 		{
-			BitState.finish(this, stepResult);
+			AsyncInvoker.endInvoke(this, stepResult);
 		}
 	}
 
-	public static abstract class AuthorListProcessor extends LockCollection
+	public static abstract class AuthorListProcessor extends MulticastDelegate
 	{
 		public abstract void process(AuthorList authorlist);
 
-		public final StepResult startProcess(AuthorList obj, StreamContext streamContext, Object asyncState)
+		public final AsyncResult startProcess(AuthorList obj, StreamContext streamContext, Object asyncState)
 		{
-			return BitState.start(new Step(this, streamContext, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState)
 				{
 					@Override
-					public void run()
+					public void invoke()
 					{
 			process(obj);
 					}
 				});
 		}
 
-		public final void endProcess(StepResult stepResult)
+		public final void endProcess(AsyncResult stepResult)
 		{
-			BitState.finish(this, stepResult);
+			AsyncInvoker.endInvoke(this, stepResult);
 		}
 	}
 }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.Operation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateCall;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds one autoFilter element: an optional ref attribute, any number of filterColumn children,
@@ -257,11 +257,11 @@ public class AutoFilter extends ElementBase2 {
 	 * schedule runs applyTo on the target inside the call it begins; complete must be given the
 	 * Operation that schedule returned.
 	 */
-	public static abstract class AutoFilterUpdater extends LockCollection {
+	public static abstract class AutoFilterUpdater extends MulticastDelegate {
 		public abstract void applyTo(AutoFilter item);
 
-		public final Operation schedule(final AutoFilter target, StreamContext context, Object extra) {
-			return DelegateInvoker.beginInvoke(new DelegateCall(this, context, extra) {
+		public final AsyncResult schedule(final AutoFilter target, StreamContext context, Object extra) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, extra) {
 				@Override
 				public void invoke() {
 					AutoFilterUpdater.this.applyTo(target);
@@ -269,16 +269,16 @@ public class AutoFilter extends ElementBase2 {
 			});
 		}
 
-		public final void complete(Operation op) {
-			DelegateInvoker.endInvoke(this, op);
+		public final void complete(AsyncResult op) {
+			AsyncInvoker.endInvoke(this, op);
 		}
 	}
 
-	public static abstract class AutoFilterLoader extends LockCollection {
+	public static abstract class AutoFilterLoader extends MulticastDelegate {
 		public abstract void applyTo(AutoFilter item);
 
-		public final Operation schedule(final AutoFilter target, StreamContext context, Object extra) {
-			return DelegateInvoker.beginInvoke(new DelegateCall(this, context, extra) {
+		public final AsyncResult schedule(final AutoFilter target, StreamContext context, Object extra) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, extra) {
 				@Override
 				public void invoke() {
 					AutoFilterLoader.this.applyTo(target);
@@ -286,8 +286,8 @@ public class AutoFilter extends ElementBase2 {
 			});
 		}
 
-		public final void complete(Operation op) {
-			DelegateInvoker.endInvoke(this, op);
+		public final void complete(AsyncResult op) {
+			AsyncInvoker.endInvoke(this, op);
 		}
 	}
 
@@ -295,11 +295,11 @@ public class AutoFilter extends ElementBase2 {
 	 * produce runs inside the scheduled call and its result is pushed; completeAndGet calls
 	 * endInvoke before peeking, so the result is read only after the operation has ended.
 	 */
-	public static abstract class AutoFilterCreator extends LockCollection {
+	public static abstract class AutoFilterCreator extends MulticastDelegate {
 		public abstract AutoFilter produce();
 
-		public final Operation schedule(StreamContext context, Object extra) {
-			return DelegateInvoker.beginInvoke(new DelegateCall(this, context, extra) {
+		public final AsyncResult schedule(StreamContext context, Object extra) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, extra) {
 				@Override
 				public void invoke() {
 					AutoFilterCreator.this.pushResult(AutoFilterCreator.this.produce());
@@ -307,8 +307,8 @@ public class AutoFilter extends ElementBase2 {
 			});
 		}
 
-		public final AutoFilter completeAndGet(Operation op) {
-			DelegateInvoker.endInvoke(this, op);
+		public final AutoFilter completeAndGet(AsyncResult op) {
+			AsyncInvoker.endInvoke(this, op);
 			return ((AutoFilter)peekResult());
 		}
 	}

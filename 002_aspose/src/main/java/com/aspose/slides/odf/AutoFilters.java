@@ -4,12 +4,12 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
@@ -206,7 +206,7 @@ public class AutoFilters extends DocumentElement {
 
     public OlapField[] getFilters() { return filters.toArray(new OlapField[0]); }
 
-    public static abstract class AutoFiltersHandler extends LockCollection {
+    public static abstract class AutoFiltersHandler extends MulticastDelegate {
         public abstract void applyTo(AutoFilters target);
 
         public final AsyncResult invokeAsync(final AutoFilters target, StreamContext context, final Object state) {
@@ -223,7 +223,7 @@ public class AutoFilters extends DocumentElement {
         }
     }
 
-    public static abstract class AutoFiltersSetter extends LockCollection {
+    public static abstract class AutoFiltersSetter extends MulticastDelegate {
         public abstract void applyTo(AutoFilters target);
 
         public final AsyncResult invokeAsync(final AutoFilters target, StreamContext context, final Object state) {
@@ -240,7 +240,7 @@ public class AutoFilters extends DocumentElement {
         }
     }
 
-    public static abstract class AutoFiltersFactory extends LockCollection {
+    public static abstract class AutoFiltersFactory extends MulticastDelegate {
         public abstract AutoFilters create();
 
         public final AsyncResult invokeAsync(StreamContext context, final Object state) {

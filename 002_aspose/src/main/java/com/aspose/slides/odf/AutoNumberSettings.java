@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncOperation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.ValueFormat;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -36,7 +38,7 @@ public class AutoNumberSettings extends DocumentElement {
      * Applier of auto numbering data properties to source object.
      * </p>
      */
-    public abstract static class Applier extends AsyncOperation {
+    public abstract static class Applier extends MulticastDelegate {
         public abstract void apply(AutoNumberSettings settings);
 
         /**
@@ -56,7 +58,7 @@ public class AutoNumberSettings extends DocumentElement {
             // The call runs apply on the settings captured here. context and obj are passed to
             // AsyncCall unchanged. The returned result must be handed to endApply to complete the
             // call.
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     Applier.this.apply(settings);
@@ -76,7 +78,7 @@ public class AutoNumberSettings extends DocumentElement {
          *            object obtained from {@link #beginApply(AutoNumberSettings, StreamContext, Object)} method.
          */
         public final void endApply(final AsyncResult result) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -85,7 +87,7 @@ public class AutoNumberSettings extends DocumentElement {
      * Listener of auto numbering data properties to source object.
      * </p>
      */
-    public abstract static class Consumer extends AsyncOperation {
+    public abstract static class Consumer extends MulticastDelegate {
         public abstract void accept(AutoNumberSettings settings);
 
         /**
@@ -104,7 +106,7 @@ public class AutoNumberSettings extends DocumentElement {
         public final AsyncResult beginAccept(final AutoNumberSettings settings, final StreamContext context, final Object obj) {
             // The call runs accept on the settings captured here. The returned result must be
             // handed to endAccept to complete the call.
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     Consumer.this.accept(settings);
@@ -124,7 +126,7 @@ public class AutoNumberSettings extends DocumentElement {
          *            object obtained from {@link #beginAccept(AutoNumberSettings, StreamContext, Object)} method.
          */
         public final void endAccept(final AsyncResult result) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -133,7 +135,7 @@ public class AutoNumberSettings extends DocumentElement {
      * Producer auto numbering data properties from source object.
      * </p>
      */
-    public abstract static class Producer extends AsyncOperation {
+    public abstract static class Producer extends MulticastDelegate {
         public abstract AutoNumberSettings produce();
 
         /**
@@ -148,7 +150,7 @@ public class AutoNumberSettings extends DocumentElement {
          * @return {@link AsyncResult} object.
          */
         public final AsyncResult beginProduce(StreamContext context, Object obj) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     // The produced value is stored with pushResult so that endProduce can read it
@@ -169,7 +171,7 @@ public class AutoNumberSettings extends DocumentElement {
          * @return the {@link AutoNumberSettings} object.
          */
         public final AutoNumberSettings endProduce(final AsyncResult result) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             // peekResult is read only after endInvoke returns, so the value pushed by invoke is
             // already in place. The cast holds because only the output of produce() is pushed in
             // this class.

@@ -1,10 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Shape element with nvSpPr and spPr children, optional style and txBody children, and the macro,
@@ -15,7 +17,7 @@ public class AutoShape extends ParsingElement
 	/**
 	 * Callback given an AutoShape. startAsync and endAsync wrap handle for asynchronous use.
 	 */
-	public static abstract class ShapeCallback extends LockCollection
+	public static abstract class ShapeCallback extends MulticastDelegate
 	{
 		public abstract void handle(AutoShape element);
 
@@ -27,7 +29,7 @@ public class AutoShape extends ParsingElement
 		*/
 		public final AsyncResult startAsync(AutoShape element, StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.threading.AsyncDelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.threading.AsyncDelegateCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -43,7 +45,7 @@ public class AutoShape extends ParsingElement
 		*/
 		public final void endAsync(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.threading.AsyncDelegateRunner.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
@@ -89,7 +91,7 @@ public class AutoShape extends ParsingElement
 				continue;
 			}
 			// A repeated child replaces the one read before it.
-			switch (CHILD_NAMES.of(reader.getLocalName()))
+			switch (CHILD_NAMES.indexOf(reader.getLocalName()))
 			{
 				case 0:
 					nvSpPr = new ShapeNonVisual(reader);
@@ -120,7 +122,7 @@ public class AutoShape extends ParsingElement
 			}
 			// Indices 4 to 7 are attributes. Child names and unknown attributes fall through
 			// unhandled.
-			switch (CHILD_NAMES.of(getAttributeLocalName(reader)))
+			switch (CHILD_NAMES.indexOf(getAttributeLocalName(reader)))
 			{
 				case 4:
 					macroName = reader.getValue();

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncRunnable;
 
 /**
  * Holds at most one of the five choice elements, stored with its element name. Most methods switch
@@ -369,7 +369,7 @@ public class AxisDataSource extends AxisDataBase {
         this.dataSource = dataSource;
     }
 
-    public static abstract class AxisDataFactory extends LockCollection {
+    public static abstract class AxisDataFactory extends MulticastDelegate {
 
         public abstract AxisDataSource create();
 
@@ -377,7 +377,7 @@ public class AxisDataSource extends AxisDataBase {
          * invoke pushes the created instance onto the collection's result; endWith reads it back.
          */
         public final AsyncResult defer(final StreamContext context, final Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncRunnable(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 
                 @Override
                 public void invoke() {
@@ -394,12 +394,12 @@ public class AxisDataSource extends AxisDataBase {
         }
     }
 
-    public static abstract class AxisDataHandler extends LockCollection {
+    public static abstract class AxisDataHandler extends MulticastDelegate {
 
         public abstract void apply(AxisDataSource dataSource);
 
         public final AsyncResult defer(final AxisDataSource dataSource, final StreamContext context, final Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncRunnable(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 
                 @Override
                 public void invoke() {

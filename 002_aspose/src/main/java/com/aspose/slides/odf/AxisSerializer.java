@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.collections.NameIndex;
-import com.aspose.slides.ms.convert.AsyncHandle;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.AsyncCall;
-import com.aspose.slides.ms.core.System.delegates.AsyncInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 /**
  * Reads and writes the children of an axis element, keeping each child in its own field. Factory
@@ -501,20 +501,20 @@ public class AxisSerializer extends ElementBase {
      * Wraps apply(target) in an AsyncCall started through AsyncInvoker.begin. finish passes the
      * handle it is given to AsyncInvoker.end.
      */
-    public abstract static class AxisChildFactory extends LockCollection {
+    public abstract static class AxisChildFactory extends MulticastDelegate {
         public abstract void apply(AxisSerializer target);
 
-        public final AsyncHandle schedule(final AxisSerializer target, StreamContext callback, Object state) {
-            return AsyncInvoker.begin(new AsyncCall(this, callback, state) {
+        public final AsyncResult schedule(final AxisSerializer target, StreamContext callback, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     AxisChildFactory.this.apply(target);
                 }
             });
         }
 
-        public final void finish(AsyncHandle result) {
-            AsyncInvoker.end(this, result);
+        public final void finish(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 

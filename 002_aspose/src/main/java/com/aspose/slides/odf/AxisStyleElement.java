@@ -1,7 +1,9 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.AsyncToken;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
@@ -126,60 +128,60 @@ public class AxisStyleElement extends ElementBase2
 	 * Handler, visitor and factory wrap apply or produce in an AsyncInvoker call. The factory's
 	 * result goes through pushResult and comes back from peekResult in execute.
 	 */
-	public static abstract class AxisStyleHandler extends LockCollection
+	public static abstract class AxisStyleHandler extends MulticastDelegate
 	{
 		public abstract void apply(AxisStyleElement instance);
 
-		public final AsyncToken enqueue(AxisStyleElement instance, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWork(this, context, state)
+		public final AsyncResult enqueue(AxisStyleElement instance, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run() {
+				public void invoke() {
 					AxisStyleHandler.this.apply(instance);
 				}
 			});
 		}
 		
-		public final void execute(AsyncToken token) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, token);
+		public final void execute(AsyncResult token) {
+			AsyncInvoker.endInvoke(this, token);
 		}
 	}
 
-	public static abstract class AxisStyleVisitor extends LockCollection
+	public static abstract class AxisStyleVisitor extends MulticastDelegate
 	{
 		public abstract void apply(AxisStyleElement instance);
 
-		public final AsyncToken enqueue(AxisStyleElement instance, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWork(this, context, state)
+		public final AsyncResult enqueue(AxisStyleElement instance, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run() {
+				public void invoke() {
 					AxisStyleVisitor.this.apply(instance);
 				}
 			});
 		}
 		
-		public final void execute(AsyncToken token) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, token);
+		public final void execute(AsyncResult token) {
+			AsyncInvoker.endInvoke(this, token);
 		}
 	}
 
-	public static abstract class AxisStyleFactory extends LockCollection
+	public static abstract class AxisStyleFactory extends MulticastDelegate
 	{
 		public abstract AxisStyleElement produce();
 
-		public final AsyncToken enqueue(StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWork(this, context, state)
+		public final AsyncResult enqueue(StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run() {
+				public void invoke() {
 					AxisStyleFactory.this.pushResult(AxisStyleFactory.this.produce());
 				}
 			});
 		}
 		
-		public final AxisStyleElement execute(AsyncToken token) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, token);
+		public final AxisStyleElement execute(AsyncResult token) {
+			AsyncInvoker.endInvoke(this, token);
 			return (AxisStyleElement) peekResult();
 		}
 	}

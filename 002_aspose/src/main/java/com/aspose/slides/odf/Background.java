@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.NameTable;
 
 /**
@@ -91,7 +93,7 @@ public class Background extends DocumentElement
 	/**
 	 Represents the asynchronous apply action.
 	*/
-	public static abstract class ApplyAction extends LockCollection
+	public static abstract class ApplyAction extends MulticastDelegate
 	{
 		public abstract void apply(Background background);
 		
@@ -99,7 +101,7 @@ public class Background extends DocumentElement
 		{
 			// apply runs with the given background inside the DelegateCall; endAsync is the
 			// matching call.
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, streamContext, state) { @Override public void invoke()
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke()
 			{
 				apply(background);
 			} });
@@ -107,7 +109,7 @@ public class Background extends DocumentElement
 		
 		public final void endAsync(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 		
 	}
@@ -115,13 +117,13 @@ public class Background extends DocumentElement
 	/**
 	 Represents the asynchronous run action.
 	*/
-	public static abstract class RunAction extends LockCollection
+	public static abstract class RunAction extends MulticastDelegate
 	{
 		public abstract void run(Background background);
 		
 		public final AsyncResult runAsync(final Background background, final StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, streamContext, state) { @Override public void invoke()
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke()
 			{
 				run(background);
 			} });
@@ -129,7 +131,7 @@ public class Background extends DocumentElement
 		
 		public final void endAsync(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 		
 	}
@@ -137,13 +139,13 @@ public class Background extends DocumentElement
 	/**
 	 Represents the asynchronous create action.
 	*/
-	public static abstract class CreateAction extends LockCollection
+	public static abstract class CreateAction extends MulticastDelegate
 	{
 		public abstract Background create();
 		
 		public final AsyncResult createAsync(final StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, streamContext, state) { @Override public void invoke()
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke()
 			{
 				// The result of create is stored with pushResult so that endAsync can read it back
 				// with peekResult after endInvoke.
@@ -153,7 +155,7 @@ public class Background extends DocumentElement
 		
 		public final Background endAsync(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (Background)peekResult();
 		}
 		

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
-import com.aspose.slides.ms.core.System.threading.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.threading.AsyncWorkItem;
 
 /**
  * Holds a bwMode attribute and one background child, either bgPr or bgRef, kept together in a
@@ -232,17 +232,17 @@ public class Background2 extends ElementBase2
 	/**
 	 * Base class for all asynchronous actions on elements.
 	 */
-	public static abstract class Background2AsyncAction extends LockCollection
+	public static abstract class Background2AsyncAction extends MulticastDelegate
 	{
 		public abstract void apply(Background2 e);
 
 		public final AsyncResult beginApply(final Background2 e, StreamContext sc, Object state)
 		{
-			return AsyncDispatcher.begin(
-				new AsyncWorkItem(this, sc, state)
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, sc, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					Background2AsyncAction.this.apply(e);
 				}
@@ -252,24 +252,24 @@ public class Background2 extends ElementBase2
 
 		public final void endApply(AsyncResult ar)
 		{
-			AsyncDispatcher.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 	}
 
 	/**
 	 * Base class for asynchronous actions on elements.
 	 */
-	public static abstract class Background2AsyncHandler extends LockCollection
+	public static abstract class Background2AsyncHandler extends MulticastDelegate
 	{
 		public abstract void apply(Background2 e);
 
 		public final AsyncResult beginApply(final Background2 e, StreamContext sc, Object state)
 		{
-			return AsyncDispatcher.begin(
-				new AsyncWorkItem(this, sc, state)
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, sc, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					Background2AsyncHandler.this.apply(e);
 				}
@@ -279,24 +279,24 @@ public class Background2 extends ElementBase2
 
 		public final void endApply(AsyncResult ar)
 		{
-			AsyncDispatcher.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 	}
 
 	/**
 	 * Base class for all asynchronous functions on elements which returns some result.
 	 */
-	public static abstract class Background2AsyncFunction extends LockCollection
+	public static abstract class Background2AsyncFunction extends MulticastDelegate
 	{
 		public abstract Background2 compute();
 
 		public final AsyncResult beginCompute(StreamContext sc, Object state)
 		{
-			return AsyncDispatcher.begin(
-				new AsyncWorkItem(this, sc, state)
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, sc, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					Background2AsyncFunction.this.pushResult(Background2AsyncFunction.this.compute());
 				}
@@ -306,7 +306,7 @@ public class Background2 extends ElementBase2
 
 		public final Background2 endCompute(AsyncResult ar)
 		{
-			AsyncDispatcher.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 			return (Background2)peekResult();
 		}
 	}

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.StringIndexMap;
 
 /**
@@ -161,13 +161,13 @@ public class BackgroundFill extends DocumentElement {
 
 	//region NestedTypes
 
-	public static abstract class FillApplyCallback extends LockCollection {
+	public static abstract class FillApplyCallback extends MulticastDelegate {
 		// function(fill)
 		public abstract void apply(BackgroundFill fill);
 
 		public final AsyncResult beginApply(final BackgroundFill fill, StreamContext context,
 				Object state) {
-			return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					FillApplyCallback.this.apply(fill);
@@ -177,17 +177,17 @@ public class BackgroundFill extends DocumentElement {
 		}
 
 		public final void endApply(AsyncResult result) {
-			AsyncRunner.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class FillResetCallback extends LockCollection {
+	public static abstract class FillResetCallback extends MulticastDelegate {
 		// function(fill)
 		public abstract void apply(BackgroundFill fill);
 
 		public final AsyncResult beginApply(final BackgroundFill fill, StreamContext context,
 				Object state) {
-			return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					FillResetCallback.this.apply(fill);
@@ -197,16 +197,16 @@ public class BackgroundFill extends DocumentElement {
 		}
 
 		public final void endApply(AsyncResult result) {
-			AsyncRunner.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class FillValueCallback extends LockCollection {
+	public static abstract class FillValueCallback extends MulticastDelegate {
 		// function()
 		public abstract BackgroundFill compute();
 
 		public final AsyncResult beginCompute(StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					// The result goes through pushResult so that endCompute can read it back with
@@ -218,7 +218,7 @@ public class BackgroundFill extends DocumentElement {
 		}
 
 		public final BackgroundFill endCompute(AsyncResult result) {
-			AsyncRunner.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (BackgroundFill) peekResult();
 		}
 	}

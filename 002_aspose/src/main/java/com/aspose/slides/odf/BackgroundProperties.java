@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncInvoker;
-import com.aspose.slides.ms.core.System.async.AsyncTask;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.odf.ExtensionBase.ExtensionFactory;
 import com.aspose.slides.odf.ExtensionBase.ExtensionSetter;
@@ -366,12 +366,12 @@ public class BackgroundProperties extends DocumentElement {
      * start runs create through the invoker and stores its result with pushResult. await passes
      * the handle from start to endInvoke, then returns that stored result as BackgroundProperties.
      */
-    public static abstract class BackgroundFactory extends Delegate {
+    public static abstract class BackgroundFactory extends MulticastDelegate {
 
         public abstract BackgroundProperties create();
 
         public final AsyncResult start(StreamContext context, Object callback) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
                 public void invoke() {
                     BackgroundFactory.this.pushResult(BackgroundFactory.this.create());
@@ -389,12 +389,12 @@ public class BackgroundProperties extends DocumentElement {
      * start runs apply on the given value through the invoker; await only completes the call and
      * returns nothing.
      */
-    public static abstract class BackgroundCallback extends Delegate {
+    public static abstract class BackgroundCallback extends MulticastDelegate {
 
         public abstract void apply(BackgroundProperties value);
 
         public final AsyncResult start(final BackgroundProperties value, final StreamContext context, Object callback) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
                 public void invoke() {
                     BackgroundCallback.this.apply(value);
@@ -410,12 +410,12 @@ public class BackgroundProperties extends DocumentElement {
     /**
      * Same shape as BackgroundCallback: apply runs on the given value, and await returns nothing.
      */
-    public static abstract class BackgroundAction extends Delegate {
+    public static abstract class BackgroundAction extends MulticastDelegate {
 
         public abstract void apply(BackgroundProperties value);
 
         public final AsyncResult start(final BackgroundProperties value, final StreamContext context, Object callback) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
                 public void invoke() {
                     BackgroundAction.this.apply(value);

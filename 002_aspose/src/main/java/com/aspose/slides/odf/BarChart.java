@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.runtime.xml.ElementReader;
 import com.aspose.slides.ms.runtime.xml.ElementWriter;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.runtime.LockCollection;
-import com.aspose.slides.ms.runtime.StreamContext;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.runtime.Task;
 
 /**
  * Bar chart group. It holds one optional value per child kind, except series and axId, which
@@ -415,14 +417,14 @@ public class BarChart extends ChartGroupBase
      * Wraps apply in an async work item for a BarChart; run passes the task to the dispatcher to
      * end it.
      */
-    public abstract static class BarChartSetter extends LockCollection
+    public abstract static class BarChartSetter extends MulticastDelegate
     {
         public abstract void apply(BarChart c);
 
-        public final Task createTask(final BarChart c, StreamContext context, Object state)
+        public final AsyncResult createTask(final BarChart c, StreamContext context, Object state)
         {
             final BarChartSetter setter = this;
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     setter.apply(c);
@@ -430,8 +432,8 @@ public class BarChart extends ChartGroupBase
             });
         }
 
-        public final void run(Task task) {
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.end(this, task);
+        public final void run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 }

@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncResultHandle;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlInputReader;
 import com.aspose.slides.ms.convert.formula.XmlOutputWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Chart group for bar charts. It reads its children from the XML reader, and writeElement emits
@@ -528,11 +530,11 @@ public class BarChart2 extends ChartGroupBase {
 	 * schedule runs visit on the target through AsyncInvoker.beginInvoke, and complete hands the
 	 * returned handle to endInvoke.
 	 */
-	public static abstract class BarChartCallback extends LockCollection {
+	public static abstract class BarChartCallback extends MulticastDelegate {
 		public abstract void visit(BarChart2 barChart2);
 
-		public final AsyncResultHandle schedule(final BarChart2 target, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+		public final AsyncResult schedule(final BarChart2 target, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					BarChartCallback.this.visit(target);
@@ -540,8 +542,8 @@ public class BarChart2 extends ChartGroupBase {
 			});
 		}
 
-		public final void complete(AsyncResultHandle result) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+		public final void complete(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 }

@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.collections.NameTable;
 import com.aspose.slides.ms.core.System.convert.ScheduledAction;
 import com.aspose.slides.ms.core.System.convert.Scheduler;
@@ -177,7 +177,7 @@ public  class BarChart3 extends DocumentElement
 	 * A consumer that takes a newly constructed BarChart3
 	 * object for further manipulation.
 	 */
-	public abstract static class BarChartConsumer extends LockCollection
+	public abstract static class BarChartConsumer extends MulticastDelegate
 	{
 		/** 
 		 * Takes a newly constructed BarChart3 object
@@ -209,7 +209,7 @@ public  class BarChart3 extends DocumentElement
 	 * An action that takes the specified value for newly
 	 * constructed instances of the BarChart3 object.
 	 */
-	public abstract static class BarChartHandler extends LockCollection
+	public abstract static class BarChartHandler extends MulticastDelegate
 	{
 		/** 
 		 * Takes the specified value for newly constructed
@@ -238,7 +238,7 @@ public  class BarChart3 extends DocumentElement
 	/** 
 	 * A Supplier that constructs new instances of the BarChart3 class.
 	 */
-	public abstract static class BarChartSupplier extends LockCollection
+	public abstract static class BarChartSupplier extends MulticastDelegate
 	{
 		/** 
 		 * Constructs a new instance of the BarChart3 class.

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.AsyncResultHandle;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlInputReader;
 import com.aspose.slides.ms.convert.formula.XmlOutputWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Element carrying a single "val" attribute, stored as the int form produced by
@@ -100,11 +102,11 @@ public class BarDirection extends ElementBase2 {
 		this.value = value;
 	}
 
-	public static abstract class BarDirectionWriter extends LockCollection {
+	public static abstract class BarDirectionWriter extends MulticastDelegate {
 		public abstract void accept(BarDirection barDirection);
 
-		public final AsyncResultHandle schedule(final BarDirection target, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+		public final AsyncResult schedule(final BarDirection target, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					BarDirectionWriter.this.accept(target);
@@ -112,16 +114,16 @@ public class BarDirection extends ElementBase2 {
 			});
 		}
 
-		public final void complete(AsyncResultHandle result) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+		public final void complete(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class BarDirectionReader extends LockCollection {
+	public static abstract class BarDirectionReader extends MulticastDelegate {
 		public abstract void apply(BarDirection barDirection);
 
-		public final AsyncResultHandle schedule(final BarDirection target, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+		public final AsyncResult schedule(final BarDirection target, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					BarDirectionReader.this.apply(target);
@@ -129,16 +131,16 @@ public class BarDirection extends ElementBase2 {
 			});
 		}
 
-		public final void complete(AsyncResultHandle result) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+		public final void complete(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class BarDirectionSupplier extends LockCollection {
+	public static abstract class BarDirectionSupplier extends MulticastDelegate {
 		public abstract BarDirection createValue();
 
-		public final AsyncResultHandle schedule(StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+		public final AsyncResult schedule(StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					BarDirectionSupplier.this.pushResult(BarDirectionSupplier.this.createValue());
@@ -146,8 +148,8 @@ public class BarDirection extends ElementBase2 {
 			});
 		}
 
-		public final BarDirection complete(AsyncResultHandle result) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+		public final BarDirection complete(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 			// Returns the value that createValue pushed during invoke, read back with peekResult.
 			return (BarDirection) peekResult();
 		}

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.StringSwitch;
 
 /**
@@ -406,15 +408,15 @@ public class BarSeries extends SeriesBase
      * Operation on a whole series. schedule hands apply to the dispatcher together with the
      * element, and finish waits on the AsyncResult that schedule returned.
      */
-    public abstract static class ChartSeriesOp extends LockCollection
+    public abstract static class ChartSeriesOp extends MulticastDelegate
     {
         public abstract void apply(BarSeries element);
 
         public final AsyncResult schedule(final BarSeries element, StreamContext context,
                                  Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke()
                         {
@@ -425,7 +427,7 @@ public class BarSeries extends SeriesBase
 
         public final void finish( AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 

@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -129,12 +131,12 @@ public class BibliographyFieldElement extends DocumentElement {
      * begin hands a call to execute(target) to DelegateInvoker.beginInvoke. end must receive the
      * AsyncResult that begin returned.
      */
-    public static abstract class AttributeAction extends LockCollection {
+    public static abstract class AttributeAction extends MulticastDelegate {
 
         public abstract void execute(final BibliographyFieldElement element);
 
         public final AsyncResult begin(final BibliographyFieldElement target, final StreamContext streamContext, final Object asyncState) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, streamContext, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                 @Override
                 public void invoke() {
                     AttributeAction.this.execute(target);
@@ -143,16 +145,16 @@ public class BibliographyFieldElement extends DocumentElement {
         }
 
         public final void end(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class AttributeStep extends LockCollection {
+    public static abstract class AttributeStep extends MulticastDelegate {
 
         public abstract void execute(final BibliographyFieldElement element);
 
         public final AsyncResult begin(final BibliographyFieldElement target, final StreamContext streamContext, final Object asyncState) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, streamContext, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                 @Override
                 public void invoke() {
                     AttributeStep.this.execute(target);
@@ -161,7 +163,7 @@ public class BibliographyFieldElement extends DocumentElement {
         }
 
         public final void end(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -169,12 +171,12 @@ public class BibliographyFieldElement extends DocumentElement {
      * produce runs inside the scheduled call. end completes it and returns the value read with
      * peekResult.
      */
-    public static abstract class AttributeProducer extends LockCollection {
+    public static abstract class AttributeProducer extends MulticastDelegate {
 
         public abstract BibliographyFieldElement produce();
 
         public final AsyncResult begin(final StreamContext streamContext, final Object asyncState) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, streamContext, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                 @Override
                 public void invoke() {
                     AttributeProducer.this.pushResult(AttributeProducer.this.produce());
@@ -183,7 +185,7 @@ public class BibliographyFieldElement extends DocumentElement {
         }
 
         public final BibliographyFieldElement end(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (BibliographyFieldElement) peekResult();
         }
     }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.collections.StringIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
 
 /**
  * Holds one bibliography mark read from its attributes. The entry type is kept as an int, every
@@ -718,13 +718,13 @@ public class BibliographyHandler extends ElementBase2
 	 * start runs apply on the given handler through AsyncInvoker. The AsyncResult it returns is
 	 * the one to pass to finish, which completes the call through endInvoke.
 	 */
-	public static abstract class BibliographyAction extends LockCollection
+	public static abstract class BibliographyAction extends MulticastDelegate
 	{
 		public abstract void apply(BibliographyHandler target);
 
 		public final AsyncResult start(final BibliographyHandler handler, StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -743,13 +743,13 @@ public class BibliographyHandler extends ElementBase2
 	/**
 	 * Same start and finish contract as BibliographyAction.
 	 */
-	public static abstract class BibliographyTask extends LockCollection
+	public static abstract class BibliographyTask extends MulticastDelegate
 	{
 		public abstract void apply(BibliographyHandler target);
 
 		public final AsyncResult start(final BibliographyHandler handler, StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -769,13 +769,13 @@ public class BibliographyHandler extends ElementBase2
 	 * The work item stores the created handler with pushResult, and finish completes the call and
 	 * returns it from peekResult. finish must therefore follow start on the same factory.
 	 */
-	public static abstract class BibliographyFactory extends LockCollection
+	public static abstract class BibliographyFactory extends MulticastDelegate
 	{
 		public abstract BibliographyHandler create();
 
 		public final AsyncResult start(StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()

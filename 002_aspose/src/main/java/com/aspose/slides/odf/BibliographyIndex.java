@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -189,11 +189,11 @@ public class BibliographyIndex extends DocumentElement {
      * Task wrapper: createTask schedules apply(obj) through AsyncDispatcher, and execute passes
      * the handle it returned to endInvoke.
      */
-    public static abstract class VoidAction extends LockCollection {
+    public static abstract class VoidAction extends MulticastDelegate {
         public abstract void apply(BibliographyIndex obj);
 
         public final AsyncResult createTask(BibliographyIndex obj, StreamContext itemIndex, Object baseItem) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, itemIndex, baseItem){
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, itemIndex, baseItem){
                 @Override
                 public void invoke() {
                     apply(obj);
@@ -202,15 +202,15 @@ public class BibliographyIndex extends DocumentElement {
         }
 
         public final void execute(AsyncResult task) {
-            AsyncDispatcher.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class VoidStep extends LockCollection {
+    public static abstract class VoidStep extends MulticastDelegate {
         public abstract void apply(BibliographyIndex obj);
 
         public final AsyncResult createTask(BibliographyIndex obj, StreamContext itemIndex, Object baseItem) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, itemIndex, baseItem){
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, itemIndex, baseItem){
                 @Override
                 public void invoke() {
                     apply(obj);
@@ -219,18 +219,18 @@ public class BibliographyIndex extends DocumentElement {
         }
 
         public final void execute(AsyncResult task) {
-            AsyncDispatcher.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * compute() runs inside the task, and its value is stored with pushResult.
      */
-    public static abstract class ValueStep extends LockCollection {
+    public static abstract class ValueStep extends MulticastDelegate {
         public abstract BibliographyIndex compute();
 
         public final AsyncResult createTask(StreamContext itemIndex, Object baseItem) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, itemIndex, baseItem){
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, itemIndex, baseItem){
                 @Override
                 public void invoke() {
                     ValueStep.this.pushResult(compute());
@@ -243,7 +243,7 @@ public class BibliographyIndex extends DocumentElement {
          * this task.
          */
         public final BibliographyIndex execute(AsyncResult task) {
-            AsyncDispatcher.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (BibliographyIndex)peekResult();
         }
     }

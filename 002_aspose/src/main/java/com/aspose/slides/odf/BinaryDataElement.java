@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.FormulaHelper;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -234,11 +236,11 @@ public class BinaryDataElement extends DocumentElement {
      * Runs apply on an element through AsyncInvoker. finish takes the Task returned by start.
      * BinaryUpdater works the same way.
      */
-    public static abstract class BinaryConsumer extends LockCollection {
+    public static abstract class BinaryConsumer extends MulticastDelegate {
         public abstract void apply(BinaryDataElement element);
 
-        public final Task start(BinaryDataElement element, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+        public final AsyncResult start(BinaryDataElement element, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     BinaryConsumer.this.apply(element);
@@ -246,16 +248,16 @@ public class BinaryDataElement extends DocumentElement {
             });
         }
 
-        public final void finish(Task task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+        public final void finish(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class BinaryUpdater extends LockCollection {
+    public static abstract class BinaryUpdater extends MulticastDelegate {
         public abstract void apply(BinaryDataElement element);
 
-        public final Task start(BinaryDataElement element, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+        public final AsyncResult start(BinaryDataElement element, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     BinaryUpdater.this.apply(element);
@@ -263,19 +265,19 @@ public class BinaryDataElement extends DocumentElement {
             });
         }
 
-        public final void finish(Task task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+        public final void finish(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * The created element is handed over through pushResult and read back by finish after end.
      */
-    public static abstract class BinaryFactory extends LockCollection {
+    public static abstract class BinaryFactory extends MulticastDelegate {
         public abstract BinaryDataElement create();
 
-        public final Task start(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+        public final AsyncResult start(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     BinaryFactory.this.pushResult(BinaryFactory.this.create());
@@ -283,8 +285,8 @@ public class BinaryDataElement extends DocumentElement {
             });
         }
 
-        public final BinaryDataElement finish(Task task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+        public final BinaryDataElement finish(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (BinaryDataElement)peekResult();
         }
     }

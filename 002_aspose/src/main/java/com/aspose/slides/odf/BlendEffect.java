@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds a blend attribute and one "cont" child. NAMES serves both child elements and attributes,
@@ -116,11 +118,11 @@ public class BlendEffect extends ElementBase2 {
         return container;
     }
 
-	public static abstract class BlendSetterAction extends LockCollection { public abstract void set(BlendEffect blendEffect);public final AsyncResult run(final BlendEffect blendEffect, StreamContext context, Object state) { return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {@Override public void invoke() {BlendSetterAction.this.set(blendEffect);}}); } public final void finish(AsyncResult asyncResult) { com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, asyncResult); }}
-	public static abstract class BlendVisitor extends LockCollection { public abstract void visit(BlendEffect blendEffect);public final AsyncResult run(final BlendEffect blendEffect, StreamContext context, Object state) { return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {@Override public void invoke() {BlendVisitor.this.visit(blendEffect);}}); } public final void finish(AsyncResult asyncResult) { com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, asyncResult); }}
+	public static abstract class BlendSetterAction extends MulticastDelegate { public abstract void set(BlendEffect blendEffect);public final AsyncResult run(final BlendEffect blendEffect, StreamContext context, Object state) { return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {@Override public void invoke() {BlendSetterAction.this.set(blendEffect);}}); } public final void finish(AsyncResult asyncResult) { AsyncInvoker.endInvoke(this, asyncResult); }}
+	public static abstract class BlendVisitor extends MulticastDelegate { public abstract void visit(BlendEffect blendEffect);public final AsyncResult run(final BlendEffect blendEffect, StreamContext context, Object state) { return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {@Override public void invoke() {BlendVisitor.this.visit(blendEffect);}}); } public final void finish(AsyncResult asyncResult) { AsyncInvoker.endInvoke(this, asyncResult); }}
 	/**
 	 * apply's result is pushed inside the dispatched call, and finish reads it back with
 	 * peekResult after endInvoke.
 	 */
-	public static abstract class BlendFunction extends LockCollection { public abstract BlendEffect apply();public final AsyncResult run(StreamContext context, Object state) { return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {@Override public void invoke() {BlendFunction.this.pushResult(BlendFunction.this.apply());}}); } public final BlendEffect finish(AsyncResult asyncResult) { com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, asyncResult); return (BlendEffect)peekResult(); }}
+	public static abstract class BlendFunction extends MulticastDelegate { public abstract BlendEffect apply();public final AsyncResult run(StreamContext context, Object state) { return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {@Override public void invoke() {BlendFunction.this.pushResult(BlendFunction.this.apply());}}); } public final BlendEffect finish(AsyncResult asyncResult) { AsyncInvoker.endInvoke(this, asyncResult); return (BlendEffect)peekResult(); }}
 }

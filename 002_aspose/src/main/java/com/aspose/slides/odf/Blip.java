@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Image reference with relationship ids, a cstate value, an ordered list of effect children and at
@@ -529,11 +531,11 @@ public class Blip extends ElementBase2 {
 	 * set runs through AsyncDispatcher with the given context and state. finish takes the
 	 * AsyncResult that run returned.
 	 */
-	public static abstract class BlipSetterAction extends LockCollection { public abstract void set(Blip blip);public final AsyncResult run(final Blip blip, StreamContext context, Object state) { return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {@Override public void invoke() {BlipSetterAction.this.set(blip);}}); } public final void finish(AsyncResult asyncResult) { com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, asyncResult); }}
-	public static abstract class BlipVisitor extends LockCollection { public abstract void visit(Blip blip);public final AsyncResult run(final Blip blip, StreamContext context, Object state) { return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {@Override public void invoke() {BlipVisitor.this.visit(blip);}}); } public final void finish(AsyncResult asyncResult) { com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, asyncResult); }}
+	public static abstract class BlipSetterAction extends MulticastDelegate { public abstract void set(Blip blip);public final AsyncResult run(final Blip blip, StreamContext context, Object state) { return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {@Override public void invoke() {BlipSetterAction.this.set(blip);}}); } public final void finish(AsyncResult asyncResult) { AsyncInvoker.endInvoke(this, asyncResult); }}
+	public static abstract class BlipVisitor extends MulticastDelegate { public abstract void visit(Blip blip);public final AsyncResult run(final Blip blip, StreamContext context, Object state) { return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {@Override public void invoke() {BlipVisitor.this.visit(blip);}}); } public final void finish(AsyncResult asyncResult) { AsyncInvoker.endInvoke(this, asyncResult); }}
 	/**
 	 * apply's result is pushed inside the dispatched call. finish returns it through peekResult
 	 * after endInvoke, cast to Blip.
 	 */
-	public static abstract class BlipFunction extends LockCollection { public abstract Blip apply();public final AsyncResult run(StreamContext context, Object state) { return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {@Override public void invoke() {BlipFunction.this.pushResult(BlipFunction.this.apply());}}); } public final Blip finish(AsyncResult asyncResult) { com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, asyncResult); return (Blip)peekResult(); }}
+	public static abstract class BlipFunction extends MulticastDelegate { public abstract Blip apply();public final AsyncResult run(StreamContext context, Object state) { return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {@Override public void invoke() {BlipFunction.this.pushResult(BlipFunction.this.apply());}}); } public final Blip finish(AsyncResult asyncResult) { AsyncInvoker.endInvoke(this, asyncResult); return (Blip)peekResult(); }}
 }

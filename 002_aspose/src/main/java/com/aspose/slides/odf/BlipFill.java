@@ -1,4 +1,8 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.StreamContext;
 
 /**
  * Model of a blip fill element. It holds an optional blip, an optional srcRect and at most one
@@ -11,12 +15,12 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
      * Wraps apply(target) so it can run through DelegateHelper.beginInvoke. Pass the AsyncResult
      * it returns to endApply.
      */
-    public static abstract class BlipFillApplier extends com.aspose.slides.ms.system.LockCollection {
+    public static abstract class BlipFillApplier extends com.aspose.slides.ms.convert.MulticastDelegate {
 
         public abstract void apply(com.aspose.slides.odf.BlipFill target);
 
-        public final com.aspose.slides.ms.system.AsyncResult beginApply(final com.aspose.slides.odf.BlipFill target, com.aspose.slides.ms.system.StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, context, state) {
+        public final AsyncResult beginApply(final com.aspose.slides.odf.BlipFill target, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     BlipFillApplier.this.apply(target);
@@ -24,8 +28,8 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
             });
         }
 
-        public final void endApply(com.aspose.slides.ms.system.AsyncResult result) {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, result);
+        public final void endApply(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
@@ -34,12 +38,12 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
      * Same shape as BlipFillApplier: beginApply runs apply(target) through DelegateHelper, and
      * endApply takes the returned AsyncResult.
      */
-    public static abstract class BlipFillUpdater extends com.aspose.slides.ms.system.LockCollection {
+    public static abstract class BlipFillUpdater extends com.aspose.slides.ms.convert.MulticastDelegate {
 
         public abstract void apply(com.aspose.slides.odf.BlipFill target);
 
-        public final com.aspose.slides.ms.system.AsyncResult beginApply(final com.aspose.slides.odf.BlipFill target, com.aspose.slides.ms.system.StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, context, state) {
+        public final AsyncResult beginApply(final com.aspose.slides.odf.BlipFill target, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     BlipFillUpdater.this.apply(target);
@@ -47,8 +51,8 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
             });
         }
 
-        public final void endApply(com.aspose.slides.ms.system.AsyncResult result) {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, result);
+        public final void endApply(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
@@ -57,12 +61,12 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
      * Async wrapper around compute(). The result is stored with pushResult, and endCompute reads
      * it back with peekResult.
      */
-    public static abstract class BlipFillCreator extends com.aspose.slides.ms.system.LockCollection {
+    public static abstract class BlipFillCreator extends com.aspose.slides.ms.convert.MulticastDelegate {
 
         public abstract com.aspose.slides.odf.BlipFill compute();
 
-        public final com.aspose.slides.ms.system.AsyncResult beginCompute(com.aspose.slides.ms.system.StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, context, state) {
+        public final AsyncResult beginCompute(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     // The computed fill must be pushed here, because endCompute has no other way
@@ -72,8 +76,8 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
             });
         }
 
-        public final com.aspose.slides.odf.BlipFill endCompute(com.aspose.slides.ms.system.AsyncResult result) {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, result);
+        public final com.aspose.slides.odf.BlipFill endCompute(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
             // Cast is valid because the only value pushed in beginCompute is a BlipFill.
             return (com.aspose.slides.odf.BlipFill) peekResult();
         }
@@ -95,7 +99,7 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
     private com.aspose.slides.odf.StyleAttribute.StyleAttributeSource fillModeFactory;
 
     @Override
-    protected void readElement(final com.aspose.slides.ms.system.xml.XmlReader reader) {
+    protected void readElement(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // Capture the name before readAttributes, because that call ends with skipToContent and
         // moves the reader. The loop below stops at the end tag with this name.
         final String localName = reader.getLocalName();
@@ -141,7 +145,7 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
      * Attributes share ELEMENT_NAMES with the elements: index 4 is dpi and 5 is rotWithShape. Any
      * other attribute is ignored, and xmlns is skipped explicitly.
      */
-    private void readAttributes(com.aspose.slides.ms.system.xml.XmlReader reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.hasNextAttribute()) {
             if ("xmlns".equals(reader.getAttributeName())) {
                 continue;
@@ -163,7 +167,7 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
         reader.skipToContent();
     }
 
-    public BlipFill(com.aspose.slides.ms.system.xml.XmlReader reader) {
+    public BlipFill(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         super(reader);
 
     }
@@ -224,7 +228,7 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
     }
 
     @Override
-    public void writeElement(String prefix, com.aspose.slides.ms.system.xml.XmlWriter writer, String elementName) {
+    public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
 
         // dpi is written only when it differs from DPI_UNSPECIFIED (2^32 − 1). Both sides go

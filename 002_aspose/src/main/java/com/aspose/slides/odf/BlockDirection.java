@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.common.AttributeNames;
-import com.aspose.slides.ms.convert.Awaitable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.ValueFormat;
-import com.aspose.slides.ms.core.System.threading.TaskAction;
-import com.aspose.slides.ms.core.System.threading.TaskScheduler;
 
 /**
  *     Element with the optional {@code thruBlk} and {@code dir} attributes.
@@ -153,54 +153,54 @@ public class BlockDirection extends DocumentElement {
      */
     private static final AttributeNames ATTRIBUTES = new AttributeNames("thruBlk",
                                                                         "dir");
-    public static abstract class ApplyTask extends LockCollection {
+    public static abstract class ApplyTask extends MulticastDelegate {
         public abstract void apply(BlockDirection element);
         
-        public final Awaitable schedule(BlockDirection element, StreamContext context, Object state) {
-            return TaskScheduler.enqueue(new TaskAction(this, context, state) {
+        public final AsyncResult schedule(BlockDirection element, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ApplyTask.this.apply(element);
                 } 
             });
         }
     
-        public final void waitFor(Awaitable awaitable) {
-            TaskScheduler.await(this, awaitable);
+        public final void waitFor(AsyncResult awaitable) {
+            AsyncInvoker.endInvoke(this, awaitable);
         }
     }
 
-    public static abstract class UpdateTask extends LockCollection {
+    public static abstract class UpdateTask extends MulticastDelegate {
         public abstract void apply(BlockDirection element);
     
-        public final Awaitable schedule(BlockDirection element, StreamContext context, Object state) {
-            return TaskScheduler.enqueue(new TaskAction(this, context, state) {
+        public final AsyncResult schedule(BlockDirection element, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     UpdateTask.this.apply(element);
                 }
             });
         }
         
-        public final void waitFor(Awaitable awaitable) {
-            TaskScheduler.await(this, awaitable);
+        public final void waitFor(AsyncResult awaitable) {
+            AsyncInvoker.endInvoke(this, awaitable);
         }
     }
 
-    public static abstract class ResultTask extends LockCollection {
+    public static abstract class ResultTask extends MulticastDelegate {
         public abstract BlockDirection compute();
     
-        public final Awaitable schedule(StreamContext context, Object state) {
-            return TaskScheduler.enqueue(new TaskAction(this, context, state) {
+        public final AsyncResult schedule(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ResultTask.this.pushResult(ResultTask.this.compute());
                 }
             });
         }
         
-        public final BlockDirection awaitResult(Awaitable awaitable) {
-            TaskScheduler.await(this, awaitable);
+        public final BlockDirection awaitResult(AsyncResult awaitable) {
+            AsyncInvoker.endInvoke(this, awaitable);
             // The cast relies on compute, which returns this type, having produced the pushed
             // result.
             return (BlockDirection)peekResult();

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.runtime.TypeConverter;
-import com.aspose.slides.ms.System.AsyncResult;
-import com.aspose.slides.ms.System.LockCollection;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.System.MathHelper;
-import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.System.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -562,17 +564,17 @@ public class BodyProperties extends ElementBase2
 	 * schedule hands invoke to DelegateRunner with the given context and state. The returned
 	 * ticket must be passed to await.
 	 */
-	public static abstract class BodyPropertiesCallback extends LockCollection
+	public static abstract class BodyPropertiesCallback extends MulticastDelegate
 	{
 		public abstract void invoke(BodyProperties __o);
 
 		public final AsyncResult schedule(final BodyProperties __o, StreamContext ctx, Object state)
 		{
-			return com.aspose.slides.ms.core.System.threading.DelegateRunner.beginInvoke(new
-				com.aspose.slides.ms.core.System.threading.DelegateTask(this, ctx, state)
+			return AsyncInvoker.beginInvoke(new
+				AsyncCall(this, ctx, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					BodyPropertiesCallback.this.invoke(__o);
 				}
@@ -581,7 +583,7 @@ public class BodyProperties extends ElementBase2
 
 		public final void await(AsyncResult ticket)
 		{
-			com.aspose.slides.ms.core.System.threading.DelegateRunner.endInvoke(this, ticket);
+			AsyncInvoker.endInvoke(this, ticket);
 		}
 	}
 
@@ -589,17 +591,17 @@ public class BodyProperties extends ElementBase2
 	 * The value returned by invoke is kept with pushResult and read back with peekResult once
 	 * endInvoke has returned for the ticket.
 	 */
-	public static abstract class BodyPropertiesFunction extends LockCollection
+	public static abstract class BodyPropertiesFunction extends MulticastDelegate
 	{
 		public abstract BodyProperties invoke();
 
 		public final AsyncResult schedule(StreamContext ctx, Object state)
 		{
-			return com.aspose.slides.ms.core.System.threading.DelegateRunner.beginInvoke(new
-				com.aspose.slides.ms.core.System.threading.DelegateTask(this, ctx, state)
+			return AsyncInvoker.beginInvoke(new
+				AsyncCall(this, ctx, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					BodyPropertiesFunction.this.pushResult(BodyPropertiesFunction.this.invoke());
 				}
@@ -608,7 +610,7 @@ public class BodyProperties extends ElementBase2
 
 		public final BodyProperties await(AsyncResult ticket)
 		{
-			com.aspose.slides.ms.core.System.threading.DelegateRunner.endInvoke(this, ticket);
+			AsyncInvoker.endInvoke(this, ticket);
 			return (BodyProperties)peekResult();
 		}
 	}
@@ -616,17 +618,17 @@ public class BodyProperties extends ElementBase2
 	/**
 	 * Same shape as BodyPropertiesCallback.
 	 */
-	public static abstract class BodyPropertiesCommand extends LockCollection
+	public static abstract class BodyPropertiesCommand extends MulticastDelegate
 	{
 		public abstract void invoke(BodyProperties __o);
 
 		public final AsyncResult schedule(final BodyProperties __o, StreamContext ctx, Object state)
 		{
-			return com.aspose.slides.ms.core.System.threading.DelegateRunner.beginInvoke(new
-				com.aspose.slides.ms.core.System.threading.DelegateTask(this, ctx, state)
+			return AsyncInvoker.beginInvoke(new
+				AsyncCall(this, ctx, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					BodyPropertiesCommand.this.invoke(__o);
 				}
@@ -635,7 +637,7 @@ public class BodyProperties extends ElementBase2
 
 		public final void await(AsyncResult ticket)
 		{
-			com.aspose.slides.ms.core.System.threading.DelegateRunner.endInvoke(this, ticket);
+			AsyncInvoker.endInvoke(this, ticket);
 		}
 	}
 
@@ -654,7 +656,7 @@ public class BodyProperties extends ElementBase2
 	{
 		if (presetTextWarp != null)
 		{
-			throw new com.aspose.slides.ms.System.SystemException("Only one <prstTxWarp> element can be added.");
+			throw new com.aspose.slides.ms.convert.SystemException("Only one <prstTxWarp> element can be added.");
 		}
 		presetTextWarp = new PresetGeometry2();
 		return presetTextWarp;
@@ -699,7 +701,7 @@ public class BodyProperties extends ElementBase2
 	{
 		if (textAutofit != null)
 		{
-			throw new com.aspose.slides.ms.System.SystemException("TextAutofit already is initialized.");
+			throw new com.aspose.slides.ms.convert.SystemException("TextAutofit already is initialized.");
 		}
 
 		switch (elementIndex.indexOf(name))
@@ -714,7 +716,7 @@ public class BodyProperties extends ElementBase2
 				textAutofit = StyleAttribute.ofElement("spAutoFit", new ParagraphBase());
 				break;
 			default:
-				throw new com.aspose.slides.ms.System.SystemException(StringHelper.concat("Wrong element: ", name));
+				throw new com.aspose.slides.ms.convert.SystemException(StringHelper.concat("Wrong element: ", name));
 		}
 		return textAutofit;
 	}
@@ -742,7 +744,7 @@ public class BodyProperties extends ElementBase2
 	{
 		if (scene3D != null)
 		{
-			throw new com.aspose.slides.ms.System.SystemException("Only one <scene3d> element can be added.");
+			throw new com.aspose.slides.ms.convert.SystemException("Only one <scene3d> element can be added.");
 		}
 		scene3D = new Scene3D();
 		return scene3D;
@@ -783,7 +785,7 @@ public class BodyProperties extends ElementBase2
 	{
 		if (text3D != null)
 		{
-			throw new com.aspose.slides.ms.System.SystemException("Text3D already is initialized.");
+			throw new com.aspose.slides.ms.convert.SystemException("Text3D already is initialized.");
 		}
 
 		switch (elementIndex.indexOf(name))
@@ -791,7 +793,7 @@ public class BodyProperties extends ElementBase2
 			case 5: text3D = StyleAttribute.ofElement("sp3d", new Sp3D()); break;
 			case 6: text3D = StyleAttribute.ofElement("flatTx", new Depth()); break;
 			default:
-				throw new com.aspose.slides.ms.System.SystemException(StringHelper.concat("Wrong element: ", name));
+				throw new com.aspose.slides.ms.convert.SystemException(StringHelper.concat("Wrong element: ", name));
 		}
 		return text3D;
 	}
@@ -819,7 +821,7 @@ public class BodyProperties extends ElementBase2
 	{
 		if (extensionList != null)
 		{
-			throw new com.aspose.slides.ms.System.SystemException("Only one <extLst> element can be added.");
+			throw new com.aspose.slides.ms.convert.SystemException("Only one <extLst> element can be added.");
 		}
 		extensionList = new ExtensionList();
 		return extensionList;

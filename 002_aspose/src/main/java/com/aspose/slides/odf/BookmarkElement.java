@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 /**
  * Element carrying spid and bmkName; both are written on every write, and resetAttributes sets
@@ -8,10 +10,10 @@ public class BookmarkElement extends ElementBase2 {
 	private long spid;
 	private String bookmarkName;
 
-	private static final com.aspose.slides.ms.util.StringSwitchMap attributeNames=new com.aspose.slides.ms.util.StringSwitchMap("spid","bmkName");
+	private static final com.aspose.slides.ms.lang.StringSwitchMap attributeNames=new com.aspose.slides.ms.lang.StringSwitchMap("spid","bmkName");
 
 	@Override
-	protected void parseElement(com.aspose.slides.ms.convert.formula.XmlReader xmlReader) {
+	protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
 		// Saved before attribute parsing so the loop stops at the matching closing tag.
 		String prevElementName=xmlReader.getName();
 		parseAttributes(xmlReader);
@@ -34,7 +36,7 @@ public class BookmarkElement extends ElementBase2 {
 		}
 	}
 
-	private void parseAttributes(com.aspose.slides.ms.convert.formula.XmlReader xmlReader) {
+	private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
 		while(xmlReader.moveToNextAttribute()){
 			if("xmlns".equals(xmlReader.getPrefix())){
 				continue;
@@ -58,7 +60,7 @@ public class BookmarkElement extends ElementBase2 {
 	}
 
 
-	public BookmarkElement(com.aspose.slides.ms.convert.formula.XmlReader xmlReader){
+	public BookmarkElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader){
 		super(xmlReader);
 	}
 
@@ -82,7 +84,7 @@ public class BookmarkElement extends ElementBase2 {
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.ms.convert.formula.XmlWriter writer, String name) {
+	public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String name) {
 		writer.writeStartElement(prefix,name,null);
 		writer.writeAttributeString("spid",com.aspose.slides.ms.convert.formula.XmlConvert.toString(spid));
 		// Written unconditionally, including when bookmarkName was never set and is null.
@@ -107,44 +109,44 @@ public class BookmarkElement extends ElementBase2 {
 	}
 
 
-	public static abstract class BookmarkTask extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class BookmarkTask extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(BookmarkElement el);
 
 		public final com.aspose.slides.ms.convert.AsyncResult beginInvoke(BookmarkElement el, com.aspose.slides.ms.convert.StreamContext callback, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, callback, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void run() {BookmarkElement.BookmarkTask.this.apply(el);}
+				public void invoke() {BookmarkElement.BookmarkTask.this.apply(el);}
 			});
 		}
 
-		public final void endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, callback);}
+		public final void endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {AsyncInvoker.endInvoke(this, callback);}
 	}
 
 
-	public static abstract class BookmarkAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class BookmarkAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(BookmarkElement el);
 
 		public final com.aspose.slides.ms.convert.AsyncResult beginInvoke(BookmarkElement el, com.aspose.slides.ms.convert.StreamContext callback, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, callback, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void run() {BookmarkElement.BookmarkAction.this.apply(el);}
+				public void invoke() {BookmarkElement.BookmarkAction.this.apply(el);}
 			});
 		}
 
-		public final void endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, callback);}
+		public final void endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {AsyncInvoker.endInvoke(this, callback);}
 	}
 
 
-	public static abstract class BookmarkFunc extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class BookmarkFunc extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract BookmarkElement compute();
 
 		public final com.aspose.slides.ms.convert.AsyncResult beginInvoke(com.aspose.slides.ms.convert.StreamContext callback, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, callback, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void run() {BookmarkFunc.this.pushResult(BookmarkFunc.this.compute());}
+				public void invoke() {BookmarkFunc.this.pushResult(BookmarkFunc.this.compute());}
 			});
 		}
 
-		public final BookmarkElement endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, callback);return (BookmarkElement)peekResult();}
+		public final BookmarkElement endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {AsyncInvoker.endInvoke(this, callback);return (BookmarkElement)peekResult();}
 	}
 }

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.StringSwitch;
 
 /**
@@ -121,15 +123,15 @@ public class BoolElement extends ElementBase2
         source.moveToElement();
     }
 
-    public abstract static class ValueSetter extends LockCollection
+    public abstract static class ValueSetter extends MulticastDelegate
     {
         public abstract void apply(BoolElement element);
 
         public final AsyncResult schedule(final BoolElement element, StreamContext context,
                                  Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke()
                         {
@@ -140,7 +142,7 @@ public class BoolElement extends ElementBase2
 
         public final void finish( AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -148,15 +150,15 @@ public class BoolElement extends ElementBase2
      * schedule runs create on the dispatcher and keeps the new element with pushResult until
      * finish fetches it.
      */
-    public abstract static class ValueFactory extends LockCollection
+    public abstract static class ValueFactory extends MulticastDelegate
     {
 
         public abstract BoolElement create();
 
         public final AsyncResult schedule(StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke()
                         {
@@ -170,7 +172,7 @@ public class BoolElement extends ElementBase2
          */
         public final BoolElement finish( AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (BoolElement)peekResult();
         }
     }

@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
@@ -123,18 +125,17 @@ public class BoolValueElement extends DocumentElement
      * FlagAction and FlagValueAction share one shape: beginInvoke runs invoke(target) as an
      * AsyncTask, and endInvoke finishes it.
      */
-    public abstract static class FlagAction extends LockCollection
+    public abstract static class FlagAction extends MulticastDelegate
     {
         public abstract void invoke(final BoolValueElement target);
 
         public final AsyncResult beginInvoke(final BoolValueElement target, StreamContext ctx,
                 Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
-                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx,
                             state) {
                         @Override
-                        public void run()
+                        public void invoke()
                         {
                             FlagAction.this.invoke(target);
                         }
@@ -143,22 +144,21 @@ public class BoolValueElement extends DocumentElement
 
         public final void endInvoke(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public abstract static class FlagValueAction extends LockCollection
+    public abstract static class FlagValueAction extends MulticastDelegate
     {
         public abstract void invoke(final BoolValueElement target);
 
         public final AsyncResult beginInvoke(final BoolValueElement target, StreamContext ctx,
                 Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
-                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx,
                             state) {
                         @Override
-                        public void run()
+                        public void invoke()
                         {
                             FlagValueAction.this.invoke(target);
                         }
@@ -167,7 +167,7 @@ public class BoolValueElement extends DocumentElement
 
         public final void endInvoke(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -175,17 +175,16 @@ public class BoolValueElement extends DocumentElement
      * run pushes invoke()'s element; endInvoke reads it back with peekResult after
      * AsyncInvoker.end.
      */
-    public abstract static class FlagProducer extends LockCollection
+    public abstract static class FlagProducer extends MulticastDelegate
     {
         public abstract BoolValueElement invoke();
 
         public final AsyncResult beginInvoke(StreamContext ctx, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
-                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx,
                             state) {
                         @Override
-                        public void run()
+                        public void invoke()
                         {
                             FlagProducer.this.pushResult(FlagProducer.this.invoke());
                         }
@@ -194,7 +193,7 @@ public class BoolValueElement extends DocumentElement
 
         public final BoolValueElement endInvoke(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (BoolValueElement) peekResult();
         }
     }

@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlInputReader;
 import com.aspose.slides.ms.convert.formula.XmlOutputWriter;
@@ -268,7 +270,7 @@ public class BooleanStyleElement extends ElementBase2
     /**
        Lockable action to create new \c BooleanStyleElement.
     */
-    public static abstract class CreateAction extends LockCollection
+    public static abstract class CreateAction extends MulticastDelegate
     {
         /**
            Produces \c BooleanStyleElement.
@@ -283,7 +285,7 @@ public class BooleanStyleElement extends ElementBase2
          */
         public final AsyncResult schedule(StreamContext callback, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.convert.AsyncAction(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                                                                                                                        callback,
                                                                                                                        state)
             {
@@ -301,7 +303,7 @@ public class BooleanStyleElement extends ElementBase2
          */
         public final BooleanStyleElement waitForResult(AsyncResult handle)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDispatcher.end(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
             return (BooleanStyleElement) peekResult();
         }
     }
@@ -309,7 +311,7 @@ public class BooleanStyleElement extends ElementBase2
     /**
        Lockable action to update \c BooleanStyleElement for modification.
     */
-    public static abstract class UpdateAction extends LockCollection
+    public static abstract class UpdateAction extends MulticastDelegate
     {
         /**
            Performs modification on \c BooleanStyleElement.
@@ -325,7 +327,7 @@ public class BooleanStyleElement extends ElementBase2
          */
         public final AsyncResult schedule(BooleanStyleElement element, StreamContext callback, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.convert.AsyncAction(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                                                                                                                        callback,
                                                                                                                        state)
             {
@@ -339,14 +341,14 @@ public class BooleanStyleElement extends ElementBase2
 
         public final void waitFor(AsyncResult handle)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDispatcher.end(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 
     /**
        Lockable action to apply changes of \c BooleanStyleElement.
     */
-    public static abstract class ApplyAction extends LockCollection
+    public static abstract class ApplyAction extends MulticastDelegate
     {
         /**
            Performs modification on \c BooleanStyleElement.
@@ -361,7 +363,7 @@ public class BooleanStyleElement extends ElementBase2
          */
         public final AsyncResult schedule(BooleanStyleElement element, StreamContext callback, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.convert.AsyncAction(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                                                                                                                        callback,
                                                                                                                        state)
             {
@@ -375,7 +377,7 @@ public class BooleanStyleElement extends ElementBase2
 
         public final void waitFor(AsyncResult handle)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDispatcher.end(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.DelegateInvocation;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Element whose only content is the optional val attribute. When val is absent, the value is true.
@@ -109,11 +109,11 @@ public class BooleanValElement extends DocumentElement {
      * pushResult stores produce's result on this object, and awaitResult returns it with
      * peekResult after endInvoke.
      */
-    public static abstract class BooleanValFactory extends LockCollection {
+    public static abstract class BooleanValFactory extends MulticastDelegate {
         public abstract BooleanValElement produce();
 
         public final AsyncResult invokeAsync(final StreamContext streamContext, final Object state) {
-            return BitState.beginInvoke(new DelegateInvocation(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     BooleanValFactory.this.pushResult(BooleanValFactory.this.produce());
@@ -122,16 +122,16 @@ public class BooleanValElement extends DocumentElement {
         }
 
         public final BooleanValElement awaitResult(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (BooleanValElement) peekResult();
         }
     }
 
-    public static abstract class BooleanValHandler extends LockCollection {
+    public static abstract class BooleanValHandler extends MulticastDelegate {
         public abstract void handle(BooleanValElement element);
 
         public final AsyncResult invokeAsync(final BooleanValElement target, final StreamContext streamContext, final Object state) {
-            return BitState.beginInvoke(new DelegateInvocation(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     BooleanValHandler.this.handle(target);
@@ -140,15 +140,15 @@ public class BooleanValElement extends DocumentElement {
         }
 
         public final void awaitResult(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class BooleanValAction extends LockCollection {
+    public static abstract class BooleanValAction extends MulticastDelegate {
         public abstract void apply(BooleanValElement element);
 
         public final AsyncResult invokeAsync(final BooleanValElement target, final StreamContext streamContext, final Object state) {
-            return BitState.beginInvoke(new DelegateInvocation(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     BooleanValAction.this.apply(target);
@@ -157,7 +157,7 @@ public class BooleanValElement extends DocumentElement {
         }
 
         public final void awaitResult(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.DelegateInvocation;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Border of a cell style, with up to seven edge children plus the diagonalUp, diagonalDown and
@@ -490,11 +490,11 @@ public class BorderElement extends DocumentElement {
      * The result of produce goes through this object's result slot via pushResult. awaitResult
      * returns it with peekResult after endInvoke.
      */
-    public static abstract class BorderFactory extends LockCollection {
+    public static abstract class BorderFactory extends MulticastDelegate {
         public abstract BorderElement produce();
 
         public final AsyncResult invokeAsync(final StreamContext streamContext, final Object state) {
-            return BitState.beginInvoke(new DelegateInvocation(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     BorderFactory.this.pushResult(BorderFactory.this.produce());
@@ -503,7 +503,7 @@ public class BorderElement extends DocumentElement {
         }
 
         public final BorderElement awaitResult(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (BorderElement) peekResult();
         }
     }
@@ -512,11 +512,11 @@ public class BorderElement extends DocumentElement {
      * The handler and action variants run handle or apply on the given target through beginInvoke.
      * Their awaitResult only waits through endInvoke and returns nothing.
      */
-    public static abstract class BorderHandler extends LockCollection {
+    public static abstract class BorderHandler extends MulticastDelegate {
         public abstract void handle(BorderElement element);
 
         public final AsyncResult invokeAsync(final BorderElement target, final StreamContext streamContext, final Object state) {
-            return BitState.beginInvoke(new DelegateInvocation(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     BorderHandler.this.handle(target);
@@ -525,15 +525,15 @@ public class BorderElement extends DocumentElement {
         }
 
         public final void awaitResult(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class BorderAction extends LockCollection {
+    public static abstract class BorderAction extends MulticastDelegate {
         public abstract void apply(BorderElement element);
 
         public final AsyncResult invokeAsync(final BorderElement target, final StreamContext streamContext, final Object state) {
-            return BitState.beginInvoke(new DelegateInvocation(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     BorderAction.this.apply(target);
@@ -542,7 +542,7 @@ public class BorderElement extends DocumentElement {
         }
 
         public final void awaitResult(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 }

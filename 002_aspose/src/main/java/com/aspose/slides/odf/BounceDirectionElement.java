@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 public class BounceDirectionElement extends ElementBase2 {
 	private int direction;
@@ -10,10 +12,10 @@ public class BounceDirectionElement extends ElementBase2 {
 	public static final int defaultDirection=DirectionConverter.parse("in");
 	public static final boolean defaultBounce=false;
 
-	private static final com.aspose.slides.ms.util.StringSwitchMap attributeNames=new com.aspose.slides.ms.util.StringSwitchMap("dir","hasBounce");
+	private static final com.aspose.slides.ms.lang.StringSwitchMap attributeNames=new com.aspose.slides.ms.lang.StringSwitchMap("dir","hasBounce");
 
 	@Override
-	protected void parseElement(com.aspose.slides.ms.convert.formula.XmlReader xmlReader) {
+	protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
 		// Name is kept so the loop below can stop at this element's own closing tag.
 		String prevElementName=xmlReader.getName();
 		parseAttributes(xmlReader);
@@ -38,7 +40,7 @@ public class BounceDirectionElement extends ElementBase2 {
 		}
 	}
 
-	private void parseAttributes(com.aspose.slides.ms.convert.formula.XmlReader xmlReader) {
+	private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
 		while(xmlReader.moveToNextAttribute()){
 			// Namespace declarations are passed over; unknown attributes match no case and are
 			// ignored, and an absent one leaves its field unchanged.
@@ -61,7 +63,7 @@ public class BounceDirectionElement extends ElementBase2 {
 	}
 
 
-	public BounceDirectionElement(com.aspose.slides.ms.convert.formula.XmlReader xmlReader){
+	public BounceDirectionElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader){
 		super(xmlReader);
 	}
 
@@ -84,7 +86,7 @@ public class BounceDirectionElement extends ElementBase2 {
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.ms.convert.formula.XmlWriter writer, String name) {
+	public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String name) {
 		writer.writeStartElement(prefix,name,null);
 		if(!(direction==defaultDirection)){
 			writer.writeAttributeString("dir",DirectionConverter.format(direction));
@@ -116,41 +118,41 @@ public class BounceDirectionElement extends ElementBase2 {
 	}
 
 
-	public static abstract class BounceDirectionTask extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class BounceDirectionTask extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(BounceDirectionElement el);
 
 		public final com.aspose.slides.ms.convert.AsyncResult beginInvoke(BounceDirectionElement el, com.aspose.slides.ms.convert.StreamContext callback, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, callback, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void run() {BounceDirectionElement.BounceDirectionTask.this.apply(el);}
+				public void invoke() {BounceDirectionElement.BounceDirectionTask.this.apply(el);}
 			});
 		}
 
-		public final void endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, callback);}
+		public final void endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {AsyncInvoker.endInvoke(this, callback);}
 	}
 
 
-	public static abstract class BounceDirectionAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class BounceDirectionAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(BounceDirectionElement el);
 
 		public final com.aspose.slides.ms.convert.AsyncResult beginInvoke(BounceDirectionElement el, com.aspose.slides.ms.convert.StreamContext callback, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, callback, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void run() {BounceDirectionElement.BounceDirectionAction.this.apply(el);}
+				public void invoke() {BounceDirectionElement.BounceDirectionAction.this.apply(el);}
 			});
 		}
 
-		public final void endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, callback);}
+		public final void endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {AsyncInvoker.endInvoke(this, callback);}
 	}
 
 
-	public static abstract class BounceDirectionFunc extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class BounceDirectionFunc extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract BounceDirectionElement compute();
 
 		public final com.aspose.slides.ms.convert.AsyncResult beginInvoke(com.aspose.slides.ms.convert.StreamContext callback, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, callback, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void run() {BounceDirectionFunc.this.pushResult(BounceDirectionFunc.this.compute());}
+				public void invoke() {BounceDirectionFunc.this.pushResult(BounceDirectionFunc.this.compute());}
 			});
 		}
 
@@ -158,6 +160,6 @@ public class BounceDirectionElement extends ElementBase2 {
 		 * Returns the element pushed by compute(), read back with peekResult() after
 		 * AsyncInvoker.endInvoke.
 		 */
-		public final BounceDirectionElement endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, callback);return (BounceDirectionElement)peekResult();}
+		public final BounceDirectionElement endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {AsyncInvoker.endInvoke(this, callback);return (BounceDirectionElement)peekResult();}
 	}
 }

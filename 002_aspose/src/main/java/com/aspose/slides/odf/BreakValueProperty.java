@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.Completion;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.Operation;
 import com.aspose.slides.ms.lookup.AttributeName;
 
 /**
@@ -119,64 +119,64 @@ public class BreakValueProperty extends ElementBase2 {
      * Runs execute on an element through BitState. The Completion returned by schedule is what
      * await takes.
      */
-    public static abstract class BreakExecutor extends LockCollection {
+    public static abstract class BreakExecutor extends MulticastDelegate {
 
         abstract
         public void execute(BreakValueProperty element);
 
-        public final Completion schedule(final BreakValueProperty element, StreamContext context, Object state) {
+        public final AsyncResult schedule(final BreakValueProperty element, StreamContext context, Object state) {
             // element is final so the Operation runs against the instance passed to schedule.
-            return BitState.schedule(new Operation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void Run() {
+                public void invoke() {
                     BreakExecutor.this.execute(element);
                 }
             });
         }
 
-        public final void await(Completion completion) {
-            BitState.await(this, completion);
+        public final void await(AsyncResult completion) {
+            AsyncInvoker.endInvoke(this, completion);
         }
     }
 
-    public static abstract class BreakApplier extends LockCollection {
+    public static abstract class BreakApplier extends MulticastDelegate {
 
         abstract
         public void execute(BreakValueProperty element);
 
-        public final Completion schedule(final BreakValueProperty element, StreamContext context, Object state) {
-            return BitState.schedule(new Operation(this, context, state) {
+        public final AsyncResult schedule(final BreakValueProperty element, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void Run() {
+                public void invoke() {
                     BreakApplier.this.execute(element);
                 }
             });
         }
 
-        public final void await(Completion completion) {
-            BitState.await(this, completion);
+        public final void await(AsyncResult completion) {
+            AsyncInvoker.endInvoke(this, completion);
         }
     }
 
     /**
      * Computes an element in a scheduled Operation and pushes it as the collection's result.
      */
-    public static abstract class BreakResultProducer extends LockCollection {
+    public static abstract class BreakResultProducer extends MulticastDelegate {
 
         abstract
         public BreakValueProperty compute();
 
-        public final Completion schedule(StreamContext context, Object state) {
-            return BitState.schedule(new Operation(this, context, state) {
+        public final AsyncResult schedule(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void Run() {
+                public void invoke() {
                     BreakResultProducer.this.pushResult(BreakResultProducer.this.compute());
                 }
             });
         }
 
-        public final BreakValueProperty awaitResult(Completion completion) {
-            BitState.await(this, completion);
+        public final BreakValueProperty awaitResult(AsyncResult completion) {
+            AsyncInvoker.endInvoke(this, completion);
             // Returns whatever peekResult holds after the wait, cast to this class.
             return (BreakValueProperty) peekResult();
         }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.core.System.convert.Scheduler;
-import com.aspose.slides.ms.core.System.convert.ScheduledWork;
 import com.aspose.slides.ms.convert.formula.NumberUtils;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -189,7 +189,7 @@ public class BrightnessContrastEffect extends ElementBase2 {
     /**
      * Wraps apply on a given element into a Task. It runs only when run is called with that task.
      */
-    public static abstract class Updater extends LockCollection {
+    public static abstract class Updater extends MulticastDelegate {
         public abstract void apply(BrightnessContrastEffect element);
 
         /**
@@ -197,12 +197,12 @@ public class BrightnessContrastEffect extends ElementBase2 {
          @param element {@code BrightnessContrastEffect} object.
          @param context Stream context.
          @param state An object containing data to be used by the callback method.
-         @return {@link Task} object representing the operation.*/
-        public final Task schedule(final BrightnessContrastEffect element,
+         @return {@link AsyncResult} object representing the operation.*/
+        public final AsyncResult schedule(final BrightnessContrastEffect element,
                                    StreamContext context, Object state) {
-            return Scheduler.create(new ScheduledWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     Updater.this.apply(element);
                 }
             });
@@ -210,14 +210,14 @@ public class BrightnessContrastEffect extends ElementBase2 {
 
         /**
          Runs the given task.
-         @param task A {@link Task} to be run.
+         @param task A {@link AsyncResult} to be run.
          */
-        public final void run(Task task) {
-            Scheduler.run(this, task);
+        public final void run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class Adder extends LockCollection {
+    public static abstract class Adder extends MulticastDelegate {
         public abstract void apply(BrightnessContrastEffect element);
 
         /**
@@ -225,12 +225,12 @@ public class BrightnessContrastEffect extends ElementBase2 {
          @param element {@code BrightnessContrastEffect} object.
          @param context Stream context.
          @param state An object containing data to be used by the callback method.
-         @return {@link Task} object representing the operation.*/
-        public final Task schedule(final BrightnessContrastEffect element,
+         @return {@link AsyncResult} object representing the operation.*/
+        public final AsyncResult schedule(final BrightnessContrastEffect element,
                                    StreamContext context, Object state) {
-            return Scheduler.create(new ScheduledWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     Adder.this.apply(element);
                 }
             });
@@ -238,26 +238,26 @@ public class BrightnessContrastEffect extends ElementBase2 {
 
         /**
          Runs the given task.
-         @param task A {@link Task} to be run.
+         @param task A {@link AsyncResult} to be run.
          */
-        public final void run(Task task) {
-            Scheduler.run(this, task);
+        public final void run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class Creator extends LockCollection {
+    public static abstract class Creator extends MulticastDelegate {
         public abstract com.aspose.slides.odf.BrightnessContrastEffect create();
 
         /**
          Schedules a create operation.
          @param context Stream context.
          @param state An object containing data to be used by the callback method.
-         @return {@link Task} object representing the operation.*/
-        public final Task schedule(
+         @return {@link AsyncResult} object representing the operation.*/
+        public final AsyncResult schedule(
                 StreamContext context, Object state) {
-            return Scheduler.create(new ScheduledWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     // Pushes the new element so that run can return it through peekResult.
                     Creator.this.pushResult(Creator.this.create());
                 }
@@ -266,11 +266,11 @@ public class BrightnessContrastEffect extends ElementBase2 {
 
         /**
          Runs the given task.
-         @param task A {@link Task} to be run.
+         @param task A {@link AsyncResult} to be run.
          @return Result of execution.
          */
-        public final com.aspose.slides.odf.BrightnessContrastEffect run(Task task) {
-            Scheduler.run(this, task);
+        public final com.aspose.slides.odf.BrightnessContrastEffect run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (com.aspose.slides.odf.BrightnessContrastEffect) peekResult();
         }
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.ExecutionHandle;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.Iterator;
 
@@ -534,11 +534,11 @@ public class BubbleChart extends ChartGroupBase {
     * apply runs on the chart passed to schedule. schedule wraps it in an AsyncWorkItem with the
     * given context and state, and finish hands the returned handle to AsyncInvoker.endInvoke.
     */
-   public abstract static class BubbleChartAction extends LockCollection {
+   public abstract static class BubbleChartAction extends MulticastDelegate {
       public abstract void apply(BubbleChart chart);
 
-      public final ExecutionHandle schedule(final BubbleChart chart, final StreamContext context, final Object state) {
-         return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+      public final AsyncResult schedule(final BubbleChart chart, final StreamContext context, final Object state) {
+         return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
             @Override
             public void invoke() {
                BubbleChartAction.this.apply(chart);
@@ -546,7 +546,7 @@ public class BubbleChart extends ChartGroupBase {
          });
       }
 
-      public final void finish(ExecutionHandle handle) {
+      public final void finish(AsyncResult handle) {
          AsyncInvoker.endInvoke(this, handle);
       }
    }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.async.Action;
-import com.aspose.slides.ms.core.System.async.BitState;
 import com.aspose.slides.ms.convert.formula.IntConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -174,16 +174,16 @@ public class BubbleScale extends DocumentElement
 	 * Runs apply on the given BubbleScale inside a scheduled Action; finish takes the returned
 	 * handle.
 	 */
-	public abstract static class Setter extends LockCollection
+	public abstract static class Setter extends MulticastDelegate
 	{
 		public abstract void apply(BubbleScale bs);
 		
 		public final AsyncResult schedule(final BubbleScale bs, final StreamContext streamContext,
 				final Object state)
 		{
-			return BitState.schedule(new Action(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
-				@Override public void run()
+				@Override public void invoke()
 				{
 					Setter.this.apply(bs);
 				}
@@ -192,21 +192,21 @@ public class BubbleScale extends DocumentElement
 		
 		public final void finish(AsyncResult result)
 		{
-			BitState.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 		
 	}
 
-	public abstract static class Applier extends LockCollection
+	public abstract static class Applier extends MulticastDelegate
 	{
 		public abstract void apply(BubbleScale bs);
 		
 		public final AsyncResult schedule(final BubbleScale bs, final StreamContext streamContext,
 				final Object state)
 		{
-			return BitState.schedule(new Action(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
-				@Override public void run()
+				@Override public void invoke()
 				{
 					Applier.this.apply(bs);
 				}
@@ -215,7 +215,7 @@ public class BubbleScale extends DocumentElement
 		
 		public final void finish(AsyncResult result)
 		{
-			BitState.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 		
 	}
@@ -224,15 +224,15 @@ public class BubbleScale extends DocumentElement
 	 * Scheduled creator. The created BubbleScale is stored with pushResult and read back in finish
 	 * through peekResult.
 	 */
-	public abstract static class Getter extends LockCollection
+	public abstract static class Getter extends MulticastDelegate
 	{
 		public abstract BubbleScale create();
 		
 		public final AsyncResult schedule(final StreamContext streamContext, final Object state)
 		{
-			return BitState.schedule(new Action(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
-				@Override public void run()
+				@Override public void invoke()
 				{
 					Getter.this.pushResult(Getter.this.create());
 				}
@@ -241,7 +241,7 @@ public class BubbleScale extends DocumentElement
 		
 		public final BubbleScale finish(AsyncResult result)
 		{
-			BitState.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (BubbleScale)peekResult();
 		}
 		

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.ExecutionHandle;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.LongConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -108,11 +108,11 @@ public class BubbleScale extends ElementBase2 {
       this.value = value;
    }
 
-   public abstract static class BubbleScaleSetter extends LockCollection {
+   public abstract static class BubbleScaleSetter extends MulticastDelegate {
       public abstract void apply(BubbleScale scale);
 
-      public final ExecutionHandle schedule(final BubbleScale scale, final StreamContext context, final Object state) {
-         return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+      public final AsyncResult schedule(final BubbleScale scale, final StreamContext context, final Object state) {
+         return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
             @Override
             public void invoke() {
                BubbleScaleSetter.this.apply(scale);
@@ -120,16 +120,16 @@ public class BubbleScale extends ElementBase2 {
          });
       }
 
-      public final void finish(ExecutionHandle handle) {
+      public final void finish(AsyncResult handle) {
          AsyncInvoker.endInvoke(this, handle);
       }
    }
 
-   public abstract static class BubbleScaleAction extends LockCollection {
+   public abstract static class BubbleScaleAction extends MulticastDelegate {
       public abstract void apply(BubbleScale scale);
 
-      public final ExecutionHandle schedule(final BubbleScale scale, final StreamContext context, final Object state) {
-         return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+      public final AsyncResult schedule(final BubbleScale scale, final StreamContext context, final Object state) {
+         return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
             @Override
             public void invoke() {
                BubbleScaleAction.this.apply(scale);
@@ -137,20 +137,20 @@ public class BubbleScale extends ElementBase2 {
          });
       }
 
-      public final void finish(ExecutionHandle handle) {
+      public final void finish(AsyncResult handle) {
          AsyncInvoker.endInvoke(this, handle);
       }
    }
 
-   public abstract static class BubbleScaleFactory extends LockCollection {
+   public abstract static class BubbleScaleFactory extends MulticastDelegate {
       public abstract BubbleScale create();
 
       /**
        * The work item pushes the created scale as a result. finish ends the invocation and then
        * returns that result via peekResult.
        */
-      public final ExecutionHandle schedule(final StreamContext context, final Object state) {
-         return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+      public final AsyncResult schedule(final StreamContext context, final Object state) {
+         return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
             @Override
             public void invoke() {
                BubbleScaleFactory.this.pushResult(BubbleScaleFactory.this.create());
@@ -158,7 +158,7 @@ public class BubbleScale extends ElementBase2 {
          });
       }
 
-      public final BubbleScale finish(ExecutionHandle handle) {
+      public final BubbleScale finish(AsyncResult handle) {
          AsyncInvoker.endInvoke(this, handle);
          return (BubbleScale)this.peekResult();
       }

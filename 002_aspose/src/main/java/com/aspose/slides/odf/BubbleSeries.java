@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * A bubble-chart series element. It reads its children from XML, keeps them, and writes them back
@@ -761,13 +763,13 @@ public class BubbleSeries extends SeriesBase
      * context and state to DelegateInvoker.beginInvoke, and complete hands the result to
      * endInvoke.
      */
-    public static abstract class SeriesAction extends LockCollection
+    public static abstract class SeriesAction extends MulticastDelegate
     {
         public abstract void apply(BubbleSeries series);
 
         public final AsyncResult schedule(final BubbleSeries series, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -779,7 +781,7 @@ public class BubbleSeries extends SeriesBase
 
         public final void complete(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 }

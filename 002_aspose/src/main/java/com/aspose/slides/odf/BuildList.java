@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncInvoker;
-import com.aspose.slides.ms.core.System.async.AsyncTask;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.odf.StyleAttribute.StyleAttributeSource;
 
@@ -196,12 +196,12 @@ public class BuildList extends DocumentElement {
      * start runs create through the invoker and stores its result with pushResult. await completes
      * the call and returns that stored result as BuildList.
      */
-    public static abstract class BuildListFactory extends Delegate {
+    public static abstract class BuildListFactory extends MulticastDelegate {
 
         public abstract BuildList create();
 
         public final AsyncResult start(StreamContext context, Object callback) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
                 public void invoke() {
                     BuildListFactory.this.pushResult(BuildListFactory.this.create());
@@ -215,12 +215,12 @@ public class BuildList extends DocumentElement {
         }
     }
 
-    public static abstract class BuildListCallback extends Delegate {
+    public static abstract class BuildListCallback extends MulticastDelegate {
 
         public abstract void apply(BuildList value);
 
         public final AsyncResult start(final BuildList value, final StreamContext context, Object callback) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
                 public void invoke() {
                     BuildListCallback.this.apply(value);
@@ -233,12 +233,12 @@ public class BuildList extends DocumentElement {
         }
     }
 
-    public static abstract class BuildListAction extends Delegate {
+    public static abstract class BuildListAction extends MulticastDelegate {
 
         public abstract void apply(BuildList value);
 
         public final AsyncResult start(final BuildList value, final StreamContext context, Object callback) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
                 public void invoke() {
                     BuildListAction.this.apply(value);

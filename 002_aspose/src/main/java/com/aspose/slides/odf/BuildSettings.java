@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.system.xml.ValueFormat;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.lang.NameIndex;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.async.AsyncInvoker;
-import com.aspose.slides.ms.core.System.async.AsyncTask;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 /**
  * Keeps the bld string and the rev flag. Each attribute is written only when it differs from its
@@ -135,13 +135,13 @@ public class BuildSettings extends ElementBase2
         this.reverse = reverse;
     }
 
-	public static abstract class BuildSettingsVisitor extends LockCollection
+	public static abstract class BuildSettingsVisitor extends MulticastDelegate
 	{
 		public abstract void run(BuildSettings choice);
         
 		public final AsyncResult beginRun(final BuildSettings choice, StreamContext context, Object asyncState)
         {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
 				@Override
 				public void invoke() {
 					BuildSettingsVisitor.this.run(choice);
@@ -155,13 +155,13 @@ public class BuildSettings extends ElementBase2
 		}
 	}
 
-	public static abstract class BuildSettingsReader extends LockCollection
+	public static abstract class BuildSettingsReader extends MulticastDelegate
 	{
 		public abstract void run(BuildSettings choice);
         
 		public final AsyncResult beginRun(final BuildSettings choice, StreamContext context, Object asyncState)
         {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
 				@Override
 				public void invoke() {
 					BuildSettingsReader.this.run(choice);
@@ -175,13 +175,13 @@ public class BuildSettings extends ElementBase2
 		}
 	}
 
-	public static abstract class BuildSettingsFactory extends LockCollection
+	public static abstract class BuildSettingsFactory extends MulticastDelegate
 	{
 		public abstract BuildSettings create();
 
 		public final AsyncResult beginCreate(StreamContext context, Object asyncState)
         {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
 				@Override
 				public void invoke() {
 					BuildSettingsFactory.this.pushResult(BuildSettingsFactory.this.create());

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.AsyncState;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 public class BuildTemplate extends ElementBase2
@@ -339,22 +339,22 @@ public class BuildTemplate extends ElementBase2
 		return tmplLst;
 	}
 
-	public static abstract class TemplateVisitor extends LockCollection
+	public static abstract class TemplateVisitor extends MulticastDelegate
 	{
 		public abstract void visit(BuildTemplate target);
-		public final AsyncState visitAsync(final BuildTemplate target, StreamContext context, Object state) { return BitState.queue(new AsyncAction(this, context, state) { public void run() { TemplateVisitor.this.visit(target); } }); }
-		public final void finish(AsyncState token) { BitState.await(this, token); }
+		public final AsyncResult visitAsync(final BuildTemplate target, StreamContext context, Object state) { return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) { public void invoke() { TemplateVisitor.this.visit(target); } }); }
+		public final void finish(AsyncResult token) { AsyncInvoker.endInvoke(this, token); }
 	}
-	public static abstract class TemplateConsumer extends LockCollection
+	public static abstract class TemplateConsumer extends MulticastDelegate
 	{
 		public abstract void consume(BuildTemplate target);
-		public final AsyncState consumeAsync(final BuildTemplate target, StreamContext context, Object state) { return BitState.queue(new AsyncAction(this, context, state) { public void run() { TemplateConsumer.this.consume(target); } }); }
-		public final void finish(AsyncState token) { BitState.await(this, token); }
+		public final AsyncResult consumeAsync(final BuildTemplate target, StreamContext context, Object state) { return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) { public void invoke() { TemplateConsumer.this.consume(target); } }); }
+		public final void finish(AsyncResult token) { AsyncInvoker.endInvoke(this, token); }
 	}
-	public static abstract class TemplateSupplier extends LockCollection
+	public static abstract class TemplateSupplier extends MulticastDelegate
 	{
 		public abstract BuildTemplate produce();
-		public final AsyncState produceAsync(StreamContext context, Object state) { return BitState.queue(new AsyncAction(this, context, state) { public void run() { TemplateSupplier.this.pushResult(TemplateSupplier.this.produce()); } }); }
-		public final BuildTemplate finish(AsyncState token) { BitState.await(this, token); return (BuildTemplate)peekResult(); }
+		public final AsyncResult produceAsync(StreamContext context, Object state) { return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) { public void invoke() { TemplateSupplier.this.pushResult(TemplateSupplier.this.produce()); } }); }
+		public final BuildTemplate finish(AsyncResult token) { AsyncInvoker.endInvoke(this, token); return (BuildTemplate)peekResult(); }
 	}
 }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.AsyncInvocation;
-import com.aspose.slides.ms.core.System.delegates.AsyncInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Element whose single val attribute is kept as an int from EnumUtil.parse and written back with
@@ -37,7 +37,7 @@ public class BuiltInUnitValue extends DocumentElement {
             if (reader.getEventType() == 1) {
                 // The switch has no cases, so every child start tag sets isInvalid, even one named
                 // val. Children are stepped over and nothing from them is kept.
-                switch (BuiltInUnitValue.attributeNames.of(reader.getName())) {
+                switch (BuiltInUnitValue.attributeNames.indexOf(reader.getName())) {
                     default: {
                         isInvalid = true;
                     }
@@ -50,7 +50,7 @@ public class BuiltInUnitValue extends DocumentElement {
         while (reader.hasNextAttribute()) {
             // Namespace declarations are not data attributes and are kept out of the name lookup.
             if ("xmlns".equals(reader.getAttributeName())) continue;
-            switch (BuiltInUnitValue.attributeNames.of(getAttributeLocalName(reader))) {
+            switch (BuiltInUnitValue.attributeNames.indexOf(getAttributeLocalName(reader))) {
                 case 0: {
                     // Only val is read; any other attribute name falls through the switch and is
                     // ignored.
@@ -105,12 +105,12 @@ public class BuiltInUnitValue extends DocumentElement {
      * Runs handle on the given element through AsyncInvoker; schedule starts the call and await
      * waits for it through endInvoke.
      */
-    public static abstract class ValueSetter extends AsyncDelegate {
+    public static abstract class ValueSetter extends MulticastDelegate {
         public abstract void handle(BuiltInUnitValue target);
 
         public final AsyncResult schedule(BuiltInUnitValue value, StreamContext context, Object tag) {
             final BuiltInUnitValue target = value;
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, tag) { @Override public void run() { ValueSetter.this.handle(target); }});
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, tag) { @Override public void invoke() { ValueSetter.this.handle(target); }});
         }
 
         public final void await(AsyncResult task) {
@@ -118,12 +118,12 @@ public class BuiltInUnitValue extends DocumentElement {
         }
     }
 
-    public static abstract class ValueHandler extends AsyncDelegate {
+    public static abstract class ValueHandler extends MulticastDelegate {
         public abstract void handle(BuiltInUnitValue target);
 
         public final AsyncResult schedule(BuiltInUnitValue value, StreamContext context, Object tag) {
             final BuiltInUnitValue target = value;
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, tag) { @Override public void run() { ValueHandler.this.handle(target); }});
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, tag) { @Override public void invoke() { ValueHandler.this.handle(target); }});
         }
 
         public final void await(AsyncResult task) {
@@ -131,13 +131,13 @@ public class BuiltInUnitValue extends DocumentElement {
         }
     }
 
-    public static abstract class ValueFactory extends AsyncDelegate {
+    public static abstract class ValueFactory extends MulticastDelegate {
         public abstract BuiltInUnitValue create();
 
         public final AsyncResult schedule(StreamContext context, Object tag) {
             // run returns nothing, so the created element is stored with pushResult and await
             // reads it back with peekResult.
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, tag) { @Override public void run() { ValueFactory.this.pushResult(ValueFactory.this.create()); }});
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, tag) { @Override public void invoke() { ValueFactory.this.pushResult(ValueFactory.this.create()); }});
         }
 
         public final BuiltInUnitValue await(AsyncResult task) {

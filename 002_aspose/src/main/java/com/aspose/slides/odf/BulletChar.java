@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.formula.XmlReader;
-import com.aspose.slides.ms.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 
 /**
  * Carries a single char attribute, kept as the raw string from the document.
@@ -106,11 +106,11 @@ public class BulletChar extends ElementBase2 {
         this.charValue = charValue;
     }
 
-    public static abstract class Operation extends LockCollection {
+    public static abstract class Operation extends MulticastDelegate {
         public abstract void execute(BulletChar instance);
 
         public final AsyncResult schedule(final BulletChar element, StreamContext context, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     state) {
                 @Override
                 public void invoke() {
@@ -120,15 +120,15 @@ public class BulletChar extends ElementBase2 {
         }
 
         public final void await(final AsyncResult future) {
-            AsyncDispatcher.endInvoke(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
 
-    public static abstract class Action extends LockCollection {
+    public static abstract class Action extends MulticastDelegate {
         public abstract void execute(BulletChar instance);
 
         public final AsyncResult schedule(final BulletChar element, StreamContext context, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     state) {
                 @Override
                 public void invoke() {
@@ -138,7 +138,7 @@ public class BulletChar extends ElementBase2 {
         }
 
         public final void await(final AsyncResult future) {
-            AsyncDispatcher.endInvoke(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
 
@@ -146,11 +146,11 @@ public class BulletChar extends ElementBase2 {
      * compute's result is pushed inside the invocation and read back with peekResult only after
      * endInvoke.
      */
-    public static abstract class Query extends LockCollection {
+    public static abstract class Query extends MulticastDelegate {
         public abstract BulletChar compute();
 
         public final AsyncResult schedule(StreamContext context, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     state) {
                 @Override
                 public void invoke() {
@@ -160,7 +160,7 @@ public class BulletChar extends ElementBase2 {
         }
 
         public final BulletChar await(final AsyncResult future) {
-            AsyncDispatcher.endInvoke(this, future);
+            AsyncInvoker.endInvoke(this, future);
             return (BulletChar) peekResult();
         }
     }

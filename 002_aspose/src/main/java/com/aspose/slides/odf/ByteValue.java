@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 
 /**
  * Holds one val attribute as a byte, 0 when absent; the element has no children of its own.
@@ -127,16 +127,16 @@ public class ByteValue extends DocumentElement
 		value = val;
 	}
 
-	public static abstract class ByteValueWriter extends LockCollection
+	public static abstract class ByteValueWriter extends MulticastDelegate
 	{
 		public abstract void apply(ByteValue variable);
 
 		public final AsyncResult schedule(final ByteValue element, final StreamContext context, Object state)
 		{
-			return AsyncRunner.begin(new AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					ByteValueWriter.this.apply(element);
 				}
@@ -145,20 +145,20 @@ public class ByteValue extends DocumentElement
 
 		public final void complete(AsyncResult task)
 		{
-			AsyncRunner.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class ByteValueAssigner extends LockCollection
+	public static abstract class ByteValueAssigner extends MulticastDelegate
 	{
 		public abstract void apply(ByteValue variable);
 
 		public final AsyncResult schedule(final ByteValue element, final StreamContext context, Object state)
 		{
-			return AsyncRunner.begin(new AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					ByteValueAssigner.this.apply(element);
 				}
@@ -167,20 +167,20 @@ public class ByteValue extends DocumentElement
 
 		public final void complete(AsyncResult task)
 		{
-			AsyncRunner.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class ByteValueSupplier extends LockCollection
+	public static abstract class ByteValueSupplier extends MulticastDelegate
 	{
 		public abstract ByteValue create();
 
 		public final AsyncResult schedule(final StreamContext context, Object state)
 		{
-			return AsyncRunner.begin(new AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					ByteValueSupplier.this.pushResult(ByteValueSupplier.this.create());
 				}
@@ -192,7 +192,7 @@ public class ByteValue extends DocumentElement
 		 */
 		public final ByteValue complete(AsyncResult task)
 		{
-			AsyncRunner.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (ByteValue)peekResult();
 		}
 	}

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds a single byte carried in the val attribute. Child elements are skipped and carry no data.
@@ -124,7 +124,7 @@ public class ByteValue3 extends DocumentElement
         this.value = value;
     }
 
-    public static abstract class ByteValueHandler extends LockCollection
+    public static abstract class ByteValueHandler extends MulticastDelegate
     {
         public abstract void handle(ByteValue3 point);
 
@@ -134,7 +134,7 @@ public class ByteValue3 extends DocumentElement
          */
         public final AsyncResult schedule(final ByteValue3 point, StreamContext context, Object state)
         {
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -151,7 +151,7 @@ public class ByteValue3 extends DocumentElement
     }
 
 
-    public static abstract class ByteValueConsumer extends LockCollection
+    public static abstract class ByteValueConsumer extends MulticastDelegate
     {
 
         public abstract void execute(ByteValue3 point);
@@ -159,7 +159,7 @@ public class ByteValue3 extends DocumentElement
 
         public final AsyncResult schedule(final ByteValue3 point, StreamContext context, Object state)
         {
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -176,7 +176,7 @@ public class ByteValue3 extends DocumentElement
     }
 
 
-    public static abstract class ByteValueFactory extends LockCollection
+    public static abstract class ByteValueFactory extends MulticastDelegate
     {
 
         public abstract ByteValue3 compute();
@@ -188,7 +188,7 @@ public class ByteValue3 extends DocumentElement
          */
         public final AsyncResult schedule(StreamContext context, Object state)
         {
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 
 /**
  * An element carrying a single byte val attribute. Any child elements are skipped.
@@ -158,7 +158,7 @@ public class ByteValueElement extends ElementBase2 {
     /**
      * Value action
      */
-    public static abstract class ValueVoidAction extends Delegate {
+    public static abstract class ValueVoidAction extends MulticastDelegate {
         public abstract void apply(ByteValueElement element);
 
         /**
@@ -168,9 +168,9 @@ public class ByteValueElement extends ElementBase2 {
          *          current element.
          */
         public final AsyncResult invoke(final ByteValueElement element, StreamContext context, Object yieldValue) {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, yieldValue) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, yieldValue) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ValueVoidAction.this.apply(element);
                 }
             });
@@ -184,7 +184,7 @@ public class ByteValueElement extends ElementBase2 {
     /**
      * Value action
      */
-    public static abstract class ValueAction extends Delegate {
+    public static abstract class ValueAction extends MulticastDelegate {
         public abstract void apply(ByteValueElement element);
 
         /**
@@ -194,9 +194,9 @@ public class ByteValueElement extends ElementBase2 {
          *          current element.
          */
         public final AsyncResult invoke(final ByteValueElement element, StreamContext context, Object yieldValue) {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, yieldValue) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, yieldValue) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ValueAction.this.apply(element);
                 }
             });
@@ -210,7 +210,7 @@ public class ByteValueElement extends ElementBase2 {
     /**
      * ByteValueElement function with ByteValueElement return type.
      */
-    public static abstract class ValueResultAction extends Delegate {
+    public static abstract class ValueResultAction extends MulticastDelegate {
         public abstract ByteValueElement compute();
 
         /**
@@ -219,9 +219,9 @@ public class ByteValueElement extends ElementBase2 {
          * @return the evaluation result.
          */
         public final AsyncResult invoke(StreamContext context, Object yieldValue) {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, yieldValue) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, yieldValue) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ValueResultAction.this.pushResult(ValueResultAction.this.compute());
                 }
             });

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.System.AsyncResult;
-import com.aspose.slides.ms.System.LockCollection;
-import com.aspose.slides.ms.System.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.SystemException;
+import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.formula.ValueConverter;
-import com.aspose.slides.ms.System.formula.XmlReader;
-import com.aspose.slides.ms.System.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.System.BitState;
-import com.aspose.slides.ms.core.System.System.Task;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.utils.StringLookup;
 import com.aspose.slides.ms.utils.TypeConverter;
 
@@ -811,45 +811,45 @@ public class CacheField extends DocumentElement {
 	 * Asynchronous wrapper around applyTo. beginApply runs applyTo inside a Task started by
 	 * BitState.begin, and endApply hands the AsyncResult to BitState.end.
 	 */
-	public static abstract class CacheFieldWriter extends LockCollection {
+	public static abstract class CacheFieldWriter extends MulticastDelegate {
 		public abstract void applyTo(CacheField value);
 
 		public final AsyncResult beginApply(CacheField value, StreamContext context, Object userState) {
-			return BitState.begin(new Task(this, context, userState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userState) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					CacheFieldWriter.this.applyTo(value);
 				}
 			});
 		}
 
 		public final void endApply(AsyncResult asyncResult) {
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
-	public static abstract class CacheFieldSetter extends LockCollection {
+	public static abstract class CacheFieldSetter extends MulticastDelegate {
 		public abstract void applyTo(CacheField value);
 
 		public final AsyncResult beginApply(CacheField value, StreamContext context, Object userState) {
-			return BitState.begin(new Task(this, context, userState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userState) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					CacheFieldSetter.this.applyTo(value);
 				}
 			});
 		}
 
 		public final void endApply(AsyncResult asyncResult) {
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
-	public static abstract class CacheFieldGetter extends LockCollection {
+	public static abstract class CacheFieldGetter extends MulticastDelegate {
 		public abstract CacheField produce();
 
 		public final AsyncResult beginProduce(StreamContext context, Object userState) {
-			return BitState.begin(new Task(this, context, userState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userState) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					// The produced value is stored with pushResult so that endProduce can read it
 					// back.
 					CacheFieldGetter.this.pushResult(CacheFieldGetter.this.produce());
@@ -858,7 +858,7 @@ public class CacheField extends DocumentElement {
 		}
 
 		public final CacheField endProduce(AsyncResult asyncResult) {
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			// Read only after BitState.end returns. The cast holds because produce is declared to
 			// return CacheField.
 			return (CacheField)peekResult();

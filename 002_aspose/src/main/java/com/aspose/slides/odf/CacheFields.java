@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.System.AsyncResult;
-import com.aspose.slides.ms.System.LockCollection;
-import com.aspose.slides.ms.System.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.formula.ValueConverter;
-import com.aspose.slides.ms.System.formula.XmlReader;
-import com.aspose.slides.ms.System.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.System.BitState;
-import com.aspose.slides.ms.core.System.System.Task;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.utils.StringLookup;
 import com.aspose.slides.ms.utils.TypeConverter;
 
@@ -224,45 +224,45 @@ public class CacheFields extends DocumentElement {
 		return cacheFields.toArray(new CacheField[0]);
 	}
 
-	public static abstract class CacheFieldsWriter extends LockCollection {
+	public static abstract class CacheFieldsWriter extends MulticastDelegate {
 		public abstract void applyTo(CacheFields value);
 
 		public final AsyncResult beginApply(CacheFields value, StreamContext context, Object userState) {
-			return BitState.begin(new Task(this, context, userState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userState) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					CacheFieldsWriter.this.applyTo(value);
 				}
 			});
 		}
 
 		public final void endApply(AsyncResult asyncResult) {
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
-	public static abstract class CacheFieldsSetter extends LockCollection {
+	public static abstract class CacheFieldsSetter extends MulticastDelegate {
 		public abstract void applyTo(CacheFields value);
 
 		public final AsyncResult beginApply(CacheFields value, StreamContext context, Object userState) {
-			return BitState.begin(new Task(this, context, userState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userState) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					CacheFieldsSetter.this.applyTo(value);
 				}
 			});
 		}
 
 		public final void endApply(AsyncResult asyncResult) {
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
-	public static abstract class CacheFieldsGetter extends LockCollection {
+	public static abstract class CacheFieldsGetter extends MulticastDelegate {
 		public abstract CacheFields produce();
 
 		public final AsyncResult beginProduce(StreamContext context, Object userState) {
-			return BitState.begin(new Task(this, context, userState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userState) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					// The produced value is stored with pushResult so that endProduce can read it
 					// back after BitState.end.
 					CacheFieldsGetter.this.pushResult(CacheFieldsGetter.this.produce());
@@ -271,7 +271,7 @@ public class CacheFields extends DocumentElement {
 		}
 
 		public final CacheFields endProduce(AsyncResult asyncResult) {
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (CacheFields)peekResult();
 		}
 	}

@@ -2,12 +2,12 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.DelegateHelper;
 import com.aspose.slides.ms.core.System.convert.DelegateRunner;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -220,7 +220,7 @@ public class CacheFields2 extends DocumentElement
    /**
     *	The callback for {@link com.aspose.slides.odf.CacheFields2} element.
     */
-    public static abstract class CacheFieldsConsumer extends LockCollection
+    public static abstract class CacheFieldsConsumer extends MulticastDelegate
     {
        /**
         *	Method invoked with filled {@link com.aspose.slides.odf.CacheFields2} element.
@@ -247,7 +247,7 @@ public class CacheFields2 extends DocumentElement
    /**
     *	The callback for {@link com.aspose.slides.odf.CacheFields2} element.
     */
-    public static abstract class CacheFieldsVisitor extends LockCollection
+    public static abstract class CacheFieldsVisitor extends MulticastDelegate
     {
        /**
         *	Method invoked with filled {@link com.aspose.slides.odf.CacheFields2} element.
@@ -274,7 +274,7 @@ public class CacheFields2 extends DocumentElement
    /**
     *	The callback for creation of {@link com.aspose.slides.odf.CacheFields2} element.
     */
-    public static abstract class CacheFieldsSupplier extends LockCollection
+    public static abstract class CacheFieldsSupplier extends MulticastDelegate
     {
         /**
         *	Method supplies empty {@link com.aspose.slides.odf.CacheFields2} element.

@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.System.AsyncResult;
-import com.aspose.slides.ms.System.Formatting.XmlReader;
-import com.aspose.slides.ms.System.Formatting.XmlWriter;
-import com.aspose.slides.ms.System.StreamContext;
-import com.aspose.slides.ms.core.System.async.DelegateCall;
-import com.aspose.slides.ms.core.System.async.DelegateInvoker;
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * The cacheHierarchy element with its attributes and its fieldsUsage, groupLevels and extLst children.
@@ -425,7 +425,7 @@ public class CacheHierarchy extends ElementBase2 {
         // Allows at most one fieldsUsage when building through the supplier. setFieldsUsage and
         // readContent replace an existing one without this check.
         if (fieldsUsage != null) {
-            throw new com.aspose.slides.ms.System.SystemException("Only one <fieldsUsage> element can be added.");
+            throw new com.aspose.slides.ms.convert.SystemException("Only one <fieldsUsage> element can be added.");
         }
         fieldsUsage = new FieldUsages();
         return fieldsUsage;
@@ -453,7 +453,7 @@ public class CacheHierarchy extends ElementBase2 {
     private GroupLevels createGroupLevels() {
         // Same one-child rule as createFieldsUsage; setGroupLevels bypasses it.
         if (groupLevels != null) {
-            throw new com.aspose.slides.ms.System.SystemException("Only one <groupLevels> element can be added.");
+            throw new com.aspose.slides.ms.convert.SystemException("Only one <groupLevels> element can be added.");
         }
         groupLevels = new GroupLevels();
         return groupLevels;
@@ -480,7 +480,7 @@ public class CacheHierarchy extends ElementBase2 {
     private ExtensionList5 createExtList() {
         // Same one-child rule as createFieldsUsage; setExtList bypasses it.
         if (extLst != null) {
-            throw new com.aspose.slides.ms.System.SystemException("Only one <extLst> element can be added.");
+            throw new com.aspose.slides.ms.convert.SystemException("Only one <extLst> element can be added.");
         }
         extLst = new ExtensionList5();
         return extLst;
@@ -859,7 +859,7 @@ public class CacheHierarchy extends ElementBase2 {
     /**
      * A handler that is given a {@code CacheHierarchy}.
      */
-    public static abstract class HierarchyHandler extends com.aspose.slides.ms.System.LockCollection {
+    public static abstract class HierarchyHandler extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void handle(CacheHierarchy obj);
         
         /**
@@ -867,7 +867,7 @@ public class CacheHierarchy extends ElementBase2 {
          * complete the call.
          */
         public final AsyncResult beginHandle(final CacheHierarchy cacheHierarchy, StreamContext streamContext, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     HierarchyHandler.this.handle(cacheHierarchy);
@@ -876,18 +876,18 @@ public class CacheHierarchy extends ElementBase2 {
         }
         
         public final void endHandle(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
     
     /**
      * A supplier of a {@code CacheHierarchy}.
      */
-    public static abstract class HierarchySupplier extends com.aspose.slides.ms.System.LockCollection {
+    public static abstract class HierarchySupplier extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract CacheHierarchy supply();
         
         public final AsyncResult beginSupply(StreamContext streamContext, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     HierarchySupplier.this.pushResult(HierarchySupplier.this.supply());
@@ -900,7 +900,7 @@ public class CacheHierarchy extends ElementBase2 {
          * beginSupply of this instance returned.
          */
         public final CacheHierarchy endSupply(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (CacheHierarchy)peekResult();
         }
     }
@@ -908,7 +908,7 @@ public class CacheHierarchy extends ElementBase2 {
     /**
      * A consumer of a {@code CacheHierarchy}.
      */
-    public static abstract class HierarchyConsumer extends com.aspose.slides.ms.System.LockCollection {
+    public static abstract class HierarchyConsumer extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void consume(CacheHierarchy obj);
         
         /**
@@ -916,7 +916,7 @@ public class CacheHierarchy extends ElementBase2 {
          * complete the call.
          */
         public final AsyncResult beginConsume(final CacheHierarchy cacheHierarchy, StreamContext streamContext, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     HierarchyConsumer.this.consume(cacheHierarchy);
@@ -925,7 +925,7 @@ public class CacheHierarchy extends ElementBase2 {
         }
         
         public final void endConsume(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 

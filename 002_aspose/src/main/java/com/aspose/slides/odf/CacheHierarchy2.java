@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -289,7 +289,7 @@ public class CacheHierarchy2 extends ElementBase2
 		return extLst;
 	}
 
-	public static abstract class CacheHierarchyApplier extends LockCollection
+	public static abstract class CacheHierarchyApplier extends MulticastDelegate
 	{
 		public abstract void apply(CacheHierarchy2 element);
 
@@ -311,7 +311,7 @@ public class CacheHierarchy2 extends ElementBase2
 			AsyncInvoker.endInvoke(this, result);
 		}
 	};
-	public static abstract class CacheHierarchyUpdater extends LockCollection
+	public static abstract class CacheHierarchyUpdater extends MulticastDelegate
 	{
 		public abstract void update(CacheHierarchy2 element);
 
@@ -333,7 +333,7 @@ public class CacheHierarchy2 extends ElementBase2
 			AsyncInvoker.endInvoke(this, result);
 		}
 	};
-	public static abstract class CacheHierarchyCreator extends LockCollection
+	public static abstract class CacheHierarchyCreator extends MulticastDelegate
 	{
 		public abstract CacheHierarchy2 create();
 

@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -132,7 +132,7 @@ public class CacheLevel extends ElementBase2
 		group = value;
 	}
 
-	public static abstract class CacheLevelApplier extends LockCollection
+	public static abstract class CacheLevelApplier extends MulticastDelegate
 	{
 		public abstract void apply(CacheLevel element);
 
@@ -154,7 +154,7 @@ public class CacheLevel extends ElementBase2
 			AsyncInvoker.endInvoke(this, result);
 		}
 	};
-	public static abstract class CacheLevelUpdater extends LockCollection
+	public static abstract class CacheLevelUpdater extends MulticastDelegate
 	{
 		public abstract void update(CacheLevel element);
 
@@ -176,7 +176,7 @@ public class CacheLevel extends ElementBase2
 			AsyncInvoker.endInvoke(this, result);
 		}
 	};
-	public static abstract class CacheLevelCreator extends LockCollection
+	public static abstract class CacheLevelCreator extends MulticastDelegate
 	{
 		public abstract CacheLevel create();
 

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.DelegateInvoker;
-import com.aspose.slides.ms.core.System.delegates.DelegateTask;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -226,11 +226,11 @@ public class CacheSource extends ElementBase2 {
 	// <param name="obj">
 	// XML element.
 	// </param>
-	public static abstract class CacheSourceConsumer extends LockCollection {
+	public static abstract class CacheSourceConsumer extends MulticastDelegate {
 		public abstract void accept(CacheSource obj);
 
 		public final AsyncResult beginAccept(CacheSource obj, StreamContext stream, Object userState) {
-			return DelegateInvoker.beginInvoke(new DelegateTask(this, stream, userState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, userState) {
 				@Override
 				public void invoke() {
 					CacheSourceConsumer.this.accept(obj);
@@ -239,7 +239,7 @@ public class CacheSource extends ElementBase2 {
 		}
 
 		public final void endAccept(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
@@ -249,11 +249,11 @@ public class CacheSource extends ElementBase2 {
 	// <param name="obj">
 	// XML element.
 	// </param>
-	public static abstract class CacheSourceCallback extends LockCollection {
+	public static abstract class CacheSourceCallback extends MulticastDelegate {
 		public abstract void invoke(CacheSource obj);
 
 		public final AsyncResult beginInvoke(CacheSource obj, StreamContext stream, Object userState) {
-			return DelegateInvoker.beginInvoke(new DelegateTask(this, stream, userState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, userState) {
 				@Override
 				public void invoke() {
 					CacheSourceCallback.this.invoke(obj);
@@ -262,7 +262,7 @@ public class CacheSource extends ElementBase2 {
 		}
 
 		public final void endInvoke(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
@@ -272,11 +272,11 @@ public class CacheSource extends ElementBase2 {
 	// <returns>
 	// New object.
 	// </returns>
-	public static abstract class CacheSourceSupplier extends LockCollection {
+	public static abstract class CacheSourceSupplier extends MulticastDelegate {
 		public abstract CacheSource get();
 
 		public final AsyncResult beginGet(StreamContext stream, Object userState) {
-			return DelegateInvoker.beginInvoke(new DelegateTask(this, stream, userState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, userState) {
 				@Override
 				public void invoke() {
 					CacheSourceSupplier.this.pushResult(CacheSourceSupplier.this.get());
@@ -289,7 +289,7 @@ public class CacheSource extends ElementBase2 {
 		 * returns.
 		 */
 		public final CacheSource endGet(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (CacheSource)peekResult();
 		}
 	}

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.DelegateInvoker;
-import com.aspose.slides.ms.core.System.delegates.DelegateTask;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -351,11 +351,11 @@ public class CalcPr extends ElementBase2 {
 	// <param name="obj">
 	// XML element.
 	// </param>
-	public static abstract class CalcPrConsumer extends LockCollection {
+	public static abstract class CalcPrConsumer extends MulticastDelegate {
 		public abstract void accept(CalcPr obj);
 
 		public final AsyncResult beginAccept(CalcPr obj, StreamContext stream, Object userState) {
-			return DelegateInvoker.beginInvoke(new DelegateTask(this, stream, userState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, userState) {
 				@Override
 				public void invoke() {
 					CalcPrConsumer.this.accept(obj);
@@ -364,7 +364,7 @@ public class CalcPr extends ElementBase2 {
 		}
 
 		public final void endAccept(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
@@ -374,11 +374,11 @@ public class CalcPr extends ElementBase2 {
 	// <param name="obj">
 	// XML element.
 	// </param>
-	public static abstract class CalcPrCallback extends LockCollection {
+	public static abstract class CalcPrCallback extends MulticastDelegate {
 		public abstract void invoke(CalcPr obj);
 
 		public final AsyncResult beginInvoke(CalcPr obj, StreamContext stream, Object userState) {
-			return DelegateInvoker.beginInvoke(new DelegateTask(this, stream, userState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, userState) {
 				@Override
 				public void invoke() {
 					CalcPrCallback.this.invoke(obj);
@@ -387,7 +387,7 @@ public class CalcPr extends ElementBase2 {
 		}
 
 		public final void endInvoke(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
@@ -397,11 +397,11 @@ public class CalcPr extends ElementBase2 {
 	// <returns>
 	// New object.
 	// </returns>
-	public static abstract class CalcPrSupplier extends LockCollection {
+	public static abstract class CalcPrSupplier extends MulticastDelegate {
 		public abstract CalcPr get();
 
 		public final AsyncResult beginGet(StreamContext stream, Object userState) {
-			return DelegateInvoker.beginInvoke(new DelegateTask(this, stream, userState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, userState) {
 				@Override
 				public void invoke() {
 					CalcPrSupplier.this.pushResult(CalcPrSupplier.this.get());
@@ -410,7 +410,7 @@ public class CalcPr extends ElementBase2 {
 		}
 
 		public final CalcPr endGet(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			// The value is the one pushed by the task started in beginGet, read only after
 			// endInvoke returns.
 			return (CalcPr)peekResult();

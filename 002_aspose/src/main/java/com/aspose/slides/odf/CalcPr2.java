@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.system.xml.XmlConvert;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.utils.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds the single fullCalcOnLoad flag. Child elements are read past, and nothing from them is
@@ -112,7 +114,7 @@ public class CalcPr2 extends ElementBase2
     }
 
     
-    public abstract static class CalcPrAction extends LockCollection {
+    public abstract static class CalcPrAction extends MulticastDelegate {
         public abstract void invoke(CalcPr2 calcPr);
         
         /**
@@ -120,48 +122,48 @@ public class CalcPr2 extends ElementBase2
          * endInvoke.
          */
         public final AsyncResult createTask(final CalcPr2 calcPr, final StreamContext streamContext, final Object completionCallback) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     streamContext, completionCallback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     CalcPrAction.this.invoke(calcPr);
                 }
             });
         }
         
         public final void execute(final AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
         
     }
     
-    public abstract static class CalcPrApplier extends LockCollection {
+    public abstract static class CalcPrApplier extends MulticastDelegate {
         public abstract void invoke(CalcPr2 calcPr);
         
         public final AsyncResult createTask(final CalcPr2 calcPr, final StreamContext streamContext, final Object completionCallback) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     streamContext, completionCallback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     CalcPrApplier.this.invoke(calcPr);
                 }
             });
         }
         
         public final void execute(final AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
         
     }
     
-    public abstract static class CalcPrSupplier extends LockCollection {
+    public abstract static class CalcPrSupplier extends MulticastDelegate {
         public abstract CalcPr2 invoke();
         
         public final AsyncResult createTask(final StreamContext streamContext, final Object completionCallback) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     streamContext, completionCallback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     CalcPrSupplier.this.pushResult(CalcPrSupplier.this.invoke());
                 }
             });
@@ -172,7 +174,7 @@ public class CalcPr2 extends ElementBase2
          * endInvoke returns.
          */
         public final CalcPr2 execute(final AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (CalcPr2)peekResult();
         }
         

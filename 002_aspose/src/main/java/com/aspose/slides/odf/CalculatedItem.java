@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.Numbers;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.NameTable;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 
 /**
  * Calculated item of a pivot table: optional field index and formula attributes, one pivotArea
@@ -229,13 +229,13 @@ public class CalculatedItem extends ElementBase2
 		return this.extLst;
 	}
 
-	public static abstract class CalculatedItemWriter extends LockCollection
+	public static abstract class CalculatedItemWriter extends MulticastDelegate
 	{
 		public abstract void accept(CalculatedItem value);
 
 		public final AsyncResult beginAccept(CalculatedItem value, StreamContext ctx, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, ctx, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state)
 			{
 				@Override
 				public void invoke()
@@ -251,13 +251,13 @@ public class CalculatedItem extends ElementBase2
 		}
 	}
 
-	public static abstract class CalculatedItemSetter extends LockCollection
+	public static abstract class CalculatedItemSetter extends MulticastDelegate
 	{
 		public abstract void accept(CalculatedItem value);
 
 		public final AsyncResult beginAccept(CalculatedItem value, StreamContext ctx, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, ctx, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state)
 			{
 				@Override
 				public void invoke()
@@ -273,13 +273,13 @@ public class CalculatedItem extends ElementBase2
 		}
 	}
 
-	public static abstract class CalculatedItemFactory extends LockCollection
+	public static abstract class CalculatedItemFactory extends MulticastDelegate
 	{
 		public abstract CalculatedItem create();
 
 		public final AsyncResult beginCreate(StreamContext ctx, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, ctx, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state)
 			{
 				@Override
 				public void invoke()

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.Numbers;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.NameTable;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 
 /**
  * Container of calculatedItem elements with an optional count attribute; children are written in
@@ -199,13 +199,13 @@ public class CalculatedItems extends ElementBase2
 		return items.toArray(arr);
 	}
 
-	public static abstract class CalculatedItemsWriter extends LockCollection
+	public static abstract class CalculatedItemsWriter extends MulticastDelegate
 	{
 		public abstract void accept(CalculatedItems value);
 
 		public final AsyncResult beginAccept(CalculatedItems value, StreamContext ctx, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, ctx, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state)
 			{
 				@Override
 				public void invoke()
@@ -221,13 +221,13 @@ public class CalculatedItems extends ElementBase2
 		}
 	}
 
-	public static abstract class CalculatedItemsSetter extends LockCollection
+	public static abstract class CalculatedItemsSetter extends MulticastDelegate
 	{
 		public abstract void accept(CalculatedItems value);
 
 		public final AsyncResult beginAccept(CalculatedItems value, StreamContext ctx, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, ctx, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state)
 			{
 				@Override
 				public void invoke()
@@ -243,13 +243,13 @@ public class CalculatedItems extends ElementBase2
 		}
 	}
 
-	public static abstract class CalculatedItemsFactory extends LockCollection
+	public static abstract class CalculatedItemsFactory extends MulticastDelegate
 	{
 		public abstract CalculatedItems create();
 
 		public final AsyncResult beginCreate(StreamContext ctx, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, ctx, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state)
 			{
 				@Override
 				public void invoke()

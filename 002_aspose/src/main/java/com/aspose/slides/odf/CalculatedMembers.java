@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.Numbers;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.NameTable;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 
 /**
  * Container of calculatedMember elements with an optional count attribute; members are written in
@@ -200,13 +200,13 @@ public class CalculatedMembers extends ElementBase2
 		return items.toArray(arr);
 	}
 
-	public static abstract class CalculatedMembersWriter extends LockCollection
+	public static abstract class CalculatedMembersWriter extends MulticastDelegate
 	{
 		public abstract void accept(CalculatedMembers value);
 
 		public final AsyncResult beginAccept(CalculatedMembers value, StreamContext ctx, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, ctx, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state)
 			{
 				@Override
 				public void invoke()
@@ -222,13 +222,13 @@ public class CalculatedMembers extends ElementBase2
 		}
 	}
 
-	public static abstract class CalculatedMembersSetter extends LockCollection
+	public static abstract class CalculatedMembersSetter extends MulticastDelegate
 	{
 		public abstract void accept(CalculatedMembers value);
 
 		public final AsyncResult beginAccept(CalculatedMembers value, StreamContext ctx, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, ctx, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state)
 			{
 				@Override
 				public void invoke()
@@ -244,13 +244,13 @@ public class CalculatedMembers extends ElementBase2
 		}
 	}
 
-	public static abstract class CalculatedMembersFactory extends LockCollection
+	public static abstract class CalculatedMembersFactory extends MulticastDelegate
 	{
 		public abstract CalculatedMembers create();
 
 		public final AsyncResult beginCreate(StreamContext ctx, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, ctx, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state)
 			{
 				@Override
 				public void invoke()

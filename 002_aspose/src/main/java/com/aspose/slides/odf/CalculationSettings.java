@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /** 
@@ -342,7 +344,7 @@ public class CalculationSettings extends DocumentElement
 	 parameter and it does not return any value. the <strong>invoke</strong> method 
 	 is a placeholder for a method that will be specified at run time.</p> 
 	*/
-	public static abstract class Action extends LockCollection
+	public static abstract class Action extends MulticastDelegate
 	{
 		/** 
 		 <p>Depicts the <strong>invoke</strong> method. The <strong>invoke</strong> method is a placeholder 
@@ -355,9 +357,9 @@ public class CalculationSettings extends DocumentElement
 		 <p>Starts an asynchronous call of <strong>invoke</strong>.</p> 
 		*/
 		public final AsyncResult beginInvoke(final CalculationSettings target, final StreamContext callback, final Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(
-				new com.aspose.slides.ms.core.System.convert.AsyncCall(this, callback, state) {
-					@Override public void execute() {
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, callback, state) {
+					@Override public void invoke() {
 						invoke(target);
 					}
 				}
@@ -367,7 +369,7 @@ public class CalculationSettings extends DocumentElement
 		 <p>Waits for the asynchronous call to end.</p> 
 		*/
 		public final void endInvoke(final AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 	/** 
@@ -375,7 +377,7 @@ public class CalculationSettings extends DocumentElement
 	 parameter and it does not return any value. The <strong>invoke</strong> method 
 	 is a placeholder for a method that will be specified at run time.</p> 
 	*/
-	public static abstract class Consumer extends LockCollection
+	public static abstract class Consumer extends MulticastDelegate
 	{
 		/** 
 		 <p>Depicts the <strong>invoke</strong> method. The <strong>invoke</strong> method is a placeholder 
@@ -388,9 +390,9 @@ public class CalculationSettings extends DocumentElement
 		 <p>Starts an asynchronous call of <strong>invoke</strong>.</p> 
 		*/
 		public final AsyncResult beginInvoke(final CalculationSettings target, final StreamContext callback, final Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(
-				new com.aspose.slides.ms.core.System.convert.AsyncCall(this, callback, state) {
-					@Override public void execute() {
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, callback, state) {
+					@Override public void invoke() {
 						invoke(target);
 					}
 				}
@@ -400,7 +402,7 @@ public class CalculationSettings extends DocumentElement
 		 <p>Waits for the asynchronous call to end.</p> 
 		*/
 		public final void endInvoke(final AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 	/** 
@@ -408,7 +410,7 @@ public class CalculationSettings extends DocumentElement
 	 <strong>CalculationSettings</strong>. The <strong>invoke</strong> method 
 	 is a placeholder for a method that will be specified at run time.</p> 
 	*/
-	public static abstract class Producer extends LockCollection
+	public static abstract class Producer extends MulticastDelegate
 	{
 		/** 
 		 <p>Depicts the <strong>invoke</strong> method. The <strong>invoke</strong> method is a placeholder 
@@ -421,9 +423,9 @@ public class CalculationSettings extends DocumentElement
 		 <p>Starts an asynchronous call of <strong>invoke</strong>.</p> 
 		*/
 		public final AsyncResult beginInvoke(final StreamContext callback, final Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(
-				new com.aspose.slides.ms.core.System.convert.AsyncCall(this, callback, state) {
-					@Override public void execute() {
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, callback, state) {
+					@Override public void invoke() {
 						// The result is stored on this object so that endInvoke can read it back.
 						Producer.this.pushResult(Producer.this.invoke());
 					}
@@ -437,7 +439,7 @@ public class CalculationSettings extends DocumentElement
 		public final CalculationSettings endInvoke(final AsyncResult asyncResult) {
 			// The wait comes before peekResult so that the value stored by execute is the one
 			// returned.
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (CalculationSettings)peekResult();
 		}
 	}

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Same layout as CalendarNumberStyle: a number:style code and an optional number:calendar string,
@@ -164,13 +164,13 @@ protected void readContent(XmlReader reader)
     }
 
     // TASKS
-    public static abstract class AltCalendarVoidCallback extends LockCollection
+    public static abstract class AltCalendarVoidCallback extends MulticastDelegate
     {
         public abstract void apply(CalendarNumberStyleAlt element);
 
         public final AsyncResult begin(CalendarNumberStyleAlt element, StreamContext context, Object state)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
              {
                  @Override
                  public void invoke()
@@ -182,17 +182,17 @@ protected void readContent(XmlReader reader)
 
         public final void await(AsyncResult task)
         {
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class AltCalendarVoidTask extends LockCollection
+    public static abstract class AltCalendarVoidTask extends MulticastDelegate
     {
         public abstract void apply(CalendarNumberStyleAlt element);
 
         public final AsyncResult begin(CalendarNumberStyleAlt element, StreamContext context, Object state)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
              {
                  @Override
                  public void invoke()
@@ -204,17 +204,17 @@ protected void readContent(XmlReader reader)
 
         public final void await(AsyncResult task)
         {
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class AltCalendarResultTask extends LockCollection
+    public static abstract class AltCalendarResultTask extends MulticastDelegate
     {
         public abstract CalendarNumberStyleAlt compute();
 
         public final AsyncResult begin(StreamContext context, Object state)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
              {
                  @Override
                  public void invoke()
@@ -230,7 +230,7 @@ protected void readContent(XmlReader reader)
         {
             // endInvoke comes first, so peekResult reads the value pushed by compute only after
             // the invocation has ended.
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (CalendarNumberStyleAlt)peekResult();
         }
     }

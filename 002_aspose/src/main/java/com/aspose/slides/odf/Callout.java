@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.ElementReader;
@@ -339,7 +341,7 @@ public class Callout extends ElementBase2 {
     }
 
     /** Action applied to an element. */
-    public static abstract class CalloutAction extends LockCollection {
+    public static abstract class CalloutAction extends MulticastDelegate {
 
         /**
          * Apply action on element.
@@ -354,7 +356,7 @@ public class Callout extends ElementBase2 {
          */
         public final AsyncResult beginApply(final Callout c,
                                             StreamContext context, Object user) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     user) {
                 @Override
                 public void invoke() {
@@ -367,12 +369,12 @@ public class Callout extends ElementBase2 {
          * Completes a call started by beginApply on this same instance.
          */
         public final void endApply(AsyncResult r) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, r);
+            AsyncInvoker.endInvoke(this, r);
         }
     }
 
     /** Operation applied to an element. */
-    public static abstract class CalloutOperation extends LockCollection {
+    public static abstract class CalloutOperation extends MulticastDelegate {
         /** @param c Current element. */
         public abstract void apply(Callout c);
 
@@ -381,7 +383,7 @@ public class Callout extends ElementBase2 {
          */
         public final AsyncResult beginApply(final Callout c,
                                             StreamContext context, Object user) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     user) {
                 @Override
                 public void invoke() {
@@ -391,20 +393,20 @@ public class Callout extends ElementBase2 {
         }
 
         public final void endApply(AsyncResult r) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, r);
+            AsyncInvoker.endInvoke(this, r);
         }
     }
 
     /** Produces a new element. */
     public static abstract class CalloutProducer
             extends
-            LockCollection {
+            MulticastDelegate {
         /** @return A new element. */
         public abstract Callout produce();
 
         public final AsyncResult beginProduce(
                 StreamContext context, Object user) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     user) {
                 @Override
                 public void invoke() {
@@ -420,7 +422,7 @@ public class Callout extends ElementBase2 {
          * result being the Callout that produce returned.
          */
         public final Callout endProduce(AsyncResult r) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, r);
+            AsyncInvoker.endInvoke(this, r);
             return (Callout) peekResult();
         }
     }

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.Completion;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncCall;
-import com.aspose.slides.ms.core.System.async.AsyncInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.util.AttributeTable;
 
 /**
@@ -109,11 +109,11 @@ public class CaptionedElement extends DocumentElement {
 		writer.writeEndElement ();
 	}
 	
-	public abstract static class CaptionedVisitor extends LockCollection
+	public abstract static class CaptionedVisitor extends MulticastDelegate
 	{
 		public abstract void visit(CaptionedElement element);
 	
-		public final Completion schedule(final CaptionedElement element, final StreamContext streamContext, Object tag)
+		public final AsyncResult schedule(final CaptionedElement element, final StreamContext streamContext, Object tag)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, tag)
 			{
@@ -125,17 +125,17 @@ public class CaptionedElement extends DocumentElement {
 			});
 		}
 	
-		public final void complete(Completion completion)
+		public final void complete(AsyncResult completion)
 		{
 			AsyncInvoker.endInvoke(this, completion);
 		}
 	}
 	
-	public abstract static class CaptionedConsumer extends LockCollection
+	public abstract static class CaptionedConsumer extends MulticastDelegate
 	{
 		public abstract void accept(CaptionedElement element);
 	
-		public final Completion schedule(final CaptionedElement element, final StreamContext streamContext, Object tag)
+		public final AsyncResult schedule(final CaptionedElement element, final StreamContext streamContext, Object tag)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, tag)
 			{
@@ -147,17 +147,17 @@ public class CaptionedElement extends DocumentElement {
 			});
 		}
 	
-		public final void complete(Completion completion)
+		public final void complete(AsyncResult completion)
 		{
 			AsyncInvoker.endInvoke(this, completion);
 		}
 	}
 	
-	public abstract static class CaptionedSupplier extends LockCollection
+	public abstract static class CaptionedSupplier extends MulticastDelegate
 	{
 		public abstract CaptionedElement produce();
 	
-		public final Completion schedule(final StreamContext streamContext, Object tag)
+		public final AsyncResult schedule(final StreamContext streamContext, Object tag)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, tag)
 			{
@@ -169,7 +169,7 @@ public class CaptionedElement extends DocumentElement {
 			});
 		}
 	
-		public final CaptionedElement complete(Completion completion)
+		public final CaptionedElement complete(AsyncResult completion)
 		{
 			AsyncInvoker.endInvoke(this, completion);
 			// Returns the value that produce pushed when the scheduled call ran.

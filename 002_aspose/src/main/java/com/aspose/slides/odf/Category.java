@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.xml.ValueConverter;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -17,12 +17,12 @@ import com.aspose.slides.ms.util.TypeConverter;
  */
 public class Category extends ElementBase2 {
 
-    public abstract static class CategorySupplier extends LockCollection {
+    public abstract static class CategorySupplier extends MulticastDelegate {
 
         public abstract Category compute();
 
         public final AsyncResult runAsync(StreamContext streamContext, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     CategorySupplier.this.pushResult(CategorySupplier.this.compute());
@@ -35,16 +35,16 @@ public class Category extends ElementBase2 {
          * dispatched call.
          */
         public final Category awaitResult(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (Category) peekResult();
         }
     }
 
-    public abstract static class CategoryVisitor extends LockCollection {
+    public abstract static class CategoryVisitor extends MulticastDelegate {
         public abstract void apply(Category target);
 
         public final AsyncResult invokeAsync(final Category target, StreamContext streamContext, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     CategoryVisitor.this.apply(target);
@@ -53,15 +53,15 @@ public class Category extends ElementBase2 {
         }
 
         public final void waitFor(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class CategoryAction extends LockCollection {
+    public abstract static class CategoryAction extends MulticastDelegate {
         public abstract void accept(Category target);
 
         public final AsyncResult invokeAsync(final Category target, StreamContext streamContext, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     CategoryAction.this.accept(target);
@@ -70,7 +70,7 @@ public class Category extends ElementBase2 {
         }
 
         public final void waitFor(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 

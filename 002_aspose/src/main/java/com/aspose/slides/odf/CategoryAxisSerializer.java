@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
-import com.aspose.slides.ms.system.LockCollection;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.AsyncResult;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 /**
  * Reads and writes the children of a category axis element, one field per child name in
@@ -1249,7 +1251,7 @@ public class CategoryAxisSerializer extends CategoryAxisBase
 	 * Wraps an action on a serializer so it can be started asynchronously through AsyncInvoker and
 	 * finished later.
 	 */
-	public static abstract class ElementAction extends LockCollection
+	public static abstract class ElementAction extends MulticastDelegate
 	{
 		public abstract void invoke(CategoryAxisSerializer element);
 
@@ -1259,10 +1261,10 @@ public class CategoryAxisSerializer extends CategoryAxisBase
 		 */
 		public final AsyncResult createTask(final CategoryAxisSerializer element, StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					ElementAction.this.invoke(element);
 				}
@@ -1275,7 +1277,7 @@ public class CategoryAxisSerializer extends CategoryAxisBase
 		 */
 		public final void execute(AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 import java.util.Iterator;
 
@@ -21,11 +21,11 @@ public class CategoryList extends ElementBase2 {
     
     private List<Category> children;
 
-    public abstract static class ChildSupplier extends LockCollection {
+    public abstract static class ChildSupplier extends MulticastDelegate {
         public abstract CategoryList compute();
 
         public final AsyncResult runAsync(StreamContext streamContext, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     ChildSupplier.this.pushResult(ChildSupplier.this.compute());
@@ -38,16 +38,16 @@ public class CategoryList extends ElementBase2 {
          * dispatched call is read only after that call has ended.
          */
         public final CategoryList awaitResult(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (CategoryList) peekResult();
         }
     }
 
-    public abstract static class ChildVisitor extends LockCollection {
+    public abstract static class ChildVisitor extends MulticastDelegate {
         public abstract void apply(CategoryList target);
 
         public final AsyncResult invokeAsync(final CategoryList target, StreamContext streamContext, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     ChildVisitor.this.apply(target);
@@ -56,15 +56,15 @@ public class CategoryList extends ElementBase2 {
         }
 
         public final void waitFor(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class ChildAction extends LockCollection {
+    public abstract static class ChildAction extends MulticastDelegate {
         public abstract void apply(CategoryList target);
 
         public final AsyncResult invokeAsync(final CategoryList target, StreamContext streamContext, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     ChildAction.this.apply(target);
@@ -73,7 +73,7 @@ public class CategoryList extends ElementBase2 {
         }
 
         public final void waitFor(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Ticket;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.Job;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.KeyLookup;
 
 import java.util.Iterator;
@@ -117,44 +117,44 @@ public class CategorySet extends ElementBase2 {
 		return cat_Storage.toArray(new TypePriorityElement[0]);
 	}
 
-	public static abstract class CategorySetVisitor extends LockCollection {
+	public static abstract class CategorySetVisitor extends MulticastDelegate {
 		public abstract void visit(CategorySet instance);
 
-		public final Ticket beginVisit(final CategorySet instance, final StreamContext scintilla, final Object mutex) {
-			return BitState.submit(new Job(this, scintilla, mutex) {
-				@Override public void run() {
+		public final AsyncResult beginVisit(final CategorySet instance, final StreamContext scintilla, final Object mutex) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, scintilla, mutex) {
+				@Override public void invoke() {
 					CategorySetVisitor.this.visit(instance);
 				}
 			});
 		}
 
-		public final void endVisit(Ticket ticket) {
-			BitState.await(this, ticket);
+		public final void endVisit(AsyncResult ticket) {
+			AsyncInvoker.endInvoke(this, ticket);
 		}
 	}
 
-	public static abstract class CategorySetHandler extends LockCollection {
+	public static abstract class CategorySetHandler extends MulticastDelegate {
 		public abstract void apply(CategorySet instance);
 
-		public final Ticket beginApply(final CategorySet instance, final StreamContext scintilla, final Object mutex) {
-			return BitState.submit(new Job(this, scintilla, mutex) {
-				@Override public void run() {
+		public final AsyncResult beginApply(final CategorySet instance, final StreamContext scintilla, final Object mutex) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, scintilla, mutex) {
+				@Override public void invoke() {
 					CategorySetHandler.this.apply(instance);
 				}
 			});
 		}
 
-		public final void endApply(Ticket ticket) {
-			BitState.await(this, ticket);
+		public final void endApply(AsyncResult ticket) {
+			AsyncInvoker.endInvoke(this, ticket);
 		}
 	}
 
-	public static abstract class CategorySetFactory extends LockCollection {
+	public static abstract class CategorySetFactory extends MulticastDelegate {
 		public abstract CategorySet create();
 
-		public final Ticket beginCreate(final StreamContext scintilla, final Object mutex) {
-			return BitState.submit(new Job(this, scintilla, mutex) {
-				@Override public void run() {
+		public final AsyncResult beginCreate(final StreamContext scintilla, final Object mutex) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, scintilla, mutex) {
+				@Override public void invoke() {
 					CategorySetFactory.this.pushResult(CategorySetFactory.this.create());
 				}
 			});
@@ -164,8 +164,8 @@ public class CategorySet extends ElementBase2 {
 		 * Pass the ticket from beginCreate on this same factory. The result is read back from this
 		 * factory after the wait.
 		 */
-		public final CategorySet endCreate(Ticket ticket) {
-			BitState.await(this, ticket);
+		public final CategorySet endCreate(AsyncResult ticket) {
+			AsyncInvoker.endInvoke(this, ticket);
 			return (CategorySet) peekResult();
 		}
 	}

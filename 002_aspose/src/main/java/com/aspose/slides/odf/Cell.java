@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.Completion;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -514,11 +516,11 @@ public class Cell extends DocumentElement {
      * Runs apply on a given cell through AsyncInvoker. createTask starts the call, and run hands
      * that task to endInvoke.
      */
-    public abstract static class CellUpdater extends LockCollection {
+    public abstract static class CellUpdater extends MulticastDelegate {
         public abstract void apply(Cell cell);
 
-        public final Completion createTask(final Cell cell, StreamContext interopStream, Object scheduler) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, interopStream, scheduler) {
+        public final AsyncResult createTask(final Cell cell, StreamContext interopStream, Object scheduler) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, interopStream, scheduler) {
                 @Override
                 public void invoke() {
                     CellUpdater.this.apply(cell);
@@ -526,19 +528,19 @@ public class Cell extends DocumentElement {
             });
         }
 
-        public final void run(Completion task) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, task);
+        public final void run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * Same shape as CellUpdater: createTask wraps apply, and run passes the task to endInvoke.
      */
-    public abstract static class CellVisitor extends LockCollection {
+    public abstract static class CellVisitor extends MulticastDelegate {
         public abstract void apply(Cell cell);
 
-        public final Completion createTask(final Cell cell, StreamContext interopStream, Object scheduler) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, interopStream, scheduler) {
+        public final AsyncResult createTask(final Cell cell, StreamContext interopStream, Object scheduler) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, interopStream, scheduler) {
                 @Override
                 public void invoke() {
                     CellVisitor.this.apply(cell);
@@ -546,8 +548,8 @@ public class Cell extends DocumentElement {
             });
         }
 
-        public final void run(Completion task) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, task);
+        public final void run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -556,11 +558,11 @@ public class Cell extends DocumentElement {
      * reads it back with peekResult after endInvoke, so run needs a task made by this same
      * instance.
      */
-    public abstract static class CellSupplier extends LockCollection {
+    public abstract static class CellSupplier extends MulticastDelegate {
         public abstract Cell get();
 
-        public final Completion createTask(StreamContext interopStream, Object scheduler) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, interopStream, scheduler) {
+        public final AsyncResult createTask(StreamContext interopStream, Object scheduler) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, interopStream, scheduler) {
                 @Override
                 public void invoke() {
                     CellSupplier.this.pushResult(CellSupplier.this.get());
@@ -568,8 +570,8 @@ public class Cell extends DocumentElement {
             });
         }
 
-        public final Cell run(Completion task) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, task);
+        public final Cell run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (Cell)peekResult();
         }
     }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.NumberHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvokeTask;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -381,7 +381,7 @@ public class Cell2 extends DocumentElement
 	}
 
 	// --- Nested helpers (processors, factories) ---
-	public abstract static class CellWriter extends LockCollection
+	public abstract static class CellWriter extends MulticastDelegate
 	{
 		public abstract void process(Cell2 sharedData);
 
@@ -391,7 +391,7 @@ public class Cell2 extends DocumentElement
 		 */
 		public final AsyncResult start(Cell2 sharedData, StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncInvokeTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke()
 				{
@@ -406,13 +406,13 @@ public class Cell2 extends DocumentElement
 		}
 	}
 
-	public abstract static class CellProcessor extends LockCollection
+	public abstract static class CellProcessor extends MulticastDelegate
 	{
 		public abstract void process(Cell2 sharedData);
 
 		public final AsyncResult start(Cell2 sharedData, StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncInvokeTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke()
 				{
@@ -476,13 +476,13 @@ public class Cell2 extends DocumentElement
 		items.addItem(value);
 	}
 
-	public static abstract class CellFactory extends LockCollection
+	public static abstract class CellFactory extends MulticastDelegate
 	{
 		public abstract Cell2 create();
 
 		public final AsyncResult start(StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncInvokeTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke()
 				{

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.Completion;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -372,11 +374,11 @@ public class CellAlignment extends DocumentElement {
      * Runs apply on a given alignment through AsyncInvoker. createTask starts the call, and run
      * hands that task to endInvoke.
      */
-    public abstract static class AlignmentUpdater extends LockCollection {
+    public abstract static class AlignmentUpdater extends MulticastDelegate {
         public abstract void apply(CellAlignment alignment);
 
-        public final Completion createTask(final CellAlignment alignment, StreamContext interopStream, Object scheduler) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, interopStream, scheduler) {
+        public final AsyncResult createTask(final CellAlignment alignment, StreamContext interopStream, Object scheduler) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, interopStream, scheduler) {
                 @Override
                 public void invoke() {
                     AlignmentUpdater.this.apply(alignment);
@@ -384,8 +386,8 @@ public class CellAlignment extends DocumentElement {
             });
         }
 
-        public final void run(Completion task) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, task);
+        public final void run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -393,11 +395,11 @@ public class CellAlignment extends DocumentElement {
      * Same shape as AlignmentUpdater: createTask wraps apply, and run passes the task to
      * endInvoke.
      */
-    public abstract static class AlignmentVisitor extends LockCollection {
+    public abstract static class AlignmentVisitor extends MulticastDelegate {
         public abstract void apply(CellAlignment alignment);
 
-        public final Completion createTask(final CellAlignment alignment, StreamContext interopStream, Object scheduler) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, interopStream, scheduler) {
+        public final AsyncResult createTask(final CellAlignment alignment, StreamContext interopStream, Object scheduler) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, interopStream, scheduler) {
                 @Override
                 public void invoke() {
                     AlignmentVisitor.this.apply(alignment);
@@ -405,8 +407,8 @@ public class CellAlignment extends DocumentElement {
             });
         }
 
-        public final void run(Completion task) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, task);
+        public final void run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -415,11 +417,11 @@ public class CellAlignment extends DocumentElement {
      * reads it back with peekResult after endInvoke, so run needs a task made by this same
      * instance.
      */
-    public abstract static class AlignmentSupplier extends LockCollection {
+    public abstract static class AlignmentSupplier extends MulticastDelegate {
         public abstract CellAlignment get();
 
-        public final Completion createTask(StreamContext interopStream, Object scheduler) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, interopStream, scheduler) {
+        public final AsyncResult createTask(StreamContext interopStream, Object scheduler) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, interopStream, scheduler) {
                 @Override
                 public void invoke() {
                     AlignmentSupplier.this.pushResult(AlignmentSupplier.this.get());
@@ -427,8 +429,8 @@ public class CellAlignment extends DocumentElement {
             });
         }
 
-        public final CellAlignment run(Completion task) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, task);
+        public final CellAlignment run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (CellAlignment)peekResult();
         }
     }

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * A calculation rule in a range of table cells with conditional style rule.
@@ -228,7 +230,7 @@ public class CellConditionalStyle extends ElementBase2
     }
 
     /** Represents callback to perform an operation with a <b>CellConditionalStyle</b> element. */
-    public abstract static class ConditionWriteAction extends AsyncDelegate
+    public abstract static class ConditionWriteAction extends MulticastDelegate
     {
         /**
          * Performs required operation for <b>CellConditionalStyle</b> element.
@@ -248,7 +250,7 @@ public class CellConditionalStyle extends ElementBase2
         {
             // The task captures rule. apply runs when the invoker executes the task, not inside
             // this call.
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                 callback, asyncState)
             {
                 @Override public void invoke()
@@ -265,12 +267,12 @@ public class CellConditionalStyle extends ElementBase2
         public final void complete(AsyncResult async)
         {
             // Pass the AsyncResult that start returned for this same delegate.
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, async);
+            AsyncInvoker.endInvoke(this, async);
         }
     }
 
     /** Represents callback to get the value for this <b>CellConditionalStyle</b> element. */
-    public abstract static class ConditionResultAction extends AsyncDelegate
+    public abstract static class ConditionResultAction extends MulticastDelegate
     {
         /**
          * Performs an operation to receive result from the <b>CellConditionalStyle</b> element.
@@ -286,7 +288,7 @@ public class CellConditionalStyle extends ElementBase2
          */
         public final AsyncResult start(StreamContext callback, Object asyncState)
         {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                 callback, asyncState)
             {
                 @Override public void invoke()
@@ -305,14 +307,14 @@ public class CellConditionalStyle extends ElementBase2
          */
         public final CellConditionalStyle complete(AsyncResult async)
         {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, async);
+            AsyncInvoker.endInvoke(this, async);
             // Runs after endInvoke and reads the value that invoke pushed.
             return (CellConditionalStyle) peekResult();
         }
     }
 
     /** Represents callback to perform an operation with a <b>CellConditionalStyle</b> element. */
-    public abstract static class ConditionApplyAction extends AsyncDelegate
+    public abstract static class ConditionApplyAction extends MulticastDelegate
     {
         /**
          * Performs an operation with <b>CellConditionalStyle</b> element.
@@ -329,7 +331,7 @@ public class CellConditionalStyle extends ElementBase2
          */
         public final AsyncResult start(final CellConditionalStyle rule, StreamContext callback, Object asyncState)
         {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                 callback, asyncState)
             {
                 @Override public void invoke()
@@ -347,7 +349,7 @@ public class CellConditionalStyle extends ElementBase2
         public final void complete(AsyncResult async)
         {
             // Pass the AsyncResult that start returned for this same delegate.
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, async);
+            AsyncInvoker.endInvoke(this, async);
         }
     }
 }

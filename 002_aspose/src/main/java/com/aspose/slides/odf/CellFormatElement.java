@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 /**
  <p>Represents a cell format entry.</p>
@@ -59,7 +61,7 @@ public class CellFormatElement extends com.aspose.slides.odf.DocumentElement
 	public static final byte UNSET_APPLY_ALIGNMENT = -1;
 	public static final byte UNSET_APPLY_PROTECTION = -1;
 
-	private void readAttributes(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		for ( ; reader.moveToNextAttribute(); )
 		{
@@ -123,10 +125,10 @@ public class CellFormatElement extends com.aspose.slides.odf.DocumentElement
 	 * Shared by readAttributes (indices 3–15) and readElement (indices 0–2). Inserting or
 	 * reordering names shifts every case number in both switches.
 	 */
-	private static final com.aspose.slides.ms.util.StringSwitchMap attributeLookup =
-		new com.aspose.slides.ms.util.StringSwitchMap("alignment", "protection", "extLst", "numFmtId", "fontId", "fillId", "borderId", "xfId", "quotePrefix", "pivotButton", "applyNumberFormat", "applyFont", "applyFill", "applyBorder", "applyAlignment", "applyProtection");
+	private static final com.aspose.slides.ms.lang.StringSwitchMap attributeLookup =
+		new com.aspose.slides.ms.lang.StringSwitchMap("alignment", "protection", "extLst", "numFmtId", "fontId", "fillId", "borderId", "xfId", "quotePrefix", "pivotButton", "applyNumberFormat", "applyFont", "applyFill", "applyBorder", "applyAlignment", "applyProtection");
 
-	public CellFormatElement(com.aspose.slides.ms.convert.formula.XmlReader reader) 
+	public CellFormatElement(com.aspose.slides.ms.System.Xml.XmlReader reader) 
 	{
 		super(reader);
 	}
@@ -219,7 +221,7 @@ public class CellFormatElement extends com.aspose.slides.odf.DocumentElement
 	}
 
 	@Override
-	protected void readElement(com.aspose.slides.ms.convert.formula.XmlReader reader) 
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader) 
 	{
 		// Captured before readAttributes moves the reader onto attributes.
 		String elementName = reader.getLocalName();
@@ -264,7 +266,7 @@ public class CellFormatElement extends com.aspose.slides.odf.DocumentElement
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.ms.convert.formula.XmlWriter writer, String localName) 
+	public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String localName) 
 	{
 		writer.writeStartElement(prefix, localName,null);
 
@@ -684,12 +686,12 @@ public class CellFormatElement extends com.aspose.slides.odf.DocumentElement
 	 * Runs compute through AsyncDelegateInvoker and stores the result with pushResult. complete
 	 * returns it cast to CellFormatElement.
 	 */
-	public abstract static class CellFormatResultTask extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class CellFormatResultTask extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract CellFormatElement compute();
 
         public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(final com.aspose.slides.ms.convert.StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall (this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall (this, context, state) {
                 @Override
                 public void invoke() {
                     CellFormatResultTask.this.pushResult(CellFormatResultTask.this.compute());
@@ -698,17 +700,17 @@ public class CellFormatElement extends com.aspose.slides.odf.DocumentElement
         }
 
         public final CellFormatElement complete(com.aspose.slides.ms.convert.AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (CellFormatElement)peekResult();
         }
     }
 
-    public abstract static class CellFormatActionTask extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class CellFormatActionTask extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract void apply(CellFormatElement target);
 
         public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(final CellFormatElement element, final com.aspose.slides.ms.convert.StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall (this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall (this, context, state) {
                 @Override
                 public void invoke() {
                     CellFormatActionTask.this.apply(element);
@@ -717,19 +719,19 @@ public class CellFormatElement extends com.aspose.slides.odf.DocumentElement
         }
 
         public final void complete(com.aspose.slides.ms.convert.AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * Same shape as CellFormatActionTask.
      */
-    public abstract static class CellFormatArgTask extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class CellFormatArgTask extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract void apply(CellFormatElement target);
 
         public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(final CellFormatElement element, final com.aspose.slides.ms.convert.StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall (this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall (this, context, state) {
                 @Override
                 public void invoke() {
                     CellFormatArgTask.this.apply(element);
@@ -738,7 +740,7 @@ public class CellFormatElement extends com.aspose.slides.odf.DocumentElement
         }
 
         public final void complete(com.aspose.slides.ms.convert.AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 }

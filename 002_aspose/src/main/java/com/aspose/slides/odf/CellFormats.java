@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.NumberConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlInput;
 import com.aspose.slides.ms.convert.formula.XmlOutput;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
-import com.aspose.slides.ms.core.System.convert.BitState;
 import com.aspose.slides.odf.CellFormatElement.CellFormatArgTask;
 import com.aspose.slides.odf.CellFormatElement.CellFormatResultTask;
 
@@ -305,43 +305,43 @@ public class CellFormats extends DocumentElement {
      * Runs invoke(target) as a BitState work item. Each beginInvoke is paired with endInvoke on
      * the same delegate.
      */
-    public static abstract class CellFormatsVoidCall extends AsyncDelegate {
+    public static abstract class CellFormatsVoidCall extends MulticastDelegate {
         public abstract void invoke(CellFormats target);
 
         public final AsyncResult beginInvoke(final CellFormats target, StreamContext callback,
                 Object state) {
-            return BitState.beginInvoke(new AsyncWorkItem(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     CellFormatsVoidCall.this.invoke(target);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class CellFormatsCall extends AsyncDelegate {
+    public static abstract class CellFormatsCall extends MulticastDelegate {
         public abstract void invoke(CellFormats target);
 
         public final AsyncResult beginInvoke(final CellFormats target, StreamContext callback,
                 Object state) {
-            return BitState.beginInvoke(new AsyncWorkItem(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     CellFormatsCall.this.invoke(target);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class CellFormatsResultCall extends AsyncDelegate {
+    public static abstract class CellFormatsResultCall extends MulticastDelegate {
         public abstract CellFormats invoke();
 
         /**
@@ -349,16 +349,16 @@ public class CellFormats extends DocumentElement {
          * BitState.endInvoke.
          */
         public final AsyncResult beginInvoke(StreamContext callback, Object state) {
-            return BitState.beginInvoke(new AsyncWorkItem(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     CellFormatsResultCall.this.pushResult(CellFormatsResultCall.this.invoke());
                 }
             });
         }
 
         public final CellFormats endInvoke(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (CellFormats) peekResult();
         }
     }

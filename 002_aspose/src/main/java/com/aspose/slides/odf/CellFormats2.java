@@ -1,10 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlElementReader;
 import com.aspose.slides.ms.convert.formula.XmlElementWriter;
@@ -173,55 +175,55 @@ public class CellFormats2 extends ElementBase2
 	 * get() runs through AsyncInvoker, and its result is pushed onto this instance for await to
 	 * read back.
 	 */
-	public abstract static class CellFormatsFactory extends LockCollection {
+	public abstract static class CellFormatsFactory extends MulticastDelegate {
         public abstract CellFormats2 get();
         
         public final AsyncResult getAsync(final StreamContext streamContext, final Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     CellFormatsFactory.this.pushResult(CellFormatsFactory.this.get());
                 }
             });
         }
         
         public final CellFormats2 await(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (CellFormats2)peekResult();
         }
     }
     
-	public abstract static class CellFormatsConsumer extends LockCollection {
+	public abstract static class CellFormatsConsumer extends MulticastDelegate {
         public abstract void accept(final CellFormats2 obj);
         
         public final AsyncResult acceptAsync(final CellFormats2 obj, final StreamContext streamContext, final Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     CellFormatsConsumer.this.accept(obj);
                 }
             });
         }
         
         public final void await(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
     
-	public abstract static class CellFormatsAction extends LockCollection {
+	public abstract static class CellFormatsAction extends MulticastDelegate {
         public abstract void apply(final CellFormats2 obj);
         
         public final AsyncResult applyAsync(final CellFormats2 obj, final StreamContext streamContext, final Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     CellFormatsAction.this.apply(obj);
                 }
             });
         }
         
         public final void await(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.runtime.NameTable;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
     Formula element of a cell.
@@ -491,13 +491,13 @@ public class CellFormula extends DocumentElement
      * Base for code that receives a CellFormula. applyAsync runs apply through AsyncInvoker, and
      * finish passes the AsyncResult it returned to endInvoke.
      */
-    public abstract static class CellFormulaApplier extends LockCollection
+    public abstract static class CellFormulaApplier extends MulticastDelegate
     {
         public abstract void apply(CellFormula value);
 
         public final AsyncResult applyAsync(CellFormula value, StreamContext context, Object callback)
         {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, callback)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
             {
                 @Override
                 public void invoke()
@@ -516,13 +516,13 @@ public class CellFormula extends DocumentElement
     /**
      * Same shape as CellFormulaApplier, built around process.
      */
-    public abstract static class CellFormulaProcessor extends LockCollection
+    public abstract static class CellFormulaProcessor extends MulticastDelegate
     {
         public abstract void process(CellFormula value);
 
         public final AsyncResult processAsync(CellFormula value, StreamContext context, Object callback)
         {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, callback)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
             {
                 @Override
                 public void invoke()
@@ -542,13 +542,13 @@ public class CellFormula extends DocumentElement
      * create() runs inside the invocation and its result is stored with pushResult. finish calls
      * endInvoke and then returns that result through peekResult, cast to CellFormula.
      */
-    public abstract static class CellFormulaCreator extends LockCollection
+    public abstract static class CellFormulaCreator extends MulticastDelegate
     {
         public abstract CellFormula create();
 
         public final AsyncResult createAsync(StreamContext context, Object callback)
         {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, callback)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
             {
                 @Override
                 public void invoke()

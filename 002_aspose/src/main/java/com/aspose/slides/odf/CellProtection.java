@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.runtime.NameTable;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
     Cell protection settings.
@@ -176,13 +176,13 @@ public class CellProtection extends DocumentElement
      * applyAsync runs apply through AsyncInvoker, and finish passes the returned AsyncResult to
      * endInvoke.
      */
-    public abstract static class CellProtectionApplier extends LockCollection
+    public abstract static class CellProtectionApplier extends MulticastDelegate
     {
         public abstract void apply(CellProtection value);
 
         public final AsyncResult applyAsync(CellProtection value, StreamContext context, Object callback)
         {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, callback)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
             {
                 @Override
                 public void invoke()
@@ -198,13 +198,13 @@ public class CellProtection extends DocumentElement
         }
     }
 
-    public abstract static class CellProtectionProcessor extends LockCollection
+    public abstract static class CellProtectionProcessor extends MulticastDelegate
     {
         public abstract void process(CellProtection value);
 
         public final AsyncResult processAsync(CellProtection value, StreamContext context, Object callback)
         {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, callback)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
             {
                 @Override
                 public void invoke()
@@ -224,13 +224,13 @@ public class CellProtection extends DocumentElement
      * create() runs inside the invocation and its result is stored with pushResult. finish returns
      * it through peekResult after endInvoke.
      */
-    public abstract static class CellProtectionCreator extends LockCollection
+    public abstract static class CellProtectionCreator extends MulticastDelegate
     {
         public abstract CellProtection create();
 
         public final AsyncResult createAsync(StreamContext context, Object callback)
         {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, callback)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
             {
                 @Override
                 public void invoke()

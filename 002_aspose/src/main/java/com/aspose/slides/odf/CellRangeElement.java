@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.DelegateCall;
-import com.aspose.slides.ms.core.System.delegates.DelegateInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -111,11 +111,11 @@ public class CellRangeElement extends DocumentElement {
      * beginProcess runs process on the element through DelegateInvoker. Its AsyncResult must be
      * passed to endProcess to finish the call.
      */
-    public static abstract class ElementProcessor extends LockCollection {
+    public static abstract class ElementProcessor extends MulticastDelegate {
         public abstract void process(CellRangeElement element);
 
         public final AsyncResult beginProcess(final CellRangeElement element, final StreamContext callback, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ElementProcessor.this.process(element);
@@ -124,15 +124,15 @@ public class CellRangeElement extends DocumentElement {
         }
 
         public final void endProcess(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class ElementVisitor extends LockCollection {
+    public static abstract class ElementVisitor extends MulticastDelegate {
         public abstract void visit(CellRangeElement element);
 
         public final AsyncResult beginVisit(final CellRangeElement startElement, final StreamContext callback, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ElementVisitor.this.visit(startElement);
@@ -141,7 +141,7 @@ public class CellRangeElement extends DocumentElement {
         }
 
         public final void endVisit(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -149,11 +149,11 @@ public class CellRangeElement extends DocumentElement {
      * endCreate ends the call started by beginCreate, then returns the element that create pushed,
      * cast to CellRangeElement.
      */
-    public static abstract class ElementFactory extends LockCollection {
+    public static abstract class ElementFactory extends MulticastDelegate {
         public abstract CellRangeElement create();
 
         public final AsyncResult beginCreate(final StreamContext callback, Object asyncState) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, callback, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, asyncState) {
                 @Override
                 public void invoke() {
                     ElementFactory.this.pushResult(ElementFactory.this.create());
@@ -162,7 +162,7 @@ public class CellRangeElement extends DocumentElement {
         }
 
         public final CellRangeElement endCreate(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (CellRangeElement)peekResult();
         }
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.collections.NameTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Element with table:cell-range, svg:x, svg:y and chart:style-name attributes and at most one
@@ -137,15 +137,15 @@ public class CellRangeTextElement extends ElementBase2 {
     protected void finish() {
     }
 
-    public abstract static class ElementAction extends LockCollection {
+    public abstract static class ElementAction extends MulticastDelegate {
         public abstract void apply(CellRangeTextElement element);
 
         /**
          * Runs apply on the given element through AsyncRunner. The returned Task is what await
          * takes.
          */
-        public final Task schedule(final CellRangeTextElement element, final StreamContext context, final Object state) {
-            return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+        public final AsyncResult schedule(final CellRangeTextElement element, final StreamContext context, final Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     apply(element);
@@ -153,17 +153,17 @@ public class CellRangeTextElement extends ElementBase2 {
             });
         }
 
-        public final void await(Task task) {
-            AsyncRunner.end(this, task);
+        public final void await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ElementCallback extends LockCollection {
+    public abstract static class ElementCallback extends MulticastDelegate {
         public abstract void apply(CellRangeTextElement element);
 
-        public final Task schedule(final CellRangeTextElement element, final StreamContext context,
+        public final AsyncResult schedule(final CellRangeTextElement element, final StreamContext context,
                 final Object state) {
-            return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     apply(element);
@@ -171,16 +171,16 @@ public class CellRangeTextElement extends ElementBase2 {
             });
         }
 
-        public final void await(Task task) {
-            AsyncRunner.end(this, task);
+        public final void await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ElementFactory extends LockCollection {
+    public abstract static class ElementFactory extends MulticastDelegate {
         public abstract CellRangeTextElement create();
 
-        public final Task schedule(final StreamContext context, final Object state) {
-            return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+        public final AsyncResult schedule(final StreamContext context, final Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     // The created element is stored with pushResult so await can read it back
@@ -190,8 +190,8 @@ public class CellRangeTextElement extends ElementBase2 {
             });
         }
 
-        public final CellRangeTextElement await(Task task) {
-            AsyncRunner.end(this, task);
+        public final CellRangeTextElement await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (CellRangeTextElement) peekResult();
         }
     }

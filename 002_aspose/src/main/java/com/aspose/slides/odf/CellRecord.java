@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.StringTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -181,7 +183,7 @@ public class CellRecord extends DocumentElement {
 		ATTRIBUTES = new StringTable(new String[] { "r", "deleted", "undone", "val", "numFmtId" });
 	}
 
-	public static abstract class CellAction extends LockCollection {
+	public static abstract class CellAction extends MulticastDelegate {
 		public abstract void apply(CellRecord record);
 
 		/**
@@ -189,7 +191,7 @@ public class CellRecord extends DocumentElement {
 		 * AsyncResult to complete.
 		 */
 		public final AsyncResult schedule(CellRecord record, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncRunner.begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 
 				@Override
 				public void invoke() {
@@ -200,16 +202,16 @@ public class CellRecord extends DocumentElement {
 		}
 
 		public final void complete(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncRunner.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class CellHandler extends LockCollection {
+	public static abstract class CellHandler extends MulticastDelegate {
 
 		public abstract void apply(CellRecord record);
 
 		public final AsyncResult schedule(CellRecord record, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncRunner.begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 
 				@Override
 				public void invoke() {
@@ -219,16 +221,16 @@ public class CellRecord extends DocumentElement {
 		}
 
 		public final void complete(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncRunner.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class CellSupplier extends LockCollection {
+	public static abstract class CellSupplier extends MulticastDelegate {
 
 		public abstract CellRecord produce();
 
 		public final AsyncResult schedule(StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncRunner.begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 
 				@Override
 				public void invoke() {
@@ -241,7 +243,7 @@ public class CellRecord extends DocumentElement {
 		 * The produced record is read only after AsyncRunner.end has been called for this result.
 		 */
 		public final CellRecord complete(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncRunner.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (CellRecord) peekResult();
 		}
 	}

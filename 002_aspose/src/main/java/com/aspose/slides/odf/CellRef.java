@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.utils.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Carries a single ref attribute. Any child elements are read past and dropped.
@@ -107,59 +109,59 @@ public class CellRef extends ElementBase2
     }
 
     
-    public abstract static class CellRefAction extends LockCollection {
+    public abstract static class CellRefAction extends MulticastDelegate {
         public abstract void invoke(CellRef cellRef);
         
         public final AsyncResult createTask(final CellRef cellRef, final StreamContext streamContext, final Object completionCallback) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     streamContext, completionCallback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     CellRefAction.this.invoke(cellRef);
                 }
             });
         }
         
         public final void execute(final AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
         
     }
     
-    public abstract static class CellRefApplier extends LockCollection {
+    public abstract static class CellRefApplier extends MulticastDelegate {
         public abstract void invoke(CellRef cellRef);
         
         public final AsyncResult createTask(final CellRef cellRef, final StreamContext streamContext, final Object completionCallback) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     streamContext, completionCallback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     CellRefApplier.this.invoke(cellRef);
                 }
             });
         }
         
         public final void execute(final AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
         
     }
     
-    public abstract static class CellRefSupplier extends LockCollection {
+    public abstract static class CellRefSupplier extends MulticastDelegate {
         public abstract CellRef invoke();
         
         public final AsyncResult createTask(final StreamContext streamContext, final Object completionCallback) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     streamContext, completionCallback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     CellRefSupplier.this.pushResult(CellRefSupplier.this.invoke());
                 }
             });
         }
         
         public final CellRef execute(final AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (CellRef)peekResult();
         }
         

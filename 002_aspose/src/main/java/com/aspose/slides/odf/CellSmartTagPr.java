@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.runtime.NameTable;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 import java.util.Iterator;
 
@@ -292,13 +292,13 @@ public class CellSmartTagPr extends DocumentElement
      * applyAsync runs apply through AsyncInvoker, and finish passes the returned AsyncResult to
      * endInvoke.
      */
-    public abstract static class CellSmartTagPrApplier extends LockCollection
+    public abstract static class CellSmartTagPrApplier extends MulticastDelegate
     {
         public abstract void apply(CellSmartTagPr value);
 
         public final AsyncResult applyAsync(CellSmartTagPr value, StreamContext context, Object callback)
         {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, callback)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
             {
                 @Override
                 public void invoke()
@@ -314,13 +314,13 @@ public class CellSmartTagPr extends DocumentElement
         }
     }
 
-    public abstract static class CellSmartTagPrProcessor extends LockCollection
+    public abstract static class CellSmartTagPrProcessor extends MulticastDelegate
     {
         public abstract void process(CellSmartTagPr value);
 
         public final AsyncResult processAsync(CellSmartTagPr value, StreamContext context, Object callback)
         {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, callback)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
             {
                 @Override
                 public void invoke()
@@ -340,13 +340,13 @@ public class CellSmartTagPr extends DocumentElement
      * create() runs inside the invocation and its result is stored with pushResult. finish returns
      * it through peekResult after endInvoke.
      */
-    public abstract static class CellSmartTagPrCreator extends LockCollection
+    public abstract static class CellSmartTagPrCreator extends MulticastDelegate
     {
         public abstract CellSmartTagPr create();
 
         public final AsyncResult createAsync(StreamContext context, Object callback)
         {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, callback)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
             {
                 @Override
                 public void invoke()

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlInput;
 import com.aspose.slides.ms.convert.formula.XmlOutput;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
-import com.aspose.slides.ms.core.System.convert.BitState;
 import com.aspose.slides.odf.CellSmartTagPr.CellSmartTagPrCreator;
 import com.aspose.slides.odf.CellSmartTagPr.CellSmartTagPrProcessor;
 
@@ -278,7 +278,7 @@ public class CellSmartTags extends DocumentElement {
      * Runs invoke(target) as a BitState work item. Each beginInvoke is paired with endInvoke on
      * the same delegate.
      */
-    public static abstract class SmartTagsVoidCall extends AsyncDelegate {
+    public static abstract class SmartTagsVoidCall extends MulticastDelegate {
         public abstract void invoke(CellSmartTags target);
 
         /**
@@ -286,34 +286,34 @@ public class CellSmartTags extends DocumentElement {
          */
         public final AsyncResult beginInvoke(final CellSmartTags target, StreamContext callback,
                 Object state) {
-            return BitState.beginInvoke(new AsyncWorkItem(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     SmartTagsVoidCall.this.invoke(target);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class SmartTagsCall extends AsyncDelegate {
+    public static abstract class SmartTagsCall extends MulticastDelegate {
         public abstract void invoke(CellSmartTags target);
 
         public final AsyncResult beginInvoke(final CellSmartTags target, StreamContext callback,
                 Object state) {
-            return BitState.beginInvoke(new AsyncWorkItem(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     SmartTagsCall.this.invoke(target);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -321,20 +321,20 @@ public class CellSmartTags extends DocumentElement {
      * The result travels through the delegate: execute stores it with pushResult and endInvoke
      * reads it back with peekResult.
      */
-    public static abstract class SmartTagsResultCall extends AsyncDelegate {
+    public static abstract class SmartTagsResultCall extends MulticastDelegate {
         public abstract CellSmartTags invoke();
 
         public final AsyncResult beginInvoke(StreamContext callback, Object state) {
-            return BitState.beginInvoke(new AsyncWorkItem(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     SmartTagsResultCall.this.pushResult(SmartTagsResultCall.this.invoke());
                 }
             });
         }
 
         public final CellSmartTags endInvoke(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             // The result is read only after BitState.endInvoke, because pushResult runs inside the
             // work item.
             return (CellSmartTags) peekResult();

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds cellSmartTags child elements in document order, filled either by parsing or through the
@@ -140,13 +140,13 @@ public class CellSmartTags2 extends ElementBase2 {
 	 * post runs apply on the given CellSmartTags2 through AsyncInvoker; finish ends the invocation
 	 * that post began.
 	 */
-	public static abstract class CellSmartTagSetter extends LockCollection {
+	public static abstract class CellSmartTagSetter extends MulticastDelegate {
 		public abstract void apply(CellSmartTags2 cellSmartTags);
 
 		public final AsyncResult post(CellSmartTags2 cellSmartTags, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncRunner(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					CellSmartTagSetter.this.apply(cellSmartTags);
 				}
 			});
@@ -157,13 +157,13 @@ public class CellSmartTags2 extends ElementBase2 {
 		}
 	}
 
-	public static abstract class CellSmartTagPatcher extends LockCollection {
+	public static abstract class CellSmartTagPatcher extends MulticastDelegate {
 		public abstract void apply(CellSmartTags2 cellSmartTags);
 
 		public final AsyncResult post(CellSmartTags2 cellSmartTags, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncRunner(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					CellSmartTagPatcher.this.apply(cellSmartTags);
 				}
 			});
@@ -178,13 +178,13 @@ public class CellSmartTags2 extends ElementBase2 {
 	 * create runs inside the invocation and its result is pushed; finish ends the invocation
 	 * before reading that result back, so the returned value is the one create produced.
 	 */
-	public static abstract class CellSmartTagCreator extends LockCollection {
+	public static abstract class CellSmartTagCreator extends MulticastDelegate {
 		public abstract CellSmartTags2 create();
 
 		public final AsyncResult post(StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncRunner(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					CellSmartTagCreator.this.pushResult(CellSmartTagCreator.this.create());
 				}
 			});

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.NumberConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlInput;
 import com.aspose.slides.ms.convert.formula.XmlOutput;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
-import com.aspose.slides.ms.core.System.convert.BitState;
 import com.aspose.slides.odf.ExtensionList5.ExtensionFactory;
 import com.aspose.slides.odf.ExtensionList5.ExtensionProcessor;
 
@@ -472,43 +472,43 @@ public class CellStyle extends DocumentElement {
      * Runs invoke(target) as a BitState work item. Each beginInvoke is paired with endInvoke on
      * the same delegate.
      */
-    public abstract static class CellStyleVoidCall extends AsyncDelegate {
+    public abstract static class CellStyleVoidCall extends MulticastDelegate {
         public abstract void invoke(CellStyle target);
 
         public final AsyncResult beginInvoke(final CellStyle target, StreamContext callback,
                 Object state) {
-            return BitState.beginInvoke(new AsyncWorkItem(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     CellStyleVoidCall.this.invoke(target);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class CellStyleCall extends AsyncDelegate {
+    public abstract static class CellStyleCall extends MulticastDelegate {
         public abstract void invoke(CellStyle target);
 
         public final AsyncResult beginInvoke(final CellStyle target, StreamContext callback,
                 Object state) {
-            return BitState.beginInvoke(new AsyncWorkItem(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     CellStyleCall.this.invoke(target);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class CellStyleResultCall extends AsyncDelegate {
+    public abstract static class CellStyleResultCall extends MulticastDelegate {
         public abstract CellStyle invoke();
 
         /**
@@ -516,16 +516,16 @@ public class CellStyle extends DocumentElement {
          * BitState.endInvoke.
          */
         public final AsyncResult beginInvoke(StreamContext callback, Object state) {
-            return BitState.beginInvoke(new AsyncWorkItem(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     CellStyleResultCall.this.pushResult(CellStyleResultCall.this.invoke());
                 }
             });
         }
 
         public final CellStyle endInvoke(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (CellStyle) peekResult();
         }
     }

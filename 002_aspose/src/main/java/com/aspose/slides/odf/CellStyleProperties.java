@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.core.System.async.AsyncDelegates;
-import com.aspose.slides.ms.core.System.async.DelegateCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.odf.BackgroundImageElement.BackgroundImageConsumer;
@@ -802,11 +802,11 @@ public class CellStyleProperties extends ElementBase2 {
      * Runs apply on a CellStyleProperties through AsyncDelegates. The AsyncResult returned by
      * schedule is the one to pass to complete.
      */
-    public abstract static class PropsAction extends LockCollection {
+    public abstract static class PropsAction extends MulticastDelegate {
         public abstract void apply(CellStyleProperties properties);
 
         public final AsyncResult schedule(final CellStyleProperties properties, StreamContext callback, final Object state) {
-            return AsyncDelegates.begin(new DelegateCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     PropsAction.this.apply(properties);
@@ -815,7 +815,7 @@ public class CellStyleProperties extends ElementBase2 {
         }
 
         public final void complete(AsyncResult result) {
-            AsyncDelegates.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -823,11 +823,11 @@ public class CellStyleProperties extends ElementBase2 {
      * Same contract as PropsAction: schedule starts apply through AsyncDelegates, and complete
      * takes the returned AsyncResult.
      */
-    public abstract static class PropsHandler extends LockCollection {
+    public abstract static class PropsHandler extends MulticastDelegate {
         public abstract void apply(CellStyleProperties properties);
 
         public final AsyncResult schedule(final CellStyleProperties properties, StreamContext callback, final Object state) {
-            return AsyncDelegates.begin(new DelegateCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     PropsHandler.this.apply(properties);
@@ -836,7 +836,7 @@ public class CellStyleProperties extends ElementBase2 {
         }
 
         public final void complete(AsyncResult result) {
-            AsyncDelegates.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -844,11 +844,11 @@ public class CellStyleProperties extends ElementBase2 {
      * Produces a CellStyleProperties through AsyncDelegates. The produced value is handed from
      * invoke to complete through pushResult and peekResult.
      */
-    public abstract static class PropsSupplier extends LockCollection {
+    public abstract static class PropsSupplier extends MulticastDelegate {
         public abstract CellStyleProperties produce();
 
         public final AsyncResult schedule(StreamContext callback, final Object state) {
-            return AsyncDelegates.begin(new DelegateCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     // Stores the produced object so that complete can return it.
@@ -860,7 +860,7 @@ public class CellStyleProperties extends ElementBase2 {
         public final CellStyleProperties complete(AsyncResult result) {
             // end is called before peekResult, and the stored result is then cast back to
             // CellStyleProperties.
-            AsyncDelegates.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (CellStyleProperties)this.peekResult();
         }
     }

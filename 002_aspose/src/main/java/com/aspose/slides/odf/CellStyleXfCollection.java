@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 import java.util.Iterator;
@@ -173,11 +173,11 @@ public class CellStyleXfCollection extends ElementBase2 {
      * compute() runs through AsyncDispatcher. endCompute calls AsyncDispatcher.end before
      * peekResult, so it returns the value that invoke() pushed for the matching beginCompute.
      */
-    public abstract static class ComputeOperation extends LockCollection {
+    public abstract static class ComputeOperation extends MulticastDelegate {
         public abstract CellStyleXfCollection compute();
 
         public final AsyncResult beginCompute(StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ComputeOperation.this.pushResult(ComputeOperation.this.compute());
@@ -186,16 +186,16 @@ public class CellStyleXfCollection extends ElementBase2 {
         }
 
         public final CellStyleXfCollection endCompute(AsyncResult asyncResult) {
-            AsyncDispatcher.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (CellStyleXfCollection)this.peekResult();
         }
     }
 
-    public abstract static class LoadOperation extends LockCollection {
+    public abstract static class LoadOperation extends MulticastDelegate {
         public abstract void load(CellStyleXfCollection collection);
 
         public final AsyncResult beginLoad(final CellStyleXfCollection collection, StreamContext ctx, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
                 public void invoke() {
                     LoadOperation.this.load(collection);
@@ -204,15 +204,15 @@ public class CellStyleXfCollection extends ElementBase2 {
         }
 
         public final void endLoad(AsyncResult asyncResult) {
-            AsyncDispatcher.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class StoreOperation extends LockCollection {
+    public abstract static class StoreOperation extends MulticastDelegate {
         public abstract void store(CellStyleXfCollection collection);
 
         public final AsyncResult beginStore(final CellStyleXfCollection collection, StreamContext ctx, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
                 public void invoke() {
                     StoreOperation.this.store(collection);
@@ -221,7 +221,7 @@ public class CellStyleXfCollection extends ElementBase2 {
         }
 
         public final void endStore(AsyncResult asyncResult) {
-            AsyncDispatcher.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 }

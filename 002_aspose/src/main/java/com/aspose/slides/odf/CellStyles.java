@@ -1,10 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlElementReader;
 import com.aspose.slides.ms.convert.formula.XmlElementWriter;
@@ -178,13 +180,13 @@ public class CellStyles extends ElementBase2
 	 * get() runs through AsyncInvoker, and its result is pushed onto this instance for await to
 	 * read back.
 	 */
-	public abstract static class CellStylesFactory extends LockCollection {
+	public abstract static class CellStylesFactory extends MulticastDelegate {
         public abstract CellStyles get();
         
         public final AsyncResult getAsync(final StreamContext streamContext, final Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     CellStylesFactory.this.pushResult(CellStylesFactory.this.get());
                 }
             });
@@ -195,42 +197,42 @@ public class CellStyles extends ElementBase2
          * from here after endInvoke.
          */
         public final CellStyles await(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (CellStyles)peekResult();
         }
     }
     
-	public abstract static class CellStylesConsumer extends LockCollection {
+	public abstract static class CellStylesConsumer extends MulticastDelegate {
         public abstract void accept(final CellStyles obj);
         
         public final AsyncResult acceptAsync(final CellStyles obj, final StreamContext streamContext, final Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     CellStylesConsumer.this.accept(obj);
                 }
             });
         }
         
         public final void await(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
     
-	public abstract static class CellStylesAction extends LockCollection {
+	public abstract static class CellStylesAction extends MulticastDelegate {
         public abstract void apply(final CellStyles obj);
         
         public final AsyncResult applyAsync(final CellStyles obj, final StreamContext streamContext, final Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     CellStylesAction.this.apply(obj);
                 }
             });
         }
         
         public final void await(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 

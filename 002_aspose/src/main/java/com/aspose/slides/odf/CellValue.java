@@ -1,19 +1,19 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.DateTime;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.core.System.convert.AsyncHelper;
 import com.aspose.slides.ms.core.System.convert.AsyncOperation;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.Date;
 
@@ -280,7 +280,7 @@ public class CellValue extends ElementBase2
         stringValue = value;
     }
 
-    public static abstract class ValueCallback extends LockCollection
+    public static abstract class ValueCallback extends MulticastDelegate
     {
         public abstract void apply(CellValue value);
 
@@ -303,7 +303,7 @@ public class CellValue extends ElementBase2
         }
     }
 
-    public static abstract class ValueCallbackAsync extends LockCollection
+    public static abstract class ValueCallbackAsync extends MulticastDelegate
     {
         public abstract void apply(CellValue value);
 
@@ -330,7 +330,7 @@ public class CellValue extends ElementBase2
      * compute() runs inside the scheduled operation and its result is stored with pushResult.
      * waitFor returns it through peekResult, not through the AsyncResult.
      */
-    public static abstract class ValueFactory extends LockCollection
+    public static abstract class ValueFactory extends MulticastDelegate
     {
         public abstract CellValue compute();
 

@@ -1,19 +1,19 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.DateHolder;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.formula.OdfValueFormat;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
-import com.aspose.slides.ms.lookup.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 import java.util.Date;
 
@@ -174,7 +174,7 @@ public class CellValue2 extends ElementBase2 {
                     getDateHolder().getValue(),
                     "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         // Compared with differs against DEFAULT_TIME, in the same way as the date.
-        if (Duration.differs(getTimeHolder(), DEFAULT_TIME))
+        if (Duration.notEquals(getTimeHolder(), DEFAULT_TIME))
             writer.writeAttribute("office:time-value", formatDuration(getTimeHolder()
                     .getValue()));
         // Any byte other than 1 is written as "false".
@@ -314,60 +314,60 @@ public class CellValue2 extends ElementBase2 {
      * schedule runs apply on the element through AsyncRunner.begin; complete must be given the
      * Task that schedule returned.
      */
-    public static abstract class ElementAction extends LockCollection {
+    public static abstract class ElementAction extends MulticastDelegate {
         public abstract void apply(CellValue2 element);
 
-        public final Task schedule(CellValue2 element, StreamContext ctx, Object state) {
-            return AsyncRunner.begin(
-                    new AsyncWork(this, ctx, state) {
+        public final AsyncResult schedule(CellValue2 element, StreamContext ctx, Object state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, ctx, state) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             ElementAction.this.apply(element);
                         }
                     });
         }
 
-        public final void complete(Task task) {
-            AsyncRunner.end(this, task);
+        public final void complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ElementCallback extends LockCollection {
+    public static abstract class ElementCallback extends MulticastDelegate {
         public abstract void apply(CellValue2 element);
 
-        public final Task schedule(CellValue2 element, StreamContext ctx, Object state) {
-            return AsyncRunner.begin(
-                    new AsyncWork(this, ctx, state) {
+        public final AsyncResult schedule(CellValue2 element, StreamContext ctx, Object state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, ctx, state) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             ElementCallback.this.apply(element);
                         }
                     });
         }
 
-        public final void complete(Task task) {
-            AsyncRunner.end(this, task);
+        public final void complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * run pushes the created element; complete returns it with peekResult after AsyncRunner.end.
      */
-    public static abstract class ElementFactory extends LockCollection {
+    public static abstract class ElementFactory extends MulticastDelegate {
         public abstract CellValue2 create();
 
-        public final Task schedule(StreamContext ctx, Object state) {
-            return AsyncRunner.begin(
-                    new AsyncWork(this, ctx, state) {
+        public final AsyncResult schedule(StreamContext ctx, Object state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, ctx, state) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             ElementFactory.this.pushResult(ElementFactory.this.create());
                         }
                     });
         }
 
-        public final CellValue2 complete(Task task) {
-            AsyncRunner.end(this, task);
+        public final CellValue2 complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (CellValue2) peekResult();
         }
     }

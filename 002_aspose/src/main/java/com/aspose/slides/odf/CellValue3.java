@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /// <summary>
 /// Represents an XML element with a name, formula, typed office value, display and data style
@@ -27,7 +29,7 @@ public class CellValue3 extends ElementBase2 {
      * Mutable holders allocated in the constructors. Parsing, initDefaults and the setters write
      * into them with copyTo and never replace the field.
      */
-    private com.aspose.slides.ms.convert.DateTimeValue dateTicks;
+    private com.aspose.slides.ms.System.DateTime dateTicks;
     private com.aspose.slides.ms.convert.Duration timeStruct;
     /**
      * Three states: NO_BOOLEAN (-1) is absent, 1 is true and 0 is false.
@@ -49,9 +51,9 @@ public class CellValue3 extends ElementBase2 {
      * Reference values that writeElement compares against with notEquals. A holder still equal to
      * its reference writes nothing.
      */
-    public static final com.aspose.slides.ms.convert.DateTimeValue DEFAULT_DATE = com.aspose.slides.ms.convert.DateTimeValue.emptyValue.copy();
+    public static final com.aspose.slides.ms.System.DateTime DEFAULT_DATE = com.aspose.slides.ms.System.DateTime.MIN_VALUE.copy();
 
-    public static final com.aspose.slides.ms.convert.Duration DEFAULT_TIME = com.aspose.slides.ms.convert.Duration.emptyValue.copy();
+    public static final com.aspose.slides.ms.convert.Duration DEFAULT_TIME = com.aspose.slides.ms.convert.Duration.ZERO.copy();
 
     public static final byte NO_BOOLEAN = -1;
 
@@ -131,8 +133,8 @@ public class CellValue3 extends ElementBase2 {
                 case 5: {
                     // The parsed date is copied into the existing dateTicks rather than assigned,
                     // keeping the field's identity.
-                    com.aspose.slides.ms.convert.DateTimeValue.parse(xmlReader.getValue(),
-                            com.aspose.slides.ms.globalization.CultureInfo.getDefault(),
+                    com.aspose.slides.ms.System.DateTime.parse(xmlReader.getValue(),
+                            com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture(),
                             16).copyTo(dateTicks);
                     break;
                 }
@@ -171,12 +173,12 @@ public class CellValue3 extends ElementBase2 {
 
     public CellValue3(XmlReader xmlReader) {
         super(xmlReader);
-        dateTicks = new com.aspose.slides.ms.convert.DateTimeValue();
+        dateTicks = new com.aspose.slides.ms.System.DateTime();
         timeStruct = new com.aspose.slides.ms.convert.Duration();
     }
 
     public CellValue3() {
-        dateTicks = new com.aspose.slides.ms.convert.DateTimeValue();
+        dateTicks = new com.aspose.slides.ms.System.DateTime();
         timeStruct = new com.aspose.slides.ms.convert.Duration();
     }
 
@@ -224,7 +226,7 @@ public class CellValue3 extends ElementBase2 {
         }
         // The date is written with seven fractional-second digits followed by the zone designator.
         // A copy is passed, so the formatter never holds the stored instance.
-        if (com.aspose.slides.ms.convert.DateTimeValue.notEquals(dateTicks, DEFAULT_DATE)) {
+        if (com.aspose.slides.ms.System.DateTime.notEquals(dateTicks, DEFAULT_DATE)) {
             xmlWriter.writeAttribute("office:date-value",
                     XmlConvert.formatDate(dateTicks.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         }
@@ -331,7 +333,7 @@ public class CellValue3 extends ElementBase2 {
     /// <summary>
     /// Gets the <dfn>office:date-value</dfn> attribute of the XML element as a date-time value.
     /// </summary>
-    com.aspose.slides.ms.convert.DateTimeValue getDateTicks() {
+    com.aspose.slides.ms.System.DateTime getDateTicks() {
         return dateTicks;
     }
 
@@ -340,14 +342,14 @@ public class CellValue3 extends ElementBase2 {
     /// </summary>
     public java.util.Date getDateValue() {
         // Converts the stored date-time on each call. The holder itself is not exposed publicly.
-        return com.aspose.slides.ms.convert.DateTimeValue.toDate(getDateTicks());
+        return com.aspose.slides.ms.System.DateTime.toDate(getDateTicks());
     }
 
     /// <summary>
     /// Sets the <dfn>office:date-value</dfn> attribute of the XML element as a date-time value.
     /// </summary>
     /// <param name="value">The value to set.</param>
-    void setDateTicks(com.aspose.slides.ms.convert.DateTimeValue value) {
+    void setDateTicks(com.aspose.slides.ms.System.DateTime value) {
         // Writes into the existing dateTicks instead of keeping the caller's object as the field.
         value.copyTo(dateTicks);
     }
@@ -357,7 +359,7 @@ public class CellValue3 extends ElementBase2 {
     /// </summary>
     /// <param name="value">The value to set.</param>
     public void setDateValue(java.util.Date value) {
-        setDateTicks(com.aspose.slides.ms.convert.DateTimeValue.fromDate(value));
+        setDateTicks(com.aspose.slides.ms.System.DateTime.fromDate(value));
     }
 
     /// <summary>
@@ -472,11 +474,11 @@ public class CellValue3 extends ElementBase2 {
      * produce() runs through AsyncRunner. awaitResult calls endInvoke before peekResult, so the
      * result pushed by invoke is present when read.
      */
-    public static abstract class ProducerHandler extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class ProducerHandler extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract CellValue3 produce();
 
         public final AsyncResult schedule(final com.aspose.slides.ms.convert.StreamContext _streamContext, final Object _syncObject) {
-            return com.aspose.slides.ms.core.System.convert.AsyncRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(ProducerHandler.this, _streamContext, _syncObject) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(ProducerHandler.this, _streamContext, _syncObject) {
                 @Override
                 public void invoke() {
                     ProducerHandler.this.pushResult(ProducerHandler.this.produce());
@@ -485,16 +487,16 @@ public class CellValue3 extends ElementBase2 {
         }
 
         public final CellValue3 awaitResult(AsyncResult _task) {
-            com.aspose.slides.ms.core.System.convert.AsyncRunner.endInvoke(ProducerHandler.this, _task);
+            AsyncInvoker.endInvoke(ProducerHandler.this, _task);
             return (CellValue3) peekResult();
         }
     }
 
-    public static abstract class ApplyHandler extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class ApplyHandler extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void execute(CellValue3 element);
 
         public final AsyncResult schedule(final CellValue3 element, final com.aspose.slides.ms.convert.StreamContext _streamContext, final Object _syncObject) {
-            return com.aspose.slides.ms.core.System.convert.AsyncRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(ApplyHandler.this, _streamContext, _syncObject) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(ApplyHandler.this, _streamContext, _syncObject) {
                 @Override
                 public void invoke() {
                     ApplyHandler.this.execute(element);
@@ -503,15 +505,15 @@ public class CellValue3 extends ElementBase2 {
         }
 
         public final void await(AsyncResult _task) {
-            com.aspose.slides.ms.core.System.convert.AsyncRunner.endInvoke(ApplyHandler.this, _task);
+            AsyncInvoker.endInvoke(ApplyHandler.this, _task);
         }
     }
 
-    public static abstract class FinishHandler extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class FinishHandler extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void execute(CellValue3 element);
 
         public final AsyncResult schedule(final CellValue3 element, final com.aspose.slides.ms.convert.StreamContext _streamContext, final Object _syncObject) {
-            return com.aspose.slides.ms.core.System.convert.AsyncRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(CellValue3.FinishHandler.this, _streamContext, _syncObject) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(CellValue3.FinishHandler.this, _streamContext, _syncObject) {
                 @Override
                 public void invoke() {
                     CellValue3.FinishHandler.this.execute(element);

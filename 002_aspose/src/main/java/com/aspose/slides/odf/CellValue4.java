@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.StringTable;
 
 /**
@@ -104,7 +106,7 @@ public class CellValue4 extends DocumentElement {
 		ATTRIBUTES = new StringTable(new String[] { "val" });
 	}
 
-	public static abstract class ValueAction extends LockCollection {
+	public static abstract class ValueAction extends MulticastDelegate {
 		public abstract void apply(CellValue4 record);
 
 		/**
@@ -112,7 +114,7 @@ public class CellValue4 extends DocumentElement {
 		 * complete expects.
 		 */
 		public final AsyncResult schedule(CellValue4 record, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncRunner.begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 
 				@Override
 				public void invoke() {
@@ -122,15 +124,15 @@ public class CellValue4 extends DocumentElement {
 		}
 
 		public final void complete(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncRunner.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class ValueHandler extends LockCollection {
+	public static abstract class ValueHandler extends MulticastDelegate {
 		public abstract void apply(CellValue4 record);
 
 		public final AsyncResult schedule(CellValue4 record, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncRunner.begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 
 				@Override
 				public void invoke() {
@@ -140,16 +142,16 @@ public class CellValue4 extends DocumentElement {
 		}
 
 		public final void complete(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncRunner.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class ValueSupplier extends LockCollection {
+	public static abstract class ValueSupplier extends MulticastDelegate {
 
 		public abstract CellValue4 produce();
 
 		public final AsyncResult schedule(StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncRunner.begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 
 				@Override
 				public void invoke() {
@@ -163,7 +165,7 @@ public class CellValue4 extends DocumentElement {
 		 * this call.
 		 */
 		public final CellValue4 complete(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncRunner.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (CellValue4) peekResult();
 		}
 	}

@@ -1,9 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlElementReader;
 import com.aspose.slides.ms.convert.formula.XmlElementWriter;
@@ -110,55 +112,55 @@ public class CellWatch extends ElementBase2
 	 * get() runs through AsyncInvoker, and its result is pushed onto this instance for await to
 	 * read back.
 	 */
-	public abstract static class CellWatchFactory extends LockCollection {
+	public abstract static class CellWatchFactory extends MulticastDelegate {
         public abstract CellWatch get();
         
         public final AsyncResult getAsync(final StreamContext streamContext, final Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     CellWatchFactory.this.pushResult(CellWatchFactory.this.get());
                 }
             });
         }
         
         public final CellWatch await(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (CellWatch)peekResult();
         }
     }
     
-	public abstract static class CellWatchAction extends LockCollection {
+	public abstract static class CellWatchAction extends MulticastDelegate {
         public abstract void apply(final CellWatch obj);
         
         public final AsyncResult applyAsync(final CellWatch obj, final StreamContext streamContext, final Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     CellWatchAction.this.apply(obj);
                 }
             });
         }
         
         public final void await(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
     
-	public abstract static class CellWatchConsumer extends LockCollection {
+	public abstract static class CellWatchConsumer extends MulticastDelegate {
         public abstract void accept(final CellWatch obj);
         
         public final AsyncResult acceptAsync(final CellWatch obj, final StreamContext streamContext, final Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     CellWatchConsumer.this.accept(obj);
                 }
             });
         }
         
         public final void await(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 

@@ -1,10 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlElementReader;
 import com.aspose.slides.ms.convert.formula.XmlElementWriter;
@@ -138,55 +140,55 @@ public class CellWatches extends ElementBase2
         return cellWatches.toArray(new CellWatch[0]);
     }
     
-	public abstract static class CellWatchesFactory extends LockCollection {
+	public abstract static class CellWatchesFactory extends MulticastDelegate {
         public abstract CellWatches get();
         
         public final AsyncResult getAsync(final StreamContext streamContext, final Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     CellWatchesFactory.this.pushResult(CellWatchesFactory.this.get());
                 }
             });
         }
         
         public final CellWatches await(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (CellWatches)peekResult();
         }
     }
     
-	public abstract static class CellWatchesConsumer extends LockCollection {
+	public abstract static class CellWatchesConsumer extends MulticastDelegate {
         public abstract void accept(final CellWatches obj);
         
         public final AsyncResult acceptAsync(final CellWatches obj, final StreamContext streamContext, final Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     CellWatchesConsumer.this.accept(obj);
                 }
             });
         }
         
         public final void await(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
     
-	public abstract static class CellWatchesAction extends LockCollection {
+	public abstract static class CellWatchesAction extends MulticastDelegate {
         public abstract void apply(final CellWatches obj);
         
         public final AsyncResult applyAsync(final CellWatches obj, final StreamContext streamContext, final Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     CellWatchesAction.this.apply(obj);
                 }
             });
         }
         
         public final void await(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 

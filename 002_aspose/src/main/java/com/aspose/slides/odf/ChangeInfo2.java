@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlInput;
 import com.aspose.slides.ms.convert.formula.XmlOutput;
 import com.aspose.slides.ms.convert.formula.XmlValues;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 import com.aspose.slides.ms.lookup.StringSwitch;
 
 /**
@@ -86,11 +86,11 @@ public class ChangeInfo2 extends ElementBase2 {
      * beginCreate pushes the result of create(). endCreate finishes the invocation before peeking,
      * so it returns that pushed value.
      */
-    public abstract static class ChangeInfoFactoryTask extends LockCollection {
+    public abstract static class ChangeInfoFactoryTask extends MulticastDelegate {
         public abstract ChangeInfo2 create();
 
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return AsyncDelegates.begin(new AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     ChangeInfoFactoryTask.this.pushResult(ChangeInfoFactoryTask.this.create());
                 }
@@ -98,16 +98,16 @@ public class ChangeInfo2 extends ElementBase2 {
         }
 
         public final ChangeInfo2 endCreate(AsyncResult context) {
-            AsyncDelegates.end(this, context);
+            AsyncInvoker.endInvoke(this, context);
             return (ChangeInfo2) peekResult();
         }
     }
 
-    public abstract static class ChangeInfoAdderTask extends LockCollection {
+    public abstract static class ChangeInfoAdderTask extends MulticastDelegate {
         public abstract void add(ChangeInfo2 changeInfo);
 
         public final AsyncResult beginAdd(ChangeInfo2 changeInfo, StreamContext context, Object state) {
-            return AsyncDelegates.begin(new AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     ChangeInfoAdderTask.this.add(changeInfo);
                 }
@@ -115,15 +115,15 @@ public class ChangeInfo2 extends ElementBase2 {
         }
 
         public final void endAdd(AsyncResult context) {
-            AsyncDelegates.end(this, context);
+            AsyncInvoker.endInvoke(this, context);
         }
     }
 
-    public abstract static class ChangeInfoApplyTask extends LockCollection {
+    public abstract static class ChangeInfoApplyTask extends MulticastDelegate {
         public abstract void apply(ChangeInfo2 changeInfo);
 
         public final AsyncResult beginApply(ChangeInfo2 changeInfo, StreamContext context, Object state) {
-            return AsyncDelegates.begin(new AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     ChangeInfoApplyTask.this.apply(changeInfo);
                 }
@@ -131,7 +131,7 @@ public class ChangeInfo2 extends ElementBase2 {
         }
 
         public final void endApply(AsyncResult context) {
-            AsyncDelegates.end(this, context);
+            AsyncInvoker.endInvoke(this, context);
         }
     }
 

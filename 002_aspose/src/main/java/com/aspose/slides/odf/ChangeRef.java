@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /** 
  Element with a text:change-id attribute.
@@ -143,7 +145,7 @@ public class ChangeRef extends DocumentElement {
 	/**
 	 Delegate that receives a ChangeRef.
 	*/
-	public static abstract class BeginTask extends LockCollection {
+	public static abstract class BeginTask extends MulticastDelegate {
 		public abstract void execute(ChangeRef item);
 
 		/**
@@ -151,7 +153,7 @@ public class ChangeRef extends DocumentElement {
 		 * AsyncResult to complete.
 		 */
 		public final AsyncResult schedule(final ChangeRef item, final StreamContext ctx, final Object cancelToken) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, ctx, cancelToken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, cancelToken) {
 				@Override
 				public void invoke() {
 					BeginTask.this.execute(item);
@@ -160,18 +162,18 @@ public class ChangeRef extends DocumentElement {
 		}
 
 		public final void complete(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
 	/**
 	 Delegate that receives a ChangeRef.
 	*/
-	public static abstract class EndTask extends LockCollection {
+	public static abstract class EndTask extends MulticastDelegate {
 		public abstract void execute(ChangeRef item);
 
 		public final AsyncResult schedule(final ChangeRef item, final StreamContext ctx, final Object cancelToken) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, ctx, cancelToken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, cancelToken) {
 				@Override
 				public void invoke() {
 					EndTask.this.execute(item);
@@ -180,18 +182,18 @@ public class ChangeRef extends DocumentElement {
 		}
 
 		public final void complete(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
 	/**
 	 Delegate that produces a ChangeRef.
 	*/
-	public static abstract class ResultTask extends LockCollection {
+	public static abstract class ResultTask extends MulticastDelegate {
 		public abstract ChangeRef produce();
 
 		public final AsyncResult schedule(StreamContext ctx, final Object cancelToken) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, ctx, cancelToken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, cancelToken) {
 				@Override
 				public void invoke() {
 					// produce's result travels through pushResult; complete returns it by
@@ -202,7 +204,7 @@ public class ChangeRef extends DocumentElement {
 		}
 
 		public final ChangeRef complete(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (ChangeRef)peekResult();
 		}
 	}

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateTask;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -126,14 +126,14 @@ public class ChangeTrackCell extends DocumentElement {
     /**
      * Delegate that builds a ChangeTrackCell through createResult, run through AsyncInvoker.
      */
-    public static abstract class ChangeTrackCellResult extends AsyncDelegate {
+    public static abstract class ChangeTrackCellResult extends MulticastDelegate {
 
 
         public abstract ChangeTrackCell createResult();
 
 
         public final AsyncResult schedule(final StreamContext context, final Object userContext) {
-            return AsyncInvoker.beginInvoke(new DelegateTask(this, context, userContext) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userContext) {
                 @Override
                 public void invoke() {
                     // The created cell is pushed so that waitFor can read it back with peekResult.
@@ -156,7 +156,7 @@ public class ChangeTrackCell extends DocumentElement {
     /**
      * Delegate that applies properties to a {@link ChangeTrackCell} and can be invoked asynchronously.
      */
-    public static abstract class ChangeTrackCellReader extends AsyncDelegate {
+    public static abstract class ChangeTrackCellReader extends MulticastDelegate {
 
         /**
          * Apply properties on the object given by the <code>obj</code> parameter.
@@ -172,7 +172,7 @@ public class ChangeTrackCell extends DocumentElement {
          */
         public final AsyncResult schedule(final ChangeTrackCell obj, final StreamContext streamWriter, final
                 Object userContext) {
-            return AsyncInvoker.beginInvoke(new DelegateTask(this, streamWriter, userContext) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamWriter, userContext) {
                 @Override
                 public void invoke() {
                     ChangeTrackCellReader.this.applyTo(obj);
@@ -193,7 +193,7 @@ public class ChangeTrackCell extends DocumentElement {
     /**
      * Delegate that applies properties to a {@link ChangeTrackCell} and can be invoked asynchronously.
      */
-    public static abstract class ChangeTrackCellWriter extends AsyncDelegate {
+    public static abstract class ChangeTrackCellWriter extends MulticastDelegate {
 
         /**
          * Apply properties on the object given by the <code>obj</code> parameter.
@@ -209,7 +209,7 @@ public class ChangeTrackCell extends DocumentElement {
          */
         public final AsyncResult schedule(final ChangeTrackCell obj, final StreamContext streamWriter, final
                 Object userContext) {
-            return AsyncInvoker.beginInvoke(new DelegateTask(this, streamWriter, userContext) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamWriter, userContext) {
                 @Override
                 public void invoke() {
                     ChangeTrackCellWriter.this.applyTo(obj);

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /** 
  <p>A changed region: the table:id, table:acceptance-state and table:rejecting-change-id attributes and the cell-address, change-info, dependencies, deletions and previous child elements.</p>  <p>The acceptance state defaults to pending.</p> */
@@ -312,7 +314,7 @@ public class ChangedRegion extends DocumentElement
 	 parameter and it does not return any value. the <strong>invoke</strong> method 
 	 is a placeholder for a method that will be specified at run time.</p> 
 	*/
-	public static abstract class Action extends LockCollection
+	public static abstract class Action extends MulticastDelegate
 	{
 		/** 
 		 <p>Depicts the <strong>invoke</strong> method. The <strong>invoke</strong> method is a placeholder 
@@ -325,9 +327,9 @@ public class ChangedRegion extends DocumentElement
 		 <p>Starts an asynchronous call of <strong>invoke</strong>.</p> 
 		*/
 		public final AsyncResult beginInvoke(final ChangedRegion target, final StreamContext callback, final Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(
-				new com.aspose.slides.ms.core.System.convert.AsyncCall(this, callback, state) {
-					@Override public void execute() {
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, callback, state) {
+					@Override public void invoke() {
 						invoke(target);
 					}
 				}
@@ -337,7 +339,7 @@ public class ChangedRegion extends DocumentElement
 		 <p>Waits for the asynchronous call to end.</p> 
 		*/
 		public final void endInvoke(final AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 	/** 
@@ -345,7 +347,7 @@ public class ChangedRegion extends DocumentElement
 	 parameter and it does not return any value. The <strong>invoke</strong> method 
 	 is a placeholder for a method that will be specified at run time.</p> 
 	*/
-	public static abstract class Consumer extends LockCollection
+	public static abstract class Consumer extends MulticastDelegate
 	{
 		/** 
 		 <p>Depicts the <strong>invoke</strong> method. The <strong>invoke</strong> method is a placeholder 
@@ -358,9 +360,9 @@ public class ChangedRegion extends DocumentElement
 		 <p>Starts an asynchronous call of <strong>invoke</strong>.</p> 
 		*/
 		public final AsyncResult beginInvoke(final ChangedRegion target, final StreamContext callback, final Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(
-				new com.aspose.slides.ms.core.System.convert.AsyncCall(this, callback, state) {
-					@Override public void execute() {
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, callback, state) {
+					@Override public void invoke() {
 						invoke(target);
 					}
 				}
@@ -370,7 +372,7 @@ public class ChangedRegion extends DocumentElement
 		 <p>Waits for the asynchronous call to end.</p> 
 		*/
 		public final void endInvoke(final AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 	/** 
@@ -378,7 +380,7 @@ public class ChangedRegion extends DocumentElement
 	 <strong>ChangedRegion</strong>. The <strong>invoke</strong> method 
 	 is a placeholder for a method that will be specified at run time.</p> 
 	*/
-	public static abstract class Producer extends LockCollection
+	public static abstract class Producer extends MulticastDelegate
 	{
 		/** 
 		 <p>Depicts the <strong>invoke</strong> method. The <strong>invoke</strong> method is a placeholder 
@@ -391,9 +393,9 @@ public class ChangedRegion extends DocumentElement
 		 <p>Starts an asynchronous call of <strong>invoke</strong>.</p> 
 		*/
 		public final AsyncResult beginInvoke(final StreamContext callback, final Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(
-				new com.aspose.slides.ms.core.System.convert.AsyncCall(this, callback, state) {
-					@Override public void execute() {
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, callback, state) {
+					@Override public void invoke() {
 						Producer.this.pushResult(Producer.this.invoke());
 					}
 				}
@@ -404,7 +406,7 @@ public class ChangedRegion extends DocumentElement
 		 @return The <strong>ChangedRegion</strong> result.
 		*/
 		public final ChangedRegion endInvoke(final AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (ChangedRegion)peekResult();
 		}
 	}

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /** 
  Element with a text:id attribute and one insertion, deletion or 
@@ -229,11 +231,11 @@ public class ChangedRegion2 extends DocumentElement {
 	/**
 	 Delegate that receives a ChangedRegion2.
 	*/
-	public static abstract class BeginTask extends LockCollection {
+	public static abstract class BeginTask extends MulticastDelegate {
 		public abstract void execute(ChangedRegion2 item);
 
 		public final AsyncResult schedule(final ChangedRegion2 item, final StreamContext ctx, final Object cancelToken) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, ctx, cancelToken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, cancelToken) {
 				@Override
 				public void invoke() {
 					BeginTask.this.execute(item);
@@ -242,18 +244,18 @@ public class ChangedRegion2 extends DocumentElement {
 		}
 
 		public final void complete(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
 	/**
 	 Delegate that receives a ChangedRegion2.
 	*/
-	public static abstract class EndTask extends LockCollection {
+	public static abstract class EndTask extends MulticastDelegate {
 		public abstract void execute(ChangedRegion2 item);
 
 		public final AsyncResult schedule(final ChangedRegion2 item, final StreamContext ctx, final Object cancelToken) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, ctx, cancelToken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, cancelToken) {
 				@Override
 				public void invoke() {
 					EndTask.this.execute(item);
@@ -262,18 +264,18 @@ public class ChangedRegion2 extends DocumentElement {
 		}
 
 		public final void complete(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
 	/**
 	 Delegate that produces a ChangedRegion2.
 	*/
-	public static abstract class ResultTask extends LockCollection {
+	public static abstract class ResultTask extends MulticastDelegate {
 		public abstract ChangedRegion2 produce();
 
 		public final AsyncResult schedule(StreamContext ctx, final Object cancelToken) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, ctx, cancelToken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, cancelToken) {
 				@Override
 				public void invoke() {
 					ResultTask.this.pushResult(ResultTask.this.produce());
@@ -282,7 +284,7 @@ public class ChangedRegion2 extends DocumentElement {
 		}
 
 		public final ChangedRegion2 complete(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (ChangedRegion2)peekResult();
 		}
 	}

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.AsyncHandle;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -149,13 +149,13 @@ public class Chapter extends ElementBase2 {
 	 * create() runs through AsyncInvoker and its result is pushed. await casts it back after
 	 * endInvoke.
 	 */
-	public static abstract class ChapterFactory extends LockCollection {
+	public static abstract class ChapterFactory extends MulticastDelegate {
 		public abstract Chapter create();
-		public final AsyncHandle schedule(StreamContext streamContext, Object state) {
-		return AsyncInvoker.beginInvoke(new AsyncInvocation(this, streamContext, state) { @Override public void invoke() { ChapterFactory.this.pushResult(ChapterFactory.this.create()); } });
+		public final AsyncResult schedule(StreamContext streamContext, Object state) {
+		return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke() { ChapterFactory.this.pushResult(ChapterFactory.this.create()); } });
 		}
 
-		public final Chapter await(AsyncHandle handle) {
+		public final Chapter await(AsyncResult handle) {
 			AsyncInvoker.endInvoke(this, handle);
 			return (Chapter)peekResult();
 		}
@@ -164,26 +164,26 @@ public class Chapter extends ElementBase2 {
 	/**
 	 * Consumer and callback differ only in name; both run apply(field) when scheduled.
 	 */
-	public static abstract class ChapterConsumer extends LockCollection {
+	public static abstract class ChapterConsumer extends MulticastDelegate {
 		public abstract void apply(Chapter field);
 
-		public final AsyncHandle schedule(final Chapter field, StreamContext streamContext, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, streamContext, state) { @Override public void invoke() { ChapterConsumer.this.apply(field); } });
+		public final AsyncResult schedule(final Chapter field, StreamContext streamContext, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke() { ChapterConsumer.this.apply(field); } });
 		}
 
-		public final void await(AsyncHandle handle) {
+		public final void await(AsyncResult handle) {
 			AsyncInvoker.endInvoke(this, handle);
 		}
 	}
 
-	public static abstract class ChapterCallback extends LockCollection {
+	public static abstract class ChapterCallback extends MulticastDelegate {
 		public abstract void apply(Chapter field);
 
-		public final AsyncHandle schedule(final Chapter field, StreamContext streamContext, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, streamContext, state) { @Override public void invoke() { ChapterCallback.this.apply(field); } });
+		public final AsyncResult schedule(final Chapter field, StreamContext streamContext, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke() { ChapterCallback.this.apply(field); } });
 		}
 
-		public final void await(AsyncHandle handle) {
+		public final void await(AsyncResult handle) {
 			AsyncInvoker.endInvoke(this, handle);
 		}
 	}

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.TaskAction;
-import com.aspose.slides.ms.core.System.convert.TaskRunner;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds each child of a chart element in its own field and writes them back in a fixed order.
@@ -1105,7 +1105,7 @@ public class Chart extends DocumentElement {
 	 * 
 	 * @see Chart
 	 */
-	public static abstract class ChartElementHandler extends LockCollection {
+	public static abstract class ChartElementHandler extends MulticastDelegate {
 		/**
 		 * Performs the handling of Chart element.
 		 * 
@@ -1135,10 +1135,10 @@ public class Chart extends DocumentElement {
 		 * @see ChartElementHandler
 		 * @see #execute
 		 */
-		public final Task bind(final Chart element, StreamContext context, Object state) {
+		public final AsyncResult bind(final Chart element, StreamContext context, Object state) {
 			// The element is captured when bind is called, but handle runs only when the task is
 			// executed. This handler is passed to the TaskAction as its owner.
-			return TaskRunner.createTask(new TaskAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ChartElementHandler.this.handle(element);
@@ -1157,10 +1157,10 @@ public class Chart extends DocumentElement {
 		 * @see ChartElementHandler
 		 * @see #bind
 		 */
-		public final void execute(Task task) {
+		public final void execute(AsyncResult task) {
 			// Runs the task with this handler, which is the same LockCollection the action was
 			// bound with.
-			TaskRunner.execute(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
@@ -1172,7 +1172,7 @@ public class Chart extends DocumentElement {
 	 * 
 	 * @see Chart
 	 */
-	public static abstract class ChartElementVisitor extends LockCollection {
+	public static abstract class ChartElementVisitor extends MulticastDelegate {
 		/**
 		 * <p>
 		 * Visits Chart element.
@@ -1204,10 +1204,10 @@ public class Chart extends DocumentElement {
 		 * @see ChartElementVisitor
 		 * @see #execute
 		 */
-		public final Task bind(final Chart element, StreamContext context, Object state) {
+		public final AsyncResult bind(final Chart element, StreamContext context, Object state) {
 			// The element is captured at bind time, and handle is called only when the returned
 			// task is executed.
-			return TaskRunner.createTask(new TaskAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ChartElementVisitor.this.handle(element);
@@ -1223,9 +1223,9 @@ public class Chart extends DocumentElement {
 		 * @see ChartElementVisitor
 		 * @see #bind
 		 */
-		public final void execute(Task task) {
+		public final void execute(AsyncResult task) {
 			// Runs the task with this visitor as the owning LockCollection.
-			TaskRunner.execute(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
@@ -1237,7 +1237,7 @@ public class Chart extends DocumentElement {
 	 * 
 	 * @see Chart
 	 */
-	public static abstract class ChartElementFactory extends LockCollection {
+	public static abstract class ChartElementFactory extends MulticastDelegate {
 		/**
 		 * Creates Chart object.
 		 * 
@@ -1260,8 +1260,8 @@ public class Chart extends DocumentElement {
 		 * @see ChartElementFactory
 		 * @see #execute
 		 */
-		public final Task bind(StreamContext context, Object state) {
-			return TaskRunner.createTask(new TaskAction(this, context, state) {
+		public final AsyncResult bind(StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					// invoke returns nothing, so the created Chart is handed back through
@@ -1280,8 +1280,8 @@ public class Chart extends DocumentElement {
 		 * @see ChartElementFactory
 		 * @see #bind
 		 */
-		public final Chart execute(Task task) {
-			TaskRunner.execute(this, task);
+		public final Chart execute(AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 			// The task from bind pushes whatever create() returned, which is read back here and
 			// cast to Chart. If create() returned null, null is returned.
 			return (Chart) peekResult();

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ByteConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.DeferredAction;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -124,17 +124,17 @@ public class Chart14ValElement extends DocumentElement
 		this.value = value;
 	}
 
-	public static abstract class ValueWriter extends LockCollection
+	public static abstract class ValueWriter extends MulticastDelegate
 	{
 		public abstract void apply(Chart14ValElement element);
 		public final AsyncResult schedule(final Chart14ValElement element, StreamContext context, Object state)
 		{
 			// apply runs on the element when the queued action runs, not inside schedule. finish
 			// completes that queued work.
-			return BitState.enqueue(new DeferredAction(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					ValueWriter.this.apply(element);
 				}
@@ -142,19 +142,19 @@ public class Chart14ValElement extends DocumentElement
 		}
 		public final void finish(AsyncResult result)
 		{
-			BitState.complete(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class ValueReader extends LockCollection
+	public static abstract class ValueReader extends MulticastDelegate
 	{
 		public abstract void apply(Chart14ValElement element);
 		public final AsyncResult schedule(final Chart14ValElement element, StreamContext context, Object state)
 		{
-			return BitState.enqueue(new DeferredAction(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					ValueReader.this.apply(element);
 				}
@@ -162,19 +162,19 @@ public class Chart14ValElement extends DocumentElement
 		}
 		public final void finish(AsyncResult result)
 		{
-			BitState.complete(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class ElementFactory extends LockCollection
+	public static abstract class ElementFactory extends MulticastDelegate
 	{
 		public abstract Chart14ValElement create();
 		public final AsyncResult schedule(StreamContext context, Object state)
 		{
-			return BitState.enqueue(new DeferredAction(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					// The created element is pushed as the result, and finish reads it back with
 					// peekResult. So finish must follow the run of this action.
@@ -184,7 +184,7 @@ public class Chart14ValElement extends DocumentElement
 		}
 		public final Chart14ValElement finish(AsyncResult result)
 		{
-			BitState.complete(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (Chart14ValElement)peekResult();
 		}
 	}

@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Chart categories element: a single table:cell-range-address attribute and no child content of
@@ -114,7 +116,7 @@ public class ChartCategories extends ElementBase2 {
     {
         cellRangeAddress = value;
     }
-    public static abstract class  CategoriesFactory extends com.aspose.slides.ms.convert.LockCollection 
+    public static abstract class  CategoriesFactory extends com.aspose.slides.ms.convert.MulticastDelegate 
     {
         public abstract ChartCategories  create();
 
@@ -124,11 +126,11 @@ public class ChartCategories extends ElementBase2 {
          */
         public final AsyncResult beginCreate(StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncCall.begin(new com.aspose.slides.ms.core.System.convert.AsyncOperation(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                 this, context, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     CategoriesFactory.this.pushResult(CategoriesFactory.this.create());
                 }
@@ -137,21 +139,21 @@ public class ChartCategories extends ElementBase2 {
 
         public final ChartCategories endCreate(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncCall.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (ChartCategories)peekResult();
         }
     }
-    public static abstract class  CategoriesCallback extends com.aspose.slides.ms.convert.LockCollection 
+    public static abstract class  CategoriesCallback extends com.aspose.slides.ms.convert.MulticastDelegate 
     {
         public abstract void  apply(ChartCategories parameter);
 
         public final AsyncResult beginApply(ChartCategories parameter, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncCall.begin(new com.aspose.slides.ms.core.System.convert.AsyncOperation(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                 this, context, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     CategoriesCallback.this.apply(parameter);
                 }
@@ -160,10 +162,10 @@ public class ChartCategories extends ElementBase2 {
 
         public final void endApply(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncCall.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
-    public static abstract class  CategoriesAction extends com.aspose.slides.ms.convert.LockCollection 
+    public static abstract class  CategoriesAction extends com.aspose.slides.ms.convert.MulticastDelegate 
     {
         public abstract void  apply(ChartCategories parameter);
 
@@ -173,11 +175,11 @@ public class ChartCategories extends ElementBase2 {
          */
         public final AsyncResult beginApply(ChartCategories parameter, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncCall.begin(new com.aspose.slides.ms.core.System.convert.AsyncOperation(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                 this, context, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     CategoriesAction.this.apply(parameter);
                 }
@@ -186,7 +188,7 @@ public class ChartCategories extends ElementBase2 {
 
         public final void endApply(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncCall.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -128,16 +128,16 @@ public class ChartClassAttributes extends ElementBase2 {
         this.styleName = value;
     }
 
-    public abstract static class ChartClassHandler extends LockCollection {
+    public abstract static class ChartClassHandler extends MulticastDelegate {
         public abstract void handle(ChartClassAttributes data);
 
         /**
          * Runs handle(data) through AsyncInvoker. Pass the returned result to waitFor.
          */
         public final AsyncResult handleAsync(ChartClassAttributes data, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ChartClassHandler.this.handle(data);
                 }
             });
@@ -148,13 +148,13 @@ public class ChartClassAttributes extends ElementBase2 {
         }
     }
 
-    public abstract static class ChartClassConsumer extends LockCollection {
+    public abstract static class ChartClassConsumer extends MulticastDelegate {
         public abstract void handle(ChartClassAttributes data);
 
         public final AsyncResult handleAsync(ChartClassAttributes data, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ChartClassConsumer.this.handle(data);
                 }
             });
@@ -165,16 +165,16 @@ public class ChartClassAttributes extends ElementBase2 {
         }
     }
 
-    public abstract static class ChartClassCreator extends LockCollection {
+    public abstract static class ChartClassCreator extends MulticastDelegate {
         public abstract ChartClassAttributes create();
 
         /**
          * create() runs through AsyncInvoker, and its value is stored with pushResult.
          */
         public final AsyncResult createAsync(StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ChartClassCreator.this.pushResult(ChartClassCreator.this.create());
                 }
             });

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Chart element with optional dimension, name and style-name attributes. It holds at most one
@@ -307,17 +309,17 @@ public class ChartElement2 extends ElementBase2 {
     public ChartClass[] getGrids() {
         return grids.toArray(new ChartClass[0]);
     }
-    public static abstract class  ChartCallback extends com.aspose.slides.ms.convert.LockCollection 
+    public static abstract class  ChartCallback extends com.aspose.slides.ms.convert.MulticastDelegate 
     {
         public abstract void  apply(ChartElement2 parameter);
 
         public final AsyncResult beginApply(ChartElement2 parameter, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncCall.begin(new com.aspose.slides.ms.core.System.convert.AsyncOperation(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                 this, context, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ChartCallback.this.apply(parameter);
                 }
@@ -326,10 +328,10 @@ public class ChartElement2 extends ElementBase2 {
 
         public final void endApply(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncCall.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
-    public static abstract class  ChartFactory extends com.aspose.slides.ms.convert.LockCollection 
+    public static abstract class  ChartFactory extends com.aspose.slides.ms.convert.MulticastDelegate 
     {
         public abstract ChartElement2  create();
 
@@ -339,11 +341,11 @@ public class ChartElement2 extends ElementBase2 {
          */
         public final AsyncResult beginCreate(StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncCall.begin(new com.aspose.slides.ms.core.System.convert.AsyncOperation(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                 this, context, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ChartFactory.this.pushResult(ChartFactory.this.create());
                 }
@@ -352,21 +354,21 @@ public class ChartElement2 extends ElementBase2 {
 
         public final ChartElement2 endCreate(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncCall.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (ChartElement2)peekResult();
         }
     }
-    public static abstract class  ChartAction extends com.aspose.slides.ms.convert.LockCollection 
+    public static abstract class  ChartAction extends com.aspose.slides.ms.convert.MulticastDelegate 
     {
         public abstract void  apply(ChartElement2 parameter);
 
         public final AsyncResult beginApply(ChartElement2 parameter, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncCall.begin(new com.aspose.slides.ms.core.System.convert.AsyncOperation(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                 this, context, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ChartAction.this.apply(parameter);
                 }
@@ -375,7 +377,7 @@ public class ChartElement2 extends ElementBase2 {
 
         public final void endApply(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncCall.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 }

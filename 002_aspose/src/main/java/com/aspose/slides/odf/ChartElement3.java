@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.DelegateCall;
-import com.aspose.slides.ms.core.System.delegates.DelegateInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -460,11 +460,11 @@ public class ChartElement3 extends DocumentElement {
      * Runs process on an element through DelegateInvoker. The AsyncResult returned by beginProcess
      * must be passed to endProcess to finish the call.
      */
-    public static abstract class ElementProcessor extends LockCollection {
+    public static abstract class ElementProcessor extends MulticastDelegate {
         public abstract void process(ChartElement3 element);
 
         public final AsyncResult beginProcess(final ChartElement3 element, final StreamContext callback, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ElementProcessor.this.process(element);
@@ -473,15 +473,15 @@ public class ChartElement3 extends DocumentElement {
         }
 
         public final void endProcess(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class ElementVisitor extends LockCollection {
+    public static abstract class ElementVisitor extends MulticastDelegate {
         public abstract void visit(ChartElement3 element);
 
         public final AsyncResult beginVisit(final ChartElement3 startElement, final StreamContext callback, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ElementVisitor.this.visit(startElement);
@@ -490,7 +490,7 @@ public class ChartElement3 extends DocumentElement {
         }
 
         public final void endVisit(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -498,11 +498,11 @@ public class ChartElement3 extends DocumentElement {
      * beginCreate pushes the created element as the call's result. endCreate ends the call, then
      * returns that result via peekResult, cast to ChartElement3.
      */
-    public static abstract class ElementFactory extends LockCollection {
+    public static abstract class ElementFactory extends MulticastDelegate {
         public abstract ChartElement3 create();
 
         public final AsyncResult beginCreate(final StreamContext callback, Object asyncState) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, callback, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, asyncState) {
                 @Override
                 public void invoke() {
                     ElementFactory.this.pushResult(ElementFactory.this.create());
@@ -511,7 +511,7 @@ public class ChartElement3 extends DocumentElement {
         }
 
         public final ChartElement3 endCreate(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (ChartElement3)peekResult();
         }
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.StreamContext;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.CompletionCallback;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
-import com.aspose.slides.ms.core.System.convert.DelegateCall;
 import com.aspose.slides.ms.runtime.NameIndexMap;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
@@ -164,11 +164,11 @@ public class ChartFormatList extends ElementBase2 {
     /**
      * The result of create is stored with pushResult and read back by finish through peekResult.
      */
-    public static abstract class ChartFormatListFactory extends LockCollection {
+    public static abstract class ChartFormatListFactory extends MulticastDelegate {
         public abstract ChartFormatList create();
 
-        public final AsyncResult start(final CompletionCallback callback, final Object state) {
-            return AsyncDelegates.beginInvoke(new DelegateCall(this, callback, state) {
+        public final AsyncResult start(final StreamContext callback, final Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ChartFormatListFactory.this.pushResult(ChartFormatListFactory.this.create());
@@ -178,16 +178,16 @@ public class ChartFormatList extends ElementBase2 {
 
         public final ChartFormatList finish(final AsyncResult asyncResult) {
             // The AsyncResult passed in must be the one returned by start on this same factory.
-            AsyncDelegates.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (ChartFormatList) peekResult();
         }
     }
 
-    public static abstract class ChartFormatListConsumer extends LockCollection {
+    public static abstract class ChartFormatListConsumer extends MulticastDelegate {
         public abstract void accept(final ChartFormatList chartFormatList);
 
-        public final AsyncResult start(final ChartFormatList chartFormatList, final CompletionCallback callback, final Object state) {
-            return AsyncDelegates.beginInvoke(new DelegateCall(this, callback, state) {
+        public final AsyncResult start(final ChartFormatList chartFormatList, final StreamContext callback, final Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ChartFormatListConsumer.this.accept(chartFormatList);
@@ -196,15 +196,15 @@ public class ChartFormatList extends ElementBase2 {
         }
 
         public final void finish(final AsyncResult asyncResult) {
-            AsyncDelegates.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class ChartFormatListHandler extends LockCollection {
+    public static abstract class ChartFormatListHandler extends MulticastDelegate {
         public abstract void accept(final ChartFormatList chartFormatList);
 
-        public final AsyncResult start(final ChartFormatList chartFormatList, final CompletionCallback callback, final Object state) {
-            return AsyncDelegates.beginInvoke(new DelegateCall(this, callback, state) {
+        public final AsyncResult start(final ChartFormatList chartFormatList, final StreamContext callback, final Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ChartFormatListHandler.this.accept(chartFormatList);
@@ -213,7 +213,7 @@ public class ChartFormatList extends ElementBase2 {
         }
 
         public final void finish(final AsyncResult asyncResult) {
-            AsyncDelegates.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 }

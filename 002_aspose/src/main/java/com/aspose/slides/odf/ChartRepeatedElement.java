@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.TextConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.DelegateCall;
-import com.aspose.slides.ms.core.System.delegates.DelegateInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -122,11 +122,11 @@ public class ChartRepeatedElement extends DocumentElement {
         styleName = value;
     }
 
-    public static abstract class ElementProcessor extends LockCollection {
+    public static abstract class ElementProcessor extends MulticastDelegate {
         public abstract void process(ChartRepeatedElement element);
 
         public final AsyncResult beginProcess(final ChartRepeatedElement element, final StreamContext callback, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ElementProcessor.this.process(element);
@@ -135,15 +135,15 @@ public class ChartRepeatedElement extends DocumentElement {
         }
 
         public final void endProcess(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class ElementVisitor extends LockCollection {
+    public static abstract class ElementVisitor extends MulticastDelegate {
         public abstract void visit(ChartRepeatedElement element);
 
         public final AsyncResult beginVisit(final ChartRepeatedElement startElement, final StreamContext callback, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ElementVisitor.this.visit(startElement);
@@ -152,18 +152,18 @@ public class ChartRepeatedElement extends DocumentElement {
         }
 
         public final void endVisit(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * endCreate returns the element that create pushed during the call started by beginCreate.
      */
-    public static abstract class ElementFactory extends LockCollection {
+    public static abstract class ElementFactory extends MulticastDelegate {
         public abstract ChartRepeatedElement create();
 
         public final AsyncResult beginCreate(final StreamContext callback, Object asyncState) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, callback, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, asyncState) {
                 @Override
                 public void invoke() {
                     ElementFactory.this.pushResult(ElementFactory.this.create());
@@ -172,7 +172,7 @@ public class ChartRepeatedElement extends DocumentElement {
         }
 
         public final ChartRepeatedElement endCreate(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (ChartRepeatedElement)peekResult();
         }
     }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncRunnable;
 
 /**
  * One c:ser-style series: each singular child sits in a field, while dPt, trendline and errBars
@@ -698,12 +698,12 @@ public class ChartSeries extends SeriesBase {
      * Runs apply(series) through AsyncInvoker. The series is captured when defer is called, not
      * when invoke runs.
      */
-    public static abstract class SeriesHandler extends LockCollection {
+    public static abstract class SeriesHandler extends MulticastDelegate {
 
         public abstract void apply(ChartSeries series);
 
         public final AsyncResult defer(final ChartSeries series, final StreamContext context, final Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncRunnable(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 
                 @Override
                 public void invoke() {

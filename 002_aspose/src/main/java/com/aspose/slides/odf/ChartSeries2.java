@@ -1,10 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -644,7 +644,7 @@ public class ChartSeries2 extends SeriesBase
      * An assigner applies one change to a series, either directly through apply or deferred
      * through AsyncHelper.
      */
-    public abstract static class SeriesAssigner extends LockCollection
+    public abstract static class SeriesAssigner extends MulticastDelegate
     {
         public abstract void apply(ChartSeries2 s);
 
@@ -654,10 +654,10 @@ public class ChartSeries2 extends SeriesBase
          */
         public final AsyncResult defer(final ChartSeries2 series, StreamContext baseStream, Object callback)
         {
-            return AsyncHelper.beginInvoke(new AsyncAction(this, baseStream, callback)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, baseStream, callback)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     SeriesAssigner.this.apply(series);
                 }
@@ -670,7 +670,7 @@ public class ChartSeries2 extends SeriesBase
          */
         public final void endWith(AsyncResult result)
         {
-            AsyncHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 }

@@ -1,14 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.core.System.system.AsyncInvocation;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * One chart series made of idx and order followed by optional text, shape properties, categories,
@@ -351,11 +352,11 @@ public class ChartSeries3 extends SeriesBase {
      * Async wrapper around assign. endAssign completes a call started with beginAssign on the same
      * setter.
      */
-    public static abstract class ChartSeriesSetter extends LockCollection {
+    public static abstract class ChartSeriesSetter extends MulticastDelegate {
         public abstract void assign(ChartSeries3 value);
 
         public final AsyncResult beginAssign(ChartSeries3 value, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.system.AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ChartSeriesSetter.this.assign(value);
@@ -364,7 +365,7 @@ public class ChartSeries3 extends SeriesBase {
         }
 
         public final void endAssign(AsyncResult result) {
-            com.aspose.slides.ms.core.System.system.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.AsyncToken;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -537,41 +539,41 @@ public class ChartSeriesElement extends ElementBase2
 	 * enqueue starts apply(instance) through AsyncInvoker with the given context and state, and
 	 * execute completes it with the token enqueue returned. SeriesVisitor has the same shape.
 	 */
-	public static abstract class SeriesHandler extends LockCollection
+	public static abstract class SeriesHandler extends MulticastDelegate
 	{
 		public abstract void apply(ChartSeriesElement instance);
 
-		public final AsyncToken enqueue(ChartSeriesElement instance, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWork(this, context, state)
+		public final AsyncResult enqueue(ChartSeriesElement instance, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run() {
+				public void invoke() {
 					SeriesHandler.this.apply(instance);
 				}
 			});
 		}
 		
-		public final void execute(AsyncToken token) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, token);
+		public final void execute(AsyncResult token) {
+			AsyncInvoker.endInvoke(this, token);
 		}
 	}
 
-	public static abstract class SeriesVisitor extends LockCollection
+	public static abstract class SeriesVisitor extends MulticastDelegate
 	{
 		public abstract void apply(ChartSeriesElement instance);
 
-		public final AsyncToken enqueue(ChartSeriesElement instance, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWork(this, context, state)
+		public final AsyncResult enqueue(ChartSeriesElement instance, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run() {
+				public void invoke() {
 					SeriesVisitor.this.apply(instance);
 				}
 			});
 		}
 		
-		public final void execute(AsyncToken token) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, token);
+		public final void execute(AsyncResult token) {
+			AsyncInvoker.endInvoke(this, token);
 		}
 	}
 
@@ -579,22 +581,22 @@ public class ChartSeriesElement extends ElementBase2
 	 * produce() runs inside the asynchronous work and its result is stored with pushResult.
 	 * execute returns what peekResult yields after endInvoke, cast to ChartSeriesElement.
 	 */
-	public static abstract class SeriesFactory extends LockCollection
+	public static abstract class SeriesFactory extends MulticastDelegate
 	{
 		public abstract ChartSeriesElement produce();
 
-		public final AsyncToken enqueue(StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWork(this, context, state)
+		public final AsyncResult enqueue(StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run() {
+				public void invoke() {
 					SeriesFactory.this.pushResult(SeriesFactory.this.produce());
 				}
 			});
 		}
 		
-		public final ChartSeriesElement execute(AsyncToken token) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, token);
+		public final ChartSeriesElement execute(AsyncResult token) {
+			AsyncInvoker.endInvoke(this, token);
 			return (ChartSeriesElement) peekResult();
 		}
 	}

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DoubleHelper;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -1234,15 +1234,15 @@ public class ChartSeriesStyle extends ElementBase2 {
         return dataPoints.toArray(new ChildElement[0]);
     }
 
-    public abstract static class ChartSeriesAction extends LockCollection {
+    public abstract static class ChartSeriesAction extends MulticastDelegate {
         public abstract void apply(ChartSeriesStyle style);
 
         /**
          * Schedules apply(style) through AsyncHelper and returns the handle that finish expects.
          */
         public final AsyncResult start(final ChartSeriesStyle style, StreamContext context, Object state) {
-            return AsyncHelper.schedule(new AsyncTask(this, context, state) {
-                public void run() {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+                public void invoke() {
                     ChartSeriesAction.this.apply(style);
                 }
             });
@@ -1252,27 +1252,27 @@ public class ChartSeriesStyle extends ElementBase2 {
          * Waits on the handle returned by start.
          */
         public final void finish(AsyncResult ar) {
-            AsyncHelper.await(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
-    public abstract static class ChartSeriesCallback extends LockCollection {
+    public abstract static class ChartSeriesCallback extends MulticastDelegate {
         public abstract void apply(ChartSeriesStyle style);
 
         public final AsyncResult start(final ChartSeriesStyle style, StreamContext context, Object state) {
-            return AsyncHelper.schedule(new AsyncTask(this, context, state) {
-                public void run() {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+                public void invoke() {
                     ChartSeriesCallback.this.apply(style);
                 }
             });
         }
 
         public final void finish(AsyncResult ar) {
-            AsyncHelper.await(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
-    public abstract static class ChartSeriesSupplier extends LockCollection {
+    public abstract static class ChartSeriesSupplier extends MulticastDelegate {
         public abstract ChartSeriesStyle produce();
 
         /**
@@ -1280,8 +1280,8 @@ public class ChartSeriesStyle extends ElementBase2 {
          * waiting, so finish must receive the handle from this start.
          */
         public final AsyncResult start(StreamContext context, Object state) {
-            return AsyncHelper.schedule(new AsyncTask(this, context, state) {
-                public void run() {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+                public void invoke() {
                     ChartSeriesSupplier.this.pushResult(ChartSeriesSupplier.this.produce());
                 }
             });
@@ -1291,7 +1291,7 @@ public class ChartSeriesStyle extends ElementBase2 {
          * The result is read only after await returns, which ensures produce has run.
          */
         public final ChartSeriesStyle finish(AsyncResult ar) {
-            AsyncHelper.await(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
             return (ChartSeriesStyle) peekResult();
         }
     }

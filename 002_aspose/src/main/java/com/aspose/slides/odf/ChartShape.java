@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.collections.NameTable;
 import com.aspose.slides.ms.core.System.convert.ScheduledAction;
 import com.aspose.slides.ms.core.System.convert.Scheduler;
@@ -153,7 +153,7 @@ public  class ChartShape extends DocumentElement
 	/** 
 	 * A Supplier that constructs new instances of the ChartShape class.
 	 */
-	public abstract static class ChartShapeSupplier extends LockCollection
+	public abstract static class ChartShapeSupplier extends MulticastDelegate
 	{
 		/** 
 		 * Constructs a new instance of the ChartShape class.
@@ -186,7 +186,7 @@ public  class ChartShape extends DocumentElement
 	 * A consumer that takes a newly constructed ChartShape
 	 * object for further manipulation.
 	 */
-	public abstract static class ChartShapeConsumer extends LockCollection
+	public abstract static class ChartShapeConsumer extends MulticastDelegate
 	{
 		/** 
 		 * Takes a newly constructed ChartShape object
@@ -218,7 +218,7 @@ public  class ChartShape extends DocumentElement
 	 * An action that takes the specified value for newly
 	 * constructed instances of the ChartShape object.
 	 */
-	public abstract static class ChartShapeSetter extends LockCollection
+	public abstract static class ChartShapeSetter extends MulticastDelegate
 	{
 		/** 
 		 * Takes the specified value for newly constructed

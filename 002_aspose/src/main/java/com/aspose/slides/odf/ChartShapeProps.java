@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.TaskAction;
-import com.aspose.slides.ms.core.System.convert.TaskRunner;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * A wrapper element whose only kept child is spPr. When spPr is absent, writeTo still emits an
@@ -186,7 +186,7 @@ public class ChartShapeProps extends DocumentElement {
 	 * 
 	 * @see ChartShapeProps
 	 */
-	public static abstract class ShapePropsHandler extends LockCollection {
+	public static abstract class ShapePropsHandler extends MulticastDelegate {
 		/**
 		 * Performs the handling of ChartShapeProps element.
 		 * 
@@ -216,9 +216,9 @@ public class ChartShapeProps extends DocumentElement {
 		 * @see ShapePropsHandler
 		 * @see #execute
 		 */
-		public final Task bind(final ChartShapeProps element, StreamContext context,
+		public final AsyncResult bind(final ChartShapeProps element, StreamContext context,
 							   Object state) {
-			return TaskRunner.createTask(new TaskAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ShapePropsHandler.this.handle(element);
@@ -237,8 +237,8 @@ public class ChartShapeProps extends DocumentElement {
 		 * @see ShapePropsHandler
 		 * @see #bind
 		 */
-		public final void execute(Task task) {
-			TaskRunner.execute(this, task);
+		public final void execute(AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
@@ -250,7 +250,7 @@ public class ChartShapeProps extends DocumentElement {
 	 * 
 	 * @see ChartShapeProps
 	 */
-	public static abstract class ShapePropsVisitor extends LockCollection {
+	public static abstract class ShapePropsVisitor extends MulticastDelegate {
 		/**
 		 * <p>
 		 * Visits ChartShapeProps element.
@@ -282,9 +282,9 @@ public class ChartShapeProps extends DocumentElement {
 		 * @see ShapePropsVisitor
 		 * @see #execute
 		 */
-		public final Task bind(final ChartShapeProps element, StreamContext context,
+		public final AsyncResult bind(final ChartShapeProps element, StreamContext context,
 							   Object state) {
-			return TaskRunner.createTask(new TaskAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ShapePropsVisitor.this.handle(element);
@@ -300,8 +300,8 @@ public class ChartShapeProps extends DocumentElement {
 		 * @see ShapePropsVisitor
 		 * @see #bind
 		 */
-		public final void execute(Task task) {
-			TaskRunner.execute(this, task);
+		public final void execute(AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
@@ -313,7 +313,7 @@ public class ChartShapeProps extends DocumentElement {
 	 * 
 	 * @see ChartShapeProps
 	 */
-	public static abstract class ShapePropsFactory extends LockCollection {
+	public static abstract class ShapePropsFactory extends MulticastDelegate {
 		/**
 		 * Creates ChartShapeProps element.
 		 * 
@@ -336,8 +336,8 @@ public class ChartShapeProps extends DocumentElement {
 		 * @see ShapePropsFactory
 		 * @see #execute
 		 */
-		public final Task bind(StreamContext context, Object state) {
-			return TaskRunner.createTask(new TaskAction(this, context, state) {
+		public final AsyncResult bind(StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					// The created element comes back through pushResult because invoke returns
@@ -355,8 +355,8 @@ public class ChartShapeProps extends DocumentElement {
 		 * @see ShapePropsFactory
 		 * @see #bind
 		 */
-		public final ChartShapeProps execute(Task task) {
-			TaskRunner.execute(this, task);
+		public final ChartShapeProps execute(AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 			// Returns what the bound task pushed, cast to ChartShapeProps, or null if create()
 			// returned null.
 			return (ChartShapeProps) peekResult();

@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds only chart:style-name. Child elements are read past but not kept, so writeElement emits
@@ -117,11 +119,11 @@ public class ChartStyleElement2 extends ElementBase2 {
      * createTask captures target and starts handle(target) through DelegateInvoker.beginInvoke.
      * execute completes it with endInvoke.
      */
-    public abstract static class ChartStyleSetter extends LockCollection {
+    public abstract static class ChartStyleSetter extends MulticastDelegate {
         public abstract void handle(ChartStyleElement2 element);
 
-        public final Task createTask(final ChartStyleElement2 target, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateWorkItem(this, context, state) {
+        public final AsyncResult createTask(final ChartStyleElement2 target, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ChartStyleSetter.this.handle(target);
@@ -129,16 +131,16 @@ public class ChartStyleElement2 extends ElementBase2 {
             });
         }
 
-        public final void execute(Task task) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, task);
+        public final void execute(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ChartStyleAdder extends LockCollection {
+    public abstract static class ChartStyleAdder extends MulticastDelegate {
         public abstract void handle(ChartStyleElement2 element);
 
-        public final Task createTask(final ChartStyleElement2 target, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateWorkItem(this, context, state) {
+        public final AsyncResult createTask(final ChartStyleElement2 target, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ChartStyleAdder.this.handle(target);
@@ -146,8 +148,8 @@ public class ChartStyleElement2 extends ElementBase2 {
             });
         }
 
-        public final void execute(Task task) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, task);
+        public final void execute(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -155,11 +157,11 @@ public class ChartStyleElement2 extends ElementBase2 {
      * The built element travels from invoke to execute through pushResult and peekResult on this
      * object, so both must use the same factory.
      */
-    public abstract static class ChartStyleFactory extends LockCollection {
+    public abstract static class ChartStyleFactory extends MulticastDelegate {
         public abstract ChartStyleElement2 build();
 
-        public final Task createTask(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateWorkItem(this, context, state) {
+        public final AsyncResult createTask(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ChartStyleFactory.this.pushResult(ChartStyleFactory.this.build());
@@ -167,8 +169,8 @@ public class ChartStyleElement2 extends ElementBase2 {
             });
         }
 
-        public final ChartStyleElement2 execute(Task task) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, task);
+        public final ChartStyleElement2 execute(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (ChartStyleElement2) peekResult();
         }
     }

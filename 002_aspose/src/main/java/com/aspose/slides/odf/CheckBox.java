@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.StreamContext;
 
-import com.aspose.slides.ms.System.AsyncCallback;
-import com.aspose.slides.ms.System.IAsyncResult;
-import com.aspose.slides.ms.System.LockCollection;
-import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.System.formula.XmlReader;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.formula.XmlValues;
-import com.aspose.slides.ms.System.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncCall;
-import com.aspose.slides.ms.core.System.async.BitState;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -796,13 +796,13 @@ public class CheckBox extends ElementBase2
 	 Represents a method that takes a {@link CheckBox} parameter.
 	 
 */
-	public abstract static class CheckBoxCallback extends LockCollection
+	public abstract static class CheckBoxCallback extends MulticastDelegate
 	{
 		public abstract void invoke(CheckBox value);
 
-		public final IAsyncResult beginInvoke(final CheckBox value, AsyncCallback callback, Object obj)
+		public final AsyncResult beginInvoke(final CheckBox value, StreamContext callback, Object obj)
 		{
-			return BitState.run(new AsyncCall(this, callback, obj)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, obj)
 			{
 				@Override
 				public void invoke()
@@ -812,9 +812,9 @@ public class CheckBox extends ElementBase2
 			});
 		}
 
-		public final void endInvoke(IAsyncResult asyncResult)
+		public final void endInvoke(AsyncResult asyncResult)
 		{
-			BitState.await(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
@@ -822,13 +822,13 @@ public class CheckBox extends ElementBase2
 	 Represents a method that takes a {@link CheckBox} parameter.
 	 
 */
-	public abstract static class CheckBoxAction extends LockCollection
+	public abstract static class CheckBoxAction extends MulticastDelegate
 	{
 		public abstract void invoke(CheckBox value);
 
-		public final IAsyncResult beginInvoke(final CheckBox value, AsyncCallback callback, Object obj)
+		public final AsyncResult beginInvoke(final CheckBox value, StreamContext callback, Object obj)
 		{
-			return BitState.run(new AsyncCall(this, callback, obj)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, obj)
 			{
 				@Override
 				public void invoke()
@@ -838,9 +838,9 @@ public class CheckBox extends ElementBase2
 			});
 		}
 
-		public final void endInvoke(IAsyncResult asyncResult)
+		public final void endInvoke(AsyncResult asyncResult)
 		{
-			BitState.await(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
@@ -848,13 +848,13 @@ public class CheckBox extends ElementBase2
 	 Represents a method without parameters that returns a {@link CheckBox}.
 	 
 */
-	public abstract static class CheckBoxSupplier extends LockCollection
+	public abstract static class CheckBoxSupplier extends MulticastDelegate
 	{
 		public abstract CheckBox invoke();
 
-		public final IAsyncResult beginInvoke(AsyncCallback callback, Object obj)
+		public final AsyncResult beginInvoke(StreamContext callback, Object obj)
 		{
-			return BitState.run(new AsyncCall(this, callback, obj)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, obj)
 			{
 				@Override
 				public void invoke()
@@ -864,9 +864,9 @@ public class CheckBox extends ElementBase2
 			});
 		}
 
-		public final CheckBox endInvoke(IAsyncResult asyncResult)
+		public final CheckBox endInvoke(AsyncResult asyncResult)
 		{
-			BitState.await(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (CheckBox) peekResult();
 		}
 	}

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateWorkItem;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -83,13 +83,13 @@ public class ChildPreference extends ElementBase2 {
      * begin runs apply(childPreference) through DelegateInvoker.beginInvoke, and end passes the
      * result to endInvoke. The Action class below has the same shape.
      */
-    public abstract static class ChildPreferenceHandler extends LockCollection {
+    public abstract static class ChildPreferenceHandler extends MulticastDelegate {
         public abstract void apply(ChildPreference childPreference);
 
         public final AsyncResult begin(
                 ChildPreference childPreference, StreamContext streamContext, Object state
         ) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     ChildPreferenceHandler.this.apply(childPreference);
@@ -98,18 +98,18 @@ public class ChildPreference extends ElementBase2 {
         }
 
         public final void end(AsyncResult result) {
-            DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
 
-    public abstract static class ChildPreferenceAction extends LockCollection {
+    public abstract static class ChildPreferenceAction extends MulticastDelegate {
         public abstract void apply(ChildPreference childPreference);
 
         public final AsyncResult begin(
                 ChildPreference childPreference, StreamContext streamContext, Object state
         ) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     ChildPreferenceAction.this.apply(childPreference);
@@ -118,18 +118,18 @@ public class ChildPreference extends ElementBase2 {
         }
 
         public final void end(AsyncResult result) {
-            DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
     /**
      * end returns, cast to ChildPreference, the value that the work item stored with pushResult.
      */
-    public abstract static class ChildPreferenceSupplier extends LockCollection {
+    public abstract static class ChildPreferenceSupplier extends MulticastDelegate {
         public abstract ChildPreference evaluate();
 
         public final AsyncResult begin(StreamContext streamContext, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     ChildPreferenceSupplier.this.pushResult(ChildPreferenceSupplier.this.evaluate());
@@ -138,7 +138,7 @@ public class ChildPreference extends ElementBase2 {
         }
 
         public final ChildPreference end(AsyncResult result) {
-            DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (ChildPreference) peekResult();
         }
     }

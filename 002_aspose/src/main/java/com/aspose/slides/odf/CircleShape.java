@@ -1,19 +1,19 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DoubleHelper;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 
 /**
  * Reads and writes one ODF drawing element with circle geometry (svg:r, svg:cx, svg:cy, draw:kind,
@@ -1006,13 +1006,13 @@ public class CircleShape extends ElementBase2
      * Runs run() through AsyncInvoker. The result is stored with pushResult inside the task and
      * read back by finish.
      */
-    public static abstract class ResultAction extends LockCollection
+    public static abstract class ResultAction extends MulticastDelegate
     {
         public abstract CircleShape run();
 
         public final AsyncResult start(StreamContext context, Object state)
         {
-            return AsyncInvoker.begin(new AsyncTask(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -1028,7 +1028,7 @@ public class CircleShape extends ElementBase2
          */
         public final CircleShape finish(AsyncResult result)
         {
-            AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (CircleShape)peekResult();
         }
     }
@@ -1037,13 +1037,13 @@ public class CircleShape extends ElementBase2
      * Runs run(element) through AsyncInvoker for the given element. No result is kept, and finish
      * only ends the call.
      */
-    public static abstract class ApplyAction extends LockCollection
+    public static abstract class ApplyAction extends MulticastDelegate
     {
         public abstract void run(CircleShape element);
 
         public final AsyncResult start(CircleShape element, StreamContext context, Object state)
         {
-            return AsyncInvoker.begin(new AsyncTask(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -1055,7 +1055,7 @@ public class CircleShape extends ElementBase2
 
         public final void finish(AsyncResult result)
         {
-            AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -1063,13 +1063,13 @@ public class CircleShape extends ElementBase2
      * This has the same shape as ApplyAction: run(element) goes through AsyncInvoker and no result
      * is kept.
      */
-    public static abstract class ApplyTask extends LockCollection
+    public static abstract class ApplyTask extends MulticastDelegate
     {
         public abstract void run(CircleShape element);
 
         public final AsyncResult start(CircleShape element, StreamContext context, Object state)
         {
-            return AsyncInvoker.begin(new AsyncTask(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -1081,7 +1081,7 @@ public class CircleShape extends ElementBase2
 
         public final void finish(AsyncResult result)
         {
-            AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -90,15 +90,15 @@ public class ClosePath extends DocumentElement
      * Action, Callback and Producer wrap invoke or produce in an AsyncInvoker task. execute calls
      * endInvoke on the task returned by createTask.
      */
-    public abstract static class Action extends LockCollection
+    public abstract static class Action extends MulticastDelegate
     {
         public abstract void invoke(ClosePath obj);
 
         public final AsyncResult createTask(ClosePath obj, StreamContext streamContext, Object parameter)
         {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, parameter) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, parameter) {
                 @Override
-                public void run() {
+                public void invoke() {
                     Action.this.invoke(obj);
                 }
             });
@@ -110,15 +110,15 @@ public class ClosePath extends DocumentElement
         }
     }
 
-    public abstract static class Callback extends LockCollection
+    public abstract static class Callback extends MulticastDelegate
     {
         public abstract void invoke(ClosePath obj);
 
         public final AsyncResult createTask(ClosePath obj, StreamContext streamContext, Object parameter)
         {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, parameter) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, parameter) {
                 @Override
-                public void run() {
+                public void invoke() {
                     Callback.this.invoke(obj);
                 }
             });
@@ -130,15 +130,15 @@ public class ClosePath extends DocumentElement
         }
     }
 
-    public abstract static class Producer extends LockCollection
+    public abstract static class Producer extends MulticastDelegate
     {
         public abstract ClosePath produce();
 
         public final AsyncResult createTask(StreamContext streamContext, Object parameter)
         {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, parameter) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, parameter) {
                 @Override
-                public void run() {
+                public void invoke() {
                     Producer.this.pushResult(Producer.this.produce());
                 }
             });

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Carries an idx attribute and at most one color child chosen from six names. That name decides
@@ -260,7 +260,7 @@ public class Color2 extends ElementBase2 {
     /**
      * Callback, which gets access to {@link Color2} and is able to do anything with it.
      */
-    public abstract static class ColorCallback extends Delegate {
+    public abstract static class ColorCallback extends MulticastDelegate {
 
         /**
          * Work method, which does anything with an element.
@@ -299,7 +299,7 @@ public class Color2 extends ElementBase2 {
     /**
      * Callback, which gets access to {@link Color2} and is able to do anything with it.
      */
-    public abstract static class ColorApplier extends Delegate {
+    public abstract static class ColorApplier extends MulticastDelegate {
 
         /**
          * Work method, which does anything with an element.
@@ -338,7 +338,7 @@ public class Color2 extends ElementBase2 {
     /**
      * Callback, which is able to return a {@link Color2} element as result.
      */
-    public abstract static class ColorResultSupplier extends Delegate {
+    public abstract static class ColorResultSupplier extends MulticastDelegate {
 
         /**
          * Work method, which does anything and returns result.

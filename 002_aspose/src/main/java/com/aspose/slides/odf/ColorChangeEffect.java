@@ -1,4 +1,8 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.StreamContext;
 
 /**
  * Model of an effect with two child colors, clrFrom and clrTo, and a useA attribute.
@@ -9,12 +13,12 @@ public class ColorChangeEffect extends com.aspose.slides.odf.ElementBase2 {
      * Async wrapper: beginApply runs apply(target) through DelegateHelper, and endApply takes the
      * returned AsyncResult.
      */
-    public static abstract class ColorChangeEffectApplier extends com.aspose.slides.ms.system.LockCollection {
+    public static abstract class ColorChangeEffectApplier extends com.aspose.slides.ms.convert.MulticastDelegate {
 
         public abstract void apply(com.aspose.slides.odf.ColorChangeEffect target);
 
-        public final com.aspose.slides.ms.system.AsyncResult beginApply(final com.aspose.slides.odf.ColorChangeEffect target, com.aspose.slides.ms.system.StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, context, state) {
+        public final AsyncResult beginApply(final com.aspose.slides.odf.ColorChangeEffect target, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ColorChangeEffectApplier.this.apply(target);
@@ -22,18 +26,18 @@ public class ColorChangeEffect extends com.aspose.slides.odf.ElementBase2 {
             });
         }
 
-        public final void endApply(com.aspose.slides.ms.system.AsyncResult result) {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, result);
+        public final void endApply(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
 
-    public static abstract class ColorChangeEffectUpdater extends com.aspose.slides.ms.system.LockCollection {
+    public static abstract class ColorChangeEffectUpdater extends com.aspose.slides.ms.convert.MulticastDelegate {
 
         public abstract void apply(com.aspose.slides.odf.ColorChangeEffect target);
 
-        public final com.aspose.slides.ms.system.AsyncResult beginApply(final com.aspose.slides.odf.ColorChangeEffect target, com.aspose.slides.ms.system.StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, context, state) {
+        public final AsyncResult beginApply(final com.aspose.slides.odf.ColorChangeEffect target, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ColorChangeEffectUpdater.this.apply(target);
@@ -41,8 +45,8 @@ public class ColorChangeEffect extends com.aspose.slides.odf.ElementBase2 {
             });
         }
 
-        public final void endApply(com.aspose.slides.ms.system.AsyncResult result) {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, result);
+        public final void endApply(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
@@ -51,12 +55,12 @@ public class ColorChangeEffect extends com.aspose.slides.odf.ElementBase2 {
      * Async wrapper around compute(); the result is pushed with pushResult and read back by
      * endCompute.
      */
-    public static abstract class ColorChangeEffectCreator extends com.aspose.slides.ms.system.LockCollection {
+    public static abstract class ColorChangeEffectCreator extends com.aspose.slides.ms.convert.MulticastDelegate {
 
         public abstract com.aspose.slides.odf.ColorChangeEffect compute();
 
-        public final com.aspose.slides.ms.system.AsyncResult beginCompute(com.aspose.slides.ms.system.StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, context, state) {
+        public final AsyncResult beginCompute(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ColorChangeEffectCreator.this.pushResult(ColorChangeEffectCreator.this.compute());
@@ -64,8 +68,8 @@ public class ColorChangeEffect extends com.aspose.slides.odf.ElementBase2 {
             });
         }
 
-        public final com.aspose.slides.odf.ColorChangeEffect endCompute(com.aspose.slides.ms.system.AsyncResult result) {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, result);
+        public final com.aspose.slides.odf.ColorChangeEffect endCompute(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
             return (com.aspose.slides.odf.ColorChangeEffect) peekResult();
         }
 
@@ -76,7 +80,7 @@ public class ColorChangeEffect extends com.aspose.slides.odf.ElementBase2 {
     private com.aspose.slides.odf.ColorChoice colorTo;
 
     @Override
-    protected void readElement(final com.aspose.slides.ms.system.xml.XmlReader reader) {
+    protected void readElement(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // Captured before readAttributes moves the reader, so the end tag can be matched by name.
         final String localName = reader.getLocalName();
         readAttributes(reader);
@@ -110,7 +114,7 @@ public class ColorChangeEffect extends com.aspose.slides.odf.ElementBase2 {
         }
     }
 
-    private void readAttributes(com.aspose.slides.ms.system.xml.XmlReader reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.hasNextAttribute()) {
             if ("xmlns".equals(reader.getAttributeName())) {
                 continue;
@@ -127,7 +131,7 @@ public class ColorChangeEffect extends com.aspose.slides.odf.ElementBase2 {
         reader.skipToContent();
     }
 
-    public ColorChangeEffect(com.aspose.slides.ms.system.xml.XmlReader reader) {
+    public ColorChangeEffect(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         super(reader);
 
     }
@@ -156,7 +160,7 @@ public class ColorChangeEffect extends com.aspose.slides.odf.ElementBase2 {
     }
 
     @Override
-    public void writeElement(String prefix, com.aspose.slides.ms.system.xml.XmlWriter writer, String elementName) {
+    public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
 
         // The default is true, so only false is written, as "0".

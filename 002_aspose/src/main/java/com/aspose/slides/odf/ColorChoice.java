@@ -1,4 +1,8 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.StreamContext;
 
 /**
  * Holds at most one color child, stored as a StyleAttribute tagged with its element name. The name
@@ -10,12 +14,12 @@ public class ColorChoice extends com.aspose.slides.odf.ElementBase2 {
      * Async wrapper around compute(); the result is pushed with pushResult and read back by
      * endCompute.
      */
-    public static abstract class ColorChoiceCreator extends com.aspose.slides.ms.system.LockCollection {
+    public static abstract class ColorChoiceCreator extends com.aspose.slides.ms.convert.MulticastDelegate {
 
         public abstract com.aspose.slides.odf.ColorChoice compute();
 
-        public final com.aspose.slides.ms.system.AsyncResult beginCompute(com.aspose.slides.ms.system.StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, context, state) {
+        public final AsyncResult beginCompute(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ColorChoiceCreator.this.pushResult(ColorChoiceCreator.this.compute());
@@ -23,8 +27,8 @@ public class ColorChoice extends com.aspose.slides.odf.ElementBase2 {
             });
         }
 
-        public final com.aspose.slides.odf.ColorChoice endCompute(com.aspose.slides.ms.system.AsyncResult result) {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, result);
+        public final com.aspose.slides.odf.ColorChoice endCompute(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
             return (com.aspose.slides.odf.ColorChoice) peekResult();
         }
 
@@ -34,12 +38,12 @@ public class ColorChoice extends com.aspose.slides.odf.ElementBase2 {
      * Async wrapper: beginApply runs apply(target) through DelegateHelper, and endApply takes the
      * returned AsyncResult.
      */
-    public static abstract class ColorChoiceUpdater extends com.aspose.slides.ms.system.LockCollection {
+    public static abstract class ColorChoiceUpdater extends com.aspose.slides.ms.convert.MulticastDelegate {
 
         public abstract void apply(com.aspose.slides.odf.ColorChoice target);
 
-        public final com.aspose.slides.ms.system.AsyncResult beginApply(final com.aspose.slides.odf.ColorChoice target, com.aspose.slides.ms.system.StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, context, state) {
+        public final AsyncResult beginApply(final com.aspose.slides.odf.ColorChoice target, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ColorChoiceUpdater.this.apply(target);
@@ -47,18 +51,18 @@ public class ColorChoice extends com.aspose.slides.odf.ElementBase2 {
             });
         }
 
-        public final void endApply(com.aspose.slides.ms.system.AsyncResult result) {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, result);
+        public final void endApply(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
 
-    public static abstract class ColorChoiceApplier extends com.aspose.slides.ms.system.LockCollection {
+    public static abstract class ColorChoiceApplier extends com.aspose.slides.ms.convert.MulticastDelegate {
 
         public abstract void apply(com.aspose.slides.odf.ColorChoice target);
 
-        public final com.aspose.slides.ms.system.AsyncResult beginApply(final com.aspose.slides.odf.ColorChoice target, com.aspose.slides.ms.system.StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, context, state) {
+        public final AsyncResult beginApply(final com.aspose.slides.odf.ColorChoice target, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ColorChoiceApplier.this.apply(target);
@@ -66,8 +70,8 @@ public class ColorChoice extends com.aspose.slides.odf.ElementBase2 {
             });
         }
 
-        public final void endApply(com.aspose.slides.ms.system.AsyncResult result) {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, result);
+        public final void endApply(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
@@ -77,7 +81,7 @@ public class ColorChoice extends com.aspose.slides.odf.ElementBase2 {
     private com.aspose.slides.odf.StyleAttribute.StyleAttributeSource colorChoiceFactory;
 
     @Override
-    protected void readElement(final com.aspose.slides.ms.system.xml.XmlReader reader) {
+    protected void readElement(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // Captured before reading continues, so the loop can stop at the matching end tag.
         final String localName = reader.getLocalName();
         readAttributes(reader);
@@ -130,9 +134,9 @@ public class ColorChoice extends com.aspose.slides.odf.ElementBase2 {
     }
 
     // this element has no attributes to read
-    private void readAttributes(com.aspose.slides.ms.system.xml.XmlReader reader) {}
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {}
 
-    public ColorChoice(com.aspose.slides.ms.system.xml.XmlReader reader) {
+    public ColorChoice(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         super(reader);
 
     }
@@ -165,7 +169,7 @@ public class ColorChoice extends com.aspose.slides.odf.ElementBase2 {
     }
 
     @Override
-    public void writeElement(String prefix, com.aspose.slides.ms.system.xml.XmlWriter writer, String elementName) {
+    public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
 
         // With no color set, the element is written empty.

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.NameIndex;
-import com.aspose.slides.ms.core.System.system.AsyncTask;
-import com.aspose.slides.ms.core.System.system.BitState;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds at most one colour alternative in color. It is named by its element and backed by the
@@ -199,7 +199,7 @@ public class ColorChoice2 extends ElementBase2 {
         color = value;
     }
 
-    public static abstract class ColorChoiceSetter extends LockCollection {
+    public static abstract class ColorChoiceSetter extends MulticastDelegate {
         public abstract void apply(ColorChoice2 element);
 
         /**
@@ -207,51 +207,51 @@ public class ColorChoice2 extends ElementBase2 {
          * given the AsyncResult returned by the matching begin call on the same instance.
          */
         public final AsyncResult beginApply(ColorChoice2 element, StreamContext context, Object state) {
-            return BitState.start(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ColorChoiceSetter.this.apply(element);
                 }
             });
         }
 
         public final void endApply(AsyncResult result) {
-            BitState.finish(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ColorChoiceSupplier extends LockCollection {
+    public static abstract class ColorChoiceSupplier extends MulticastDelegate {
         public abstract ColorChoice2 create();
 
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return BitState.start(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ColorChoiceSupplier.this.pushResult(ColorChoiceSupplier.this.create());
                 }
             });
         }
 
         public final ColorChoice2 endCreate(AsyncResult result) {
-            BitState.finish(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (ColorChoice2) peekResult();
         }
     }
 
-    public static abstract class ColorChoiceHandler extends LockCollection {
+    public static abstract class ColorChoiceHandler extends MulticastDelegate {
         public abstract void apply(ColorChoice2 element);
 
         public final AsyncResult beginApply(ColorChoice2 element, StreamContext context, Object state) {
-            return BitState.start(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ColorChoiceHandler.this.apply(element);
                 }
             });
         }
 
         public final void endApply(AsyncResult result) {
-            BitState.finish(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 }

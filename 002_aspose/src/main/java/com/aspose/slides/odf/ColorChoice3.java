@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.UnitConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncTask;
-import com.aspose.slides.ms.core.System.async.TaskScheduler;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameList;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -267,37 +267,37 @@ public class ColorChoice3 extends ElementBase2 {
     /**
      * apply runs as a task on TaskScheduler. endApply completes the call that beginApply started.
      */
-    public static abstract class ColorAction extends LockCollection {
+    public static abstract class ColorAction extends MulticastDelegate {
         public abstract void apply(ColorChoice3 colorContainer);
 
         public final AsyncResult beginApply(final ColorChoice3 colorContainer, StreamContext context, Object callback) {
-            return TaskScheduler.schedule(new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ColorAction.this.apply(colorContainer);
                 }
             });
         }
 
         public final void endApply(AsyncResult result) {
-            TaskScheduler.complete(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ColorCallback extends LockCollection {
+    public static abstract class ColorCallback extends MulticastDelegate {
         public abstract void accept(ColorChoice3 colorObject);
 
         public final AsyncResult beginAccept(final ColorChoice3 colorObject, StreamContext context, Object callback) {
-            return TaskScheduler.schedule(new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ColorCallback.this.accept(colorObject);
                 }
             });
         }
 
         public final void endAccept(AsyncResult result) {
-            TaskScheduler.complete(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -305,20 +305,20 @@ public class ColorChoice3 extends ElementBase2 {
      * produce runs inside the scheduled task and its result is pushed. endProduce reads it back
      * with peekResult after completing.
      */
-    public static abstract class ColorSupplier extends LockCollection {
+    public static abstract class ColorSupplier extends MulticastDelegate {
         public abstract ColorChoice3 produce();
 
         public final AsyncResult beginProduce(StreamContext context, Object callback) {
-            return TaskScheduler.schedule(new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ColorSupplier.this.pushResult(ColorSupplier.this.produce());
                 }
             });
         }
 
         public final ColorChoice3 endProduce(AsyncResult result) {
-            TaskScheduler.complete(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (ColorChoice3) peekResult();
         }
     }

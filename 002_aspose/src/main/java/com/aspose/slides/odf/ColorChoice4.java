@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.StringIndexMap;
 
 /**
@@ -235,13 +235,13 @@ public class ColorChoice4 extends DocumentElement {
 
 	//region NestedTypes
 
-	public static abstract class ColorApplyCallback extends LockCollection {
+	public static abstract class ColorApplyCallback extends MulticastDelegate {
 		// function(colorChoice)
 		public abstract void apply(ColorChoice4 colorChoice);
 
 		public final AsyncResult beginApply(final ColorChoice4 colorChoice,
 				StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ColorApplyCallback.this.apply(colorChoice);
@@ -251,17 +251,17 @@ public class ColorChoice4 extends DocumentElement {
 		}
 
 		public final void endApply(AsyncResult result) {
-			AsyncRunner.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class ColorResetCallback extends LockCollection {
+	public static abstract class ColorResetCallback extends MulticastDelegate {
 		// function(colorChoice)
 		public abstract void apply(ColorChoice4 colorChoice);
 
 		public final AsyncResult beginApply(final ColorChoice4 colorChoice,
 				StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ColorResetCallback.this.apply(colorChoice);
@@ -271,16 +271,16 @@ public class ColorChoice4 extends DocumentElement {
 		}
 
 		public final void endApply(AsyncResult result) {
-			AsyncRunner.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class ColorValueCallback extends LockCollection {
+	public static abstract class ColorValueCallback extends MulticastDelegate {
 		// function()
 		public abstract ColorChoice4 compute();
 
 		public final AsyncResult beginCompute(StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					// The computed value goes through pushResult so that endCompute can read it
@@ -292,7 +292,7 @@ public class ColorChoice4 extends DocumentElement {
 		}
 
 		public final ColorChoice4 endCompute(AsyncResult result) {
-			AsyncRunner.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (ColorChoice4) peekResult();
 		}
 	}

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.StreamContext;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.convert.AsyncCallback;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DelegateBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.DelegateInvoker;
-import com.aspose.slides.ms.core.System.async.InvokeTask;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds one color choice with an "idx" attribute. At most one color child is kept, chosen from six
@@ -258,9 +258,9 @@ public class ColorChoice5 extends ElementBase2 {
         public abstract void apply(ColorChoice5 instance);
 
         public final AsyncResult applyAsync(final ColorChoice5 instance,
-                                            AsyncCallback context,
+                                            StreamContext context,
                                             Object state) {
-            return DelegateInvoker.beginInvoke(new InvokeTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ColorChoiceAction.this.apply(instance);
@@ -269,16 +269,16 @@ public class ColorChoice5 extends ElementBase2 {
         }
 
         public final void await(AsyncResult task) {
-            DelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     abstract public static class ColorChoiceProducer extends DelegateBase {
         public abstract ColorChoice5 create();
 
-        public final AsyncResult createAsync(AsyncCallback context,
+        public final AsyncResult createAsync(StreamContext context,
                                              Object state) {
-            return DelegateInvoker.beginInvoke(new InvokeTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     // The created object is stored on the delegate by pushResult and read back by
@@ -289,7 +289,7 @@ public class ColorChoice5 extends ElementBase2 {
         }
 
         public final ColorChoice5 await(AsyncResult task) {
-            DelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (ColorChoice5) peekResult();
         }
     }
@@ -298,9 +298,9 @@ public class ColorChoice5 extends ElementBase2 {
         public abstract void apply(ColorChoice5 instance);
 
         public final AsyncResult applyAsync(final ColorChoice5 instance,
-                                            AsyncCallback context,
+                                            StreamContext context,
                                             Object state) {
-            return DelegateInvoker.beginInvoke(new InvokeTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ColorChoiceCallback.this.apply(instance);
@@ -309,7 +309,7 @@ public class ColorChoice5 extends ElementBase2 {
         }
 
         public final void await(AsyncResult task) {
-            DelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 }

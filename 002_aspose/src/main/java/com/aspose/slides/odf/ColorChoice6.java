@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.lang.NameIndex;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.core.System.async.AsyncInvoker;
-import com.aspose.slides.ms.core.System.async.AsyncTask;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 /**
  * Holds at most one of six color choices. The element name is stored with the value, and writeTo
@@ -201,13 +201,13 @@ public class ColorChoice6 extends ElementBase2
         this.color = color;
     }
 
-	public static abstract class ColorChoiceVisitor extends LockCollection
+	public static abstract class ColorChoiceVisitor extends MulticastDelegate
 	{
 		public abstract void run(ColorChoice6 choice);
        
 		public final AsyncResult beginRun(final ColorChoice6 choice, StreamContext context, Object asyncState)
         {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
 				@Override
 				public void invoke() {
 					ColorChoiceVisitor.this.run(choice);
@@ -221,13 +221,13 @@ public class ColorChoice6 extends ElementBase2
 		}
 	}
 
-	public static abstract class ColorChoiceReader extends LockCollection
+	public static abstract class ColorChoiceReader extends MulticastDelegate
 	{
 		public abstract void run(ColorChoice6 choice);
         
 		public final AsyncResult beginRun(final ColorChoice6 choice, StreamContext context, Object asyncState)
         {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
 				@Override
 				public void invoke() {
 					ColorChoiceReader.this.run(choice);
@@ -245,13 +245,13 @@ public class ColorChoice6 extends ElementBase2
 	 * create() runs through AsyncInvoker and its result is stored with pushResult. endCreate reads
 	 * it back with peekResult.
 	 */
-	public static abstract class ColorChoiceFactory extends LockCollection
+	public static abstract class ColorChoiceFactory extends MulticastDelegate
 	{
 		public abstract ColorChoice6 create();
        
 		public final AsyncResult beginCreate(StreamContext context, Object asyncState)
         {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
 				@Override
 				public void invoke() {
 					ColorChoiceFactory.this.pushResult(ColorChoiceFactory.this.create());

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.util.NameMatcher;
 
 /**
@@ -206,33 +206,33 @@ public class ColorChoiceList extends ElementBase2
 		return colorChoices.toArray(new StyleAttribute[0]); 
 	}
 
-	public abstract static class ColorChoiceVisitor extends LockCollection
+	public abstract static class ColorChoiceVisitor extends MulticastDelegate
 	{
 		public final AsyncResult invokeAsync(final ColorChoiceList struct, final StreamContext sncContext, final Object r)
 		{
-			return AsyncInvoker.begin(new AsyncTask(this, sncContext, r) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, sncContext, r) {
 
 				@Override
-				public void run() { ColorChoiceVisitor.this.visit(struct); }
+				public void invoke() { ColorChoiceVisitor.this.visit(struct); }
 			});
 		}
 
 		public final void complete(AsyncResult iar)
 		{
-			AsyncInvoker.end(this, iar);
+			AsyncInvoker.endInvoke(this, iar);
 		}
 
 		public abstract void visit(ColorChoiceList struct);
 	}
 
-	public abstract static class ColorChoiceCreator extends LockCollection
+	public abstract static class ColorChoiceCreator extends MulticastDelegate
 	{
 		public final AsyncResult invokeAsync(final StreamContext sncContext, final Object r)
 		{
-			return AsyncInvoker.begin(new AsyncTask(this, sncContext, r) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, sncContext, r) {
 
 				@Override
-				public void run() { ColorChoiceCreator.this.pushResult(ColorChoiceCreator.this.create()); }
+				public void invoke() { ColorChoiceCreator.this.pushResult(ColorChoiceCreator.this.create()); }
 			});
 		}
 
@@ -242,27 +242,27 @@ public class ColorChoiceList extends ElementBase2
 		 */
 		public final ColorChoiceList complete(AsyncResult iar)
 		{
-			AsyncInvoker.end(this, iar);
+			AsyncInvoker.endInvoke(this, iar);
 			return (ColorChoiceList)peekResult();
 		}
 
 		public abstract ColorChoiceList create();
 	}
 
-	public abstract static class ColorChoiceConsumer extends LockCollection
+	public abstract static class ColorChoiceConsumer extends MulticastDelegate
 	{
 		public final AsyncResult invokeAsync(final ColorChoiceList struct, final StreamContext sncContext, final Object r)
 		{
-			return AsyncInvoker.begin(new AsyncTask(this, sncContext, r) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, sncContext, r) {
 
 				@Override
-				public void run() { ColorChoiceConsumer.this.visit(struct); }
+				public void invoke() { ColorChoiceConsumer.this.visit(struct); }
 			});
 		}
 
 		public final void complete(AsyncResult iar)
 		{
-			AsyncInvoker.end(this, iar);
+			AsyncInvoker.endInvoke(this, iar);
 		}
 
 		public abstract void visit(ColorChoiceList struct);

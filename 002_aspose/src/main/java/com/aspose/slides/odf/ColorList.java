@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.util.NameTable;
@@ -192,7 +192,7 @@ public class ColorList extends ElementBase2 {
     // An empty list gives a zero-length array.
     return colors.toArray(new Color3[0]);
   }
-  public static abstract class ColorListHandler extends AsyncBase {
+  public static abstract class ColorListHandler extends MulticastDelegate {
     public abstract void invoke(ColorList elem);
     
     public final AsyncResult beginInvoke(ColorList elem, final StreamContext asyncContext, Object callbackState) {
@@ -213,7 +213,7 @@ public class ColorList extends ElementBase2 {
     }
   }
   
-  public static abstract class ColorListCallback extends AsyncBase {
+  public static abstract class ColorListCallback extends MulticastDelegate {
     public abstract void invoke(ColorList elem);
     
     public final AsyncResult beginInvoke(ColorList elem, final StreamContext asyncContext, Object callbackState) {
@@ -234,7 +234,7 @@ public class ColorList extends ElementBase2 {
     }
   }
   
-  public static abstract class ColorListSupplier extends AsyncBase {
+  public static abstract class ColorListSupplier extends MulticastDelegate {
     public abstract ColorList invoke();
     
     public final AsyncResult beginInvoke(final StreamContext asyncContext, Object callbackState) {

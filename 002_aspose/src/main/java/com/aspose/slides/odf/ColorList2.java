@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * An element holding an ordered list of rgbColor children and no attributes. Children with other
@@ -166,7 +166,7 @@ public class ColorList2 extends DocumentElement {
     /// <summary>
     /// Callback that takes a <see cref="ColorList2"/> instance.
     /// </summary>
-    public static abstract class ColorListApplier extends LockCollection {
+    public static abstract class ColorListApplier extends MulticastDelegate {
         /// <summary>
         /// Invokes the callback with the given instance.
         /// </summary>
@@ -178,9 +178,9 @@ public class ColorList2 extends DocumentElement {
         public final AsyncResult beginApply(final ColorList2 instance, StreamContext context, Object callback) {
             // The instance is captured as a final local so the queued action can pass it to apply
             // when it runs.
-            return AsyncHelper.begin(new AsyncAction(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ColorListApplier.this.apply(instance);
                 }
             });
@@ -190,14 +190,14 @@ public class ColorList2 extends DocumentElement {
         /// Completes an asynchronous call of <see cref="apply"/>.
         /// </summary>
         public final void endApply(AsyncResult asyncResult) {
-            AsyncHelper.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /// <summary>
     /// Callback that receives a <see cref="ColorList2"/> instance.
     /// </summary>
-    public static abstract class ColorListSetter extends LockCollection {
+    public static abstract class ColorListSetter extends MulticastDelegate {
         /// <summary>
         /// Invokes the callback with the given instance.
         /// </summary>
@@ -207,9 +207,9 @@ public class ColorList2 extends DocumentElement {
         /// Begins an asynchronous call of <see cref="accept"/>.
         /// </summary>
         public final AsyncResult beginAccept(final ColorList2 instance, StreamContext context, Object callback) {
-            return AsyncHelper.begin(new AsyncAction(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ColorListSetter.this.accept(instance);
                 }
             });
@@ -219,14 +219,14 @@ public class ColorList2 extends DocumentElement {
         /// Completes an asynchronous call of <see cref="accept"/>.
         /// </summary>
         public final void endAccept(AsyncResult asyncResult) {
-            AsyncHelper.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /// <summary>
     /// Represents a method that returns a <see cref="ColorList2"/> instance.
     /// </summary>
-    public static abstract class ColorListFactory extends LockCollection {
+    public static abstract class ColorListFactory extends MulticastDelegate {
         /// <summary>
         /// Returns a <see cref="ColorList2"/> instance.
         /// </summary>
@@ -236,9 +236,9 @@ public class ColorList2 extends DocumentElement {
         /// Begins an asynchronous factory operation.
         /// </summary>
         public final AsyncResult beginGet(StreamContext context, Object callback) {
-            return AsyncHelper.begin(new AsyncAction(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // pushResult stores what get() returned, and endGet reads it back through
                     // peekResult after AsyncHelper.end.
                     ColorListFactory.this.pushResult(ColorListFactory.this.get());
@@ -250,7 +250,7 @@ public class ColorList2 extends DocumentElement {
         /// Completes an asynchronous factory operation and returns the result.
         /// </summary>
         public final ColorList2 endGet(AsyncResult asyncResult) {
-            AsyncHelper.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (ColorList2) peekResult();
         }
     }

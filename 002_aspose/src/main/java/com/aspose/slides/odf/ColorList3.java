@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -148,11 +150,11 @@ public class ColorList3 extends ElementBase2 {
         return items.toArray(new ColorElement[0]);
     }
 
-    public abstract static class ElementApplier extends LockCollection {
+    public abstract static class ElementApplier extends MulticastDelegate {
         public abstract void apply(ColorList3 element);
 
         public final AsyncResult createTask(final ColorList3 element, StreamContext lArgContext, Object lArgState) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateWork(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     lArgContext, lArgState) {
                 @Override
                 public void invoke() {
@@ -162,15 +164,15 @@ public class ColorList3 extends ElementBase2 {
         }
 
         public final void execute(AsyncResult t) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, t);
+            AsyncInvoker.endInvoke(this, t);
         }
     }
 
-    public abstract static class ElementAction extends LockCollection {
+    public abstract static class ElementAction extends MulticastDelegate {
         public abstract void apply(ColorList3 element);
 
         public final AsyncResult createTask(final ColorList3 element, StreamContext lArgContext, Object lArgState) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateWork(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     lArgContext, lArgState) {
                 @Override
                 public void invoke() {
@@ -180,15 +182,15 @@ public class ColorList3 extends ElementBase2 {
         }
 
         public final void execute(AsyncResult t) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, t);
+            AsyncInvoker.endInvoke(this, t);
         }
     }
 
-    public abstract static class ElementSupplier extends LockCollection {
+    public abstract static class ElementSupplier extends MulticastDelegate {
         public abstract ColorList3 compute();
 
         public final AsyncResult createTask(StreamContext lArgContext, Object lArgState) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateWork(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     lArgContext, lArgState) {
                 @Override
                 public void invoke() {
@@ -198,7 +200,7 @@ public class ColorList3 extends ElementBase2 {
         }
 
         public final ColorList3 execute(AsyncResult t) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, t);
+            AsyncInvoker.endInvoke(this, t);
             return (ColorList3)peekResult();
         }
     }

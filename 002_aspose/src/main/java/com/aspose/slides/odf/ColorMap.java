@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.NameIndex;
-import com.aspose.slides.ms.core.System.system.AsyncTask;
-import com.aspose.slides.ms.core.System.system.BitState;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds the twelve theme-slot mappings as byte attributes plus an optional extLst child. The
@@ -320,7 +320,7 @@ public class ColorMap extends ElementBase2 {
         return extLst;
     }
 
-    public static abstract class ColorMapSupplier extends LockCollection {
+    public static abstract class ColorMapSupplier extends MulticastDelegate {
         public abstract ColorMap create();
 
         /**
@@ -329,54 +329,54 @@ public class ColorMap extends ElementBase2 {
          * the same instance.
          */
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return BitState.start(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ColorMapSupplier.this.pushResult(ColorMapSupplier.this.create());
                 }
             });
         }
 
         public final ColorMap endCreate(AsyncResult result) {
-            BitState.finish(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (ColorMap) peekResult();
         }
     }
 
-    public static abstract class ColorMapSetter extends LockCollection {
+    public static abstract class ColorMapSetter extends MulticastDelegate {
         public abstract void apply(ColorMap element);
 
         /**
          * element is captured by the task and passed to apply when the task runs.
          */
         public final AsyncResult beginApply(ColorMap element, StreamContext context, Object state) {
-            return BitState.start(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ColorMapSetter.this.apply(element);
                 }
             });
         }
 
         public final void endApply(AsyncResult result) {
-            BitState.finish(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ColorMapHandler extends LockCollection {
+    public static abstract class ColorMapHandler extends MulticastDelegate {
         public abstract void apply(ColorMap element);
 
         public final AsyncResult beginApply(ColorMap element, StreamContext context, Object state) {
-            return BitState.start(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ColorMapHandler.this.apply(element);
                 }
             });
         }
 
         public final void endApply(AsyncResult result) {
-            BitState.finish(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 }

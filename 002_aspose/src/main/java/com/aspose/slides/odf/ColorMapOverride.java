@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.NameIndex;
-import com.aspose.slides.ms.core.System.system.AsyncTask;
-import com.aspose.slides.ms.core.System.system.BitState;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds at most one of two alternatives in choice: masterClrMapping backed by an EmptyElement, or
@@ -154,55 +154,55 @@ public class ColorMapOverride extends ElementBase2 {
         choice = value;
     }
 
-    public static abstract class ColorMapOverrideSupplier extends LockCollection {
+    public static abstract class ColorMapOverrideSupplier extends MulticastDelegate {
         public abstract ColorMapOverride create();
 
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return BitState.start(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ColorMapOverrideSupplier.this.pushResult(ColorMapOverrideSupplier.this.create());
                 }
             });
         }
 
         public final ColorMapOverride endCreate(AsyncResult result) {
-            BitState.finish(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (ColorMapOverride) peekResult();
         }
     }
 
-    public static abstract class ColorMapOverrideSetter extends LockCollection {
+    public static abstract class ColorMapOverrideSetter extends MulticastDelegate {
         public abstract void apply(ColorMapOverride element);
 
         public final AsyncResult beginApply(ColorMapOverride element, StreamContext context, Object state) {
-            return BitState.start(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ColorMapOverrideSetter.this.apply(element);
                 }
             });
         }
 
         public final void endApply(AsyncResult result) {
-            BitState.finish(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ColorMapOverrideHandler extends LockCollection {
+    public static abstract class ColorMapOverrideHandler extends MulticastDelegate {
         public abstract void apply(ColorMapOverride element);
 
         public final AsyncResult beginApply(ColorMapOverride element, StreamContext context, Object state) {
-            return BitState.start(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ColorMapOverrideHandler.this.apply(element);
                 }
             });
         }
 
         public final void endApply(AsyncResult result) {
-            BitState.finish(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 }

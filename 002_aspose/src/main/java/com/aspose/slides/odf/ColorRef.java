@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.StepResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.Step;
-import com.aspose.slides.ms.helpers.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * A reference that carries only an id attribute. Child elements are not read.
@@ -16,7 +16,7 @@ public class ColorRef extends ElementBase2
 	private String identifier;
 
 	@Override
-	protected void readElement(com.aspose.slides.ms.formula.XmlReader reader)
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
             boolean _continue = false;
@@ -46,7 +46,7 @@ public class ColorRef extends ElementBase2
 				}
 			}
 	}
-	private void readAttributes(com.aspose.slides.ms.formula.XmlReader reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 		{
 		while (reader.moveToNextAttribute())
 		{
@@ -72,7 +72,7 @@ public class ColorRef extends ElementBase2
 
 	private static final NameIndex _attributeOptNames = new NameIndex("id");
 
-	public ColorRef(com.aspose.slides.ms.formula.XmlReader reader)
+	public ColorRef(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		super(reader);
 	}
@@ -97,7 +97,7 @@ public class ColorRef extends ElementBase2
 	}
 
 	@Override
-	public void writeElement(String ns, com.aspose.slides.ms.formula.XmlWriter writer, String elementName)
+	public void writeElement(String ns, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(ns, elementName, null);
 		// A null id is left out, but an empty string is still written as id.
@@ -122,70 +122,70 @@ public class ColorRef extends ElementBase2
 	 * The step pushes the result of create(). endCreate returns it through peekResult, cast to
 	 * ColorRef.
 	 */
-	public static abstract class ColorRefFactory extends LockCollection
+	public static abstract class ColorRefFactory extends MulticastDelegate
 	{
 		public abstract ColorRef create();
 
-		public final StepResult startCreate(StreamContext streamContext, Object asyncState)
+		public final AsyncResult startCreate(StreamContext streamContext, Object asyncState)
 		{
-			return BitState.start(new Step(this, streamContext, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState)
 				{
 					@Override
-					public void run()
+					public void invoke()
 					{
 			pushResult(create());
 					}
 				});
 		}
 
-		public final ColorRef endCreate(StepResult stepResult)
+		public final ColorRef endCreate(AsyncResult stepResult)
 		{
-			BitState.finish(this, stepResult);
+			AsyncInvoker.endInvoke(this, stepResult);
 			return (ColorRef)peekResult();
 		}
 	}
 
-	public static abstract class ColorRefProcessor extends LockCollection
+	public static abstract class ColorRefProcessor extends MulticastDelegate
 	{
 		public abstract void process(ColorRef colorref);
 
-		public final StepResult startProcess(ColorRef obj, StreamContext streamContext, Object asyncState)
+		public final AsyncResult startProcess(ColorRef obj, StreamContext streamContext, Object asyncState)
 		{
-			return BitState.start(new Step(this, streamContext, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState)
 				{
 					@Override
-					public void run()
+					public void invoke()
 					{
 			process(obj);
 					}
 				});
 		}
 
-		public final void endProcess(StepResult stepResult)
+		public final void endProcess(AsyncResult stepResult)
 		{
-			BitState.finish(this, stepResult);
+			AsyncInvoker.endInvoke(this, stepResult);
 		}
 	}
 
-	public static abstract class ColorRefHandler extends LockCollection
+	public static abstract class ColorRefHandler extends MulticastDelegate
 	{
 		public abstract void handle(ColorRef colorref);
 
-		public final StepResult startHandle(ColorRef obj, StreamContext streamContext, Object asyncState)
+		public final AsyncResult startHandle(ColorRef obj, StreamContext streamContext, Object asyncState)
 		{
-			return BitState.start(new Step(this, streamContext, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState)
 				{
 					@Override
-					public void run()
+					public void invoke()
 					{
 			handle(obj);
 					}
 				});
 		}
 
-		public final void endHandle(StepResult stepResult)
+		public final void endHandle(AsyncResult stepResult)
 		{
-			BitState.finish(this, stepResult);
+			AsyncInvoker.endInvoke(this, stepResult);
 		}
 	}
 }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Keeps the cfvo and color children of a color scale in two separate lists. It has no attributes.
@@ -303,7 +303,7 @@ public class ColorScale extends DocumentElement
 	/**
 	 Provides data updating for <see cref="ColorScale" /> element.
 	*/
-	public abstract static class Updater extends LockCollection
+	public abstract static class Updater extends MulticastDelegate
 	{
 		/**
 		 Performs updating of <see cref="ColorScale" /> element.
@@ -312,11 +312,11 @@ public class ColorScale extends DocumentElement
 		*/
 		public abstract void update(ColorScale target);
 		
-		public final Task beginUpdate(final ColorScale target, StreamContext state, Object asyncState)
+		public final AsyncResult beginUpdate(final ColorScale target, StreamContext state, Object asyncState)
 		{
 			// target is final so the anonymous call can capture it. endUpdate must receive the
 			// Task returned here.
-			return AsyncInvoker.begin(new AsyncCall(this, state, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, state, asyncState) {
 				@Override
 				public void invoke()
 				{
@@ -325,16 +325,16 @@ public class ColorScale extends DocumentElement
 			});
 		}
 		
-		public final void endUpdate(Task task)
+		public final void endUpdate(AsyncResult task)
 		{
-			AsyncInvoker.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 	
 	/**
 	 Provides data applying for <see cref="ColorScale" /> element.
 	*/
-	public abstract static class Applier extends LockCollection
+	public abstract static class Applier extends MulticastDelegate
 	{
 		/**
 		 Performs applying of <see cref="ColorScale" /> element.
@@ -343,9 +343,9 @@ public class ColorScale extends DocumentElement
 		*/
 		public abstract void apply(ColorScale target);
 		
-		public final Task beginApply(final ColorScale target, StreamContext state, Object asyncState)
+		public final AsyncResult beginApply(final ColorScale target, StreamContext state, Object asyncState)
 		{
-			return AsyncInvoker.begin(new AsyncCall(this, state, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, state, asyncState) {
 				@Override
 				public void invoke()
 				{
@@ -354,16 +354,16 @@ public class ColorScale extends DocumentElement
 			});
 		}
 		
-		public final void endApply(Task task)
+		public final void endApply(AsyncResult task)
 		{
-			AsyncInvoker.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 	
 	/**
 	 Provides data creation for <see cref="ColorScale" /> element.
 	*/
-	public abstract static class Creator extends LockCollection
+	public abstract static class Creator extends MulticastDelegate
 	{
 		/**
 		 Performs creation of <see cref="ColorScale" /> element.
@@ -372,9 +372,9 @@ public class ColorScale extends DocumentElement
 		*/
 		public abstract ColorScale create();
 		
-		public final Task beginCreate(StreamContext state, Object asyncState)
+		public final AsyncResult beginCreate(StreamContext state, Object asyncState)
 		{
-			return AsyncInvoker.begin(new AsyncCall(this, state, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, state, asyncState) {
 				@Override
 				public void invoke()
 				{
@@ -385,9 +385,9 @@ public class ColorScale extends DocumentElement
 			});
 		}
 		
-		public final ColorScale endCreate(Task task)
+		public final ColorScale endCreate(AsyncResult task)
 		{
-			AsyncInvoker.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (ColorScale) peekResult();
 		}
 	}

@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.ConversionContext;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.NameTable;
@@ -340,41 +340,41 @@ public class ColorScheme extends ElementBase2
 	 * beginApply runs apply(element) through AsyncInvoker. endApply must be given the
 	 * ConversionContext it returned.
 	 */
-	public static abstract class ColorSchemeApplier extends LockCollection
+	public static abstract class ColorSchemeApplier extends MulticastDelegate
 	{
 		public abstract void apply(ColorScheme element);
 		
-		public final ConversionContext beginApply(final ColorScheme element, StreamContext context, Object state)
+		public final AsyncResult beginApply(final ColorScheme element, StreamContext context, Object state)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 						@Override
-						public void run()
+						public void invoke()
 						{
 							ColorSchemeApplier.this.apply(element);
 						}});
 		}
 		
-		public final void endApply(ConversionContext result)
+		public final void endApply(AsyncResult result)
 		{
 			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class ColorSchemeVisitor extends LockCollection
+	public static abstract class ColorSchemeVisitor extends MulticastDelegate
 	{
 		public abstract void visit(ColorScheme element);
 		
-		public final ConversionContext beginVisit(final ColorScheme element, StreamContext context, Object state)
+		public final AsyncResult beginVisit(final ColorScheme element, StreamContext context, Object state)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 						@Override
-						public void run()
+						public void invoke()
 						{
 							ColorSchemeVisitor.this.visit(element);
 						}});
 		}
 		
-		public final void endVisit(ConversionContext result)
+		public final void endVisit(AsyncResult result)
 		{
 			AsyncInvoker.endInvoke(this, result);
 		}
@@ -384,21 +384,21 @@ public class ColorScheme extends ElementBase2
 	 * produce() runs inside the async call and its result is stored with pushResult. endProduce
 	 * waits through endInvoke before reading it back with peekResult.
 	 */
-	public static abstract class ColorSchemeFactory extends LockCollection
+	public static abstract class ColorSchemeFactory extends MulticastDelegate
 	{
 		public abstract ColorScheme produce();
 		
-		public final ConversionContext beginProduce(StreamContext context, Object state)
+		public final AsyncResult beginProduce(StreamContext context, Object state)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 						@Override
-						public void run()
+						public void invoke()
 						{
 							ColorSchemeFactory.this.pushResult(ColorSchemeFactory.this.produce());
 						}});
 		}
 		
-		public final ColorScheme endProduce(ConversionContext result)
+		public final ColorScheme endProduce(AsyncResult result)
 		{
 			AsyncInvoker.endInvoke(this, result);
 			return (ColorScheme)peekResult();

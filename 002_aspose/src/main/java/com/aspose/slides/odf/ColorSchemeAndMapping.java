@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.NameIndex;
-import com.aspose.slides.ms.core.System.system.AsyncTask;
-import com.aspose.slides.ms.core.System.system.BitState;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Pairs a clrScheme child with an optional clrMap child. clrScheme is always written; clrMap is
@@ -149,54 +149,54 @@ public class ColorSchemeAndMapping extends ElementBase2 {
         return colorMap;
     }
 
-    public static abstract class ColorSchemeAndMappingSetter extends LockCollection {
+    public static abstract class ColorSchemeAndMappingSetter extends MulticastDelegate {
         public abstract void apply(ColorSchemeAndMapping element);
 
         public final AsyncResult beginApply(ColorSchemeAndMapping element, StreamContext context, Object state) {
-            return BitState.start(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ColorSchemeAndMappingSetter.this.apply(element);
                 }
             });
         }
 
         public final void endApply(AsyncResult result) {
-            BitState.finish(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ColorSchemeAndMappingHandler extends LockCollection {
+    public static abstract class ColorSchemeAndMappingHandler extends MulticastDelegate {
         public abstract void apply(ColorSchemeAndMapping element);
 
         public final AsyncResult beginApply(ColorSchemeAndMapping element, StreamContext context, Object state) {
-            return BitState.start(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ColorSchemeAndMappingHandler.this.apply(element);
                 }
             });
         }
 
         public final void endApply(AsyncResult result) {
-            BitState.finish(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ColorSchemeAndMappingSupplier extends LockCollection {
+    public static abstract class ColorSchemeAndMappingSupplier extends MulticastDelegate {
         public abstract ColorSchemeAndMapping create();
 
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return BitState.start(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ColorSchemeAndMappingSupplier.this.pushResult(ColorSchemeAndMappingSupplier.this.create());
                 }
             });
         }
 
         public final ColorSchemeAndMapping endCreate(AsyncResult result) {
-            BitState.finish(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (ColorSchemeAndMapping) peekResult();
         }
     }

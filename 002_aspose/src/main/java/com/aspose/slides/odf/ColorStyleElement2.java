@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncAction;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.threading.AsyncHelper;
-import com.aspose.slides.ms.core.System.threading.AsyncWork;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds an optional style code and at most one color child. The style code is written only when it
@@ -194,17 +194,17 @@ public class ColorStyleElement2 extends ElementBase2
         return colorElement;
     }
 
-    public static abstract class ApplyAction extends AsyncAction
+    public static abstract class ApplyAction extends MulticastDelegate
     {
         public abstract void apply(ColorStyleElement2 colorStyleElement2);
 
         public final AsyncResult beginApply(final ColorStyleElement2 colorStyleElement2,
                                             StreamContext context, Object callback)
         {
-            return AsyncHelper.begin(new AsyncWork(this, context, callback)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ApplyAction.this.apply(colorStyleElement2);
                 }
@@ -213,21 +213,21 @@ public class ColorStyleElement2 extends ElementBase2
 
         public final void endApply(AsyncResult result)
         {
-            AsyncHelper.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class UpdateAction extends AsyncAction
+    public static abstract class UpdateAction extends MulticastDelegate
     {
         public abstract void apply(ColorStyleElement2 colorStyleElement2);
 
         public final AsyncResult beginApply(final ColorStyleElement2 colorStyleElement2,
                                             StreamContext context, Object callback)
         {
-            return AsyncHelper.begin(new AsyncWork(this, context, callback)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     UpdateAction.this.apply(colorStyleElement2);
                 }
@@ -236,20 +236,20 @@ public class ColorStyleElement2 extends ElementBase2
 
         public final void endApply(AsyncResult result)
         {
-            AsyncHelper.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class CreateAction extends AsyncAction
+    public static abstract class CreateAction extends MulticastDelegate
     {
         public abstract ColorStyleElement2 create();
 
         public final AsyncResult beginCreate(StreamContext context, Object callback)
         {
-            return AsyncHelper.begin(new AsyncWork(this, context, callback)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     // The created element is pushed as the result, and endCreate reads it back
                     // with peekResult after end returns.
@@ -260,7 +260,7 @@ public class ColorStyleElement2 extends ElementBase2
 
         public final ColorStyleElement2 endCreate(AsyncResult result)
         {
-            AsyncHelper.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (ColorStyleElement2)peekResult();
         }
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.core.System.async.BitState;
-import com.aspose.slides.ms.core.System.async.WorkItem;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.NameTable;
 
 /**
@@ -287,21 +287,21 @@ public class ColorTransform extends ElementBase2 {
      * begin runs apply on the given object as a WorkItem through BitState; end takes the
      * AsyncResult that begin returned.
      */
-    public static abstract class ColorTransformCallback extends LockCollection {
+    public static abstract class ColorTransformCallback extends MulticastDelegate {
         public abstract void apply(ColorTransform object);
 
         public final AsyncResult begin(final ColorTransform object, StreamContext context, Object state) {
-            return BitState.begin(
-                    new WorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             ColorTransformCallback.this.apply(object);
                         }
                     });
         }
 
         public final void end(AsyncResult result) {
-            BitState.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -309,21 +309,21 @@ public class ColorTransform extends ElementBase2 {
      * Same shape as ColorTransformCallback: begin runs apply through BitState, end takes its
      * AsyncResult.
      */
-    public static abstract class ColorTransformAction extends LockCollection {
+    public static abstract class ColorTransformAction extends MulticastDelegate {
         public abstract void apply(ColorTransform object);
 
         public final AsyncResult begin(final ColorTransform object, StreamContext context, Object state) {
-            return BitState.begin(
-                    new WorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             ColorTransformAction.this.apply(object);
                         }
                     });
         }
 
         public final void end(AsyncResult result) {
-            BitState.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -331,21 +331,21 @@ public class ColorTransform extends ElementBase2 {
      * begin runs create and pushes its result; end returns that result through peekResult, cast to
      * ColorTransform.
      */
-    public static abstract class ColorTransformTask extends LockCollection {
+    public static abstract class ColorTransformTask extends MulticastDelegate {
         public abstract ColorTransform create();
 
         public final AsyncResult begin(StreamContext context, Object state) {
-            return BitState.begin(
-                    new WorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             ColorTransformTask.this.pushResult(ColorTransformTask.this.create());
                         }
                     });
         }
 
         public final ColorTransform end(AsyncResult result) {
-            BitState.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (ColorTransform) peekResult();
         }
     }

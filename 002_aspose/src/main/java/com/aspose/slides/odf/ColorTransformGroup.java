@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncOperation;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -10,8 +12,6 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlInput;
 import com.aspose.slides.ms.convert.formula.XmlOutput;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.InvokeTask;
 import com.aspose.slides.ms.lang.NameSwitch;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -548,7 +548,7 @@ public class ColorTransformGroup extends ElementBase2 {
 	/**
 	 * Callback taking a ColorTransformGroup that can be invoked asynchronously.
 	 */
-	public abstract static class ColorAction extends LockCollection {
+	public abstract static class ColorAction extends MulticastDelegate {
 
 		public abstract void apply(ColorTransformGroup mod);
 
@@ -561,10 +561,10 @@ public class ColorTransformGroup extends ElementBase2 {
 		 * 
 		 * @return The status of the asynchronous operation.
 		 */
-		public final AsyncOperation schedule(final ColorTransformGroup modifier, StreamContext sync, Object state) {
+		public final AsyncResult schedule(final ColorTransformGroup modifier, StreamContext sync, Object state) {
 			// apply runs inside the task started here, with the group captured when schedule is
 			// called.
-			return (BitState.begin(new InvokeTask(this, sync, state) {
+			return (AsyncInvoker.beginInvoke(new AsyncCall(this, sync, state) {
 				@Override
 				public void invoke() {
 					ColorAction.this.apply(modifier);
@@ -577,8 +577,8 @@ public class ColorTransformGroup extends ElementBase2 {
 		 * 
 		 * @param task The status of the asynchronous operation.
 		 */
-		public final void execute(AsyncOperation task) {
-			BitState.end(this, task);
+		public final void execute(AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
@@ -586,7 +586,7 @@ public class ColorTransformGroup extends ElementBase2 {
 	/**
 	 * Callback taking a ColorTransformGroup that can be invoked asynchronously.
 	 */
-	public abstract static class ColorHandler extends LockCollection {
+	public abstract static class ColorHandler extends MulticastDelegate {
 
 		public abstract void apply(ColorTransformGroup mod);
 
@@ -599,8 +599,8 @@ public class ColorTransformGroup extends ElementBase2 {
 		 * 
 		 * @return The status of the asynchronous operation.
 		 */
-		public final AsyncOperation schedule(final ColorTransformGroup modifier, StreamContext sync, Object state) {
-			return (BitState.begin(new InvokeTask(this, sync, state) {
+		public final AsyncResult schedule(final ColorTransformGroup modifier, StreamContext sync, Object state) {
+			return (AsyncInvoker.beginInvoke(new AsyncCall(this, sync, state) {
 				@Override
 				public void invoke() {
 					ColorHandler.this.apply(modifier);
@@ -613,8 +613,8 @@ public class ColorTransformGroup extends ElementBase2 {
 		 * 
 		 * @param task The status of the asynchronous operation.
 		 */
-		public final void execute(AsyncOperation task) {
-			BitState.end(this, task);
+		public final void execute(AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
@@ -622,7 +622,7 @@ public class ColorTransformGroup extends ElementBase2 {
 	/**
 	 * Callback returning a ColorTransformGroup that can be invoked asynchronously.
 	 */
-	public abstract static class ColorResultAction extends LockCollection {
+	public abstract static class ColorResultAction extends MulticastDelegate {
 
 		public abstract ColorTransformGroup apply();
 
@@ -634,8 +634,8 @@ public class ColorTransformGroup extends ElementBase2 {
 		 * 
 		 * @return The status of the asynchronous operation.
 		 */
-		public final AsyncOperation schedule(StreamContext sync, Object state) {
-			return (BitState.begin(new InvokeTask(this, sync, state) {
+		public final AsyncResult schedule(StreamContext sync, Object state) {
+			return (AsyncInvoker.beginInvoke(new AsyncCall(this, sync, state) {
 				@Override
 				public void invoke() {
 					// The value apply returns is stored with pushResult so that execute can hand
@@ -652,9 +652,9 @@ public class ColorTransformGroup extends ElementBase2 {
 		 * 
 		 * @return The value returned by the callback.
 		 */
-		public final ColorTransformGroup execute(AsyncOperation task) {
+		public final ColorTransformGroup execute(AsyncResult task) {
 			// end must come first, since the result is pushed only when apply has run.
-			BitState.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (ColorTransformGroup) peekResult();
 		}
 	}

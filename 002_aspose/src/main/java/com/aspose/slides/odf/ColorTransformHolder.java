@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.AsyncState;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 public class ColorTransformHolder extends ElementBase2
 {
@@ -159,22 +159,22 @@ public class ColorTransformHolder extends ElementBase2
 		transform = value;
 	}
 
-	public static abstract class ColorVisitor extends LockCollection
+	public static abstract class ColorVisitor extends MulticastDelegate
 	{
 		public abstract void visit(ColorTransformHolder target);
-		public final AsyncState visitAsync(final ColorTransformHolder target, StreamContext context, Object state) { return BitState.queue(new AsyncAction(this, context, state) { public void run() { ColorVisitor.this.visit(target); } }); }
-		public final void finish(AsyncState token) { BitState.await(this, token); }
+		public final AsyncResult visitAsync(final ColorTransformHolder target, StreamContext context, Object state) { return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) { public void invoke() { ColorVisitor.this.visit(target); } }); }
+		public final void finish(AsyncResult token) { AsyncInvoker.endInvoke(this, token); }
 	}
-	public static abstract class ColorConsumer extends LockCollection
+	public static abstract class ColorConsumer extends MulticastDelegate
 	{
 		public abstract void consume(ColorTransformHolder target);
-		public final AsyncState consumeAsync(final ColorTransformHolder target, StreamContext context, Object state) { return BitState.queue(new AsyncAction(this, context, state) { public void run() { ColorConsumer.this.consume(target); } }); }
-		public final void finish(AsyncState token) { BitState.await(this, token); }
+		public final AsyncResult consumeAsync(final ColorTransformHolder target, StreamContext context, Object state) { return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) { public void invoke() { ColorConsumer.this.consume(target); } }); }
+		public final void finish(AsyncResult token) { AsyncInvoker.endInvoke(this, token); }
 	}
-	public static abstract class ColorSupplier extends LockCollection
+	public static abstract class ColorSupplier extends MulticastDelegate
 	{
 		public abstract ColorTransformHolder produce();
-		public final AsyncState produceAsync(StreamContext context, Object state) { return BitState.queue(new AsyncAction(this, context, state) { public void run() { ColorSupplier.this.pushResult(ColorSupplier.this.produce()); } }); }
-		public final ColorTransformHolder finish(AsyncState token) { BitState.await(this, token); return (ColorTransformHolder)peekResult(); }
+		public final AsyncResult produceAsync(StreamContext context, Object state) { return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) { public void invoke() { ColorSupplier.this.pushResult(ColorSupplier.this.produce()); } }); }
+		public final ColorTransformHolder finish(AsyncResult token) { AsyncInvoker.endInvoke(this, token); return (ColorTransformHolder)peekResult(); }
 	}
 }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 
 /**
  * Colour transforms Class.
@@ -634,7 +634,7 @@ public class ColorTransforms extends ElementBase2 {
     /**
      * ColorTransforms action
      */
-    public static abstract class ColorTransformsAction extends Delegate {
+    public static abstract class ColorTransformsAction extends MulticastDelegate {
         public abstract void apply(ColorTransforms element);
 
         /**
@@ -646,9 +646,9 @@ public class ColorTransforms extends ElementBase2 {
         public final AsyncResult invoke(final ColorTransforms element, StreamContext context, Object yieldValue) {
             // apply runs inside the invocation begun here. complete must be given the returned
             // result to end it.
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, yieldValue) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, yieldValue) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ColorTransformsAction.this.apply(element);
                 }
             });
@@ -662,7 +662,7 @@ public class ColorTransforms extends ElementBase2 {
     /**
      * ColorTransforms action.
      */
-    public static abstract class ColorTransformsVoidAction extends Delegate {
+    public static abstract class ColorTransformsVoidAction extends MulticastDelegate {
         public abstract void apply(ColorTransforms element);
 
         /**
@@ -674,9 +674,9 @@ public class ColorTransforms extends ElementBase2 {
         public final AsyncResult invoke(final ColorTransforms element, StreamContext context, Object yieldValue) {
             // apply runs inside the invocation begun here. complete must be given the returned
             // result to end it.
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, yieldValue) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, yieldValue) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ColorTransformsVoidAction.this.apply(element);
                 }
             });
@@ -690,7 +690,7 @@ public class ColorTransforms extends ElementBase2 {
     /**
      * ColorTransforms function with ColorTransforms return type.
      */
-    public static abstract class ColorTransformsResultAction extends Delegate {
+    public static abstract class ColorTransformsResultAction extends MulticastDelegate {
         public abstract ColorTransforms compute();
 
         /**
@@ -699,9 +699,9 @@ public class ColorTransforms extends ElementBase2 {
          * @return the evaluation result.
          */
         public final AsyncResult invoke(StreamContext context, Object yieldValue) {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, yieldValue) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, yieldValue) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     // The value from compute is pushed as the invocation result, and complete
                     // reads it back through peekResult.
                     ColorTransformsResultAction.this.pushResult(ColorTransformsResultAction.this.compute());

@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
 
-import com.aspose.slides.ms.convert.AsyncBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.util.NameTable;
@@ -264,7 +264,7 @@ public class Colors extends ElementBase2 {
    * Lets invoke(Colors) be started through AsyncInvoker with beginInvoke and completed with
    * endInvoke.
    */
-  public static abstract class ColorsHandler extends AsyncBase {
+  public static abstract class ColorsHandler extends MulticastDelegate {
     public abstract void invoke(Colors elem);
     
     public final AsyncResult beginInvoke(Colors elem, final StreamContext asyncContext, Object callbackState) {
@@ -285,7 +285,7 @@ public class Colors extends ElementBase2 {
     }
   }
   
-  public static abstract class ColorsCallback extends AsyncBase {
+  public static abstract class ColorsCallback extends MulticastDelegate {
     public abstract void invoke(Colors elem);
     
     public final AsyncResult beginInvoke(Colors elem, final StreamContext asyncContext, Object callbackState) {
@@ -306,7 +306,7 @@ public class Colors extends ElementBase2 {
     }
   }
   
-  public static abstract class ColorsSupplier extends AsyncBase {
+  public static abstract class ColorsSupplier extends MulticastDelegate {
     public abstract Colors invoke();
     
     public final AsyncResult beginInvoke(final StreamContext asyncContext, Object callbackState) {

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
 
 /** 
  Represents an action that can be invoked with column properties.
  
 */
-public abstract class ColumnAction extends LockCollection
+public abstract class ColumnAction extends MulticastDelegate
 {
 	/** 
 	 Executes the action with the specified column properties.
@@ -25,10 +25,10 @@ public abstract class ColumnAction extends LockCollection
 	 */
 	public final AsyncResult startAsync(ColumnProperties columnProperties, StreamContext __state, Object __owner)
 	{
-		return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, __state, __owner)
+		return AsyncInvoker.beginInvoke(new AsyncCall(this, __state, __owner)
 		{
 			@Override
-			public void execute()
+			public void invoke()
 			{
 				ColumnAction.this.invoke(columnProperties);
 			}

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateTask;
 import com.aspose.slides.ms.util.AttributeIndex;
 
 /**
@@ -226,17 +226,17 @@ public class ColumnSep extends DocumentElement
 		color = value;
 	}
 
-	public static abstract class StyleCallback extends LockCollection
+	public static abstract class StyleCallback extends MulticastDelegate
 	{
 		public abstract void invoke(ColumnSep el);
 
 		public final AsyncResult beginInvoke(final ColumnSep el, final StreamContext context, final Object state)
 		{
 			// el is captured by the task, which calls invoke with it when DelegateInvoker runs it.
-			return DelegateInvoker.begin(new DelegateTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					StyleCallback.this.invoke(el);
 				}
@@ -246,20 +246,20 @@ public class ColumnSep extends DocumentElement
 
 		public final void endInvoke(AsyncResult context)
 		{
-			DelegateInvoker.end(this, context);
+			AsyncInvoker.endInvoke(this, context);
 		}
 	}
 
-	public static abstract class StyleHandler extends LockCollection
+	public static abstract class StyleHandler extends MulticastDelegate
 	{
 		public abstract void run(ColumnSep el);
 
 		public final AsyncResult invokeAsync(final ColumnSep el, final StreamContext context, final Object state)
 		{
-			return DelegateInvoker.begin(new DelegateTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					StyleHandler.this.run(el);
 				}
@@ -269,20 +269,20 @@ public class ColumnSep extends DocumentElement
 
 		public final void endInvoke(AsyncResult context)
 		{
-			DelegateInvoker.end(this, context);
+			AsyncInvoker.endInvoke(this, context);
 		}
 	}
 
-	public static abstract class StyleFactory extends LockCollection
+	public static abstract class StyleFactory extends MulticastDelegate
 	{
 		public abstract ColumnSep execute();
 
 		public final AsyncResult beginInvoke(final StreamContext context, final Object state)
 		{
-			return DelegateInvoker.begin(new DelegateTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					// The created element is stored with pushResult so endInvoke can read it back
 					// with peekResult.
@@ -294,7 +294,7 @@ public class ColumnSep extends DocumentElement
 
 		public final ColumnSep endInvoke(AsyncResult context)
 		{
-			DelegateInvoker.end(this, context);
+			AsyncInvoker.endInvoke(this, context);
 			return (ColumnSep) peekResult();
 		}
 	}

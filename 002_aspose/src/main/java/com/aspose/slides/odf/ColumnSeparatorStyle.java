@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlInput;
 import com.aspose.slides.ms.convert.formula.XmlOutput;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 
 /**
  * Column separator style element. Only attributes are read. writeTo leaves out line style and
@@ -210,11 +210,11 @@ public class ColumnSeparatorStyle extends ElementBase2
      * Runs apply through AsyncDispatcher with the style captured when beginApply is called.
      * endApply passes this same instance to endInvoke together with the result.
      */
-    public abstract static class SeparatorUpdate extends LockCollection {
+    public abstract static class SeparatorUpdate extends MulticastDelegate {
         public abstract void apply(ColumnSeparatorStyle style);
 
         public final AsyncResult beginApply(final ColumnSeparatorStyle style, StreamContext callback, Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     SeparatorUpdate.this.apply(style);
@@ -223,15 +223,15 @@ public class ColumnSeparatorStyle extends ElementBase2
         }
 
         public final void endApply(AsyncResult result) {
-            AsyncDispatcher.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public abstract static class SeparatorApply extends LockCollection {
+    public abstract static class SeparatorApply extends MulticastDelegate {
         public abstract void apply(ColumnSeparatorStyle style);
 
         public final AsyncResult beginApply(final ColumnSeparatorStyle style, StreamContext callback, Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     SeparatorApply.this.apply(style);
@@ -240,15 +240,15 @@ public class ColumnSeparatorStyle extends ElementBase2
         }
 
         public final void endApply(AsyncResult result) {
-            AsyncDispatcher.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public abstract static class SeparatorFetch extends LockCollection {
+    public abstract static class SeparatorFetch extends MulticastDelegate {
         public abstract ColumnSeparatorStyle fetch();
 
         public final AsyncResult beginFetch(StreamContext callback, Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     // The fetched style is pushed onto this instance. endFetch reads it back
@@ -259,7 +259,7 @@ public class ColumnSeparatorStyle extends ElementBase2
         }
 
         public final ColumnSeparatorStyle endFetch(AsyncResult result) {
-            AsyncDispatcher.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (ColumnSeparatorStyle)this.peekResult();
         }
     }

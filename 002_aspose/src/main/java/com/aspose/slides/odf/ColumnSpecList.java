@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.SystemException;
 
@@ -25,7 +27,7 @@ public class ColumnSpecList extends com.aspose.slides.odf.ElementBase2
 	 * attributes only.
 	 */
 	@Override
-	protected void readXml(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	protected void readXml(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String parentTag = reader.getName();
 		readAttributes(reader);
@@ -85,7 +87,7 @@ public class ColumnSpecList extends com.aspose.slides.odf.ElementBase2
 	 * Only count is taken from attributes. xmlns and any other names are ignored, including the
 	 * child tag names m, s and x.
 	 */
-	private void readAttributes(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		while (reader.hasNextAttribute())
 		{
@@ -106,7 +108,7 @@ public class ColumnSpecList extends com.aspose.slides.odf.ElementBase2
 		reader.endAttributes();
 	}
 
-	public ColumnSpecList(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	public ColumnSpecList(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		super(reader);
 	}
@@ -149,7 +151,7 @@ public class ColumnSpecList extends com.aspose.slides.odf.ElementBase2
 	 * ssml prefix, each tagged with its stored name.
 	 */
 	@Override
-	public void writeXml(String ns, com.aspose.slides.ms.convert.formula.XmlWriter writer, String tagName)
+	public void writeXml(String ns, com.aspose.slides.ms.System.Xml.XmlWriter writer, String tagName)
 	{
 		writer.writeStartElement(ns, tagName, null);
 		if (com.aspose.slides.ms.util.TypeConverter.convert(Long.valueOf(count), 10) != com.aspose.slides.ms.util.TypeConverter.convert(Long.valueOf(NO_COUNT), 10))
@@ -233,25 +235,25 @@ public class ColumnSpecList extends com.aspose.slides.odf.ElementBase2
 		return elements.toArray(new com.aspose.slides.odf.StyleAttribute[0]);
 	}
 
-	private static final com.aspose.slides.ms.util.NameIndex ELEMENT_NAMES;
+	private static final com.aspose.slides.internal.conversion.NameIndex ELEMENT_NAMES;
 
 	static
 	{
 		// Element names and the attribute name share one index. The switches above depend on this
 		// order, with count at index 3.
-		ELEMENT_NAMES = new com.aspose.slides.ms.util.NameIndex("m", "s", "x", "count");
+		ELEMENT_NAMES = new com.aspose.slides.internal.conversion.NameIndex("m", "s", "x", "count");
 	}
 
 	/**
 	 * Runs visit on the target through AsyncDispatcher. complete ends the call that start began.
 	 */
-	public abstract static class ColumnSpecListVisitor extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class ColumnSpecListVisitor extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract void visit(com.aspose.slides.odf.ColumnSpecList target);
 
 		public final com.aspose.slides.ms.convert.AsyncResult start(final com.aspose.slides.odf.ColumnSpecList target, final com.aspose.slides.ms.convert.StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.async.AsyncCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -263,16 +265,16 @@ public class ColumnSpecList extends com.aspose.slides.odf.ElementBase2
 
 		public final void complete(final com.aspose.slides.ms.convert.AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.async.AsyncDispatcher.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
-	public abstract static class ColumnSpecListHandler extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class ColumnSpecListHandler extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract void handle(com.aspose.slides.odf.ColumnSpecList target);
 
 		public final com.aspose.slides.ms.convert.AsyncResult start(final com.aspose.slides.odf.ColumnSpecList target, final com.aspose.slides.ms.convert.StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.async.AsyncCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -284,20 +286,20 @@ public class ColumnSpecList extends com.aspose.slides.odf.ElementBase2
 
 		public final void complete(final com.aspose.slides.ms.convert.AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.async.AsyncDispatcher.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 	/**
 	 * Pushes the result of produce through AsyncDispatcher. complete ends the call and returns
 	 * that result as a ColumnSpecList.
 	 */
-	public abstract static class ColumnSpecListProvider extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class ColumnSpecListProvider extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract com.aspose.slides.odf.ColumnSpecList produce();
 
 		public final com.aspose.slides.ms.convert.AsyncResult start(final com.aspose.slides.ms.convert.StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.async.AsyncCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -309,7 +311,7 @@ public class ColumnSpecList extends com.aspose.slides.odf.ElementBase2
 
 		public final com.aspose.slides.odf.ColumnSpecList complete(final com.aspose.slides.ms.convert.AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.async.AsyncDispatcher.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (com.aspose.slides.odf.ColumnSpecList)peekResult();
 		}
 	}

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.NumberUtil;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateTask;
 import com.aspose.slides.ms.util.AttributeIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -282,16 +282,16 @@ public class Columns extends DocumentElement
 		return columns.toArray(new ParagraphMarginsElement[0]);
 	}
 
-	public static abstract class ColumnsCallback extends LockCollection
+	public static abstract class ColumnsCallback extends MulticastDelegate
 	{
 		public abstract void invoke(Columns el);
 
 		public final AsyncResult beginInvoke(final Columns el, final StreamContext context, final Object state)
 		{
-			return DelegateInvoker.begin(new DelegateTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					ColumnsCallback.this.invoke(el);
 				}
@@ -301,20 +301,20 @@ public class Columns extends DocumentElement
 
 		public final void endInvoke(AsyncResult context)
 		{
-			DelegateInvoker.end(this, context);
+			AsyncInvoker.endInvoke(this, context);
 		}
 	}
 
-	public static abstract class ColumnsHandler extends LockCollection
+	public static abstract class ColumnsHandler extends MulticastDelegate
 	{
 		public abstract void run(Columns el);
 
 		public final AsyncResult invokeAsync(final Columns el, final StreamContext context, final Object state)
 		{
-			return DelegateInvoker.begin(new DelegateTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					ColumnsHandler.this.run(el);
 				}
@@ -324,20 +324,20 @@ public class Columns extends DocumentElement
 
 		public final void endInvoke(AsyncResult context)
 		{
-			DelegateInvoker.end(this, context);
+			AsyncInvoker.endInvoke(this, context);
 		}
 	}
 
-	public static abstract class ColumnsFactory extends LockCollection
+	public static abstract class ColumnsFactory extends MulticastDelegate
 	{
 		public abstract Columns execute();
 
 		public final AsyncResult beginInvoke(final StreamContext context, final Object state)
 		{
-			return DelegateInvoker.begin(new DelegateTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					ColumnsFactory.this.pushResult(ColumnsFactory.this.execute());
 				}
@@ -347,7 +347,7 @@ public class Columns extends DocumentElement
 
 		public final Columns endInvoke(AsyncResult context)
 		{
-			DelegateInvoker.end(this, context);
+			AsyncInvoker.endInvoke(this, context);
 			return (Columns) peekResult();
 		}
 	}

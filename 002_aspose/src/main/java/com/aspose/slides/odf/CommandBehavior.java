@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncOperation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameLookup;
 
 /**
@@ -165,7 +165,7 @@ public class CommandBehavior extends ElementBase2 {
 	 * Provides an asynchronous execution scope that may handle a
 	 * single {@link CommandBehavior} instance.
 	 **/
-	public static abstract class CommandBehaviorHandler extends AsyncOperation {
+	public static abstract class CommandBehaviorHandler extends MulticastDelegate {
 		/**
 		 * Executes the asynchronous operation.
 		 * 
@@ -185,9 +185,9 @@ public class CommandBehavior extends ElementBase2 {
 		 *         operation.
 		 **/
 		public final AsyncResult schedule(final CommandBehavior obj, StreamContext cxt, Object userCx) {
-			return BitState.begin(new AsyncTask(this, cxt, userCx) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, cxt, userCx) {
 				@Override
-				public void run() {
+				public void invoke() {
 					CommandBehaviorHandler.this.handle(obj);
 				}
 			});
@@ -200,7 +200,7 @@ public class CommandBehavior extends ElementBase2 {
 		 *               invocation.
 		 **/
 		public final void finish(AsyncResult caller) {
-			BitState.end(this, caller);
+			AsyncInvoker.endInvoke(this, caller);
 		}
 	}
 
@@ -208,7 +208,7 @@ public class CommandBehavior extends ElementBase2 {
 	 * Provides an asynchronous execution scope that may operate on
 	 * a single {@link CommandBehavior} instance.
 	 **/
-	public static abstract class CommandBehaviorAction extends AsyncOperation {
+	public static abstract class CommandBehaviorAction extends MulticastDelegate {
 		/**
 		 * Executes the asynchronous operation.
 		 * 
@@ -228,9 +228,9 @@ public class CommandBehavior extends ElementBase2 {
 		 *         operation.
 		 **/
 		public final AsyncResult schedule(final CommandBehavior obj, StreamContext cxt, Object userCx) {
-			return BitState.begin(new AsyncTask(this, cxt, userCx) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, cxt, userCx) {
 				@Override
-				public void run() {
+				public void invoke() {
 					CommandBehaviorAction.this.run(obj);
 				}
 			});
@@ -243,7 +243,7 @@ public class CommandBehavior extends ElementBase2 {
 		 *               invocation.
 		 **/
 		public final void finish(AsyncResult caller) {
-			BitState.end(this, caller);
+			AsyncInvoker.endInvoke(this, caller);
 		}
 	}
 
@@ -251,7 +251,7 @@ public class CommandBehavior extends ElementBase2 {
 	 * Provides an asynchronous execution scope that may produce a
 	 * single {@link CommandBehavior} instance.
 	 **/
-	public static abstract class CommandBehaviorProducer extends AsyncOperation {
+	public static abstract class CommandBehaviorProducer extends MulticastDelegate {
 		/**
 		 * Instantiates a new instance of a {@link CommandBehavior}
 		 * class.
@@ -271,9 +271,9 @@ public class CommandBehavior extends ElementBase2 {
 		 *         operation.
 		 **/
 		public final AsyncResult schedule(StreamContext cxt, Object userCx) {
-			return BitState.begin(new AsyncTask(this, cxt, userCx) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, cxt, userCx) {
 				@Override
-				public void run() {
+				public void invoke() {
 					CommandBehaviorProducer.this.pushResult(CommandBehaviorProducer.this.produce());
 				}
 			});
@@ -290,7 +290,7 @@ public class CommandBehavior extends ElementBase2 {
 		public final CommandBehavior awaitResult(AsyncResult caller) {
 			// The wait happens first so that the value pushed by produce is in place before
 			// peekResult reads it.
-			BitState.end(this, caller);
+			AsyncInvoker.endInvoke(this, caller);
 			return (CommandBehavior) peekResult();
 		}
 	}

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.DateTime;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.System.DateTime;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegateTask;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 import java.util.Date;
 
@@ -31,7 +31,7 @@ public class Comment extends ElementBase2
 	private ExtensionBase.ExtensionFactory extensionFactory;
 	private ExtensionBase.ExtensionSetter extensionSetter;
 
-	public static final DateTime DEFAULT_DATE_TIME = DateTime.minValue.copy();
+	public static final DateTime DEFAULT_DATE_TIME = DateTime.MIN_VALUE.copy();
 
 	/**
 	 * One map serves both child element names (indices 0 to 2) and attribute names (3 to 5). The
@@ -194,7 +194,7 @@ public class Comment extends ElementBase2
 		// from DEFAULT_DATE_TIME.
 		serializerContext.writeAttributeString("authorId", XmlConvert.formatLong(authorId));
 
-		if (DateTime.notEqual(dateTime, DEFAULT_DATE_TIME))
+		if (DateTime.notEquals(dateTime, DEFAULT_DATE_TIME))
 		{
 			// The format has seven fractional-second digits followed by the zone designator K.
 			serializerContext.writeAttributeString("dt", XmlConvert.formatDateTime(dateTime.copy(),
@@ -316,13 +316,13 @@ public class Comment extends ElementBase2
 	 * begin runs create() as an async task and stores its result with pushResult. end completes
 	 * the call and reads that result back with peekResult.
 	 */
-	public static abstract class CommentSupplier extends LockCollection
+	public static abstract class CommentSupplier extends MulticastDelegate
 	{
 		public abstract Comment create();
 
 		public final AsyncResult begin(StreamContext context, Object state)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -334,18 +334,18 @@ public class Comment extends ElementBase2
 
 		public final Comment end(AsyncResult asyncResult)
 		{
-			AsyncDelegates.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (Comment)peekResult();
 		}
 	}
 
-	public static abstract class CommentSetter extends LockCollection
+	public static abstract class CommentSetter extends MulticastDelegate
 	{
 		public abstract void apply(Comment comment);
 
 		public final AsyncResult begin(final Comment comment, StreamContext context, Object state)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -357,17 +357,17 @@ public class Comment extends ElementBase2
 
 		public final void end(AsyncResult asyncResult)
 		{
-			AsyncDelegates.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class CommentConsumer extends LockCollection
+	public static abstract class CommentConsumer extends MulticastDelegate
 	{
 		public abstract void apply(Comment comment);
 
 		public final AsyncResult begin(final Comment comment, StreamContext context, Object state)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -379,7 +379,7 @@ public class Comment extends ElementBase2
 
 		public final void end(AsyncResult asyncResult)
 		{
-			AsyncDelegates.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 }

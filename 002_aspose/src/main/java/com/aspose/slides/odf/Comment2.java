@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
 
-import com.aspose.slides.ms.convert.AsyncBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.Conversions;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.util.NameTable;
@@ -32,12 +32,12 @@ public class Comment2 extends ElementBase2 {
   /**
    Specifies the GUID of the comment.
   */
-  private RandomSource guid;
+  private Guid guid;
   /**
    * Shared default that guid is compared against when writing. Shown code never assigns this
    * instance to the guid field itself.
    */
-  public final static RandomSource EMPTY_GUID = RandomSource.NIL.toRandomSource();
+  public final static Guid EMPTY_GUID = Guid.EMPTY.toRandomSource();
   
   /**
    Specifies the text of the comment.
@@ -102,7 +102,7 @@ public class Comment2 extends ElementBase2 {
         case 3: {
           // A new instance replaces the default one, so EMPTY_GUID itself is never changed by
           // reading.
-          guid = new RandomSource(reader.getAttributeValue());
+          guid = new Guid(reader.getAttributeValue());
           break;
         }
       }
@@ -131,7 +131,7 @@ public class Comment2 extends ElementBase2 {
   protected void initDefaults() {
     // guid gets its own instance, and the default is copied into it. Later copyTo calls in
     // setGuidValue then write into this instance, not into EMPTY_GUID.
-    guid = new RandomSource();
+    guid = new Guid();
     EMPTY_GUID.copyTo(guid);
   }
   
@@ -157,7 +157,7 @@ public class Comment2 extends ElementBase2 {
     writer.writeAttribute("authorId", Conversions.toString(authorId));
     // guid is written in braces only when it differs from EMPTY_GUID. A guid equal to the default
     // is therefore written as no attribute at all.
-    if (RandomSource.isNotEqual(guid, EMPTY_GUID)) writer.writeAttribute("guid", StringHelper.concat("{", StringHelper.format(Conversions.toHex(guid.toRandomSource())), "}"));
+    if (Guid.notEquals(guid, EMPTY_GUID)) writer.writeAttribute("guid", StringHelper.concat("{", StringHelper.format(Conversions.toHex(guid.toRandomSource())), "}"));
     // text must be non-null here. It is set by createChildren or by a text child.
     text.writeTo("ssml", writer, "text");
     writer.writeEndElement();
@@ -191,24 +191,24 @@ public class Comment2 extends ElementBase2 {
    Gets guid field value.
    @return guid field value.
   */
-  RandomSource getGuidValue() { return guid; }
+  Guid getGuidValue() { return guid; }
   public UUID getGuid() {
-    return RandomSource.toUuid(getGuidValue());
+    return Guid.toUuid(getGuidValue());
   }
   
   /**
    Sets guid field value.
    @param newValue guid field value.
   */
-  void setGuidValue(RandomSource newValue) {
+  void setGuidValue(Guid newValue) {
     // Creates the holder if none exists yet, then copies newValue into it instead of keeping the
     // passed instance.
-    if (guid == null) guid = new RandomSource();
+    if (guid == null) guid = new Guid();
     newValue.copyTo(guid);
   }
   public void setGuid(UUID value) {
     // The UUID is converted to a RandomSource and copied into guid by setGuidValue.
-    setGuidValue(RandomSource.fromUuid(value));
+    setGuidValue(Guid.fromUuid(value));
   }
   
   /**
@@ -216,7 +216,7 @@ public class Comment2 extends ElementBase2 {
    @return text field value.
   */
   public StringItem getText() { return text; }
-  public static abstract class CommentHandler extends AsyncBase {
+  public static abstract class CommentHandler extends MulticastDelegate {
     public abstract void invoke(Comment2 elem);
     
     public final AsyncResult beginInvoke(Comment2 elem, final StreamContext asyncContext, Object callbackState) {
@@ -237,7 +237,7 @@ public class Comment2 extends ElementBase2 {
     }
   }
   
-  public static abstract class CommentCallback extends AsyncBase {
+  public static abstract class CommentCallback extends MulticastDelegate {
     public abstract void invoke(Comment2 elem);
     
     public final AsyncResult beginInvoke(Comment2 elem, final StreamContext asyncContext, Object callbackState) {
@@ -258,7 +258,7 @@ public class Comment2 extends ElementBase2 {
     }
   }
   
-  public static abstract class CommentSupplier extends AsyncBase {
+  public static abstract class CommentSupplier extends MulticastDelegate {
     public abstract Comment2 invoke();
     
     public final AsyncResult beginInvoke(final StreamContext asyncContext, Object callbackState) {

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncInvoker;
-import com.aspose.slides.ms.core.System.async.AsyncTask;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.odf.ExtensionBase.ExtensionFactory;
@@ -233,12 +233,12 @@ public class CommentAuthor extends DocumentElement {
      * start runs create through the invoker and stores its result with pushResult. await completes
      * the call and returns that stored result as CommentAuthor.
      */
-    public static abstract class CommentAuthorFactory extends Delegate {
+    public static abstract class CommentAuthorFactory extends MulticastDelegate {
 
         public abstract CommentAuthor create();
 
         public final AsyncResult start(StreamContext context, Object callback) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
                 public void invoke() {
                     CommentAuthorFactory.this.pushResult(CommentAuthorFactory.this.create());
@@ -255,12 +255,12 @@ public class CommentAuthor extends DocumentElement {
     /**
      * start runs apply on the given value through the invoker; await only completes the call.
      */
-    public static abstract class CommentAuthorCallback extends Delegate {
+    public static abstract class CommentAuthorCallback extends MulticastDelegate {
 
         public abstract void apply(CommentAuthor value);
 
         public final AsyncResult start(final CommentAuthor value, final StreamContext context, Object callback) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
                 public void invoke() {
                     CommentAuthorCallback.this.apply(value);
@@ -273,12 +273,12 @@ public class CommentAuthor extends DocumentElement {
         }
     }
 
-    public static abstract class CommentAuthorAction extends Delegate {
+    public static abstract class CommentAuthorAction extends MulticastDelegate {
 
         public abstract void apply(CommentAuthor value);
 
         public final AsyncResult start(final CommentAuthor value, final StreamContext context, Object callback) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
                 public void invoke() {
                     CommentAuthorAction.this.apply(value);

@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.util.NameTable;
@@ -197,7 +197,7 @@ public class CommentList extends ElementBase2 {
     // An empty list gives a zero-length array.
     return comments.toArray(new Comment2[0]);
   }
-  public static abstract class CommentListHandler extends AsyncBase {
+  public static abstract class CommentListHandler extends MulticastDelegate {
     public abstract void invoke(CommentList elem);
     
     public final AsyncResult beginInvoke(CommentList elem, final StreamContext asyncContext, Object callbackState) {
@@ -218,7 +218,7 @@ public class CommentList extends ElementBase2 {
     }
   }
   
-  public static abstract class CommentListCallback extends AsyncBase {
+  public static abstract class CommentListCallback extends MulticastDelegate {
     public abstract void invoke(CommentList elem);
     
     public final AsyncResult beginInvoke(CommentList elem, final StreamContext asyncContext, Object callbackState) {
@@ -239,7 +239,7 @@ public class CommentList extends ElementBase2 {
     }
   }
   
-  public static abstract class CommentListSupplier extends AsyncBase {
+  public static abstract class CommentListSupplier extends MulticastDelegate {
     public abstract CommentList invoke();
     
     public final AsyncResult beginInvoke(final StreamContext asyncContext, Object callbackState) {

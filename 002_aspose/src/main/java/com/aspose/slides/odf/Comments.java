@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
 
-import com.aspose.slides.ms.convert.AsyncBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.util.NameTable;
@@ -218,7 +218,7 @@ public class Comments extends ElementBase2 {
    @return extLst field value.
   */
   public ExtensionList5 getExtLst() { return extLst; }
-  public static abstract class CommentsHandler extends AsyncBase {
+  public static abstract class CommentsHandler extends MulticastDelegate {
     public abstract void invoke(Comments elem);
     
     public final AsyncResult beginInvoke(Comments elem, final StreamContext asyncContext, Object callbackState) {
@@ -239,7 +239,7 @@ public class Comments extends ElementBase2 {
     }
   }
   
-  public static abstract class CommentsCallback extends AsyncBase {
+  public static abstract class CommentsCallback extends MulticastDelegate {
     public abstract void invoke(Comments elem);
     
     public final AsyncResult beginInvoke(Comments elem, final StreamContext asyncContext, Object callbackState) {
@@ -260,7 +260,7 @@ public class Comments extends ElementBase2 {
     }
   }
   
-  public static abstract class CommentsSupplier extends AsyncBase {
+  public static abstract class CommentsSupplier extends MulticastDelegate {
     public abstract Comments invoke();
     
     public final AsyncResult beginInvoke(final StreamContext asyncContext, Object callbackState) {

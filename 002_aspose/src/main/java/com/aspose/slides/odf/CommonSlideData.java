@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegateTask;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Slide data with an optional name attribute and bg, spTree, custDataLst, controls and extLst
@@ -425,14 +425,14 @@ public class CommonSlideData extends ElementBase2
 	 * given context and state, and end completes it. SlideSupplier also returns the pushed result
 	 * via peekResult.
 	 */
-	public static abstract class SlideConsumer extends LockCollection
+	public static abstract class SlideConsumer extends MulticastDelegate
 	{
 		public abstract void apply(CommonSlideData slide);
 
 		public final AsyncResult begin(final CommonSlideData slide, StreamContext context,
 							  Object state)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -444,18 +444,18 @@ public class CommonSlideData extends ElementBase2
 
 		public final void end(AsyncResult asyncResult)
 		{
-			AsyncDelegates.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class SlideSetter extends LockCollection
+	public static abstract class SlideSetter extends MulticastDelegate
 	{
 		public abstract void apply(CommonSlideData slide);
 
 		public final AsyncResult begin(final CommonSlideData slide, StreamContext context,
 							  Object state)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -467,17 +467,17 @@ public class CommonSlideData extends ElementBase2
 
 		public final void end(AsyncResult asyncResult)
 		{
-			AsyncDelegates.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class SlideSupplier extends LockCollection
+	public static abstract class SlideSupplier extends MulticastDelegate
 	{
 		public abstract CommonSlideData create();
 
 		public final AsyncResult begin(StreamContext context, Object state)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -489,7 +489,7 @@ public class CommonSlideData extends ElementBase2
 
 		public final CommonSlideData end(AsyncResult asyncResult)
 		{
-			AsyncDelegates.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (CommonSlideData)peekResult();
 		}
 	}

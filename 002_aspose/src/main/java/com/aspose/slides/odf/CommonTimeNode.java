@@ -1,18 +1,18 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.FloatUtils;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueParser;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /// <summary>
@@ -1121,7 +1121,7 @@ public class CommonTimeNode extends DocumentElement
 	 */
 	private static final NameIndex ATTRIBUTE_NAMES = new NameIndex( "stCondLst", "endCondLst", "endSync", "iterate", "childTnLst", "subTnLst", "id", "presetID", "presetClass", "presetSubtype", "dur", "repeatCount", "repeatDur", "spd", "accel", "decel", "autoRev", "restart", "fill", "syncBehavior", "tmFilter", "evtFilter", "display", "masterRel", "bldLvl", "grpId", "afterEffect", "nodeType", "nodePh", "p14:presetBounceEnd");
 
-	public static abstract class Visitor extends LockCollection
+	public static abstract class Visitor extends MulticastDelegate
 	{
 		public abstract void apply(CommonTimeNode value);
 
@@ -1129,7 +1129,7 @@ public class CommonTimeNode extends DocumentElement
 		{
 			// apply is invoked from the AsyncCall passed to AsyncHelper.start. Callers pair
 			// beginApply with endApply, which awaits the returned result.
-			return AsyncHelper.start(new AsyncCall(this, outerContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, outerContext, state)
 			{
 				@Override
 				public void invoke()
@@ -1143,17 +1143,17 @@ public class CommonTimeNode extends DocumentElement
 
 		public final void endApply(AsyncResult r)
 		{
-			AsyncHelper.await(this, r);
+			AsyncInvoker.endInvoke(this, r);
 		}
 
 	}
-	public static abstract class Action extends LockCollection
+	public static abstract class Action extends MulticastDelegate
 	{
 		public abstract void apply(CommonTimeNode value);
 
 		public final AsyncResult beginApply(CommonTimeNode value, StreamContext outerContext, Object state)
 		{
-			return AsyncHelper.start(new AsyncCall(this, outerContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, outerContext, state)
 			{
 				@Override
 				public void invoke()
@@ -1165,17 +1165,17 @@ public class CommonTimeNode extends DocumentElement
 
 		public final void endApply(AsyncResult r)
 		{
-			AsyncHelper.await(this, r);
+			AsyncInvoker.endInvoke(this, r);
 		}
 
 	}
-	public static abstract class Function extends LockCollection
+	public static abstract class Function extends MulticastDelegate
 	{
 		public abstract CommonTimeNode compute();
 
 		public final AsyncResult beginCompute(StreamContext sc, Object state)
 		{
-			return AsyncHelper.start(new AsyncCall(this, sc, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state)
 			{
 				@Override
 				public void invoke()
@@ -1191,7 +1191,7 @@ public class CommonTimeNode extends DocumentElement
 		{
 			// The await comes first because the result is pushed only inside the call, so reading
 			// it earlier could miss it.
-			AsyncHelper.await(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			// The cast assumes the last pushed result came from compute, which always returns a
 			// CommonTimeNode.
 			return (CommonTimeNode)peekResult();

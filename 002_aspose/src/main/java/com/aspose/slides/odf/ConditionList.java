@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.InvocationTask;
 import com.aspose.slides.ms.lang.StringSwitch;
 
 /**
@@ -133,7 +133,7 @@ public class ConditionList extends DocumentElement {
         return conditions.toArray(new TimeTrigger[0]);
     }
 
-    public static abstract class CondSetter extends LockCollection {
+    public static abstract class CondSetter extends MulticastDelegate {
 
         public abstract void apply(ConditionList condList);
 
@@ -141,7 +141,7 @@ public class ConditionList extends DocumentElement {
          * Wraps apply in an InvocationTask, passing streamContext and state through unchanged.
          */
         public final AsyncResult beginApply(final ConditionList condList, final StreamContext streamContext, final Object __state) {
-            return AsyncInvoker.beginInvoke(new InvocationTask(this, streamContext, __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, __state) {
                 @Override
                 public void invoke() {
                     CondSetter.this.apply(condList);
@@ -155,12 +155,12 @@ public class ConditionList extends DocumentElement {
 
     }
 
-    public static abstract class CondAppender extends LockCollection {
+    public static abstract class CondAppender extends MulticastDelegate {
 
         public abstract void apply(ConditionList condList);
 
         public final AsyncResult beginApply(final ConditionList condList, final StreamContext streamContext, final Object __state) {
-            return AsyncInvoker.beginInvoke(new InvocationTask(this, streamContext, __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, __state) {
                 @Override
                 public void invoke() {
                     CondAppender.this.apply(condList);
@@ -174,12 +174,12 @@ public class ConditionList extends DocumentElement {
 
     }
 
-    public static abstract class CondFactory extends LockCollection {
+    public static abstract class CondFactory extends MulticastDelegate {
 
         public abstract ConditionList create();
 
         public final AsyncResult beginCreate(final StreamContext streamContext, final Object __state) {
-            return AsyncInvoker.beginInvoke(new InvocationTask(this, streamContext, __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, __state) {
                 @Override
                 public void invoke() {
                     CondFactory.this.pushResult(CondFactory.this.create());

@@ -1,15 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.runtime.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
 public class ConditionalFormattingRule extends ElementBase2
@@ -644,14 +646,14 @@ public class ConditionalFormattingRule extends ElementBase2
      * RuleAction and RuleHandler behave the same: beginInvoke runs apply(rule) through
      * AsyncDelegates, and endInvoke completes that call.
      */
-    public abstract static class RuleAction extends LockCollection
+    public abstract static class RuleAction extends MulticastDelegate
     {
         public abstract void apply(ConditionalFormattingRule rule);
 
         public final AsyncResult beginInvoke(final ConditionalFormattingRule rule, StreamContext context,
             final Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -663,18 +665,18 @@ public class ConditionalFormattingRule extends ElementBase2
         
         public final void endInvoke(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     };
     
-    public abstract static class RuleHandler extends LockCollection
+    public abstract static class RuleHandler extends MulticastDelegate
     {
         public abstract void apply(ConditionalFormattingRule rule);
 
         public final AsyncResult beginInvoke(final ConditionalFormattingRule rule, StreamContext context,
             final Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -686,17 +688,17 @@ public class ConditionalFormattingRule extends ElementBase2
         
         public final void endInvoke(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     };
     
-    public abstract static class RuleFunction extends LockCollection
+    public abstract static class RuleFunction extends MulticastDelegate
     {
         public abstract ConditionalFormattingRule compute();
 
         public final AsyncResult beginCompute(StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -713,7 +715,7 @@ public class ConditionalFormattingRule extends ElementBase2
          */
         public final ConditionalFormattingRule endCompute(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (ConditionalFormattingRule)peekResult();
         }
     };    

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /** 
  A config-item element with a name, a type and a text value.
@@ -134,12 +136,12 @@ public class ConfigItem extends ElementBase2 {
         this.value = value;
     }
 
-    public static abstract class ItemApplyTask extends LockCollection {
+    public static abstract class ItemApplyTask extends MulticastDelegate {
 
         public abstract void apply(ConfigItem item);
 
         public final AsyncResult beginApply(final ConfigItem item, StreamContext c, Object s) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateRunner(this, c, s) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, c, s) {
                 @Override
                 public void invoke() {
                     ItemApplyTask.this.apply(item);
@@ -148,16 +150,16 @@ public class ConfigItem extends ElementBase2 {
         }
 
         public final void endApply(AsyncResult _result) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this,_result);
+            AsyncInvoker.endInvoke(this,_result);
         }
     }
 
-    public static abstract class ItemActionTask extends LockCollection {
+    public static abstract class ItemActionTask extends MulticastDelegate {
 
         public abstract void apply(ConfigItem item);
 
         public final AsyncResult beginApply(final ConfigItem item, StreamContext c, Object s) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateRunner(this, c, s) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, c, s) {
                 @Override
                 public void invoke() {
                     ItemActionTask.this.apply(item);
@@ -166,17 +168,17 @@ public class ConfigItem extends ElementBase2 {
         }
 
         public final void endApply(AsyncResult _result) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this,_result);
+            AsyncInvoker.endInvoke(this,_result);
         }
     }
 
-    public static abstract class ItemProducerTask extends LockCollection {
+    public static abstract class ItemProducerTask extends MulticastDelegate {
 
         public abstract ConfigItem produce();
 
         public final AsyncResult beginProduce(StreamContext c, Object s) {
             final ItemProducerTask self = this;
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateRunner(this, c, s) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, c, s) {
                 @Override
                 public void invoke() {
                     // The produced item is stored with pushResult, and endProduce reads it back
@@ -187,7 +189,7 @@ public class ConfigItem extends ElementBase2 {
         }
 
         public final ConfigItem endProduce(AsyncResult _result) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this,_result);
+            AsyncInvoker.endInvoke(this,_result);
             return (ConfigItem)peekResult();
         }
     }

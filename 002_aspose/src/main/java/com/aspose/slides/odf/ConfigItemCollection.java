@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /** 
  Optionally named collection of config-item, config-item-set, config-item-map-named and config-item-map-indexed elements.
@@ -218,12 +220,12 @@ public class ConfigItemCollection extends ElementBase2 {
         return items.toArray(new StyleAttribute[0]);
     }
 
-    public static abstract class CollectionApplyTask extends LockCollection {
+    public static abstract class CollectionApplyTask extends MulticastDelegate {
 
         public abstract void apply(ConfigItemCollection collection);
 
         public final AsyncResult beginApply(final ConfigItemCollection collection, StreamContext c, Object s) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateRunner(this, c, s) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, c, s) {
                 @Override
                 public void invoke() {
                     CollectionApplyTask.this.apply(collection);
@@ -232,16 +234,16 @@ public class ConfigItemCollection extends ElementBase2 {
         }
 
         public final void endApply(AsyncResult _result) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this,_result);
+            AsyncInvoker.endInvoke(this,_result);
         }
     }
 
-    public static abstract class CollectionActionTask extends LockCollection {
+    public static abstract class CollectionActionTask extends MulticastDelegate {
 
         public abstract void apply(ConfigItemCollection collection);
 
         public final AsyncResult beginApply(final ConfigItemCollection collection, StreamContext c, Object s) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateRunner(this, c, s) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, c, s) {
                 @Override
                 public void invoke() {
                     CollectionActionTask.this.apply(collection);
@@ -250,17 +252,17 @@ public class ConfigItemCollection extends ElementBase2 {
         }
 
         public final void endApply(AsyncResult _result) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this,_result);
+            AsyncInvoker.endInvoke(this,_result);
         }
     }
 
-    public static abstract class CollectionProducerTask extends LockCollection {
+    public static abstract class CollectionProducerTask extends MulticastDelegate {
 
         public abstract ConfigItemCollection produce();
 
         public final AsyncResult beginProduce(StreamContext c, Object s) {
             final CollectionProducerTask self = this;
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateRunner(this, c, s) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, c, s) {
                 @Override
                 public void invoke() {
                     // The result is stored with pushResult, and endProduce reads it back with
@@ -271,7 +273,7 @@ public class ConfigItemCollection extends ElementBase2 {
         }
 
         public final ConfigItemCollection endProduce(AsyncResult _result) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this,_result);
+            AsyncInvoker.endInvoke(this,_result);
             return (ConfigItemCollection)peekResult();
         }
     }

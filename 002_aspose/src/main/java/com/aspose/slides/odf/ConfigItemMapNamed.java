@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /** 
  Configuration for named collection.
@@ -159,12 +161,12 @@ public class ConfigItemMapNamed extends ElementBase2 {
         return entries.toArray(new ConfigItemCollection[0]);
     }
 
-    public static abstract class NamedMapApplyTask extends LockCollection {
+    public static abstract class NamedMapApplyTask extends MulticastDelegate {
 
         public abstract void apply(ConfigItemMapNamed map);
 
         public final AsyncResult beginApply(final ConfigItemMapNamed map, StreamContext c, Object s) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateRunner(this, c, s) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, c, s) {
                 @Override
                 public void invoke() {
                     NamedMapApplyTask.this.apply(map);
@@ -173,16 +175,16 @@ public class ConfigItemMapNamed extends ElementBase2 {
         }
 
         public final void endApply(AsyncResult _result) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this,_result);
+            AsyncInvoker.endInvoke(this,_result);
         }
     }
 
-    public static abstract class NamedMapActionTask extends LockCollection {
+    public static abstract class NamedMapActionTask extends MulticastDelegate {
 
         public abstract void apply(ConfigItemMapNamed map);
 
         public final AsyncResult beginApply(final ConfigItemMapNamed map, StreamContext c, Object s) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateRunner(this, c, s) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, c, s) {
                 @Override
                 public void invoke() {
                     NamedMapActionTask.this.apply(map);
@@ -191,17 +193,17 @@ public class ConfigItemMapNamed extends ElementBase2 {
         }
 
         public final void endApply(AsyncResult _result) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this,_result);
+            AsyncInvoker.endInvoke(this,_result);
         }
     }
 
-    public static abstract class NamedMapProducerTask extends LockCollection {
+    public static abstract class NamedMapProducerTask extends MulticastDelegate {
 
         public abstract ConfigItemMapNamed produce();
 
         public final AsyncResult beginProduce(StreamContext c, Object s) {
             final NamedMapProducerTask self = this;
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateRunner(this, c, s) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, c, s) {
                 @Override
                 public void invoke() {
                     self.pushResult(self.produce());
@@ -210,7 +212,7 @@ public class ConfigItemMapNamed extends ElementBase2 {
         }
 
         public final ConfigItemMapNamed endProduce(AsyncResult _result) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this,_result);
+            AsyncInvoker.endInvoke(this,_result);
             return (ConfigItemMapNamed)peekResult();
         }
     }

@@ -2,14 +2,14 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 public class ConfigItemSets extends DocumentElement {
 	private List<ConfigItemSet> configItems;
@@ -132,7 +132,7 @@ public class ConfigItemSets extends DocumentElement {
 	 */
 	private static final StringSwitchMap elementNames = new StringSwitchMap("config-item-set");
 
-	public static abstract class ConfigExecuteOp extends LockCollection {
+	public static abstract class ConfigExecuteOp extends MulticastDelegate {
 		public abstract void execute(ConfigItemSets configItemSets);
 
 		public final AsyncResult beginExecute(final ConfigItemSets configItemSets, StreamContext callback, Object state) {
@@ -149,7 +149,7 @@ public class ConfigItemSets extends DocumentElement {
 		}
     }
 
-	public static abstract class ConfigApplyOp extends LockCollection {
+	public static abstract class ConfigApplyOp extends MulticastDelegate {
 		public abstract void apply(ConfigItemSets configItemSets);
 
 		public final AsyncResult beginApply(final ConfigItemSets configItemSets, StreamContext callback, Object state) {
@@ -166,7 +166,7 @@ public class ConfigItemSets extends DocumentElement {
 		}
 	}
 
-	public static abstract class ConfigCreateOp extends LockCollection {
+	public static abstract class ConfigCreateOp extends MulticastDelegate {
 		public abstract ConfigItemSets create();
 
 		public final AsyncResult beginCreate(StreamContext callback, Object state) {

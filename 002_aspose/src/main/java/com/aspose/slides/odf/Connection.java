@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.Strings;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.NumberFormatter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -281,18 +281,18 @@ public class Connection extends ElementBase2 {
 	 * start schedules run(connection) as an AsyncTask for this instance, and finish completes that
 	 * task through BitState.
 	 */
-	public static abstract class ConnectionHandler extends LockCollection {
+	public static abstract class ConnectionHandler extends MulticastDelegate {
 		public abstract void run(Connection connection);
 		public final AsyncResult start(final Connection connection, final StreamContext context, final Object userState) {
-			return BitState.schedule( new AsyncTask(this, context, userState) {
+			return AsyncInvoker.beginInvoke( new AsyncCall(this, context, userState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ConnectionHandler.this.run(connection);
 				}
 			});
 		}
 		public final void finish(AsyncResult asyncResult) {
-			BitState.complete(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 	
@@ -300,18 +300,18 @@ public class Connection extends ElementBase2 {
 	 * The task pushes the value returned by get(). finish completes the task and returns that
 	 * pushed value cast to Connection.
 	 */
-	public static abstract class ConnectionSupplier extends LockCollection {
+	public static abstract class ConnectionSupplier extends MulticastDelegate {
 		public abstract Connection get();
 		public final AsyncResult start(final StreamContext context, final Object userState) {
-			return BitState.schedule( new AsyncTask(this, context, userState) {
+			return AsyncInvoker.beginInvoke( new AsyncCall(this, context, userState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ConnectionSupplier.this.pushResult(ConnectionSupplier.this.get());
 				}
 			});
 		}
 		public final Connection finish(AsyncResult asyncResult) {
-			BitState.complete(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (Connection)this.peekResult();
 		}		
 	}
@@ -319,18 +319,18 @@ public class Connection extends ElementBase2 {
 	/**
 	 * Same shape as ConnectionHandler: start schedules run(connection) and finish completes it.
 	 */
-	public static abstract class ConnectionAction extends LockCollection {
+	public static abstract class ConnectionAction extends MulticastDelegate {
 		public abstract void run(Connection connection);
 		public final AsyncResult start(final Connection connection, final StreamContext context, final Object userState) {
-			return BitState.schedule( new AsyncTask(this, context, userState) {
+			return AsyncInvoker.beginInvoke( new AsyncCall(this, context, userState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ConnectionAction.this.run(connection);
 				}
 			});
 		}
 		public final void finish(AsyncResult asyncResult) {
-			BitState.complete(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 }

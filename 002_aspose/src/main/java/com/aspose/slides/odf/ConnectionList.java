@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.lookup.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * List of cxn children, held as GradientStop items. Items are written in the order they were read
@@ -173,13 +175,13 @@ public class ConnectionList extends DocumentElement
 		return connections.toArray(new GradientStop[0]);
 	}
 
-	public abstract static class ConnectionListSetup extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class ConnectionListSetup extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract void setup(ConnectionList target);
 
 		public final AsyncResult begin(ConnectionList target, StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.delegates.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -191,17 +193,17 @@ public class ConnectionList extends DocumentElement
 
 		public final void end(AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.delegates.DelegateInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public abstract static class ConnectionListApplier extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class ConnectionListApplier extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract void apply(ConnectionList target);
 
 		public final AsyncResult begin(ConnectionList target, StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.delegates.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -213,17 +215,17 @@ public class ConnectionList extends DocumentElement
 
 		public final void end(AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.delegates.DelegateInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public abstract static class ConnectionListCreator extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class ConnectionListCreator extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract ConnectionList create();
 
 		public final AsyncResult begin(StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.delegates.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -235,7 +237,7 @@ public class ConnectionList extends DocumentElement
 
 		public final ConnectionList end(AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.delegates.DelegateInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (ConnectionList)peekResult();
 		}
 	}

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.Strings;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -127,56 +127,56 @@ public class ConnectionList2 extends ElementBase2 {
 		return connections.toArray(new Connection[] {});
 	}
 	
-	public static abstract class ConnectionListHandler extends LockCollection {
+	public static abstract class ConnectionListHandler extends MulticastDelegate {
 		public abstract void run(ConnectionList2 connectionList);
 		/**
 		 * start schedules run(connectionList) as an AsyncTask, and finish completes it through
 		 * BitState.
 		 */
 		public final AsyncResult start(final ConnectionList2 connectionList, final StreamContext context, final Object userState) {
-			return BitState.schedule( new AsyncTask(this, context, userState) {
+			return AsyncInvoker.beginInvoke( new AsyncCall(this, context, userState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ConnectionListHandler.this.run(connectionList);
 				}
 			});
 		}
 		public final void finish(AsyncResult asyncResult) {
-			BitState.complete(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 	
 	/**
 	 * finish completes the task and returns the value that get() pushed, cast to ConnectionList2.
 	 */
-	public static abstract class ConnectionListSupplier extends LockCollection {
+	public static abstract class ConnectionListSupplier extends MulticastDelegate {
 		public abstract ConnectionList2 get();
 		public final AsyncResult start(final StreamContext context, final Object userState) {
-			return BitState.schedule( new AsyncTask(this, context, userState) {
+			return AsyncInvoker.beginInvoke( new AsyncCall(this, context, userState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ConnectionListSupplier.this.pushResult(ConnectionListSupplier.this.get());
 				}
 			});
 		}
 		public final ConnectionList2 finish(AsyncResult asyncResult) {
-			BitState.complete(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (ConnectionList2)this.peekResult();
 		}		
 	}
 	
-	public static abstract class ConnectionListAction extends LockCollection {
+	public static abstract class ConnectionListAction extends MulticastDelegate {
 		public abstract void run(ConnectionList2 connectionList);
 		public final AsyncResult start(final ConnectionList2 connectionList, final StreamContext context, final Object userState) {
-			return BitState.schedule( new AsyncTask(this, context, userState) {
+			return AsyncInvoker.beginInvoke( new AsyncCall(this, context, userState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ConnectionListAction.this.run(connectionList);
 				}
 			});
 		}
 		public final void finish(AsyncResult asyncResult) {
-			BitState.complete(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 }

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.helpers.StringSwitch;
-import com.aspose.slides.ms.convert.PendingResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.UnsignedInts;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
-import com.aspose.slides.ms.core.System.convert.DelegateRunner;
 import com.aspose.slides.ms.helpers.TypeConverter;
 
 /**
@@ -645,11 +645,11 @@ public class ConnectionProperties extends DocumentElement {
      * createTask starts visit(arg) through DelegateRunner. execute must receive that same task to
      * complete it.
      */
-    public static abstract class ConnectionPropertiesVisitor extends LockCollection {
+    public static abstract class ConnectionPropertiesVisitor extends MulticastDelegate {
         public abstract void visit(ConnectionProperties arg);
 
-        public final PendingResult createTask(final ConnectionProperties arg, StreamContext context, Object state) {
-            return DelegateRunner.begin(new AsyncWork(this, context, state) {
+        public final AsyncResult createTask(final ConnectionProperties arg, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 				    ConnectionPropertiesVisitor.this.visit(arg);
@@ -657,16 +657,16 @@ public class ConnectionProperties extends DocumentElement {
             });
         }
 
-        public final void execute(PendingResult task) {
-            DelegateRunner.end(this, task);
+        public final void execute(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ConnectionPropertiesConsumer extends LockCollection {
+    public static abstract class ConnectionPropertiesConsumer extends MulticastDelegate {
         public abstract void consume(final ConnectionProperties arg);
 
-        public final PendingResult createTask(final ConnectionProperties arg, StreamContext context, Object state) {
-            return DelegateRunner.begin(new AsyncWork(this, context, state) {
+        public final AsyncResult createTask(final ConnectionProperties arg, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 				    ConnectionPropertiesConsumer.this.consume(arg);
@@ -674,16 +674,16 @@ public class ConnectionProperties extends DocumentElement {
             });
         }
 
-        public final void execute(PendingResult task) {
-            DelegateRunner.end(this, task);
+        public final void execute(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ConnectionPropertiesSupplier extends LockCollection {
+    public static abstract class ConnectionPropertiesSupplier extends MulticastDelegate {
         public abstract ConnectionProperties getProperties();
 
-        public final PendingResult createTask(StreamContext context, Object state) {
-            return DelegateRunner.begin(new AsyncWork(this, context, state) {
+        public final AsyncResult createTask(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 				    ConnectionPropertiesSupplier.this.pushResult(ConnectionPropertiesSupplier.this.getProperties());
@@ -695,8 +695,8 @@ public class ConnectionProperties extends DocumentElement {
          * The result is read from this supplier's own stored value, so the task must come from
          * createTask on this same instance.
          */
-        public final ConnectionProperties executeForResult(PendingResult task) {
-            DelegateRunner.end(this, task);
+        public final ConnectionProperties executeForResult(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (ConnectionProperties)peekResult();
         }
     }

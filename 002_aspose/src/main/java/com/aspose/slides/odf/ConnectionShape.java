@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
-import com.aspose.slides.ms.lookup.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /** 
  Non-visual properties of a connection shape: <code>cNvPr</code> and <code>cNvCxnSpPr</code>.
@@ -128,7 +128,7 @@ public class ConnectionShape extends ConnectionShapeBase {
 		writer.writeEndElement();
 	}
 
-	public static abstract class ConnectionShapeAction extends LockCollection {
+	public static abstract class ConnectionShapeAction extends MulticastDelegate {
 		public abstract void run(ConnectionShape source);
 
 		/**

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.DelegateInvoker;
-import com.aspose.slides.ms.core.System.delegates.DelegateTask;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 import java.util.Iterator;
@@ -210,11 +210,11 @@ public class Connections extends ElementBase2 {
 	// <param name="obj">
 	// XML element.
 	// </param>
-	public static abstract class ConnectionsConsumer extends LockCollection {
+	public static abstract class ConnectionsConsumer extends MulticastDelegate {
 		public abstract void accept(Connections obj);
 
 		public final AsyncResult beginAccept(Connections obj, StreamContext stream, Object userState) {
-			return DelegateInvoker.beginInvoke(new DelegateTask(this, stream, userState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, userState) {
 				@Override
 				public void invoke() {
 					ConnectionsConsumer.this.accept(obj);
@@ -223,7 +223,7 @@ public class Connections extends ElementBase2 {
 		}
 
 		public final void endAccept(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
@@ -233,11 +233,11 @@ public class Connections extends ElementBase2 {
 	// <param name="obj">
 	// XML element.
 	// </param>
-	public static abstract class ConnectionsCallback extends LockCollection {
+	public static abstract class ConnectionsCallback extends MulticastDelegate {
 		public abstract void invoke(Connections obj);
 
 		public final AsyncResult beginInvoke(Connections obj, StreamContext stream, Object userState) {
-			return DelegateInvoker.beginInvoke(new DelegateTask(this, stream, userState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, userState) {
 				@Override
 				public void invoke() {
 					ConnectionsCallback.this.invoke(obj);
@@ -246,7 +246,7 @@ public class Connections extends ElementBase2 {
 		}
 
 		public final void endInvoke(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
@@ -256,11 +256,11 @@ public class Connections extends ElementBase2 {
 	// <returns>
 	// New object.
 	// </returns>
-	public static abstract class ConnectionsSupplier extends LockCollection {
+	public static abstract class ConnectionsSupplier extends MulticastDelegate {
 		public abstract Connections get();
 
 		public final AsyncResult beginGet(StreamContext stream, Object userState) {
-			return DelegateInvoker.beginInvoke(new DelegateTask(this, stream, userState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, userState) {
 				@Override
 				public void invoke() {
 					ConnectionsSupplier.this.pushResult(ConnectionsSupplier.this.get());
@@ -269,7 +269,7 @@ public class Connections extends ElementBase2 {
 		}
 
 		public final Connections endGet(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (Connections)peekResult();
 		}
 	}

@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -101,11 +103,11 @@ public class ConnectorNonVisual extends ElementBase2 {
         attributeNames = new StringSwitchMap("cNvPr", "cNvCxnSpPr");
     }
 
-    public static abstract class ConnectorNonVisualVisitor extends LockCollection {
+    public static abstract class ConnectorNonVisualVisitor extends MulticastDelegate {
         public abstract void visit(ConnectorNonVisual input);
 
         public final AsyncResult scheduleVisit(ConnectorNonVisual input, StreamContext context, Object finalizer) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, context, finalizer) {
                 @Override
                 public void invoke() {
@@ -115,15 +117,15 @@ public class ConnectorNonVisual extends ElementBase2 {
         }
 
         public final void runVisit(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ConnectorNonVisualConsumer extends LockCollection {
+    public static abstract class ConnectorNonVisualConsumer extends MulticastDelegate {
         public abstract void accept(ConnectorNonVisual input);
 
         public final AsyncResult scheduleAccept(ConnectorNonVisual input, StreamContext context, Object finalizer) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, context, finalizer) {
                 @Override
                 public void invoke() {
@@ -133,15 +135,15 @@ public class ConnectorNonVisual extends ElementBase2 {
         }
 
         public final void runAccept(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ConnectorNonVisualSupplier extends LockCollection {
+    public static abstract class ConnectorNonVisualSupplier extends MulticastDelegate {
         public abstract ConnectorNonVisual supply();
 
         public final AsyncResult scheduleSupply(StreamContext context, Object finalizer) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, context, finalizer) {
                 @Override
                 public void invoke() {
@@ -155,7 +157,7 @@ public class ConnectorNonVisual extends ElementBase2 {
          * after endInvoke.
          */
         public final ConnectorNonVisual runSupply(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (ConnectorNonVisual) peekResult();
         }
     }

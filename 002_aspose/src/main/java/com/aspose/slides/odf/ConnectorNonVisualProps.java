@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.util.StringIndexMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.InvalidOperationException;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.exceptions.InvalidOperationException;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
 
 /**
  * Holds up to four optional children: cxnSpLocks, stCxn, endCxn and extLst. This element has no
@@ -295,14 +295,14 @@ public class ConnectorNonVisualProps extends DocumentElement {
      * Runs apply(typed) through AsyncDispatcher. The returned AsyncResult is the value to pass to
      * endInvoke.
      */
-    public static abstract class ParentSetter extends LockCollection {
+    public static abstract class ParentSetter extends MulticastDelegate {
         public abstract void apply(ConnectorNonVisualProps typed);
 
         public final AsyncResult beginInvoke(
                 final ConnectorNonVisualProps typed,
                 StreamContext callback,
                 Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ParentSetter.this.apply(typed);
@@ -311,18 +311,18 @@ public class ConnectorNonVisualProps extends DocumentElement {
         }
 
         public final void endInvoke(AsyncResult result) {
-            AsyncDispatcher.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ParentHandler extends LockCollection {
+    public static abstract class ParentHandler extends MulticastDelegate {
         public abstract void apply(ConnectorNonVisualProps type);
 
         public final AsyncResult beginInvoke(
                 final ConnectorNonVisualProps type,
                 StreamContext callback,
                 Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ParentHandler.this.apply(type);
@@ -331,18 +331,18 @@ public class ConnectorNonVisualProps extends DocumentElement {
         }
 
         public final void endInvoke(AsyncResult result) {
-            AsyncDispatcher.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ParentFactory extends LockCollection {
+    public static abstract class ParentFactory extends MulticastDelegate {
         public abstract ConnectorNonVisualProps create();
 
         /**
          * invoke pushes the result of create() onto this object, and endCreate reads it back.
          */
         public final AsyncResult beginCreate(StreamContext callback, Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ParentFactory.this.pushResult(ParentFactory.this.create());
@@ -354,7 +354,7 @@ public class ConnectorNonVisualProps extends DocumentElement {
          * endInvoke is called before peekResult reads the pushed value.
          */
         public final ConnectorNonVisualProps endCreate(AsyncResult result) {
-            AsyncDispatcher.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (ConnectorNonVisualProps) peekResult();
         }
     }

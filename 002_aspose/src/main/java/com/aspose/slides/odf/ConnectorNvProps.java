@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.core.System.delegates.StateAction;
-import com.aspose.slides.ms.core.System.delegates.StateScheduler;
-import com.aspose.slides.ms.system.ScheduledTask;
 import com.aspose.slides.ms.system.StateHandler;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -23,21 +23,21 @@ public class ConnectorNvProps extends ConnectionShapeBase
 	public static abstract class NvPropsHandler extends StateHandler
 	{
 		public abstract void apply(ConnectorNvProps owner);
-		public final ScheduledTask schedule(ConnectorNvProps owner,
+		public final AsyncResult schedule(ConnectorNvProps owner,
 			StreamContext context, Object state)
 		{
-			return StateScheduler.schedule(new StateAction(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					NvPropsHandler.this.apply(owner);
 				}
 			});
 		}
-		public final void complete(ScheduledTask task)
+		public final void complete(AsyncResult task)
 		{
-			StateScheduler.complete(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /// <summary>
@@ -200,7 +200,7 @@ public class ConnectorRef extends DocumentElement {
         connectLoc = value;
     }
 
-    public static abstract class RefAction extends LockCollection
+    public static abstract class RefAction extends MulticastDelegate
     {
         public abstract void apply(ConnectorRef ref);
 
@@ -210,7 +210,7 @@ public class ConnectorRef extends DocumentElement {
          */
         public final AsyncResult enqueue(final ConnectorRef target, StreamContext context, Object customState)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, customState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, customState)
             {
                 @Override
                 public void invoke()
@@ -226,17 +226,17 @@ public class ConnectorRef extends DocumentElement {
          */
         public final void waitFor(AsyncResult task)
         {
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class RefVisitor extends LockCollection
+    public static abstract class RefVisitor extends MulticastDelegate
     {
         public abstract void apply(ConnectorRef ref);
 
         public final AsyncResult enqueue(final ConnectorRef target, StreamContext context, Object customState)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, customState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, customState)
             {
                 @Override
                 public void invoke()
@@ -248,17 +248,17 @@ public class ConnectorRef extends DocumentElement {
 
         public final void waitFor(AsyncResult task)
         {
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class RefFactory extends LockCollection
+    public static abstract class RefFactory extends MulticastDelegate
     {
         public abstract ConnectorRef create();
 
         public final AsyncResult enqueue(StreamContext context, Object customState)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, customState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, customState)
             {
                 @Override
                 public void invoke()
@@ -275,7 +275,7 @@ public class ConnectorRef extends DocumentElement {
          */
         public final ConnectorRef waitFor(AsyncResult task)
         {
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (ConnectorRef)peekResult();
         }
     }

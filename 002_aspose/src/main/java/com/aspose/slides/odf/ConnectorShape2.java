@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.core.System.delegates.StateAction;
-import com.aspose.slides.ms.core.System.delegates.StateScheduler;
-import com.aspose.slides.ms.system.ScheduledTask;
 import com.aspose.slides.ms.system.StateHandler;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -25,21 +25,21 @@ public class ConnectorShape2 extends ShapeElementBase
 	public static abstract class ConnectorHandler extends StateHandler
 	{
 		public abstract void apply(ConnectorShape2 owner);
-		public final ScheduledTask schedule(ConnectorShape2 owner,
+		public final AsyncResult schedule(ConnectorShape2 owner,
 			StreamContext context, Object state)
 		{
-			return StateScheduler.schedule(new StateAction(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					ConnectorHandler.this.apply(owner);
 				}
 			});
 		}
-		public final void complete(ScheduledTask task)
+		public final void complete(AsyncResult task)
 		{
-			StateScheduler.complete(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.core.System.async.BitState;
-import com.aspose.slides.ms.core.System.async.WorkItem;
 import com.aspose.slides.ms.convert.formula.XmlNumbers;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.NameTable;
 
 /**
@@ -365,39 +365,39 @@ public class Constraint extends ElementBase2 {
      * begin runs apply on the given Constraint as a WorkItem through BitState; end takes the
      * AsyncResult that begin returned.
      */
-    public static abstract class ConstraintCallback extends LockCollection {
+    public static abstract class ConstraintCallback extends MulticastDelegate {
         public abstract void apply(Constraint object);
 
         public final AsyncResult begin(final Constraint object, StreamContext context, Object state) {
-            return BitState.begin(
-                    new WorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             ConstraintCallback.this.apply(object);
                         }
                     });
         }
 
         public final void end(AsyncResult result) {
-            BitState.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ConstraintAction extends LockCollection {
+    public static abstract class ConstraintAction extends MulticastDelegate {
         public abstract void apply(Constraint object);
 
         public final AsyncResult begin(final Constraint object, StreamContext context, Object state) {
-            return BitState.begin(
-                    new WorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             ConstraintAction.this.apply(object);
                         }
                     });
         }
 
         public final void end(AsyncResult result) {
-            BitState.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -405,21 +405,21 @@ public class Constraint extends ElementBase2 {
      * begin runs create and pushes its result; end returns it through peekResult, cast to
      * Constraint.
      */
-    public static abstract class ConstraintTask extends LockCollection {
+    public static abstract class ConstraintTask extends MulticastDelegate {
         public abstract Constraint create();
 
         public final AsyncResult begin(StreamContext context, Object state) {
-            return BitState.begin(
-                    new WorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             ConstraintTask.this.pushResult(ConstraintTask.this.create());
                         }
                     });
         }
 
         public final Constraint end(AsyncResult result) {
-            BitState.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (Constraint) peekResult();
         }
     }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.async.BitState;
-import com.aspose.slides.ms.core.System.async.WorkItem;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.NameTable;
 
 /**
@@ -148,39 +148,39 @@ public class Constraints extends ElementBase2 {
         return constraints.toArray(new Constraint[0]);
     }
 
-    public static abstract class ConstraintsCallback extends LockCollection {
+    public static abstract class ConstraintsCallback extends MulticastDelegate {
         public abstract void apply(Constraints object);
 
         public final AsyncResult begin(final Constraints object, StreamContext context, Object state) {
-            return BitState.begin(
-                    new WorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             ConstraintsCallback.this.apply(object);
                         }
                     });
         }
 
         public final void end(AsyncResult result) {
-            BitState.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ConstraintsAction extends LockCollection {
+    public static abstract class ConstraintsAction extends MulticastDelegate {
         public abstract void apply(Constraints object);
 
         public final AsyncResult begin(final Constraints object, StreamContext context, Object state) {
-            return BitState.begin(
-                    new WorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             ConstraintsAction.this.apply(object);
                         }
                     });
         }
 
         public final void end(AsyncResult result) {
-            BitState.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -188,21 +188,21 @@ public class Constraints extends ElementBase2 {
      * begin runs create and pushes its result; end returns it through peekResult, cast to
      * Constraints.
      */
-    public static abstract class ConstraintsTask extends LockCollection {
+    public static abstract class ConstraintsTask extends MulticastDelegate {
         public abstract Constraints create();
 
         public final AsyncResult begin(StreamContext context, Object state) {
-            return BitState.begin(
-                    new WorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             ConstraintsTask.this.pushResult(ConstraintsTask.this.create());
                         }
                     });
         }
 
         public final Constraints end(AsyncResult result) {
-            BitState.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (Constraints) peekResult();
         }
     }

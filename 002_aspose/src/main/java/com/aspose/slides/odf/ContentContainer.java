@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.Iterator;
@@ -708,12 +710,12 @@ public class ContentContainer extends DocumentElement {
      * begin hands a call to execute(target) to DelegateInvoker.beginInvoke. end must receive the
      * AsyncResult that begin returned.
      */
-    public static abstract class ElementAction extends LockCollection {
+    public static abstract class ElementAction extends MulticastDelegate {
 
         public abstract void execute(final ContentContainer container);
 
         public final AsyncResult begin(final ContentContainer target, final StreamContext streamContext, final Object asyncState) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, streamContext, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                 @Override
                 public void invoke() {
                     ElementAction.this.execute(target);
@@ -722,7 +724,7 @@ public class ContentContainer extends DocumentElement {
         }
 
         public final void end(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -730,12 +732,12 @@ public class ContentContainer extends DocumentElement {
      * Same shape as ElementAction: begin schedules execute(target) and end completes the call
      * through endInvoke.
      */
-    public static abstract class ElementStep extends LockCollection {
+    public static abstract class ElementStep extends MulticastDelegate {
 
         public abstract void execute(final ContentContainer container);
 
         public final AsyncResult begin(final ContentContainer target, final StreamContext streamContext, final Object asyncState) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, streamContext, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                 @Override
                 public void invoke() {
                     ElementStep.this.execute(target);
@@ -744,19 +746,19 @@ public class ContentContainer extends DocumentElement {
         }
 
         public final void end(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * produce runs inside the scheduled call, and its result is stored with pushResult.
      */
-    public static abstract class ElementProducer extends LockCollection {
+    public static abstract class ElementProducer extends MulticastDelegate {
 
         public abstract ContentContainer produce();
 
         public final AsyncResult begin(final StreamContext streamContext, final Object asyncState) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, streamContext, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                 @Override
                 public void invoke() {
                     ElementProducer.this.pushResult(ElementProducer.this.produce());
@@ -769,7 +771,7 @@ public class ContentContainer extends DocumentElement {
          * from asyncResult.
          */
         public final ContentContainer end(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (ContentContainer) peekResult();
         }
     }

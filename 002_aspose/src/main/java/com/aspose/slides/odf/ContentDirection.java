@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.common.AttributeNames;
-import com.aspose.slides.ms.convert.Awaitable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.ValueFormat;
-import com.aspose.slides.ms.core.System.threading.TaskAction;
-import com.aspose.slides.ms.core.System.threading.TaskScheduler;
 
 /**
  *     Element with the optional {@code dir}, {@code isContent} and
@@ -184,47 +184,47 @@ public class ContentDirection extends DocumentElement {
     private static final AttributeNames ATTRIBUTES = new AttributeNames("dir",
                                                                         "isContent",
                                                                         "isInverted");
-    public static abstract class ApplyTask extends LockCollection {
+    public static abstract class ApplyTask extends MulticastDelegate {
         public abstract void apply(ContentDirection element);
         
-        public final Awaitable schedule(ContentDirection element, StreamContext context, Object state) {
-            return TaskScheduler.enqueue(new TaskAction(this, context, state) {
+        public final AsyncResult schedule(ContentDirection element, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ApplyTask.this.apply(element);
                 } 
             });
         }
     
-        public final void waitFor(Awaitable awaitable) {
-            TaskScheduler.await(this, awaitable);
+        public final void waitFor(AsyncResult awaitable) {
+            AsyncInvoker.endInvoke(this, awaitable);
         }
     }
 
-    public static abstract class UpdateTask extends LockCollection {
+    public static abstract class UpdateTask extends MulticastDelegate {
         public abstract void apply(ContentDirection element);
     
-        public final Awaitable schedule(ContentDirection element, StreamContext context, Object state) {
-            return TaskScheduler.enqueue(new TaskAction(this, context, state) {
+        public final AsyncResult schedule(ContentDirection element, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     UpdateTask.this.apply(element);
                 }
             });
         }
         
-        public final void waitFor(Awaitable awaitable) {
-            TaskScheduler.await(this, awaitable);
+        public final void waitFor(AsyncResult awaitable) {
+            AsyncInvoker.endInvoke(this, awaitable);
         }
     }
 
-    public static abstract class ResultTask extends LockCollection {
+    public static abstract class ResultTask extends MulticastDelegate {
         public abstract ContentDirection compute();
     
-        public final Awaitable schedule(StreamContext context, Object state) {
-            return TaskScheduler.enqueue(new TaskAction(this, context, state) {
+        public final AsyncResult schedule(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // The computed element becomes this task's result, and awaitResult reads it
                     // back with peekResult.
                     ResultTask.this.pushResult(ResultTask.this.compute());
@@ -232,8 +232,8 @@ public class ContentDirection extends DocumentElement {
             });
         }
         
-        public final ContentDirection awaitResult(Awaitable awaitable) {
-            TaskScheduler.await(this, awaitable);
+        public final ContentDirection awaitResult(AsyncResult awaitable) {
+            AsyncInvoker.endInvoke(this, awaitable);
             // The cast relies on the pushed result coming from compute, which returns this type.
             return (ContentDirection)peekResult();
         }

@@ -1,7 +1,7 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -280,12 +280,12 @@ public class ContentValidation extends ElementBase2 {
      * beginInvoke runs invoke(target) through AsyncInvoker with the given context and state.
      * endInvoke takes the AsyncResult that beginInvoke returned.
      */
-    public static abstract class Callback extends LockCollection {
+    public static abstract class Callback extends MulticastDelegate {
         public abstract void invoke(ContentValidation target);
         public final AsyncResult beginInvoke(final ContentValidation target, StreamContext sc, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     Callback.this.invoke(target);
                 }
             });
@@ -296,12 +296,12 @@ public class ContentValidation extends ElementBase2 {
         }
     }
 
-    public static abstract class Setter extends LockCollection {
+    public static abstract class Setter extends MulticastDelegate {
         public abstract void invoke(ContentValidation target);
         public final AsyncResult beginInvoke(final ContentValidation target, StreamContext sc, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     Setter.this.invoke(target);
                 }
             });
@@ -316,12 +316,12 @@ public class ContentValidation extends ElementBase2 {
      * The created instance is stored with pushResult inside the call, so endInvoke can hand it
      * back from peekResult.
      */
-    public static abstract class Factory extends LockCollection {
+    public static abstract class Factory extends MulticastDelegate {
         public abstract ContentValidation invoke();
         public final AsyncResult beginInvoke(StreamContext sc, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     Factory.this.pushResult(Factory.this.invoke());
                 }
             });

@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
@@ -118,12 +118,12 @@ public class ContentValidations extends ElementBase2 {
         validations.addItem(target);
     }
 
-    public static abstract class Callback extends LockCollection {
+    public static abstract class Callback extends MulticastDelegate {
         public abstract void invoke(ContentValidations target);
         public final AsyncResult beginInvoke(final ContentValidations target, StreamContext sc, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     Callback.this.invoke(target);
                 }
             });
@@ -134,12 +134,12 @@ public class ContentValidations extends ElementBase2 {
         }
     }
 
-    public static abstract class Setter extends LockCollection {
+    public static abstract class Setter extends MulticastDelegate {
         public abstract void invoke(ContentValidations target);
         public final AsyncResult beginInvoke(final ContentValidations target, StreamContext sc, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     Setter.this.invoke(target);
                 }
             });
@@ -150,12 +150,12 @@ public class ContentValidations extends ElementBase2 {
         }
     }
 
-    public static abstract class Factory extends LockCollection {
+    public static abstract class Factory extends MulticastDelegate {
         public abstract ContentValidations invoke();
         public final AsyncResult beginInvoke(StreamContext sc, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     Factory.this.pushResult(Factory.this.invoke());
                 }
             });

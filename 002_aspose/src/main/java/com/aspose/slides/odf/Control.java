@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.Operation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.xml.XmlValues;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.common.AttributeNames;
 import com.aspose.slides.ms.common.TypeConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -141,7 +141,7 @@ public class Control extends ElementBase2 {
     public void setName(String value) { this.name = value; }
 
 
-    public static abstract class Writer extends LockCollection {
+    public static abstract class Writer extends MulticastDelegate {
 
         public abstract void handle(Control control);
 
@@ -149,7 +149,7 @@ public class Control extends ElementBase2 {
         /**
          * Runs handle() through AsyncInvoker. The returned Operation is what finish() ends.
          */
-        public final Operation start(final Control control, StreamContext streamContext, Object state) {
+        public final AsyncResult start(final Control control, StreamContext streamContext, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
@@ -159,18 +159,18 @@ public class Control extends ElementBase2 {
         }
 
 
-        public final void finish(Operation operation) {
+        public final void finish(AsyncResult operation) {
             AsyncInvoker.endInvoke(this, operation);
         }
 
     }
 
-    public static abstract class Reader extends LockCollection {
+    public static abstract class Reader extends MulticastDelegate {
 
         public abstract void handle(Control control);
 
 
-        public final Operation start(final Control control, StreamContext streamContext, Object state) {
+        public final AsyncResult start(final Control control, StreamContext streamContext, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
@@ -180,18 +180,18 @@ public class Control extends ElementBase2 {
         }
 
 
-        public final void finish(Operation operation) {
+        public final void finish(AsyncResult operation) {
             AsyncInvoker.endInvoke(this, operation);
         }
 
     }
 
-    public static abstract class Factory extends LockCollection {
+    public static abstract class Factory extends MulticastDelegate {
 
         public abstract Control create();
 
 
-        public final Operation start(StreamContext streamContext, Object state) {
+        public final AsyncResult start(StreamContext streamContext, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
@@ -203,7 +203,7 @@ public class Control extends ElementBase2 {
         }
 
 
-        public final Control finish(Operation operation) {
+        public final Control finish(AsyncResult operation) {
             AsyncInvoker.endInvoke(this, operation);
             return (Control)peekResult();
         }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.formula.ValueConvert;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegateCall;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Form control drawing element. String attributes are kept as read. z-index, table background,
@@ -633,11 +633,11 @@ public class ControlElement extends com.aspose.slides.odf.DocumentElement {
      * enqueue runs apply on the given element through BitState.beginInvoke. execute takes the
      * AsyncResult that enqueue returned.
      */
-    public static abstract class ControlTask extends LockCollection {
+    public static abstract class ControlTask extends MulticastDelegate {
         public abstract void apply(ControlElement element);
 
         public final AsyncResult enqueue(ControlElement element, StreamContext status, Object asyncState) {
-            return BitState.beginInvoke(new AsyncDelegateCall(this, status, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, status, asyncState) {
                 @Override
                 public void invoke() {
                     ControlTask.this.apply(element);
@@ -646,18 +646,18 @@ public class ControlElement extends com.aspose.slides.odf.DocumentElement {
         }
 
         public final void execute(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * This works like ControlTask: apply runs through beginInvoke, and execute ends that call.
      */
-    public static abstract class ControlHandler extends LockCollection {
+    public static abstract class ControlHandler extends MulticastDelegate {
         public abstract void apply(ControlElement element);
 
         public final AsyncResult enqueue(ControlElement element, StreamContext status, Object asyncState) {
-            return BitState.beginInvoke(new AsyncDelegateCall(this, status, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, status, asyncState) {
                 @Override
                 public void invoke() {
                     ControlHandler.this.apply(element);
@@ -666,15 +666,15 @@ public class ControlElement extends com.aspose.slides.odf.DocumentElement {
         }
 
         public final void execute(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class ControlFactory extends LockCollection {
+    public static abstract class ControlFactory extends MulticastDelegate {
         public abstract ControlElement produce();
 
         public final AsyncResult enqueue(StreamContext status, Object asyncState) {
-            return BitState.beginInvoke(new AsyncDelegateCall(this, status, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, status, asyncState) {
                 @Override
                 public void invoke() {
                     ControlFactory.this.pushResult(ControlFactory.this.produce());
@@ -685,7 +685,7 @@ public class ControlElement extends com.aspose.slides.odf.DocumentElement {
         public final ControlElement execute(AsyncResult asyncResult) {
             // endInvoke comes first, so the value pushed by produce inside invoke is present when
             // peekResult reads it.
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (ControlElement) peekResult();
         }
     }

@@ -1,13 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.async.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lookup.StringSwitch;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -157,7 +158,7 @@ public class ControlList extends DocumentElement
         return controls.toArray(new Control2[0]);
     }
     
-    public abstract static class ControlVisitor extends LockCollection {
+    public abstract static class ControlVisitor extends MulticastDelegate {
         public abstract void invoke(ControlList controlList);
 
         /**
@@ -170,7 +171,7 @@ public class ControlList extends DocumentElement
         {
             // invoke(controlList) is wrapped in an AsyncCall and handed to DelegateInvoker;
             // endInvoke passes the result back to it.
-            return com.aspose.slides.ms.core.System.async.DelegateInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
             {
                 @Override
                 public void invoke()
@@ -181,11 +182,11 @@ public class ControlList extends DocumentElement
         }
         public final void endInvoke(AsyncResult iasyncResult_1)
         {
-            com.aspose.slides.ms.core.System.async.DelegateInvoker.endInvoke(this, iasyncResult_1);
+            AsyncInvoker.endInvoke(this, iasyncResult_1);
         }
     }
 
-    public abstract static class ControlCallback extends LockCollection {
+    public abstract static class ControlCallback extends MulticastDelegate {
         public abstract void invoke(ControlList controlList);
 
         public final AsyncResult beginInvoke(
@@ -193,7 +194,7 @@ public class ControlList extends DocumentElement
             StreamContext streamContext,
             Object data)
         {
-            return com.aspose.slides.ms.core.System.async.DelegateInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
             {
                 @Override
                 public void invoke()
@@ -204,16 +205,16 @@ public class ControlList extends DocumentElement
         }
         public final void endInvoke(AsyncResult iasyncResult)
         {
-            com.aspose.slides.ms.core.System.async.DelegateInvoker.endInvoke(this, iasyncResult);
+            AsyncInvoker.endInvoke(this, iasyncResult);
         }
     }
 
-    public abstract static class ControlFactory extends LockCollection {
+    public abstract static class ControlFactory extends MulticastDelegate {
         public abstract ControlList invoke();
 
         public final AsyncResult beginInvoke(StreamContext streamContext, Object data)
         {
-            return com.aspose.slides.ms.core.System.async.DelegateInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
             {
                 @Override
                 public void invoke()
@@ -226,7 +227,7 @@ public class ControlList extends DocumentElement
         public final ControlList endInvoke(
             AsyncResult iasyncResult)
         {
-            com.aspose.slides.ms.core.System.async.DelegateInvoker.endInvoke(this, iasyncResult);
+            AsyncInvoker.endInvoke(this, iasyncResult);
             // The value from peekResult is cast back to ControlList, the type that invoke()
             // produced.
             return (ControlList)peekResult();

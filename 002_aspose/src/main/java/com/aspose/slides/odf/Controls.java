@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.Operation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.common.AttributeNames;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -140,7 +140,7 @@ public class Controls extends ElementBase2 {
     public Control[]  getControls() { return this.controls.toArray(new Control[0]); }
 
 
-    public static abstract class Writer extends LockCollection {
+    public static abstract class Writer extends MulticastDelegate {
 
         public abstract void handle(Controls controls);
 
@@ -148,7 +148,7 @@ public class Controls extends ElementBase2 {
         /**
          * Runs handle() through AsyncInvoker. The returned Operation is what finish() ends.
          */
-        public final Operation start(final Controls controls, StreamContext streamContext, Object state) {
+        public final AsyncResult start(final Controls controls, StreamContext streamContext, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
@@ -158,18 +158,18 @@ public class Controls extends ElementBase2 {
         }
 
 
-        public final void finish(Operation operation) {
+        public final void finish(AsyncResult operation) {
             AsyncInvoker.endInvoke(this, operation);
         }
 
     }
 
-    public static abstract class Reader extends LockCollection {
+    public static abstract class Reader extends MulticastDelegate {
 
         public abstract void handle(Controls controls);
 
 
-        public final Operation start(final Controls controls, StreamContext streamContext, Object state) {
+        public final AsyncResult start(final Controls controls, StreamContext streamContext, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
@@ -179,18 +179,18 @@ public class Controls extends ElementBase2 {
         }
 
 
-        public final void finish(Operation operation) {
+        public final void finish(AsyncResult operation) {
             AsyncInvoker.endInvoke(this, operation);
         }
 
     }
 
-    public static abstract class Factory extends LockCollection {
+    public static abstract class Factory extends MulticastDelegate {
 
         public abstract Controls create();
 
 
-        public final Operation start(StreamContext streamContext, Object state) {
+        public final AsyncResult start(StreamContext streamContext, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
@@ -202,7 +202,7 @@ public class Controls extends ElementBase2 {
         }
 
 
-        public final Controls finish(Operation operation) {
+        public final Controls finish(AsyncResult operation) {
             AsyncInvoker.endInvoke(this, operation);
             return (Controls)peekResult();
         }

@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameTable;
 
 /**
@@ -407,13 +409,13 @@ public class CubeLevel extends DocumentElement
      * The factory's begin pushes the produced CubeLevel, and end reads it back with peekResult
      * after AsyncHelper.end. The consumer and action variants only run execute.
      */
-    public static abstract class CubeLevelFactoryAction extends LockCollection {
+    public static abstract class CubeLevelFactoryAction extends MulticastDelegate {
         public abstract CubeLevel produce();
 
         public final AsyncResult begin(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.invoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     CubeLevelFactoryAction.this.pushResult(CubeLevelFactoryAction.this.produce());
                 }
             }
@@ -421,18 +423,18 @@ public class CubeLevel extends DocumentElement
         }
 
         public final CubeLevel end(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return ((CubeLevel)peekResult());
         }
     }
 
-    public static abstract class CubeLevelConsumerAction extends LockCollection {
+    public static abstract class CubeLevelConsumerAction extends MulticastDelegate {
         public abstract void execute(CubeLevel cubeLevel);
 
         public final AsyncResult begin(final CubeLevel cubeLevel, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.invoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     CubeLevelConsumerAction.this.execute(cubeLevel);
                 }
             }
@@ -440,17 +442,17 @@ public class CubeLevel extends DocumentElement
         }
 
         public final void end(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class CubeLevelAction extends LockCollection {
+    public static abstract class CubeLevelAction extends MulticastDelegate {
         public abstract void execute(CubeLevel cubeLevel);
 
         public final AsyncResult begin(final CubeLevel cubeLevel, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.invoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     CubeLevelAction.this.execute(cubeLevel);
                 }
             }
@@ -458,7 +460,7 @@ public class CubeLevel extends DocumentElement
         }
 
         public final void end(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 

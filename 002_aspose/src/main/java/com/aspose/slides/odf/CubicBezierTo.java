@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -129,7 +129,7 @@ public class CubicBezierTo extends DocumentElement
         return points.get_Item(2);
     }
 
-    public abstract static class Action extends LockCollection
+    public abstract static class Action extends MulticastDelegate
     {
         public abstract void invoke(CubicBezierTo obj);
 
@@ -138,9 +138,9 @@ public class CubicBezierTo extends DocumentElement
          */
         public final AsyncResult createTask(CubicBezierTo obj, StreamContext streamContext, Object parameter)
         {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, parameter) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, parameter) {
                 @Override
-                public void run() {
+                public void invoke() {
                     Action.this.invoke(obj);
                 }
             });
@@ -152,15 +152,15 @@ public class CubicBezierTo extends DocumentElement
         }
     }
 
-    public abstract static class Callback extends LockCollection
+    public abstract static class Callback extends MulticastDelegate
     {
         public abstract void invoke(CubicBezierTo obj);
 
         public final AsyncResult createTask(CubicBezierTo obj, StreamContext streamContext, Object parameter)
         {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, parameter) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, parameter) {
                 @Override
-                public void run() {
+                public void invoke() {
                     Callback.this.invoke(obj);
                 }
             });
@@ -172,15 +172,15 @@ public class CubicBezierTo extends DocumentElement
         }
     }
 
-    public abstract static class Producer extends LockCollection
+    public abstract static class Producer extends MulticastDelegate
     {
         public abstract CubicBezierTo produce();
 
         public final AsyncResult createTask(StreamContext streamContext, Object parameter)
         {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, parameter) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, parameter) {
                 @Override
-                public void run() {
+                public void invoke() {
                     Producer.this.pushResult(Producer.this.produce());
                 }
             });

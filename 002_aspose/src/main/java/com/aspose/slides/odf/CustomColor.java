@@ -1,6 +1,7 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -9,7 +10,6 @@ import com.aspose.slides.ms.convert.Waiting;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 
 /**
  * Holds an optional name and at most one colour child. The child is stored as a StyleAttribute
@@ -256,7 +256,7 @@ public class CustomColor extends ElementBase2
 
 		public final AsyncResult invokeAsync(final CustomColor item, StreamContext streamContext, final Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -279,7 +279,7 @@ public class CustomColor extends ElementBase2
 
 		public final AsyncResult invokeAsync(final CustomColor item, StreamContext streamContext, final Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -302,7 +302,7 @@ public class CustomColor extends ElementBase2
 
 		public final AsyncResult invokeAsync(StreamContext streamContext, final Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()

@@ -1,7 +1,8 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -9,7 +10,6 @@ import com.aspose.slides.ms.convert.Waiting;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 
 /**
  * Ordered list of custClr children; colours are written in the order they were read or added.
@@ -168,7 +168,7 @@ public class CustomColorList extends ElementBase2
 
 		public final AsyncResult invokeAsync(final CustomColorList item, StreamContext streamContext, final Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -191,7 +191,7 @@ public class CustomColorList extends ElementBase2
 
 		public final AsyncResult invokeAsync(final CustomColorList item, StreamContext streamContext, final Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -214,7 +214,7 @@ public class CustomColorList extends ElementBase2
 
 		public final AsyncResult invokeAsync(StreamContext streamContext, final Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.runtime.StringSwitch;
-import com.aspose.slides.ms.convert.AsyncOperation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.InvokeTask;
 
 /**
  * A single filter condition made of an operator and a val string, both read from attributes. No
@@ -148,11 +148,11 @@ public class CustomFilter extends ElementBase2 {
     // ====================================================================================================
     // Appliers, Loaders, Creators
 
-    public abstract static class CustomFilterApplier extends AsyncOperation {
+    public abstract static class CustomFilterApplier extends MulticastDelegate {
         public abstract void apply(CustomFilter filter);
 
         public final AsyncResult beginApply(final CustomFilter filter, StreamContext streamContext, Object state) {
-            return AsyncInvoker.beginInvoke(new InvokeTask(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() { CustomFilterApplier.this.apply(filter); }
             });
@@ -163,11 +163,11 @@ public class CustomFilter extends ElementBase2 {
         }
     }
 
-    public abstract static class CustomFilterLoader extends AsyncOperation {
+    public abstract static class CustomFilterLoader extends MulticastDelegate {
         public abstract void load(CustomFilter filter);
 
         public final AsyncResult beginLoad(final CustomFilter filter, StreamContext streamContext, Object state) {
-            return AsyncInvoker.beginInvoke(new InvokeTask(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() { CustomFilterLoader.this.load(filter); }
             });
@@ -178,11 +178,11 @@ public class CustomFilter extends ElementBase2 {
         }
     }
 
-    public abstract static class CustomFilterCreator extends AsyncOperation {
+    public abstract static class CustomFilterCreator extends MulticastDelegate {
         public abstract CustomFilter create();
 
         public final AsyncResult beginCreate(StreamContext streamContext, Object state) {
-            return AsyncInvoker.beginInvoke(new InvokeTask(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() { CustomFilterCreator.this.pushResult(CustomFilterCreator.this.create()); }
             });

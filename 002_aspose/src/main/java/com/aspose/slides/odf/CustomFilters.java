@@ -1,8 +1,9 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.runtime.StringSwitch;
-import com.aspose.slides.ms.convert.AsyncOperation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -10,7 +11,6 @@ import com.aspose.slides.ms.convert.formula.MarkupConvert;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.InvokeTask;
 
 import java.util.Iterator;
 
@@ -186,7 +186,7 @@ public class CustomFilters extends ElementBase2 {
     // ====================================================================================================
     // Appliers, Loaders, Creators
 
-    public abstract static class CustomFiltersApplier extends AsyncOperation {
+    public abstract static class CustomFiltersApplier extends MulticastDelegate {
         public abstract void apply(CustomFilters customFilters);
 
         /**
@@ -194,7 +194,7 @@ public class CustomFilters extends ElementBase2 {
          * AsyncResult.
          */
         public final AsyncResult beginApply(final CustomFilters filters, StreamContext streamContext, Object state) {
-            return AsyncInvoker.beginInvoke(new InvokeTask(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() { CustomFiltersApplier.this.apply(filters); }
             });
@@ -205,11 +205,11 @@ public class CustomFilters extends ElementBase2 {
         }
     }
 
-    public abstract static class CustomFiltersLoader extends AsyncOperation {
+    public abstract static class CustomFiltersLoader extends MulticastDelegate {
         public abstract void load(CustomFilters customFilters);
 
         public final AsyncResult beginLoad(final CustomFilters filters, StreamContext streamContext, Object state) {
-            return AsyncInvoker.beginInvoke(new InvokeTask(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() { CustomFiltersLoader.this.load(filters); }
             });
@@ -220,11 +220,11 @@ public class CustomFilters extends ElementBase2 {
         }
     }
 
-    public abstract static class CustomFiltersCreator extends AsyncOperation {
+    public abstract static class CustomFiltersCreator extends MulticastDelegate {
         public abstract CustomFilters create();
 
         public final AsyncResult beginCreate(StreamContext streamContext, Object state) {
-            return AsyncInvoker.beginInvoke(new InvokeTask(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() { CustomFiltersCreator.this.pushResult(CustomFiltersCreator.this.create()); }
             });

@@ -1,6 +1,7 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -9,7 +10,6 @@ import com.aspose.slides.ms.convert.Waiting;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 
 /**
  * Geometry with optional avLst, gdLst, ahLst, cxnLst and rect children, plus a pathLst that is
@@ -431,7 +431,7 @@ public class CustomGeometry extends ElementBase2
 
 		public final AsyncResult invokeAsync(final CustomGeometry item, StreamContext streamContext, final Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 				{
 					@Override
 					public void invoke()
@@ -454,7 +454,7 @@ public class CustomGeometry extends ElementBase2
 
 		public final AsyncResult invokeAsync(final CustomGeometry item, StreamContext streamContext, final Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 				{
 					@Override
 					public void invoke()
@@ -477,7 +477,7 @@ public class CustomGeometry extends ElementBase2
 
 		public final AsyncResult invokeAsync(StreamContext streamContext, final Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 				{
 					@Override
 					public void invoke()

@@ -1,25 +1,25 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegateHelper;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 
 /**
  * A customPr entry holding only the name and r:id attributes. Child elements are skipped on read,
  * and none are written.
  */
 public class CustomProperty extends ElementBase2 {
-	public static abstract class PropertyHandler extends LockCollection {
+	public static abstract class PropertyHandler extends MulticastDelegate {
 		public abstract void run(CustomProperty property);
 
 		public final AsyncResult schedule(final CustomProperty property, StreamContext context, Object state) {
-			return AsyncDelegateHelper.beginInvoke(new AsyncInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					PropertyHandler.this.run(property);
@@ -29,15 +29,15 @@ public class CustomProperty extends ElementBase2 {
 		}
 
 		public final void waitFor(AsyncResult result) {
-			AsyncDelegateHelper.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class PropertyAction extends LockCollection {
+	public static abstract class PropertyAction extends MulticastDelegate {
 		public abstract void run(CustomProperty property);
 
 		public final AsyncResult schedule(final CustomProperty property, StreamContext context, Object state) {
-			return AsyncDelegateHelper.beginInvoke(new AsyncInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					PropertyAction.this.run(property);
@@ -47,15 +47,15 @@ public class CustomProperty extends ElementBase2 {
 		}
 
 		public final void waitFor(AsyncResult result) {
-			AsyncDelegateHelper.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class PropertyProvider extends LockCollection {
+	public static abstract class PropertyProvider extends MulticastDelegate {
 		public abstract CustomProperty compute();
 
 		public final AsyncResult schedule(StreamContext context, Object state) {
-			return AsyncDelegateHelper.beginInvoke(new AsyncInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					// compute's value is stored with pushResult so waitForResult can read it back
@@ -67,7 +67,7 @@ public class CustomProperty extends ElementBase2 {
 		}
 
 		public final CustomProperty waitForResult(AsyncResult result) {
-			AsyncDelegateHelper.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (CustomProperty) peekResult();
 		}
 	}

@@ -1,22 +1,22 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegateHelper;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 
 /**
  * Holds the customPr children in document order. Write emits them in the same order, followed by
  * any entries added later.
  */
 public class CustomPropertyCollection extends ElementBase2 {
-	public static abstract class CollectionHandler extends LockCollection {
+	public static abstract class CollectionHandler extends MulticastDelegate {
 		public abstract void run(CustomPropertyCollection collection);
 
 		/**
@@ -24,7 +24,7 @@ public class CustomPropertyCollection extends ElementBase2 {
 		 * wait for the call to finish.
 		 */
 		public final AsyncResult schedule(final CustomPropertyCollection collection, StreamContext context, Object state) {
-			return AsyncDelegateHelper.beginInvoke(new AsyncInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					CollectionHandler.this.run(collection);
@@ -34,15 +34,15 @@ public class CustomPropertyCollection extends ElementBase2 {
 		}
 
 		public final void waitFor(AsyncResult result) {
-			AsyncDelegateHelper.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class CollectionAction extends LockCollection {
+	public static abstract class CollectionAction extends MulticastDelegate {
 		public abstract void run(CustomPropertyCollection collection);
 
 		public final AsyncResult schedule(final CustomPropertyCollection collection, StreamContext context, Object state) {
-			return AsyncDelegateHelper.beginInvoke(new AsyncInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					CollectionAction.this.run(collection);
@@ -52,15 +52,15 @@ public class CustomPropertyCollection extends ElementBase2 {
 		}
 
 		public final void waitFor(AsyncResult result) {
-			AsyncDelegateHelper.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class CollectionProvider extends LockCollection {
+	public static abstract class CollectionProvider extends MulticastDelegate {
 		public abstract CustomPropertyCollection compute();
 
 		public final AsyncResult schedule(StreamContext context, Object state) {
-			return AsyncDelegateHelper.beginInvoke(new AsyncInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					// compute's value is stored with pushResult so waitForResult can read it back
@@ -72,7 +72,7 @@ public class CustomPropertyCollection extends ElementBase2 {
 		}
 
 		public final CustomPropertyCollection waitForResult(AsyncResult result) {
-			AsyncDelegateHelper.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			// Read only after endInvoke returns, so the value pushed by compute is in place.
 			return (CustomPropertyCollection) peekResult();
 		}

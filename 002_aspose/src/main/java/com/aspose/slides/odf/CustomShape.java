@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.DelegateRunner;
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
 /**
@@ -22,7 +22,7 @@ public class CustomShape extends ElementBase2 {
 	/**
 	 * Callback taking a CustomShape.
 	 */
-	public static abstract class ShapeVisitor extends LockCollection {
+	public static abstract class ShapeVisitor extends MulticastDelegate {
 			
 		public abstract void visit(CustomShape shape);
 		/**
@@ -33,7 +33,7 @@ public class CustomShape extends ElementBase2 {
 			StreamContext ctx,
 			Object prevAwaitResult)
 		{
-			return BitState.beginInvoke(new DelegateRunner(this, ctx, prevAwaitResult)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, prevAwaitResult)
 			{
 				@Override
 				public void invoke()
@@ -46,13 +46,13 @@ public class CustomShape extends ElementBase2 {
 		 * Finishes the call started by visitAsync. Give it the AsyncResult that visitAsync
 		 * returned.
 		 */
-		public final void await(AsyncResult awaiter) { BitState.endInvoke(this, awaiter); }
+		public final void await(AsyncResult awaiter) { AsyncInvoker.endInvoke(this, awaiter); }
 	}
 
 	/**
 	 * Callback taking a CustomShape.
 	 */
-	public static abstract class ShapeAsyncVisitor extends LockCollection {
+	public static abstract class ShapeAsyncVisitor extends MulticastDelegate {
 		public abstract void visit(CustomShape shape);
 		/**
 		 * Hands visit(shape) to BitState.beginInvoke, the same way ShapeVisitor does. Pass the
@@ -63,7 +63,7 @@ public class CustomShape extends ElementBase2 {
 			StreamContext ctx,
 			Object prevAwaitResult)
 		{
-			return BitState.beginInvoke(new DelegateRunner(this, ctx, prevAwaitResult)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, prevAwaitResult)
 			{
 				@Override
 				public void invoke()
@@ -76,20 +76,20 @@ public class CustomShape extends ElementBase2 {
 		 * Finishes the call started by visitAsync. Give it the AsyncResult that visitAsync
 		 * returned.
 		 */
-		public final void await(AsyncResult awaiter) { BitState.endInvoke(this, awaiter); }
+		public final void await(AsyncResult awaiter) { AsyncInvoker.endInvoke(this, awaiter); }
 	}
 
 	/**
 	 * Callback returning a CustomShape.
 	 */
-	public static abstract class ShapeFactory extends LockCollection {
+	public static abstract class ShapeFactory extends MulticastDelegate {
 		public abstract CustomShape create();
 		/**
 		 * The created shape is not returned here. It is stored with pushResult, and await reads it
 		 * back.
 		 */
 		public final AsyncResult createAsync(StreamContext ctx, Object prevAwaitResult) {
-			return BitState.beginInvoke(new DelegateRunner(this, ctx, prevAwaitResult)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, prevAwaitResult)
 			{
 				@Override
 				public void invoke()
@@ -102,7 +102,7 @@ public class CustomShape extends ElementBase2 {
 		 * Returns the shape that createAsync pushed, read with peekResult after endInvoke. Call it
 		 * only with the AsyncResult from createAsync.
 		 */
-		public final CustomShape await(AsyncResult awaiter) { BitState.endInvoke(this, awaiter); return (CustomShape)peekResult(); }
+		public final CustomShape await(AsyncResult awaiter) { AsyncInvoker.endInvoke(this, awaiter); return (CustomShape)peekResult(); }
 	}
 
 	/**

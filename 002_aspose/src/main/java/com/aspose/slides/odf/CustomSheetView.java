@@ -1,10 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.runtime.StringSwitch;
 import com.aspose.slides.ms.runtime.TypeConverter;
-import com.aspose.slides.ms.convert.AsyncOperation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
@@ -12,7 +13,6 @@ import com.aspose.slides.ms.convert.formula.MarkupConvert;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.InvokeTask;
 
 import java.util.UUID;
 
@@ -22,7 +22,7 @@ import java.util.UUID;
  * one of each.
  */
 public class CustomSheetView extends ElementBase2 {
-    private com.aspose.slides.ms.convert.RandomSource guid;
+    private com.aspose.slides.ms.System.Guid guid;
 
     private long scale;
 
@@ -118,7 +118,7 @@ public class CustomSheetView extends ElementBase2 {
             // Reordering that name list changes the cases here and in readChildren.
             switch (CHILD_NAMES.indexOf(getAttributeName(reader))) {
                 case 3:
-                    guid = new RandomSource(reader.getValue());
+                    guid = new Guid(reader.getValue());
                     break;
                 case 4:
                     // No range check is made here; any parsed number is kept as scale.
@@ -148,8 +148,8 @@ public class CustomSheetView extends ElementBase2 {
     protected void initDefaults() {
         // The default is copied into a fresh instance, so later in-place copies into guid leave
         // RandomSource.DEFAULT unchanged.
-        guid = new RandomSource();
-        RandomSource.DEFAULT.copyTo(guid);
+        guid = new Guid();
+        Guid.EMPTY.copyTo(guid);
 
         scale = DEFAULT_SCALE;
         state = DEFAULT_STATE;
@@ -343,28 +343,28 @@ public class CustomSheetView extends ElementBase2 {
     // ====================================================================================================
     // guid
 
-    RandomSource getGuidValue() {
+    Guid getGuidValue() {
         return guid;
     }
 
     public UUID getGuid() {
-        return RandomSource.toUuid(getGuidValue());
+        return Guid.toUuid(getGuidValue());
     }
 
     /**
      * Copies into the existing guid instead of swapping the reference. A missing guid is created
      * first so the copy has a target.
      */
-    void mergeGuid(RandomSource value) {
+    void mergeGuid(Guid value) {
         if (guid == null) {
-            guid = new RandomSource();
+            guid = new Guid();
         }
 
         value.copyTo(guid);
     }
 
     public void setGuid(UUID value) {
-        mergeGuid(RandomSource.fromUuid(value));
+        mergeGuid(Guid.fromUuid(value));
     }
 
 
@@ -432,7 +432,7 @@ public class CustomSheetView extends ElementBase2 {
     // ====================================================================================================
     // Appliers, Loaders, Creators
 
-    public abstract static class CustomSheetViewApplier extends AsyncOperation {
+    public abstract static class CustomSheetViewApplier extends MulticastDelegate {
         /**
          * beginApply runs apply through AsyncInvoker; endApply completes the operation for the
          * AsyncResult that beginApply returned.
@@ -440,7 +440,7 @@ public class CustomSheetView extends ElementBase2 {
         public abstract void apply(CustomSheetView sheetView);
 
         public final AsyncResult beginApply(final CustomSheetView sheetView, StreamContext streamContext, Object state) {
-            return AsyncInvoker.beginInvoke(new InvokeTask(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() { CustomSheetViewApplier.this.apply(sheetView); }
             });
@@ -451,11 +451,11 @@ public class CustomSheetView extends ElementBase2 {
         }
     }
 
-    public abstract static class CustomSheetViewLoader extends AsyncOperation {
+    public abstract static class CustomSheetViewLoader extends MulticastDelegate {
         public abstract void load(CustomSheetView sheetView);
 
         public final AsyncResult beginLoad(final CustomSheetView sheetView, StreamContext streamContext, Object state) {
-            return AsyncInvoker.beginInvoke(new InvokeTask(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() { CustomSheetViewLoader.this.load(sheetView); }
             });
@@ -466,11 +466,11 @@ public class CustomSheetView extends ElementBase2 {
         }
     }
 
-    public abstract static class CustomSheetViewCreator extends AsyncOperation {
+    public abstract static class CustomSheetViewCreator extends MulticastDelegate {
         public abstract CustomSheetView create();
 
         public final AsyncResult beginCreate(StreamContext streamContext, Object state) {
-            return AsyncInvoker.beginInvoke(new InvokeTask(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() { CustomSheetViewCreator.this.pushResult(CustomSheetViewCreator.this.create()); }
             });

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.NameIndex;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.threading.AsyncCall;
-import com.aspose.slides.ms.core.System.threading.AsyncRunner;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 /**
  * Holds the customSheetView children of one element. Views read from XML and views added through
@@ -160,7 +160,7 @@ public class CustomSheetViewList extends DocumentElement
 		return customSheetViews.toArray(new SheetView2[0]);
 	}
 
-	public static abstract class CustomSheetViewsCallback extends LockCollection
+	public static abstract class CustomSheetViewsCallback extends MulticastDelegate
 	{
 		public abstract void accept(CustomSheetViewList customSheetViews);
 
@@ -168,9 +168,9 @@ public class CustomSheetViewList extends DocumentElement
 		 * accept runs inside an AsyncCall started by beginInvoke, and execute finishes the task
 		 * with endInvoke.
 		 */
-		public final Task createTask(final CustomSheetViewList customSheetViews, StreamContext context, Object state)
+		public final AsyncResult createTask(final CustomSheetViewList customSheetViews, StreamContext context, Object state)
 		{
-			return AsyncRunner.beginInvoke(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -180,19 +180,19 @@ public class CustomSheetViewList extends DocumentElement
 			});
 		}
 
-		public final void execute(Task task)
+		public final void execute(AsyncResult task)
 		{
-			AsyncRunner.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class CustomSheetViewsAction extends LockCollection
+	public static abstract class CustomSheetViewsAction extends MulticastDelegate
 	{
 		public abstract void accept(CustomSheetViewList customSheetViews);
 
-		public final Task createTask(final CustomSheetViewList customSheetViews, StreamContext context, Object state)
+		public final AsyncResult createTask(final CustomSheetViewList customSheetViews, StreamContext context, Object state)
 		{
-			return AsyncRunner.beginInvoke(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -202,19 +202,19 @@ public class CustomSheetViewList extends DocumentElement
 			});
 		}
 
-		public final void execute(Task task)
+		public final void execute(AsyncResult task)
 		{
-			AsyncRunner.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class CustomSheetViewsFactory extends LockCollection
+	public static abstract class CustomSheetViewsFactory extends MulticastDelegate
 	{
 		public abstract CustomSheetViewList produce();
 
-		public final Task createTask(StreamContext context, Object state)
+		public final AsyncResult createTask(StreamContext context, Object state)
 		{
-			return AsyncRunner.beginInvoke(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -228,9 +228,9 @@ public class CustomSheetViewList extends DocumentElement
 		 * Returns the value that produce pushed, read back with peekResult and cast to the list
 		 * type.
 		 */
-		public final CustomSheetViewList execute(Task task)
+		public final CustomSheetViewList execute(AsyncResult task)
 		{
-			AsyncRunner.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (CustomSheetViewList) peekResult();
 		}
 	}

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.runtime.StringSwitch;
-import com.aspose.slides.ms.convert.AsyncOperation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.InvokeTask;
 
 import java.util.Iterator;
 
@@ -153,11 +153,11 @@ public class CustomSheetViews extends ElementBase2 {
     // ====================================================================================================
     // Appliers, Loaders, Creators
 
-    public abstract static class CustomSheetViewsApplier extends AsyncOperation {
+    public abstract static class CustomSheetViewsApplier extends MulticastDelegate {
         public abstract void apply(CustomSheetViews customSheetViews);
 
         public final AsyncResult beginApply(final CustomSheetViews customSheetViews, StreamContext streamContext, Object state) {
-            return AsyncInvoker.beginInvoke(new InvokeTask(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() { CustomSheetViewsApplier.this.apply(customSheetViews); }
             });
@@ -168,11 +168,11 @@ public class CustomSheetViews extends ElementBase2 {
         }
     }
 
-    public abstract static class CustomSheetViewsLoader extends AsyncOperation {
+    public abstract static class CustomSheetViewsLoader extends MulticastDelegate {
         public abstract void load(CustomSheetViews customSheetViews);
 
         public final AsyncResult beginLoad(final CustomSheetViews customSheetViews, StreamContext streamContext, Object state) {
-            return AsyncInvoker.beginInvoke(new InvokeTask(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() { CustomSheetViewsLoader.this.load(customSheetViews); }
             });
@@ -183,11 +183,11 @@ public class CustomSheetViews extends ElementBase2 {
         }
     }
 
-    public abstract static class CustomSheetViewsCreator extends AsyncOperation {
+    public abstract static class CustomSheetViewsCreator extends MulticastDelegate {
         public abstract CustomSheetViews create();
 
         public final AsyncResult beginCreate(StreamContext streamContext, Object state) {
-            return AsyncInvoker.beginInvoke(new InvokeTask(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() { CustomSheetViewsCreator.this.pushResult(CustomSheetViewsCreator.this.create()); }
             });

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * A named custom show, holding its name and its pages list as the raw attribute strings. It has no
@@ -121,14 +123,14 @@ public class CustomShow extends DocumentElement {
         this.pages = value;
     }
 
-    public static abstract class ShowAction extends LockCollection {
+    public static abstract class ShowAction extends MulticastDelegate {
         public abstract void invoke(CustomShow show);
 
         public final AsyncResult beginInvoke(final CustomShow show, StreamContext scheduler, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, scheduler, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, scheduler, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ShowAction.this.invoke(show);
                 }
@@ -136,18 +138,18 @@ public class CustomShow extends DocumentElement {
         }
 
         public final void endInvoke(AsyncResult taskBase) {
-            com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, taskBase);
+            AsyncInvoker.endInvoke(this, taskBase);
         }
     }
 
-    public static abstract class ShowCallback extends LockCollection {
+    public static abstract class ShowCallback extends MulticastDelegate {
         public abstract void invoke(CustomShow item);
 
         public final AsyncResult beginInvoke(final CustomShow item, StreamContext scheduler, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, scheduler, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, scheduler, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ShowCallback.this.invoke(item);
                 }
@@ -155,18 +157,18 @@ public class CustomShow extends DocumentElement {
         }
 
         public final void endInvoke(AsyncResult taskBase) {
-            com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, taskBase);
+            AsyncInvoker.endInvoke(this, taskBase);
         }
     }
 
-    public static abstract class ShowFactory extends LockCollection {
+    public static abstract class ShowFactory extends MulticastDelegate {
         public abstract CustomShow invoke();
 
         public final AsyncResult beginInvoke(StreamContext scheduler, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, scheduler, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, scheduler, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ShowFactory.this.pushResult(ShowFactory.this.invoke());
                 }
@@ -174,7 +176,7 @@ public class CustomShow extends DocumentElement {
         }
 
         public final CustomShow endInvoke(AsyncResult taskBase) {
-            com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, taskBase);
+            AsyncInvoker.endInvoke(this, taskBase);
             return (CustomShow) peekResult();
         }
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.AsyncInvocation;
-import com.aspose.slides.ms.core.System.delegates.AsyncInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Element whose single val attribute is kept as a double.
@@ -35,7 +35,7 @@ public class CustomUnit extends DocumentElement {
             if (reader.getEventType() == 1) {
                 // The switch has no cases, so every child start tag sets isInvalid and nothing
                 // from children is kept.
-                switch (CustomUnit.valNames.of(reader.getName())) {
+                switch (CustomUnit.valNames.indexOf(reader.getName())) {
                     default: {
                         isInvalid = true;
                     }
@@ -47,7 +47,7 @@ public class CustomUnit extends DocumentElement {
     private void readAttributes(XmlReader reader) {
         while (reader.hasNextAttribute()) {
             if ("xmlns".equals(reader.getAttributeName())) continue;
-            switch (CustomUnit.valNames.of(getAttributeLocalName(reader))) {
+            switch (CustomUnit.valNames.indexOf(getAttributeLocalName(reader))) {
                 case 0: {
                     // Only val is parsed; other attribute names fall through and are ignored.
                     this.value = parseDouble(reader.getAttributeValue());
@@ -96,12 +96,12 @@ public class CustomUnit extends DocumentElement {
         this.value = value;
     }
 
-    public static abstract class ValueSetter extends AsyncDelegate {
+    public static abstract class ValueSetter extends MulticastDelegate {
         public abstract void handle(CustomUnit target);
 
         public final AsyncResult schedule(CustomUnit value, StreamContext context, Object tag) {
             final CustomUnit target = value;
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, tag) { @Override public void run() { ValueSetter.this.handle(target); }});
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, tag) { @Override public void invoke() { ValueSetter.this.handle(target); }});
         }
 
         public final void await(AsyncResult task) {
@@ -109,12 +109,12 @@ public class CustomUnit extends DocumentElement {
         }
     }
 
-    public static abstract class ValueHandler extends AsyncDelegate {
+    public static abstract class ValueHandler extends MulticastDelegate {
         public abstract void handle(CustomUnit target);
 
         public final AsyncResult schedule(CustomUnit value, StreamContext context, Object tag) {
             final CustomUnit target = value;
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, tag) { @Override public void run() { ValueHandler.this.handle(target); }});
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, tag) { @Override public void invoke() { ValueHandler.this.handle(target); }});
         }
 
         public final void await(AsyncResult task) {
@@ -122,13 +122,13 @@ public class CustomUnit extends DocumentElement {
         }
     }
 
-    public static abstract class ValueFactory extends AsyncDelegate {
+    public static abstract class ValueFactory extends MulticastDelegate {
         public abstract CustomUnit create();
 
         public final AsyncResult schedule(StreamContext context, Object tag) {
             // create's result is stored with pushResult because run returns nothing; await reads
             // it back with peekResult.
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, tag) { @Override public void run() { ValueFactory.this.pushResult(ValueFactory.this.create()); }});
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, tag) { @Override public void invoke() { ValueFactory.this.pushResult(ValueFactory.this.create()); }});
         }
 
         public final CustomUnit await(AsyncResult task) {

@@ -1,18 +1,18 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.threading.AsyncCall;
-import com.aspose.slides.ms.core.System.threading.AsyncRunner;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import java.util.UUID;
 
@@ -23,7 +23,7 @@ import java.util.UUID;
 public class CustomWorkbookView extends DocumentElement
 {
 	private String name;
-	private RandomSource guidValue;
+	private Guid guidValue;
 	private boolean autoUpdate;
 	private long mergeInterval;
 	private boolean changesSavedWin;
@@ -134,7 +134,7 @@ public class CustomWorkbookView extends DocumentElement
 					name = reader.getAttributeValue();
 					break;
 				case 2:
-					guidValue = new RandomSource(reader.getAttributeValue());
+					guidValue = new Guid(reader.getAttributeValue());
 					break;
 				case 3:
 					autoUpdate = XmlConverter.parseBoolean(reader.getAttributeValue());
@@ -228,8 +228,8 @@ public class CustomWorkbookView extends DocumentElement
 	{
 		// A fresh instance receives a copy of RandomSource.empty. Holding the shared object itself
 		// would let setGuidValue's copyTo overwrite it for every view.
-		this.guidValue = new RandomSource();
-		RandomSource.empty.copyTo(this.guidValue);
+		this.guidValue = new Guid();
+		Guid.EMPTY.copyTo(this.guidValue);
 		this.autoUpdate = DEFAULT_AUTO_UPDATE;
 		this.mergeInterval = DEFAULT_MERGE_INTERVAL;
 		this.changesSavedWin = DEFAULT_CHANGES_SAVED_WIN;
@@ -449,7 +449,7 @@ public class CustomWorkbookView extends DocumentElement
 		name = value;
 	}
 
-	RandomSource getGuidValue()
+	Guid getGuidValue()
 	{
 		return guidValue;
 	}
@@ -459,25 +459,25 @@ public class CustomWorkbookView extends DocumentElement
 	 */
 	public UUID getGuid()
 	{
-		return RandomSource.toUuid(getGuidValue());
+		return Guid.toUuid(getGuidValue());
 	}
 
 	/**
 	 * Copies value into the held instance through copyTo, creating that instance first if
 	 * guidValue is null. A null value throws NullPointerException.
 	 */
-	void setGuidValue(RandomSource value)
+	void setGuidValue(Guid value)
 	{
 		if (guidValue == null)
 		{
-			guidValue = new RandomSource();
+			guidValue = new Guid();
 		}
 		value.copyTo(guidValue);
 	}
 
 	public void setGuid(UUID value)
 	{
-		setGuidValue(RandomSource.fromUuid(value));
+		setGuidValue(Guid.fromUuid(value));
 	}
 
 	public boolean isAutoUpdate()
@@ -705,7 +705,7 @@ public class CustomWorkbookView extends DocumentElement
 		return extLst;
 	}
 
-	public static abstract class WorkbookViewCallback extends LockCollection
+	public static abstract class WorkbookViewCallback extends MulticastDelegate
 	{
 		public abstract void accept(CustomWorkbookView workbookView);
 
@@ -713,9 +713,9 @@ public class CustomWorkbookView extends DocumentElement
 		 * accept runs inside an AsyncCall started by beginInvoke, and execute finishes the task
 		 * with endInvoke.
 		 */
-		public final Task createTask(final CustomWorkbookView workbookView, StreamContext context, Object state)
+		public final AsyncResult createTask(final CustomWorkbookView workbookView, StreamContext context, Object state)
 		{
-			return AsyncRunner.beginInvoke(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -725,19 +725,19 @@ public class CustomWorkbookView extends DocumentElement
 			});
 		}
 
-		public final void execute(Task task)
+		public final void execute(AsyncResult task)
 		{
-			AsyncRunner.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class WorkbookViewAction extends LockCollection
+	public static abstract class WorkbookViewAction extends MulticastDelegate
 	{
 		public abstract void accept(CustomWorkbookView workbookView);
 
-		public final Task createTask(final CustomWorkbookView workbookView, StreamContext context, Object state)
+		public final AsyncResult createTask(final CustomWorkbookView workbookView, StreamContext context, Object state)
 		{
-			return AsyncRunner.beginInvoke(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -747,19 +747,19 @@ public class CustomWorkbookView extends DocumentElement
 			});
 		}
 
-		public final void execute(Task task)
+		public final void execute(AsyncResult task)
 		{
-			AsyncRunner.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class WorkbookViewFactory extends LockCollection
+	public static abstract class WorkbookViewFactory extends MulticastDelegate
 	{
 		public abstract CustomWorkbookView produce();
 
-		public final Task createTask(StreamContext context, Object state)
+		public final AsyncResult createTask(StreamContext context, Object state)
 		{
-			return AsyncRunner.beginInvoke(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -772,9 +772,9 @@ public class CustomWorkbookView extends DocumentElement
 		/**
 		 * Returns the view that produce pushed, read back with peekResult and cast.
 		 */
-		public final CustomWorkbookView execute(Task task)
+		public final CustomWorkbookView execute(AsyncResult task)
 		{
-			AsyncRunner.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (CustomWorkbookView) peekResult();
 		}
 	}

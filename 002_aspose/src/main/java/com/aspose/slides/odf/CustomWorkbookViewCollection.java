@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.runtime.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds the customWorkbookView children of one element in document order; the element itself
@@ -147,18 +149,18 @@ public class CustomWorkbookViewCollection extends DocumentElement {
      * Runs invoke through AsyncDelegateInvoker; the collection it produces is stored with
      * pushResult and read back in endInvoke.
      */
-    public static abstract class ResultOperation extends LockCollection {
+    public static abstract class ResultOperation extends MulticastDelegate {
         public abstract CustomWorkbookViewCollection invoke();
         public final AsyncResult beginInvoke(StreamContext context, Object param) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, context, param) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, param) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ResultOperation.this.pushResult(ResultOperation.this.invoke());
                 }
             });
         }
         public final CustomWorkbookViewCollection endInvoke(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             // The invoker's endInvoke is called first; only then is the stored result read and
             // cast.
             return (CustomWorkbookViewCollection) peekResult();
@@ -168,18 +170,18 @@ public class CustomWorkbookViewCollection extends DocumentElement {
     /**
      * Same asynchronous pattern for a callback that takes a collection and returns nothing.
      */
-    public static abstract class ItemHandler extends LockCollection {
+    public static abstract class ItemHandler extends MulticastDelegate {
         public abstract void invoke(CustomWorkbookViewCollection object);
         public final AsyncResult beginInvoke(CustomWorkbookViewCollection object, StreamContext context, Object param) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, context, param) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, param) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ItemHandler.this.invoke(object);
                 }
             });
         }
         public final void endInvoke(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -187,18 +189,18 @@ public class CustomWorkbookViewCollection extends DocumentElement {
      * Same shape as ItemHandler: invoke receives the collection and nothing is stored for
      * endInvoke.
      */
-    public static abstract class ItemAction extends LockCollection {
+    public static abstract class ItemAction extends MulticastDelegate {
         public abstract void invoke(CustomWorkbookViewCollection object);
         public final AsyncResult beginInvoke(CustomWorkbookViewCollection object, StreamContext context, Object param) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, context, param) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, param) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ItemAction.this.invoke(object);
                 }
             });
         }
         public final void endInvoke(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -138,12 +138,12 @@ public class CutOffs extends ElementBase2 {
         cutOffs.addItem(value);
     }
 
-    public static abstract class Callback extends LockCollection {
+    public static abstract class Callback extends MulticastDelegate {
         public abstract void invoke(CutOffs target);
         public final AsyncResult beginInvoke(final CutOffs target, StreamContext sc, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     Callback.this.invoke(target);
                 }
             });
@@ -154,12 +154,12 @@ public class CutOffs extends ElementBase2 {
         }
     }
 
-    public static abstract class Setter extends LockCollection {
+    public static abstract class Setter extends MulticastDelegate {
         public abstract void invoke(CutOffs target);
         public final AsyncResult beginInvoke(final CutOffs target, StreamContext sc, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     Setter.this.invoke(target);
                 }
             });
@@ -174,12 +174,12 @@ public class CutOffs extends ElementBase2 {
      * The created instance is stored with pushResult inside the call, so endInvoke can hand it
      * back from peekResult.
      */
-    public static abstract class Factory extends LockCollection {
+    public static abstract class Factory extends MulticastDelegate {
         public abstract CutOffs invoke();
         public final AsyncResult beginInvoke(StreamContext sc, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     Factory.this.pushResult(Factory.this.invoke());
                 }
             });

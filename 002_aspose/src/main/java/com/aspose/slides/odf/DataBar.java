@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.runtime.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
 /**
@@ -206,18 +208,18 @@ public class DataBar extends DocumentElement {
      * Runs invoke asynchronously and stores the DataBar it returns; endInvoke reads it back and
      * casts it.
      */
-    public static abstract class ResultOperation extends LockCollection {
+    public static abstract class ResultOperation extends MulticastDelegate {
         public abstract DataBar invoke();
         public final AsyncResult beginInvoke(StreamContext context, Object param) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, context, param) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, param) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ResultOperation.this.pushResult(ResultOperation.this.invoke());
                 }
             });
         }
         public final DataBar endInvoke(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (DataBar) peekResult();
         }
     }
@@ -225,36 +227,36 @@ public class DataBar extends DocumentElement {
     /**
      * Asynchronous callback that receives a DataBar; no result is stored.
      */
-    public static abstract class ItemHandler extends LockCollection {
+    public static abstract class ItemHandler extends MulticastDelegate {
         public abstract void invoke(DataBar object);
         public final AsyncResult beginInvoke(DataBar object, StreamContext context, Object param) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, context, param) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, param) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ItemHandler.this.invoke(object);
                 }
             });
         }
         public final void endInvoke(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * Same shape as ItemHandler; endInvoke returns nothing.
      */
-    public static abstract class ItemAction extends LockCollection {
+    public static abstract class ItemAction extends MulticastDelegate {
         public abstract void invoke(DataBar object);
         public final AsyncResult beginInvoke(DataBar object, StreamContext context, Object param) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, context, param) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, param) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ItemAction.this.invoke(object);
                 }
             });
         }
         public final void endInvoke(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.delegates.AsyncDelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 }

@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -14,10 +16,10 @@ public class DataLabel extends ElementBase2
      * Runs apply on the given label through AsyncInvoker. finish must receive the AsyncResult that
      * schedule returned for this task.
      */
-    public abstract static class VoidTask extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class VoidTask extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(DataLabel context);
         public final AsyncResult schedule(DataLabel context, StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                     @Override
                     public void invoke() {
                         apply(context);
@@ -25,7 +27,7 @@ public class DataLabel extends ElementBase2
                 });
         }
         public final void finish(AsyncResult returnValue) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, returnValue);
+            AsyncInvoker.endInvoke(this, returnValue);
         }
     }
 
@@ -33,11 +35,11 @@ public class DataLabel extends ElementBase2
      * The result of create is handed over through pushResult and read back with peekResult in
      * finish. finish must therefore be called on the same task that was scheduled.
      */
-    public abstract static class FactoryTask extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class FactoryTask extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract DataLabel create();
 
         public final AsyncResult schedule(StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                     @Override
                     public void invoke() {
                         pushResult(create());
@@ -48,7 +50,7 @@ public class DataLabel extends ElementBase2
         public final DataLabel finish(AsyncResult returnValue) {
             // end runs before peekResult, so the result is read only after the invocation has been
             // ended.
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, returnValue);
+            AsyncInvoker.endInvoke(this, returnValue);
             return (DataLabel)peekResult();
         }
     }
@@ -56,11 +58,11 @@ public class DataLabel extends ElementBase2
     /**
      * Same begin and end shape as VoidTask; apply receives the label that was passed to schedule.
      */
-    public abstract static class SetterTask extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class SetterTask extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(DataLabel context);
 
         public final AsyncResult schedule(DataLabel context, StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                     @Override
                     public void invoke() {
                         apply(context);
@@ -69,7 +71,7 @@ public class DataLabel extends ElementBase2
         }
 
         public final void finish(AsyncResult returnValue) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, returnValue);
+            AsyncInvoker.endInvoke(this, returnValue);
         }
     }
 

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Queue;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -404,7 +404,7 @@ public class DataLabel2 extends ElementBase2 {
 
         public final AsyncResult createAsync(
                 StreamContext service, Object context) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, service, context) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, service, context) {
                 @Override
                 public void invoke() {
                     DataLabelFactory.this.pushResult(DataLabelFactory.this.create());
@@ -430,7 +430,7 @@ public class DataLabel2 extends ElementBase2 {
         public final AsyncResult applyAsync(
                 final DataLabel2 dataLabel, StreamContext service,
                 Object context) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, service, context) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, service, context) {
                 @Override
                 public void invoke() {
                     DataLabelAction.this.apply(dataLabel);
@@ -454,7 +454,7 @@ public class DataLabel2 extends ElementBase2 {
         public final AsyncResult assignAsync(
                 final DataLabel2 dataLabel, StreamContext service,
                 Object context) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, service, context) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, service, context) {
                 @Override
                 public void invoke() {
                     DataLabelSetter.this.assign(dataLabel);

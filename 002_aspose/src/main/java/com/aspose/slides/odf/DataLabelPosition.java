@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -9,10 +11,10 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 
 public class DataLabelPosition extends ElementBase2
 {
-    public abstract static class VoidTask extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class VoidTask extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(DataLabelPosition context);
         public final AsyncResult schedule(DataLabelPosition context, StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                     @Override
                     public void invoke() {
                         apply(context);
@@ -20,15 +22,15 @@ public class DataLabelPosition extends ElementBase2
                 });
         }
         public final void finish(AsyncResult returnValue) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, returnValue);
+            AsyncInvoker.endInvoke(this, returnValue);
         }
     }
 
-    public abstract static class FactoryTask extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class FactoryTask extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract DataLabelPosition create();
 
         public final AsyncResult schedule(StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                     @Override
                     public void invoke() {
                         pushResult(create());
@@ -37,16 +39,16 @@ public class DataLabelPosition extends ElementBase2
         }
 
         public final DataLabelPosition finish(AsyncResult returnValue) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, returnValue);
+            AsyncInvoker.endInvoke(this, returnValue);
             return (DataLabelPosition)peekResult();
         }
     }
 
-    public abstract static class SetterTask extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class SetterTask extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(DataLabelPosition context);
 
         public final AsyncResult schedule(DataLabelPosition context, StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                     @Override
                     public void invoke() {
                         apply(context);
@@ -55,7 +57,7 @@ public class DataLabelPosition extends ElementBase2
         }
 
         public final void finish(AsyncResult returnValue) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, returnValue);
+            AsyncInvoker.endInvoke(this, returnValue);
         }
     }
 

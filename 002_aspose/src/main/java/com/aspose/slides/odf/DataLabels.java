@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.formula.XmlReader;
-import com.aspose.slides.ms.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.NameTable;
 
 /**
@@ -1065,7 +1067,7 @@ public class DataLabels extends ElementBase2
 		return extensionList;
 	}
 
-	public static abstract class Setter extends LockCollection
+	public static abstract class Setter extends MulticastDelegate
 	{
 		public abstract void setValue(DataLabels p);
 
@@ -1075,10 +1077,10 @@ public class DataLabels extends ElementBase2
 		 */
 		public final AsyncResult beginExecute(final DataLabels p, StreamContext context, Object object)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, context, object)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, object)
 			{
 						@Override
-						public void run()
+						public void invoke()
 						{
 							Setter.this.setValue(p);
 						}
@@ -1087,20 +1089,20 @@ public class DataLabels extends ElementBase2
 
     public final void endExecute(AsyncResult ar)
     {
-       com.aspose.slides.ms.core.System.async.AsyncDispatcher.endInvoke(this, ar);
+       AsyncInvoker.endInvoke(this, ar);
     }
 	}
 
-	public static abstract class Adder extends LockCollection
+	public static abstract class Adder extends MulticastDelegate
 	{
 		public abstract void setItem(DataLabels p);
 
 		public final AsyncResult beginExecute(final DataLabels p, StreamContext context, Object object)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, context, object)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, object)
 			{
 						@Override
-						public void run()
+						public void invoke()
 						{
 							Adder.this.setItem(p);
 						}
@@ -1109,11 +1111,11 @@ public class DataLabels extends ElementBase2
 
     public final void endExecute(AsyncResult ar)
     {
-       com.aspose.slides.ms.core.System.async.AsyncDispatcher.endInvoke(this, ar);
+       AsyncInvoker.endInvoke(this, ar);
     }
 	}
 
-	public static abstract class Factory extends LockCollection
+	public static abstract class Factory extends MulticastDelegate
 	{
 		public abstract DataLabels getResult();
 
@@ -1122,10 +1124,10 @@ public class DataLabels extends ElementBase2
 		 */
 		public final AsyncResult beginExecute(StreamContext context, Object object)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, context, object)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, object)
 			{
 						@Override
-						public void run()
+						public void invoke()
 						{
 							Factory.this.pushResult(Factory.this.getResult());
 						}
@@ -1136,7 +1138,7 @@ public class DataLabels extends ElementBase2
 		{
 		// endInvoke comes before peekResult so that the value read is the one the task pushed. The
 		// cast assumes getResult was the only value pushed.
-		com.aspose.slides.ms.core.System.async.AsyncDispatcher.endInvoke(this, ar);
+		AsyncInvoker.endInvoke(this, ar);
 			return (DataLabels)peekResult();
 		}
 	}

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.Strings;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -268,52 +268,52 @@ public class DataModel extends ElementBase2 {
 		return extLst;
 	}
 
-	public static abstract class DataModelHandler extends LockCollection {
+	public static abstract class DataModelHandler extends MulticastDelegate {
 		public abstract void run(DataModel dataModel);
 		public final AsyncResult start(final DataModel dataModel, final StreamContext context, final Object userState) {
-			return BitState.schedule( new AsyncTask(this, context, userState) {
+			return AsyncInvoker.beginInvoke( new AsyncCall(this, context, userState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					DataModelHandler.this.run(dataModel);
 				}
 			});
 		}
 		public final void finish(AsyncResult asyncResult) {
-			BitState.complete(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 	
 	/**
 	 * finish completes the task and returns the value that get() pushed, cast to DataModel.
 	 */
-	public static abstract class DataModelSupplier extends LockCollection {
+	public static abstract class DataModelSupplier extends MulticastDelegate {
 		public abstract DataModel get();
 		public final AsyncResult start(final StreamContext context, final Object userState) {
-			return BitState.schedule( new AsyncTask(this, context, userState) {
+			return AsyncInvoker.beginInvoke( new AsyncCall(this, context, userState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					DataModelSupplier.this.pushResult(DataModelSupplier.this.get());
 				}
 			});
 		}
 		public final DataModel finish(AsyncResult asyncResult) {
-			BitState.complete(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (DataModel)this.peekResult();
 		}		
 	}
 	
-	public static abstract class DataModelAction extends LockCollection {
+	public static abstract class DataModelAction extends MulticastDelegate {
 		public abstract void run(DataModel dataModel);
 		public final AsyncResult start(final DataModel dataModel, final StreamContext context, final Object userState) {
-			return BitState.schedule( new AsyncTask(this, context, userState) {
+			return AsyncInvoker.beginInvoke( new AsyncCall(this, context, userState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					DataModelAction.this.run(dataModel);
 				}
 			});
 		}
 		public final void finish(AsyncResult asyncResult) {
-			BitState.complete(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 }

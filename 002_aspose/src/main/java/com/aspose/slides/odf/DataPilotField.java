@@ -1,7 +1,7 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
@@ -118,12 +118,12 @@ public class DataPilotField extends ElementBase2 {
         writer.writeEndElement();
     }
 
-    public static abstract class Callback extends LockCollection {
+    public static abstract class Callback extends MulticastDelegate {
         public abstract void invoke(DataPilotField target);
         public final AsyncResult beginInvoke(final DataPilotField target, StreamContext sc, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     Callback.this.invoke(target);
                 }
             });
@@ -132,12 +132,12 @@ public class DataPilotField extends ElementBase2 {
         public final void endInvoke(AsyncResult r) { AsyncInvoker.endInvoke(this, r); }
     }
 
-    public static abstract class Setter extends LockCollection {
+    public static abstract class Setter extends MulticastDelegate {
         public abstract void invoke(DataPilotField target);
         public final AsyncResult beginInvoke(final DataPilotField target, StreamContext sc, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     Setter.this.invoke(target);
                 }
             });
@@ -150,12 +150,12 @@ public class DataPilotField extends ElementBase2 {
      * The created instance is stored with pushResult inside the call, so endInvoke can hand it
      * back from peekResult.
      */
-    public static abstract class Factory extends LockCollection {
+    public static abstract class Factory extends MulticastDelegate {
         public abstract DataPilotField invoke();
         public final AsyncResult beginInvoke(StreamContext sc, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     Factory.this.pushResult(Factory.this.invoke());
                 }
             });

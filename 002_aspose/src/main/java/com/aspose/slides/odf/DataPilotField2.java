@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DelegateBase;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds one data pilot field: six attributes and at most one level, field reference and groups
@@ -358,7 +358,7 @@ public class DataPilotField2 extends ElementBase2 {
 		public abstract void execute(DataPilotField2 element);
 
 		public final AsyncResult schedule(DataPilotField2 element, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					DataPilotFieldAction.this.execute(element);
@@ -375,7 +375,7 @@ public class DataPilotField2 extends ElementBase2 {
 		public abstract void execute(DataPilotField2 element);
 
 		public final AsyncResult schedule(DataPilotField2 element, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					DataPilotFieldTask.this.execute(element);
@@ -396,7 +396,7 @@ public class DataPilotField2 extends ElementBase2 {
 		public abstract DataPilotField2 compute();
 
 		public final AsyncResult schedule(StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					DataPilotFieldProvider.this.pushResult(DataPilotFieldProvider.this.compute());

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DelegateBase;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds one field reference: four attributes and no child elements.
@@ -154,7 +154,7 @@ public class DataPilotFieldReference extends ElementBase2 {
 		public abstract void execute(DataPilotFieldReference element);
 
 		public final AsyncResult schedule(DataPilotFieldReference element, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					DataPilotFieldReferenceAction.this.execute(element);
@@ -171,7 +171,7 @@ public class DataPilotFieldReference extends ElementBase2 {
 		public abstract void execute(DataPilotFieldReference element);
 
 		public final AsyncResult schedule(DataPilotFieldReference element, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					DataPilotFieldReferenceTask.this.execute(element);
@@ -191,7 +191,7 @@ public class DataPilotFieldReference extends ElementBase2 {
 		public abstract DataPilotFieldReference compute();
 
 		public final AsyncResult schedule(StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					DataPilotFieldReferenceProvider.this.pushResult(DataPilotFieldReferenceProvider.this.compute());

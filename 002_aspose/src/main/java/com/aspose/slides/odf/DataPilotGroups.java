@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DelegateBase;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.Iterator;
 
@@ -267,7 +267,7 @@ public class DataPilotGroups extends ElementBase2 {
 		public abstract void execute(DataPilotGroups element);
 
 		public final AsyncResult schedule(DataPilotGroups element, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					DataPilotGroupsAction.this.execute(element);
@@ -284,7 +284,7 @@ public class DataPilotGroups extends ElementBase2 {
 		public abstract void execute(DataPilotGroups element);
 
 		public final AsyncResult schedule(DataPilotGroups element, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					DataPilotGroupsTask.this.execute(element);
@@ -304,7 +304,7 @@ public class DataPilotGroups extends ElementBase2 {
 		public abstract DataPilotGroups compute();
 
 		public final AsyncResult schedule(StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					DataPilotGroupsProvider.this.pushResult(DataPilotGroupsProvider.this.compute());

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DelegateBase;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds a single table:name attribute and accepts no children.
@@ -108,7 +108,7 @@ public class DataPilotSourceName extends ElementBase2 {
 		public abstract void execute(DataPilotSourceName element);
 
 		public final AsyncResult schedule(DataPilotSourceName element, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					DataPilotSourceNameAction.this.execute(element);
@@ -125,7 +125,7 @@ public class DataPilotSourceName extends ElementBase2 {
 		public abstract void execute(DataPilotSourceName element);
 
 		public final AsyncResult schedule(DataPilotSourceName element, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					DataPilotSourceNameTask.this.execute(element);
@@ -145,7 +145,7 @@ public class DataPilotSourceName extends ElementBase2 {
 		public abstract DataPilotSourceName compute();
 
 		public final AsyncResult schedule(StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					DataPilotSourceNameProvider.this.pushResult(DataPilotSourceNameProvider.this.compute());

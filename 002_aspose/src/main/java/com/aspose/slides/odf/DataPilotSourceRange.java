@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -150,7 +152,7 @@ public class DataPilotSourceRange extends ElementBase2 {
     public void setOrientation(int value) {
         this.orientation = value;
     }
-    public static abstract class DataPilotSourceRangeAction extends LockCollection
+    public static abstract class DataPilotSourceRangeAction extends MulticastDelegate
     {
         public abstract void run(DataPilotSourceRange obj);
 
@@ -160,9 +162,9 @@ public class DataPilotSourceRange extends ElementBase2 {
          */
         public final AsyncResult runAsync(final DataPilotSourceRange obj, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.async.BitState.begin(new com.aspose.slides.ms.core.System.async.AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     DataPilotSourceRangeAction.this.run(obj);
                 }
             });
@@ -170,22 +172,22 @@ public class DataPilotSourceRange extends ElementBase2 {
 
         public final void await(AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.async.BitState.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * Same shape as DataPilotSourceRangeAction; only the type name differs.
      */
-    public static abstract class DataPilotSourceRangeVisitor extends LockCollection
+    public static abstract class DataPilotSourceRangeVisitor extends MulticastDelegate
     {
         public abstract void run(DataPilotSourceRange obj);
 
         public final AsyncResult runAsync(final DataPilotSourceRange obj, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.async.BitState.begin(new com.aspose.slides.ms.core.System.async.AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     DataPilotSourceRangeVisitor.this.run(obj);
                 }
             });
@@ -193,19 +195,19 @@ public class DataPilotSourceRange extends ElementBase2 {
 
         public final void await(AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.async.BitState.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class DataPilotSourceRangeFactory extends LockCollection
+    public static abstract class DataPilotSourceRangeFactory extends MulticastDelegate
     {
         public abstract DataPilotSourceRange compute();
 
         public final AsyncResult computeAsync(StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.async.BitState.begin(new com.aspose.slides.ms.core.System.async.AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     // compute's return value is stored with pushResult so await can read it back
                     // after BitState.end.
                     DataPilotSourceRangeFactory.this.pushResult(DataPilotSourceRangeFactory.this.compute());
@@ -215,7 +217,7 @@ public class DataPilotSourceRange extends ElementBase2 {
 
         public final DataPilotSourceRange await(AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.async.BitState.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
             // The cast holds because execute pushes only compute's DataPilotSourceRange result.
             return (DataPilotSourceRange) peekResult();
         }

@@ -1,9 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds the data-pilot-subtotal children of one element in document order. Parsing appends to the
@@ -212,12 +214,12 @@ public class DataPilotSubtotals extends ElementBase2 {
      * beginApply hands apply(item) to AsyncInvoker. Each beginApply should be paired with endApply
      * on the returned result.
      */
-    public abstract static class SubtotalsUpdater extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class SubtotalsUpdater extends com.aspose.slides.ms.convert.MulticastDelegate {
 
         public abstract void apply(DataPilotSubtotals item);
 
         public final com.aspose.slides.ms.convert.AsyncResult beginApply(DataPilotSubtotals item, com.aspose.slides.ms.convert.StreamContext callback, Object state) {
-            return com.aspose.slides.ms.core.System.threading.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.threading.AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     SubtotalsUpdater.this.apply(item);
@@ -226,17 +228,17 @@ public class DataPilotSubtotals extends ElementBase2 {
         }
 
         public final void endApply(com.aspose.slides.ms.convert.AsyncResult result) {
-            com.aspose.slides.ms.core.System.threading.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
 
-    public abstract static class SubtotalsVisitor extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class SubtotalsVisitor extends com.aspose.slides.ms.convert.MulticastDelegate {
 
         public abstract void apply(DataPilotSubtotals item);
 
         public final com.aspose.slides.ms.convert.AsyncResult beginApply(DataPilotSubtotals item, com.aspose.slides.ms.convert.StreamContext callback, Object state) {
-            return com.aspose.slides.ms.core.System.threading.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.threading.AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     SubtotalsVisitor.this.apply(item);
@@ -245,7 +247,7 @@ public class DataPilotSubtotals extends ElementBase2 {
         }
 
         public final void endApply(com.aspose.slides.ms.convert.AsyncResult result) {
-            com.aspose.slides.ms.core.System.threading.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
@@ -254,12 +256,12 @@ public class DataPilotSubtotals extends ElementBase2 {
      * beginCreate stores the create() result with pushResult. endCreate returns peekResult cast to
      * DataPilotSubtotals.
      */
-    public abstract static class SubtotalsCreator extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class SubtotalsCreator extends com.aspose.slides.ms.convert.MulticastDelegate {
 
         public abstract DataPilotSubtotals create();
 
         public final com.aspose.slides.ms.convert.AsyncResult beginCreate(com.aspose.slides.ms.convert.StreamContext callback, Object state) {
-            return com.aspose.slides.ms.core.System.threading.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.threading.AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     SubtotalsCreator.this.pushResult(SubtotalsCreator.this.create());
@@ -271,7 +273,7 @@ public class DataPilotSubtotals extends ElementBase2 {
          * The cast works only while create() is the value pushed for this result.
          */
         public final DataPilotSubtotals endCreate(com.aspose.slides.ms.convert.AsyncResult result) {
-            com.aspose.slides.ms.core.System.threading.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (DataPilotSubtotals) (peekResult());
         }
 

@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncOperation;
-import com.aspose.slides.ms.convert.AsyncToken;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -170,17 +172,17 @@ public class DataPilotSubtotals2 extends DocumentElement {
 
     // --- SubtotalVisitor
     public abstract static class SubtotalVisitor
-        extends AsyncOperation
+        extends MulticastDelegate
     {
         public abstract void run(DataPilotSubtotals2 self);
 
-        public final AsyncToken schedule(
+        public final AsyncResult schedule(
             final DataPilotSubtotals2 self,
             StreamContext streamContext, Object stateContext)
         {
             final SubtotalVisitor operation = this;
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(
-                new com.aspose.slides.ms.core.System.async.AsyncCall(operation, streamContext, stateContext) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(operation, streamContext, stateContext) {
                     @Override
                     public void invoke() {
                         operation.run(self);
@@ -189,24 +191,24 @@ public class DataPilotSubtotals2 extends DocumentElement {
             );
         }
 
-        public final void await(AsyncToken token) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, token);
+        public final void await(AsyncResult token) {
+            AsyncInvoker.endInvoke(this, token);
         }
     }
 
     // --- SubtotalHandler
     public abstract static class SubtotalHandler
-        extends AsyncOperation
+        extends MulticastDelegate
     {
         public abstract void run(DataPilotSubtotals2 self);
 
-        public final AsyncToken schedule(
+        public final AsyncResult schedule(
             final DataPilotSubtotals2 self,
             StreamContext streamContext, Object stateContext)
         {
             final SubtotalHandler operation = this;
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(
-                new com.aspose.slides.ms.core.System.async.AsyncCall(operation, streamContext, stateContext) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(operation, streamContext, stateContext) {
                     @Override
                     public void invoke() {
                         operation.run(self);
@@ -215,24 +217,24 @@ public class DataPilotSubtotals2 extends DocumentElement {
             );
         }
 
-        public final void await(AsyncToken token) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, token);
+        public final void await(AsyncResult token) {
+            AsyncInvoker.endInvoke(this, token);
         }
     }
 
 
     // --- SubtotalSupplier
     public abstract static class SubtotalSupplier
-        extends AsyncOperation
+        extends MulticastDelegate
     {
         public abstract DataPilotSubtotals2 compute();
 
-        public final AsyncToken schedule(
+        public final AsyncResult schedule(
             StreamContext streamContext, Object stateContext)
         {
             final SubtotalSupplier operation = this;
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(
-                new com.aspose.slides.ms.core.System.async.AsyncCall(operation, streamContext, stateContext) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(operation, streamContext, stateContext) {
                     @Override
                     public void invoke() {
                         operation.pushResult(operation.compute());
@@ -245,8 +247,8 @@ public class DataPilotSubtotals2 extends DocumentElement {
          * Waits on the token before reading the pushed result, then casts it to
          * DataPilotSubtotals2.
          */
-        public final DataPilotSubtotals2 awaitResult(AsyncToken token) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, token);
+        public final DataPilotSubtotals2 awaitResult(AsyncResult token) {
+            AsyncInvoker.endInvoke(this, token);
             return (DataPilotSubtotals2)peekResult();
         }
     }

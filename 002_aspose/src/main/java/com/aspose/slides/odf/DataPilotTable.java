@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DelegateBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.DelegateRunner;
-import com.aspose.slides.ms.core.System.convert.DelegateTask;
 
 /**
  * ODF element holding the function, source and target address, label and source-link
@@ -28,7 +28,7 @@ public class DataPilotTable extends ElementBase2
 
 		public final AsyncResult executeAsync(final DataPilotTable dataPilotTable, StreamContext streamContext, final Object state)
 		{
-			return DelegateRunner.beginInvoke(new DelegateTask(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
 				public void invoke() {
 					DataPilotTableConsumer.this.execute(dataPilotTable);
@@ -37,7 +37,7 @@ public class DataPilotTable extends ElementBase2
 		}
 		public final void waitFor(AsyncResult asyncResult)
 		{
-			DelegateRunner.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 	public abstract static class DataPilotTableCallback extends DelegateBase
@@ -46,7 +46,7 @@ public class DataPilotTable extends ElementBase2
 
 		public final AsyncResult executeAsync(final DataPilotTable dataPilotTable, StreamContext streamContext, final Object state)
 		{
-			return DelegateRunner.beginInvoke(new DelegateTask(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
 				public void invoke() {
 					DataPilotTableCallback.this.execute(dataPilotTable);
@@ -55,7 +55,7 @@ public class DataPilotTable extends ElementBase2
 		}
 		public final void waitFor(AsyncResult asyncResult)
 		{
-			DelegateRunner.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 	/**
@@ -68,7 +68,7 @@ public class DataPilotTable extends ElementBase2
 
 		public final AsyncResult computeAsync(StreamContext streamContext, final Object state)
 		{
-			return DelegateRunner.beginInvoke(new DelegateTask(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
 				public void invoke() {
 					DataPilotTableSupplier.this.pushResult(DataPilotTableSupplier.this.compute());
@@ -77,7 +77,7 @@ public class DataPilotTable extends ElementBase2
 		}
 		public final DataPilotTable awaitResult(AsyncResult asyncResult)
 		{
-			DelegateRunner.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (DataPilotTable)peekResult();
 		}
 	}

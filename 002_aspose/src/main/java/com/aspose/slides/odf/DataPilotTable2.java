@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.BooleanConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Models a data-pilot-table element: scalar attributes, at most one source child, and an ordered
@@ -662,12 +664,12 @@ public class DataPilotTable2 extends ElementBase2 {
      * beginApply hands apply(item) to AsyncInvoker. Each beginApply should be paired with endApply
      * on the returned result.
      */
-    public abstract static class TableUpdater extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class TableUpdater extends com.aspose.slides.ms.convert.MulticastDelegate {
 
         public abstract void apply(DataPilotTable2 item);
 
         public final com.aspose.slides.ms.convert.AsyncResult beginApply(DataPilotTable2 item, com.aspose.slides.ms.convert.StreamContext callback, Object state) {
-            return com.aspose.slides.ms.core.System.threading.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.threading.AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     TableUpdater.this.apply(item);
@@ -676,7 +678,7 @@ public class DataPilotTable2 extends ElementBase2 {
         }
 
         public final void endApply(com.aspose.slides.ms.convert.AsyncResult result) {
-            com.aspose.slides.ms.core.System.threading.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
@@ -684,12 +686,12 @@ public class DataPilotTable2 extends ElementBase2 {
     /**
      * DataPilotTables uses this type as its table adder, so apply there appends the table.
      */
-    public abstract static class TableVisitor extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class TableVisitor extends com.aspose.slides.ms.convert.MulticastDelegate {
 
         public abstract void apply(DataPilotTable2 item);
 
         public final com.aspose.slides.ms.convert.AsyncResult beginApply(DataPilotTable2 item, com.aspose.slides.ms.convert.StreamContext callback, Object state) {
-            return com.aspose.slides.ms.core.System.threading.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.threading.AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     TableVisitor.this.apply(item);
@@ -698,7 +700,7 @@ public class DataPilotTable2 extends ElementBase2 {
         }
 
         public final void endApply(com.aspose.slides.ms.convert.AsyncResult result) {
-            com.aspose.slides.ms.core.System.threading.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
@@ -707,12 +709,12 @@ public class DataPilotTable2 extends ElementBase2 {
      * DataPilotTables uses this type as its table creator. beginCreate stores the create() result
      * with pushResult, and endCreate returns peekResult cast to DataPilotTable2.
      */
-    public abstract static class TableSourceCreator extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class TableSourceCreator extends com.aspose.slides.ms.convert.MulticastDelegate {
 
         public abstract DataPilotTable2 create();
 
         public final com.aspose.slides.ms.convert.AsyncResult beginCreate(com.aspose.slides.ms.convert.StreamContext callback, Object state) {
-            return com.aspose.slides.ms.core.System.threading.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.threading.AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     TableSourceCreator.this.pushResult(TableSourceCreator.this.create());
@@ -721,7 +723,7 @@ public class DataPilotTable2 extends ElementBase2 {
         }
 
         public final DataPilotTable2 endCreate(com.aspose.slides.ms.convert.AsyncResult result) {
-            com.aspose.slides.ms.core.System.threading.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (DataPilotTable2) (peekResult());
         }
 

@@ -1,9 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds the data-pilot-table children of one element in document order. Parsing appends to the
@@ -203,12 +205,12 @@ public class DataPilotTables extends ElementBase2 {
      * beginApply hands apply(item) to AsyncInvoker. Each beginApply should be paired with endApply
      * on the returned result.
      */
-    public abstract static class TablesUpdater extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class TablesUpdater extends com.aspose.slides.ms.convert.MulticastDelegate {
 
         public abstract void apply(DataPilotTables item);
 
         public final com.aspose.slides.ms.convert.AsyncResult beginApply(DataPilotTables item, com.aspose.slides.ms.convert.StreamContext callback, Object state) {
-            return com.aspose.slides.ms.core.System.threading.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.threading.AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     TablesUpdater.this.apply(item);
@@ -217,17 +219,17 @@ public class DataPilotTables extends ElementBase2 {
         }
 
         public final void endApply(com.aspose.slides.ms.convert.AsyncResult result) {
-            com.aspose.slides.ms.core.System.threading.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
 
-    public abstract static class TablesVisitor extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class TablesVisitor extends com.aspose.slides.ms.convert.MulticastDelegate {
 
         public abstract void apply(DataPilotTables item);
 
         public final com.aspose.slides.ms.convert.AsyncResult beginApply(DataPilotTables item, com.aspose.slides.ms.convert.StreamContext callback, Object state) {
-            return com.aspose.slides.ms.core.System.threading.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.threading.AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     TablesVisitor.this.apply(item);
@@ -236,7 +238,7 @@ public class DataPilotTables extends ElementBase2 {
         }
 
         public final void endApply(com.aspose.slides.ms.convert.AsyncResult result) {
-            com.aspose.slides.ms.core.System.threading.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
@@ -245,12 +247,12 @@ public class DataPilotTables extends ElementBase2 {
      * beginCreate stores the create() result with pushResult. endCreate returns peekResult cast to
      * DataPilotTables.
      */
-    public abstract static class TablesCreator extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class TablesCreator extends com.aspose.slides.ms.convert.MulticastDelegate {
 
         public abstract DataPilotTables create();
 
         public final com.aspose.slides.ms.convert.AsyncResult beginCreate(com.aspose.slides.ms.convert.StreamContext callback, Object state) {
-            return com.aspose.slides.ms.core.System.threading.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.threading.AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     TablesCreator.this.pushResult(TablesCreator.this.create());
@@ -259,7 +261,7 @@ public class DataPilotTables extends ElementBase2 {
         }
 
         public final DataPilotTables endCreate(com.aspose.slides.ms.convert.AsyncResult result) {
-            com.aspose.slides.ms.core.System.threading.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (DataPilotTables) (peekResult());
         }
 

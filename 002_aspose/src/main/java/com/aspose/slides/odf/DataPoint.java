@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.core.System.async.Action;
-import com.aspose.slides.ms.core.System.async.BitState;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -534,16 +534,16 @@ public class DataPoint extends DocumentElement
 	 * Runs apply on the given DataPoint inside a scheduled Action. schedule returns the handle
 	 * that finish takes.
 	 */
-	public abstract static class Setter extends LockCollection
+	public abstract static class Setter extends MulticastDelegate
 	{
 		public abstract void apply(DataPoint pt);
 		
 		public final AsyncResult schedule(final DataPoint pt, final StreamContext streamContext,
 				final Object state)
 		{
-			return BitState.schedule(new Action(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
-				@Override public void run()
+				@Override public void invoke()
 				{
 					Setter.this.apply(pt);
 				}
@@ -552,7 +552,7 @@ public class DataPoint extends DocumentElement
 		
 		public final void finish(AsyncResult result)
 		{
-			BitState.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 		
 	}
@@ -560,16 +560,16 @@ public class DataPoint extends DocumentElement
 	/**
 	 * Same scheduling shape as Setter; apply receives the DataPoint passed to schedule.
 	 */
-	public abstract static class Applier extends LockCollection
+	public abstract static class Applier extends MulticastDelegate
 	{
 		public abstract void apply(DataPoint pt);
 		
 		public final AsyncResult schedule(final DataPoint pt, final StreamContext streamContext,
 				final Object state)
 		{
-			return BitState.schedule(new Action(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
-				@Override public void run()
+				@Override public void invoke()
 				{
 					Applier.this.apply(pt);
 				}
@@ -578,7 +578,7 @@ public class DataPoint extends DocumentElement
 		
 		public final void finish(AsyncResult result)
 		{
-			BitState.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 		
 	}
@@ -587,15 +587,15 @@ public class DataPoint extends DocumentElement
 	 * Scheduled creator. The action stores create()'s result with pushResult, and finish returns
 	 * it from peekResult cast to DataPoint.
 	 */
-	public abstract static class Getter extends LockCollection
+	public abstract static class Getter extends MulticastDelegate
 	{
 		public abstract DataPoint create();
 		
 		public final AsyncResult schedule(final StreamContext streamContext, final Object state)
 		{
-			return BitState.schedule(new Action(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
-				@Override public void run()
+				@Override public void invoke()
 				{
 					Getter.this.pushResult(Getter.this.create());
 				}
@@ -604,7 +604,7 @@ public class DataPoint extends DocumentElement
 		
 		public final DataPoint finish(AsyncResult result)
 		{
-			BitState.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (DataPoint)peekResult();
 		}
 		

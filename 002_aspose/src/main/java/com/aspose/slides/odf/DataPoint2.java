@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Ticket;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.Job;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.KeyLookup;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -97,47 +97,47 @@ public class DataPoint2 extends ElementBase2 {
 		val_Value = value;
 	}
 
-	public static abstract class PointVisitor extends LockCollection {
+	public static abstract class PointVisitor extends MulticastDelegate {
 		public abstract void visit(DataPoint2 instance);
 
 		/**
 		 * Runs visit on the instance as a BitState job. endVisit waits on the returned ticket.
 		 */
-		public final Ticket beginVisit(final DataPoint2 instance, final StreamContext scintilla, final Object mutex) {
-			return BitState.submit(new Job(this, scintilla, mutex) {
-				@Override public void run() {
+		public final AsyncResult beginVisit(final DataPoint2 instance, final StreamContext scintilla, final Object mutex) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, scintilla, mutex) {
+				@Override public void invoke() {
 					PointVisitor.this.visit(instance);
 				}
 			});
 		}
 
-		public final void endVisit(Ticket ticket) {
-			BitState.await(this, ticket);
+		public final void endVisit(AsyncResult ticket) {
+			AsyncInvoker.endInvoke(this, ticket);
 		}
 	}
 
-	public static abstract class PointHandler extends LockCollection {
+	public static abstract class PointHandler extends MulticastDelegate {
 		public abstract void apply(DataPoint2 instance);
 
-		public final Ticket beginApply(final DataPoint2 instance, final StreamContext scintilla, final Object mutex) {
-			return BitState.submit(new Job(this, scintilla, mutex) {
-				@Override public void run() {
+		public final AsyncResult beginApply(final DataPoint2 instance, final StreamContext scintilla, final Object mutex) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, scintilla, mutex) {
+				@Override public void invoke() {
 					PointHandler.this.apply(instance);
 				}
 			});
 		}
 
-		public final void endApply(Ticket ticket) {
-			BitState.await(this, ticket);
+		public final void endApply(AsyncResult ticket) {
+			AsyncInvoker.endInvoke(this, ticket);
 		}
 	}
 
-	public static abstract class PointFactory extends LockCollection {
+	public static abstract class PointFactory extends MulticastDelegate {
 		public abstract DataPoint2 create();
 
-		public final Ticket beginCreate(final StreamContext scintilla, final Object mutex) {
-			return BitState.submit(new Job(this, scintilla, mutex) {
-				@Override public void run() {
+		public final AsyncResult beginCreate(final StreamContext scintilla, final Object mutex) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, scintilla, mutex) {
+				@Override public void invoke() {
 					PointFactory.this.pushResult(PointFactory.this.create());
 				}
 			});
@@ -147,8 +147,8 @@ public class DataPoint2 extends ElementBase2 {
 		 * Pass the ticket from beginCreate on this same factory. The result is read back from this
 		 * factory after the wait.
 		 */
-		public final DataPoint2 endCreate(Ticket ticket) {
-			BitState.await(this, ticket);
+		public final DataPoint2 endCreate(AsyncResult ticket) {
+			AsyncInvoker.endInvoke(this, ticket);
 			return (DataPoint2) peekResult();
 		}
 	}

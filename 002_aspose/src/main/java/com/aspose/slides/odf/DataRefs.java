@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncRunner;
-import com.aspose.slides.ms.core.System.async.AsyncWork;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -211,7 +211,7 @@ public class DataRefs extends DocumentElement {
 	 Action performed on a {@link DataRefs} instance.
 	 
 	*/
-	public static abstract class DataRefsAction extends AsyncDelegate {
+	public static abstract class DataRefsAction extends MulticastDelegate {
 		public abstract void execute(DataRefs obj);
 		
 		/** 
@@ -223,9 +223,9 @@ public class DataRefs extends DocumentElement {
 		 @return Handle to pass to {@link #endExecute(AsyncResult)}.
 		*/
 		public final AsyncResult beginExecute(final DataRefs obj, StreamContext streamContext, Object state) {
-			return AsyncRunner.begin(new AsyncWork(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					DataRefsAction.this.execute(obj);
 				}
 			});
@@ -237,7 +237,7 @@ public class DataRefs extends DocumentElement {
 		 @param context Handle returned by {@link #beginExecute(DataRefs, StreamContext, Object)}.
 		*/
 		public final void endExecute(AsyncResult context) {
-			AsyncRunner.end(this, context);
+			AsyncInvoker.endInvoke(this, context);
 		}
 	}
 	
@@ -245,7 +245,7 @@ public class DataRefs extends DocumentElement {
 	 Action performed on a {@link DataRefs} instance.
 	 
 	*/
-	public static abstract class DataRefsConsumer extends AsyncDelegate {
+	public static abstract class DataRefsConsumer extends MulticastDelegate {
 		public abstract void execute(DataRefs obj);
 		
 		/** 
@@ -257,9 +257,9 @@ public class DataRefs extends DocumentElement {
 		 @return Handle to pass to {@link #endExecute(AsyncResult)}.
 		*/
 		public final AsyncResult beginExecute(final DataRefs obj, StreamContext streamContext, Object state) {
-			return AsyncRunner.begin(new AsyncWork(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					DataRefsConsumer.this.execute(obj);
 				}
 			});
@@ -271,7 +271,7 @@ public class DataRefs extends DocumentElement {
 		 @param context Handle returned by {@link #beginExecute(DataRefs, StreamContext, Object)}.
 		*/
 		public final void endExecute(AsyncResult context) {
-			AsyncRunner.end(this, context);
+			AsyncInvoker.endInvoke(this, context);
 		}
 	}
 	
@@ -279,7 +279,7 @@ public class DataRefs extends DocumentElement {
 	 Operation producing a {@link DataRefs} instance.
 	 
 	*/
-	public static abstract class DataRefsFunction extends AsyncDelegate {
+	public static abstract class DataRefsFunction extends MulticastDelegate {
 		public abstract DataRefs compute();
 		
 		/** 
@@ -290,9 +290,9 @@ public class DataRefs extends DocumentElement {
 		 @return Handle to pass to {@link #endCompute(AsyncResult)}.
 		*/
 		public final AsyncResult beginCompute(StreamContext streamContext, Object state) {
-			return AsyncRunner.begin(new AsyncWork(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					// The computed value is stored on the delegate so endCompute can hand it back.
 					DataRefsFunction.this.pushResult(DataRefsFunction.this.compute());
 				}
@@ -307,7 +307,7 @@ public class DataRefs extends DocumentElement {
 		*/
 		public final DataRefs endCompute(AsyncResult context) {
 			// end runs before the result is read; the value returned is the one compute pushed.
-			AsyncRunner.end(this, context);
+			AsyncInvoker.endInvoke(this, context);
 			return (DataRefs)peekResult();
 		}
 	}

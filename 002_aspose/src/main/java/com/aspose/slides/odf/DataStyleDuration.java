@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.formula.OdfValueFormat;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
-import com.aspose.slides.ms.lookup.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Like FixedText, plus a data style name and a duration held in a Duration instance.
@@ -115,7 +115,7 @@ public class DataStyleDuration extends ElementBase2 {
             writer.writeAttribute("style:data-style-name", getStyleName());
         // A duration in the source that equals the default is dropped on write, the same as an
         // absent one.
-        if (Duration.differs(getDuration(), defaultDuration))
+        if (Duration.notEquals(getDuration(), defaultDuration))
             writer.writeAttribute("text:duration", formatDuration(getDuration()
                     .getValue()));
         if (getText() != null)
@@ -173,57 +173,57 @@ public class DataStyleDuration extends ElementBase2 {
         text = value;
     }
 
-    public static abstract class ElementAction extends LockCollection {
+    public static abstract class ElementAction extends MulticastDelegate {
         public abstract void apply(DataStyleDuration element);
 
-        public final Task schedule(DataStyleDuration element, StreamContext ctx, Object state) {
-            return AsyncRunner.begin(
-                    new AsyncWork(this, ctx, state) {
+        public final AsyncResult schedule(DataStyleDuration element, StreamContext ctx, Object state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, ctx, state) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             ElementAction.this.apply(element);
                         }
                     });
         }
 
-        public final void complete(Task task) {
-            AsyncRunner.end(this, task);
+        public final void complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ElementCallback extends LockCollection {
+    public static abstract class ElementCallback extends MulticastDelegate {
         public abstract void apply(DataStyleDuration element);
 
-        public final Task schedule(DataStyleDuration element, StreamContext ctx, Object state) {
-            return AsyncRunner.begin(
-                    new AsyncWork(this, ctx, state) {
+        public final AsyncResult schedule(DataStyleDuration element, StreamContext ctx, Object state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, ctx, state) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             ElementCallback.this.apply(element);
                         }
                     });
         }
 
-        public final void complete(Task task) {
-            AsyncRunner.end(this, task);
+        public final void complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ElementFactory extends LockCollection {
+    public static abstract class ElementFactory extends MulticastDelegate {
         public abstract DataStyleDuration create();
 
-        public final Task schedule(StreamContext ctx, Object state) {
-            return AsyncRunner.begin(
-                    new AsyncWork(this, ctx, state) {
+        public final AsyncResult schedule(StreamContext ctx, Object state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, ctx, state) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             ElementFactory.this.pushResult(ElementFactory.this.create());
                         }
                     });
         }
 
-        public final DataStyleDuration complete(Task task) {
-            AsyncRunner.end(this, task);
+        public final DataStyleDuration complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (DataStyleDuration) peekResult();
         }
     }

@@ -1,4 +1,7 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.StringHelper;
 
@@ -21,7 +24,7 @@ public class DataStyleReference extends com.aspose.slides.odf.ElementBase2
 	private static final com.aspose.slides.ms.lookup.NameTable attributeNames;
 
 	@Override
-	protected void readElement(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		// Saved before readAttributes moves onto attributes; the loop compares end tags against
 		// it.
@@ -67,7 +70,7 @@ public class DataStyleReference extends com.aspose.slides.odf.ElementBase2
 		}
 	}
 
-	private void readAttributes(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -97,7 +100,7 @@ public class DataStyleReference extends com.aspose.slides.odf.ElementBase2
 		reader.moveToElement();
 	}
 
-	public DataStyleReference(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	public DataStyleReference(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		super(reader);
 	}
@@ -126,7 +129,7 @@ public class DataStyleReference extends com.aspose.slides.odf.ElementBase2
 	}
 
 	@Override
-	public void writeElement(String namespace, com.aspose.slides.ms.convert.formula.XmlWriter writer, String localName)
+	public void writeElement(String namespace, com.aspose.slides.ms.System.Xml.XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(namespace, localName, null);
 
@@ -202,14 +205,14 @@ public class DataStyleReference extends com.aspose.slides.odf.ElementBase2
 	}
 
 
-	public static abstract class WriteAction extends com.aspose.slides.ms.convert.AsyncOperation
+	public static abstract class WriteAction extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 
 		public abstract void apply(com.aspose.slides.odf.DataStyleReference style);
 
-		public final com.aspose.slides.ms.convert.AsyncState schedule(com.aspose.slides.odf.DataStyleReference style, com.aspose.slides.ms.convert.StreamContext context, Object objectState)
+		public final AsyncResult schedule(com.aspose.slides.odf.DataStyleReference style, com.aspose.slides.ms.convert.StreamContext context, Object objectState)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, objectState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, objectState)
 			{
 				@Override
 				public void invoke()
@@ -219,20 +222,20 @@ public class DataStyleReference extends com.aspose.slides.odf.ElementBase2
 			});
 		}
 
-		public final void await(com.aspose.slides.ms.convert.AsyncState state)
+		public final void await(AsyncResult state)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 		}
 	}
 
-	public static abstract class ReadAction extends com.aspose.slides.ms.convert.AsyncOperation
+	public static abstract class ReadAction extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 
 		public abstract void apply(com.aspose.slides.odf.DataStyleReference style);
 
-		public final com.aspose.slides.ms.convert.AsyncState schedule(com.aspose.slides.odf.DataStyleReference style, com.aspose.slides.ms.convert.StreamContext context, Object objectState)
+		public final AsyncResult schedule(com.aspose.slides.odf.DataStyleReference style, com.aspose.slides.ms.convert.StreamContext context, Object objectState)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, objectState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, objectState)
 			{
 				@Override
 				public void invoke()
@@ -242,20 +245,20 @@ public class DataStyleReference extends com.aspose.slides.odf.ElementBase2
 			});
 		}
 
-		public final void await(com.aspose.slides.ms.convert.AsyncState state)
+		public final void await(AsyncResult state)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 		}
 	}
 
-	public static abstract class ResultAction extends com.aspose.slides.ms.convert.AsyncOperation
+	public static abstract class ResultAction extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 
 		public abstract com.aspose.slides.odf.DataStyleReference compute();
 
-		public final com.aspose.slides.ms.convert.AsyncState schedule(com.aspose.slides.ms.convert.StreamContext context, Object objectState)
+		public final AsyncResult schedule(com.aspose.slides.ms.convert.StreamContext context, Object objectState)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, objectState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, objectState)
 			{
 				@Override
 				public void invoke()
@@ -265,9 +268,9 @@ public class DataStyleReference extends com.aspose.slides.odf.ElementBase2
 			});
 		}
 
-		public final com.aspose.slides.odf.DataStyleReference awaitResult(com.aspose.slides.ms.convert.AsyncState state)
+		public final com.aspose.slides.odf.DataStyleReference awaitResult(AsyncResult state)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 			return (com.aspose.slides.odf.DataStyleReference) peekResult();
 		}
 	}

@@ -1,10 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /// <summary>
 /// Represents an XML element with <dfn>text:name</dfn>, <dfn>text:display</dfn> and
@@ -200,11 +202,11 @@ public class DataStyleReference2 extends ElementBase2 {
      * produce() runs through AsyncRunner. awaitResult waits with endInvoke before reading the
      * pushed result, so those two calls must stay in that order.
      */
-    public static abstract class ProducerHandler extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class ProducerHandler extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract DataStyleReference2 produce();
 
         public final AsyncResult schedule(final com.aspose.slides.ms.convert.StreamContext _streamContext, final Object _syncObject) {
-            return com.aspose.slides.ms.core.System.convert.AsyncRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(ProducerHandler.this, _streamContext, _syncObject) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(ProducerHandler.this, _streamContext, _syncObject) {
                 @Override
                 public void invoke() {
                     ProducerHandler.this.pushResult(ProducerHandler.this.produce());
@@ -213,16 +215,16 @@ public class DataStyleReference2 extends ElementBase2 {
         }
 
         public final DataStyleReference2 awaitResult(AsyncResult _task) {
-            com.aspose.slides.ms.core.System.convert.AsyncRunner.endInvoke(ProducerHandler.this, _task);
+            AsyncInvoker.endInvoke(ProducerHandler.this, _task);
             return (DataStyleReference2) peekResult();
         }
     }
 
-    public static abstract class ApplyHandler extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class ApplyHandler extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void execute(DataStyleReference2 element);
 
         public final AsyncResult schedule(final DataStyleReference2 element, final com.aspose.slides.ms.convert.StreamContext _streamContext, final Object _syncObject) {
-            return com.aspose.slides.ms.core.System.convert.AsyncRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(ApplyHandler.this, _streamContext, _syncObject) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(ApplyHandler.this, _streamContext, _syncObject) {
                 @Override
                 public void invoke() {
                     ApplyHandler.this.execute(element);
@@ -231,15 +233,15 @@ public class DataStyleReference2 extends ElementBase2 {
         }
 
         public final void await(AsyncResult _task) {
-            com.aspose.slides.ms.core.System.convert.AsyncRunner.endInvoke(ApplyHandler.this, _task);
+            AsyncInvoker.endInvoke(ApplyHandler.this, _task);
         }
     }
 
-    public static abstract class FinishHandler extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class FinishHandler extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void execute(DataStyleReference2 element);
 
         public final AsyncResult schedule(final DataStyleReference2 element, final com.aspose.slides.ms.convert.StreamContext _streamContext, final Object _syncObject) {
-            return com.aspose.slides.ms.core.System.convert.AsyncRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(DataStyleReference2.FinishHandler.this, _streamContext, _syncObject) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(DataStyleReference2.FinishHandler.this, _streamContext, _syncObject) {
                 @Override
                 public void invoke() {
                     DataStyleReference2.FinishHandler.this.execute(element);

@@ -1,6 +1,9 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.DateTime;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -26,7 +29,7 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 	 * The holders are allocated once and then overwritten with copyTo. Their identity never
 	 * changes, so a reference obtained from getDateHolder or getTimeHolder stays current.
 	 */
-	private com.aspose.slides.ms.convert.DateTime dateHolder = new com.aspose.slides.ms.convert.DateTime();
+	private com.aspose.slides.ms.System.DateTime dateHolder = new com.aspose.slides.ms.System.DateTime();
 	private com.aspose.slides.ms.convert.Duration timeHolder = new com.aspose.slides.ms.convert.Duration();
 	private byte booleanValue;
 	private String stringValue;
@@ -41,8 +44,8 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 	 * NaN never compares equal to itself, so test for it with isNaN and never with ==.
 	 */
 	public static final double notANumber = (0.0/0.0);
-	public static final com.aspose.slides.ms.convert.DateTime emptyDate = DateTime.empty.copy();
-	public static final com.aspose.slides.ms.convert.Duration emptyTime = Duration.empty.copy();
+	public static final com.aspose.slides.ms.System.DateTime emptyDate = DateTime.MIN_VALUE.copy();
+	public static final com.aspose.slides.ms.convert.Duration emptyTime = Duration.ZERO.copy();
 	public static final byte unsetByte = (byte)-1;
 
 	private static final com.aspose.slides.ms.lookup.NameTable attributeNames;
@@ -51,7 +54,7 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 	 * Attributes are read first, then content up to this element's own end tag.
 	 */
 	@Override
-	protected void readElement(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		// Captured before readAttributes moves the reader onto attributes; the loop uses it to
 		// recognise this element's end tag.
@@ -102,7 +105,7 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 		}
 	}
 
-	private void readAttributes(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		// A repeated attribute overwrites the value stored earlier.
 		while (reader.moveToNextAttribute())
@@ -133,7 +136,7 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 					value = parseDouble(reader.getValue());
 					break;
 				case 4: //office:date-value
-					DateTime.parse(reader.getValue(), CultureInfo.getFormatCulture(), 16).copyTo(dateHolder);
+					DateTime.parse(reader.getValue(), CultureInfo.getInvariantCulture(), 16).copyTo(dateHolder);
 					break;
 				case 5: //office:time-value
 					parseDuration(reader.getValue()).copyTo(timeHolder);
@@ -152,7 +155,7 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 		reader.moveToElement();
 	}
 
-	public DataStyleValue(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	public DataStyleValue(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		super(reader);
 	}
@@ -186,7 +189,7 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 	}
 
 	@Override
-	public void writeElement(String namespace, com.aspose.slides.ms.convert.formula.XmlWriter writer, String localName)
+	public void writeElement(String namespace, com.aspose.slides.ms.System.Xml.XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(namespace, localName, null);
 
@@ -296,7 +299,7 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 	/**
 	 * Returns the live holder, not a copy; changes made through it change this object.
 	 */
-	com.aspose.slides.ms.convert.DateTime getDateHolder()
+	com.aspose.slides.ms.System.DateTime getDateHolder()
 	{
 		return dateHolder;
 	}
@@ -309,7 +312,7 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 	/**
 	 * The dateHolder reference itself never changes; only its contents are overwritten.
 	 */
-	void setDateHolder(com.aspose.slides.ms.convert.DateTime date)
+	void setDateHolder(com.aspose.slides.ms.System.DateTime date)
 	{
 		date.copyTo(dateHolder);
 	}
@@ -374,14 +377,14 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 	 * Runs apply(style) inside a task handed to AsyncDispatcher.beginInvoke. Pass the returned
 	 * state to await.
 	 */
-	public static abstract class WriteAction extends com.aspose.slides.ms.convert.AsyncOperation
+	public static abstract class WriteAction extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 
 		public abstract void apply(com.aspose.slides.odf.DataStyleValue style);
 
-		public final com.aspose.slides.ms.convert.AsyncState schedule(com.aspose.slides.odf.DataStyleValue style, com.aspose.slides.ms.convert.StreamContext context, Object objectState)
+		public final AsyncResult schedule(com.aspose.slides.odf.DataStyleValue style, com.aspose.slides.ms.convert.StreamContext context, Object objectState)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, objectState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, objectState)
 			{
 				@Override
 				public void invoke()
@@ -391,20 +394,20 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 			});
 		}
 
-		public final void await(com.aspose.slides.ms.convert.AsyncState state)
+		public final void await(AsyncResult state)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 		}
 	}
 
-	public static abstract class ReadAction extends com.aspose.slides.ms.convert.AsyncOperation
+	public static abstract class ReadAction extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 
 		public abstract void apply(com.aspose.slides.odf.DataStyleValue style);
 
-		public final com.aspose.slides.ms.convert.AsyncState schedule(com.aspose.slides.odf.DataStyleValue style, com.aspose.slides.ms.convert.StreamContext context, Object objectState)
+		public final AsyncResult schedule(com.aspose.slides.odf.DataStyleValue style, com.aspose.slides.ms.convert.StreamContext context, Object objectState)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, objectState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, objectState)
 			{
 				@Override
 				public void invoke()
@@ -414,20 +417,20 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 			});
 		}
 
-		public final void await(com.aspose.slides.ms.convert.AsyncState state)
+		public final void await(AsyncResult state)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 		}
 	}
 
-	public static abstract class ResultAction extends com.aspose.slides.ms.convert.AsyncOperation
+	public static abstract class ResultAction extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 
 		public abstract com.aspose.slides.odf.DataStyleValue compute();
 
-		public final com.aspose.slides.ms.convert.AsyncState schedule(com.aspose.slides.ms.convert.StreamContext context, Object objectState)
+		public final AsyncResult schedule(com.aspose.slides.ms.convert.StreamContext context, Object objectState)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, objectState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, objectState)
 			{
 				@Override
 				public void invoke()
@@ -441,9 +444,9 @@ public class DataStyleValue extends com.aspose.slides.odf.ElementBase2
 		 * endInvoke comes before peekResult because the result is pushed by compute inside the
 		 * scheduled task.
 		 */
-		public final com.aspose.slides.odf.DataStyleValue awaitResult(com.aspose.slides.ms.convert.AsyncState state)
+		public final com.aspose.slides.odf.DataStyleValue awaitResult(AsyncResult state)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 			return (com.aspose.slides.odf.DataStyleValue) peekResult();
 		}
 	}

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.core.System.async.Action;
-import com.aspose.slides.ms.core.System.async.BitState;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -512,16 +512,16 @@ public class DataTable extends DocumentElement
 	 * Runs apply on the given DataTable inside a scheduled Action; pass the returned handle to
 	 * finish.
 	 */
-	public abstract static class Setter extends LockCollection
+	public abstract static class Setter extends MulticastDelegate
 	{
 		public abstract void apply(DataTable dt);
 		
 		public final AsyncResult schedule(final DataTable dt, final StreamContext streamContext,
 				final Object state)
 		{
-			return BitState.schedule(new Action(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
-				@Override public void run()
+				@Override public void invoke()
 				{
 					Setter.this.apply(dt);
 				}
@@ -530,21 +530,21 @@ public class DataTable extends DocumentElement
 		
 		public final void finish(AsyncResult result)
 		{
-			BitState.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 		
 	}
 
-	public abstract static class Applier extends LockCollection
+	public abstract static class Applier extends MulticastDelegate
 	{
 		public abstract void apply(DataTable dt);
 		
 		public final AsyncResult schedule(final DataTable dt, final StreamContext streamContext,
 				final Object state)
 		{
-			return BitState.schedule(new Action(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
-				@Override public void run()
+				@Override public void invoke()
 				{
 					Applier.this.apply(dt);
 				}
@@ -553,7 +553,7 @@ public class DataTable extends DocumentElement
 		
 		public final void finish(AsyncResult result)
 		{
-			BitState.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 		
 	}
@@ -562,15 +562,15 @@ public class DataTable extends DocumentElement
 	 * Scheduled creator. create()'s result is stored with pushResult, and finish returns it from
 	 * peekResult cast to DataTable.
 	 */
-	public abstract static class Getter extends LockCollection
+	public abstract static class Getter extends MulticastDelegate
 	{
 		public abstract DataTable create();
 		
 		public final AsyncResult schedule(final StreamContext streamContext, final Object state)
 		{
-			return BitState.schedule(new Action(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
-				@Override public void run()
+				@Override public void invoke()
 				{
 					Getter.this.pushResult(Getter.this.create());
 				}
@@ -579,7 +579,7 @@ public class DataTable extends DocumentElement
 		
 		public final DataTable finish(AsyncResult result)
 		{
-			BitState.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (DataTable)peekResult();
 		}
 		

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncRunner;
-import com.aspose.slides.ms.core.System.async.AsyncWork;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * One validation rule with enumerated and flag attributes, optional message texts, the sqref
@@ -501,7 +501,7 @@ public class DataValidation extends DocumentElement {
 	 Action performed on a {@link DataValidation} instance.
 	 
 	*/
-	public static abstract class ValidationAction extends AsyncDelegate {
+	public static abstract class ValidationAction extends MulticastDelegate {
 		public abstract void execute(DataValidation obj);
 		
 		/** 
@@ -513,9 +513,9 @@ public class DataValidation extends DocumentElement {
 		 @return Handle to pass to {@link #endExecute(AsyncResult)}.
 		*/
 		public final AsyncResult beginExecute(final DataValidation obj, StreamContext streamContext, Object state) {
-			return AsyncRunner.begin(new AsyncWork(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ValidationAction.this.execute(obj);
 				}
 			});
@@ -527,7 +527,7 @@ public class DataValidation extends DocumentElement {
 		 @param context Handle returned by {@link #beginExecute(DataValidation, StreamContext, Object)}.
 		*/
 		public final void endExecute(AsyncResult context) {
-			AsyncRunner.end(this, context);
+			AsyncInvoker.endInvoke(this, context);
 		}
 	}
 	
@@ -535,7 +535,7 @@ public class DataValidation extends DocumentElement {
 	 Action performed on a {@link DataValidation} instance.
 	 
 	*/
-	public static abstract class ValidationConsumer extends AsyncDelegate {
+	public static abstract class ValidationConsumer extends MulticastDelegate {
 		public abstract void execute(DataValidation obj);
 		
 		/** 
@@ -547,9 +547,9 @@ public class DataValidation extends DocumentElement {
 		 @return Handle to pass to {@link #endExecute(AsyncResult)}.
 		*/
 		public final AsyncResult beginExecute(final DataValidation obj, StreamContext streamContext, Object state) {
-			return AsyncRunner.begin(new AsyncWork(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ValidationConsumer.this.execute(obj);
 				}
 			});
@@ -561,7 +561,7 @@ public class DataValidation extends DocumentElement {
 		 @param context Handle returned by {@link #beginExecute(DataValidation, StreamContext, Object)}.
 		*/
 		public final void endExecute(AsyncResult context) {
-			AsyncRunner.end(this, context);
+			AsyncInvoker.endInvoke(this, context);
 		}
 	}
 	
@@ -569,7 +569,7 @@ public class DataValidation extends DocumentElement {
 	 Operation producing a {@link DataValidation} instance.
 	 
 	*/
-	public static abstract class ValidationFunction extends AsyncDelegate {
+	public static abstract class ValidationFunction extends MulticastDelegate {
 		public abstract DataValidation compute();
 		
 		/** 
@@ -580,9 +580,9 @@ public class DataValidation extends DocumentElement {
 		 @return Handle to pass to {@link #endCompute(AsyncResult)}.
 		*/
 		public final AsyncResult beginCompute(StreamContext streamContext, Object state) {
-			return AsyncRunner.begin(new AsyncWork(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					// The computed value is stored on the delegate so endCompute can hand it back.
 					ValidationFunction.this.pushResult(ValidationFunction.this.compute());
 				}
@@ -597,7 +597,7 @@ public class DataValidation extends DocumentElement {
 		*/
 		public final DataValidation endCompute(AsyncResult context) {
 			// end runs before the result is read; the value returned is the one compute pushed.
-			AsyncRunner.end(this, context);
+			AsyncInvoker.endInvoke(this, context);
 			return (DataValidation)peekResult();
 		}
 	}

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncRunner;
-import com.aspose.slides.ms.core.System.async.AsyncWork;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -295,7 +295,7 @@ public class DataValidations extends DocumentElement {
 	 Action performed on a {@link DataValidations} instance.
 	 
 	*/
-	public static abstract class ValidationsAction extends AsyncDelegate {
+	public static abstract class ValidationsAction extends MulticastDelegate {
 		public abstract void execute(DataValidations obj);
 		
 		/** 
@@ -307,9 +307,9 @@ public class DataValidations extends DocumentElement {
 		 @return Handle to pass to {@link #endExecute(AsyncResult)}.
 		*/
 		public final AsyncResult beginExecute(final DataValidations obj, StreamContext streamContext, Object state) {
-			return AsyncRunner.begin(new AsyncWork(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ValidationsAction.this.execute(obj);
 				}
 			});
@@ -321,7 +321,7 @@ public class DataValidations extends DocumentElement {
 		 @param context Handle returned by {@link #beginExecute(DataValidations, StreamContext, Object)}.
 		*/
 		public final void endExecute(AsyncResult context) {
-			AsyncRunner.end(this, context);
+			AsyncInvoker.endInvoke(this, context);
 		}
 	}
 	
@@ -329,7 +329,7 @@ public class DataValidations extends DocumentElement {
 	 Action performed on a {@link DataValidations} instance.
 	 
 	*/
-	public static abstract class ValidationsConsumer extends AsyncDelegate {
+	public static abstract class ValidationsConsumer extends MulticastDelegate {
 		public abstract void execute(DataValidations obj);
 		
 		/** 
@@ -341,9 +341,9 @@ public class DataValidations extends DocumentElement {
 		 @return Handle to pass to {@link #endExecute(AsyncResult)}.
 		*/
 		public final AsyncResult beginExecute(final DataValidations obj, StreamContext streamContext, Object state) {
-			return AsyncRunner.begin(new AsyncWork(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ValidationsConsumer.this.execute(obj);
 				}
 			});
@@ -355,7 +355,7 @@ public class DataValidations extends DocumentElement {
 		 @param context Handle returned by {@link #beginExecute(DataValidations, StreamContext, Object)}.
 		*/
 		public final void endExecute(AsyncResult context) {
-			AsyncRunner.end(this, context);
+			AsyncInvoker.endInvoke(this, context);
 		}
 	}
 	
@@ -363,7 +363,7 @@ public class DataValidations extends DocumentElement {
 	 Operation producing a {@link DataValidations} instance.
 	 
 	*/
-	public static abstract class ValidationsFunction extends AsyncDelegate {
+	public static abstract class ValidationsFunction extends MulticastDelegate {
 		public abstract DataValidations compute();
 		
 		/** 
@@ -374,9 +374,9 @@ public class DataValidations extends DocumentElement {
 		 @return Handle to pass to {@link #endCompute(AsyncResult)}.
 		*/
 		public final AsyncResult beginCompute(StreamContext streamContext, Object state) {
-			return AsyncRunner.begin(new AsyncWork(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					// The computed value is stored on the delegate so endCompute can hand it back.
 					ValidationsFunction.this.pushResult(ValidationsFunction.this.compute());
 				}
@@ -391,7 +391,7 @@ public class DataValidations extends DocumentElement {
 		*/
 		public final DataValidations endCompute(AsyncResult context) {
 			// end runs before the result is read; the value returned is the one compute pushed.
-			AsyncRunner.end(this, context);
+			AsyncInvoker.endInvoke(this, context);
 			return (DataValidations)peekResult();
 		}
 	}

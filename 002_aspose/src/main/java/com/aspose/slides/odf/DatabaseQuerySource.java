@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.core.System.lang.AsyncCall;
-import com.aspose.slides.ms.core.System.lang.AsyncHelper;
-import com.aspose.slides.ms.lang.Awaitable;
-import com.aspose.slides.ms.lang.LockCollection;
-import com.aspose.slides.ms.lang.StreamContext;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.lang.xml.XmlReader;
-import com.aspose.slides.ms.lang.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.StringIndex;
 
 /**
@@ -110,11 +110,11 @@ public class DatabaseQuerySource extends ElementBase2 {
 		this.queryName = queryName;
 	}
 
-	public static abstract class QuerySourceHandler extends LockCollection {
+	public static abstract class QuerySourceHandler extends MulticastDelegate {
 		public abstract void run(DatabaseQuerySource element);
 
-		public final Awaitable schedule(final DatabaseQuerySource element, StreamContext context, Object state) {
-			return AsyncHelper.beginInvoke(new AsyncCall(this, context, state) {
+		public final AsyncResult schedule(final DatabaseQuerySource element, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					QuerySourceHandler.this.run(element);
@@ -122,16 +122,16 @@ public class DatabaseQuerySource extends ElementBase2 {
 			});
 		}
 
-		public final void await(Awaitable result) {
-			AsyncHelper.endInvoke(this, result);
+		public final void await(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class QuerySourceSetter extends LockCollection {
+	public static abstract class QuerySourceSetter extends MulticastDelegate {
 		public abstract void apply(DatabaseQuerySource element);
 
-		public final Awaitable begin(final DatabaseQuerySource element, StreamContext context, Object state) {
-			return AsyncHelper.beginInvoke(new AsyncCall(this, context, state) {
+		public final AsyncResult begin(final DatabaseQuerySource element, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					QuerySourceSetter.this.apply(element);
@@ -139,8 +139,8 @@ public class DatabaseQuerySource extends ElementBase2 {
 			});
 		}
 
-		public final void resolve(Awaitable result) {
-			AsyncHelper.endInvoke(this, result);
+		public final void resolve(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
@@ -148,11 +148,11 @@ public class DatabaseQuerySource extends ElementBase2 {
 	 * invoke pushes the created source, and awaitResult reads it with peekResult after endInvoke
 	 * returns.
 	 */
-	public static abstract class QuerySourceFactory extends LockCollection {
+	public static abstract class QuerySourceFactory extends MulticastDelegate {
 		public abstract DatabaseQuerySource create();
 
-		public final Awaitable schedule(StreamContext context, Object state) {
-			return AsyncHelper.beginInvoke(new AsyncCall(this, context, state) {
+		public final AsyncResult schedule(StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					QuerySourceFactory.this.pushResult(QuerySourceFactory.this.create());
@@ -160,8 +160,8 @@ public class DatabaseQuerySource extends ElementBase2 {
 			});
 		}
 
-		public final DatabaseQuerySource awaitResult(Awaitable result) {
-			AsyncHelper.endInvoke(this, result);
+		public final DatabaseQuerySource awaitResult(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 			return (DatabaseQuerySource) peekResult();
 		}
 	}

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.runtime.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DelegateBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.DelegateRunner;
-import com.aspose.slides.ms.core.System.convert.DelegateTask;
 
 /**
  * ODF element holding the name, spanned cells, link, filter and refresh-delay attributes of a
@@ -29,7 +29,7 @@ public class DatabaseRange extends ElementBase2
 
 		public final AsyncResult executeAsync(final DatabaseRange databaseRange, StreamContext streamContext, final Object state)
 		{
-			return DelegateRunner.beginInvoke(new DelegateTask(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
 				public void invoke() {
 					DatabaseRangeConsumer.this.execute(databaseRange);
@@ -38,7 +38,7 @@ public class DatabaseRange extends ElementBase2
 		}
 		public final void waitFor(AsyncResult asyncResult)
 		{
-			DelegateRunner.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 	/**
@@ -51,7 +51,7 @@ public class DatabaseRange extends ElementBase2
 
 		public final AsyncResult executeAsync(final DatabaseRange databaseRange, StreamContext streamContext, final Object state)
 		{
-			return DelegateRunner.beginInvoke(new DelegateTask(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
 				public void invoke() {
 					DatabaseRangeCallback.this.execute(databaseRange);
@@ -60,7 +60,7 @@ public class DatabaseRange extends ElementBase2
 		}
 		public final void waitFor(AsyncResult asyncResult)
 		{
-			DelegateRunner.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 	/**
@@ -73,7 +73,7 @@ public class DatabaseRange extends ElementBase2
 
 		public final AsyncResult computeAsync(StreamContext streamContext, final Object state)
 		{
-			return DelegateRunner.beginInvoke(new DelegateTask(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
 				public void invoke() {
 					DatabaseRangeSupplier.this.pushResult(DatabaseRangeSupplier.this.compute());
@@ -82,7 +82,7 @@ public class DatabaseRange extends ElementBase2
 		}
 		public final DatabaseRange awaitResult(AsyncResult asyncResult)
 		{
-			DelegateRunner.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			// Reads the value that compute pushed; it is only read after endInvoke has returned
 			// for this call.
 			return (DatabaseRange)peekResult();
@@ -236,7 +236,7 @@ public class DatabaseRange extends ElementBase2
 	{
 		type = SIMPLE_TYPE;
 		actuate = 0;
-		Duration.EMPTY.copyTo(refreshDelayBuffer);
+		Duration.ZERO.copyTo(refreshDelayBuffer);
 	}
 
 	@Override

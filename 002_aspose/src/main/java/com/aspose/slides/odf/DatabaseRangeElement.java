@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.lang.AsyncCall;
-import com.aspose.slides.ms.core.System.lang.AsyncHelper;
-import com.aspose.slides.ms.lang.Awaitable;
-import com.aspose.slides.ms.lang.LockCollection;
-import com.aspose.slides.ms.lang.StreamContext;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.lang.xml.XmlReader;
-import com.aspose.slides.ms.lang.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.StringIndex;
 
 /**
@@ -133,11 +133,11 @@ public class DatabaseRangeElement extends ElementBase2 {
 
 	private static final StringIndex rangeElementNames = new StringIndex("database-range");
 
-	public static abstract class RangeHandler extends LockCollection {
+	public static abstract class RangeHandler extends MulticastDelegate {
 		public abstract void run(DatabaseRangeElement element);
 
-		public final Awaitable schedule(final DatabaseRangeElement element, StreamContext context, Object state) {
-			return AsyncHelper.beginInvoke(new AsyncCall(this, context, state) {
+		public final AsyncResult schedule(final DatabaseRangeElement element, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					RangeHandler.this.run(element);
@@ -145,16 +145,16 @@ public class DatabaseRangeElement extends ElementBase2 {
 			});
 		}
 
-		public final void await(Awaitable result) {
-			AsyncHelper.endInvoke(this, result);
+		public final void await(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class RangeSetter extends LockCollection {
+	public static abstract class RangeSetter extends MulticastDelegate {
 		public abstract void apply(DatabaseRangeElement element);
 
-		public final Awaitable begin(final DatabaseRangeElement element, StreamContext context, Object state) {
-			return AsyncHelper.beginInvoke(new AsyncCall(this, context, state) {
+		public final AsyncResult begin(final DatabaseRangeElement element, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					RangeSetter.this.apply(element);
@@ -162,16 +162,16 @@ public class DatabaseRangeElement extends ElementBase2 {
 			});
 		}
 
-		public final void resolve(Awaitable result) {
-			AsyncHelper.endInvoke(this, result);
+		public final void resolve(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class RangeFactory extends LockCollection {
+	public static abstract class RangeFactory extends MulticastDelegate {
 		public abstract DatabaseRangeElement create();
 
-		public final Awaitable schedule(StreamContext context, Object state) {
-			return AsyncHelper.beginInvoke(new AsyncCall(this, context, state) {
+		public final AsyncResult schedule(StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					RangeFactory.this.pushResult(RangeFactory.this.create());
@@ -179,8 +179,8 @@ public class DatabaseRangeElement extends ElementBase2 {
 			});
 		}
 
-		public final DatabaseRangeElement awaitResult(Awaitable result) {
-			AsyncHelper.endInvoke(this, result);
+		public final DatabaseRangeElement awaitResult(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 			return (DatabaseRangeElement) peekResult();
 		}
 	}

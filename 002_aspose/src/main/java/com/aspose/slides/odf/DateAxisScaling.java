@@ -1,18 +1,18 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.DateTimeValue;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.DoubleHelper;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.TaskHandle;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.lookup.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 import java.util.Date;
 
@@ -27,8 +27,8 @@ public class DateAxisScaling extends ElementBase2
     private int groupBy;
     private double startNum;
     private double endNum;
-    private DateTimeValue startDateValue;
-    private DateTimeValue endDateValue;
+    private DateTime startDateValue;
+    private DateTime endDateValue;
     private double groupInterval;
 
     public static final boolean defaultAutoStart = true;
@@ -39,8 +39,8 @@ public class DateAxisScaling extends ElementBase2
      */
     public static final double defaultStartNum = Double.NaN;
     public static final double defaultEndNum = Double.NaN;
-    public static final DateTimeValue defaultStartDate = DateTimeValue.EMPTY.copy();
-    public static final DateTimeValue defaultEndDate = DateTimeValue.EMPTY.copy();
+    public static final DateTime defaultStartDate = DateTime.EMPTY.copy();
+    public static final DateTime defaultEndDate = DateTime.EMPTY.copy();
     public static final double defaultGroupInterval = 1.0;
 
     private static final NameIndex attributeNames = new NameIndex( "autoStart", "autoEnd", "groupBy",
@@ -115,12 +115,12 @@ public class DateAxisScaling extends ElementBase2
                 case 5: // startDate
                     // The parsed value is copied into the existing field object rather than
                     // assigned, so the field keeps its own instance.
-                    DateTimeValue.parse( reader.getAttributeValue(), CultureInfo.getInvariantCulture(),
+                    DateTime.parse( reader.getAttributeValue(), CultureInfo.getInvariantCulture(),
                         16 ).copyTo(startDateValue);
                     break;
 
                 case 6: // endDate
-                    DateTimeValue.parse( reader.getAttributeValue(), CultureInfo.getInvariantCulture(),
+                    DateTime.parse( reader.getAttributeValue(), CultureInfo.getInvariantCulture(),
                         16 ).copyTo(endDateValue);
                     break;
 
@@ -155,8 +155,8 @@ public class DateAxisScaling extends ElementBase2
         // Each instance gets its own DateTimeValue holding a copy of the default. The copyTo calls
         // in readAttributes and the setters then write into that instance and never into the
         // shared static defaults.
-        startDateValue = new DateTimeValue();
-        endDateValue = new DateTimeValue();
+        startDateValue = new DateTime();
+        endDateValue = new DateTime();
         defaultStartDate.copyTo(startDateValue);
         defaultEndDate.copyTo(endDateValue);
         groupInterval = defaultGroupInterval;
@@ -192,9 +192,9 @@ public class DateAxisScaling extends ElementBase2
             writer.writeAttribute( "endNum", XmlConvert.toDoubleString( endNum ) );
         // Both dates use the same pattern, with seven fractional-second digits and a zone
         // designator.
-        if ( DateTimeValue.isNotEqual(startDateValue, defaultStartDate) )
+        if ( DateTime.notEquals(startDateValue, defaultStartDate) )
             writer.writeAttribute( "startDate", XmlConvert.toDateString( startDateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK" ) );
-        if ( DateTimeValue.isNotEqual(endDateValue, defaultEndDate) )
+        if ( DateTime.notEquals(endDateValue, defaultEndDate) )
             writer.writeAttribute( "endDate", XmlConvert.toDateString( endDateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK" ) );
         // The comparison is exact: 1.0 is dropped, and any other value, such as 1.5, is written.
         if ( groupInterval != defaultGroupInterval )
@@ -255,52 +255,52 @@ public class DateAxisScaling extends ElementBase2
     /**
      * Returns the live field, so changing the returned value changes this object.
      */
-    DateTimeValue getStartDateValue()
+    DateTime getStartDateValue()
     {
         return startDateValue;
     }
 
     public Date getStartDate()
     {
-        return DateTimeValue.toDate( getStartDateValue() );
+        return DateTime.toDate( getStartDateValue() );
     }
 
     /**
      * Creates the holder only when it is absent, then copies value into it, so the caller's object
      * is not kept. A null value throws NullPointerException at copyTo.
      */
-    void setStartDateValue(DateTimeValue value)
+    void setStartDateValue(DateTime value)
     {
         if (startDateValue == null)
-            startDateValue = new DateTimeValue();
+            startDateValue = new DateTime();
         value.copyTo(startDateValue);
     }
 
     public void setStartDate(Date value)
     {
-        setStartDateValue( DateTimeValue.fromDate( value ) );
+        setStartDateValue( DateTime.fromDate( value ) );
     }
 
-    DateTimeValue getEndDateValue()
+    DateTime getEndDateValue()
     {
         return endDateValue;
     }
 
     public Date getEndDate()
     {
-        return DateTimeValue.toDate( getEndDateValue() );
+        return DateTime.toDate( getEndDateValue() );
     }
 
-    void setEndDateValue(DateTimeValue value)
+    void setEndDateValue(DateTime value)
     {
         if (endDateValue == null)
-            endDateValue = new DateTimeValue();
+            endDateValue = new DateTime();
         value.copyTo(endDateValue);
     }
 
     public void setEndDate(Date value)
     {
-        setEndDateValue( DateTimeValue.fromDate( value ) );
+        setEndDateValue( DateTime.fromDate( value ) );
     }
 
     public double getGroupInterval()
@@ -313,51 +313,51 @@ public class DateAxisScaling extends ElementBase2
         this.groupInterval = groupInterval;
     }
 
-    public static abstract class DateAxisHandler extends LockCollection
+    public static abstract class DateAxisHandler extends MulticastDelegate
     {
         public abstract void handle(DateAxisScaling p0);
 
-        public final TaskHandle createTask( DateAxisScaling scaling, StreamContext context, Object state )
+        public final AsyncResult createTask( DateAxisScaling scaling, StreamContext context, Object state )
         {
-            return AsyncHelper.schedule( new AsyncCall( this, context, state )
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, context, state )
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     DateAxisHandler.this.handle( scaling );
                 }
             } );
         }
 
-        public final void execute( TaskHandle task )
+        public final void execute( AsyncResult task )
         {
-            AsyncHelper.await( this, task );
+            AsyncInvoker.endInvoke( this, task );
         }
     }
 
-    public static abstract class DateAxisAction extends LockCollection
+    public static abstract class DateAxisAction extends MulticastDelegate
     {
         public abstract void handle(DateAxisScaling p0);
 
-        public final TaskHandle createTask( DateAxisScaling scaling, StreamContext context, Object state )
+        public final AsyncResult createTask( DateAxisScaling scaling, StreamContext context, Object state )
         {
-            return AsyncHelper.schedule( new AsyncCall( this, context, state )
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, context, state )
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     DateAxisAction.this.handle( scaling );
                 }
             } );
         }
 
-        public final void execute( TaskHandle task )
+        public final void execute( AsyncResult task )
         {
-            AsyncHelper.await( this, task );
+            AsyncInvoker.endInvoke( this, task );
         }
     }
 
-    public static abstract class DateAxisSupplier extends LockCollection
+    public static abstract class DateAxisSupplier extends MulticastDelegate
     {
         public abstract DateAxisScaling produce();
 
@@ -365,21 +365,21 @@ public class DateAxisScaling extends ElementBase2
          * The produced object is stored with pushResult. execute returns it with peekResult only
          * after awaiting the task.
          */
-        public final TaskHandle createTask( StreamContext context, Object state )
+        public final AsyncResult createTask( StreamContext context, Object state )
         {
-            return AsyncHelper.schedule( new AsyncCall( this, context, state )
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, context, state )
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     DateAxisSupplier.this.pushResult( DateAxisSupplier.this.produce() );
                 }
             } );
         }
 
-        public final DateAxisScaling execute( TaskHandle task )
+        public final DateAxisScaling execute( AsyncResult task )
         {
-            AsyncHelper.await( this, task );
+            AsyncInvoker.endInvoke( this, task );
             return (DateAxisScaling) peekResult();
         }
     }

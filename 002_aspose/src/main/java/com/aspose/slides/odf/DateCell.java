@@ -1,8 +1,9 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.DateTimeValue;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
@@ -10,7 +11,6 @@ import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateTask;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.Date;
@@ -21,14 +21,14 @@ import java.util.Date;
  */
 public class DateCell extends DocumentElement {
     private String valueType;
-    private DateTimeValue dateValue = new DateTimeValue();
+    private DateTime dateValue = new DateTime();
 
     public final static String DATE_TYPE = "date";
     /**
      * resetDefaults copies from this value and writeElement compares against it. Its contents
      * therefore decide which date counts as unset and is left out of the output.
      */
-    public final static DateTimeValue DEFAULT_DATE = DateTimeValue.DEFAULT_VALUE.copy();
+    public final static DateTime DEFAULT_DATE = DateTime.MIN_VALUE.copy();
 
     @Override
     protected void readContent(XmlNodeReader reader) {
@@ -81,7 +81,7 @@ public class DateCell extends DocumentElement {
                 case 1:
                     // The parsed value is copied into the existing dateValue object, so the field
                     // keeps its own instance.
-                    DateTimeValue.parse(reader.getValue(), CultureInfo.getDefaultCulture(), 16).copyTo(dateValue);
+                    DateTime.parse(reader.getValue(), CultureInfo.getInvariantCulture(), 16).copyTo(dateValue);
                     break;
                 default:
                     break;
@@ -124,7 +124,7 @@ public class DateCell extends DocumentElement {
 
         // Omitted when equal to DEFAULT_DATE. formatDate is handed a copy, not the stored
         // instance. The pattern writes seconds with seven fractional digits.
-        if (DateTimeValue.notEquals(dateValue, DEFAULT_DATE)) {
+        if (DateTime.notEquals(dateValue, DEFAULT_DATE)) {
             writer.writeAttribute("table:date-value", XmlValueConvert.formatDate(dateValue.copy(),
                 "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         }
@@ -139,30 +139,30 @@ public class DateCell extends DocumentElement {
         valueType = value;
     }
 
-    DateTimeValue getDateValue() {
+    DateTime getDateValue() {
         return dateValue;
     }
 
     public Date getDate() {
-        return DateTimeValue.toDate(getDateValue());
+        return DateTime.toDate(getDateValue());
     }
 
     /**
      * Copies the argument's contents into the field, so the cell never holds the caller's object.
      */
-    void setDateValue(DateTimeValue value) {
+    void setDateValue(DateTime value) {
         value.copyTo(dateValue);
     }
 
     public void setDate(java.util.Date value) {
         // Goes through setDateValue, so the same copy into dateValue applies.
-        setDateValue(DateTimeValue.fromDate(value));
+        setDateValue(DateTime.fromDate(value));
     }
 
     /**
      * Delegate that applies properties to a {@link DateCell} and can be invoked asynchronously.
      */
-    public static abstract class DateCellWriter extends AsyncDelegate {
+    public static abstract class DateCellWriter extends MulticastDelegate {
 
         /**
          * Apply properties on the object given by the <code>obj</code> parameter.
@@ -178,7 +178,7 @@ public class DateCell extends DocumentElement {
          */
         public final AsyncResult schedule(final DateCell obj, final StreamContext streamWriter, final
                 Object userContext) {
-            return AsyncInvoker.beginInvoke(new DelegateTask(this, streamWriter, userContext) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamWriter, userContext) {
                 @Override
                 public void invoke() {
                     DateCellWriter.this.applyTo(obj);
@@ -199,7 +199,7 @@ public class DateCell extends DocumentElement {
     /**
      * Delegate that applies properties to a {@link DateCell} and can be invoked asynchronously.
      */
-    public static abstract class DateCellReader extends AsyncDelegate {
+    public static abstract class DateCellReader extends MulticastDelegate {
 
         /**
          * Apply properties on the object given by the <code>obj</code> parameter.
@@ -215,7 +215,7 @@ public class DateCell extends DocumentElement {
          */
         public final AsyncResult schedule(final DateCell obj, final StreamContext streamWriter, final
                 Object userContext) {
-            return AsyncInvoker.beginInvoke(new DelegateTask(this, streamWriter, userContext) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamWriter, userContext) {
                 @Override
                 public void invoke() {
                     DateCellReader.this.applyTo(obj);
@@ -234,14 +234,14 @@ public class DateCell extends DocumentElement {
     /**
      * Delegate that builds a DateCell through createResult, run through AsyncInvoker.
      */
-    public static abstract class DateCellResult extends AsyncDelegate {
+    public static abstract class DateCellResult extends MulticastDelegate {
 
 
         public abstract DateCell createResult();
 
 
         public final AsyncResult schedule(final StreamContext context, final Object userContext) {
-            return AsyncInvoker.beginInvoke(new DelegateTask(this, context, userContext) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userContext) {
                 @Override
                 public void invoke() {
                     // The created cell is pushed so that waitFor can read it back with peekResult.

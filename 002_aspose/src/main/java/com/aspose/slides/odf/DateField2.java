@@ -1,14 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
-import com.aspose.slides.ms.convert.DateTime;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
@@ -241,11 +242,11 @@ public class DateField2 extends DocumentElement {
      * Runs perform on the given element through AsyncInvoker. end takes the AsyncResult that start
      * returned.
      */
-    public abstract static class DateFieldAction extends LockCollection {
+    public abstract static class DateFieldAction extends MulticastDelegate {
         public abstract void perform(DateField2 element);
 
         public final AsyncResult start(final DateField2 element, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     DateFieldAction.this.perform(element);
@@ -258,11 +259,11 @@ public class DateField2 extends DocumentElement {
         }
     }
 
-    public abstract static class DateFieldHandler extends LockCollection {
+    public abstract static class DateFieldHandler extends MulticastDelegate {
         public abstract void perform(DateField2 element);
 
         public final AsyncResult start(final DateField2 element, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     DateFieldHandler.this.perform(element);
@@ -278,11 +279,11 @@ public class DateField2 extends DocumentElement {
     /**
      * invoke pushes what get returns. end reads it back with peekResult, after endInvoke.
      */
-    public abstract static class DateFieldSupplier extends LockCollection {
+    public abstract static class DateFieldSupplier extends MulticastDelegate {
         public abstract DateField2 get();
 
         public final AsyncResult start(StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     DateFieldSupplier.this.pushResult(DateFieldSupplier.this.get());

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.Operation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.Job;
-import com.aspose.slides.ms.core.System.convert.Scheduler;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.AttributeIndex;
 
 /**
@@ -135,67 +135,67 @@ public class DateStyle extends ElementBase2
 		calendar = value;
 	}
 	
-	public static abstract class Callback extends LockCollection
+	public static abstract class Callback extends MulticastDelegate
 	{
 		public abstract void run(DateStyle obj);
 		/**
 		 * Queues a Job on the Scheduler that calls run with dateStyle0. Pass the returned
 		 * Operation to finish.
 		 */
-		public final Operation start(final DateStyle dateStyle0, final StreamContext streamContext0, Object asyncState)
+		public final AsyncResult start(final DateStyle dateStyle0, final StreamContext streamContext0, Object asyncState)
 		{
-			return Scheduler.schedule(new Job(this, streamContext0, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext0, asyncState)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Callback.this.run(dateStyle0);
 				}
 			});
 		}
-		public final void finish(final Operation operation0)
+		public final void finish(final AsyncResult operation0)
 		{
-			Scheduler.complete(this, operation0);
+			AsyncInvoker.endInvoke(this, operation0);
 		}
 	}
 	
-	public static abstract class Action extends LockCollection
+	public static abstract class Action extends MulticastDelegate
 	{
 		public abstract void run(DateStyle obj);
-		public final Operation start(final DateStyle dateStyle0, final StreamContext streamContext0, Object asyncState)
+		public final AsyncResult start(final DateStyle dateStyle0, final StreamContext streamContext0, Object asyncState)
 		{
-			return Scheduler.schedule(new Job(this, streamContext0, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext0, asyncState)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Action.this.run(dateStyle0);
 				}
 			});
 		}
-		public final void finish(final Operation operation0)
+		public final void finish(final AsyncResult operation0)
 		{
-			Scheduler.complete(this, operation0);
+			AsyncInvoker.endInvoke(this, operation0);
 		}
 	}
 	
-	public static abstract class Factory extends LockCollection
+	public static abstract class Factory extends MulticastDelegate
 	{
 		public abstract DateStyle create();
-		public final Operation start(final StreamContext streamContext0, Object asyncState)
+		public final AsyncResult start(final StreamContext streamContext0, Object asyncState)
 		{
-			return Scheduler.schedule(new Job(this, streamContext0, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext0, asyncState)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Factory.this.pushResult(Factory.this.create());
 				}
 			});
 		}
-		public final DateStyle finish(final Operation operation0)
+		public final DateStyle finish(final AsyncResult operation0)
 		{
-			Scheduler.complete(this, operation0);
+			AsyncInvoker.endInvoke(this, operation0);
 			return (DateStyle) peekResult();
 		}
 	}

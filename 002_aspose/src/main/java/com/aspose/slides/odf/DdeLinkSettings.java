@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
 
 public class DdeLinkSettings extends DocumentElement {
     private String name;
@@ -200,62 +200,62 @@ public class DdeLinkSettings extends DocumentElement {
     }
 
 
-    public static abstract class DdeLinkCallback extends AsyncDelegate {
+    public static abstract class DdeLinkCallback extends MulticastDelegate {
 
         public abstract void apply(DdeLinkSettings table);
 
         public final AsyncResult startCall(final DdeLinkSettings table, StreamContext context, Object state) {
-            return AsyncInvoker.begin( new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke( new AsyncCall(this, context, state) {
 
                 @Override
-                public void execute() {
+                public void invoke() {
                     DdeLinkCallback.this.apply(table);
                 }
             });
         }
 
         public final void finishCall(AsyncResult asyncResult) {
-            AsyncInvoker.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
 
-    public static abstract class DdeLinkOperation extends AsyncDelegate {
+    public static abstract class DdeLinkOperation extends MulticastDelegate {
 
         public abstract void apply(DdeLinkSettings table);
 
         public final AsyncResult startCall(final DdeLinkSettings table, StreamContext context, Object state) {
-            return AsyncInvoker.begin( new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke( new AsyncCall(this, context, state) {
 
                 @Override
-                public void execute() {
+                public void invoke() {
                     DdeLinkOperation.this.apply(table);
                 }
             });
         }
 
         public final void finishCall(AsyncResult asyncResult) {
-            AsyncInvoker.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
 
-    public static abstract class DdeLinkProvider extends AsyncDelegate {
+    public static abstract class DdeLinkProvider extends MulticastDelegate {
 
         public abstract DdeLinkSettings create();
 
         public final AsyncResult startCall(StreamContext context, Object state) {
-            return AsyncInvoker.begin( new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke( new AsyncCall(this, context, state) {
 
                 @Override
-                public void execute() {
+                public void invoke() {
                     DdeLinkProvider.this.pushResult(DdeLinkProvider.this.create());
                 }
             });
         }
 
         public final DdeLinkSettings finishCall(AsyncResult asyncResult) {
-            AsyncInvoker.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (DdeLinkSettings) peekResult();
         }
     }

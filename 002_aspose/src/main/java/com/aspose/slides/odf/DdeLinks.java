@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlInput;
 import com.aspose.slides.ms.convert.formula.XmlOutput;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 import com.aspose.slides.ms.lookup.StringSwitch;
 
 /**
@@ -20,11 +20,11 @@ public class DdeLinks extends ElementBase2 {
      * beginApply schedules apply(link) through AsyncDelegates; endApply completes that same
      * invocation.
      */
-    public abstract static class LinkApplyTask extends LockCollection {
+    public abstract static class LinkApplyTask extends MulticastDelegate {
         public abstract void apply(DdeLinks link);
 
         public final AsyncResult beginApply(DdeLinks link, StreamContext context, Object state) {
-            return AsyncDelegates.begin(new AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     LinkApplyTask.this.apply(link);
                 }
@@ -32,15 +32,15 @@ public class DdeLinks extends ElementBase2 {
         }
 
         public final void endApply(AsyncResult context) {
-            AsyncDelegates.end(this, context);
+            AsyncInvoker.endInvoke(this, context);
         }
     }
 
-    public abstract static class LinkAdderTask extends LockCollection {
+    public abstract static class LinkAdderTask extends MulticastDelegate {
         public abstract void add(DdeLinks link);
 
         public final AsyncResult beginAdd(DdeLinks link, StreamContext context, Object state) {
-            return AsyncDelegates.begin(new AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     LinkAdderTask.this.add(link);
                 }
@@ -48,15 +48,15 @@ public class DdeLinks extends ElementBase2 {
         }
 
         public final void endAdd(AsyncResult context) {
-            AsyncDelegates.end(this, context);
+            AsyncInvoker.endInvoke(this, context);
         }
     }
 
-    public abstract static class LinkFactoryTask extends LockCollection {
+    public abstract static class LinkFactoryTask extends MulticastDelegate {
         public abstract DdeLinks create();
 
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return AsyncDelegates.begin(new AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     LinkFactoryTask.this.pushResult(LinkFactoryTask.this.create());
                 }
@@ -68,7 +68,7 @@ public class DdeLinks extends ElementBase2 {
          * create().
          */
         public final DdeLinks endCreate(AsyncResult context) {
-            AsyncDelegates.end(this, context);
+            AsyncInvoker.endInvoke(this, context);
             return (DdeLinks) peekResult();
         }
     }

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.core.System.lang.AsyncCall;
-import com.aspose.slides.ms.core.System.lang.AsyncHelper;
-import com.aspose.slides.ms.lang.Awaitable;
-import com.aspose.slides.ms.lang.LockCollection;
-import com.aspose.slides.ms.lang.StreamContext;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.lang.xml.XmlReader;
-import com.aspose.slides.ms.lang.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.StringIndex;
 
 /**
@@ -98,11 +98,11 @@ public class DdeSourceContainer extends ElementBase2 {
 
 	private static final StringIndex elementNames = new StringIndex("dde-source", "table");
 
-	public static abstract class DdeHandler extends LockCollection {
+	public static abstract class DdeHandler extends MulticastDelegate {
 		public abstract void run(DdeSourceContainer element);
 
-		public final Awaitable schedule(final DdeSourceContainer element, StreamContext context, Object state) {
-			return AsyncHelper.beginInvoke(new AsyncCall(this, context, state) {
+		public final AsyncResult schedule(final DdeSourceContainer element, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					DdeHandler.this.run(element);
@@ -110,16 +110,16 @@ public class DdeSourceContainer extends ElementBase2 {
 			});
 		}
 
-		public final void await(Awaitable result) {
-			AsyncHelper.endInvoke(this, result);
+		public final void await(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class DdeSetter extends LockCollection {
+	public static abstract class DdeSetter extends MulticastDelegate {
 		public abstract void apply(DdeSourceContainer element);
 
-		public final Awaitable begin(final DdeSourceContainer element, StreamContext context, Object state) {
-			return AsyncHelper.beginInvoke(new AsyncCall(this, context, state) {
+		public final AsyncResult begin(final DdeSourceContainer element, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					DdeSetter.this.apply(element);
@@ -127,16 +127,16 @@ public class DdeSourceContainer extends ElementBase2 {
 			});
 		}
 
-		public final void resolve(Awaitable result) {
-			AsyncHelper.endInvoke(this, result);
+		public final void resolve(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class DdeFactory extends LockCollection {
+	public static abstract class DdeFactory extends MulticastDelegate {
 		public abstract DdeSourceContainer create();
 
-		public final Awaitable schedule(StreamContext context, Object state) {
-			return AsyncHelper.beginInvoke(new AsyncCall(this, context, state) {
+		public final AsyncResult schedule(StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					DdeFactory.this.pushResult(DdeFactory.this.create());
@@ -144,8 +144,8 @@ public class DdeSourceContainer extends ElementBase2 {
 			});
 		}
 
-		public final DdeSourceContainer awaitResult(Awaitable result) {
-			AsyncHelper.endInvoke(this, result);
+		public final DdeSourceContainer awaitResult(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 			return (DdeSourceContainer) peekResult();
 		}
 	}

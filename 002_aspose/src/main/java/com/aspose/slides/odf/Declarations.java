@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.core.System.delegates.AsyncTask;
-import com.aspose.slides.ms.core.System.delegates.BitState;
 import com.aspose.slides.ms.formula.ParseContext;
-import com.aspose.slides.ms.formula.XmlWriter;
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds the declaration children of one element. Most kinds are single-valued and stay null until
@@ -957,7 +957,7 @@ public class Declarations extends ElementBase2 {
      * Callback that receives a Declarations. It can run synchronously through accept or as a task
      * through acceptAsync and endAccept.
      */
-    public abstract static class DeclarationsConsumer extends LockCollection {
+    public abstract static class DeclarationsConsumer extends MulticastDelegate {
         public abstract void accept(Declarations value);
 
         /**
@@ -965,7 +965,7 @@ public class Declarations extends ElementBase2 {
          * endAccept is the matching call for the returned AsyncResult.
          */
         public final AsyncResult acceptAsync(final Declarations value, StreamContext context, Object callback) {
-            return BitState.start(new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
                 public void invoke() {
                     DeclarationsConsumer.this.accept(value);
@@ -974,18 +974,18 @@ public class Declarations extends ElementBase2 {
         }
 
         public final void endAccept(AsyncResult asyncResult) {
-            BitState.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * Same shape as DeclarationsConsumer, with the context parameter named thisPtr.
      */
-    public abstract static class DeclarationsAction extends LockCollection {
+    public abstract static class DeclarationsAction extends MulticastDelegate {
         public abstract void accept(Declarations declarations);
 
         public final AsyncResult acceptAsync(final Declarations declarations, StreamContext thisPtr, Object callback) {
-            return BitState.start(new AsyncTask(this, thisPtr, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, thisPtr, callback) {
                 @Override
                 public void invoke() {
                     DeclarationsAction.this.accept(declarations);
@@ -994,7 +994,7 @@ public class Declarations extends ElementBase2 {
         }
 
         public final void endAccept(AsyncResult asyncResult) {
-            BitState.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -1002,11 +1002,11 @@ public class Declarations extends ElementBase2 {
      * Callback that produces a Declarations, either directly or through provideAsync followed by
      * endProvide.
      */
-    public abstract static class DeclarationsProvider extends LockCollection {
+    public abstract static class DeclarationsProvider extends MulticastDelegate {
         public abstract Declarations provide();
 
         public final AsyncResult provideAsync(StreamContext thisPtr, Object callback) {
-            return BitState.start(new AsyncTask(this, thisPtr, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, thisPtr, callback) {
                 @Override
                 public void invoke() {
                     // The produced value is handed over through pushResult, because invoke returns
@@ -1021,7 +1021,7 @@ public class Declarations extends ElementBase2 {
          * match provide's return type.
          */
         public final Declarations endProvide(AsyncResult asyncResult) {
-            BitState.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (Declarations) peekResult();
         }
     }

@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -428,37 +430,37 @@ public class DefinedName extends DocumentElement {
      * The three nested types hand a DefinedName to other code. invoke does it directly.
      * beginInvoke/endInvoke run invoke inside an AsyncWorkItem through BitState.
      */
-    public static abstract class DefinedNameConsumer extends LockCollection {
+    public static abstract class DefinedNameConsumer extends MulticastDelegate {
         public abstract void invoke(DefinedName definedName);
 
         public final AsyncResult beginInvoke(final DefinedName definedName, StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.async.BitState.begin(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     DefinedNameConsumer.this.invoke(definedName);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.async.BitState.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class DefinedNameAdder extends LockCollection {
+    public static abstract class DefinedNameAdder extends MulticastDelegate {
         public abstract void invoke(DefinedName definedName);
 
         public final AsyncResult beginInvoke(final DefinedName definedName, StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.async.BitState.begin(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     DefinedNameAdder.this.invoke(definedName);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.async.BitState.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -466,20 +468,20 @@ public class DefinedName extends DocumentElement {
      * Unlike the consumer and the adder, this work item stores invoke's result with pushResult.
      * endInvoke reads it back with peekResult after BitState.end, cast to DefinedName.
      */
-    public static abstract class DefinedNameProvider extends LockCollection {
+    public static abstract class DefinedNameProvider extends MulticastDelegate {
         public abstract DefinedName invoke();
 
         public final AsyncResult beginInvoke(StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.async.BitState.begin(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     DefinedNameProvider.this.pushResult(DefinedNameProvider.this.invoke());
                 }
             });
         }
 
         public final DefinedName endInvoke(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.async.BitState.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (DefinedName)peekResult();
         }
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.NumericText;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.delegates.AsyncWork;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -167,15 +167,14 @@ public class DefinedName2 extends ElementBase2
 	 * beginInvoke runs apply through AsyncDispatcher with the given callback and state, and
 	 * endInvoke completes that call.
 	 */
-	public static abstract class DefinedNameAction extends LockCollection
+	public static abstract class DefinedNameAction extends MulticastDelegate
 	{
 		public abstract void apply(DefinedName2 definedName);
 
 		public final AsyncResult beginInvoke(final DefinedName2 definedName, StreamContext callback,
 				Object state)
 		{
-			return AsyncDispatcher
-					.beginInvoke(new AsyncWork(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 					{
 						@Override
 						public void invoke()
@@ -187,19 +186,18 @@ public class DefinedName2 extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDispatcher.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class DefinedNameConsumer extends LockCollection
+	public static abstract class DefinedNameConsumer extends MulticastDelegate
 	{
 		public abstract void apply(DefinedName2 definedName);
 
 		public final AsyncResult beginInvoke(final DefinedName2 definedName, StreamContext callback,
 				Object state)
 		{
-			return AsyncDispatcher
-					.beginInvoke(new AsyncWork(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 					{
 						@Override
 						public void invoke()
@@ -211,7 +209,7 @@ public class DefinedName2 extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDispatcher.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
@@ -219,14 +217,13 @@ public class DefinedName2 extends ElementBase2
 	 * The asynchronous form stores the created object with pushResult, and endInvoke returns it
 	 * through peekResult.
 	 */
-	public static abstract class DefinedNameFactory extends LockCollection
+	public static abstract class DefinedNameFactory extends MulticastDelegate
 	{
 		public abstract DefinedName2 create();
 
 		public final AsyncResult beginInvoke(StreamContext callback, Object state)
 		{
-			return AsyncDispatcher
-					.beginInvoke(new AsyncWork(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 					{
 						@Override
 						public void invoke()
@@ -238,7 +235,7 @@ public class DefinedName2 extends ElementBase2
 
 		public final DefinedName2 endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDispatcher.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (DefinedName2) peekResult();
 		}
 	}

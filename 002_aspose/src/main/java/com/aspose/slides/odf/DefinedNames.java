@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.TextHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -152,54 +154,54 @@ public class DefinedNames extends DocumentElement {
 
     // <editor-fold desc="Nested Types">
 
-    public static abstract class DefinedNamesHandler extends LockCollection {
+    public static abstract class DefinedNamesHandler extends MulticastDelegate {
         public abstract void invoke(DefinedNames definedNames);
 
         public final AsyncResult beginInvoke(final DefinedNames definedNames, StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.async.BitState.begin(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     DefinedNamesHandler.this.invoke(definedNames);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.async.BitState.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class DefinedNamesConsumer extends LockCollection {
+    public static abstract class DefinedNamesConsumer extends MulticastDelegate {
         public abstract void invoke(DefinedNames definedNames);
 
         public final AsyncResult beginInvoke(final DefinedNames definedNames, StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.async.BitState.begin(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     DefinedNamesConsumer.this.invoke(definedNames);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.async.BitState.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class DefinedNamesProvider extends LockCollection {
+    public static abstract class DefinedNamesProvider extends MulticastDelegate {
         public abstract DefinedNames invoke();
 
         public final AsyncResult beginInvoke(StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.async.BitState.begin(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     DefinedNamesProvider.this.pushResult(DefinedNamesProvider.this.invoke());
                 }
             });
         }
 
         public final DefinedNames endInvoke(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.async.BitState.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (DefinedNames)peekResult();
         }
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.delegates.AsyncWork;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 import java.util.Iterator;
 
@@ -163,15 +163,14 @@ public class DefinedNames2 extends ElementBase2
 	 * beginInvoke runs apply through AsyncDispatcher with the callback and state, and endInvoke
 	 * completes it.
 	 */
-	public static abstract class DefinedNamesAction extends LockCollection
+	public static abstract class DefinedNamesAction extends MulticastDelegate
 	{
 		public abstract void apply(DefinedNames2 definedNames);
 
 		public final AsyncResult beginInvoke(final DefinedNames2 definedNames, StreamContext callback,
 				Object state)
 		{
-			return AsyncDispatcher
-					.beginInvoke(new AsyncWork(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 					{
 						@Override
 						public void invoke()
@@ -183,19 +182,18 @@ public class DefinedNames2 extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDispatcher.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class DefinedNamesConsumer extends LockCollection
+	public static abstract class DefinedNamesConsumer extends MulticastDelegate
 	{
 		public abstract void apply(DefinedNames2 definedNames);
 
 		public final AsyncResult beginInvoke(final DefinedNames2 definedNames, StreamContext callback,
 				Object state)
 		{
-			return AsyncDispatcher
-					.beginInvoke(new AsyncWork(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 					{
 						@Override
 						public void invoke()
@@ -207,7 +205,7 @@ public class DefinedNames2 extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDispatcher.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
@@ -215,14 +213,13 @@ public class DefinedNames2 extends ElementBase2
 	 * create runs through the dispatcher and its result is stored with pushResult; endInvoke reads
 	 * it back with peekResult.
 	 */
-	public static abstract class DefinedNamesFactory extends LockCollection
+	public static abstract class DefinedNamesFactory extends MulticastDelegate
 	{
 		public abstract DefinedNames2 create();
 
 		public final AsyncResult beginInvoke(StreamContext callback, Object state)
 		{
-			return AsyncDispatcher
-					.beginInvoke(new AsyncWork(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 					{
 						@Override
 						public void invoke()
@@ -234,7 +231,7 @@ public class DefinedNames2 extends ElementBase2
 
 		public final DefinedNames2 endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDispatcher.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (DefinedNames2) peekResult();
 		}
 	}

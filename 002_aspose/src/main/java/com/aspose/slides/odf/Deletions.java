@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlInput;
 import com.aspose.slides.ms.convert.formula.XmlOutput;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 import com.aspose.slides.ms.lookup.StringSwitch;
 
 /**
@@ -20,11 +20,11 @@ public class Deletions extends ElementBase2 {
     /**
      * beginApply schedules apply(deletion); endApply completes that invocation.
      */
-    public abstract static class DeletionsApplyTask extends LockCollection {
+    public abstract static class DeletionsApplyTask extends MulticastDelegate {
         public abstract void apply(Deletions deletion);
 
         public final AsyncResult beginApply(Deletions deletion, StreamContext context, Object state) {
-            return AsyncDelegates.begin(new AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     DeletionsApplyTask.this.apply(deletion);
                 }
@@ -32,15 +32,15 @@ public class Deletions extends ElementBase2 {
         }
 
         public final void endApply(AsyncResult context) {
-            AsyncDelegates.end(this, context);
+            AsyncInvoker.endInvoke(this, context);
         }
     }
 
-    public abstract static class DeletionsAdderTask extends LockCollection {
+    public abstract static class DeletionsAdderTask extends MulticastDelegate {
         public abstract void add(Deletions deletions);
 
         public final AsyncResult beginAdd(Deletions deletions, StreamContext context, Object state) {
-            return AsyncDelegates.begin(new AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     DeletionsAdderTask.this.add(deletions);
                 }
@@ -48,15 +48,15 @@ public class Deletions extends ElementBase2 {
         }
 
         public final void endAdd(AsyncResult context) {
-            AsyncDelegates.end(this, context);
+            AsyncInvoker.endInvoke(this, context);
         }
     }
 
-    public abstract static class DeletionsFactoryTask extends LockCollection {
+    public abstract static class DeletionsFactoryTask extends MulticastDelegate {
         public abstract Deletions create();
 
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return AsyncDelegates.begin(new AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     DeletionsFactoryTask.this.pushResult(DeletionsFactoryTask.this.create());
                 }
@@ -64,7 +64,7 @@ public class Deletions extends ElementBase2 {
         }
 
         public final Deletions endCreate(AsyncResult context) {
-            AsyncDelegates.end(this, context);
+            AsyncInvoker.endInvoke(this, context);
             return (Deletions) peekResult();
         }
     }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlInput;
 import com.aspose.slides.ms.convert.formula.XmlOutput;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 import com.aspose.slides.ms.lookup.StringSwitch;
 
 /**
@@ -16,11 +16,11 @@ import com.aspose.slides.ms.lookup.StringSwitch;
  * this element.
  */
 public class Dependencies extends ElementBase2 {
-    public abstract static class DependenciesAdderTask extends LockCollection {
+    public abstract static class DependenciesAdderTask extends MulticastDelegate {
         public abstract void add(Dependencies dependencies);
 
         public final AsyncResult beginAdd(Dependencies dependencies, StreamContext context, Object state) {
-            return AsyncDelegates.begin(new AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     DependenciesAdderTask.this.add(dependencies);
                 }
@@ -28,15 +28,15 @@ public class Dependencies extends ElementBase2 {
         }
 
         public final void endAdd(AsyncResult context) {
-            AsyncDelegates.end(this, context);
+            AsyncInvoker.endInvoke(this, context);
         }
     }
 
-    public abstract static class DependenciesApplyTask extends LockCollection {
+    public abstract static class DependenciesApplyTask extends MulticastDelegate {
         public abstract void apply(Dependencies dependencies);
 
         public final AsyncResult beginApply(Dependencies dependencies, StreamContext context, Object state) {
-            return AsyncDelegates.begin(new AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     DependenciesApplyTask.this.apply(dependencies);
                 }
@@ -44,7 +44,7 @@ public class Dependencies extends ElementBase2 {
         }
 
         public final void endApply(AsyncResult context) {
-            AsyncDelegates.end(this, context);
+            AsyncInvoker.endInvoke(this, context);
         }
     }
 
@@ -52,11 +52,11 @@ public class Dependencies extends ElementBase2 {
      * beginCreate pushes create()'s result. endCreate finishes the invocation before peeking, so
      * it returns that value.
      */
-    public abstract static class DependenciesFactoryTask extends LockCollection {
+    public abstract static class DependenciesFactoryTask extends MulticastDelegate {
         public abstract Dependencies create();
 
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return AsyncDelegates.begin(new AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     DependenciesFactoryTask.this.pushResult(DependenciesFactoryTask.this.create());
                 }
@@ -64,7 +64,7 @@ public class Dependencies extends ElementBase2 {
         }
 
         public final Dependencies endCreate(AsyncResult context) {
-            AsyncDelegates.end(this, context);
+            AsyncInvoker.endInvoke(this, context);
             return (Dependencies) peekResult();
         }
     }

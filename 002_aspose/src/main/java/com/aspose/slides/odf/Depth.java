@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -146,7 +146,7 @@ public class Depth extends ElementBase2 {
     /**
      * Callback, which gets access to {@link Depth} and is able to do anything with it.
      */
-    public abstract static class DepthCallback extends Delegate {
+    public abstract static class DepthCallback extends MulticastDelegate {
 
         /**
          * Work method, which does anything with an element.
@@ -185,7 +185,7 @@ public class Depth extends ElementBase2 {
     /**
      * Callback, which gets access to {@link Depth} and is able to do anything with it.
      */
-    public abstract static class DepthApplier extends Delegate {
+    public abstract static class DepthApplier extends MulticastDelegate {
 
         /**
          * Work method, which does anything with an element.
@@ -224,7 +224,7 @@ public class Depth extends ElementBase2 {
     /**
      * Callback, which is able to return a {@link Depth} element as result.
      */
-    public abstract static class DepthResultSupplier extends Delegate {
+    public abstract static class DepthResultSupplier extends MulticastDelegate {
 
         /**
          * Work method, which does anything and returns result.

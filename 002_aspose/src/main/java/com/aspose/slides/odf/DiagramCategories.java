@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds the "cat" children in the order they were read or added. writeTo emits them in that same
@@ -157,59 +157,59 @@ public class DiagramCategories
 	}
 	
 	public static abstract class Handler
-		extends LockCollection
+		extends MulticastDelegate
 	{
 		public abstract void invoke(DiagramCategories owner);
 		
 		public final AsyncResult beginInvoke(final DiagramCategories owner, StreamContext context, Object state)
 		{
-			return AsyncHelper.begin(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
-				@Override public void execute() { Handler.this.invoke(owner); }
+				@Override public void invoke() { Handler.this.invoke(owner); }
 			});
 		}
 		
 		public final void endInvoke(AsyncResult result)
 		{
-			AsyncHelper.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 	
 	public static abstract class Consumer
-		extends LockCollection
+		extends MulticastDelegate
 	{
 		public abstract void invoke(DiagramCategories owner);
 		
 		public final AsyncResult beginInvoke(final DiagramCategories owner, StreamContext context, Object state)
 		{
-			return AsyncHelper.begin(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
-				@Override public void execute() { Consumer.this.invoke(owner); }
+				@Override public void invoke() { Consumer.this.invoke(owner); }
 			});
 		}
 		
 		public final void endInvoke(AsyncResult result)
 		{
-			AsyncHelper.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 	
 	public static abstract class Factory
-		extends LockCollection
+		extends MulticastDelegate
 	{
 		public abstract DiagramCategories create();
 		
 		public final AsyncResult beginInvoke(StreamContext context, Object state)
 		{
-			return AsyncHelper.begin(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
-				@Override public void execute() { Factory.this.pushResult(Factory.this.create()); }
+				@Override public void invoke() { Factory.this.pushResult(Factory.this.create()); }
 			});
 		}
 		
 		public final DiagramCategories endInvoke(AsyncResult result)
 		{
-			AsyncHelper.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (DiagramCategories) peekResult();
 		}
 	}

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.collections.NameTable;
-import com.aspose.slides.ms.convert.AsyncTask;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegateCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  Element with a single optional "val" attribute whose default is "norm".
@@ -125,54 +125,54 @@ public class DifferentialFormat extends ElementBase2 {
   
   // Following classes implement asynchronous invocation of actions with instances of this class.
   
-  public static abstract class DifferentialBeginAction extends LockCollection {
+  public static abstract class DifferentialBeginAction extends MulticastDelegate {
     public abstract void invoke(DifferentialFormat differentialFormat);
     
-    public final AsyncTask beginInvoke(final DifferentialFormat differentialFormat, StreamContext streamContext, Object state) {
-      return AsyncDelegates.beginInvoke(new AsyncDelegateCall(this, streamContext, state) {
+    public final AsyncResult beginInvoke(final DifferentialFormat differentialFormat, StreamContext streamContext, Object state) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
         @Override
-        public void execute() {
+        public void invoke() {
           DifferentialBeginAction.this.invoke(differentialFormat);
         }
       });
     }
     
-    public final void endInvoke(AsyncTask result) {
-      AsyncDelegates.endInvoke(this, result);
+    public final void endInvoke(AsyncResult result) {
+      AsyncInvoker.endInvoke(this, result);
     }
   }
   
-  public static abstract class DifferentialEndAction extends LockCollection {
+  public static abstract class DifferentialEndAction extends MulticastDelegate {
     public abstract void invoke(DifferentialFormat differentialFormat);
     
-    public final AsyncTask beginInvoke(final DifferentialFormat differentialFormat, StreamContext streamContext, Object state) {
-      return AsyncDelegates.beginInvoke(new AsyncDelegateCall(this, streamContext, state) {
+    public final AsyncResult beginInvoke(final DifferentialFormat differentialFormat, StreamContext streamContext, Object state) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
         @Override
-        public void execute() {
+        public void invoke() {
           DifferentialEndAction.this.invoke(differentialFormat);
         }
       });
     }
     
-    public final void endInvoke(AsyncTask result) {
-      AsyncDelegates.endInvoke(this, result);
+    public final void endInvoke(AsyncResult result) {
+      AsyncInvoker.endInvoke(this, result);
     }
   }
   
-  public static abstract class DifferentialResultAction extends LockCollection {
+  public static abstract class DifferentialResultAction extends MulticastDelegate {
     public abstract DifferentialFormat compute();
     
-    public final AsyncTask beginCompute(StreamContext streamContext, Object state) {
-      return AsyncDelegates.beginInvoke(new AsyncDelegateCall(this, streamContext, state) {
+    public final AsyncResult beginCompute(StreamContext streamContext, Object state) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
         @Override
-        public void execute() {
+        public void invoke() {
           DifferentialResultAction.this.pushResult(DifferentialResultAction.this.compute());
         }
       });
     }
     
-    public final DifferentialFormat endCompute(AsyncTask result) {
-      AsyncDelegates.endInvoke(this, result);
+    public final DifferentialFormat endCompute(AsyncResult result) {
+      AsyncInvoker.endInvoke(this, result);
       // compute's value is stored with pushResult and read back with peekResult. endInvoke is
       // called first, and the cast expects the stored value to be a DifferentialFormat.
       return (DifferentialFormat) peekResult();

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncTask;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -227,14 +229,13 @@ public class DimensionsSerializer extends ElementBase2
      * Runs execute on the given instance through AsyncDispatcher: begin starts the call and finish
      * ends it with endInvoke.
      */
-    public static abstract class DimensionsParamCall extends LockCollection
+    public static abstract class DimensionsParamCall extends MulticastDelegate
     {
         public abstract void execute(DimensionsSerializer dimensions);
 
-        public final AsyncTask begin(final DimensionsSerializer dimensions, StreamContext context, Object state)
+        public final AsyncResult begin(final DimensionsSerializer dimensions, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDispatcher
-                .beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
                 {
                     @Override
                     public void invoke()
@@ -244,9 +245,9 @@ public class DimensionsSerializer extends ElementBase2
                 });
         }
 
-        public final void finish(AsyncTask task)
+        public final void finish(AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -254,14 +255,13 @@ public class DimensionsSerializer extends ElementBase2
      * Same shape as DimensionsParamCall: begin runs execute on the given instance, finish calls
      * endInvoke.
      */
-    public static abstract class DimensionsActionCall extends LockCollection
+    public static abstract class DimensionsActionCall extends MulticastDelegate
     {
         public abstract void execute(DimensionsSerializer dimensions);
 
-        public final AsyncTask begin(final DimensionsSerializer dimensions, StreamContext context, Object state)
+        public final AsyncResult begin(final DimensionsSerializer dimensions, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDispatcher
-                .beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
                 {
                     @Override
                     public void invoke()
@@ -271,9 +271,9 @@ public class DimensionsSerializer extends ElementBase2
                 });
         }
 
-        public final void finish(AsyncTask task)
+        public final void finish(AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -281,14 +281,13 @@ public class DimensionsSerializer extends ElementBase2
      * Runs execute with no argument. The work item stores its result with pushResult, and finish
      * returns it through peekResult after endInvoke.
      */
-    public static abstract class DimensionsFunctionCall extends LockCollection
+    public static abstract class DimensionsFunctionCall extends MulticastDelegate
     {
         public abstract DimensionsSerializer execute();
 
-        public final AsyncTask begin(StreamContext context, Object state)
+        public final AsyncResult begin(StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDispatcher
-                .beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
                 {
                     @Override
                     public void invoke()
@@ -298,9 +297,9 @@ public class DimensionsSerializer extends ElementBase2
                 });
         }
 
-        public final DimensionsSerializer finish(AsyncTask task)
+        public final DimensionsSerializer finish(AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (DimensionsSerializer) peekResult();
         }
     }

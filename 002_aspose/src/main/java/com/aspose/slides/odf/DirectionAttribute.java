@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -143,11 +145,11 @@ public class DirectionAttribute extends DocumentElement {
     /**
      * A delegate with DirectionAttribute instance factory.
      */
-    abstract public static class Supplier extends LockCollection {
+    abstract public static class Supplier extends MulticastDelegate {
         public abstract DirectionAttribute get();
 
         public final AsyncResult begin(StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     Supplier.this.pushResult(Supplier.this.get());
@@ -156,7 +158,7 @@ public class DirectionAttribute extends DocumentElement {
         }
 
         public final DirectionAttribute finish(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (DirectionAttribute)peekResult();
         }
     }
@@ -164,11 +166,11 @@ public class DirectionAttribute extends DocumentElement {
     /**
      * A delegate with DirectionAttribute child element setter.
      */
-    abstract public static class Consumer extends LockCollection {
+    abstract public static class Consumer extends MulticastDelegate {
         public abstract void accept(DirectionAttribute value);
 
         public final AsyncResult begin(final DirectionAttribute value, StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     Consumer.this.accept(value);
@@ -177,18 +179,18 @@ public class DirectionAttribute extends DocumentElement {
         }
 
         public final void finish(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * A delegate that accepts a DirectionAttribute instance.
      */
-    abstract public static class Callback extends LockCollection {
+    abstract public static class Callback extends MulticastDelegate {
         public abstract void accept(DirectionAttribute value);
 
         public final AsyncResult begin(final DirectionAttribute value, StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     Callback.this.accept(value);
@@ -197,7 +199,7 @@ public class DirectionAttribute extends DocumentElement {
         }
 
         public final void finish(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 

@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 /**
  * Element with a single dir attribute that, unlike its siblings, is written every time.
@@ -6,10 +8,10 @@ package com.aspose.slides.odf;
 public class DirectionElement extends ElementBase2 {
 	private int direction;
 
-	private static final com.aspose.slides.ms.util.StringSwitchMap attributeNames=new com.aspose.slides.ms.util.StringSwitchMap("dir");
+	private static final com.aspose.slides.ms.lang.StringSwitchMap attributeNames=new com.aspose.slides.ms.lang.StringSwitchMap("dir");
 
 	@Override
-	protected void parseElement(com.aspose.slides.ms.convert.formula.XmlReader xmlReader) {
+	protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
 		// Captured before attributes are visited so the loop ends at this element's closing tag.
 		String prevElementName=xmlReader.getName();
 		parseAttributes(xmlReader);
@@ -32,7 +34,7 @@ public class DirectionElement extends ElementBase2 {
 		}
 	}
 
-	private void parseAttributes(com.aspose.slides.ms.convert.formula.XmlReader xmlReader) {
+	private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
 		while(xmlReader.moveToNextAttribute()){
 			// Namespace declarations are skipped; any attribute but dir is ignored, and without
 			// dir the field keeps its previous value.
@@ -51,7 +53,7 @@ public class DirectionElement extends ElementBase2 {
 	}
 
 
-	public DirectionElement(com.aspose.slides.ms.convert.formula.XmlReader xmlReader){
+	public DirectionElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader){
 		super(xmlReader);
 	}
 
@@ -75,7 +77,7 @@ public class DirectionElement extends ElementBase2 {
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.ms.convert.formula.XmlWriter writer, String name) {
+	public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String name) {
 		writer.writeStartElement(prefix,name,null);
 		// dir is written unconditionally, even when it still holds the reset value.
 		writer.writeAttributeString("dir",DirectionIndex.format(direction));
@@ -91,47 +93,47 @@ public class DirectionElement extends ElementBase2 {
 	}
 
 
-	public static abstract class DirectionTask extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class DirectionTask extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(DirectionElement el);
 
 		public final com.aspose.slides.ms.convert.AsyncResult beginInvoke(DirectionElement el, com.aspose.slides.ms.convert.StreamContext callback, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, callback, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void run() {DirectionElement.DirectionTask.this.apply(el);}
+				public void invoke() {DirectionElement.DirectionTask.this.apply(el);}
 			});
 		}
 
-		public final void endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, callback);}
+		public final void endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {AsyncInvoker.endInvoke(this, callback);}
 	}
 
 
-	public static abstract class DirectionAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class DirectionAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(DirectionElement el);
 
 		public final com.aspose.slides.ms.convert.AsyncResult beginInvoke(DirectionElement el, com.aspose.slides.ms.convert.StreamContext callback, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, callback, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void run() {DirectionElement.DirectionAction.this.apply(el);}
+				public void invoke() {DirectionElement.DirectionAction.this.apply(el);}
 			});
 		}
 
-		public final void endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, callback);}
+		public final void endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {AsyncInvoker.endInvoke(this, callback);}
 	}
 
 
-	public static abstract class DirectionFunc extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class DirectionFunc extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract DirectionElement compute();
 
 		public final com.aspose.slides.ms.convert.AsyncResult beginInvoke(com.aspose.slides.ms.convert.StreamContext callback, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, callback, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void run() {DirectionFunc.this.pushResult(DirectionFunc.this.compute());}
+				public void invoke() {DirectionFunc.this.pushResult(DirectionFunc.this.compute());}
 			});
 		}
 
 		/**
 		 * Casts the value left by pushResult back to DirectionElement.
 		 */
-		public final DirectionElement endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, callback);return (DirectionElement)peekResult();}
+		public final DirectionElement endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {AsyncInvoker.endInvoke(this, callback);return (DirectionElement)peekResult();}
 	}
 }

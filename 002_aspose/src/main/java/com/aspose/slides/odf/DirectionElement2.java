@@ -1,12 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
-import com.aspose.slides.ms.core.System.async.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lookup.StringSwitch;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -145,7 +146,7 @@ public class DirectionElement2 extends DocumentElement
         direction = value;
     }
     
-    public abstract static class DirectionVisitor extends LockCollection {
+    public abstract static class DirectionVisitor extends MulticastDelegate {
         public abstract void invoke(DirectionElement2 directionElement);
 
         /**
@@ -153,7 +154,7 @@ public class DirectionElement2 extends DocumentElement
          */
         public final AsyncResult beginInvoke(final DirectionElement2 directionElement2, StreamContext streamContext, Object data)
         {
-            return com.aspose.slides.ms.core.System.async.DelegateInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
             {
                 @Override
                 public void invoke()
@@ -164,16 +165,16 @@ public class DirectionElement2 extends DocumentElement
         }
         public final void endInvoke(AsyncResult iasyncResult)
         {
-            com.aspose.slides.ms.core.System.async.DelegateInvoker.endInvoke(this, iasyncResult);
+            AsyncInvoker.endInvoke(this, iasyncResult);
         }
     }
 
-    public abstract static class DirectionCallback extends LockCollection {
+    public abstract static class DirectionCallback extends MulticastDelegate {
         public abstract void invoke(DirectionElement2 directionElement);
 
         public final AsyncResult beginInvoke(final DirectionElement2 directionElement2, StreamContext streamContext, Object data)
         {
-            return com.aspose.slides.ms.core.System.async.DelegateInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
             {
                 @Override
                 public void invoke()
@@ -184,16 +185,16 @@ public class DirectionElement2 extends DocumentElement
         }
         public final void endInvoke(AsyncResult iasyncResult)
         {
-            com.aspose.slides.ms.core.System.async.DelegateInvoker.endInvoke(this, iasyncResult);
+            AsyncInvoker.endInvoke(this, iasyncResult);
         }
     }
 
-    public abstract static class DirectionFactory extends LockCollection {
+    public abstract static class DirectionFactory extends MulticastDelegate {
         public abstract DirectionElement2 invoke();
 
         public final AsyncResult beginInvoke(StreamContext streamContext, Object data)
         {
-            return com.aspose.slides.ms.core.System.async.DelegateInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
             {
                 @Override
                 public void invoke()
@@ -206,7 +207,7 @@ public class DirectionElement2 extends DocumentElement
         }
         public final DirectionElement2 endInvoke(AsyncResult iasyncResult)
         {
-            com.aspose.slides.ms.core.System.async.DelegateInvoker.endInvoke(this, iasyncResult);
+            AsyncInvoker.endInvoke(this, iasyncResult);
             return (DirectionElement2)peekResult();
         }
     }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.threading.AsyncInvocation;
-import com.aspose.slides.ms.core.System.threading.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.formula.XmlNodeReader;
 import com.aspose.slides.ms.formula.XmlNodeWriter;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Element whose only content is the dir attribute. Child elements are never stored, so writeTo
@@ -21,11 +21,11 @@ public class DirectionElement3 extends ElementBase2 {
      */
     public final static int DEFAULT_DIRECTION = DirectionType.fromXmlValue("l");
 
-    public static abstract class DirectionSetter extends LockCollection {
+    public static abstract class DirectionSetter extends MulticastDelegate {
         public abstract void apply(DirectionElement3 target);
 
         public final AsyncResult applyAsync(final DirectionElement3 target, StreamContext context, Object state) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state) {
+            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     DirectionSetter.this.apply(target);
@@ -43,11 +43,11 @@ public class DirectionElement3 extends ElementBase2 {
      * Callback base for reading a DirectionElement3. readAsync runs read through AsyncInvoker, and
      * finish waits for it.
      */
-    public static abstract class DirectionReader extends LockCollection {
+    public static abstract class DirectionReader extends MulticastDelegate {
         public abstract void read(DirectionElement3 target);
 
         public final AsyncResult readAsync(final DirectionElement3 target, StreamContext context, Object state) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state) {
+            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     DirectionReader.this.read(target);
@@ -65,11 +65,11 @@ public class DirectionElement3 extends ElementBase2 {
      * Creates a DirectionElement3 asynchronously. finish waits for the run, then returns the
      * result that invoke pushed.
      */
-    public static abstract class DirectionFactory extends LockCollection {
+    public static abstract class DirectionFactory extends MulticastDelegate {
         public abstract DirectionElement3 create();
 
         public final AsyncResult createAsync(StreamContext context, Object tag) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncInvocation(this,
+            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this,
                     context, tag) {
                 @Override
                 public void invoke() {

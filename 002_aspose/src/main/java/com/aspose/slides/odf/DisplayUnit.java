@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.AsyncInvocation;
-import com.aspose.slides.ms.core.System.delegates.AsyncInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds one unit child in the single unit field, either custUnit or builtInUnit, plus optional
@@ -46,7 +46,7 @@ public class DisplayUnit extends DocumentElement {
                 && (reader.getEventType() != 15 || !StringHelper.equals(reader.getName(), name))) {
             isInvalid = false;
             if (reader.getEventType() == 1) {
-                switch (DisplayUnit.unitNames.of(reader.getName())) {
+                switch (DisplayUnit.unitNames.indexOf(reader.getName())) {
                     case 0: {
                         // Both unit kinds share the unit field, so a later custUnit or builtInUnit
                         // replaces an earlier one. Parsing never throws on duplicates, unlike
@@ -137,7 +137,7 @@ public class DisplayUnit extends DocumentElement {
         // write passes "c" first and the element name third, the same order this method hands them
         // to writeStartElement.
         if (this.unit != null)
-            switch (DisplayUnit.unitNames.of(this.unit.getName())) {
+            switch (DisplayUnit.unitNames.indexOf(this.unit.getName())) {
                 case 0:
                     ((CustomUnit)this.unit.readValue()).writeElement("c", writer, this.unit.getName());
                     break;
@@ -198,7 +198,7 @@ public class DisplayUnit extends DocumentElement {
         // Only one unit can be created, of either kind. A second call throws even when it asks for
         // the other kind.
         if (this.unit != null) throw new SystemException("DisplayUnit already is initialized.");
-        switch (DisplayUnit.unitNames.of(name)) {
+        switch (DisplayUnit.unitNames.indexOf(name)) {
             case 0:
                 this.unit=StyleAttribute.ofElement("custUnit", new CustomUnit());
                 break;
@@ -233,13 +233,13 @@ public class DisplayUnit extends DocumentElement {
      * Delegates that pass a DisplayUnit through AsyncInvoker; schedule starts handle and await
      * waits for it through endInvoke.
      */
-    public static abstract class ChildSetter extends AsyncDelegate {
+    public static abstract class ChildSetter extends MulticastDelegate {
         public abstract void handle(DisplayUnit target);
 
 
         public final AsyncResult schedule(DisplayUnit value, StreamContext context, Object tag) {
             final DisplayUnit target = value;
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, tag) { @Override public void run() { ChildSetter.this.handle(target); }});
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, tag) { @Override public void invoke() { ChildSetter.this.handle(target); }});
         }
 
         public final void await(AsyncResult task) {
@@ -247,12 +247,12 @@ public class DisplayUnit extends DocumentElement {
         }
     }
 
-    public static abstract class ChildHandler extends AsyncDelegate {
+    public static abstract class ChildHandler extends MulticastDelegate {
         public abstract void handle(DisplayUnit target);
 
         public final AsyncResult schedule(DisplayUnit value, StreamContext context, Object tag) {
             final DisplayUnit target = value;
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, tag) { @Override public void run() { ChildHandler.this.handle(target); }});
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, tag) { @Override public void invoke() { ChildHandler.this.handle(target); }});
         }
 
         public final void await(AsyncResult task) {
@@ -260,13 +260,13 @@ public class DisplayUnit extends DocumentElement {
         }
     }
 
-    public static abstract class ChildFactory extends AsyncDelegate {
+    public static abstract class ChildFactory extends MulticastDelegate {
         public abstract DisplayUnit create();
 
         public final AsyncResult schedule(StreamContext context, Object tag) {
             // create's result is stored with pushResult because run returns nothing, and await
             // reads it with peekResult.
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, tag) { @Override public void run() { ChildFactory.this.pushResult(ChildFactory.this.create()); }});
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, tag) { @Override public void invoke() { ChildFactory.this.pushResult(ChildFactory.this.create()); }});
         }
 
         public final DisplayUnit await(AsyncResult task) {

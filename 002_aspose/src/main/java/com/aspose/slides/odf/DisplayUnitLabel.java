@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.AsyncInvocation;
-import com.aspose.slides.ms.core.System.delegates.AsyncInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Label with four optional children, layout, tx, spPr and txPr, each held in its own field. The
@@ -54,7 +54,7 @@ public class DisplayUnitLabel extends DocumentElement {
             if (reader.getEventType() == 1) {
                 // Children may come in any order. A repeated child overwrites the earlier one, so
                 // the last is kept. Unknown names set isInvalid and are not stored.
-                switch (DisplayUnitLabel.elementNames.of(reader.getName())) {
+                switch (DisplayUnitLabel.elementNames.indexOf(reader.getName())) {
                     case 0: {
                         this.layout = new ManualLayoutContainer(reader);
                         continue;
@@ -269,13 +269,13 @@ public class DisplayUnitLabel extends DocumentElement {
      * Delegates that move a DisplayUnitLabel through AsyncInvoker; schedule starts handle and
      * await blocks until it ends.
      */
-    public static abstract class ChildSetter extends AsyncDelegate {
+    public static abstract class ChildSetter extends MulticastDelegate {
         public abstract void handle(DisplayUnitLabel target);
 
 
         public final AsyncResult schedule(DisplayUnitLabel value, StreamContext context, Object tag) {
             final DisplayUnitLabel target = value;
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, tag) { @Override public void run() { ChildSetter.this.handle(target); }});
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, tag) { @Override public void invoke() { ChildSetter.this.handle(target); }});
         }
 
         public final void await(AsyncResult task) {
@@ -283,12 +283,12 @@ public class DisplayUnitLabel extends DocumentElement {
         }
     }
 
-    public static abstract class ChildHandler extends AsyncDelegate {
+    public static abstract class ChildHandler extends MulticastDelegate {
         public abstract void handle(DisplayUnitLabel target);
 
         public final AsyncResult schedule(DisplayUnitLabel value, StreamContext context, Object tag) {
             final DisplayUnitLabel target = value;
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, tag) { @Override public void run() { ChildHandler.this.handle(target); }});
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, tag) { @Override public void invoke() { ChildHandler.this.handle(target); }});
         }
 
         public final void await(AsyncResult task) {
@@ -296,7 +296,7 @@ public class DisplayUnitLabel extends DocumentElement {
         }
     }
 
-    public static abstract class ChildFactory extends AsyncDelegate {
+    public static abstract class ChildFactory extends MulticastDelegate {
         public abstract DisplayUnitLabel create();
 
         /**
@@ -304,7 +304,7 @@ public class DisplayUnitLabel extends DocumentElement {
          * with peekResult after endInvoke.
          */
         public final AsyncResult schedule(StreamContext context, Object tag) {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, tag) { @Override public void run() { ChildFactory.this.pushResult(ChildFactory.this.create()); }});
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, tag) { @Override public void invoke() { ChildFactory.this.pushResult(ChildFactory.this.create()); }});
         }
 
         public final DisplayUnitLabel await(AsyncResult task) {

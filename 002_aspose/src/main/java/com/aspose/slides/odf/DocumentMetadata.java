@@ -1,10 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.DateTime;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -12,8 +14,6 @@ import com.aspose.slides.ms.convert.formula.XmlConverter;
 import com.aspose.slides.ms.convert.formula.XmlStreamReader;
 import com.aspose.slides.ms.convert.formula.XmlStreamWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -184,7 +184,7 @@ public class DocumentMetadata extends ElementBase2
 					// text. On write it is re-formatted with seven fraction digits, so the output
 					// text can differ from the input even when the instant is the same.
 					DateTime creationDate = DateTime
-					.parse(streamReader.getValue(), CultureInfo.getDefault(), 
+					.parse(streamReader.getValue(), CultureInfo.getInvariantCulture(), 
 					16);
 					metaItems.addItem(StyleAttribute.ofDefaultValue("creation-date", creationDate.normalized()));
 					break;
@@ -198,7 +198,7 @@ public class DocumentMetadata extends ElementBase2
 				case 10:
 					streamReader.read();
 					DateTime printDate = DateTime
-					.parse(streamReader.getValue(), CultureInfo.getDefault(), 
+					.parse(streamReader.getValue(), CultureInfo.getInvariantCulture(), 
 					16);
 					metaItems.addItem(StyleAttribute.ofDefaultValue("print-date", printDate.normalized()));
 					break;
@@ -492,13 +492,13 @@ public class DocumentMetadata extends ElementBase2
 	 * Runs run(document) through AsyncHelper.beginInvoke. The await method completes the work
 	 * through endInvoke.
 	 */
-	public static abstract class ApplyTask extends LockCollection
+	public static abstract class ApplyTask extends MulticastDelegate
 		{
 			public abstract void run(DocumentMetadata document);
 
 			public final AsyncResult schedule(final DocumentMetadata document, final StreamContext context, final Object state)
 			{
-				return AsyncHelper.beginInvoke(new AsyncWork(this, context, state)
+				return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 				{
 					@Override
 					public void invoke()
@@ -510,17 +510,17 @@ public class DocumentMetadata extends ElementBase2
 
 			public final void await(AsyncResult workItem)
 			{
-				AsyncHelper.endInvoke(this, workItem);
+				AsyncInvoker.endInvoke(this, workItem);
 			}
 		}
 
-		public static abstract class RunTask extends LockCollection
+		public static abstract class RunTask extends MulticastDelegate
 		{
 			public abstract void run(DocumentMetadata document);
 
 			public final AsyncResult schedule(final DocumentMetadata document, final StreamContext context, final Object state)
 			{
-				return AsyncHelper.beginInvoke(new AsyncWork(this, context, state)
+				return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 				{
 					@Override
 					public void invoke()
@@ -532,7 +532,7 @@ public class DocumentMetadata extends ElementBase2
 
 			public final void await(AsyncResult workItem)
 			{
-				AsyncHelper.endInvoke(this, workItem);
+				AsyncInvoker.endInvoke(this, workItem);
 			}
 		}
 
@@ -540,13 +540,13 @@ public class DocumentMetadata extends ElementBase2
 		 * The produce() result is pushed on the task, and await returns it through peekResult
 		 * after endInvoke.
 		 */
-		public static abstract class ResultTask extends LockCollection
+		public static abstract class ResultTask extends MulticastDelegate
 		{
 			public abstract DocumentMetadata produce();
 
 			public final AsyncResult schedule(final StreamContext context, final Object state)
 			{
-				return AsyncHelper.beginInvoke(new AsyncWork(this, context, state)
+				return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 				{
 					@Override
 					public void invoke()
@@ -558,7 +558,7 @@ public class DocumentMetadata extends ElementBase2
 
 			public final DocumentMetadata await(AsyncResult workItem)
 			{
-				AsyncHelper.endInvoke(this, workItem);
+				AsyncInvoker.endInvoke(this, workItem);
 				return (DocumentMetadata) peekResult();
 			}
 		}

@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
-import com.aspose.slides.ms.convert.CallResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -516,11 +518,11 @@ public class DocumentStatistics extends ElementBase2 {
      * beginInvoke wraps invoke(stats) in a DelegateCall and hands it to BitState.begin; endInvoke
      * passes the result on to BitState.end.
      */
-    public static abstract class ExecuteCallback extends LockCollection {
+    public static abstract class ExecuteCallback extends MulticastDelegate {
         public abstract void invoke(DocumentStatistics stats);
 
-        public final CallResult beginInvoke(DocumentStatistics stats, StreamContext channel, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.begin(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, channel, state) {
+        public final AsyncResult beginInvoke(DocumentStatistics stats, StreamContext channel, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, channel, state) {
                 @Override
                 public void invoke() {
                     ExecuteCallback.this.invoke(stats);
@@ -528,8 +530,8 @@ public class DocumentStatistics extends ElementBase2 {
             });
         }
 
-        public final void endInvoke(CallResult result) {
-            com.aspose.slides.ms.core.System.convert.BitState.end(this, result);
+        public final void endInvoke(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -537,11 +539,11 @@ public class DocumentStatistics extends ElementBase2 {
      * Same shape as ExecuteCallback: the stats argument given to beginInvoke is the one passed to
      * invoke.
      */
-    public static abstract class ExecuteAction extends LockCollection {
+    public static abstract class ExecuteAction extends MulticastDelegate {
         public abstract void invoke(DocumentStatistics stats);
 
-        public final CallResult beginInvoke(DocumentStatistics stats, StreamContext channel, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.begin(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, channel, state) {
+        public final AsyncResult beginInvoke(DocumentStatistics stats, StreamContext channel, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, channel, state) {
                 @Override
                 public void invoke() {
                     ExecuteAction.this.invoke(stats);
@@ -549,16 +551,16 @@ public class DocumentStatistics extends ElementBase2 {
             });
         }
 
-        public final void endInvoke(CallResult result) {
-            com.aspose.slides.ms.core.System.convert.BitState.end(this, result);
+        public final void endInvoke(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ResultAction extends LockCollection {
+    public static abstract class ResultAction extends MulticastDelegate {
         public abstract DocumentStatistics invoke();
 
-        public final CallResult beginInvoke(StreamContext channel, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.begin(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, channel, state) {
+        public final AsyncResult beginInvoke(StreamContext channel, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, channel, state) {
                 @Override
                 public void invoke() {
                     // The return value is pushed here and read back by peekResult in endInvoke.
@@ -567,8 +569,8 @@ public class DocumentStatistics extends ElementBase2 {
             });
         }
 
-        public final DocumentStatistics endInvoke(CallResult result) {
-            com.aspose.slides.ms.core.System.convert.BitState.end(this, result);
+        public final DocumentStatistics endInvoke(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
             // The cast holds because only the DocumentStatistics returned by invoke() is pushed at
             // the call above.
             return (DocumentStatistics) peekResult();

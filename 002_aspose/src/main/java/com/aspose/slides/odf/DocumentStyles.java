@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.InvalidOperationException;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.exceptions.InvalidOperationException;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Root of an ODF styles document. It holds the office version and up to four optional top-level
@@ -357,7 +359,7 @@ public class DocumentStyles extends DocumentElement {
         this.masterStyles = masterStyles;
     }
 
-    public abstract static class DocumentStylesFactory extends LockCollection {
+    public abstract static class DocumentStylesFactory extends MulticastDelegate {
         public abstract DocumentStyles compute();
 
         /**
@@ -365,7 +367,7 @@ public class DocumentStyles extends DocumentElement {
          * endCompute hands that result back by reading it with peekResult after endInvoke.
          */
         public final AsyncResult beginCompute(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncDelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     DocumentStylesFactory.this.pushResult(DocumentStylesFactory.this.compute());
                 }
@@ -373,16 +375,16 @@ public class DocumentStyles extends DocumentElement {
         }
 
         public final DocumentStyles endCompute(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncDelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (DocumentStyles)peekResult();
         }
     }
 
-    public abstract static class DocumentStylesCallback extends LockCollection {
+    public abstract static class DocumentStylesCallback extends MulticastDelegate {
         public abstract void execute(DocumentStyles value);
 
         public final AsyncResult beginExecute(DocumentStyles value, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncDelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     DocumentStylesCallback.this.execute(value);
                 }
@@ -390,7 +392,7 @@ public class DocumentStyles extends DocumentElement {
         }
 
         public final void endExecute(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncDelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -398,11 +400,11 @@ public class DocumentStyles extends DocumentElement {
      * Same shape as DocumentStylesCallback: execute is run through AsyncDelegateHelper and
      * produces no result.
      */
-    public abstract static class DocumentStylesAction extends LockCollection {
+    public abstract static class DocumentStylesAction extends MulticastDelegate {
         public abstract void execute(DocumentStyles value);
 
         public final AsyncResult beginExecute(DocumentStyles value, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncDelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     DocumentStylesAction.this.execute(value);
                 }
@@ -410,7 +412,7 @@ public class DocumentStyles extends DocumentElement {
         }
 
         public final void endExecute(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncDelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.runtime.xml.DoubleText;
 import com.aspose.slides.ms.runtime.xml.ElementReader;
 import com.aspose.slides.ms.runtime.xml.ElementWriter;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.runtime.LockCollection;
-import com.aspose.slides.ms.runtime.StreamContext;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.runtime.Task;
 
 /**
  * Element whose single double lives in the "val" attribute; it recognises no child elements.
@@ -117,14 +119,14 @@ public class DoubleValue extends ElementBase2 {
     public void setValue(double value){ this.value = value; }
 
 
-    public abstract static class ValueSetter extends LockCollection
+    public abstract static class ValueSetter extends MulticastDelegate
     {
         public abstract void apply(DoubleValue c);
 
-        public final Task createTask(final DoubleValue c, StreamContext context, Object state)
+        public final AsyncResult createTask(final DoubleValue c, StreamContext context, Object state)
         {
             final ValueSetter setter = this;
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     setter.apply(c);
@@ -132,19 +134,19 @@ public class DoubleValue extends ElementBase2 {
             });
         }
 
-        public final void run(Task task) {
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.end(this, task);
+        public final void run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ValueUpdater extends LockCollection
+    public abstract static class ValueUpdater extends MulticastDelegate
     {
         public abstract void update(DoubleValue c);
 
-        public final Task createTask(final DoubleValue c, StreamContext context, Object state)
+        public final AsyncResult createTask(final DoubleValue c, StreamContext context, Object state)
         {
             final ValueUpdater updater = this;
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     updater.update(c);
@@ -152,18 +154,18 @@ public class DoubleValue extends ElementBase2 {
             });
         }
 
-        public final void run(Task task) {
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.end(this, task);
+        public final void run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ValueCreator extends LockCollection
+    public abstract static class ValueCreator extends MulticastDelegate
     {
         public abstract DoubleValue create();
 
-        public final Task createTask(StreamContext context, Object state) {
+        public final AsyncResult createTask(StreamContext context, Object state) {
             final ValueCreator creator = this;
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     creator.pushResult(creator.create());
@@ -174,8 +176,8 @@ public class DoubleValue extends ElementBase2 {
         /**
          * Returns the DoubleValue that the work item pushed from create.
          */
-        public final DoubleValue execute(Task task) {
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.end(this, task);
+        public final DoubleValue execute(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (DoubleValue)peekResult();
         }
     }

@@ -1,15 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 import java.util.Iterator;
 
@@ -255,8 +257,8 @@ public class DrawApplet extends DocumentElement {
 			}
 		} finally {
 			// The iterator is disposed even when writing an item throws.
-			if (iterator instanceof Disposable) {
-				((Disposable)iterator).dispose();
+			if (iterator instanceof IDisposable) {
+				((IDisposable)iterator).dispose();
 			}
 		}
 
@@ -417,16 +419,16 @@ public class DrawApplet extends DocumentElement {
 	/**
 	 Delegate that receives a DrawApplet.
 	 */
-	public static abstract class DrawAppletHandler extends LockCollection {
+	public static abstract class DrawAppletHandler extends MulticastDelegate {
 		public abstract void invoke(DrawApplet arg0);
 
 		/**
 		 * Runs invoke on a DelegateTask. Pass the returned AsyncResult to endInvoke.
 		 */
 		public final AsyncResult beginInvoke(final DrawApplet arg0, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					DrawAppletHandler.this.invoke(arg0);
 				}
 
@@ -434,7 +436,7 @@ public class DrawApplet extends DocumentElement {
 		}
 
 		public final void endInvoke(AsyncResult r) {
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, r);
+			AsyncInvoker.endInvoke(this, r);
 		}
 
 	}
@@ -442,7 +444,7 @@ public class DrawApplet extends DocumentElement {
 	/**
 	 Delegate that creates a DrawApplet.
 	 */
-	public static abstract class DrawAppletFunction extends LockCollection {
+	public static abstract class DrawAppletFunction extends MulticastDelegate {
 		public abstract DrawApplet invoke();
 
 		/**
@@ -450,9 +452,9 @@ public class DrawApplet extends DocumentElement {
 		 * peekResult.
 		 */
 		public final AsyncResult beginInvoke(StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					DrawAppletFunction.this.pushResult(DrawAppletFunction.this.invoke());
 				}
 
@@ -460,7 +462,7 @@ public class DrawApplet extends DocumentElement {
 		}
 
 		public final DrawApplet endInvoke(AsyncResult r) {
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, r);
+			AsyncInvoker.endInvoke(this, r);
 			return ((DrawApplet)peekResult());
 		}
 
@@ -469,13 +471,13 @@ public class DrawApplet extends DocumentElement {
 	/**
 	 Delegate that receives a DrawApplet.
 	 */
-	public static abstract class DrawAppletCallback extends LockCollection {
+	public static abstract class DrawAppletCallback extends MulticastDelegate {
 		public abstract void invoke(DrawApplet drawApplet);
 
 		public final AsyncResult beginInvoke(final DrawApplet drawApplet, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					DrawAppletCallback.this.invoke(drawApplet);
 				}
 
@@ -483,7 +485,7 @@ public class DrawApplet extends DocumentElement {
 		}
 
 		public final void endInvoke(AsyncResult r) {
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, r);
+			AsyncInvoker.endInvoke(this, r);
 		}
 
 	}

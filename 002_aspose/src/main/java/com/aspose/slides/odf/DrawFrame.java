@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  Represents an element with link attributes and a <b>&lt;draw:frame&gt;</b> sub element.
@@ -352,16 +354,16 @@ public class DrawFrame extends DocumentElement {
 	/**
 	 Delegate that receives a DrawFrame.
 	 */
-	public static abstract class DrawFrameHandler extends LockCollection {
+	public static abstract class DrawFrameHandler extends MulticastDelegate {
 		public abstract void invoke(DrawFrame arg0);
 
 		/**
 		 * Runs invoke on a DelegateTask. Pass the returned AsyncResult to endInvoke.
 		 */
 		public final AsyncResult beginInvoke(final DrawFrame arg0, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					DrawFrameHandler.this.invoke(arg0);
 				}
 
@@ -369,7 +371,7 @@ public class DrawFrame extends DocumentElement {
 		}
 
 		public final void endInvoke(AsyncResult r) {
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, r);
+			AsyncInvoker.endInvoke(this, r);
 		}
 
 	}
@@ -377,7 +379,7 @@ public class DrawFrame extends DocumentElement {
 	/**
 	 Delegate that creates a DrawFrame.
 	 */
-	public static abstract class DrawFrameFunction extends LockCollection {
+	public static abstract class DrawFrameFunction extends MulticastDelegate {
 		public abstract DrawFrame invoke();
 
 		/**
@@ -385,9 +387,9 @@ public class DrawFrame extends DocumentElement {
 		 * peekResult.
 		 */
 		public final AsyncResult beginInvoke(StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					DrawFrameFunction.this.pushResult(DrawFrameFunction.this.invoke());
 				}
 
@@ -395,7 +397,7 @@ public class DrawFrame extends DocumentElement {
 		}
 
 		public final DrawFrame endInvoke(AsyncResult r) {
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, r);
+			AsyncInvoker.endInvoke(this, r);
 			return ((DrawFrame)peekResult());
 		}
 
@@ -404,13 +406,13 @@ public class DrawFrame extends DocumentElement {
 	/**
 	 Delegate that receives a DrawFrame.
 	 */
-	public static abstract class DrawFrameCallback extends LockCollection {
+	public static abstract class DrawFrameCallback extends MulticastDelegate {
 		public abstract void invoke(DrawFrame drawFrame);
 
 		public final AsyncResult beginInvoke(final DrawFrame drawFrame, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					DrawFrameCallback.this.invoke(drawFrame);
 				}
 
@@ -418,7 +420,7 @@ public class DrawFrame extends DocumentElement {
 		}
 
 		public final void endInvoke(AsyncResult r) {
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, r);
+			AsyncInvoker.endInvoke(this, r);
 		}
 
 	}

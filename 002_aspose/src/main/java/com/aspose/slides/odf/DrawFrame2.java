@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegateCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.odf.EnhancedGeometry.EnhancedGeometryFactory;
 import com.aspose.slides.odf.EnhancedGeometry.EnhancedGeometryTask;
@@ -793,12 +793,12 @@ public class DrawFrame2 extends ElementBase {
 	 * Wraps apply so it can be started with beginInvoke and finished with endInvoke through
 	 * AsyncDelegates.
 	 */
-	public static abstract class EventListenersTask extends LockCollection {
+	public static abstract class EventListenersTask extends MulticastDelegate {
 
 		public abstract void apply(DrawFrame2 element);
 
 		public final AsyncResult beginInvoke(final DrawFrame2 element, StreamContext userFilterContext, Object self) {
-			return AsyncDelegates.begin(new AsyncDelegateCall(this, userFilterContext, self) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, userFilterContext, self) {
 				@Override
 				public void invoke() {
 					EventListenersTask.this.apply(element);
@@ -807,19 +807,19 @@ public class DrawFrame2 extends ElementBase {
 		}
 
 		public final void endInvoke(AsyncResult ar) {
-			AsyncDelegates.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 	}
 
 	/**
 	 * Same begin/end wrapper as EventListenersTask around an apply that takes the element.
 	 */
-	public static abstract class ElementCallback extends LockCollection {
+	public static abstract class ElementCallback extends MulticastDelegate {
 
 		public abstract void apply(DrawFrame2 element);
 
 		public final AsyncResult beginInvoke(final DrawFrame2 element, StreamContext userFilterContext, Object self) {
-			return AsyncDelegates.begin(new AsyncDelegateCall(this, userFilterContext, self) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, userFilterContext, self) {
 				@Override
 				public void invoke() {
 					ElementCallback.this.apply(element);
@@ -828,16 +828,16 @@ public class DrawFrame2 extends ElementBase {
 		}
 
 		public final void endInvoke(AsyncResult ar) {
-			AsyncDelegates.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 	}
 
-	public static abstract class ElementFactory extends LockCollection {
+	public static abstract class ElementFactory extends MulticastDelegate {
 
 		public abstract DrawFrame2 apply();
 
 		public final AsyncResult beginInvoke(StreamContext userFilterContext, Object self) {
-			return AsyncDelegates.begin(new AsyncDelegateCall(this, userFilterContext, self) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, userFilterContext, self) {
 				@Override
 				public void invoke() {
 					// The frame produced by apply is stored through pushResult. endInvoke reads it
@@ -848,7 +848,7 @@ public class DrawFrame2 extends ElementBase {
 		}
 
 		public final DrawFrame2 endInvoke(AsyncResult ar) {
-			AsyncDelegates.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 			return (DrawFrame2) peekResult();
 		}
 	}

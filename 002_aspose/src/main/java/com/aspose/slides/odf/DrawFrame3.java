@@ -1,15 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Disposable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.ValueParser;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 import java.util.Iterator;
 
@@ -587,8 +589,8 @@ public class DrawFrame3 extends ElementBase2 {
             }
         } finally {
             // The iterator is released if it holds resources.
-            if (com.aspose.slides.ms.lang.TypeConverter.isInstanceOf(shapeIterator, Disposable.class)) {
-                ((Disposable) shapeIterator).dispose();
+            if (com.aspose.slides.ms.lang.TypeConverter.isInstanceOf(shapeIterator, IDisposable.class)) {
+                ((IDisposable) shapeIterator).dispose();
             }
         }
         if (eventListeners != null) {
@@ -604,8 +606,8 @@ public class DrawFrame3 extends ElementBase2 {
                 gluePoint.writeElement("draw", writer, "glue-point");
             }
         } finally {
-            if (com.aspose.slides.ms.lang.TypeConverter.isInstanceOf(gluePointIterator, Disposable.class)) {
-                ((Disposable) gluePointIterator).dispose();
+            if (com.aspose.slides.ms.lang.TypeConverter.isInstanceOf(gluePointIterator, IDisposable.class)) {
+                ((IDisposable) gluePointIterator).dispose();
             }
         }
         if (imageMap != null) {
@@ -1045,13 +1047,13 @@ public class DrawFrame3 extends ElementBase2 {
      * A begin/end pair that runs apply(frame) through AsyncRunner. endApply takes the AsyncResult
      * returned by beginApply.
      */
-    public static abstract class FrameVoidAction extends LockCollection {
+    public static abstract class FrameVoidAction extends MulticastDelegate {
 
         public abstract void apply(DrawFrame3 param1);
 
         public final AsyncResult beginApply(final DrawFrame3 frame, StreamContext callback,
                                             Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     callback, state) {
                 @Override
                 public void invoke() {
@@ -1061,7 +1063,7 @@ public class DrawFrame3 extends ElementBase2 {
         }
 
         public final void endApply(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncRunner.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
@@ -1069,13 +1071,13 @@ public class DrawFrame3 extends ElementBase2 {
     /**
      * Same begin/end pairing as FrameVoidAction.
      */
-    public static abstract class FrameAction extends LockCollection {
+    public static abstract class FrameAction extends MulticastDelegate {
 
         public abstract void apply(DrawFrame3 param1);
 
         public final AsyncResult beginApply(final DrawFrame3 frame, StreamContext callback,
                                             Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     callback, state) {
                 @Override
                 public void invoke() {
@@ -1085,7 +1087,7 @@ public class DrawFrame3 extends ElementBase2 {
         }
 
         public final void endApply(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncRunner.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
@@ -1094,12 +1096,12 @@ public class DrawFrame3 extends ElementBase2 {
      * The invocation stores compute()'s result with pushResult. endCompute reads it back with
      * peekResult, and only after endInvoke for the given result.
      */
-    public static abstract class FrameFactory extends LockCollection {
+    public static abstract class FrameFactory extends MulticastDelegate {
 
         public abstract DrawFrame3 compute();
 
         public final AsyncResult beginCompute(StreamContext callback, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     callback, state) {
                 @Override
                 public void invoke() {
@@ -1109,7 +1111,7 @@ public class DrawFrame3 extends ElementBase2 {
         }
 
         public final DrawFrame3 endCompute(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncRunner.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (DrawFrame3) peekResult();
         }
 

@@ -1,9 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
-import com.aspose.slides.ms.system.StreamContext;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Wraps a single frame child, matched by the local name "frame" on input and written with prefix
@@ -88,15 +91,15 @@ public class DrawFrame4 extends ElementBase2 {
         return this.frameElement;
     }
 
-    public abstract static class DrawFrameAction extends com.aspose.slides.ms.system.LockCollection {
+    public abstract static class DrawFrameAction extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(DrawFrame4 target);
 
         /**
          * Runs apply(target) asynchronously through AsyncInvoker. The returned handle is the one
          * execute passes to endInvoke.
          */
-        public final com.aspose.slides.ms.system.AsyncResult schedule(final DrawFrame4 target, StreamContext __ctx, final Object __state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, __ctx, __state) {
+        public final AsyncResult schedule(final DrawFrame4 target, StreamContext __ctx, final Object __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __ctx, __state) {
                 @Override
                 public void invoke() {
                     DrawFrameAction.this.apply(target);
@@ -104,16 +107,16 @@ public class DrawFrame4 extends ElementBase2 {
             });
         }
 
-        public final void execute(com.aspose.slides.ms.system.AsyncResult __awaiter) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this,__awaiter);
+        public final void execute(AsyncResult __awaiter) {
+            AsyncInvoker.endInvoke(this,__awaiter);
         }
     }
 
-    public static abstract class DrawFrameVisitor extends com.aspose.slides.ms.system.LockCollection {
+    public static abstract class DrawFrameVisitor extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(DrawFrame4 target);
 
-        public final com.aspose.slides.ms.system.AsyncResult schedule(final DrawFrame4 target, StreamContext __ctx, final Object __state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, __ctx, __state) {
+        public final AsyncResult schedule(final DrawFrame4 target, StreamContext __ctx, final Object __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __ctx, __state) {
                 @Override
                 public void invoke() {
                     DrawFrameVisitor.this.apply(target);
@@ -121,20 +124,20 @@ public class DrawFrame4 extends ElementBase2 {
             });
         }
 
-        public final void execute(com.aspose.slides.ms.system.AsyncResult __awaiter) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, __awaiter);
+        public final void execute(AsyncResult __awaiter) {
+            AsyncInvoker.endInvoke(this, __awaiter);
         }
     }
 
-    public static abstract class DrawFrameSupplier extends com.aspose.slides.ms.system.LockCollection {
+    public static abstract class DrawFrameSupplier extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract DrawFrame4 get();
 
         /**
          * get() runs in the work item and its result is pushed. execute returns it with peekResult
          * after endInvoke.
          */
-        public final com.aspose.slides.ms.system.AsyncResult schedule(StreamContext __ctx, final Object __state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, __ctx, __state) {
+        public final AsyncResult schedule(StreamContext __ctx, final Object __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __ctx, __state) {
                 @Override
                 public void invoke() {
                     DrawFrameSupplier.this.pushResult(DrawFrameSupplier.this.get());
@@ -142,8 +145,8 @@ public class DrawFrame4 extends ElementBase2 {
             });
         }
 
-        public final DrawFrame4 execute(com.aspose.slides.ms.system.AsyncResult __awaiter) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, __awaiter);
+        public final DrawFrame4 execute(AsyncResult __awaiter) {
+            AsyncInvoker.endInvoke(this, __awaiter);
             return (DrawFrame4)peekResult();
         }
     }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.NameIndex;
-import com.aspose.slides.ms.core.System.system.AsyncInvoker;
-import com.aspose.slides.ms.core.System.system.AsyncWorkItem;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.convert.StreamContext;
 
 /**
  * Element with draw:frame-name and xlink attributes.
@@ -230,14 +230,14 @@ public class DrawFrameElement extends ElementBase2
     /**
      * process runs as an AsyncInvoker work item; pass the beginProcess result to endProcess.
      */
-    public static abstract class FrameWriter extends LockCollection 
+    public static abstract class FrameWriter extends MulticastDelegate 
     {
         public abstract void process(final DrawFrameElement e);
         
         public final AsyncResult beginProcess(final DrawFrameElement e, final StreamContext ctx, final Object container)
         {
             final DrawFrameElement element = e;
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, ctx, container)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, container)
             {
                 @Override
                 public void invoke()
@@ -253,7 +253,7 @@ public class DrawFrameElement extends ElementBase2
         }
     }
     
-    public static abstract class FrameReader extends LockCollection 
+    public static abstract class FrameReader extends MulticastDelegate 
     {
         
         public abstract void process(final DrawFrameElement e);
@@ -261,7 +261,7 @@ public class DrawFrameElement extends ElementBase2
         public final AsyncResult beginProcess(final DrawFrameElement e, final StreamContext ctx, final Object container)
         {
             final DrawFrameElement element = e;
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, ctx, container)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, container)
             {
                 @Override
                 public void invoke()
@@ -277,14 +277,14 @@ public class DrawFrameElement extends ElementBase2
         }
     }
     
-    public static abstract class FrameFactory extends LockCollection 
+    public static abstract class FrameFactory extends MulticastDelegate 
     {
         
         public abstract DrawFrameElement create();
         
         public final AsyncResult beginCreate(final StreamContext ctx, final Object container)
         {
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, ctx, container)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, container)
             {
                 @Override
                 public void invoke()

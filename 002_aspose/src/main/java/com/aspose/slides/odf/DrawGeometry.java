@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
-import com.aspose.slides.ms.core.System.async.AsyncInvocation;
-import com.aspose.slides.ms.core.System.async.AsyncRunner;
 
 /**
  * A named geometry definition with draw:style, cx, cy, angle, border, start and end attributes. It
@@ -230,11 +230,11 @@ public class DrawGeometry extends DocumentElement {
 	 * beginApply runs apply(context) through AsyncRunner, and endApply passes the result back to
 	 * AsyncRunner.end.
 	 */
-	public static abstract class GeometryHandler extends LockCollection {
+	public static abstract class GeometryHandler extends MulticastDelegate {
 		public abstract void apply(DrawGeometry context);
 
 		public final AsyncResult beginApply(final DrawGeometry context, StreamContext streamContext, Object state) {
-			return AsyncRunner.begin(new AsyncInvocation(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
 				public final void invoke() {
 					GeometryHandler.this.apply(context);
@@ -243,15 +243,15 @@ public class DrawGeometry extends DocumentElement {
 		}
 
 		public final void endApply(AsyncResult result) {
-			AsyncRunner.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class GeometryConsumer extends LockCollection {
+	public static abstract class GeometryConsumer extends MulticastDelegate {
 		public abstract void apply(DrawGeometry context);
 
 		public final AsyncResult beginApply(final DrawGeometry context, StreamContext streamContext, Object state) {
-			return AsyncRunner.begin(new AsyncInvocation(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
 				public final void invoke() {
 					GeometryConsumer.this.apply(context);
@@ -260,15 +260,15 @@ public class DrawGeometry extends DocumentElement {
 		}
 
 		public final void endApply(AsyncResult result) {
-			AsyncRunner.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class GeometryProducer extends LockCollection {
+	public static abstract class GeometryProducer extends MulticastDelegate {
 		public abstract DrawGeometry call();
 
 		public final AsyncResult beginCall(StreamContext streamContext, Object state) {
-			return AsyncRunner.begin(new AsyncInvocation(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
 				public final void invoke() {
 					GeometryProducer.this.pushResult(GeometryProducer.this.call());
@@ -281,7 +281,7 @@ public class DrawGeometry extends DocumentElement {
 		 * has returned.
 		 */
 		public final DrawGeometry endCall(AsyncResult result) {
-			AsyncRunner.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (DrawGeometry) peekResult();
 		}
 	}

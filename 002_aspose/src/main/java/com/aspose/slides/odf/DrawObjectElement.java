@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.NameIndex;
-import com.aspose.slides.ms.core.System.system.AsyncInvoker;
-import com.aspose.slides.ms.core.System.system.AsyncWorkItem;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.convert.StreamContext;
 
 /**
  * Element with draw:name, draw:display-name, svg size and xlink attributes.
@@ -272,14 +272,14 @@ public class DrawObjectElement extends ElementBase2
      * Runs process on the given element as an AsyncInvoker work item; each beginProcess result is
      * meant to be passed to endProcess.
      */
-    public static abstract class ObjectWriter extends LockCollection 
+    public static abstract class ObjectWriter extends MulticastDelegate 
     {
         public abstract void process(final DrawObjectElement e);
         
         public final AsyncResult beginProcess(final DrawObjectElement e, final StreamContext ctx, final Object container)
         {
             final DrawObjectElement element = e;
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, ctx, container)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, container)
             {
                 @Override
                 public void invoke()
@@ -295,7 +295,7 @@ public class DrawObjectElement extends ElementBase2
         }
     }
     
-    public static abstract class ObjectReader extends LockCollection 
+    public static abstract class ObjectReader extends MulticastDelegate 
     {
         
         public abstract void process(final DrawObjectElement e);
@@ -303,7 +303,7 @@ public class DrawObjectElement extends ElementBase2
         public final AsyncResult beginProcess(final DrawObjectElement e, final StreamContext ctx, final Object container)
         {
             final DrawObjectElement element = e;
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, ctx, container)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, container)
             {
                 @Override
                 public void invoke()
@@ -319,14 +319,14 @@ public class DrawObjectElement extends ElementBase2
         }
     }
     
-    public static abstract class ObjectFactory extends LockCollection 
+    public static abstract class ObjectFactory extends MulticastDelegate 
     {
         
         public abstract DrawObjectElement create();
         
         public final AsyncResult beginCreate(final StreamContext ctx, final Object container)
         {
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, ctx, container)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, container)
             {
                 @Override
                 public void invoke()

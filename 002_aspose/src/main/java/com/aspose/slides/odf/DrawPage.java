@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
-import com.aspose.slides.ms.core.System.threading.AsyncRunner;
-import com.aspose.slides.ms.core.System.threading.AsyncTask;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.Iterator;
 
@@ -381,37 +381,37 @@ public class DrawPage extends DocumentElement
      * apply runs on the given page through AsyncRunner. endApply takes the handle that beginApply
      * returned.
      */
-    public abstract static class DrawPageAction extends LockCollection {
+    public abstract static class DrawPageAction extends MulticastDelegate {
         public abstract void apply(DrawPage element);
 
         public final AsyncResult beginApply(final DrawPage element, StreamContext __context, Object asyncState) {
-            return AsyncRunner.beginInvoke(new AsyncTask(this, __context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __context, asyncState) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             DrawPageAction.this.apply(element);
                         }
                     });
         }
 
         public final void endApply(AsyncResult asyncResult) {
-            AsyncRunner.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class DrawPageCallback extends LockCollection {
+    public abstract static class DrawPageCallback extends MulticastDelegate {
         public abstract void apply(DrawPage element);
 
         public final AsyncResult beginApply(final DrawPage element, StreamContext __context, Object asyncState) {
-            return AsyncRunner.beginInvoke(new AsyncTask(this, __context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __context, asyncState) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             DrawPageCallback.this.apply(element);
                         }
                     });
         }
 
         public final void endApply(AsyncResult asyncResult) {
-            AsyncRunner.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -419,20 +419,20 @@ public class DrawPage extends DocumentElement
      * The task stores produce()'s page with pushResult. endProduce reads it back with peekResult
      * after endInvoke returns.
      */
-    public abstract static class DrawPageProducer extends LockCollection {
+    public abstract static class DrawPageProducer extends MulticastDelegate {
         public abstract DrawPage produce();
 
         public final AsyncResult beginProduce(StreamContext __context, Object asyncState) {
-            return AsyncRunner.beginInvoke(new AsyncTask(this, __context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __context, asyncState) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             DrawPageProducer.this.pushResult(DrawPageProducer.this.produce());
                         }
                     });
         }
 
         public final DrawPage endProduce(AsyncResult asyncResult) {
-            AsyncRunner.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return ((DrawPage)peekResult());
         }
     }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlInput;
 import com.aspose.slides.ms.convert.formula.XmlOutput;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 
 import java.util.Iterator;
 
@@ -428,11 +428,11 @@ public class DrawPage2 extends ElementBase2
      * Runs apply through AsyncDispatcher with the page captured when beginApply is called.
      * endApply passes this same instance to endInvoke together with the result.
      */
-    public abstract static class ShapesUpdate extends LockCollection {
+    public abstract static class ShapesUpdate extends MulticastDelegate {
         public abstract void apply(DrawPage2 page);
 
         public final AsyncResult beginApply(final DrawPage2 page, StreamContext callback, Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ShapesUpdate.this.apply(page);
@@ -441,15 +441,15 @@ public class DrawPage2 extends ElementBase2
         }
 
         public final void endApply(AsyncResult result) {
-            AsyncDispatcher.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public abstract static class ShapesApply extends LockCollection {
+    public abstract static class ShapesApply extends MulticastDelegate {
         public abstract void apply(DrawPage2 page);
 
         public final AsyncResult beginApply(final DrawPage2 page, StreamContext callback, Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ShapesApply.this.apply(page);
@@ -458,15 +458,15 @@ public class DrawPage2 extends ElementBase2
         }
 
         public final void endApply(AsyncResult result) {
-            AsyncDispatcher.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public abstract static class ShapesFetch extends LockCollection {
+    public abstract static class ShapesFetch extends MulticastDelegate {
         public abstract DrawPage2 fetch();
 
         public final AsyncResult beginFetch(StreamContext callback, Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     // The fetched page is pushed onto this instance. endFetch reads it back
@@ -477,7 +477,7 @@ public class DrawPage2 extends ElementBase2
         }
 
         public final DrawPage2 endFetch(AsyncResult result) {
-            AsyncDispatcher.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (DrawPage2)this.peekResult();
         }
     }

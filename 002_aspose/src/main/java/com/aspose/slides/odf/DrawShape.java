@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.ResultHandle;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.LongConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.Task;
-import com.aspose.slides.ms.core.System.async.Tasks;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -256,7 +256,7 @@ public class DrawShape  extends ElementBase2 {
 	transform = value;
     }
     
-    public abstract static class ElementHandler extends LockCollection {
+    public abstract static class ElementHandler extends MulticastDelegate {
 	
 	public abstract void handle(DrawShape element);
 	
@@ -264,10 +264,10 @@ public class DrawShape  extends ElementBase2 {
 	 * Wraps handle in a task bound to this collection; the element is captured as it is now and is
 	 * processed when the task runs.
 	 */
-	public final ResultHandle schedule(final DrawShape element, StreamContext context, Object stateToPass) {
-	    return Tasks.newTask(new Task(this, context, stateToPass) {
+	public final AsyncResult schedule(final DrawShape element, StreamContext context, Object stateToPass) {
+	    return AsyncInvoker.beginInvoke(new AsyncCall(this, context, stateToPass) {
 		@Override
-		public void run() {
+		public void invoke() {
 		    ElementHandler.this.handle(element);
 		}
 	    });
@@ -276,37 +276,37 @@ public class DrawShape  extends ElementBase2 {
 	/**
 	 * Blocks until the scheduled task has finished.
 	 */
-	public final void complete(ResultHandle task) {
-	    Tasks.awaitTask(this, task);
+	public final void complete(AsyncResult task) {
+	    AsyncInvoker.endInvoke(this, task);
 	}
     }
     
-    public abstract static class ElementConsumer extends LockCollection {
+    public abstract static class ElementConsumer extends MulticastDelegate {
 	
 	public abstract void handle(DrawShape element);
 	
-	public final ResultHandle schedule(final DrawShape element, StreamContext context, Object stateToPass) {
-	    return Tasks.newTask(new Task(this, context, stateToPass) {
+	public final AsyncResult schedule(final DrawShape element, StreamContext context, Object stateToPass) {
+	    return AsyncInvoker.beginInvoke(new AsyncCall(this, context, stateToPass) {
 		@Override
-		public void run() {
+		public void invoke() {
 		    ElementConsumer.this.handle(element);
 		}
 	    });
 	}
 	
-	public final void complete(ResultHandle task) {
-	    Tasks.awaitTask(this, task);
+	public final void complete(AsyncResult task) {
+	    AsyncInvoker.endInvoke(this, task);
 	}
     }
     
-    public abstract static class ElementSupplier extends LockCollection {
+    public abstract static class ElementSupplier extends MulticastDelegate {
 	
 	public abstract DrawShape compute();
 	
-	public final ResultHandle schedule(StreamContext context, Object stateToPass) {
-	    return Tasks.newTask(new Task(this, context, stateToPass) {
+	public final AsyncResult schedule(StreamContext context, Object stateToPass) {
+	    return AsyncInvoker.beginInvoke(new AsyncCall(this, context, stateToPass) {
 		@Override
-		public void run() {
+		public void invoke() {
 		    // The computed shape is stored through pushResult so complete can fetch it after
 		    // awaiting.
 		    ElementSupplier.this.pushResult(ElementSupplier.this.compute());
@@ -317,8 +317,8 @@ public class DrawShape  extends ElementBase2 {
 	/**
 	 * Waits for the task first, so peekResult reads the value pushed by compute.
 	 */
-	public final DrawShape complete(ResultHandle task) {
-	    Tasks.awaitTask(this, task);
+	public final DrawShape complete(AsyncResult task) {
+	    AsyncInvoker.endInvoke(this, task);
 	    return (DrawShape) peekResult();
 	}
     }

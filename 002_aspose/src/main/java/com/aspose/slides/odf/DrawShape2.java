@@ -1,9 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DoubleHelper;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -11,7 +12,6 @@ import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.IAsyncBooleanResult;
 import com.aspose.slides.ms.lang.StringIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -998,7 +998,7 @@ public class DrawShape2 extends ElementBase2
         };
     }
 
-    public static abstract class ShapeFactory extends LockCollection
+    public static abstract class ShapeFactory extends MulticastDelegate
     {
         public abstract DrawShape2 createElement();
 
@@ -1008,7 +1008,7 @@ public class DrawShape2 extends ElementBase2
          */
         public final AsyncResult beginCreate(StreamContext sc, Object state)
         {
-            return AsyncInvoker.begin(new IAsyncBooleanResult(this, sc, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state)
             {
                 @Override
                 public void invoke()
@@ -1024,12 +1024,12 @@ public class DrawShape2 extends ElementBase2
          */
         public final DrawShape2 endCreate(AsyncResult ar)
         {
-            AsyncInvoker.end(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
             return (DrawShape2) peekResult();
         }
     }
 
-    public static abstract class ShapeConsumer extends LockCollection
+    public static abstract class ShapeConsumer extends MulticastDelegate
     {
         public abstract void accept(DrawShape2 shape);
 
@@ -1039,7 +1039,7 @@ public class DrawShape2 extends ElementBase2
          */
         public final AsyncResult beginAccept(DrawShape2 shape, StreamContext sc, Object state)
         {
-            return AsyncInvoker.begin(new IAsyncBooleanResult(this, sc, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state)
             {
                 @Override
                 public void invoke()
@@ -1055,11 +1055,11 @@ public class DrawShape2 extends ElementBase2
          */
         public final void endAccept(AsyncResult ar)
         {
-            AsyncInvoker.end(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
-    public static abstract class ShapeProcessor extends LockCollection
+    public static abstract class ShapeProcessor extends MulticastDelegate
     {
         public abstract void handle(DrawShape2 shape);
 
@@ -1068,7 +1068,7 @@ public class DrawShape2 extends ElementBase2
          */
         public final AsyncResult beginHandle(DrawShape2 shape, StreamContext sc, Object state)
         {
-            return AsyncInvoker.begin(new IAsyncBooleanResult(this, sc, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state)
             {
                 @Override
                 public void invoke()
@@ -1083,7 +1083,7 @@ public class DrawShape2 extends ElementBase2
          */
         public final void endHandle(AsyncResult ar)
         {
-            AsyncInvoker.end(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 }

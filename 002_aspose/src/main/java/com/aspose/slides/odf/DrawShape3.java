@@ -1,18 +1,18 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.runtime.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
-import com.aspose.slides.ms.core.System.async.AsyncInvocation;
-import com.aspose.slides.ms.core.System.async.AsyncRunner;
 
 /**
  * One shape element with two endpoints (svg:x1 to svg:y2), optional drawing, table and text
@@ -662,11 +662,11 @@ public class DrawShape3 extends DocumentElement {
 	 * beginApply runs apply(context) through AsyncRunner, and endApply passes the result back to
 	 * AsyncRunner.end.
 	 */
-	public static abstract class ShapeHandler extends LockCollection {
+	public static abstract class ShapeHandler extends MulticastDelegate {
 		public abstract void apply(DrawShape3 context);
 
 		public final AsyncResult beginApply(final DrawShape3 context, StreamContext streamContext, Object state) {
-			return AsyncRunner.begin(new AsyncInvocation(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
 				public final void invoke() {
 					ShapeHandler.this.apply(context);
@@ -675,15 +675,15 @@ public class DrawShape3 extends DocumentElement {
 		}
 
 		public final void endApply(AsyncResult result) {
-			AsyncRunner.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class ShapeConsumer extends LockCollection {
+	public static abstract class ShapeConsumer extends MulticastDelegate {
 		public abstract void apply(DrawShape3 context);
 
 		public final AsyncResult beginApply(final DrawShape3 context, StreamContext streamContext, Object state) {
-			return AsyncRunner.begin(new AsyncInvocation(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
 				public final void invoke() {
 					ShapeConsumer.this.apply(context);
@@ -692,15 +692,15 @@ public class DrawShape3 extends DocumentElement {
 		}
 
 		public final void endApply(AsyncResult result) {
-			AsyncRunner.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class ShapeProducer extends LockCollection {
+	public static abstract class ShapeProducer extends MulticastDelegate {
 		public abstract DrawShape3 call();
 
 		public final AsyncResult beginCall(StreamContext streamContext, Object state) {
-			return AsyncRunner.begin(new AsyncInvocation(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
 				public final void invoke() {
 					ShapeProducer.this.pushResult(ShapeProducer.this.call());
@@ -713,7 +713,7 @@ public class DrawShape3 extends DocumentElement {
 		 * has returned.
 		 */
 		public final DrawShape3 endCall(AsyncResult result) {
-			AsyncRunner.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (DrawShape3) peekResult();
 		}
 	}

@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.core.System.system.AsyncCall;
-import com.aspose.slides.ms.core.System.system.AsyncDelegates;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.Ticket;
 import com.aspose.slides.ms.system.xml.ElementReader;
 import com.aspose.slides.ms.system.xml.ElementWriter;
 import com.aspose.slides.ms.system.xml.IntConverter;
@@ -244,17 +244,17 @@ public class DrawStyle
      * Calls invoke through AsyncDelegates. begin pushes the produced DrawStyle as the result, and
      * end reads it back with peekResult.
      */
-    public abstract static class DrawStyleFactory extends LockCollection
+    public abstract static class DrawStyleFactory extends MulticastDelegate
     {
         public abstract DrawStyle invoke();
 
-        public final Ticket begin(final StreamContext streamContext,
+        public final AsyncResult begin(final StreamContext streamContext,
             final Object state)
         {
-            return AsyncDelegates.beginInvoke(new AsyncCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     DrawStyleFactory.this.pushResult(DrawStyleFactory.this.invoke());
                 }
@@ -265,9 +265,9 @@ public class DrawStyle
          * The ticket must come from begin on this instance. The result is read only after
          * endInvoke returns.
          */
-        public final DrawStyle end(Ticket ticket)
+        public final DrawStyle end(AsyncResult ticket)
         {
-            AsyncDelegates.endInvoke(this, ticket);
+            AsyncInvoker.endInvoke(this, ticket);
             return (DrawStyle) peekResult();
         }
     }
@@ -276,49 +276,49 @@ public class DrawStyle
      * Calls invoke on the given DrawStyle through AsyncDelegates. end only waits and returns
      * nothing.
      */
-    public abstract static class DrawStyleCallback extends LockCollection
+    public abstract static class DrawStyleCallback extends MulticastDelegate
     {
         public abstract void invoke(DrawStyle instance);
 
-        public final Ticket begin(final DrawStyle drawStyle,
+        public final AsyncResult begin(final DrawStyle drawStyle,
             final StreamContext streamContext, final Object state)
         {
-            return AsyncDelegates.beginInvoke(new AsyncCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     DrawStyleCallback.this.invoke(drawStyle);
                 }
             });
         }
 
-        public final void end(Ticket ticket)
+        public final void end(AsyncResult ticket)
         {
-            AsyncDelegates.endInvoke(this, ticket);
+            AsyncInvoker.endInvoke(this, ticket);
         }
     }
 
-    public abstract static class DrawStyleAction extends LockCollection
+    public abstract static class DrawStyleAction extends MulticastDelegate
     {
         public abstract void invoke(DrawStyle instance);
 
-        public final Ticket begin(final DrawStyle drawStyle,
+        public final AsyncResult begin(final DrawStyle drawStyle,
             final StreamContext streamContext, final Object state)
         {
-            return AsyncDelegates.beginInvoke(new AsyncCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     DrawStyleAction.this.invoke(drawStyle);
                 }
             });
         }
 
-        public final void end(Ticket ticket)
+        public final void end(AsyncResult ticket)
         {
-            AsyncDelegates.endInvoke(this, ticket);
+            AsyncInvoker.endInvoke(this, ticket);
         }
     }
 }

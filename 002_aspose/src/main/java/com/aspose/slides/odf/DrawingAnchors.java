@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -164,11 +166,11 @@ public class DrawingAnchors extends ElementBase2 {
         anchorNames = new StringSwitchMap("twoCellAnchor", "oneCellAnchor", "absoluteAnchor");
     }
 
-    public static abstract class AnchorVisitor extends LockCollection {
+    public static abstract class AnchorVisitor extends MulticastDelegate {
         public abstract void visit(DrawingAnchors input);
 
         public final AsyncResult scheduleVisit(DrawingAnchors input, StreamContext context, Object finalizer) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, context, finalizer) {
                 @Override
                 public void invoke() {
@@ -178,15 +180,15 @@ public class DrawingAnchors extends ElementBase2 {
         }
 
         public final void runVisit(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class AnchorConsumer extends LockCollection {
+    public static abstract class AnchorConsumer extends MulticastDelegate {
         public abstract void accept(DrawingAnchors input);
 
         public final AsyncResult scheduleAccept(DrawingAnchors input, StreamContext context, Object finalizer) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, context, finalizer) {
                 @Override
                 public void invoke() {
@@ -196,15 +198,15 @@ public class DrawingAnchors extends ElementBase2 {
         }
 
         public final void runAccept(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class AnchorSupplier extends LockCollection {
+    public static abstract class AnchorSupplier extends MulticastDelegate {
         public abstract DrawingAnchors supply();
 
         public final AsyncResult scheduleSupply(StreamContext context, Object finalizer) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, context, finalizer) {
                 @Override
                 public void invoke() {
@@ -218,7 +220,7 @@ public class DrawingAnchors extends ElementBase2 {
          * after endInvoke.
          */
         public final DrawingAnchors runSupply(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (DrawingAnchors) peekResult();
         }
     }

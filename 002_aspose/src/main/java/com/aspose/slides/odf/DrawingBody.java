@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.lookup.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Body element holding at most one of each declaration or table child and any number of pages.
@@ -1085,7 +1085,7 @@ public class DrawingBody extends ElementBase2
      * AsyncAction started through BitState, and endInvoke passes the AsyncResult to
      * BitState.finish. Consumer below has the same shape.
      */
-    public static abstract class Callback extends LockCollection
+    public static abstract class Callback extends MulticastDelegate
     {
         public abstract void invoke(DrawingBody value);
 
@@ -1094,10 +1094,10 @@ public class DrawingBody extends ElementBase2
          */
         public final AsyncResult beginInvoke(final DrawingBody value, StreamContext ctx, Object obj)
         {
-            return BitState.start(new AsyncAction(this, ctx, obj)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, obj)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     Callback.this.invoke(value);
                 }
@@ -1106,19 +1106,19 @@ public class DrawingBody extends ElementBase2
 
         public final void endInvoke(AsyncResult r) 
         { 
-            BitState.finish(this, r);
+            AsyncInvoker.endInvoke(this, r);
         }
     }
-    public static abstract class Consumer extends LockCollection
+    public static abstract class Consumer extends MulticastDelegate
     {
         public abstract void invoke(DrawingBody value);
 
         public final AsyncResult beginInvoke(final DrawingBody value, StreamContext ctx, Object obj)
         {
-            return BitState.start(new AsyncAction(this, ctx, obj)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, obj)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     Consumer.this.invoke(value);
                 }
@@ -1127,7 +1127,7 @@ public class DrawingBody extends ElementBase2
 
         public final void endInvoke(AsyncResult r) 
         { 
-            BitState.finish(this, r);
+            AsyncInvoker.endInvoke(this, r);
         }
     }
     /**
@@ -1135,16 +1135,16 @@ public class DrawingBody extends ElementBase2
      * endInvoke reads it back with peekResult after finish. Both calls go through the same Factory
      * instance, so endInvoke must be called on the instance that began the call.
      */
-    public static abstract class Factory extends LockCollection
+    public static abstract class Factory extends MulticastDelegate
     {
         public abstract DrawingBody invoke();
 
         public final AsyncResult beginInvoke(StreamContext ctx, Object obj)
         {
-            return BitState.start(new AsyncAction(this, ctx, obj)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, obj)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     Factory.this.pushResult(Factory.this.invoke());
                 }
@@ -1153,7 +1153,7 @@ public class DrawingBody extends ElementBase2
 
         public final DrawingBody endInvoke(AsyncResult r) 
         { 
-            BitState.finish(this, r);
+            AsyncInvoker.endInvoke(this, r);
             return (DrawingBody) peekResult(); 
         }
     }

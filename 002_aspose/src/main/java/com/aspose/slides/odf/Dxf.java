@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * One differential formatting record holding at most one each of font, numFmt, fill, alignment,
@@ -435,11 +435,11 @@ public class Dxf extends ElementBase2 {
      * compute() runs through AsyncDispatcher. endCompute calls AsyncDispatcher.end before
      * peekResult, so it returns the value that invoke() pushed.
      */
-    public abstract static class ComputeOperation extends LockCollection {
+    public abstract static class ComputeOperation extends MulticastDelegate {
         public abstract Dxf compute();
 
         public final AsyncResult beginCompute(StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ComputeOperation.this.pushResult(ComputeOperation.this.compute());
@@ -448,12 +448,12 @@ public class Dxf extends ElementBase2 {
         }
 
         public final Dxf endCompute(AsyncResult asyncResult) {
-            AsyncDispatcher.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (Dxf)this.peekResult();
         }
     }
 
-    public abstract static class LoadOperation extends LockCollection {
+    public abstract static class LoadOperation extends MulticastDelegate {
         public abstract void load(Dxf dxf);
 
         /**
@@ -461,7 +461,7 @@ public class Dxf extends ElementBase2 {
          * the work runs.
          */
         public final AsyncResult beginLoad(final Dxf dxf, StreamContext ctx, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
                 public void invoke() {
                     LoadOperation.this.load(dxf);
@@ -470,15 +470,15 @@ public class Dxf extends ElementBase2 {
         }
 
         public final void endLoad(AsyncResult asyncResult) {
-            AsyncDispatcher.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class StoreOperation extends LockCollection {
+    public abstract static class StoreOperation extends MulticastDelegate {
         public abstract void store(Dxf dxf);
 
         public final AsyncResult beginStore(final Dxf dxf, StreamContext ctx, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
                 public void invoke() {
                     StoreOperation.this.store(dxf);
@@ -487,7 +487,7 @@ public class Dxf extends ElementBase2 {
         }
 
         public final void endStore(AsyncResult asyncResult) {
-            AsyncDispatcher.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 import java.util.Iterator;
@@ -173,7 +173,7 @@ public class DxfCollection extends ElementBase2 {
         ATTRIBUTE_NAMES = new StringSwitchMap("dxf", "count");
     }
 
-    public abstract static class ComputeOperation extends LockCollection {
+    public abstract static class ComputeOperation extends MulticastDelegate {
         public abstract DxfCollection compute();
 
         /**
@@ -181,7 +181,7 @@ public class DxfCollection extends ElementBase2 {
          * AsyncDispatcher.end returns.
          */
         public final AsyncResult beginCompute(StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ComputeOperation.this.pushResult(ComputeOperation.this.compute());
@@ -190,16 +190,16 @@ public class DxfCollection extends ElementBase2 {
         }
 
         public final DxfCollection endCompute(AsyncResult asyncResult) {
-            AsyncDispatcher.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (DxfCollection)this.peekResult();
         }
     }
 
-    public abstract static class LoadOperation extends LockCollection {
+    public abstract static class LoadOperation extends MulticastDelegate {
         public abstract void load(DxfCollection dxfCollection);
 
         public final AsyncResult beginLoad(final DxfCollection dxfCollection, StreamContext ctx, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
                 public void invoke() {
                     LoadOperation.this.load(dxfCollection);
@@ -208,15 +208,15 @@ public class DxfCollection extends ElementBase2 {
         }
 
         public final void endLoad(AsyncResult asyncResult) {
-            AsyncDispatcher.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class StoreOperation extends LockCollection {
+    public abstract static class StoreOperation extends MulticastDelegate {
         public abstract void store(DxfCollection dxfCollection);
 
         public final AsyncResult beginStore(final DxfCollection dxfCollection, StreamContext ctx, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
                 public void invoke() {
                     StoreOperation.this.store(dxfCollection);
@@ -225,7 +225,7 @@ public class DxfCollection extends ElementBase2 {
         }
 
         public final void endStore(AsyncResult asyncResult) {
-            AsyncDispatcher.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 }

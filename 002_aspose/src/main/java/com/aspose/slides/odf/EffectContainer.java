@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.collections.NameTable;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.AsyncOperations;
 
 /**
  * Container of effect child elements with an optional type and name.
@@ -21,7 +21,7 @@ public class EffectContainer extends DocumentElement
      * Callback that receives a container. beginInvoke hands invoke to AsyncOperations as an
      * action, and endInvoke completes that operation through AsyncOperations.finish.
      */
-    public static abstract class ContainerCallback extends LockCollection
+    public static abstract class ContainerCallback extends MulticastDelegate
     {
         public abstract void invoke(EffectContainer newChild);
 
@@ -30,10 +30,10 @@ public class EffectContainer extends DocumentElement
          */
         public final AsyncResult beginInvoke(final EffectContainer newChild, StreamContext context, Object asyncState)
         {
-            return AsyncOperations.start(new AsyncAction(this, context, asyncState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ContainerCallback.this.invoke(newChild);
                 }
@@ -42,23 +42,23 @@ public class EffectContainer extends DocumentElement
 
         public final void endInvoke(AsyncResult asyncResult)
         {
-            AsyncOperations.finish(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * Same pattern as ContainerCallback, for a handler that receives an existing container.
      */
-    public static abstract class ContainerHandler extends LockCollection
+    public static abstract class ContainerHandler extends MulticastDelegate
     {
         public abstract void invoke(EffectContainer container);
 
         public final AsyncResult beginInvoke(final EffectContainer container, StreamContext context, Object asyncState)
         {
-            return AsyncOperations.start(new AsyncAction(this, context, asyncState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ContainerHandler.this.invoke(container);
                 }
@@ -67,7 +67,7 @@ public class EffectContainer extends DocumentElement
 
         public final void endInvoke(AsyncResult asyncResult)
         {
-            AsyncOperations.finish(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -75,16 +75,16 @@ public class EffectContainer extends DocumentElement
      * Asynchronous producer of a container. The action stores the computed value with pushResult,
      * and endCompute reads it back with peekResult.
      */
-    public static abstract class ContainerFunction extends LockCollection
+    public static abstract class ContainerFunction extends MulticastDelegate
     {
         public abstract EffectContainer compute();
 
         public final AsyncResult beginCompute(StreamContext context, Object asyncState)
         {
-            return AsyncOperations.start(new AsyncAction(this, context, asyncState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ContainerFunction.this.pushResult(ContainerFunction.this.compute());
                 }
@@ -95,7 +95,7 @@ public class EffectContainer extends DocumentElement
         {
             // finish is called before peekResult, so the value is read only after the operation is
             // completed through AsyncOperations.
-            AsyncOperations.finish(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
 
             return (EffectContainer)peekResult();
         }

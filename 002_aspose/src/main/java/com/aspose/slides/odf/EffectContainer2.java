@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.convert.ScheduledWork;
-import com.aspose.slides.ms.core.System.convert.Scheduler;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /// <summary>EffectContainer.</summary>
 public class EffectContainer2 extends ElementBase2 {
@@ -182,7 +182,7 @@ public class EffectContainer2 extends ElementBase2 {
      * Wraps apply on a given container into a Task. Nothing is applied until run is called with
      * that task.
      */
-    public static abstract class Updater extends LockCollection {
+    public static abstract class Updater extends MulticastDelegate {
         public abstract void apply(EffectContainer2 element);
 
         /**
@@ -190,12 +190,12 @@ public class EffectContainer2 extends ElementBase2 {
          @param element {@code EffectContainer2} object.
          @param context Stream context.
          @param state An object containing data to be used by the callback method.
-         @return {@link Task} object representing the operation.*/
-        public final Task schedule(final EffectContainer2 element,
+         @return {@link AsyncResult} object representing the operation.*/
+        public final AsyncResult schedule(final EffectContainer2 element,
                                    StreamContext context, Object state) {
-            return Scheduler.create(new ScheduledWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     Updater.this.apply(element);
                 }
             });
@@ -203,14 +203,14 @@ public class EffectContainer2 extends ElementBase2 {
 
         /**
          Runs the given task.
-         @param task A {@link Task} to be run.
+         @param task A {@link AsyncResult} to be run.
          */
-        public final void run(Task task) {
-            Scheduler.run(this, task);
+        public final void run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class Adder extends LockCollection {
+    public static abstract class Adder extends MulticastDelegate {
         public abstract void apply(EffectContainer2 element);
 
         /**
@@ -218,12 +218,12 @@ public class EffectContainer2 extends ElementBase2 {
          @param element {@code EffectContainer2} object.
          @param context Stream context.
          @param state An object containing data to be used by the callback method.
-         @return {@link Task} object representing the operation.*/
-        public final Task schedule(final EffectContainer2 element,
+         @return {@link AsyncResult} object representing the operation.*/
+        public final AsyncResult schedule(final EffectContainer2 element,
                                    StreamContext context, Object state) {
-            return Scheduler.create(new ScheduledWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     Adder.this.apply(element);
                 }
             });
@@ -231,26 +231,26 @@ public class EffectContainer2 extends ElementBase2 {
 
         /**
          Runs the given task.
-         @param task A {@link Task} to be run.
+         @param task A {@link AsyncResult} to be run.
          */
-        public final void run(Task task) {
-            Scheduler.run(this, task);
+        public final void run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class Creator extends LockCollection {
+    public static abstract class Creator extends MulticastDelegate {
         public abstract EffectContainer2 create();
 
         /**
          Schedules a create operation.
          @param context Stream context.
          @param state An object containing data to be used by the callback method.
-         @return {@link Task} object representing the operation.*/
-        public final Task schedule(
+         @return {@link AsyncResult} object representing the operation.*/
+        public final AsyncResult schedule(
                 StreamContext context, Object state) {
-            return Scheduler.create(new ScheduledWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     // The created container is pushed as the result, and run reads it back with
                     // peekResult.
                     Creator.this.pushResult(Creator.this.create());
@@ -260,11 +260,11 @@ public class EffectContainer2 extends ElementBase2 {
 
         /**
          Runs the given task.
-         @param task A {@link Task} to be run.
+         @param task A {@link AsyncResult} to be run.
          @return Result of execution.
          */
-        public final EffectContainer2 run(Task task) {
-            Scheduler.run(this, task);
+        public final EffectContainer2 run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (EffectContainer2) peekResult();
         }
     }

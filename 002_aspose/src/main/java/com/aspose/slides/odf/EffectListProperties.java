@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds the optional children of an effect list. Each child kind has its own field, and a field
@@ -488,11 +490,11 @@ public class EffectListProperties extends ElementBase2 {
 	 * beginProduce runs produce() through DelegateRunner and pushes its result. endProduce reads
 	 * that result back with peekResult.
 	 */
-	public static abstract class Producer extends LockCollection {
+	public static abstract class Producer extends MulticastDelegate {
 		public abstract EffectListProperties produce();
 
 		public final AsyncResult beginProduce(StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					Producer.this.pushResult(Producer.this.produce());
@@ -504,16 +506,16 @@ public class EffectListProperties extends ElementBase2 {
 		 * Returns the value pushed by the matching beginProduce once endInvoke has returned.
 		 */
 		public final EffectListProperties endProduce(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (EffectListProperties) peekResult();
 		}
 	}
 
-	public static abstract class Consumer extends LockCollection {
+	public static abstract class Consumer extends MulticastDelegate {
 		public abstract void accept(EffectListProperties value);
 
 		public final AsyncResult beginAccept(EffectListProperties value, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					Consumer.this.accept(value);
@@ -522,18 +524,18 @@ public class EffectListProperties extends ElementBase2 {
 		}
 
 		public final void endAccept(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
 	/**
 	 * Same contract as Consumer.
 	 */
-	public static abstract class Consumer2 extends LockCollection {
+	public static abstract class Consumer2 extends MulticastDelegate {
 		public abstract void accept(EffectListProperties value);
 
 		public final AsyncResult beginAccept(EffectListProperties value, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					Consumer2.this.accept(value);
@@ -542,7 +544,7 @@ public class EffectListProperties extends ElementBase2 {
 		}
 
 		public final void endAccept(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 }

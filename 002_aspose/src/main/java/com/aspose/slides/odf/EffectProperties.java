@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds one effect choice, either an effect list or an effect container. It is stored as a
@@ -153,11 +155,11 @@ public class EffectProperties extends ElementBase2 {
 		this.effect = value;
 	}
 
-	public static abstract class Producer extends LockCollection {
+	public static abstract class Producer extends MulticastDelegate {
 		public abstract EffectProperties produce();
 
 		public final AsyncResult beginProduce(StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					Producer.this.pushResult(Producer.this.produce());
@@ -166,16 +168,16 @@ public class EffectProperties extends ElementBase2 {
 		}
 
 		public final EffectProperties endProduce(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (EffectProperties) peekResult();
 		}
 	}
 
-	public static abstract class Consumer extends LockCollection {
+	public static abstract class Consumer extends MulticastDelegate {
 		public abstract void accept(EffectProperties value);
 
 		public final AsyncResult beginAccept(EffectProperties value, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					Consumer.this.accept(value);
@@ -184,15 +186,15 @@ public class EffectProperties extends ElementBase2 {
 		}
 
 		public final void endAccept(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class Consumer2 extends LockCollection {
+	public static abstract class Consumer2 extends MulticastDelegate {
 		public abstract void accept(EffectProperties value);
 
 		public final AsyncResult beginAccept(EffectProperties value, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					Consumer2.this.accept(value);
@@ -201,7 +203,7 @@ public class EffectProperties extends ElementBase2 {
 		}
 
 		public final void endAccept(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /// <summary>Class derived from ElementBase.</summary>
 public class EffectProperties2 extends ElementBase2 {
@@ -256,7 +256,7 @@ public class EffectProperties2 extends ElementBase2 {
     private static final StringSwitchMap choiceNames = new StringSwitchMap("effectLst", "effectDag", "scene3d", "sp3d");
 
     /// <summary>Async consumer for EffectProperties</summary>
-    public static abstract class EffectPropertiesConsumer extends LockCollection {
+    public static abstract class EffectPropertiesConsumer extends MulticastDelegate {
 
         /**
          * Subclasses supply the action. beginInvoke runs it on target inside an AsyncInvocation,
@@ -265,7 +265,7 @@ public class EffectProperties2 extends ElementBase2 {
         public abstract void accept(EffectProperties2 target);
 
         public final AsyncResult beginInvoke(final EffectProperties2 target, StreamContext continueBefore, Object asyncState) {
-            return BitState.begin(new AsyncInvocation(this, continueBefore, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, continueBefore, asyncState) {
 
                 @Override
                 public void invoke() {
@@ -275,18 +275,18 @@ public class EffectProperties2 extends ElementBase2 {
         }
 
         public final void endInvoke(AsyncResult future) {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
     ;
 
     /// <summary>Async accessor for EffectProperties</summary>
-    public static abstract class EffectPropertiesHandler extends LockCollection {
+    public static abstract class EffectPropertiesHandler extends MulticastDelegate {
 
         public abstract void accept(EffectProperties2 target);
 
         public final AsyncResult beginInvoke(final EffectProperties2 target, StreamContext continueBefore, Object asyncState) {
-            return BitState.begin(new AsyncInvocation(this, continueBefore, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, continueBefore, asyncState) {
 
                 @Override
                 public void invoke() {
@@ -296,18 +296,18 @@ public class EffectProperties2 extends ElementBase2 {
         }
 
         public final void endInvoke(AsyncResult future) {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
     ;
 
     /// <summary>Async creator for EffectProperties</summary>
-    public static abstract class EffectPropertiesFactory extends LockCollection {
+    public static abstract class EffectPropertiesFactory extends MulticastDelegate {
 
         public abstract EffectProperties2 create();
 
         public final AsyncResult beginInvoke(StreamContext continueBefore, Object asyncState) {
-            return BitState.begin(new AsyncInvocation(this, continueBefore, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, continueBefore, asyncState) {
 
                 @Override
                 public void invoke() {
@@ -319,7 +319,7 @@ public class EffectProperties2 extends ElementBase2 {
         }
 
         public final EffectProperties2 endInvoke(AsyncResult future) {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
             return (EffectProperties2) peekResult();
         }
     }

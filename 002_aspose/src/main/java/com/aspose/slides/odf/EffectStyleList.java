@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /// <summary>Class derived from ElementBase.</summary>
 public class EffectStyleList extends ElementBase2 {
@@ -135,12 +135,12 @@ public class EffectStyleList extends ElementBase2 {
     private static final StringSwitchMap elementNames = new StringSwitchMap("effectStyle");
 
     /// <summary>Async consumer for EffectStyleList</summary>
-    public static abstract class EffectStyleListConsumer extends LockCollection {
+    public static abstract class EffectStyleListConsumer extends MulticastDelegate {
 
         public abstract void accept(EffectStyleList target);
 
         public final AsyncResult beginInvoke(final EffectStyleList target, StreamContext continueBefore, Object asyncState) {
-            return BitState.begin(new AsyncInvocation(this, continueBefore, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, continueBefore, asyncState) {
 
                 @Override
                 public void invoke() {
@@ -150,18 +150,18 @@ public class EffectStyleList extends ElementBase2 {
         }
 
         public final void endInvoke(AsyncResult future) {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
     ;
 
     /// <summary>Async accessor for EffectStyleList</summary>
-    public static abstract class EffectStyleListHandler extends LockCollection {
+    public static abstract class EffectStyleListHandler extends MulticastDelegate {
 
         public abstract void accept(EffectStyleList target);
 
         public final AsyncResult beginInvoke(final EffectStyleList target, StreamContext continueBefore, Object asyncState) {
-            return BitState.begin(new AsyncInvocation(this, continueBefore, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, continueBefore, asyncState) {
 
                 @Override
                 public void invoke() {
@@ -171,18 +171,18 @@ public class EffectStyleList extends ElementBase2 {
         }
 
         public final void endInvoke(AsyncResult future) {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
     ;
 
     /// <summary>Async creator for EffectStyleList</summary>
-    public static abstract class EffectStyleListFactory extends LockCollection {
+    public static abstract class EffectStyleListFactory extends MulticastDelegate {
 
         public abstract EffectStyleList create();
 
         public final AsyncResult beginInvoke(StreamContext continueBefore, Object asyncState) {
-            return BitState.begin(new AsyncInvocation(this, continueBefore, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, continueBefore, asyncState) {
 
                 @Override
                 public void invoke() {
@@ -192,7 +192,7 @@ public class EffectStyleList extends ElementBase2 {
         }
 
         public final EffectStyleList endInvoke(AsyncResult future) {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
             return (EffectStyleList) peekResult();
         }
     }

@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.Job;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameLookup;
 
 /**
@@ -105,17 +107,17 @@ public class ElementBase3 extends ElementBase2 {
         writer.writeEndElement();
     }
 
-    public static abstract class ElementApplier extends LockCollection {
+    public static abstract class ElementApplier extends MulticastDelegate {
         public abstract void apply(ElementBase3 element);
 
         /**
          * The element is captured by the Work, and apply runs when the scheduler executes the job.
          */
-        public final Job beginInvoke(ElementBase3 element, StreamContext callback, Object state) {
-            return com.aspose.slides.ms.core.System.threading.Scheduler.enqueue(new com.aspose.slides.ms.core.System.threading.Work(this,
+        public final AsyncResult beginInvoke(ElementBase3 element, StreamContext callback, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     callback, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ElementApplier.this.apply(element);
                 }
             });
@@ -124,37 +126,37 @@ public class ElementBase3 extends ElementBase2 {
         /**
          * Expects the Job returned by beginInvoke.
          */
-        public final void endInvoke(Job job) {
-            com.aspose.slides.ms.core.System.threading.Scheduler.run(this, job);
+        public final void endInvoke(AsyncResult job) {
+            AsyncInvoker.endInvoke(this, job);
         }
     }
 
-    public static abstract class ElementUpdater extends LockCollection {
+    public static abstract class ElementUpdater extends MulticastDelegate {
         public abstract void apply(ElementBase3 element);
 
-        public final Job beginInvoke(ElementBase3 element, StreamContext callback, Object state) {
-            return com.aspose.slides.ms.core.System.threading.Scheduler.enqueue(new com.aspose.slides.ms.core.System.threading.Work(this,
+        public final AsyncResult beginInvoke(ElementBase3 element, StreamContext callback, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     callback, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ElementUpdater.this.apply(element);
                 }
             });
         }
 
-        public final void endInvoke(Job job) {
-            com.aspose.slides.ms.core.System.threading.Scheduler.run(this, job);
+        public final void endInvoke(AsyncResult job) {
+            AsyncInvoker.endInvoke(this, job);
         }
     }
 
-    public static abstract class ElementFactory extends LockCollection {
+    public static abstract class ElementFactory extends MulticastDelegate {
         public abstract ElementBase3 create();
 
-        public final Job beginInvoke(StreamContext callback, Object state) {
-            return com.aspose.slides.ms.core.System.threading.Scheduler.enqueue(new com.aspose.slides.ms.core.System.threading.Work(this,
+        public final AsyncResult beginInvoke(StreamContext callback, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     callback, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     // The created element is pushed as the result, and endInvoke reads it back
                     // with peekResult.
                     ElementFactory.this.pushResult(ElementFactory.this.create());
@@ -165,8 +167,8 @@ public class ElementBase3 extends ElementBase2 {
         /**
          * The cast assumes the pushed result came from create() in beginInvoke.
          */
-        public final ElementBase3 endInvoke(Job job) {
-            com.aspose.slides.ms.core.System.threading.Scheduler.run(this, job);
+        public final ElementBase3 endInvoke(AsyncResult job) {
+            AsyncInvoker.endInvoke(this, job);
             return (ElementBase3) peekResult();
         }
     }

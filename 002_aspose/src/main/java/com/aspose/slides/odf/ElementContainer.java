@@ -1,9 +1,9 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -686,53 +686,53 @@ public class ElementContainer extends ElementBase2 {
 	 * Runs apply on the given container through AsyncInvoker.begin. complete takes the AsyncResult
 	 * that schedule returned.
 	 */
-	public static abstract class ContainerTask extends LockCollection {
+	public static abstract class ContainerTask extends MulticastDelegate {
 		public abstract void apply(ElementContainer container);
 
 		public final AsyncResult schedule(final ElementContainer container, StreamContext callback, Object state) {
-			return AsyncInvoker.begin(new AsyncCall(this, callback, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					ContainerTask.this.apply(container);
 				}
 			});
 		}
 
 		public final void complete(AsyncResult result) {
-			AsyncInvoker.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
 	/**
 	 * Same shape as ContainerTask: apply runs through schedule, and complete ends it.
 	 */
-	public static abstract class ContainerStep extends LockCollection {
+	public static abstract class ContainerStep extends MulticastDelegate {
 		public abstract void apply(ElementContainer container);
 
 		public final AsyncResult schedule(final ElementContainer container, StreamContext callback, Object state) {
-			return AsyncInvoker.begin(new AsyncCall(this, callback, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					ContainerStep.this.apply(container);
 				}
 			});
 		}
 
 		public final void complete(AsyncResult result) {
-			AsyncInvoker.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
 	/**
 	 * Runs create asynchronously and stores its result with pushResult. awaitResult reads it back.
 	 */
-	public static abstract class ContainerFunction extends LockCollection {
+	public static abstract class ContainerFunction extends MulticastDelegate {
 		public abstract ElementContainer create();
 
 		public final AsyncResult schedule(StreamContext callback, Object state) {
-			return AsyncInvoker.begin(new AsyncCall(this, callback, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					ContainerFunction.this.pushResult(ContainerFunction.this.create());
 				}
 			});
@@ -743,7 +743,7 @@ public class ElementContainer extends ElementBase2 {
 		 * expects create's return type.
 		 */
 		public final ElementContainer awaitResult(AsyncResult result) {
-			AsyncInvoker.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (ElementContainer) peekResult();
 		}
 	}

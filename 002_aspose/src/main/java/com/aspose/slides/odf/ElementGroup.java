@@ -2,16 +2,16 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -23,7 +23,7 @@ public class ElementGroup extends DocumentElement {
     /**
      * Abstract base for {@link ElementGroup} action delegates.
      */
-    public static abstract class Action extends Delegate {
+    public static abstract class Action extends MulticastDelegate {
         public abstract void execute(ElementGroup element);
 
         public final AsyncResult begin(ElementGroup element, StreamContext context, Object state) {
@@ -43,7 +43,7 @@ public class ElementGroup extends DocumentElement {
     /**
      * Abstract base for {@link ElementGroup} callback delegates.
      */
-    public static abstract class Callback extends Delegate {
+    public static abstract class Callback extends MulticastDelegate {
         public abstract void execute(ElementGroup element);
 
         public final AsyncResult begin(ElementGroup element, StreamContext context, Object state) {
@@ -63,7 +63,7 @@ public class ElementGroup extends DocumentElement {
     /**
      * Abstract base for {@link ElementGroup} supplier delegates.
      */
-    public static abstract class Supplier extends Delegate {
+    public static abstract class Supplier extends MulticastDelegate {
         public abstract ElementGroup get();
 
         public final AsyncResult begin(StreamContext context, Object state) {
@@ -155,7 +155,7 @@ public class ElementGroup extends DocumentElement {
             skipCurrentNode = false;
             switch (reader.getNodeType()) {
                 case 1:
-                    switch (KNOWN_ELEMENTS.lookup(reader.getLocalName())) {
+                    switch (KNOWN_ELEMENTS.indexOf(reader.getLocalName())) {
                         // Children are stored in document order, each tagged with its name.
                         // writeTo uses that tag to choose the cast, so the tag and the value type
                         // must agree.
@@ -202,7 +202,7 @@ public class ElementGroup extends DocumentElement {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
 
-            switch (KNOWN_ELEMENTS.lookup(getAttributeName(reader))) {
+            switch (KNOWN_ELEMENTS.indexOf(getAttributeName(reader))) {
                 case 4: { // count
                     // A missing count attribute leaves elementCount at UNSET_COUNT from
                     // resetState.
@@ -229,7 +229,7 @@ public class ElementGroup extends DocumentElement {
         // Children are written in list order, always with the "ssml" prefix whatever prefix this
         // element was given. A child whose name is not m, n, e or s is dropped without error.
         for (EventListenerElement child : children) {
-            switch (KNOWN_ELEMENTS.lookup(child.getName())) {
+            switch (KNOWN_ELEMENTS.indexOf(child.getName())) {
                 case 0:
                     ((ConnectionProperties) child.readValue()).writeTo("ssml", stream, child.getName());
                     break;
@@ -264,7 +264,7 @@ public class ElementGroup extends DocumentElement {
      */
     private EventListenerElement createChild(String name) {
         EventListenerElement el;
-        switch (KNOWN_ELEMENTS.lookup(name)) {
+        switch (KNOWN_ELEMENTS.indexOf(name)) {
             case 0:
                 el = EventListenerElement.ofElement("m", new ConnectionProperties());
                 break;

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.util.NameMatcher;
 
 /**
@@ -109,14 +109,14 @@ public class ElementList extends ElementBase2
 	private SpacingValues.SpacingValuesCreator elementCreator;
 	public SpacingValues.SpacingValuesCreator getElementCreator() { return elementCreator; }
 
-	public abstract static class ElementCreator extends LockCollection
+	public abstract static class ElementCreator extends MulticastDelegate
 	{
 		public final AsyncResult invokeAsync(final StreamContext sncContext, final Object r)
 		{
-			return AsyncInvoker.begin(new AsyncTask(this, sncContext, r) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, sncContext, r) {
 
 				@Override
-				public void run() { ElementCreator.this.pushResult(ElementCreator.this.create()); }
+				public void invoke() { ElementCreator.this.pushResult(ElementCreator.this.create()); }
 			});
 		}
 
@@ -126,7 +126,7 @@ public class ElementList extends ElementBase2
 		 */
 		public final ElementList complete(AsyncResult iar)
 		{
-			AsyncInvoker.end(this, iar);
+			AsyncInvoker.endInvoke(this, iar);
 			return (ElementList)peekResult();
 		}
 
@@ -136,20 +136,20 @@ public class ElementList extends ElementBase2
 	private SpacingValues.SpacingValuesConsumer elementConsumer;
 	public SpacingValues.SpacingValuesConsumer getElementConsumer() { return elementConsumer; }
 
-	public abstract static class ElementConsumer extends LockCollection
+	public abstract static class ElementConsumer extends MulticastDelegate
 	{
 		public final AsyncResult invokeAsync(final ElementList struct, final StreamContext sncContext, final Object r)
 		{
-			return AsyncInvoker.begin(new AsyncTask(this, sncContext, r) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, sncContext, r) {
 
 				@Override
-				public void run() { ElementConsumer.this.visit(struct); }
+				public void invoke() { ElementConsumer.this.visit(struct); }
 			});
 		}
 
 		public final void complete(AsyncResult iar)
 		{
-			AsyncInvoker.end(this, iar);
+			AsyncInvoker.endInvoke(this, iar);
 		}
 
 		public abstract void visit(ElementList struct);
@@ -175,20 +175,20 @@ public class ElementList extends ElementBase2
 		return elements.toArray(new SpacingValues[0]); 
 	}
 
-	public abstract static class ElementVisitor extends LockCollection
+	public abstract static class ElementVisitor extends MulticastDelegate
 	{
 		public final AsyncResult invokeAsync(final ElementList struct, final StreamContext sncContext, final Object r)
 		{
-			return AsyncInvoker.begin(new AsyncTask(this, sncContext, r) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, sncContext, r) {
 
 				@Override
-				public void run() { ElementVisitor.this.visit(struct); }
+				public void invoke() { ElementVisitor.this.visit(struct); }
 			});
 		}
 
 		public final void complete(AsyncResult iar)
 		{
-			AsyncInvoker.end(this, iar);
+			AsyncInvoker.endInvoke(this, iar);
 		}
 
 		public abstract void visit(ElementList struct);

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.XmlValues;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /// <summary>Class derived from ElementBase.</summary>
 public class EmbeddedReference extends ElementBase2 {
@@ -134,12 +134,12 @@ public class EmbeddedReference extends ElementBase2 {
     private static final StringSwitchMap attributeNames = new StringSwitchMap("r:embed", "name", "builtIn");
 
     /// <summary>Async consumer for EmbeddedReference</summary>
-    public static abstract class EmbeddedReferenceConsumer extends LockCollection {
+    public static abstract class EmbeddedReferenceConsumer extends MulticastDelegate {
 
         public abstract void accept(EmbeddedReference target);
 
         public final AsyncResult beginInvoke(final EmbeddedReference target, StreamContext continueBefore, Object asyncState) {
-            return BitState.begin(new AsyncInvocation(this, continueBefore, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, continueBefore, asyncState) {
 
                 @Override
                 public void invoke() {
@@ -149,18 +149,18 @@ public class EmbeddedReference extends ElementBase2 {
         }
 
         public final void endInvoke(AsyncResult future) {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
     ;
 
     /// <summary>Async accessor for EmbeddedReference</summary>
-    public static abstract class EmbeddedReferenceHandler extends LockCollection {
+    public static abstract class EmbeddedReferenceHandler extends MulticastDelegate {
 
         public abstract void accept(EmbeddedReference target);
 
         public final AsyncResult beginInvoke(final EmbeddedReference target, StreamContext continueBefore, Object asyncState) {
-            return BitState.begin(new AsyncInvocation(this, continueBefore, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, continueBefore, asyncState) {
 
                 @Override
                 public void invoke() {
@@ -170,18 +170,18 @@ public class EmbeddedReference extends ElementBase2 {
         }
 
         public final void endInvoke(AsyncResult future) {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
     ;
 
     /// <summary>Async creator for EmbeddedReference</summary>
-    public static abstract class EmbeddedReferenceFactory extends LockCollection {
+    public static abstract class EmbeddedReferenceFactory extends MulticastDelegate {
 
         public abstract EmbeddedReference create();
 
         public final AsyncResult beginInvoke(StreamContext continueBefore, Object asyncState) {
-            return BitState.begin(new AsyncInvocation(this, continueBefore, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, continueBefore, asyncState) {
 
                 @Override
                 public void invoke() {
@@ -191,7 +191,7 @@ public class EmbeddedReference extends ElementBase2 {
         }
 
         public final EmbeddedReference endInvoke(AsyncResult future) {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
             return (EmbeddedReference) peekResult();
         }
     }

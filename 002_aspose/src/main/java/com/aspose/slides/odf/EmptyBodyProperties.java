@@ -1,10 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.runtime.StringSwitchMap;
-import com.aspose.slides.ms.System.AsyncResult;
-import com.aspose.slides.ms.System.LockCollection;
-import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.System.StreamContext;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -93,17 +95,17 @@ public class EmptyBodyProperties extends ElementBase2
 	 * schedule runs invoke through DelegateRunner, and await takes the ticket returned by
 	 * schedule.
 	 */
-	public static abstract class EmptyBodyPropertiesCallback extends LockCollection
+	public static abstract class EmptyBodyPropertiesCallback extends MulticastDelegate
 	{
 		public abstract void invoke(EmptyBodyProperties __o);
 
 		public final AsyncResult schedule(final EmptyBodyProperties __o, StreamContext ctx, Object state)
 		{
-			return com.aspose.slides.ms.core.System.threading.DelegateRunner.beginInvoke(new
-				com.aspose.slides.ms.core.System.threading.DelegateTask(this, ctx, state)
+			return AsyncInvoker.beginInvoke(new
+				AsyncCall(this, ctx, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					EmptyBodyPropertiesCallback.this.invoke(__o);
 				}
@@ -112,24 +114,24 @@ public class EmptyBodyProperties extends ElementBase2
 
 		public final void await(AsyncResult ticket)
 		{
-			com.aspose.slides.ms.core.System.threading.DelegateRunner.endInvoke(this, ticket);
+			AsyncInvoker.endInvoke(this, ticket);
 		}
 	}
 
 	/**
 	 * The result of invoke is kept with pushResult and returned by await through peekResult.
 	 */
-	public static abstract class EmptyBodyPropertiesFunction extends LockCollection
+	public static abstract class EmptyBodyPropertiesFunction extends MulticastDelegate
 	{
 		public abstract EmptyBodyProperties invoke();
 
 		public final AsyncResult schedule(StreamContext ctx, Object state)
 		{
-			return com.aspose.slides.ms.core.System.threading.DelegateRunner.beginInvoke(new
-				com.aspose.slides.ms.core.System.threading.DelegateTask(this, ctx, state)
+			return AsyncInvoker.beginInvoke(new
+				AsyncCall(this, ctx, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					EmptyBodyPropertiesFunction.this.pushResult(EmptyBodyPropertiesFunction.this.invoke());
 				}
@@ -138,22 +140,22 @@ public class EmptyBodyProperties extends ElementBase2
 
 		public final EmptyBodyProperties await(AsyncResult ticket)
 		{
-			com.aspose.slides.ms.core.System.threading.DelegateRunner.endInvoke(this, ticket);
+			AsyncInvoker.endInvoke(this, ticket);
 			return (EmptyBodyProperties)peekResult();
 		}
 	}
 
-	public static abstract class EmptyBodyPropertiesCommand extends LockCollection
+	public static abstract class EmptyBodyPropertiesCommand extends MulticastDelegate
 	{
 		public abstract void invoke(EmptyBodyProperties __o);
 
 		public final AsyncResult schedule(final EmptyBodyProperties __o, StreamContext ctx, Object state)
 		{
-			return com.aspose.slides.ms.core.System.threading.DelegateRunner.beginInvoke(new
-				com.aspose.slides.ms.core.System.threading.DelegateTask(this, ctx, state)
+			return AsyncInvoker.beginInvoke(new
+				AsyncCall(this, ctx, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					EmptyBodyPropertiesCommand.this.invoke(__o);
 				}
@@ -162,7 +164,7 @@ public class EmptyBodyProperties extends ElementBase2
 
 		public final void await(AsyncResult ticket)
 		{
-			com.aspose.slides.ms.core.System.threading.DelegateRunner.endInvoke(this, ticket);
+			AsyncInvoker.endInvoke(this, ticket);
 		}
 	}
 

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.core.System.convert.Scheduler;
-import com.aspose.slides.ms.core.System.convert.ScheduledWork;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Keeps no attributes and no children. Only the element itself survives a read followed by a
@@ -102,7 +102,7 @@ public class EmptyEffect extends ElementBase2 {
     /**
      * Wraps apply on a given element into a Task. It runs only when run is called with that task.
      */
-    public static abstract class Updater extends LockCollection {
+    public static abstract class Updater extends MulticastDelegate {
         public abstract void apply(EmptyEffect element);
 
         /**
@@ -110,12 +110,12 @@ public class EmptyEffect extends ElementBase2 {
          @param element {@code com.aspose.slides.odf.EmptyEffect} object.
          @param context Stream context.
          @param state An object containing data to be used by the callback method.
-         @return {@link Task} object representing the operation.*/
-        public final Task schedule(final EmptyEffect element,
+         @return {@link AsyncResult} object representing the operation.*/
+        public final AsyncResult schedule(final EmptyEffect element,
                                    StreamContext context, Object state) {
-            return Scheduler.create(new ScheduledWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     Updater.this.apply(element);
                 }
             });
@@ -123,17 +123,17 @@ public class EmptyEffect extends ElementBase2 {
 
         /**
          Runs the given task.
-         @param task A {@link Task} to be run.
+         @param task A {@link AsyncResult} to be run.
          */
-        public final void run(Task task) {
-            Scheduler.run(this, task);
+        public final void run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * Same as Updater, but the callback is intended as an add, not an update.
      */
-    public static abstract class Adder extends LockCollection {
+    public static abstract class Adder extends MulticastDelegate {
         public abstract void apply(EmptyEffect element);
 
         /**
@@ -141,12 +141,12 @@ public class EmptyEffect extends ElementBase2 {
          @param element {@code com.aspose.slides.odf.EmptyEffect} object.
          @param context Stream context.
          @param state An object containing data to be used by the callback method.
-         @return {@link Task} object representing the operation.*/
-        public final Task schedule(final EmptyEffect element,
+         @return {@link AsyncResult} object representing the operation.*/
+        public final AsyncResult schedule(final EmptyEffect element,
                                    StreamContext context, Object state) {
-            return Scheduler.create(new ScheduledWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     Adder.this.apply(element);
                 }
             });
@@ -154,26 +154,26 @@ public class EmptyEffect extends ElementBase2 {
 
         /**
          Runs the given task.
-         @param task A {@link Task} to be run.
+         @param task A {@link AsyncResult} to be run.
          */
-        public final void run(Task task) {
-            Scheduler.run(this, task);
+        public final void run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class Creator extends LockCollection {
+    public static abstract class Creator extends MulticastDelegate {
         public abstract com.aspose.slides.odf.EmptyEffect create();
 
         /**
          Schedules a create operation.
          @param context Stream context.
          @param state An object containing data to be used by the callback method.
-         @return {@link Task} object representing the operation.*/
-        public final Task schedule(
+         @return {@link AsyncResult} object representing the operation.*/
+        public final AsyncResult schedule(
                 StreamContext context, Object state) {
-            return Scheduler.create(new ScheduledWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     // Pushes the new element so that run can return it through peekResult.
                     Creator.this.pushResult(Creator.this.create());
                 }
@@ -182,11 +182,11 @@ public class EmptyEffect extends ElementBase2 {
 
         /**
          Runs the given task.
-         @param task A {@link Task} to be run.
+         @param task A {@link AsyncResult} to be run.
          @return Result of execution.
          */
-        public final com.aspose.slides.odf.EmptyEffect run(Task task) {
-            Scheduler.run(this, task);
+        public final com.aspose.slides.odf.EmptyEffect run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             // Casts the result pushed by execute back to EmptyEffect.
             return (com.aspose.slides.odf.EmptyEffect) peekResult();
         }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /// <summary>Class derived from ElementBase.</summary>
 public class EmptyElement extends ElementBase2 {
@@ -72,7 +72,7 @@ public class EmptyElement extends ElementBase2 {
     private static final StringSwitchMap elementNames = new StringSwitchMap("");
 
     /// <summary>Async consumer for EmptyElement</summary>
-    public static abstract class EmptyElementConsumer extends LockCollection {
+    public static abstract class EmptyElementConsumer extends MulticastDelegate {
 
         /**
          * The action runs on target when beginInvoke's invocation executes; endInvoke completes it
@@ -81,7 +81,7 @@ public class EmptyElement extends ElementBase2 {
         public abstract void accept(EmptyElement target);
 
         public final AsyncResult beginInvoke(final EmptyElement target, StreamContext continueBefore, Object asyncState) {
-            return BitState.begin(new AsyncInvocation(this, continueBefore, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, continueBefore, asyncState) {
 
                 @Override
                 public void invoke() {
@@ -91,18 +91,18 @@ public class EmptyElement extends ElementBase2 {
         }
 
         public final void endInvoke(AsyncResult future) {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
     ;
 
     /// <summary>Async accessor for EmptyElement</summary>
-    public static abstract class EmptyElementHandler extends LockCollection {
+    public static abstract class EmptyElementHandler extends MulticastDelegate {
 
         public abstract void accept(EmptyElement target);
 
         public final AsyncResult beginInvoke(final EmptyElement target, StreamContext continueBefore, Object asyncState) {
-            return BitState.begin(new AsyncInvocation(this, continueBefore, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, continueBefore, asyncState) {
 
                 @Override
                 public void invoke() {
@@ -112,18 +112,18 @@ public class EmptyElement extends ElementBase2 {
         }
 
         public final void endInvoke(AsyncResult future) {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
     ;
 
     /// <summary>Async creator for EmptyElement</summary>
-    public static abstract class EmptyElementFactory extends LockCollection {
+    public static abstract class EmptyElementFactory extends MulticastDelegate {
 
         public abstract EmptyElement create();
 
         public final AsyncResult beginInvoke(StreamContext continueBefore, Object asyncState) {
-            return BitState.begin(new AsyncInvocation(this, continueBefore, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, continueBefore, asyncState) {
 
                 @Override
                 public void invoke() {
@@ -133,7 +133,7 @@ public class EmptyElement extends ElementBase2 {
         }
 
         public final EmptyElement endInvoke(AsyncResult future) {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
             return (EmptyElement) peekResult();
         }
     }

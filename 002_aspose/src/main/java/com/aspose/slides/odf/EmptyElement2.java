@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.Utils;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncInvoker;
-import com.aspose.slides.ms.core.System.async.AsyncWorkItem;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Element kept with no attributes and no children. Anything the source element held is dropped on
@@ -85,11 +85,11 @@ public class EmptyElement2 extends ElementBase2 {
     }
 
 
-    public abstract static class Handler extends AsyncDelegate {
+    public abstract static class Handler extends MulticastDelegate {
         public abstract void process(EmptyElement2 data);
 
         public final AsyncResult schedule(final EmptyElement2 data, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     Handler.this.process(data);
@@ -103,11 +103,11 @@ public class EmptyElement2 extends ElementBase2 {
 
     }
 
-    public abstract static class Consumer extends AsyncDelegate {
+    public abstract static class Consumer extends MulticastDelegate {
         public abstract void process(EmptyElement2 data);
 
         public final AsyncResult schedule(final EmptyElement2 data, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     Consumer.this.process(data);
@@ -120,11 +120,11 @@ public class EmptyElement2 extends ElementBase2 {
         }
     }
 
-    public abstract static class Producer extends AsyncDelegate {
+    public abstract static class Producer extends MulticastDelegate {
         public abstract EmptyElement2 produce();
 
         public final AsyncResult schedule(StreamContext context, Object state) {
-            AsyncResult token = AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+            AsyncResult token = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     Producer.this.pushResult(Producer.this.produce());

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.formula.XmlReader;
-import com.aspose.slides.ms.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 
 /**
  * Element with no attributes and no content of its own; it is written back as a bare start and end
@@ -84,11 +84,11 @@ public class EmptyElement3 extends ElementBase2 {
      * Runs execute on the given element through AsyncDispatcher; pass the returned AsyncResult to
      * await.
      */
-    public static abstract class Operation extends LockCollection {
+    public static abstract class Operation extends MulticastDelegate {
         public abstract void execute(EmptyElement3 instance);
 
         public final AsyncResult schedule(final EmptyElement3 element, StreamContext context, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     state) {
                 @Override
                 public void invoke() {
@@ -98,18 +98,18 @@ public class EmptyElement3 extends ElementBase2 {
         }
 
         public final void await(final AsyncResult future) {
-            AsyncDispatcher.endInvoke(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
 
     /**
      * Same shape as Operation: execute runs on the element through AsyncDispatcher.
      */
-    public static abstract class Action extends LockCollection {
+    public static abstract class Action extends MulticastDelegate {
         public abstract void execute(EmptyElement3 instance);
 
         public final AsyncResult schedule(final EmptyElement3 element, StreamContext context, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     state) {
                 @Override
                 public void invoke() {
@@ -119,7 +119,7 @@ public class EmptyElement3 extends ElementBase2 {
         }
 
         public final void await(final AsyncResult future) {
-            AsyncDispatcher.endInvoke(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
 
@@ -127,11 +127,11 @@ public class EmptyElement3 extends ElementBase2 {
      * compute's result is pushed inside the invocation and read back with peekResult only after
      * endInvoke for the same future.
      */
-    public static abstract class Query extends LockCollection {
+    public static abstract class Query extends MulticastDelegate {
         public abstract EmptyElement3 compute();
 
         public final AsyncResult schedule(StreamContext context, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     state) {
                 @Override
                 public void invoke() {
@@ -141,7 +141,7 @@ public class EmptyElement3 extends ElementBase2 {
         }
 
         public final EmptyElement3 await(final AsyncResult future) {
-            AsyncDispatcher.endInvoke(this, future);
+            AsyncInvoker.endInvoke(this, future);
             return (EmptyElement3) peekResult();
         }
     }

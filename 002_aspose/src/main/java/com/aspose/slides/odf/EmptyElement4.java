@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.StartedTask;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
-import com.aspose.slides.ms.core.System.async.AsyncCall;
-import com.aspose.slides.ms.core.System.async.AsyncRunner;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.util.StringSwitch;
 
 /**
@@ -16,55 +16,55 @@ import com.aspose.slides.ms.util.StringSwitch;
  */
 public class EmptyElement4 extends ElementBase2 {
 	
-	public static abstract class EmptyFactory extends LockCollection {
+	public static abstract class EmptyFactory extends MulticastDelegate {
 		public abstract EmptyElement4 create();
 
-		public final StartedTask begin(StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncCall(this, context, state) {
+		public final AsyncResult begin(StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					EmptyFactory.this.pushResult(EmptyFactory.this.create());
 				}
 			});
 		}
 
-		public final EmptyElement4 end(final StartedTask task) {
-			AsyncRunner.end(this, task);
+		public final EmptyElement4 end(final AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 			return (EmptyElement4)peekResult();
 		}
 	}
 
-	public static abstract class EmptyReader extends LockCollection {
+	public static abstract class EmptyReader extends MulticastDelegate {
 		public abstract void visit(EmptyElement4 visialBaseElement);
 
-		public final StartedTask begin(final EmptyElement4 visialBaseElement, StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncCall(this, context, state) {
+		public final AsyncResult begin(final EmptyElement4 visialBaseElement, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					EmptyReader.this.visit(visialBaseElement);
 				}
 			});
 		}
 
-		public final void end(final StartedTask task) {
-			AsyncRunner.end(this, task);
+		public final void end(final AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class EmptyVisitor extends LockCollection {
+	public static abstract class EmptyVisitor extends MulticastDelegate {
 		public abstract void visit(EmptyElement4 visialBaseElement);
 
-		public final StartedTask begin(final EmptyElement4 visialBaseElement, StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncCall(this, context, state) {
+		public final AsyncResult begin(final EmptyElement4 visialBaseElement, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					EmptyVisitor.this.visit(visialBaseElement);
 				}
 			});
 		}
 
-		public final void end(final StartedTask task) {
-			AsyncRunner.end(this, task);
+		public final void end(final AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 

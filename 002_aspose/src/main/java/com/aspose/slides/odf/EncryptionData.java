@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.DeferredAction;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeNames;
 
 /**
@@ -168,20 +168,20 @@ public class EncryptionData extends DocumentElement {
 	 * beginCreate runs create() through BitState and stores the product with pushResult. endCreate
 	 * waits with endInvoke and then reads it back with peekResult.
 	 */
-	public abstract static class EncryptionDataFactory extends LockCollection {
+	public abstract static class EncryptionDataFactory extends MulticastDelegate {
 		public abstract EncryptionData create();
 
 		public final AsyncResult beginCreate(final StreamContext context, final Object state) {
-			return BitState.beginInvoke(new DeferredAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					EncryptionDataFactory.this.pushResult(EncryptionDataFactory.this.create());
 				}
 			});
 		}
 
 		public final EncryptionData endCreate(AsyncResult result) {
-			BitState.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (EncryptionData)peekResult();
 		}
 	};
@@ -190,40 +190,40 @@ public class EncryptionData extends DocumentElement {
 	 * Same begin/end pattern as the factory, but it applies an existing element and has no result
 	 * to read.
 	 */
-	public abstract static class EncryptionDataVisitor extends LockCollection {
+	public abstract static class EncryptionDataVisitor extends MulticastDelegate {
 		public abstract void apply(EncryptionData encryptionData);
 
 		public final AsyncResult beginApply(final EncryptionData encryptionData, final StreamContext context, final Object state) {
-			return BitState.beginInvoke(new DeferredAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					EncryptionDataVisitor.this.apply(encryptionData);
 				}
 			});
 		}
 
 		public final void endApply(AsyncResult result) {
-			BitState.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	};
 
 	/**
 	 * Same shape as EncryptionDataVisitor. FileEntry uses this type as its setter hook.
 	 */
-	public abstract static class EncryptionDataCallback extends LockCollection {
+	public abstract static class EncryptionDataCallback extends MulticastDelegate {
 		public abstract void apply(EncryptionData encryptionData);
 
 		public final AsyncResult beginApply(final EncryptionData encryptionData, final StreamContext context, final Object state) {
-			return BitState.beginInvoke(new DeferredAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					EncryptionDataCallback.this.apply(encryptionData);
 				}
 			});
 		}
 
 		public final void endApply(AsyncResult result) {
-			BitState.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	};
 }

@@ -2,12 +2,12 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.NumberHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lookup.NameTable;
 
@@ -1079,7 +1079,7 @@ public class EnhancedGeometry extends DocumentElement {
      * an AsyncCall handed to BitState.beginInvoke. The geometry is captured by the anonymous
      * AsyncCall, which is why the parameter is final.
      */
-    public static abstract class EnhancedGeometryTask extends LockCollection {
+    public static abstract class EnhancedGeometryTask extends MulticastDelegate {
         public abstract void run(EnhancedGeometry geometry);
 
         public final AsyncResult beginRun(final EnhancedGeometry geometry, StreamContext owner, Object callback) {
@@ -1104,7 +1104,7 @@ public class EnhancedGeometry extends DocumentElement {
      * Same begin and end pattern as EnhancedGeometryTask: beginRun schedules run(geometry) through
      * BitState.beginInvoke, and endRun completes it with endInvoke.
      */
-    public static abstract class EnhancedGeometryAction extends LockCollection {
+    public static abstract class EnhancedGeometryAction extends MulticastDelegate {
         public abstract void run(EnhancedGeometry geometry);
 
         public final AsyncResult beginRun(final EnhancedGeometry geometry, StreamContext owner, Object callback) {
@@ -1128,7 +1128,7 @@ public class EnhancedGeometry extends DocumentElement {
      * Factory whose asynchronous form stores the created geometry with pushResult inside the call.
      * endCreate reads it back with peekResult.
      */
-    public static abstract class EnhancedGeometryFactory extends LockCollection {
+    public static abstract class EnhancedGeometryFactory extends MulticastDelegate {
         public abstract EnhancedGeometry create();
 
         public final AsyncResult beginCreate(StreamContext owner, Object callback) {

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateWorkItem;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -164,11 +164,11 @@ public class EntryCollection extends DocumentElement {
         return entries.toArray(new ReplaceRule[0]);
     }
 
-    public abstract static class Visitor extends LockCollection {
+    public abstract static class Visitor extends MulticastDelegate {
         public abstract void visit(EntryCollection element);
 
         public final AsyncResult beginVisit(EntryCollection element, StreamContext callerContext, Object callerState) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, callerContext, callerState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callerContext, callerState) {
                 @Override
                 public void invoke() {
                     Visitor.this.visit(element);
@@ -177,15 +177,15 @@ public class EntryCollection extends DocumentElement {
         }
 
         public final void endVisit(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class Consumer extends LockCollection {
+    public abstract static class Consumer extends MulticastDelegate {
         public abstract void accept(EntryCollection element);
 
         public final AsyncResult beginAccept(EntryCollection element, StreamContext callerContext, Object callerState) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, callerContext, callerState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callerContext, callerState) {
                 @Override
                 public void invoke() {
                     Consumer.this.accept(element);
@@ -194,15 +194,15 @@ public class EntryCollection extends DocumentElement {
         }
 
         public final void endAccept(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class Producer extends LockCollection {
+    public abstract static class Producer extends MulticastDelegate {
         public abstract EntryCollection produce();
 
         public final AsyncResult beginProduce(StreamContext callerContext, Object callerState) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, callerContext, callerState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callerContext, callerState) {
                 @Override
                 public void invoke() {
                     Producer.this.pushResult(Producer.this.produce());
@@ -211,7 +211,7 @@ public class EntryCollection extends DocumentElement {
         }
 
         public final EntryCollection endProduce(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             // The value is the one pushResult stored in the work item, and it is read only after
             // endInvoke.
             return (EntryCollection) peekResult();

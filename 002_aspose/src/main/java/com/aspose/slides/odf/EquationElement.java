@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /// <summary>
 /// Provides access to an element with an eqn attribute
@@ -150,7 +150,7 @@ public class EquationElement extends ElementBase2
 	 * schedule runs process on the given element through AsyncInvoker. Pass the returned
 	 * AsyncResult to await on the same instance.
 	 */
-	public static abstract class ElementProcessor extends LockCollection
+	public static abstract class ElementProcessor extends MulticastDelegate
 	{
 		public abstract void process(EquationElement element);
 
@@ -171,7 +171,7 @@ public class EquationElement extends ElementBase2
 	/**
 	 * Same scheduling pattern as ElementProcessor.
 	 */
-	public static abstract class ElementVisitor extends LockCollection
+	public static abstract class ElementVisitor extends MulticastDelegate
 	{
 		public abstract void process(EquationElement element);
 
@@ -193,7 +193,7 @@ public class EquationElement extends ElementBase2
 	 * create runs through AsyncInvoker and its result is stored with pushResult. await calls
 	 * endInvoke before peekResult, so the result is read only after create has run.
 	 */
-	public static abstract class ElementFactory extends LockCollection
+	public static abstract class ElementFactory extends MulticastDelegate
 	{
 		public abstract EquationElement create();
 

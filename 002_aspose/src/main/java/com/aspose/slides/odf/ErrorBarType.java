@@ -1,11 +1,11 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.util.NameTable;
@@ -143,7 +143,7 @@ public class ErrorBarType extends DocumentElement {
     /**
      Asynchronous delegate that takes an {@link ErrorBarType}.
      */
-    public abstract static class ErrorBarTypeReader extends LockCollection {
+    public abstract static class ErrorBarTypeReader extends MulticastDelegate {
         public abstract void applyTo(ErrorBarType errorBarType);
 
         /**
@@ -167,7 +167,7 @@ public class ErrorBarType extends DocumentElement {
     /**
      Asynchronous delegate that takes an {@link ErrorBarType}.
      */
-    public abstract static class ErrorBarTypeWriter extends LockCollection {
+    public abstract static class ErrorBarTypeWriter extends MulticastDelegate {
         public abstract void applyTo(ErrorBarType errorBarType);
 
         /**
@@ -191,7 +191,7 @@ public class ErrorBarType extends DocumentElement {
     /**
      Asynchronous delegate that returns an {@link ErrorBarType}.
      */
-    public abstract static class ErrorBarTypeResult extends LockCollection {
+    public abstract static class ErrorBarTypeResult extends MulticastDelegate {
         public abstract ErrorBarType getResult();
 
         /**

@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.util.NameTable;
@@ -589,7 +589,7 @@ public class ErrorBars extends DocumentElement {
     /**
      Asynchronous delegate that takes an {@link ErrorBars}.
      */
-    public abstract static class ErrorBarsReader extends LockCollection {
+    public abstract static class ErrorBarsReader extends MulticastDelegate {
         public abstract void applyTo(ErrorBars errorBars);
 
         /**
@@ -613,7 +613,7 @@ public class ErrorBars extends DocumentElement {
     /**
      Asynchronous delegate that takes an {@link ErrorBars}.
      */
-    public abstract static class ErrorBarsWriter extends LockCollection {
+    public abstract static class ErrorBarsWriter extends MulticastDelegate {
         public abstract void applyTo(ErrorBars errorBars);
 
         /**
@@ -637,7 +637,7 @@ public class ErrorBars extends DocumentElement {
     /**
      Asynchronous delegate that returns an {@link ErrorBars}.
      */
-    public abstract static class ErrorBarsResult extends LockCollection {
+    public abstract static class ErrorBarsResult extends MulticastDelegate {
         public abstract ErrorBars getResult();
 
         /**

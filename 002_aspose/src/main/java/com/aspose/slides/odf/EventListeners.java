@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.lookup.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds event listeners of two kinds in one list, so their document order survives a round trip.
@@ -203,16 +203,16 @@ public class EventListeners extends ElementBase2
      * Asynchronous wrapper around invoke(EventListeners) built through BitState.
      * EventListenersConsumer below has the same shape.
      */
-    public static abstract class EventListenersSetter extends LockCollection
+    public static abstract class EventListenersSetter extends MulticastDelegate
     {
         public abstract void invoke(EventListeners value);
 
         public final AsyncResult beginInvoke(final EventListeners value, StreamContext ctx, Object obj)
         {
-            return BitState.start(new AsyncAction(this, ctx, obj)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, obj)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     EventListenersSetter.this.invoke(value);
                 }
@@ -221,19 +221,19 @@ public class EventListeners extends ElementBase2
 
         public final void endInvoke(AsyncResult r) 
         { 
-            BitState.finish(this, r);
+            AsyncInvoker.endInvoke(this, r);
         }
     }
-    public static abstract class EventListenersConsumer extends LockCollection
+    public static abstract class EventListenersConsumer extends MulticastDelegate
     {
         public abstract void invoke(EventListeners value);
 
         public final AsyncResult beginInvoke(final EventListeners value, StreamContext ctx, Object obj)
         {
-            return BitState.start(new AsyncAction(this, ctx, obj)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, obj)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     EventListenersConsumer.this.invoke(value);
                 }
@@ -242,23 +242,23 @@ public class EventListeners extends ElementBase2
 
         public final void endInvoke(AsyncResult r) 
         { 
-            BitState.finish(this, r);
+            AsyncInvoker.endInvoke(this, r);
         }
     }
     /**
      * Variant with a result. The return value passes through pushResult on this instance and is
      * read back with peekResult in endInvoke.
      */
-    public static abstract class EventListenersFactory extends LockCollection
+    public static abstract class EventListenersFactory extends MulticastDelegate
     {
         public abstract EventListeners invoke();
 
         public final AsyncResult beginInvoke(StreamContext ctx, Object obj)
         {
-            return BitState.start(new AsyncAction(this, ctx, obj)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, obj)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     EventListenersFactory.this.pushResult(EventListenersFactory.this.invoke());
                 }
@@ -267,7 +267,7 @@ public class EventListeners extends ElementBase2
 
         public final EventListeners endInvoke(AsyncResult r) 
         { 
-            BitState.finish(this, r);
+            AsyncInvoker.endInvoke(this, r);
             return (EventListeners) peekResult(); 
         }
     }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
-import com.aspose.slides.ms.lookup.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 import java.util.Iterator;
 
@@ -184,57 +184,57 @@ public class EventListeners2 extends ElementBase2 {
         return children.toArray(new StyleAttribute[0]);
     }
 
-    public static abstract class ElementAction extends LockCollection {
+    public static abstract class ElementAction extends MulticastDelegate {
         public abstract void apply(EventListeners2 element);
 
-        public final Task schedule(EventListeners2 element, StreamContext ctx, Object state) {
-            return AsyncRunner.begin(
-                    new AsyncWork(this, ctx, state) {
+        public final AsyncResult schedule(EventListeners2 element, StreamContext ctx, Object state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, ctx, state) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             ElementAction.this.apply(element);
                         }
                     });
         }
 
-        public final void complete(Task task) {
-            AsyncRunner.end(this, task);
+        public final void complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ElementCallback extends LockCollection {
+    public static abstract class ElementCallback extends MulticastDelegate {
         public abstract void apply(EventListeners2 element);
 
-        public final Task schedule(EventListeners2 element, StreamContext ctx, Object state) {
-            return AsyncRunner.begin(
-                    new AsyncWork(this, ctx, state) {
+        public final AsyncResult schedule(EventListeners2 element, StreamContext ctx, Object state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, ctx, state) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             ElementCallback.this.apply(element);
                         }
                     });
         }
 
-        public final void complete(Task task) {
-            AsyncRunner.end(this, task);
+        public final void complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ElementFactory extends LockCollection {
+    public static abstract class ElementFactory extends MulticastDelegate {
         public abstract EventListeners2 create();
 
-        public final Task schedule(StreamContext ctx, Object state) {
-            return AsyncRunner.begin(
-                    new AsyncWork(this, ctx, state) {
+        public final AsyncResult schedule(StreamContext ctx, Object state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, ctx, state) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             ElementFactory.this.pushResult(ElementFactory.this.create());
                         }
                     });
         }
 
-        public final EventListeners2 complete(Task task) {
-            AsyncRunner.end(this, task);
+        public final EventListeners2 complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (EventListeners2) peekResult();
         }
     }

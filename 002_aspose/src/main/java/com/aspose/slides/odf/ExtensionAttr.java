@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.ElementReader;
@@ -129,7 +131,7 @@ public class ExtensionAttr extends ElementBase2 {
     /** Action applied to an element. */
     public static abstract class ExtensionAttrAction
             extends
-            LockCollection {
+            MulticastDelegate {
 
         /**
          * Apply action on element.
@@ -144,7 +146,7 @@ public class ExtensionAttr extends ElementBase2 {
          */
         public final AsyncResult beginApply(final ExtensionAttr ea,
                                             StreamContext context, Object user) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     user) {
                 @Override
                 public void invoke() {
@@ -154,14 +156,14 @@ public class ExtensionAttr extends ElementBase2 {
         }
 
         public final void endApply(AsyncResult r) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, r);
+            AsyncInvoker.endInvoke(this, r);
         }
     }
 
     /** Operation applied to an element. */
     public static abstract class ExtensionAttrOperation
             extends
-            LockCollection {
+            MulticastDelegate {
         /** @param ea Current element. */
         public abstract void apply(ExtensionAttr ea);
 
@@ -170,7 +172,7 @@ public class ExtensionAttr extends ElementBase2 {
          */
         public final AsyncResult beginApply(final ExtensionAttr ea,
                                             StreamContext context, Object user) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     user) {
                 @Override
                 public void invoke() {
@@ -180,20 +182,20 @@ public class ExtensionAttr extends ElementBase2 {
         }
 
         public final void endApply(AsyncResult r) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, r);
+            AsyncInvoker.endInvoke(this, r);
         }
     }
 
     /** Produces a new element. */
     public static abstract class ExtensionAttrProducer
             extends
-            LockCollection {
+            MulticastDelegate {
         /** @return A new element. */
         public abstract ExtensionAttr produce();
 
         public final AsyncResult beginProduce(
                 StreamContext context, Object user) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     user) {
                 @Override
                 public void invoke() {
@@ -209,7 +211,7 @@ public class ExtensionAttr extends ElementBase2 {
          * ExtensionAttr from produce.
          */
         public final ExtensionAttr endProduce(AsyncResult r) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, r);
+            AsyncInvoker.endInvoke(this, r);
             return (ExtensionAttr) peekResult();
         }
     }

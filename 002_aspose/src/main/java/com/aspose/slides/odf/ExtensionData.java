@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.AsyncToken;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.DelegateHelper;
 import com.aspose.slides.ms.util.KeyIndexMap;
 
 /**
@@ -128,11 +128,11 @@ public class ExtensionData extends ElementBase2 {
 	/**
 	 * Delegate taking an element, which can also be invoked asynchronously.
 	 */
-	public abstract static class ExtensionDataApplyCallback extends LockCollection {
+	public abstract static class ExtensionDataApplyCallback extends MulticastDelegate {
 		public abstract void apply(ExtensionData element);
 
-		public final AsyncToken enqueue(ExtensionData element, StreamContext context, Object state) {
-			return DelegateHelper.beginInvoke(new AsyncRunner(this, context, state) {
+		public final AsyncResult enqueue(ExtensionData element, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ExtensionDataApplyCallback.this.apply(element);
@@ -140,19 +140,19 @@ public class ExtensionData extends ElementBase2 {
 			});
 		}
 
-		public final void await(AsyncToken token) {
-			DelegateHelper.endInvoke(this, token);
+		public final void await(AsyncResult token) {
+			AsyncInvoker.endInvoke(this, token);
 		}
 	}
 
 	/**
 	 * Delegate returning an element, which can also be invoked asynchronously.
 	 */
-	public abstract static class ExtensionDataValueFunction extends LockCollection {
+	public abstract static class ExtensionDataValueFunction extends MulticastDelegate {
 		public abstract ExtensionData compute();
 
-		public final AsyncToken enqueue(StreamContext context, Object state) {
-			return DelegateHelper.beginInvoke(new AsyncRunner(this, context, state) {
+		public final AsyncResult enqueue(StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					// compute's result is stored with pushResult, so await can read it back.
@@ -161,8 +161,8 @@ public class ExtensionData extends ElementBase2 {
 			});
 		}
 
-		public final ExtensionData await(AsyncToken token) {
-			DelegateHelper.endInvoke(this, token);
+		public final ExtensionData await(AsyncResult token) {
+			AsyncInvoker.endInvoke(this, token);
 			// peekResult runs after endInvoke so the value pushed by compute is already in place.
 			return (ExtensionData) peekResult();
 		}
@@ -171,11 +171,11 @@ public class ExtensionData extends ElementBase2 {
 	/**
 	 * Delegate taking an element, which can also be invoked asynchronously.
 	 */
-	public abstract static class ExtensionDataApplyAction extends LockCollection {
+	public abstract static class ExtensionDataApplyAction extends MulticastDelegate {
 		public abstract void apply(ExtensionData element);
 
-		public final AsyncToken enqueue(ExtensionData element, StreamContext context, Object state) {
-			return DelegateHelper.beginInvoke(new AsyncRunner(this, context, state) {
+		public final AsyncResult enqueue(ExtensionData element, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ExtensionDataApplyAction.this.apply(element);
@@ -183,8 +183,8 @@ public class ExtensionData extends ElementBase2 {
 			});
 		}
 
-		public final void await(AsyncToken token) {
-			DelegateHelper.endInvoke(this, token);
+		public final void await(AsyncResult token) {
+			AsyncInvoker.endInvoke(this, token);
 		}
 	}
 

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncTask;
-import com.aspose.slides.ms.core.System.async.TaskScheduler;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameList;
 
 /**
@@ -162,37 +162,37 @@ public class ExtensionLinkHolder extends ElementBase2 {
         names = new NameList("extLst", "r:link");
     }
 
-    public static abstract class ExtensionAction extends LockCollection {
+    public static abstract class ExtensionAction extends MulticastDelegate {
         public abstract void apply(ExtensionLinkHolder linkHolder);
 
         public final AsyncResult beginApply(final ExtensionLinkHolder linkHolder, StreamContext context, Object callback) {
-            return TaskScheduler.schedule(new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ExtensionAction.this.apply(linkHolder);
                 }
             });
         }
 
         public final void endApply(AsyncResult result) {
-            TaskScheduler.complete(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ExtensionCallback extends LockCollection {
+    public static abstract class ExtensionCallback extends MulticastDelegate {
         public abstract void accept(ExtensionLinkHolder linkHolder);
 
         public final AsyncResult beginAccept(final ExtensionLinkHolder linkHolder, StreamContext context, Object callback) {
-            return TaskScheduler.schedule(new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ExtensionCallback.this.accept(linkHolder);
                 }
             });
         }
 
         public final void endAccept(AsyncResult result) {
-            TaskScheduler.complete(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -200,20 +200,20 @@ public class ExtensionLinkHolder extends ElementBase2 {
      * endProduce returns what the scheduled produce pushed, read back with peekResult after
      * completion.
      */
-    public static abstract class ExtensionSupplier extends LockCollection {
+    public static abstract class ExtensionSupplier extends MulticastDelegate {
         public abstract ExtensionLinkHolder produce();
 
         public final AsyncResult beginProduce(StreamContext context, Object callback) {
-            return TaskScheduler.schedule(new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ExtensionSupplier.this.pushResult(ExtensionSupplier.this.produce());
                 }
             });
         }
 
         public final ExtensionLinkHolder endProduce(AsyncResult result) {
-            TaskScheduler.complete(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (ExtensionLinkHolder) peekResult();
         }
     }

@@ -2,12 +2,12 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.runtime.AsyncResult;
-import com.aspose.slides.ms.runtime.LockCollection;
-import com.aspose.slides.ms.runtime.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.runtime.xml.XmlReader;
-import com.aspose.slides.ms.runtime.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.runtime.AsyncHelper;
 import com.aspose.slides.ms.core.System.runtime.AsyncTask;
 
@@ -138,7 +138,7 @@ public class ExtensionList extends ExtensionBase {
         return extensions.toArray(new Extension[0]);
     }
 
-    public static abstract class ExtensionListHandler extends LockCollection {
+    public static abstract class ExtensionListHandler extends MulticastDelegate {
         public abstract void handle(ExtensionList extensionList);
 
         /**

@@ -2,14 +2,14 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 public class ExtensionList2 extends ExtensionBase {
 	private List<ExtensionEntry> extensions;
@@ -121,7 +121,7 @@ public class ExtensionList2 extends ExtensionBase {
 	/**
 	 * Runs apply(element) through AsyncInvoker. await blocks in endInvoke until it has finished.
 	 */
-	public abstract static class Applier extends LockCollection {
+	public abstract static class Applier extends MulticastDelegate {
 		public abstract void apply(ExtensionList2 element);
 
 		public final AsyncResult schedule(final ExtensionList2 element, StreamContext callback, Object state) {

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvokeTask;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -151,13 +151,13 @@ public class ExtensionList5 extends DocumentElement
 	}
 
 	// --- Nested helpers (processors, factories) ---
-	public abstract static class ExtensionWriter extends LockCollection
+	public abstract static class ExtensionWriter extends MulticastDelegate
 	{
 		public abstract void process(ExtensionList5 sharedData);
 
 		public final AsyncResult start(ExtensionList5 sharedData, StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncInvokeTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke()
 				{
@@ -193,13 +193,13 @@ public class ExtensionList5 extends DocumentElement
 		extensions.addItem(value);
 	}
 
-	public static abstract class ExtensionFactory extends LockCollection
+	public static abstract class ExtensionFactory extends MulticastDelegate
 	{
 		public abstract ExtensionList5 create();
 
 		public final AsyncResult start(StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncInvokeTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke()
 				{
@@ -215,13 +215,13 @@ public class ExtensionList5 extends DocumentElement
 		}
 	}
 
-	public static abstract class ExtensionProcessor extends LockCollection
+	public static abstract class ExtensionProcessor extends MulticastDelegate
 	{
 		public abstract void process(ExtensionList5 sharedData);
 
 		public final AsyncResult start(ExtensionList5 sharedData, StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncInvokeTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke()
 				{

@@ -1,7 +1,7 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 public class ExternalData extends DocumentElement {
 	private String dataId;
@@ -148,7 +148,7 @@ public class ExternalData extends DocumentElement {
 	/**
 	 * Runs apply(element) through AsyncInvoker. await blocks in endInvoke until it has finished.
 	 */
-	public abstract static class Applier extends LockCollection {
+	public abstract static class Applier extends MulticastDelegate {
 		public abstract void apply(ExternalData element);
 
 		public final AsyncResult schedule(final ExternalData element, StreamContext callback, Object state) {
@@ -165,7 +165,7 @@ public class ExternalData extends DocumentElement {
 		}
 	}
 
-	public abstract static class Committer extends LockCollection {
+	public abstract static class Committer extends MulticastDelegate {
 		public abstract void apply(ExternalData element);
 
 		public final AsyncResult schedule(final ExternalData element, StreamContext callback, Object state) {
@@ -186,7 +186,7 @@ public class ExternalData extends DocumentElement {
 	 * produce() runs asynchronously and its result is pushed onto this collection. await returns
 	 * it after endInvoke.
 	 */
-	public abstract static class Producer extends LockCollection {
+	public abstract static class Producer extends MulticastDelegate {
 		public abstract ExternalData produce();
 
 		public final AsyncResult schedule(StreamContext callback, Object state) {

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.delegates.AsyncWork;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds at most one link child, stored as a StyleAttribute named externalBook, ddeLink, oleLink or
@@ -226,15 +226,14 @@ public class ExternalLink extends ElementBase2
 	 * beginInvoke runs apply through AsyncDispatcher with the callback and state, and endInvoke
 	 * completes it.
 	 */
-	public static abstract class ExternalLinkAction extends LockCollection
+	public static abstract class ExternalLinkAction extends MulticastDelegate
 	{
 		public abstract void apply(ExternalLink externalLink);
 
 		public final AsyncResult beginInvoke(final ExternalLink externalLink, StreamContext callback,
 				Object state)
 		{
-			return AsyncDispatcher
-					.beginInvoke(new AsyncWork(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 					{
 						@Override
 						public void invoke()
@@ -246,19 +245,18 @@ public class ExternalLink extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDispatcher.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class ExternalLinkConsumer extends LockCollection
+	public static abstract class ExternalLinkConsumer extends MulticastDelegate
 	{
 		public abstract void apply(ExternalLink externalLink);
 
 		public final AsyncResult beginInvoke(final ExternalLink externalLink, StreamContext callback,
 				Object state)
 		{
-			return AsyncDispatcher
-					.beginInvoke(new AsyncWork(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 					{
 						@Override
 						public void invoke()
@@ -270,21 +268,20 @@ public class ExternalLink extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDispatcher.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
 	/**
 	 * create's result is stored with pushResult and returned by endInvoke through peekResult.
 	 */
-	public static abstract class ExternalLinkChoiceFactory extends LockCollection
+	public static abstract class ExternalLinkChoiceFactory extends MulticastDelegate
 	{
 		public abstract ExternalLink create();
 
 		public final AsyncResult beginInvoke(StreamContext callback, Object state)
 		{
-			return AsyncDispatcher
-					.beginInvoke(new AsyncWork(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 					{
 						@Override
 						public void invoke()
@@ -296,7 +293,7 @@ public class ExternalLink extends ElementBase2
 
 		public final ExternalLink endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDispatcher.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (ExternalLink) peekResult();
 		}
 	}

@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.TextHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -120,37 +122,37 @@ public class ExternalName extends DocumentElement {
 
     // <editor-fold desc="Nested Types">
 
-    public static abstract class ExternalNameHandler extends LockCollection {
+    public static abstract class ExternalNameHandler extends MulticastDelegate {
         public abstract void invoke(ExternalName externalName);
 
         public final AsyncResult beginInvoke(final ExternalName externalName, StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.async.BitState.begin(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ExternalNameHandler.this.invoke(externalName);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.async.BitState.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class ExternalNameConsumer extends LockCollection {
+    public static abstract class ExternalNameConsumer extends MulticastDelegate {
         public abstract void invoke(ExternalName externalName);
 
         public final AsyncResult beginInvoke(final ExternalName externalName, StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.async.BitState.begin(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ExternalNameConsumer.this.invoke(externalName);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.async.BitState.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -159,20 +161,20 @@ public class ExternalName extends DocumentElement {
      * also stores the result with pushResult, and endInvoke returns it through peekResult after
      * BitState.end.
      */
-    public static abstract class ExternalNameProvider extends LockCollection {
+    public static abstract class ExternalNameProvider extends MulticastDelegate {
         public abstract ExternalName invoke();
 
         public final AsyncResult beginInvoke(StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.async.BitState.begin(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ExternalNameProvider.this.pushResult(ExternalNameProvider.this.invoke());
                 }
             });
         }
 
         public final ExternalName endInvoke(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.async.BitState.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (ExternalName)peekResult();
         }
     }

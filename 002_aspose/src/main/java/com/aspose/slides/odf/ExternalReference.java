@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.delegates.AsyncWork;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * An external reference whose only data is the r:id relationship id attribute.
@@ -123,15 +123,14 @@ public class ExternalReference extends ElementBase2
 	 * beginInvoke runs apply through AsyncDispatcher with the callback and state, and endInvoke
 	 * completes it.
 	 */
-	public static abstract class ExternalReferenceAction extends LockCollection
+	public static abstract class ExternalReferenceAction extends MulticastDelegate
 	{
 		public abstract void apply(ExternalReference externalReference);
 
 		public final AsyncResult beginInvoke(final ExternalReference externalReference,
 				StreamContext callback, Object state)
 		{
-			return AsyncDispatcher
-					.beginInvoke(new AsyncWork(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 					{
 						@Override
 						public void invoke()
@@ -143,19 +142,18 @@ public class ExternalReference extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDispatcher.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class ExternalReferenceConsumer extends LockCollection
+	public static abstract class ExternalReferenceConsumer extends MulticastDelegate
 	{
 		public abstract void apply(ExternalReference externalReference);
 
 		public final AsyncResult beginInvoke(final ExternalReference externalReference,
 				StreamContext callback, Object state)
 		{
-			return AsyncDispatcher
-					.beginInvoke(new AsyncWork(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 					{
 						@Override
 						public void invoke()
@@ -167,21 +165,20 @@ public class ExternalReference extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDispatcher.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
 	/**
 	 * create's result is stored with pushResult and returned by endInvoke through peekResult.
 	 */
-	public static abstract class ExternalReferenceFactory extends LockCollection
+	public static abstract class ExternalReferenceFactory extends MulticastDelegate
 	{
 		public abstract ExternalReference create();
 
 		public final AsyncResult beginInvoke(StreamContext callback, Object state)
 		{
-			return AsyncDispatcher
-					.beginInvoke(new AsyncWork(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 					{
 						@Override
 						public void invoke()
@@ -193,7 +190,7 @@ public class ExternalReference extends ElementBase2
 
 		public final ExternalReference endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDispatcher.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (ExternalReference) peekResult();
 		}
 	}

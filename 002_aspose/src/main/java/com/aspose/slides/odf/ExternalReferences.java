@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.delegates.AsyncWork;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 import java.util.Iterator;
 
@@ -164,15 +164,14 @@ public class ExternalReferences extends ElementBase2
 	 * beginInvoke runs apply through AsyncDispatcher with the callback and state, and endInvoke
 	 * completes it.
 	 */
-	public static abstract class ExternalReferencesAction extends LockCollection
+	public static abstract class ExternalReferencesAction extends MulticastDelegate
 	{
 		public abstract void apply(ExternalReferences externalReferences);
 
 		public final AsyncResult beginInvoke(final ExternalReferences externalReferences,
 				StreamContext callback, Object state)
 		{
-			return AsyncDispatcher
-					.beginInvoke(new AsyncWork(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 					{
 						@Override
 						public void invoke()
@@ -184,19 +183,18 @@ public class ExternalReferences extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDispatcher.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class ExternalReferencesConsumer extends LockCollection
+	public static abstract class ExternalReferencesConsumer extends MulticastDelegate
 	{
 		public abstract void apply(ExternalReferences externalReferences);
 
 		public final AsyncResult beginInvoke(final ExternalReferences externalReferences,
 				StreamContext callback, Object state)
 		{
-			return AsyncDispatcher
-					.beginInvoke(new AsyncWork(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 					{
 						@Override
 						public void invoke()
@@ -208,21 +206,20 @@ public class ExternalReferences extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDispatcher.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
 	/**
 	 * create's result is stored with pushResult and returned by endInvoke through peekResult.
 	 */
-	public static abstract class ExternalReferencesFactory extends LockCollection
+	public static abstract class ExternalReferencesFactory extends MulticastDelegate
 	{
 		public abstract ExternalReferences create();
 
 		public final AsyncResult beginInvoke(StreamContext callback, Object state)
 		{
-			return AsyncDispatcher
-					.beginInvoke(new AsyncWork(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 					{
 						@Override
 						public void invoke()
@@ -234,7 +231,7 @@ public class ExternalReferences extends ElementBase2
 
 		public final ExternalReferences endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDispatcher.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (ExternalReferences) peekResult();
 		}
 	}

@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ConversionContext;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.NameTable;
@@ -162,41 +162,41 @@ public class ExtraColorSchemeList extends ElementBase2
 	/**
 	 * beginApply runs apply(element) asynchronously. Pass the returned context to endApply.
 	 */
-	public static abstract class ExtraSchemeListApplier extends LockCollection
+	public static abstract class ExtraSchemeListApplier extends MulticastDelegate
 	{
 		public abstract void apply(ExtraColorSchemeList element);
 		
-		public final ConversionContext beginApply(final ExtraColorSchemeList element, StreamContext context, Object state)
+		public final AsyncResult beginApply(final ExtraColorSchemeList element, StreamContext context, Object state)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 						@Override
-						public void run()
+						public void invoke()
 						{
 							ExtraSchemeListApplier.this.apply(element);
 						}});
 		}
 		
-		public final void endApply(ConversionContext result)
+		public final void endApply(AsyncResult result)
 		{
 			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class ExtraSchemeListVisitor extends LockCollection
+	public static abstract class ExtraSchemeListVisitor extends MulticastDelegate
 	{
 		public abstract void visit(ExtraColorSchemeList element);
 		
-		public final ConversionContext beginVisit(final ExtraColorSchemeList element, StreamContext context, Object state)
+		public final AsyncResult beginVisit(final ExtraColorSchemeList element, StreamContext context, Object state)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 						@Override
-						public void run()
+						public void invoke()
 						{
 							ExtraSchemeListVisitor.this.visit(element);
 						}});
 		}
 		
-		public final void endVisit(ConversionContext result)
+		public final void endVisit(AsyncResult result)
 		{
 			AsyncInvoker.endInvoke(this, result);
 		}
@@ -206,21 +206,21 @@ public class ExtraColorSchemeList extends ElementBase2
 	 * endProduce calls endInvoke before peekResult, so the value pushed by produce() is there when
 	 * read.
 	 */
-	public static abstract class ExtraSchemeListFactory extends LockCollection
+	public static abstract class ExtraSchemeListFactory extends MulticastDelegate
 	{
 		public abstract ExtraColorSchemeList produce();
 		
-		public final ConversionContext beginProduce(StreamContext context, Object state)
+		public final AsyncResult beginProduce(StreamContext context, Object state)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 						@Override
-						public void run()
+						public void invoke()
 						{
 							ExtraSchemeListFactory.this.pushResult(ExtraSchemeListFactory.this.produce());
 						}});
 		}
 		
-		public final ExtraColorSchemeList endProduce(ConversionContext result)
+		public final ExtraColorSchemeList endProduce(AsyncResult result)
 		{
 			AsyncInvoker.endInvoke(this, result);
 			return (ExtraColorSchemeList)peekResult();

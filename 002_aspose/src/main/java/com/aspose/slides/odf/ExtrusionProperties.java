@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.AsyncToken;
 import com.aspose.slides.ms.convert.FloatUtils;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.NumberFormatter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.DelegateHelper;
 import com.aspose.slides.ms.util.KeyIndexMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -676,15 +676,15 @@ public class ExtrusionProperties extends ElementBase2 {
 	/**
 	 * Delegate taking an element, which can also be invoked asynchronously.
 	 */
-	public abstract static class ExtrusionApplyCallback extends LockCollection {
+	public abstract static class ExtrusionApplyCallback extends MulticastDelegate {
 		public abstract void apply(ExtrusionProperties element);
 
 		/**
 		 * Runs apply on the captured element through DelegateHelper. The returned token is what
 		 * await needs.
 		 */
-		public final AsyncToken enqueue(ExtrusionProperties element, StreamContext context, Object state) {
-			return DelegateHelper.beginInvoke(new AsyncRunner(this, context, state) {
+		public final AsyncResult enqueue(ExtrusionProperties element, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ExtrusionApplyCallback.this.apply(element);
@@ -695,19 +695,19 @@ public class ExtrusionProperties extends ElementBase2 {
 		/**
 		 * Completes the call started by enqueue with the same token.
 		 */
-		public final void await(AsyncToken token) {
-			DelegateHelper.endInvoke(this, token);
+		public final void await(AsyncResult token) {
+			AsyncInvoker.endInvoke(this, token);
 		}
 	}
 
 	/**
 	 * Delegate returning an element, which can also be invoked asynchronously.
 	 */
-	public abstract static class ExtrusionValueFunction extends LockCollection {
+	public abstract static class ExtrusionValueFunction extends MulticastDelegate {
 		public abstract ExtrusionProperties compute();
 
-		public final AsyncToken enqueue(StreamContext context, Object state) {
-			return DelegateHelper.beginInvoke(new AsyncRunner(this, context, state) {
+		public final AsyncResult enqueue(StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					// compute's result is stored with pushResult, not returned, so await reads it
@@ -717,8 +717,8 @@ public class ExtrusionProperties extends ElementBase2 {
 			});
 		}
 
-		public final ExtrusionProperties await(AsyncToken token) {
-			DelegateHelper.endInvoke(this, token);
+		public final ExtrusionProperties await(AsyncResult token) {
+			AsyncInvoker.endInvoke(this, token);
 			// peekResult runs after endInvoke so the value pushed by compute is already in place.
 			return (ExtrusionProperties) peekResult();
 		}
@@ -727,11 +727,11 @@ public class ExtrusionProperties extends ElementBase2 {
 	/**
 	 * Delegate taking an element, which can also be invoked asynchronously.
 	 */
-	public abstract static class ExtrusionApplyAction extends LockCollection {
+	public abstract static class ExtrusionApplyAction extends MulticastDelegate {
 		public abstract void apply(ExtrusionProperties element);
 
-		public final AsyncToken enqueue(ExtrusionProperties element, StreamContext context, Object state) {
-			return DelegateHelper.beginInvoke(new AsyncRunner(this, context, state) {
+		public final AsyncResult enqueue(ExtrusionProperties element, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ExtrusionApplyAction.this.apply(element);
@@ -739,8 +739,8 @@ public class ExtrusionProperties extends ElementBase2 {
 			});
 		}
 
-		public final void await(AsyncToken token) {
-			DelegateHelper.endInvoke(this, token);
+		public final void await(AsyncResult token) {
+			AsyncInvoker.endInvoke(this, token);
 		}
 	}
 

@@ -2,13 +2,13 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -260,7 +260,7 @@ public class FieldGroups extends ElementBase2
 		return items.toArray(new StyleAttribute[0]);
 	}
 
-	public static abstract class FieldGroupsApplier extends LockCollection
+	public static abstract class FieldGroupsApplier extends MulticastDelegate
 	{
 		public abstract void apply(FieldGroups element);
 
@@ -286,7 +286,7 @@ public class FieldGroups extends ElementBase2
 			AsyncInvoker.endInvoke(this, result);
 		}
 	};
-	public static abstract class FieldGroupsUpdater extends LockCollection
+	public static abstract class FieldGroupsUpdater extends MulticastDelegate
 	{
 		public abstract void update(FieldGroups element);
 
@@ -308,7 +308,7 @@ public class FieldGroups extends ElementBase2
 			AsyncInvoker.endInvoke(this, result);
 		}
 	};
-	public static abstract class FieldGroupsCreator extends LockCollection
+	public static abstract class FieldGroupsCreator extends MulticastDelegate
 	{
 		public abstract FieldGroups create();
 

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.StringTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -302,7 +304,7 @@ public class FieldProperties extends DocumentElement {
 		ATTRIBUTES = new StringTable(new String[] { "n", "t", "h", "s", "sd", "f", "m", "c", "x", "d", "e" });
 	}
 
-	public static abstract class PropertiesAction extends LockCollection {
+	public static abstract class PropertiesAction extends MulticastDelegate {
 
 		public abstract void apply(FieldProperties record);
 
@@ -311,7 +313,7 @@ public class FieldProperties extends DocumentElement {
 		 * to complete.
 		 */
 		public final AsyncResult schedule(FieldProperties record, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncRunner.begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 
 				@Override
 				public void invoke() {
@@ -321,16 +323,16 @@ public class FieldProperties extends DocumentElement {
 		}
 
 		public final void complete(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncRunner.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class PropertiesHandler extends LockCollection {
+	public static abstract class PropertiesHandler extends MulticastDelegate {
 
 		public abstract void apply(FieldProperties record);
 
 		public final AsyncResult schedule(FieldProperties record, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncRunner.begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 
 				@Override
 				public void invoke() {
@@ -340,16 +342,16 @@ public class FieldProperties extends DocumentElement {
 		}
 
 		public final void complete(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncRunner.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class PropertiesSupplier extends LockCollection {
+	public static abstract class PropertiesSupplier extends MulticastDelegate {
 
 		public abstract FieldProperties produce();
 
 		public final AsyncResult schedule(StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncRunner.begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 
 				@Override
 				public void invoke() {
@@ -363,7 +365,7 @@ public class FieldProperties extends DocumentElement {
 		 * result.
 		 */
 		public final FieldProperties complete(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncRunner.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (FieldProperties) peekResult();
 		}
 	}

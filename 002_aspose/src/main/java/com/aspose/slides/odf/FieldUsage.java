@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncAction;
-import com.aspose.slides.ms.core.System.async.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.AttributeLookup;
 
 /**
@@ -18,15 +18,15 @@ import com.aspose.slides.ms.util.AttributeLookup;
 public class FieldUsage extends ElementBase2
 {
 
-	public static abstract class FieldUsageFactory extends LockCollection
+	public static abstract class FieldUsageFactory extends MulticastDelegate
 	{
 		public abstract FieldUsage create();
 		public final AsyncResult beginCreate(StreamContext streamContext, Object state)
 		{
-			return BitState.begin(new AsyncAction(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					FieldUsageFactory.this.pushResult(FieldUsageFactory.this.create());
 				}
@@ -38,20 +38,20 @@ public class FieldUsage extends ElementBase2
 		 */
 		public final FieldUsage endCreate(AsyncResult asyncResult)
 		{
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (FieldUsage)peekResult();
 		}
 	}
 
-	public static abstract class FieldUsageCallback extends LockCollection
+	public static abstract class FieldUsageCallback extends MulticastDelegate
 	{
 		public abstract void invoke(FieldUsage element);
 		public final AsyncResult beginInvoke(FieldUsage element, StreamContext streamContext, Object state)
 		{
-			return BitState.begin(new AsyncAction(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					FieldUsageCallback.this.invoke(element);
 				}
@@ -59,19 +59,19 @@ public class FieldUsage extends ElementBase2
 		}
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class FieldUsageConsumer extends LockCollection
+	public static abstract class FieldUsageConsumer extends MulticastDelegate
 	{
 		public abstract void accept(FieldUsage element);
 		public final AsyncResult beginAccept(FieldUsage element, StreamContext streamContext, Object state)
 		{
-			return BitState.begin(new AsyncAction(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					FieldUsageConsumer.this.accept(element);
 				}
@@ -79,7 +79,7 @@ public class FieldUsage extends ElementBase2
 		}
 		public final void endAccept(AsyncResult asyncResult)
 		{
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 

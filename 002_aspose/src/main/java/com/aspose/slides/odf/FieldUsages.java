@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncAction;
-import com.aspose.slides.ms.core.System.async.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.AttributeLookup;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -18,15 +18,15 @@ import java.util.Iterator;
 public class FieldUsages extends ElementBase2
 {
 
-	public static abstract class FieldUsagesFactory extends LockCollection
+	public static abstract class FieldUsagesFactory extends MulticastDelegate
 	{
 		public abstract FieldUsages create();
 		public final AsyncResult beginCreate(StreamContext streamContext, Object state)
 		{
-			return BitState.begin(new AsyncAction(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					FieldUsagesFactory.this.pushResult(FieldUsagesFactory.this.create());
 				}
@@ -34,20 +34,20 @@ public class FieldUsages extends ElementBase2
 		}
 		public final FieldUsages endCreate(AsyncResult asyncResult)
 		{
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (FieldUsages)peekResult();
 		}
 	}
 
-	public static abstract class FieldUsagesCallback extends LockCollection
+	public static abstract class FieldUsagesCallback extends MulticastDelegate
 	{
 		public abstract void invoke(FieldUsages element);
 		public final AsyncResult beginInvoke(FieldUsages element, StreamContext streamContext, Object state)
 		{
-			return BitState.begin(new AsyncAction(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					FieldUsagesCallback.this.invoke(element);
 				}
@@ -55,19 +55,19 @@ public class FieldUsages extends ElementBase2
 		}
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class FieldUsagesConsumer extends LockCollection
+	public static abstract class FieldUsagesConsumer extends MulticastDelegate
 	{
 		public abstract void accept(FieldUsages element);
 		public final AsyncResult beginAccept(FieldUsages element, StreamContext streamContext, Object state)
 		{
-			return BitState.begin(new AsyncAction(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					FieldUsagesConsumer.this.accept(element);
 				}
@@ -75,7 +75,7 @@ public class FieldUsages extends ElementBase2
 		}
 		public final void endAccept(AsyncResult asyncResult)
 		{
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 

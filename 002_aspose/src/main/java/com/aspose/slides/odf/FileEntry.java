@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.xml.NumberHelper;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.DeferredAction;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeNames;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -81,20 +81,20 @@ public class FileEntry extends DocumentElement {
 	/**
 	 * Applies an existing FileEntry. Manifest uses it to append entries.
 	 */
-	public static abstract class FileEntryVisitor extends LockCollection {
+	public static abstract class FileEntryVisitor extends MulticastDelegate {
 		public abstract void apply(FileEntry fileEntry);
 
 		public final AsyncResult beginApply(final FileEntry fileEntry, final StreamContext context, final Object state) {
-			return BitState.beginInvoke(new DeferredAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					FileEntryVisitor.this.apply(fileEntry);
 				}
 			});
 		}
 
 		public final void endApply(AsyncResult result) {
-			BitState.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
@@ -102,38 +102,38 @@ public class FileEntry extends DocumentElement {
 	 * beginCreate stores create()'s product with pushResult; endCreate returns it via peekResult
 	 * after endInvoke.
 	 */
-	public static abstract class FileEntryFactory extends LockCollection {
+	public static abstract class FileEntryFactory extends MulticastDelegate {
 		public abstract FileEntry create();
 
 		public final AsyncResult beginCreate(final StreamContext context, final Object state) {
-			return BitState.beginInvoke(new DeferredAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					FileEntryFactory.this.pushResult(FileEntryFactory.this.create());
 				}
 			});
 		}
 
 		public final FileEntry endCreate(AsyncResult result) {
-			BitState.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (FileEntry)peekResult();
 		}
 	}
 
-	public static abstract class FileEntryCallback extends LockCollection {
+	public static abstract class FileEntryCallback extends MulticastDelegate {
 		public abstract void apply(FileEntry fileEntry);
 
 		public final AsyncResult beginApply(final FileEntry fileEntry, final StreamContext context, final Object state) {
-			return BitState.beginInvoke(new DeferredAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					FileEntryCallback.this.apply(fileEntry);
 				}
 			});
 		}
 
 		public final void endApply(AsyncResult result) {
-			BitState.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 

@@ -1,28 +1,28 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncAction;
-import com.aspose.slides.ms.core.System.async.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.AttributeLookup;
 
 public class FileRecoveryProperties extends ElementBase2
 {
 
-	public static abstract class FileRecoveryFactory extends LockCollection
+	public static abstract class FileRecoveryFactory extends MulticastDelegate
 	{
 		public abstract FileRecoveryProperties create();
 		public final AsyncResult beginCreate(StreamContext streamContext, Object state)
 		{
-			return BitState.begin(new AsyncAction(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					FileRecoveryFactory.this.pushResult(FileRecoveryFactory.this.create());
 				}
@@ -30,20 +30,20 @@ public class FileRecoveryProperties extends ElementBase2
 		}
 		public final FileRecoveryProperties endCreate(AsyncResult asyncResult)
 		{
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (FileRecoveryProperties)peekResult();
 		}
 	}
 
-	public static abstract class FileRecoveryCallback extends LockCollection
+	public static abstract class FileRecoveryCallback extends MulticastDelegate
 	{
 		public abstract void invoke(FileRecoveryProperties element);
 		public final AsyncResult beginInvoke(FileRecoveryProperties element, StreamContext streamContext, Object state)
 		{
-			return BitState.begin(new AsyncAction(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					FileRecoveryCallback.this.invoke(element);
 				}
@@ -51,19 +51,19 @@ public class FileRecoveryProperties extends ElementBase2
 		}
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class FileRecoveryConsumer extends LockCollection
+	public static abstract class FileRecoveryConsumer extends MulticastDelegate
 	{
 		public abstract void accept(FileRecoveryProperties element);
 		public final AsyncResult beginAccept(FileRecoveryProperties element, StreamContext streamContext, Object state)
 		{
-			return BitState.begin(new AsyncAction(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					FileRecoveryConsumer.this.accept(element);
 				}
@@ -71,7 +71,7 @@ public class FileRecoveryProperties extends ElementBase2
 		}
 		public final void endAccept(AsyncResult asyncResult)
 		{
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 

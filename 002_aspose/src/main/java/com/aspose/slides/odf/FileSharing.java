@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Int32Converter;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.NumberConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncAction;
-import com.aspose.slides.ms.core.System.async.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.AttributeLookup;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -21,15 +21,15 @@ import com.aspose.slides.ms.util.TypeConverter;
 public class FileSharing extends ElementBase2
 {
 
-	public static abstract class FileSharingFactory extends LockCollection
+	public static abstract class FileSharingFactory extends MulticastDelegate
 	{
 		public abstract FileSharing create();
 		public final AsyncResult beginCreate(StreamContext streamContext, Object state)
 		{
-			return BitState.begin(new AsyncAction(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					FileSharingFactory.this.pushResult(FileSharingFactory.this.create());
 				}
@@ -37,20 +37,20 @@ public class FileSharing extends ElementBase2
 		}
 		public final FileSharing endCreate(AsyncResult asyncResult)
 		{
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (FileSharing)peekResult();
 		}
 	}
 
-	public static abstract class FileSharingCallback extends LockCollection
+	public static abstract class FileSharingCallback extends MulticastDelegate
 	{
 		public abstract void invoke(FileSharing element);
 		public final AsyncResult beginInvoke(FileSharing element, StreamContext streamContext, Object state)
 		{
-			return BitState.begin(new AsyncAction(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					FileSharingCallback.this.invoke(element);
 				}
@@ -58,19 +58,19 @@ public class FileSharing extends ElementBase2
 		}
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class FileSharingConsumer extends LockCollection
+	public static abstract class FileSharingConsumer extends MulticastDelegate
 	{
 		public abstract void accept(FileSharing element);
 		public final AsyncResult beginAccept(FileSharing element, StreamContext streamContext, Object state)
 		{
-			return BitState.begin(new AsyncAction(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					FileSharingConsumer.this.accept(element);
 				}
@@ -78,7 +78,7 @@ public class FileSharing extends ElementBase2
 		}
 		public final void endAccept(AsyncResult asyncResult)
 		{
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 

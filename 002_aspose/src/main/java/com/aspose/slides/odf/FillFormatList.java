@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
-import com.aspose.slides.ms.helpers.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * A list of fill formats.
@@ -213,7 +215,7 @@ public class FillFormatList extends ElementBase2 {
 		return fills.toArray(new StyleAttribute[0]);
 	}
 	
-	public static abstract class FillListAction extends LockCollection {
+	public static abstract class FillListAction extends MulticastDelegate {
 
 		public abstract void execute(FillFormatList fillList);
 
@@ -223,8 +225,7 @@ public class FillFormatList extends ElementBase2 {
 		 */
 		public final AsyncResult beginExecute(final FillFormatList fillList,
 				final StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker
-					.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(
+			return AsyncInvoker.beginInvoke(new AsyncCall(
 							this, context, state) {
 
 						@Override
@@ -236,12 +237,12 @@ public class FillFormatList extends ElementBase2 {
 		}
 
 		public final void endExecute(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 
 	}
 
-	public static abstract class FillListCallback extends LockCollection {
+	public static abstract class FillListCallback extends MulticastDelegate {
 
 		public abstract void execute(FillFormatList fillList);
 
@@ -250,8 +251,7 @@ public class FillFormatList extends ElementBase2 {
 		 */
 		public final AsyncResult beginExecute(final FillFormatList fillList,
 				final StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker
-					.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(
+			return AsyncInvoker.beginInvoke(new AsyncCall(
 							this, context, state) {
 
 						@Override
@@ -263,18 +263,17 @@ public class FillFormatList extends ElementBase2 {
 		}
 
 		public final void endExecute(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 
 	}
 
-	public static abstract class FillListFactory extends LockCollection {
+	public static abstract class FillListFactory extends MulticastDelegate {
 
 		public abstract FillFormatList create();
 
 		public final AsyncResult beginCreate(final StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker
-					.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(
+			return AsyncInvoker.beginInvoke(new AsyncCall(
 							this, context, state) {
 
 						@Override
@@ -288,7 +287,7 @@ public class FillFormatList extends ElementBase2 {
 		}
 
 		public final FillFormatList endCreate(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (FillFormatList) peekResult();
 		}
 

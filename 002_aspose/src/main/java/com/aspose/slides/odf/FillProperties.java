@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /// <summary>Class derived from ElementBase.</summary>
 public class FillProperties extends ElementBase2 {
@@ -173,12 +173,12 @@ public class FillProperties extends ElementBase2 {
     private static final StringSwitchMap fillNames = new StringSwitchMap("noFill", "solidFill", "gradFill", "blipFill", "pattFill", "grpFill");
 
     /// <summary>Async consumer for FillProperties</summary>
-    public static abstract class FillConsumer extends LockCollection {
+    public static abstract class FillConsumer extends MulticastDelegate {
 
         public abstract void accept(FillProperties target);
 
         public final AsyncResult beginInvoke(final FillProperties target, StreamContext continueBefore, Object asyncState) {
-            return BitState.begin(new AsyncInvocation(this, continueBefore, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, continueBefore, asyncState) {
 
                 @Override
                 public void invoke() {
@@ -188,18 +188,18 @@ public class FillProperties extends ElementBase2 {
         }
 
         public final void endInvoke(AsyncResult future) {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
     ;
 
     /// <summary>Async accessor for FillProperties</summary>
-    public static abstract class FillHandler extends LockCollection {
+    public static abstract class FillHandler extends MulticastDelegate {
 
         public abstract void accept(FillProperties target);
 
         public final AsyncResult beginInvoke(final FillProperties target, StreamContext continueBefore, Object asyncState) {
-            return BitState.begin(new AsyncInvocation(this, continueBefore, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, continueBefore, asyncState) {
 
                 @Override
                 public void invoke() {
@@ -209,18 +209,18 @@ public class FillProperties extends ElementBase2 {
         }
 
         public final void endInvoke(AsyncResult future) {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
     ;
 
     /// <summary>Async creator for FillProperties</summary>
-    public static abstract class FillFactory extends LockCollection {
+    public static abstract class FillFactory extends MulticastDelegate {
 
         public abstract FillProperties create();
 
         public final AsyncResult beginInvoke(StreamContext continueBefore, Object asyncState) {
-            return BitState.begin(new AsyncInvocation(this, continueBefore, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, continueBefore, asyncState) {
 
                 @Override
                 public void invoke() {
@@ -232,7 +232,7 @@ public class FillProperties extends ElementBase2 {
         }
 
         public final FillProperties endInvoke(AsyncResult future) {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
             return (FillProperties) peekResult();
         }
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds at most one fill for the element: one of the six names in fillNames, paired with its value
@@ -232,7 +232,7 @@ public class FillProperties2 extends ElementBase2 {
     /**
      * Callback, which gets access to {@link FillProperties2} and is able to do anything with it.
      */
-    public abstract static class FillCallback extends Delegate {
+    public abstract static class FillCallback extends MulticastDelegate {
         /**
          * Work method, which does anything with an element.
          *
@@ -270,7 +270,7 @@ public class FillProperties2 extends ElementBase2 {
     /**
      * Callback, which gets access to {@link FillProperties2} and is able to do anything with it.
      */
-    public abstract static class FillApplier extends Delegate {
+    public abstract static class FillApplier extends MulticastDelegate {
         /**
          * Work method, which does anything with an element.
          *
@@ -308,7 +308,7 @@ public class FillProperties2 extends ElementBase2 {
     /**
      * Callback, which is able to return a {@link FillProperties2} element as result.
      */
-    public abstract static class FillResultSupplier extends Delegate {
+    public abstract static class FillResultSupplier extends MulticastDelegate {
         /**
          * Work method, which does anything and returns result.
          *

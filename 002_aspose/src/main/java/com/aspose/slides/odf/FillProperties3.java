@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlInput;
 import com.aspose.slides.ms.convert.formula.XmlOutput;
@@ -211,16 +213,16 @@ public class FillProperties3 extends ElementBase2
 		fill = value;
 	}
 	
-	public static abstract class VoidCallback extends LockCollection
+	public static abstract class VoidCallback extends MulticastDelegate
 	{
 		public abstract void invoke(FillProperties3 source);
 
 		public final AsyncResult beginInvoke(final FillProperties3 source, final StreamContext context, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					VoidCallback.this.invoke(source);
 				}
@@ -229,20 +231,20 @@ public class FillProperties3 extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.delegates.AsyncInvoker.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class ActionCallback extends LockCollection
+	public static abstract class ActionCallback extends MulticastDelegate
 	{
 		public abstract void invoke(FillProperties3 source);
 
 		public final AsyncResult beginInvoke(final FillProperties3 source, final StreamContext context, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ActionCallback.this.invoke(source);
 				}
@@ -251,20 +253,20 @@ public class FillProperties3 extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.delegates.AsyncInvoker.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class ResultCallback extends LockCollection
+	public static abstract class ResultCallback extends MulticastDelegate
 	{
 		public abstract FillProperties3 invoke();
 
 		public final AsyncResult beginInvoke(final StreamContext context, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ResultCallback.this.pushResult(ResultCallback.this.invoke());
 				}
@@ -273,7 +275,7 @@ public class FillProperties3 extends ElementBase2
 
 		public final FillProperties3 endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.delegates.AsyncInvoker.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (FillProperties3) peekResult();
 		}
 	}

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncAction;
-import com.aspose.slides.ms.core.System.async.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.AttributeLookup;
 
 /**
@@ -17,15 +17,15 @@ import com.aspose.slides.ms.util.AttributeLookup;
 public class FillPropertiesChoice extends ElementBase2
 {
 
-	public static abstract class FillPropertiesChoiceFactory extends LockCollection
+	public static abstract class FillPropertiesChoiceFactory extends MulticastDelegate
 	{
 		public abstract FillPropertiesChoice create();
 		public final AsyncResult beginCreate(StreamContext streamContext, Object state)
 		{
-			return BitState.begin(new AsyncAction(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					FillPropertiesChoiceFactory.this.pushResult(FillPropertiesChoiceFactory.this.create());
 				}
@@ -33,20 +33,20 @@ public class FillPropertiesChoice extends ElementBase2
 		}
 		public final FillPropertiesChoice endCreate(AsyncResult asyncResult)
 		{
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (FillPropertiesChoice)peekResult();
 		}
 	}
 
-	public static abstract class FillPropertiesChoiceCallback extends LockCollection
+	public static abstract class FillPropertiesChoiceCallback extends MulticastDelegate
 	{
 		public abstract void invoke(FillPropertiesChoice element);
 		public final AsyncResult beginInvoke(FillPropertiesChoice element, StreamContext streamContext, Object state)
 		{
-			return BitState.begin(new AsyncAction(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					FillPropertiesChoiceCallback.this.invoke(element);
 				}
@@ -54,19 +54,19 @@ public class FillPropertiesChoice extends ElementBase2
 		}
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class FillPropertiesChoiceConsumer extends LockCollection
+	public static abstract class FillPropertiesChoiceConsumer extends MulticastDelegate
 	{
 		public abstract void accept(FillPropertiesChoice element);
 		public final AsyncResult beginAccept(FillPropertiesChoice element, StreamContext streamContext, Object state)
 		{
-			return BitState.begin(new AsyncAction(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					FillPropertiesChoiceConsumer.this.accept(element);
 				}
@@ -74,7 +74,7 @@ public class FillPropertiesChoice extends ElementBase2
 		}
 		public final void endAccept(AsyncResult asyncResult)
 		{
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 

@@ -2,15 +2,15 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.Iterator;
 
@@ -246,7 +246,7 @@ public class FillPropertiesList extends ElementBase2 {
     /**
      * Callback, which gets access to {@link FillPropertiesList} and is able to do anything with it.
      */
-    public abstract static class FillListCallback extends Delegate {
+    public abstract static class FillListCallback extends MulticastDelegate {
 
         /**
          * Work method, which does anything with an element.
@@ -285,7 +285,7 @@ public class FillPropertiesList extends ElementBase2 {
     /**
      * Callback, which gets access to {@link FillPropertiesList} and is able to do anything with it.
      */
-    public abstract static class FillListApplier extends Delegate {
+    public abstract static class FillListApplier extends MulticastDelegate {
 
         /**
          * Work method, which does anything with an element.
@@ -324,7 +324,7 @@ public class FillPropertiesList extends ElementBase2 {
     /**
      * Callback, which is able to return a {@link FillPropertiesList} element as result.
      */
-    public abstract static class FillListResultSupplier extends Delegate {
+    public abstract static class FillListResultSupplier extends MulticastDelegate {
 
         /**
          * Work method, which does anything and returns result.

@@ -1,21 +1,21 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.helpers.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateTask;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Element with an optional "path" attribute and at most one fillToRect child, both read from and
  * written back to XML.
  */
 public class FillToRect extends ElementBase2 {
-	public abstract static class FillToRectFactory extends Delegate {
+	public abstract static class FillToRectFactory extends MulticastDelegate {
 		public abstract FillToRect create();
 
 		/**
@@ -24,7 +24,7 @@ public class FillToRect extends ElementBase2 {
 		public final AsyncResult into(StreamContext streamContext, Object source) {
 			// Runs create through DelegateInvoker and stores the element with pushResult; run
 			// reads it back with peekResult once endInvoke returns.
-			return DelegateInvoker.beginInvoke(new DelegateTask(this, streamContext, source) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, source) {
 				@Override
 				public void invoke() {
 					FillToRectFactory.this.pushResult(FillToRectFactory.this.create());
@@ -36,19 +36,19 @@ public class FillToRect extends ElementBase2 {
 		 * Completes the asynchronous operation and returns its result.
 		 */
 		public final FillToRect run(AsyncResult pendingOperation) {
-			DelegateInvoker.endInvoke(this, pendingOperation);
+			AsyncInvoker.endInvoke(this, pendingOperation);
 			return (FillToRect) peekResult();
 		}
 	}
 
-	public abstract static class FillToRectAction extends Delegate {
+	public abstract static class FillToRectAction extends MulticastDelegate {
 		public abstract void call(FillToRect target);
 
 		/**
 		 * Asynchronous operation starts. 
 		 */
 		public final AsyncResult over(FillToRect target, StreamContext streamContext, Object source) {
-			return DelegateInvoker.beginInvoke(new DelegateTask(this, streamContext, source) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, source) {
 				@Override
 				public void invoke() {
 					FillToRectAction.this.call(target);
@@ -60,18 +60,18 @@ public class FillToRect extends ElementBase2 {
 		 * Completes the asynchronous operation.
 		 */
 		public final void run(AsyncResult pendingOperation) {
-			DelegateInvoker.endInvoke(this, pendingOperation);
+			AsyncInvoker.endInvoke(this, pendingOperation);
 		}
 	}
 
-	public abstract static class FillToRectSetter extends Delegate {
+	public abstract static class FillToRectSetter extends MulticastDelegate {
 		public abstract void call(FillToRect target);
 
 		/**
 		 * Asynchronous operation starts. 
 		 */
 		public final AsyncResult over(FillToRect target, StreamContext streamContext, Object source) {
-			return DelegateInvoker.beginInvoke(new DelegateTask(this, streamContext, source) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, source) {
 				@Override
 				public void invoke() {
 					FillToRectSetter.this.call(target);
@@ -83,7 +83,7 @@ public class FillToRect extends ElementBase2 {
 		 * Completes the asynchronous operation.
 		 */
 		public final void run(AsyncResult pendingOperation) {
-			DelegateInvoker.endInvoke(this, pendingOperation);
+			AsyncInvoker.endInvoke(this, pendingOperation);
 		}
 	}
 

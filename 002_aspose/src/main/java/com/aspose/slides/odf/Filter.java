@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.AsyncOperation;
-import com.aspose.slides.ms.convert.AsyncToken;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds a cell range address and at most one filter child. The filter stays null until a child is
@@ -167,17 +169,17 @@ public class Filter extends DocumentElement {
 
     // --- FilterVisitor
     public abstract static class FilterVisitor
-        extends AsyncOperation
+        extends MulticastDelegate
     {
         public abstract void run(Filter self);
 
-        public final AsyncToken schedule(
+        public final AsyncResult schedule(
             final Filter self,
             StreamContext streamContext, Object stateContext)
         {
             final FilterVisitor operation = this;
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(
-                new com.aspose.slides.ms.core.System.async.AsyncCall(operation, streamContext, stateContext) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(operation, streamContext, stateContext) {
                     @Override
                     public void invoke() {
                         operation.run(self);
@@ -186,24 +188,24 @@ public class Filter extends DocumentElement {
             );
         }
 
-        public final void await(AsyncToken token) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, token);
+        public final void await(AsyncResult token) {
+            AsyncInvoker.endInvoke(this, token);
         }
     }
 
     // --- FilterHandler
     public abstract static class FilterHandler
-        extends AsyncOperation
+        extends MulticastDelegate
     {
         public abstract void run(Filter self);
 
-        public final AsyncToken schedule(
+        public final AsyncResult schedule(
             final Filter self,
             StreamContext streamContext, Object stateContext)
         {
             final FilterHandler operation = this;
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(
-                new com.aspose.slides.ms.core.System.async.AsyncCall(operation, streamContext, stateContext) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(operation, streamContext, stateContext) {
                     @Override
                     public void invoke() {
                         operation.run(self);
@@ -212,24 +214,24 @@ public class Filter extends DocumentElement {
             );
         }
 
-        public final void await(AsyncToken token) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, token);
+        public final void await(AsyncResult token) {
+            AsyncInvoker.endInvoke(this, token);
         }
     }
 
 
     // --- FilterSupplier
     public abstract static class FilterSupplier
-        extends AsyncOperation
+        extends MulticastDelegate
     {
         public abstract Filter compute();
 
-        public final AsyncToken schedule(
+        public final AsyncResult schedule(
             StreamContext streamContext, Object stateContext)
         {
             final FilterSupplier operation = this;
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(
-                new com.aspose.slides.ms.core.System.async.AsyncCall(operation, streamContext, stateContext) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(operation, streamContext, stateContext) {
                     @Override
                     public void invoke() {
                         operation.pushResult(operation.compute());
@@ -242,8 +244,8 @@ public class Filter extends DocumentElement {
          * Waits on the token from schedule before reading the value that compute pushed, then
          * casts it to Filter.
          */
-        public final Filter awaitResult(AsyncToken token) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, token);
+        public final Filter awaitResult(AsyncResult token) {
+            AsyncInvoker.endInvoke(this, token);
             return (Filter)peekResult();
         }
     }

@@ -1,9 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ElementReader;
@@ -11,7 +12,6 @@ import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 
 /**
  * Autofilter column element: a column index, two button flags and at most one filter child. The
@@ -260,11 +260,11 @@ public class FilterColumn extends ElementBase2
      * Runs apply on a given FilterColumn through AsyncInvoker; endApply takes the AsyncResult
      * returned by beginApply.
      */
-    public abstract static class FilterColumnAction extends LockCollection {
+    public abstract static class FilterColumnAction extends MulticastDelegate {
         public abstract void apply(final FilterColumn item);
 
         public final AsyncResult beginApply(final FilterColumn filtercolumn, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     FilterColumnAction.this.apply(filtercolumn);
@@ -281,11 +281,11 @@ public class FilterColumn extends ElementBase2
     /**
      * Same begin/end pairing as FilterColumnAction.
      */
-    public abstract static class FilterColumnHandler extends LockCollection {
+    public abstract static class FilterColumnHandler extends MulticastDelegate {
         public abstract void apply(final FilterColumn item);
 
         public final AsyncResult beginApply(final FilterColumn filtercolumn, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     FilterColumnHandler.this.apply(filtercolumn);
@@ -303,11 +303,11 @@ public class FilterColumn extends ElementBase2
      * compute's result is stored with pushResult and read back by endCompute through peekResult,
      * cast to FilterColumn.
      */
-    public abstract static class FilterColumnFunction extends LockCollection {
+    public abstract static class FilterColumnFunction extends MulticastDelegate {
         public abstract FilterColumn compute();
 
         public final AsyncResult beginCompute(StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     FilterColumnFunction.this.pushResult(FilterColumnFunction.this.compute());

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 
 /**
  * One filter value element. Its only data is the val attribute, kept as an uninterpreted string.
@@ -105,11 +105,11 @@ public class FilterValue extends ElementBase2
      * Runs apply on a given FilterValue through AsyncInvoker; endApply takes the AsyncResult from
      * beginApply.
      */
-    public abstract static class FilterValueAction extends LockCollection {
+    public abstract static class FilterValueAction extends MulticastDelegate {
         public abstract void apply(final FilterValue item);
 
         public final AsyncResult beginApply(final FilterValue filtervalue, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     FilterValueAction.this.apply(filtervalue);
@@ -123,11 +123,11 @@ public class FilterValue extends ElementBase2
 
     }
 
-    public abstract static class FilterValueHandler extends LockCollection {
+    public abstract static class FilterValueHandler extends MulticastDelegate {
         public abstract void apply(final FilterValue item);
 
         public final AsyncResult beginApply(final FilterValue filtervalue, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     FilterValueHandler.this.apply(filtervalue);
@@ -145,11 +145,11 @@ public class FilterValue extends ElementBase2
      * compute's result goes through pushResult and comes back from endCompute via peekResult, cast
      * to FilterValue.
      */
-    public abstract static class FilterValueFunction extends LockCollection {
+    public abstract static class FilterValueFunction extends MulticastDelegate {
         public abstract FilterValue compute();
 
         public final AsyncResult beginCompute(StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     FilterValueFunction.this.pushResult(FilterValueFunction.this.compute());

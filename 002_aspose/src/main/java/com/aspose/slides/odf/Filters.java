@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 
 /**
  * Discrete-value filter: a list of filter values and a list of date group items, plus the blank
@@ -223,11 +223,11 @@ public class Filters extends ElementBase2
      * Runs apply on a given Filters through AsyncInvoker; endApply takes the AsyncResult from
      * beginApply.
      */
-    public abstract static class FiltersAction extends LockCollection {
+    public abstract static class FiltersAction extends MulticastDelegate {
         public abstract void apply(final Filters item);
 
         public final AsyncResult beginApply(final Filters filters1, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     FiltersAction.this.apply(filters1);
@@ -241,11 +241,11 @@ public class Filters extends ElementBase2
 
     }
 
-    public abstract static class FiltersHandler extends LockCollection {
+    public abstract static class FiltersHandler extends MulticastDelegate {
         public abstract void apply(final Filters item);
 
         public final AsyncResult beginApply(final Filters filters1, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     FiltersHandler.this.apply(filters1);
@@ -263,11 +263,11 @@ public class Filters extends ElementBase2
      * compute's result goes through pushResult and comes back from endCompute via peekResult, cast
      * to Filters.
      */
-    public abstract static class FiltersFunction extends LockCollection {
+    public abstract static class FiltersFunction extends MulticastDelegate {
         public abstract Filters compute();
 
         public final AsyncResult beginCompute(StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     FiltersFunction.this.pushResult(FiltersFunction.this.compute());

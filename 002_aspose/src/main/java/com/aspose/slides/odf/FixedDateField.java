@@ -1,7 +1,9 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Date field element with an optional text:fixed attribute and text content; both are written back
@@ -132,39 +134,39 @@ public class FixedDateField extends ElementBase {
         this.text = text;
     }
 
-    public static abstract class ElementAction extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class ElementAction extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(FixedDateField action);
         
         public final com.aspose.slides.ms.convert.AsyncResult createTask(final FixedDateField fixedDateField, com.aspose.slides.ms.convert.StreamContext context, Object userState) {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateInvocation(this, context, userState) { @Override public void invoke() { ElementAction.this.apply(fixedDateField); }});
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userState) { @Override public void invoke() { ElementAction.this.apply(fixedDateField); }});
         }
 
         public final void execute(com.aspose.slides.ms.convert.AsyncResult awaitable) {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, awaitable);
+            AsyncInvoker.endInvoke(this, awaitable);
         }
     }
 
-    public static abstract class ElementConsumer extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class ElementConsumer extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(FixedDateField consumer);
 
         public final com.aspose.slides.ms.convert.AsyncResult createTask(final FixedDateField fixedDateField, com.aspose.slides.ms.convert.StreamContext context, Object userState) {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateInvocation(this, context, userState) { @Override public void invoke() { ElementConsumer.this.apply(fixedDateField); }});
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userState) { @Override public void invoke() { ElementConsumer.this.apply(fixedDateField); }});
         }
 
         public final void execute(com.aspose.slides.ms.convert.AsyncResult awaitable) {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, awaitable);
+            AsyncInvoker.endInvoke(this, awaitable);
         }
     }
 
-    public static abstract class ResultAction extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class ResultAction extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract FixedDateField compute();
 
         public final com.aspose.slides.ms.convert.AsyncResult createTask(com.aspose.slides.ms.convert.StreamContext context, Object userState) {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateInvocation(this, context, userState) { @Override public void invoke() { ResultAction.this.pushResult(ResultAction.this.compute()); }});
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userState) { @Override public void invoke() { ResultAction.this.pushResult(ResultAction.this.compute()); }});
         }
 
         public final FixedDateField execute(com.aspose.slides.ms.convert.AsyncResult awaitable) {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, awaitable);
+            AsyncInvoker.endInvoke(this, awaitable);
             return (FixedDateField) peekResult();
         }
     }

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.AsyncHandle;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -130,17 +130,17 @@ public class FixedField extends ElementBase2 {
 	}
 
 	
-	public static abstract class FixedFieldFactory extends LockCollection {
+	public static abstract class FixedFieldFactory extends MulticastDelegate {
 		public abstract FixedField create();
 		/**
 		 * Runs create() through AsyncInvoker and pushes the new field as the result that await
 		 * reads.
 		 */
-		public final AsyncHandle schedule(StreamContext streamContext, Object state) {
-		return AsyncInvoker.beginInvoke(new AsyncInvocation(this, streamContext, state) { @Override public void invoke() { FixedFieldFactory.this.pushResult(FixedFieldFactory.this.create()); } });
+		public final AsyncResult schedule(StreamContext streamContext, Object state) {
+		return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke() { FixedFieldFactory.this.pushResult(FixedFieldFactory.this.create()); } });
 		}
 
-		public final FixedField await(AsyncHandle handle) {
+		public final FixedField await(AsyncResult handle) {
 			// peekResult is read only after endInvoke returns for this handle, then cast to
 			// FixedField.
 			AsyncInvoker.endInvoke(this, handle);
@@ -152,26 +152,26 @@ public class FixedField extends ElementBase2 {
 	 * Consumer and callback have the same shape: schedule runs apply(field) through AsyncInvoker
 	 * and await ends it.
 	 */
-	public static abstract class FixedFieldConsumer extends LockCollection {
+	public static abstract class FixedFieldConsumer extends MulticastDelegate {
 		public abstract void apply(FixedField field);
 
-		public final AsyncHandle schedule(final FixedField field, StreamContext streamContext, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, streamContext, state) { @Override public void invoke() { FixedFieldConsumer.this.apply(field); } });
+		public final AsyncResult schedule(final FixedField field, StreamContext streamContext, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke() { FixedFieldConsumer.this.apply(field); } });
 		}
 
-		public final void await(AsyncHandle handle) {
+		public final void await(AsyncResult handle) {
 			AsyncInvoker.endInvoke(this, handle);
 		}
 	}
 
-	public static abstract class FixedFieldCallback extends LockCollection {
+	public static abstract class FixedFieldCallback extends MulticastDelegate {
 		public abstract void apply(FixedField field);
 
-		public final AsyncHandle schedule(final FixedField field, StreamContext streamContext, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, streamContext, state) { @Override public void invoke() { FixedFieldCallback.this.apply(field); } });
+		public final AsyncResult schedule(final FixedField field, StreamContext streamContext, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke() { FixedFieldCallback.this.apply(field); } });
 		}
 
-		public final void await(AsyncHandle handle) {
+		public final void await(AsyncResult handle) {
 			AsyncInvoker.endInvoke(this, handle);
 		}
 	}

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.formula.OdfValueFormat;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
-import com.aspose.slides.ms.lookup.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds the text:fixed flag and the element's text content; child elements are read past and not
@@ -135,60 +135,60 @@ public class FixedText extends ElementBase2 {
      * schedule runs apply on the element through AsyncRunner.begin; complete must be given the
      * Task that schedule returned.
      */
-    public static abstract class ElementAction extends LockCollection {
+    public static abstract class ElementAction extends MulticastDelegate {
         public abstract void apply(FixedText element);
 
-        public final Task schedule(FixedText element, StreamContext ctx, Object state) {
-            return AsyncRunner.begin(
-                    new AsyncWork(this, ctx, state) {
+        public final AsyncResult schedule(FixedText element, StreamContext ctx, Object state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, ctx, state) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             ElementAction.this.apply(element);
                         }
                     });
         }
 
-        public final void complete(Task task) {
-            AsyncRunner.end(this, task);
+        public final void complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ElementCallback extends LockCollection {
+    public static abstract class ElementCallback extends MulticastDelegate {
         public abstract void apply(FixedText element);
 
-        public final Task schedule(FixedText element, StreamContext ctx, Object state) {
-            return AsyncRunner.begin(
-                    new AsyncWork(this, ctx, state) {
+        public final AsyncResult schedule(FixedText element, StreamContext ctx, Object state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, ctx, state) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             ElementCallback.this.apply(element);
                         }
                     });
         }
 
-        public final void complete(Task task) {
-            AsyncRunner.end(this, task);
+        public final void complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * run pushes the created element; complete returns it with peekResult after AsyncRunner.end.
      */
-    public static abstract class ElementFactory extends LockCollection {
+    public static abstract class ElementFactory extends MulticastDelegate {
         public abstract FixedText create();
 
-        public final Task schedule(StreamContext ctx, Object state) {
-            return AsyncRunner.begin(
-                    new AsyncWork(this, ctx, state) {
+        public final AsyncResult schedule(StreamContext ctx, Object state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, ctx, state) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             ElementFactory.this.pushResult(ElementFactory.this.create());
                         }
                     });
         }
 
-        public final FixedText complete(Task task) {
-            AsyncRunner.end(this, task);
+        public final FixedText complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (FixedText) peekResult();
         }
     }

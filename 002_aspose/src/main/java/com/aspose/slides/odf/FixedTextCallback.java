@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
 
 /** 
  Represents a callback method that can be invoked for fixed text properties.
  
 */
-public abstract class FixedTextCallback extends LockCollection
+public abstract class FixedTextCallback extends MulticastDelegate
 {
 	/** 
 	 Invokes the callback with the specified fixed text properties.
@@ -25,10 +25,10 @@ public abstract class FixedTextCallback extends LockCollection
 	 */
 	public final AsyncResult startAsync(FixedTextProperties text, StreamContext __state, Object __owner)
 	{
-		return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, __state, __owner)
+		return AsyncInvoker.beginInvoke(new AsyncCall(this, __state, __owner)
 		{
 			@Override
-			public void execute()
+			public void invoke()
 			{
 				FixedTextCallback.this.invoke(text);
 			}

@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
@@ -112,7 +114,7 @@ public class FixedTextElement extends DocumentElement {
     ATTRIBUTE_NAMES = new StringSwitchMap("text:fixed");
   }
   
-  public static abstract class Applier extends LockCollection {
+  public static abstract class Applier extends MulticastDelegate {
     
     public abstract void apply(FixedTextElement element);
     
@@ -121,8 +123,8 @@ public class FixedTextElement extends DocumentElement {
      * waitFor.
      */
     public final AsyncResult schedule(FixedTextElement element, StreamContext context, Object state) {
-      return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin
-      (new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+      return AsyncInvoker.beginInvoke
+      (new AsyncCall(this, context, state)
       {
         @Override
         public void invoke() {
@@ -132,17 +134,17 @@ public class FixedTextElement extends DocumentElement {
     }
     
     public final void waitFor(AsyncResult task) {
-      com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+      AsyncInvoker.endInvoke(this, task);
     }
   }
   
-  public static abstract class Consumer extends LockCollection {
+  public static abstract class Consumer extends MulticastDelegate {
     
     public abstract void apply(FixedTextElement element);
     
     public final AsyncResult schedule(FixedTextElement element, StreamContext context, Object state) {
-      return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin
-      (new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+      return AsyncInvoker.beginInvoke
+      (new AsyncCall(this, context, state)
       {
         @Override
         public void invoke() {
@@ -152,17 +154,17 @@ public class FixedTextElement extends DocumentElement {
     }
     
     public final void waitFor(AsyncResult task) {
-      com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+      AsyncInvoker.endInvoke(this, task);
     }
   }
   
-  public static abstract class Producer extends LockCollection {
+  public static abstract class Producer extends MulticastDelegate {
     
     public abstract FixedTextElement produce();
     
     public final AsyncResult schedule(StreamContext context, Object state) {
-      return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin
-      (new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+      return AsyncInvoker.beginInvoke
+      (new AsyncCall(this, context, state)
       {
         @Override
         public void invoke() {
@@ -174,7 +176,7 @@ public class FixedTextElement extends DocumentElement {
     }
     
     public final FixedTextElement waitFor(AsyncResult task) {
-      com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+      AsyncInvoker.endInvoke(this, task);
       return (FixedTextElement)peekResult();
     }
   }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.Completion;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.xml.XmlBooleans;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
 import com.aspose.slides.ms.util.NameTable;
 
 /** 
@@ -156,62 +156,62 @@ public class FixedTextEntry extends ElementBase2
 		this.value = value;
 	}
 	
-	public abstract static class Action extends LockCollection
+	public abstract static class Action extends MulticastDelegate
 	{
 		public abstract void apply(FixedTextEntry element);
 		
-		public final Completion start(final FixedTextEntry element, StreamContext context, Object state)
+		public final AsyncResult start(final FixedTextEntry element, StreamContext context, Object state)
 		{
 			// Runs apply on the element through AsyncHelper; pass the returned Completion to
 			// finish.
-			return AsyncHelper.begin(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Action.this.apply(element);
 				}
 			});
 		}
 		
-		public final void finish(Completion completion)
+		public final void finish(AsyncResult completion)
 		{
-			AsyncHelper.end(this, completion);
+			AsyncInvoker.endInvoke(this, completion);
 		}
 	}
 	
-	public abstract static class Step extends LockCollection
+	public abstract static class Step extends MulticastDelegate
 	{
 		public abstract void apply(FixedTextEntry element);
 		
-		public final Completion start(final FixedTextEntry element, StreamContext context, Object state)
+		public final AsyncResult start(final FixedTextEntry element, StreamContext context, Object state)
 		{
-			return AsyncHelper.begin(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Step.this.apply(element);
 				}
 			});
 		}
 		
-		public final void finish(Completion completion)
+		public final void finish(AsyncResult completion)
 		{
-			AsyncHelper.end(this, completion);
+			AsyncInvoker.endInvoke(this, completion);
 		}
 	}
 	
-	public abstract static class Query extends LockCollection
+	public abstract static class Query extends MulticastDelegate
 	{
 		public abstract FixedTextEntry compute();
 		
-		public final Completion start(StreamContext context, Object state)
+		public final AsyncResult start(StreamContext context, Object state)
 		{
-			return AsyncHelper.begin(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Query.this.pushResult(Query.this.compute());
 				}
@@ -221,9 +221,9 @@ public class FixedTextEntry extends ElementBase2
 		/**
 		 * Returns the element pushed by compute during start.
 		 */
-		public final FixedTextEntry finish(Completion completion)
+		public final FixedTextEntry finish(AsyncResult completion)
 		{
-			AsyncHelper.end(this, completion);
+			AsyncInvoker.endInvoke(this, completion);
 			return (FixedTextEntry)peekResult();
 		}
 	}

@@ -1,13 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 /**
@@ -160,11 +161,11 @@ public class FixedTextField extends DocumentElement {
     /**
      * Runs perform on the element through AsyncInvoker. end takes the AsyncResult from start.
      */
-    public abstract static class FixedTextFieldAction extends LockCollection {
+    public abstract static class FixedTextFieldAction extends MulticastDelegate {
         public abstract void perform(FixedTextField element);
 
         public final AsyncResult start(final FixedTextField element, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     FixedTextFieldAction.this.perform(element);
@@ -177,11 +178,11 @@ public class FixedTextField extends DocumentElement {
         }
     }
 
-    public abstract static class FixedTextFieldHandler extends LockCollection {
+    public abstract static class FixedTextFieldHandler extends MulticastDelegate {
         public abstract void perform(FixedTextField element);
 
         public final AsyncResult start(final FixedTextField element, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     FixedTextFieldHandler.this.perform(element);
@@ -198,11 +199,11 @@ public class FixedTextField extends DocumentElement {
      * invoke stores what get returns via pushResult. end reads it back with peekResult once
      * endInvoke has been called.
      */
-    public abstract static class FixedTextFieldSupplier extends LockCollection {
+    public abstract static class FixedTextFieldSupplier extends MulticastDelegate {
         public abstract FixedTextField get();
 
         public final AsyncResult start(StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     FixedTextFieldSupplier.this.pushResult(FixedTextFieldSupplier.this.get());

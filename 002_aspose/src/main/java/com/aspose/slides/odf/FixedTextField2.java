@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.BooleanHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncOperation;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Element with text content and an optional text:fixed flag, kept as UNSET, 0 or 1.
@@ -155,7 +155,7 @@ public class FixedTextField2 extends com.aspose.slides.odf.ElementBase2
         this.text = value;
     }
 
-    public abstract static class Applier extends LockCollection
+    public abstract static class Applier extends MulticastDelegate
     {
         public abstract void apply(FixedTextField2 obj);
 
@@ -163,10 +163,10 @@ public class FixedTextField2 extends com.aspose.slides.odf.ElementBase2
             StreamContext context,
             Object state)
         {
-            return BitState.start(new AsyncOperation(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     Applier.this.apply(obj);
                 }
@@ -175,11 +175,11 @@ public class FixedTextField2 extends com.aspose.slides.odf.ElementBase2
 
         public final void endApply(AsyncResult asyncResult)
         {
-            BitState.finish(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class Updater extends LockCollection
+    public abstract static class Updater extends MulticastDelegate
     {
         public abstract void update(FixedTextField2 obj);
 
@@ -187,10 +187,10 @@ public class FixedTextField2 extends com.aspose.slides.odf.ElementBase2
             StreamContext context,
             Object state)
         {
-            return BitState.start(new AsyncOperation(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     Updater.this.update(obj);
                 }
@@ -199,21 +199,21 @@ public class FixedTextField2 extends com.aspose.slides.odf.ElementBase2
 
         public final void endUpdate(AsyncResult asyncResult)
         {
-            BitState.finish(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class Computer extends LockCollection
+    public abstract static class Computer extends MulticastDelegate
     {
         public abstract FixedTextField2 compute();
 
         public final AsyncResult beginCompute(StreamContext context,
             Object state)
         {
-            return BitState.start(new AsyncOperation(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     Computer.this.pushResult(Computer.this.compute());
                 }
@@ -222,7 +222,7 @@ public class FixedTextField2 extends com.aspose.slides.odf.ElementBase2
 
         public final FixedTextField2 endCompute(AsyncResult asyncResult)
         {
-            BitState.finish(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (FixedTextField2)peekResult();
         }
     }

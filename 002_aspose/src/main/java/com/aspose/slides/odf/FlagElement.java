@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -77,11 +79,11 @@ public class FlagElement extends DocumentElement {
      * Consumer, action and factory below use the same AsyncInvoker pattern: createTask starts the
      * work and complete ends it.
      */
-    public static abstract class FlagConsumer extends LockCollection {
+    public static abstract class FlagConsumer extends MulticastDelegate {
         public abstract void accept(FlagElement value);
 
         public final AsyncResult createTask(final FlagElement value, final StreamContext context, final Object asyncState) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     FlagConsumer.this.accept(value);
@@ -90,15 +92,15 @@ public class FlagElement extends DocumentElement {
         }
 
         public final void complete(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class FlagAction extends LockCollection {
+    public static abstract class FlagAction extends MulticastDelegate {
         public abstract void accept(FlagElement value);
 
         public final AsyncResult createTask(final FlagElement value, final StreamContext context, final Object asyncState) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     FlagAction.this.accept(value);
@@ -107,15 +109,15 @@ public class FlagElement extends DocumentElement {
         }
 
         public final void complete(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class FlagFactory extends LockCollection {
+    public static abstract class FlagFactory extends MulticastDelegate {
         public abstract FlagElement produce();
 
         public final AsyncResult createTask(final StreamContext context, final Object asyncState) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     FlagFactory.this.pushResult(FlagFactory.this.produce());
@@ -127,7 +129,7 @@ public class FlagElement extends DocumentElement {
          * The value comes from peekResult after endInvoke, that is, the element produce pushed.
          */
         public final FlagElement complete(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (FlagElement) peekResult();
         }
     }

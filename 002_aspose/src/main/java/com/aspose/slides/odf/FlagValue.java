@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Ticket;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.Job;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.KeyLookup;
 
 /**
@@ -88,47 +88,47 @@ public class FlagValue extends ElementBase2 {
 		val_Value = value;
 	}
 
-	public static abstract class FlagValueVisitor extends LockCollection {
+	public static abstract class FlagValueVisitor extends MulticastDelegate {
 		public abstract void visit(FlagValue instance);
 
-		public final Ticket beginVisit(final FlagValue instance, final StreamContext scintilla, final Object mutex) {
-			return BitState.submit(new Job(this, scintilla, mutex) {
-				@Override public void run() {
+		public final AsyncResult beginVisit(final FlagValue instance, final StreamContext scintilla, final Object mutex) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, scintilla, mutex) {
+				@Override public void invoke() {
 					FlagValueVisitor.this.visit(instance);
 				}
 			});
 		}
 
-		public final void endVisit(Ticket ticket) {
-			BitState.await(this, ticket);
+		public final void endVisit(AsyncResult ticket) {
+			AsyncInvoker.endInvoke(this, ticket);
 		}
 	}
 
-	public static abstract class FlagValueHandler extends LockCollection {
+	public static abstract class FlagValueHandler extends MulticastDelegate {
 		public abstract void apply(FlagValue instance);
 
 		/**
 		 * Runs apply on the instance as a BitState job. endApply waits on the returned ticket.
 		 */
-		public final Ticket beginApply(final FlagValue instance, final StreamContext scintilla, final Object mutex) {
-			return BitState.submit(new Job(this, scintilla, mutex) {
-				@Override public void run() {
+		public final AsyncResult beginApply(final FlagValue instance, final StreamContext scintilla, final Object mutex) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, scintilla, mutex) {
+				@Override public void invoke() {
 					FlagValueHandler.this.apply(instance);
 				}
 			});
 		}
 
-		public final void endApply(Ticket ticket) {
-			BitState.await(this, ticket);
+		public final void endApply(AsyncResult ticket) {
+			AsyncInvoker.endInvoke(this, ticket);
 		}
 	}
 
-	public static abstract class FlagValueFactory extends LockCollection {
+	public static abstract class FlagValueFactory extends MulticastDelegate {
 		public abstract FlagValue create();
 
-		public final Ticket beginCreate(final StreamContext scintilla, final Object mutex) {
-			return BitState.submit(new Job(this, scintilla, mutex) {
-				@Override public void run() {
+		public final AsyncResult beginCreate(final StreamContext scintilla, final Object mutex) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, scintilla, mutex) {
+				@Override public void invoke() {
 					FlagValueFactory.this.pushResult(FlagValueFactory.this.create());
 				}
 			});
@@ -138,8 +138,8 @@ public class FlagValue extends ElementBase2 {
 		 * Pass the ticket from beginCreate on this same factory. The result is read back from this
 		 * factory after the wait.
 		 */
-		public final FlagValue endCreate(Ticket ticket) {
-			BitState.await(this, ticket);
+		public final FlagValue endCreate(AsyncResult ticket) {
+			AsyncInvoker.endInvoke(this, ticket);
 			return (FlagValue) peekResult();
 		}
 	}

@@ -1,30 +1,30 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.helpers.Converter;
-import com.aspose.slides.ms.helpers.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateTask;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Element holding one float in its "val" attribute; it has no child elements.
  */
 public class FloatValue extends ElementBase2 {
-	public abstract static class FloatValueFactory extends Delegate {
+	public abstract static class FloatValueFactory extends MulticastDelegate {
 		public abstract FloatValue create();
 
 		/**
 		 * Asynchronous operation starts. 
 		 */
 		public final AsyncResult into(StreamContext streamContext, Object source) {
-			return DelegateInvoker.beginInvoke(new DelegateTask(this, streamContext, source) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, source) {
 				@Override
 				public void invoke() {
 					FloatValueFactory.this.pushResult(FloatValueFactory.this.create());
@@ -36,19 +36,19 @@ public class FloatValue extends ElementBase2 {
 		 * Completes the asynchronous operation and returns its result.
 		 */
 		public final FloatValue run(AsyncResult pendingOperation) {
-			DelegateInvoker.endInvoke(this, pendingOperation);
+			AsyncInvoker.endInvoke(this, pendingOperation);
 			return (FloatValue) peekResult();
 		}
 	}
 
-	public abstract static class FloatValueAction extends Delegate {
+	public abstract static class FloatValueAction extends MulticastDelegate {
 		public abstract void call(FloatValue target);
 
 		/**
 		 * Asynchronous operation starts. 
 		 */
 		public final AsyncResult over(FloatValue target, StreamContext streamContext, Object source) {
-			return DelegateInvoker.beginInvoke(new DelegateTask(this, streamContext, source) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, source) {
 				@Override
 				public void invoke() {
 					FloatValueAction.this.call(target);
@@ -60,18 +60,18 @@ public class FloatValue extends ElementBase2 {
 		 * Completes the asynchronous operation.
 		 */
 		public final void run(AsyncResult pendingOperation) {
-			DelegateInvoker.endInvoke(this, pendingOperation);
+			AsyncInvoker.endInvoke(this, pendingOperation);
 		}
 	}
 
-	public abstract static class FloatValueSetter extends Delegate {
+	public abstract static class FloatValueSetter extends MulticastDelegate {
 		public abstract void call(FloatValue target);
 
 		/**
 		 * Asynchronous operation starts. 
 		 */
 		public final AsyncResult over(FloatValue target, StreamContext streamContext, Object source) {
-			return DelegateInvoker.beginInvoke(new DelegateTask(this, streamContext, source) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, source) {
 				@Override
 				public void invoke() {
 					FloatValueSetter.this.call(target);
@@ -83,7 +83,7 @@ public class FloatValue extends ElementBase2 {
 		 * Completes the asynchronous operation.
 		 */
 		public final void run(AsyncResult pendingOperation) {
-			DelegateInvoker.endInvoke(this, pendingOperation);
+			AsyncInvoker.endInvoke(this, pendingOperation);
 		}
 	}
 

@@ -1,9 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.util.NumberUtils;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
@@ -127,18 +129,17 @@ public class FloatValueElement extends DocumentElement
      * FloatAction and FloatValueAction share one shape: beginInvoke runs invoke(target) as an
      * AsyncTask, and endInvoke finishes it.
      */
-    public abstract static class FloatAction extends LockCollection
+    public abstract static class FloatAction extends MulticastDelegate
     {
         public abstract void invoke(final FloatValueElement target);
 
         public final AsyncResult beginInvoke(final FloatValueElement target, StreamContext ctx,
                 Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
-                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx,
                             state) {
                         @Override
-                        public void run()
+                        public void invoke()
                         {
                             FloatAction.this.invoke(target);
                         }
@@ -147,22 +148,21 @@ public class FloatValueElement extends DocumentElement
 
         public final void endInvoke(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public abstract static class FloatValueAction extends LockCollection
+    public abstract static class FloatValueAction extends MulticastDelegate
     {
         public abstract void invoke(final FloatValueElement target);
 
         public final AsyncResult beginInvoke(final FloatValueElement target, StreamContext ctx,
                 Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
-                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx,
                             state) {
                         @Override
-                        public void run()
+                        public void invoke()
                         {
                             FloatValueAction.this.invoke(target);
                         }
@@ -171,24 +171,23 @@ public class FloatValueElement extends DocumentElement
 
         public final void endInvoke(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
     /**
      * run pushes invoke()'s element; endInvoke returns it with peekResult after AsyncInvoker.end.
      */
-    public abstract static class FloatProducer extends LockCollection
+    public abstract static class FloatProducer extends MulticastDelegate
     {
         public abstract FloatValueElement invoke();
 
         public final AsyncResult beginInvoke(StreamContext ctx, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
-                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx,
                             state) {
                         @Override
-                        public void run()
+                        public void invoke()
                         {
                             FloatProducer.this.pushResult(FloatProducer.this.invoke());
                         }
@@ -197,7 +196,7 @@ public class FloatValueElement extends DocumentElement
 
         public final FloatValueElement endInvoke(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (FloatValueElement) peekResult();
         }
     }

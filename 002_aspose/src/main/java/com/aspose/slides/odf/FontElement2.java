@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.StreamContext;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.convert.AsyncCallback;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DelegateBase;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.DelegateInvoker;
-import com.aspose.slides.ms.core.System.async.InvokeTask;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Font entry whose only data are the "script" and "typeface" attributes. It keeps no child
@@ -149,9 +149,9 @@ public class FontElement2 extends ElementBase2 {
         public abstract void apply(FontElement2 instance);
 
         public final AsyncResult applyAsync(final FontElement2 instance,
-                                            AsyncCallback context,
+                                            StreamContext context,
                                             Object state) {
-            return DelegateInvoker.beginInvoke(new InvokeTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     FontAction.this.apply(instance);
@@ -160,16 +160,16 @@ public class FontElement2 extends ElementBase2 {
         }
 
         public final void await(AsyncResult task) {
-            DelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     abstract public static class FontProducer extends DelegateBase {
         public abstract FontElement2 create();
 
-        public final AsyncResult createAsync(AsyncCallback context,
+        public final AsyncResult createAsync(StreamContext context,
                                              Object state) {
-            return DelegateInvoker.beginInvoke(new InvokeTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     // The created object is stored on the delegate by pushResult and read back by
@@ -180,7 +180,7 @@ public class FontElement2 extends ElementBase2 {
         }
 
         public final FontElement2 await(AsyncResult task) {
-            DelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (FontElement2) peekResult();
         }
     }
@@ -189,9 +189,9 @@ public class FontElement2 extends ElementBase2 {
         public abstract void apply(FontElement2 instance);
 
         public final AsyncResult applyAsync(final FontElement2 instance,
-                                            AsyncCallback context,
+                                            StreamContext context,
                                             Object state) {
-            return DelegateInvoker.beginInvoke(new InvokeTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     FontCallback.this.apply(instance);
@@ -200,7 +200,7 @@ public class FontElement2 extends ElementBase2 {
         }
 
         public final void await(AsyncResult task) {
-            DelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 }

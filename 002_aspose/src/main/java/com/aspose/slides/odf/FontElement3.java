@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
@@ -296,7 +296,7 @@ public class FontElement3 extends DocumentElement {
 	 * Runs run(...) through AsyncInvoker. waitFor hands the AsyncResult from schedule to
 	 * endInvoke.
 	 */
-	public static abstract class Handler extends LockCollection {
+	public static abstract class Handler extends MulticastDelegate {
 		public abstract void run(FontElement3 handlerArgument);
 
 		public final AsyncResult schedule(final FontElement3 handlerArgument, StreamContext sc, Object desiredExecutor) {
@@ -313,7 +313,7 @@ public class FontElement3 extends DocumentElement {
 		}
 	}
 
-	public static abstract class Action extends LockCollection {
+	public static abstract class Action extends MulticastDelegate {
 		public abstract void run(FontElement3 doArgument);
 
 		public final AsyncResult schedule(final FontElement3 doArgument, StreamContext sc, Object desiredExecutor) {
@@ -334,7 +334,7 @@ public class FontElement3 extends DocumentElement {
 	 * Runs produce() through AsyncInvoker and pushes its result. waitFor ends the call and then
 	 * returns that result.
 	 */
-	public static abstract class Producer extends LockCollection {
+	public static abstract class Producer extends MulticastDelegate {
 		public abstract FontElement3 produce();
 
 		public final AsyncResult schedule(StreamContext sc, Object desiredExecutor) {

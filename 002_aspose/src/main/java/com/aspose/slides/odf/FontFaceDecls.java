@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds the font-face children of a declarations element, kept in document order.
@@ -136,49 +136,49 @@ public class FontFaceDecls extends ElementBase2 {
 		return fontFaces.toArray(new FontFaceElement[0]);
 	}
 
-	public static abstract class Writer extends LockCollection {
+	public static abstract class Writer extends MulticastDelegate {
 		public abstract void apply(FontFaceDecls target);
 
 		public final AsyncResult begin(final FontFaceDecls target,
 				StreamContext streamContext, Object state) {
-			return BitState.begin(new AsyncAction(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					Writer.this.apply(target);
 				}
 			});
 		}
 
 		public final void end(AsyncResult asyncState) {
-			BitState.end(this, asyncState);
+			AsyncInvoker.endInvoke(this, asyncState);
 		}
 	}
 
-	public static abstract class Reader extends LockCollection {
+	public static abstract class Reader extends MulticastDelegate {
 		public abstract void apply(FontFaceDecls target);
 
 		public final AsyncResult begin(final FontFaceDecls target,
 				StreamContext streamContext, Object state) {
-			return BitState.begin(new AsyncAction(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					Reader.this.apply(target);
 				}
 			});
 		}
 
 		public final void end(AsyncResult asyncState) {
-			BitState.end(this, asyncState);
+			AsyncInvoker.endInvoke(this, asyncState);
 		}
 	}
 
-	public static abstract class Factory extends LockCollection {
+	public static abstract class Factory extends MulticastDelegate {
 		public abstract FontFaceDecls create();
 
 		public final AsyncResult begin(StreamContext streamContext, Object state) {
-			return BitState.begin(new AsyncAction(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					Factory.this.pushResult(Factory.this.create());
 				}
 			});
@@ -189,7 +189,7 @@ public class FontFaceDecls extends ElementBase2 {
 		 * through peekResult() and is cast to this type.
 		 */
 		public final FontFaceDecls end(AsyncResult asyncState) {
-			BitState.end(this, asyncState);
+			AsyncInvoker.endInvoke(this, asyncState);
 			return (FontFaceDecls) peekResult();
 		}
 	}

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
 
 public class FontFaceElement extends DocumentElement
 {
@@ -18,16 +18,16 @@ public class FontFaceElement extends DocumentElement
 	 * Runs create() through AsyncInvoker. endCreate returns the element that execute stored with
 	 * pushResult.
 	 */
-	public abstract static class FontFaceFactory extends LockCollection
+	public abstract static class FontFaceFactory extends MulticastDelegate
 	{
 		public abstract FontFaceElement create();
 
 		public final AsyncResult beginCreate(StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					// The created element is passed back through the factory rather than through
 					// the AsyncResult. endCreate reads it back with peekResult.
@@ -49,16 +49,16 @@ public class FontFaceElement extends DocumentElement
 	 * Same begin/end pattern as FontFaceFactory, but run() returns nothing, so endRun only ends
 	 * the invocation.
 	 */
-	public abstract static class FontFaceHandler extends LockCollection
+	public abstract static class FontFaceHandler extends MulticastDelegate
 	{
 		public abstract void run(FontFaceElement element);
 
 		public final AsyncResult beginRun(FontFaceElement element, StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					// The element is captured when beginRun is called, so the handler works on the
 					// instance passed at that point.
@@ -76,16 +76,16 @@ public class FontFaceElement extends DocumentElement
 	/**
 	 * Same shape as FontFaceHandler, with invoke() as the work.
 	 */
-	public abstract static class FontFaceAction extends LockCollection
+	public abstract static class FontFaceAction extends MulticastDelegate
 	{
 		public abstract void invoke(FontFaceElement element);
 
 		public final AsyncResult beginInvoke(FontFaceElement element, StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					FontFaceAction.this.invoke(element);
 				}

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.StreamContext;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncHandle;
 import com.aspose.slides.ms.convert.BitState;
-import com.aspose.slides.ms.convert.IAsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
-import com.aspose.slides.ms.core.System.convert.LockCollection;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  Element holding font-face-uri and font-face-name children.
@@ -167,18 +167,18 @@ public class FontFaceElement2 extends DocumentElement
     {
         public abstract void run(FontFaceElement2 element);
 
-        public final AsyncHandle begin(FontFaceElement2 element, IAsyncResult result, Object state)
+        public final AsyncResult begin(FontFaceElement2 element, StreamContext result, Object state)
         {
-            return LockCollection.beginInvoke(new AsyncInvocation(this, result, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, result, state)
             {
                 @Override
                 public void invoke() { ReadAction.this.run(element); }
             });
         }
 
-        public final void end(AsyncHandle handle)
+        public final void end(AsyncResult handle)
         {
-            LockCollection.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 
@@ -186,18 +186,18 @@ public class FontFaceElement2 extends DocumentElement
     {
         public abstract void run(FontFaceElement2 element);
 
-        public final AsyncHandle begin(FontFaceElement2 element, IAsyncResult result, Object state)
+        public final AsyncResult begin(FontFaceElement2 element, StreamContext result, Object state)
         {
-            return LockCollection.beginInvoke(new AsyncInvocation(this, result, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, result, state)
             {
                 @Override
                 public void invoke() { WriteAction.this.run(element); }
             });
         }
 
-        public final void end(AsyncHandle handle)
+        public final void end(AsyncResult handle)
         {
-            LockCollection.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 
@@ -209,18 +209,18 @@ public class FontFaceElement2 extends DocumentElement
          * invoke stores the result of create() with pushResult. end reads it back with peekResult
          * after endInvoke and casts it to FontFaceElement2.
          */
-        public final AsyncHandle begin(IAsyncResult result, Object state)
+        public final AsyncResult begin(StreamContext result, Object state)
         {
-            return LockCollection.beginInvoke(new AsyncInvocation(this, result, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, result, state)
             {
                 @Override
                 public void invoke() { CreateAction.this.pushResult(CreateAction.this.create()); }
             });
         }
 
-        public final FontFaceElement2 end(AsyncHandle handle)
+        public final FontFaceElement2 end(AsyncResult handle)
         {
-            LockCollection.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
             return (FontFaceElement2)peekResult();
         }
     }

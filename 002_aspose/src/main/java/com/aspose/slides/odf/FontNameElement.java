@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
@@ -112,7 +112,7 @@ public class FontNameElement extends DocumentElement {
 		this.value = value;
 	}
 
-	public static abstract class Handler extends LockCollection {
+	public static abstract class Handler extends MulticastDelegate {
 		public abstract void run(FontNameElement handlerArgument);
 
 		public final AsyncResult schedule(final FontNameElement handlerArgument, StreamContext sc,
@@ -130,7 +130,7 @@ public class FontNameElement extends DocumentElement {
 		}
 	}
 
-	public static abstract class Action extends LockCollection {
+	public static abstract class Action extends MulticastDelegate {
 		public abstract void run(FontNameElement doArgument);
 
 		public final AsyncResult schedule(final FontNameElement doArgument, StreamContext sc, Object desiredExecutor) {
@@ -147,7 +147,7 @@ public class FontNameElement extends DocumentElement {
 		}
 	}
 
-	public static abstract class Producer extends LockCollection {
+	public static abstract class Producer extends MulticastDelegate {
 		public abstract FontNameElement produce();
 
 		public final AsyncResult schedule(StreamContext sc, Object desiredExecutor) {

@@ -1,15 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.BooleanValues;
 import com.aspose.slides.ms.convert.formula.OdfReader;
 import com.aspose.slides.ms.convert.formula.OdfWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds one element's content: at most one of each declaration child, an ordered list of body
@@ -935,13 +937,13 @@ public class FooterStyle extends ElementBase2
   /**
    * schedule runs produce on the async invoker and stores its FooterStyle with pushResult.
    */
-  public static abstract class Producer extends LockCollection
+  public static abstract class Producer extends MulticastDelegate
   {
     public abstract FooterStyle produce();
 
     public final AsyncResult schedule(StreamContext streamContext, Object state)
     {
-      return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke( new com.aspose.slides.ms.core.System.convert.AsyncCall(this, streamContext, state)
+      return AsyncInvoker.beginInvoke( new AsyncCall(this, streamContext, state)
       {
         @Override
         public void invoke()
@@ -957,7 +959,7 @@ public class FooterStyle extends ElementBase2
      */
     public final FooterStyle awaitResult(AsyncResult result)
     {
-      com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+      AsyncInvoker.endInvoke(this, result);
       return (FooterStyle) peekResult();
     }
   }
@@ -967,13 +969,13 @@ public class FooterStyle extends ElementBase2
    * schedule runs consume with the given style on the async invoker, and await ends that call.
    * Consumer below behaves identically.
    */
-  public static abstract class ApplyHandler extends LockCollection
+  public static abstract class ApplyHandler extends MulticastDelegate
   {
     public abstract void consume(FooterStyle footerStyle);
 
     public final AsyncResult schedule(FooterStyle footerStyle, StreamContext streamContext, Object state)
     {
-      return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke( new com.aspose.slides.ms.core.System.convert.AsyncCall(this, streamContext, state)
+      return AsyncInvoker.beginInvoke( new AsyncCall(this, streamContext, state)
       {
         @Override
         public void invoke()
@@ -985,18 +987,18 @@ public class FooterStyle extends ElementBase2
 
     public final void await(AsyncResult result)
     {
-      com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+      AsyncInvoker.endInvoke(this, result);
     }
   }
 
 
-  public static abstract class Consumer extends LockCollection
+  public static abstract class Consumer extends MulticastDelegate
   {
     public abstract void consume(FooterStyle footerStyle);
 
     public final AsyncResult schedule(FooterStyle footerStyle, StreamContext streamContext, Object state)
     {
-      return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke( new com.aspose.slides.ms.core.System.convert.AsyncCall(this, streamContext, state)
+      return AsyncInvoker.beginInvoke( new AsyncCall(this, streamContext, state)
       {
         @Override
         public void invoke()
@@ -1008,7 +1010,7 @@ public class FooterStyle extends ElementBase2
 
     public final void await(AsyncResult result)
     {
-      com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+      AsyncInvoker.endInvoke(this, result);
     }
   }
 }

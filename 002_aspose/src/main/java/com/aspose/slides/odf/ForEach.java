@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateWorkItem;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -192,13 +192,13 @@ public class ForEach extends ElementBase2 {
      * begin wraps apply(forEach) in a DelegateWorkItem for DelegateInvoker.beginInvoke, and end
      * passes the returned AsyncResult to endInvoke. ForEachAction below has the same shape.
      */
-    public abstract static class ForEachHandler extends LockCollection {
+    public abstract static class ForEachHandler extends MulticastDelegate {
         public abstract void apply(ForEach forEach);
 
         public final AsyncResult begin(
                 ForEach forEach, StreamContext streamContext, Object state
         ) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     ForEachHandler.this.apply(forEach);
@@ -207,18 +207,18 @@ public class ForEach extends ElementBase2 {
         }
 
         public final void end(AsyncResult result) {
-            DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
 
-    public abstract static class ForEachAction extends LockCollection {
+    public abstract static class ForEachAction extends MulticastDelegate {
         public abstract void apply(ForEach forEach);
 
         public final AsyncResult begin(
                 ForEach forEach, StreamContext streamContext, Object state
         ) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     ForEachAction.this.apply(forEach);
@@ -227,7 +227,7 @@ public class ForEach extends ElementBase2 {
         }
 
         public final void end(AsyncResult result) {
-            DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -235,11 +235,11 @@ public class ForEach extends ElementBase2 {
      * The work item stores the result of evaluate() with pushResult. After endInvoke, end reads it
      * back with peekResult and casts it to ForEach.
      */
-    public abstract static class ForEachSupplier extends LockCollection {
+    public abstract static class ForEachSupplier extends MulticastDelegate {
         public abstract ForEach evaluate();
 
         public final AsyncResult begin(StreamContext streamContext, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     ForEachSupplier.this.pushResult(ForEachSupplier.this.evaluate());
@@ -248,7 +248,7 @@ public class ForEach extends ElementBase2 {
         }
 
         public final ForEach end(AsyncResult result) {
-            DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (ForEach) peekResult();
         }
     }

@@ -1,9 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueFormatter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringLookup;
 
 /**
@@ -183,22 +186,22 @@ public class FormCheckbox extends ElementBase2 {
         text = value;
     }
 
-    public abstract static class CheckboxSupplier extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class CheckboxSupplier extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract FormCheckbox create();
 
         /**
          * Ends the operation started by createAsync and returns the checkbox its run pushed.
          */
         public final FormCheckbox await(com.aspose.slides.ms.convert.AsyncResult state) {
-            com.aspose.slides.ms.core.System.convert.BitState.end(this, state);
+            AsyncInvoker.endInvoke(this, state);
             return (FormCheckbox) this.peekResult();
         }
 
         public final com.aspose.slides.ms.convert.AsyncResult createAsync(com.aspose.slides.ms.convert.StreamContext ctx, Object state) {
             // Runs create on an AsyncOperation and pushes the result for await to pick up.
-            return com.aspose.slides.ms.core.System.convert.BitState.start(new com.aspose.slides.ms.core.System.convert.AsyncOperation(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     CheckboxSupplier.this.pushResult(CheckboxSupplier.this.create());
                 }
             });
@@ -211,17 +214,17 @@ public class FormCheckbox extends ElementBase2 {
     /**
      * Same shape as CheckboxVisitor: apply runs on an AsyncOperation and await only ends it.
      */
-    public abstract static class CheckboxAction extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class CheckboxAction extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(FormCheckbox checkbox);
 
         public final void await(com.aspose.slides.ms.convert.AsyncResult state) {
-            com.aspose.slides.ms.core.System.convert.BitState.end(this, state);
+            AsyncInvoker.endInvoke(this, state);
         }
 
         public final com.aspose.slides.ms.convert.AsyncResult applyAsync(FormCheckbox checkbox, com.aspose.slides.ms.convert.StreamContext ctx, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.start(new com.aspose.slides.ms.core.System.convert.AsyncOperation(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     CheckboxAction.this.apply(checkbox);
                 }
             });
@@ -231,17 +234,17 @@ public class FormCheckbox extends ElementBase2 {
             super();
         }
     }
-    public abstract static class CheckboxVisitor extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class CheckboxVisitor extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(FormCheckbox checkbox);
 
         public final void await(com.aspose.slides.ms.convert.AsyncResult state) {
-            com.aspose.slides.ms.core.System.convert.BitState.end(this, state);
+            AsyncInvoker.endInvoke(this, state);
         }
 
         public final com.aspose.slides.ms.convert.AsyncResult applyAsync(FormCheckbox checkbox, com.aspose.slides.ms.convert.StreamContext ctx, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.start(new com.aspose.slides.ms.core.System.convert.AsyncOperation(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     CheckboxVisitor.this.apply(checkbox);
                 }
             });

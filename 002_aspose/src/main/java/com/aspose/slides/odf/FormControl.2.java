@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.DateTime;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.System.DateTime;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.formula.ConvertHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 import com.aspose.slides.ms.lang.NameTable;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -173,10 +173,10 @@ public class FormControl extends ElementBase2 {
      */
     @Override
     protected void resetState() {
-        DateTime.ZERO.copyTo(this.value);
-        DateTime.ZERO.copyTo(this.currentValue);
-        DateTime.ZERO.copyTo(this.minValue);
-        DateTime.ZERO.copyTo(this.maxValue);
+        DateTime.MIN_VALUE.copyTo(this.value);
+        DateTime.MIN_VALUE.copyTo(this.currentValue);
+        DateTime.MIN_VALUE.copyTo(this.minValue);
+        DateTime.MIN_VALUE.copyTo(this.maxValue);
         this.disabled = false;
         // 4294967295 is 2^32 - 1, the largest unsigned 32-bit value and the same as
         // DEFAULT_MAX_LENGTH. An int cannot hold it, which is why the field is a long.
@@ -535,14 +535,14 @@ public class FormControl extends ElementBase2 {
         return this.eventListeners;
     }
 
-    public abstract static class FormControlSetter extends LockCollection {
+    public abstract static class FormControlSetter extends MulticastDelegate {
         public abstract void apply(FormControl copy);
 
         /**
          * Runs apply on the dispatcher. Pass the returned Task to await on this same instance.
          */
-        public final Task applyAsync(final FormControl element, StreamContext context, Object callbackState) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, context, callbackState) {
+        public final AsyncResult applyAsync(final FormControl element, StreamContext context, Object callbackState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callbackState) {
                 @Override
                 public void invoke() {
                     FormControlSetter.this.apply(element);
@@ -550,16 +550,16 @@ public class FormControl extends ElementBase2 {
             });
         }
 
-        public final void await(Task task) {
-            AsyncDispatcher.endInvoke(this, task);
+        public final void await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class FormControlHandler extends LockCollection {
+    public abstract static class FormControlHandler extends MulticastDelegate {
         public abstract void apply(FormControl copy);
 
-        public final Task applyAsync(final FormControl element, StreamContext context, Object callbackState) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, context, callbackState) {
+        public final AsyncResult applyAsync(final FormControl element, StreamContext context, Object callbackState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callbackState) {
                 @Override
                 public void invoke() {
                     FormControlHandler.this.apply(element);
@@ -567,8 +567,8 @@ public class FormControl extends ElementBase2 {
             });
         }
 
-        public final void await(Task task) {
-            AsyncDispatcher.endInvoke(this, task);
+        public final void await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -576,11 +576,11 @@ public class FormControl extends ElementBase2 {
      * await returns whatever peekResult holds after endInvoke, and peekResult takes no task, so
      * the result is not tied to the task passed in.
      */
-    public abstract static class FormControlFactory extends LockCollection {
+    public abstract static class FormControlFactory extends MulticastDelegate {
         public abstract FormControl create();
 
-        public final Task createAsync(StreamContext context, Object callbackState) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, context, callbackState) {
+        public final AsyncResult createAsync(StreamContext context, Object callbackState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callbackState) {
                 @Override
                 public void invoke() {
                     FormControlFactory.this.pushResult(FormControlFactory.this.create());
@@ -588,8 +588,8 @@ public class FormControl extends ElementBase2 {
             });
         }
 
-        public final FormControl await(Task task) {
-            AsyncDispatcher.endInvoke(this, task);
+        public final FormControl await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (FormControl)this.peekResult();
         }
     }

@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -656,13 +658,13 @@ public class FormControl extends ElementBase2
 	 * start hands perform(t) to DelegateHelper.beginInvoke. complete passes the returned
 	 * AsyncResult to endInvoke.
 	 */
-	public abstract static class FormControlAction extends LockCollection
+	public abstract static class FormControlAction extends MulticastDelegate
     {
         public abstract void perform(FormControl t);
 
         public final AsyncResult start(final FormControl t, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateWork(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -674,18 +676,18 @@ public class FormControl extends ElementBase2
 
         public final void complete(AsyncResult formControlAsyncResult)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, formControlAsyncResult);
+            AsyncInvoker.endInvoke(this, formControlAsyncResult);
         }
     }
 
-    public abstract static class FormControlCallback extends LockCollection
+    public abstract static class FormControlCallback extends MulticastDelegate
     {
 
         public abstract void perform(FormControl t);
 
         public final AsyncResult start(final FormControl t, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateWork(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -697,7 +699,7 @@ public class FormControl extends ElementBase2
 
         public final void complete(AsyncResult formControlAsyncResult)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, formControlAsyncResult);
+            AsyncInvoker.endInvoke(this, formControlAsyncResult);
         }
     }
 
@@ -705,13 +707,13 @@ public class FormControl extends ElementBase2
      * compute's result is stored with pushResult. complete reads it with peekResult only after
      * endInvoke has been called for the same AsyncResult.
      */
-    public abstract static class FormControlFactory extends LockCollection
+    public abstract static class FormControlFactory extends MulticastDelegate
     {
         public abstract FormControl compute();
 
         public final AsyncResult start(StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateWork(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -723,7 +725,7 @@ public class FormControl extends ElementBase2
 
         public final FormControl complete(AsyncResult formControlAsyncResult)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, formControlAsyncResult);
+            AsyncInvoker.endInvoke(this, formControlAsyncResult);
             // The cast assumes the stored result came from compute.
             return (FormControl)peekResult();
         }

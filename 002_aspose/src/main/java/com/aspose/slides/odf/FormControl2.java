@@ -1,19 +1,19 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.convert.DateTime;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
 
 import java.util.Date;
 
@@ -634,11 +634,11 @@ public class FormControl2 extends ElementBase2 {
      * Runs execute on a given control through AsyncRunner. Pass the AsyncResult returned by
      * schedule to await on the same instance.
      */
-    public abstract static class ControlVoidCall extends LockCollection {
+    public abstract static class ControlVoidCall extends MulticastDelegate {
         public abstract void execute(FormControl2 control);
 
         public final AsyncResult schedule(FormControl2 control, StreamContext streamContext, Object state) {
-            return AsyncRunner.beginInvoke(new AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     ControlVoidCall.this.execute(control);
@@ -647,7 +647,7 @@ public class FormControl2 extends ElementBase2 {
         }
 
         public final void await(AsyncResult task) {
-            AsyncRunner.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -655,11 +655,11 @@ public class FormControl2 extends ElementBase2 {
      * Same behavior as ControlVoidCall: schedule runs execute on the given control, and await
      * completes the call.
      */
-    public abstract static class ControlVoidInvoke extends LockCollection {
+    public abstract static class ControlVoidInvoke extends MulticastDelegate {
         public abstract void execute(FormControl2 control);
 
         public final AsyncResult schedule(FormControl2 control, StreamContext streamContext, Object state) {
-            return AsyncRunner.beginInvoke(new AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     ControlVoidInvoke.this.execute(control);
@@ -668,7 +668,7 @@ public class FormControl2 extends ElementBase2 {
         }
 
         public final void await(AsyncResult task) {
-            AsyncRunner.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -676,11 +676,11 @@ public class FormControl2 extends ElementBase2 {
      * Produces a control asynchronously. The result travels through pushResult in the worker and
      * peekResult in await.
      */
-    public abstract static class ControlResultCall extends LockCollection {
+    public abstract static class ControlResultCall extends MulticastDelegate {
         public abstract FormControl2 compute();
 
         public final AsyncResult schedule(StreamContext streamContext, Object state) {
-            return AsyncRunner.beginInvoke(new AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     // The result is stored through the base class rather than returned, because
@@ -695,7 +695,7 @@ public class FormControl2 extends ElementBase2 {
          * compute.
          */
         public final FormControl2 await(AsyncResult task) {
-            AsyncRunner.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (FormControl2) peekResult();
         }
     }

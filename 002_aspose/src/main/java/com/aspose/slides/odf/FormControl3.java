@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DelegateBase;
@@ -6,11 +7,10 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /// <summary>
 /// A form control element.<para>
@@ -345,7 +345,7 @@ public class FormControl3 extends ElementBase2 {
         public abstract void apply(FormControl3 control);
 
         public final AsyncResult startTask(final FormControl3 target, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     FormControlSetter.this.apply(target);
@@ -363,7 +363,7 @@ public class FormControl3 extends ElementBase2 {
         public abstract void apply(FormControl3 control);
 
         public final AsyncResult startTask(final FormControl3 target, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     FormControlHandler.this.apply(target);
@@ -385,7 +385,7 @@ public class FormControl3 extends ElementBase2 {
         public abstract FormControl3 create();
 
         public final AsyncResult startTask(StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     FormControlFactory.this.pushResult(FormControlFactory.this.create());

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameLookup;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -452,37 +452,37 @@ public class FormControl4 extends ElementBase2
 	 * Invoked asynchronously through AsyncHelper. beginInvoke captures the element so that run()
 	 * passes it to invoke.
 	 */
-	public static abstract class Callback extends LockCollection {
+	public static abstract class Callback extends MulticastDelegate {
 		public abstract void invoke(FormControl4 element);
 
 		public final AsyncResult beginInvoke(final FormControl4 element, StreamContext context, Object state) {
-			return AsyncHelper.begin(new AsyncAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					Callback.this.invoke(element);
 				}
 			});
 		}
 
 		public final void endInvoke(AsyncResult r) {
-			AsyncHelper.end(this, r);
+			AsyncInvoker.endInvoke(this, r);
 		}
 	}
 
-	public static abstract class Consumer extends LockCollection {
+	public static abstract class Consumer extends MulticastDelegate {
 		public abstract void invoke(FormControl4 element);
 
 		public final AsyncResult beginInvoke(final FormControl4 element, StreamContext context, Object state) {
-			return AsyncHelper.begin(new AsyncAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					Consumer.this.invoke(element);
 				}
 			});
 		}
 
 		public final void endInvoke(AsyncResult r) {
-			AsyncHelper.end(this, r);
+			AsyncInvoker.endInvoke(this, r);
 		}
 	}
 
@@ -490,20 +490,20 @@ public class FormControl4 extends ElementBase2
 	 * run() stores the produced control with pushResult, and endInvoke returns it through
 	 * peekResult after AsyncHelper.end.
 	 */
-	public static abstract class Producer extends LockCollection {
+	public static abstract class Producer extends MulticastDelegate {
 		public abstract FormControl4 invoke();
 
 		public final AsyncResult beginInvoke(StreamContext context, Object state) {
-			return AsyncHelper.begin(new AsyncAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					Producer.this.pushResult(Producer.this.invoke());
 				}
 			});
 		}
 
 		public final FormControl4 endInvoke(AsyncResult r) {
-			AsyncHelper.end(this, r);
+			AsyncInvoker.endInvoke(this, r);
 			return (FormControl4)peekResult();
 		}
 	}

@@ -2,16 +2,16 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncHelper;
 import com.aspose.slides.ms.core.System.convert.AsyncOperation;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 import java.util.Iterator;
@@ -646,7 +646,7 @@ public class FormControl5 extends ElementBase2
         return options.toArray(new FormCheckbox[0]);
     }
 
-    public static abstract class ControlCallback extends LockCollection
+    public static abstract class ControlCallback extends MulticastDelegate
     {
         public abstract void apply(FormControl5 control);
 
@@ -669,7 +669,7 @@ public class FormControl5 extends ElementBase2
         }
     }
 
-    public static abstract class ControlCallbackAsync extends LockCollection
+    public static abstract class ControlCallbackAsync extends MulticastDelegate
     {
         public abstract void apply(FormControl5 control);
 
@@ -696,7 +696,7 @@ public class FormControl5 extends ElementBase2
      * compute() runs inside the scheduled operation and its result is stored with pushResult.
      * waitFor returns it through peekResult, not through the AsyncResult.
      */
-    public static abstract class ControlFactory extends LockCollection
+    public static abstract class ControlFactory extends MulticastDelegate
     {
         public abstract FormControl5 compute();
 

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.StreamContext;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.System.AsyncCallback;
-import com.aspose.slides.ms.System.IAsyncResult;
-import com.aspose.slides.ms.System.LockCollection;
-import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.System.formula.XmlReader;
-import com.aspose.slides.ms.System.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncCall;
-import com.aspose.slides.ms.core.System.async.BitState;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  OpenDocument control group.
@@ -388,13 +388,13 @@ public class FormControlGroup extends ElementBase2
 	 Represents a method that takes a {@link FormControlGroup} parameter.
 	 
 */
-	public abstract static class FormControlGroupCallback extends LockCollection
+	public abstract static class FormControlGroupCallback extends MulticastDelegate
 	{
 		public abstract void invoke(FormControlGroup value);
 
-		public final IAsyncResult beginInvoke(final FormControlGroup value, AsyncCallback callback, Object obj)
+		public final AsyncResult beginInvoke(final FormControlGroup value, StreamContext callback, Object obj)
 		{
-			return BitState.run(new AsyncCall(this, callback, obj)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, obj)
 			{
 				@Override
 				public void invoke()
@@ -404,9 +404,9 @@ public class FormControlGroup extends ElementBase2
 			});
 		}
 
-		public final void endInvoke(IAsyncResult asyncResult)
+		public final void endInvoke(AsyncResult asyncResult)
 		{
-			BitState.await(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
@@ -414,13 +414,13 @@ public class FormControlGroup extends ElementBase2
 	 Represents a method that takes a {@link FormControlGroup} parameter.
 	 
 */
-	public abstract static class FormControlGroupAction extends LockCollection
+	public abstract static class FormControlGroupAction extends MulticastDelegate
 	{
 		public abstract void invoke(FormControlGroup value);
 
-		public final IAsyncResult beginInvoke(final FormControlGroup value, AsyncCallback callback, Object obj)
+		public final AsyncResult beginInvoke(final FormControlGroup value, StreamContext callback, Object obj)
 		{
-			return BitState.run(new AsyncCall(this, callback, obj)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, obj)
 			{
 				@Override
 				public void invoke()
@@ -430,9 +430,9 @@ public class FormControlGroup extends ElementBase2
 			});
 		}
 
-		public final void endInvoke(IAsyncResult asyncResult)
+		public final void endInvoke(AsyncResult asyncResult)
 		{
-			BitState.await(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
@@ -440,13 +440,13 @@ public class FormControlGroup extends ElementBase2
 	 Represents a method without parameters that returns a {@link FormControlGroup}.
 	 
 */
-	public abstract static class FormControlGroupSupplier extends LockCollection
+	public abstract static class FormControlGroupSupplier extends MulticastDelegate
 	{
 		public abstract FormControlGroup invoke();
 
-		public final IAsyncResult beginInvoke(AsyncCallback callback, Object obj)
+		public final AsyncResult beginInvoke(StreamContext callback, Object obj)
 		{
-			return BitState.run(new AsyncCall(this, callback, obj)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, obj)
 			{
 				@Override
 				public void invoke()
@@ -456,9 +456,9 @@ public class FormControlGroup extends ElementBase2
 			});
 		}
 
-		public final FormControlGroup endInvoke(IAsyncResult asyncResult)
+		public final FormControlGroup endInvoke(AsyncResult asyncResult)
 		{
-			BitState.await(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (FormControlGroup) peekResult();
 		}
 	}

@@ -1,7 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.StreamContext;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.System.SystemException;
+import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -279,7 +283,7 @@ public class FormElement extends DocumentElement
 			unknownContentElement = false;
 			// event type 15 closes an element, 1 opens one
 			if (reader.getEventType() == 15 &&
-					com.aspose.slides.ms.System.StringHelper.equals(reader.getElementName(), rootName))
+					com.aspose.slides.ms.convert.StringHelper.equals(reader.getElementName(), rootName))
 			{
 				return;
 			}
@@ -912,7 +916,7 @@ public class FormElement extends DocumentElement
 			child = EventListenerElement.ofElement("form", new FormElement());
 			break;
 		default:
-			throw new SystemException(com.aspose.slides.ms.System.StringHelper.concat
+			throw new SystemException(com.aspose.slides.ms.convert.StringHelper.concat
 					("Wrong element: ", name));
 		}
 		children.addItem(child);
@@ -1186,16 +1190,16 @@ public class FormElement extends DocumentElement
 	 * AsyncDelegates.
 	 */
 	public static abstract class ElementApplier extends
-			com.aspose.slides.ms.System.MulticastDelegate
+			com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract void applyTo(FormElement element);
 
-		public final com.aspose.slides.ms.System.IAsyncResult
+		public final AsyncResult
 		beginApplyTo(final FormElement element,
-				com.aspose.slides.ms.System.AsyncCallback lockObj, Object state)
+				StreamContext lockObj, Object state)
 		{
-			return com.aspose.slides.ms.core.System.delegates.AsyncDelegates.beginInvoke(
-					new com.aspose.slides.ms.core.System.delegates.DelegateCall
+			return AsyncInvoker.beginInvoke(
+					new AsyncCall
 							(this, lockObj, state)
 					{
 						@Override
@@ -1207,9 +1211,9 @@ public class FormElement extends DocumentElement
 		}
 
 		public final void endApplyTo
-				(com.aspose.slides.ms.System.IAsyncResult asyncResult)
+				(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.delegates.AsyncDelegates.endInvoke
+			AsyncInvoker.endInvoke
 					(this, asyncResult);
 		}
 	}
@@ -1219,16 +1223,16 @@ public class FormElement extends DocumentElement
 	 * AsyncDelegates.
 	 */
 	public static abstract class ElementVisitor extends
-			com.aspose.slides.ms.System.MulticastDelegate
+			com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract void visit(FormElement element);
 
-		public final com.aspose.slides.ms.System.IAsyncResult beginVisit
-				(final FormElement element, com.aspose.slides.ms.System.AsyncCallback lockObj,
+		public final AsyncResult beginVisit
+				(final FormElement element, StreamContext lockObj,
 				 Object state)
 		{
-			return com.aspose.slides.ms.core.System.delegates.AsyncDelegates.beginInvoke(
-					new com.aspose.slides.ms.core.System.delegates.DelegateCall
+			return AsyncInvoker.beginInvoke(
+					new AsyncCall
 							(this, lockObj, state)
 					{
 						@Override
@@ -1240,9 +1244,9 @@ public class FormElement extends DocumentElement
 		}
 
 		public final void endVisit
-				(com.aspose.slides.ms.System.IAsyncResult asyncResult)
+				(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.delegates.AsyncDelegates.endInvoke
+			AsyncInvoker.endInvoke
 					(this, asyncResult);
 		}
 	}
@@ -1252,16 +1256,16 @@ public class FormElement extends DocumentElement
 	 * endProduce reads it back.
 	 */
 	public static abstract class ElementProducer extends
-			com.aspose.slides.ms.System.MulticastDelegate
+			com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract FormElement produce();
 
-		public final com.aspose.slides.ms.System.IAsyncResult
-		beginProduce(com.aspose.slides.ms.System.AsyncCallback lockObj,
+		public final AsyncResult
+		beginProduce(StreamContext lockObj,
 				Object state)
 		{
-			return com.aspose.slides.ms.core.System.delegates.AsyncDelegates.beginInvoke(
-					new com.aspose.slides.ms.core.System.delegates.DelegateCall
+			return AsyncInvoker.beginInvoke(
+					new AsyncCall
 							(this, lockObj, state)
 					{
 						@Override
@@ -1275,11 +1279,11 @@ public class FormElement extends DocumentElement
 		}
 
 		public final FormElement endProduce
-				(com.aspose.slides.ms.System.IAsyncResult asyncResult)
+				(AsyncResult asyncResult)
 		{
 			// endInvoke is called before peekResult, so the value is read only after the call has
 			// finished.
-			com.aspose.slides.ms.core.System.delegates.AsyncDelegates.endInvoke
+			AsyncInvoker.endInvoke
 					(this, asyncResult);
 			return (FormElement) peekResult();
 		}

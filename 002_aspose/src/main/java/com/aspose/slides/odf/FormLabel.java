@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameLookup;
 
 /**
@@ -129,54 +129,54 @@ public class FormLabel extends ElementBase2
 		text = value;
 	}
 
-	public static abstract class Callback extends LockCollection {
+	public static abstract class Callback extends MulticastDelegate {
 		public abstract void invoke(FormLabel element);
 
 		public final AsyncResult beginInvoke(final FormLabel element, StreamContext context, Object state) {
-			return AsyncHelper.begin(new AsyncAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					Callback.this.invoke(element);
 				}
 			});
 		}
 
 		public final void endInvoke(AsyncResult r) {
-			AsyncHelper.end(this, r);
+			AsyncInvoker.endInvoke(this, r);
 		}
 	}
 
-	public static abstract class Consumer extends LockCollection {
+	public static abstract class Consumer extends MulticastDelegate {
 		public abstract void invoke(FormLabel element);
 
 		public final AsyncResult beginInvoke(final FormLabel element, StreamContext context, Object state) {
-			return AsyncHelper.begin(new AsyncAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					Consumer.this.invoke(element);
 				}
 			});
 		}
 
 		public final void endInvoke(AsyncResult r) {
-			AsyncHelper.end(this, r);
+			AsyncInvoker.endInvoke(this, r);
 		}
 	}
 
-	public static abstract class Producer extends LockCollection {
+	public static abstract class Producer extends MulticastDelegate {
 		public abstract FormLabel invoke();
 
 		public final AsyncResult beginInvoke(StreamContext context, Object state) {
-			return AsyncHelper.begin(new AsyncAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					Producer.this.pushResult(Producer.this.invoke());
 				}
 			});
 		}
 
 		public final FormLabel endInvoke(AsyncResult r) {
-			AsyncHelper.end(this, r);
+			AsyncInvoker.endInvoke(this, r);
 			return (FormLabel)peekResult();
 		}
 	}

@@ -1,10 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringLookup;
 
 /**
@@ -154,17 +157,17 @@ public class FormProperties extends ElementBase2 {
      * Visitor, action and supplier share one async pattern: the work runs on an AsyncOperation and
      * await ends it, the supplier also returning the pushed result.
      */
-    public abstract static class PropertiesVisitor extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class PropertiesVisitor extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(FormProperties properties);
 
         public final void await(com.aspose.slides.ms.convert.AsyncResult state) {
-            com.aspose.slides.ms.core.System.convert.BitState.end(this, state);
+            AsyncInvoker.endInvoke(this, state);
         }
 
         public final com.aspose.slides.ms.convert.AsyncResult applyAsync(FormProperties properties, com.aspose.slides.ms.convert.StreamContext ctx, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.start(new com.aspose.slides.ms.core.System.convert.AsyncOperation(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     PropertiesVisitor.this.apply(properties);
                 }
             });
@@ -174,17 +177,17 @@ public class FormProperties extends ElementBase2 {
             super();
         }
     }
-    public abstract static class PropertiesAction extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class PropertiesAction extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(FormProperties properties);
 
         public final void await(com.aspose.slides.ms.convert.AsyncResult state) {
-            com.aspose.slides.ms.core.System.convert.BitState.end(this, state);
+            AsyncInvoker.endInvoke(this, state);
         }
 
         public final com.aspose.slides.ms.convert.AsyncResult applyAsync(FormProperties properties, com.aspose.slides.ms.convert.StreamContext ctx, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.start(new com.aspose.slides.ms.core.System.convert.AsyncOperation(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     PropertiesAction.this.apply(properties);
                 }
             });
@@ -194,18 +197,18 @@ public class FormProperties extends ElementBase2 {
             super();
         }
     }
-    public abstract static class PropertiesSupplier extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class PropertiesSupplier extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract FormProperties create();
 
         public final FormProperties await(com.aspose.slides.ms.convert.AsyncResult state) {
-            com.aspose.slides.ms.core.System.convert.BitState.end(this, state);
+            AsyncInvoker.endInvoke(this, state);
             return (FormProperties) this.peekResult();
         }
 
         public final com.aspose.slides.ms.convert.AsyncResult createAsync(com.aspose.slides.ms.convert.StreamContext ctx, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.start(new com.aspose.slides.ms.core.System.convert.AsyncOperation(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     PropertiesSupplier.this.pushResult(PropertiesSupplier.this.create());
                 }
             });

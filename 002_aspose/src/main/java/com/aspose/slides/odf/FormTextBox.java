@@ -1,10 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueFormatter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringLookup;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -426,18 +429,18 @@ public class FormTextBox extends ElementBase2 {
      * createAsync runs create on an AsyncOperation; await ends that operation and returns the
      * pushed text box.
      */
-    public abstract static class TextBoxSupplier extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class TextBoxSupplier extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract FormTextBox create();
 
         public final FormTextBox await(com.aspose.slides.ms.convert.AsyncResult state) {
-            com.aspose.slides.ms.core.System.convert.BitState.end(this, state);
+            AsyncInvoker.endInvoke(this, state);
             return (FormTextBox) this.peekResult();
         }
 
         public final com.aspose.slides.ms.convert.AsyncResult createAsync(com.aspose.slides.ms.convert.StreamContext ctx, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.start(new com.aspose.slides.ms.core.System.convert.AsyncOperation(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     TextBoxSupplier.this.pushResult(TextBoxSupplier.this.create());
                 }
             });
@@ -452,17 +455,17 @@ public class FormTextBox extends ElementBase2 {
      * TextBoxAction and TextBoxVisitor share this shape: apply runs on an AsyncOperation and await
      * only ends it.
      */
-    public abstract static class TextBoxAction extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class TextBoxAction extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(FormTextBox textBox);
 
         public final void await(com.aspose.slides.ms.convert.AsyncResult state) {
-            com.aspose.slides.ms.core.System.convert.BitState.end(this, state);
+            AsyncInvoker.endInvoke(this, state);
         }
 
         public final com.aspose.slides.ms.convert.AsyncResult applyAsync(FormTextBox textBox, com.aspose.slides.ms.convert.StreamContext ctx, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.start(new com.aspose.slides.ms.core.System.convert.AsyncOperation(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     TextBoxAction.this.apply(textBox);
                 }
             });
@@ -473,17 +476,17 @@ public class FormTextBox extends ElementBase2 {
         }
     }
 
-    public abstract static class TextBoxVisitor extends com.aspose.slides.ms.convert.LockCollection {
+    public abstract static class TextBoxVisitor extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(FormTextBox textBox);
 
         public final void await(com.aspose.slides.ms.convert.AsyncResult state) {
-            com.aspose.slides.ms.core.System.convert.BitState.end(this, state);
+            AsyncInvoker.endInvoke(this, state);
         }
 
         public final com.aspose.slides.ms.convert.AsyncResult applyAsync(FormTextBox textBox, com.aspose.slides.ms.convert.StreamContext ctx, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.start(new com.aspose.slides.ms.core.System.convert.AsyncOperation(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     TextBoxVisitor.this.apply(textBox);
                 }
             });

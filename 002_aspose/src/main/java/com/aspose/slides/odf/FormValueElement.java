@@ -1,18 +1,18 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.DateTime;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.formula.ConvertHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 import com.aspose.slides.ms.lang.NameTable;
 
 import java.util.Date;
@@ -149,12 +149,12 @@ public class FormValueElement extends ElementBase2 {
 
         // The date is written only when it differs from DEFAULT_DATE, so a date equal to the
         // default cannot be written at all.
-        if (DateTime.isNotEqual(this.dateValueRaw, DEFAULT_DATE)) {
+        if (DateTime.notEquals(this.dateValueRaw, DEFAULT_DATE)) {
             writer.writeAttribute("office:date-value", ConvertHelper.formatDate(this.dateValueRaw.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         }
 
         // Same rule as the date: a time equal to DEFAULT_TIME is never written.
-        if (Duration.isNotEqual(this.timeValueRaw, DEFAULT_TIME)) {
+        if (Duration.notEquals(this.timeValueRaw, DEFAULT_TIME)) {
             writer.writeAttribute("office:time-value", formatDuration(this.timeValueRaw.copy()));
         }
 
@@ -257,20 +257,20 @@ public class FormValueElement extends ElementBase2 {
     }
 
     static {
-        DEFAULT_DATE = DateTime.ZERO.getValue();
+        DEFAULT_DATE = DateTime.MIN_VALUE.getValue();
         DEFAULT_TIME = Duration.ZERO.copy();
         // The order here fixes the case numbers used in parseAttributes.
         ATTRIBUTE_NAMES = new NameTable("form:property-name", "office:value-type", "office:value", "office:currency", "office:date-value", "office:time-value", "office:boolean-value", "office:string-value");
     }
 
-    public abstract static class FormValueSetter extends LockCollection {
+    public abstract static class FormValueSetter extends MulticastDelegate {
         public abstract void apply(FormValueElement copy);
 
         /**
          * Runs apply on the dispatcher. Pass the returned Task to await on this same instance.
          */
-        public final Task applyAsync(final FormValueElement element, StreamContext context, Object callbackState) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, context, callbackState) {
+        public final AsyncResult applyAsync(final FormValueElement element, StreamContext context, Object callbackState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callbackState) {
                 @Override
                 public void invoke() {
                     FormValueSetter.this.apply(element);
@@ -278,16 +278,16 @@ public class FormValueElement extends ElementBase2 {
             });
         }
 
-        public final void await(Task task) {
-            AsyncDispatcher.endInvoke(this, task);
+        public final void await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class FormValueHandler extends LockCollection {
+    public abstract static class FormValueHandler extends MulticastDelegate {
         public abstract void apply(FormValueElement copy);
 
-        public final Task applyAsync(final FormValueElement element, StreamContext context, Object callbackState) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, context, callbackState) {
+        public final AsyncResult applyAsync(final FormValueElement element, StreamContext context, Object callbackState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callbackState) {
                 @Override
                 public void invoke() {
                     FormValueHandler.this.apply(element);
@@ -295,8 +295,8 @@ public class FormValueElement extends ElementBase2 {
             });
         }
 
-        public final void await(Task task) {
-            AsyncDispatcher.endInvoke(this, task);
+        public final void await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -304,11 +304,11 @@ public class FormValueElement extends ElementBase2 {
      * await returns whatever peekResult holds after endInvoke, and peekResult takes no task, so
      * the result is not tied to the task passed in.
      */
-    public abstract static class FormValueFactory extends LockCollection {
+    public abstract static class FormValueFactory extends MulticastDelegate {
         public abstract FormValueElement create();
 
-        public final Task createAsync(StreamContext context, Object callbackState) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, context, callbackState) {
+        public final AsyncResult createAsync(StreamContext context, Object callbackState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callbackState) {
                 @Override
                 public void invoke() {
                     FormValueFactory.this.pushResult(FormValueFactory.this.create());
@@ -316,8 +316,8 @@ public class FormValueElement extends ElementBase2 {
             });
         }
 
-        public final FormValueElement await(Task task) {
-            AsyncDispatcher.endInvoke(this, task);
+        public final FormValueElement await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (FormValueElement)this.peekResult();
         }
     }

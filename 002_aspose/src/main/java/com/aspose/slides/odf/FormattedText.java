@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.UIntConverter;
 import com.aspose.slides.ms.convert.formula.Convert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.QuickLookup2;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -375,13 +377,13 @@ public class FormattedText extends ElementBase
 		return runs.toArray(new AutoNumberSettings[0]);
 	}
 
-	public static abstract class FormattedTextAction extends LockCollection
+	public static abstract class FormattedTextAction extends MulticastDelegate
 	{
 		public abstract void execute(FormattedText text);
 
 		public final AsyncResult beginExecute(final FormattedText text, StreamContext callback, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 			{
 				@Override
 				public void invoke()
@@ -393,17 +395,17 @@ public class FormattedText extends ElementBase
 
 		public final void endExecute(AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class FormattedTextConsumer extends LockCollection
+	public static abstract class FormattedTextConsumer extends MulticastDelegate
 	{
 		public abstract void accept(FormattedText text);
 
 		public final AsyncResult beginAccept(final FormattedText text, StreamContext callback, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 			{
 				@Override
 				public void invoke()
@@ -415,17 +417,17 @@ public class FormattedText extends ElementBase
 
 		public final void endAccept(AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class FormattedTextSupplier extends LockCollection
+	public static abstract class FormattedTextSupplier extends MulticastDelegate
 	{
 		public abstract FormattedText produce();
 
 		public final AsyncResult beginProduce(StreamContext callback, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 			{
 				@Override
 				public void invoke()
@@ -439,7 +441,7 @@ public class FormattedText extends ElementBase
 		{
 			// endInvoke runs first so that the value pushed by produce() is in place when
 			// peekResult reads it.
-			com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (FormattedText) peekResult();
 		}
 	}

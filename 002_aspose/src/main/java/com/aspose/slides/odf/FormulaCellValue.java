@@ -1,6 +1,9 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.DateTime;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -22,7 +25,7 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 	private int valueType;
 	private double value;
 	private String currency;
-	private com.aspose.slides.ms.convert.DateTime dateHolder = new com.aspose.slides.ms.convert.DateTime();
+	private com.aspose.slides.ms.System.DateTime dateHolder = new com.aspose.slides.ms.System.DateTime();
 	private com.aspose.slides.ms.convert.Duration timeHolder = new com.aspose.slides.ms.convert.Duration();
 	/**
 	 * -1 means unset, 1 means true and 0 means false. reset() stores -1 because Java's default of
@@ -36,14 +39,14 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 	 * NaN is never equal to itself, so check it with isNaN and never with ==.
 	 */
 	public static final double notANumber = (0.0/0.0);
-	public static final com.aspose.slides.ms.convert.DateTime emptyDate = DateTime.empty.copy();
-	public static final com.aspose.slides.ms.convert.Duration emptyTime = Duration.empty.copy();
+	public static final com.aspose.slides.ms.System.DateTime emptyDate = DateTime.MIN_VALUE.copy();
+	public static final com.aspose.slides.ms.convert.Duration emptyTime = Duration.ZERO.copy();
 	public static final byte unsetBoolean = (byte)-1;
 
 	private static final com.aspose.slides.ms.lookup.NameTable attributeNames;
 
 	@Override
-	protected void readElement(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		// Taken before readAttributes moves onto the attributes, so the matching end tag can be
 		// found.
@@ -86,7 +89,7 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 		}
 	}
 
-	private void readAttributes(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -116,7 +119,7 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 					currency = reader.getValue();
 					break;
 				case 5: //office:date-value
-					DateTime.parse(reader.getValue(), CultureInfo.getFormatCulture(), 16).copyTo(dateHolder);
+					DateTime.parse(reader.getValue(), CultureInfo.getInvariantCulture(), 16).copyTo(dateHolder);
 					break;
 				case 6: //office:time-value
 					parseDuration(reader.getValue()).copyTo(timeHolder);
@@ -136,7 +139,7 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 		reader.moveToElement();
 	}
 
-	public FormulaCellValue(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	public FormulaCellValue(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		super(reader);
 	}
@@ -170,7 +173,7 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 	}
 
 	@Override
-	public void writeElement(String namespace, com.aspose.slides.ms.convert.formula.XmlWriter writer, String localName)
+	public void writeElement(String namespace, com.aspose.slides.ms.System.Xml.XmlWriter writer, String localName)
 	{
 		writer.writeStartElement(namespace, localName, null);
 
@@ -291,7 +294,7 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 	 * Returns the live holder, so edits through it change this object. The field reference itself
 	 * is never replaced.
 	 */
-	com.aspose.slides.ms.convert.DateTime getDateHolder()
+	com.aspose.slides.ms.System.DateTime getDateHolder()
 	{
 		return dateHolder;
 	}
@@ -301,7 +304,7 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 		return DateTime.toDate(getDateHolder());
 	}
 
-	void setDateHolder(com.aspose.slides.ms.convert.DateTime date)
+	void setDateHolder(com.aspose.slides.ms.System.DateTime date)
 	{
 		date.copyTo(dateHolder);
 	}
@@ -352,14 +355,14 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 	}
 
 
-	public static abstract class WriteAction extends com.aspose.slides.ms.convert.AsyncOperation
+	public static abstract class WriteAction extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 
 		public abstract void apply(com.aspose.slides.odf.FormulaCellValue style);
 
-		public final com.aspose.slides.ms.convert.AsyncState schedule(com.aspose.slides.odf.FormulaCellValue style, com.aspose.slides.ms.convert.StreamContext context, Object objectState)
+		public final AsyncResult schedule(com.aspose.slides.odf.FormulaCellValue style, com.aspose.slides.ms.convert.StreamContext context, Object objectState)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, objectState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, objectState)
 			{
 				@Override
 				public void invoke()
@@ -369,20 +372,20 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 			});
 		}
 
-		public final void await(com.aspose.slides.ms.convert.AsyncState state)
+		public final void await(AsyncResult state)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 		}
 	}
 
-	public static abstract class ReadAction extends com.aspose.slides.ms.convert.AsyncOperation
+	public static abstract class ReadAction extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 
 		public abstract void apply(com.aspose.slides.odf.FormulaCellValue style);
 
-		public final com.aspose.slides.ms.convert.AsyncState schedule(com.aspose.slides.odf.FormulaCellValue style, com.aspose.slides.ms.convert.StreamContext context, Object objectState)
+		public final AsyncResult schedule(com.aspose.slides.odf.FormulaCellValue style, com.aspose.slides.ms.convert.StreamContext context, Object objectState)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, objectState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, objectState)
 			{
 				@Override
 				public void invoke()
@@ -392,13 +395,13 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 			});
 		}
 
-		public final void await(com.aspose.slides.ms.convert.AsyncState state)
+		public final void await(AsyncResult state)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 		}
 	}
 
-	public static abstract class ResultAction extends com.aspose.slides.ms.convert.AsyncOperation
+	public static abstract class ResultAction extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 
 		public abstract com.aspose.slides.odf.FormulaCellValue compute();
@@ -407,9 +410,9 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 		 * compute runs inside the dispatched task, and its return value is stored with pushResult
 		 * for awaitResult.
 		 */
-		public final com.aspose.slides.ms.convert.AsyncState schedule(com.aspose.slides.ms.convert.StreamContext context, Object objectState)
+		public final AsyncResult schedule(com.aspose.slides.ms.convert.StreamContext context, Object objectState)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, objectState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, objectState)
 			{
 				@Override
 				public void invoke()
@@ -419,10 +422,10 @@ public class FormulaCellValue extends com.aspose.slides.odf.ElementBase2
 			});
 		}
 
-		public final com.aspose.slides.odf.FormulaCellValue awaitResult(com.aspose.slides.ms.convert.AsyncState state)
+		public final com.aspose.slides.odf.FormulaCellValue awaitResult(AsyncResult state)
 		{
 			// The result is read only after endInvoke returns for the same state.
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 			return (com.aspose.slides.odf.FormulaCellValue) peekResult();
 		}
 	}

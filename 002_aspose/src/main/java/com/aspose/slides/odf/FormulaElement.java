@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -269,16 +271,16 @@ public class FormulaElement extends ElementBase2
 	 * schedule hands the object to accept through AsyncInvoker, and awaitResult ends that call
 	 * using the AsyncResult that schedule returned.
 	 */
-	public static abstract class FormulaApplier extends LockCollection
+	public static abstract class FormulaApplier extends MulticastDelegate
 	{
 
 		public abstract void accept(FormulaElement obj);
 
 		public final AsyncResult schedule(final FormulaElement obj, final StreamContext streamContext, Object context)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, streamContext, context) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, context) {
 				@Override
-				public void run() {
+				public void invoke() {
 					FormulaApplier.this.accept(obj);
 				}
 			});
@@ -286,20 +288,20 @@ public class FormulaElement extends ElementBase2
 
 		public final void awaitResult(AsyncResult result)
 		{
-		    com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+		    AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class FormulaConsumer extends LockCollection
+	public static abstract class FormulaConsumer extends MulticastDelegate
 	{
 
 		public abstract void invoke(FormulaElement obj);
 
 		public final AsyncResult schedule(final FormulaElement obj, final StreamContext streamContext, Object context)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, streamContext, context) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, context) {
 				@Override
-				public void run() {
+				public void invoke() {
 					FormulaConsumer.this.invoke(obj);
 				}
 			});
@@ -307,20 +309,20 @@ public class FormulaElement extends ElementBase2
 
 		public final void awaitResult(AsyncResult result)
 		{
-		    com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+		    AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class FormulaCreator extends LockCollection
+	public static abstract class FormulaCreator extends MulticastDelegate
 	{
 
 		public abstract FormulaElement create();
 
 		public final AsyncResult schedule(final StreamContext streamContext, Object context)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, streamContext, context) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, context) {
 				@Override
-				public void run() {
+				public void invoke() {
 					FormulaCreator.this.pushResult(FormulaCreator.this.create());
 				}
 			});
@@ -328,7 +330,7 @@ public class FormulaElement extends ElementBase2
 
 		public final FormulaElement awaitResult(AsyncResult result)
 		{
-		    com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+		    AsyncInvoker.endInvoke(this, result);
 		    return (FormulaElement)peekResult();
 		}
 	}

@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.ElementReader;
@@ -124,7 +126,7 @@ public class FormulaValue extends ElementBase2 {
     }
 
     /** Action applied to an element. */
-    public static abstract class FormulaValueAction extends LockCollection {
+    public static abstract class FormulaValueAction extends MulticastDelegate {
 
         /**
          * Apply action on element.
@@ -139,7 +141,7 @@ public class FormulaValue extends ElementBase2 {
          */
         public final AsyncResult beginApply(final FormulaValue fv,
                                             StreamContext context, Object user) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     user) {
                 @Override
                 public void invoke() {
@@ -149,18 +151,18 @@ public class FormulaValue extends ElementBase2 {
         }
 
         public final void endApply(AsyncResult r) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, r);
+            AsyncInvoker.endInvoke(this, r);
         }
     }
 
     /** Operation applied to an element. */
-    public static abstract class FormulaValueOperation extends LockCollection {
+    public static abstract class FormulaValueOperation extends MulticastDelegate {
         /** @param fv Current element. */
         public abstract void apply(FormulaValue fv);
 
         public final AsyncResult beginApply(final FormulaValue fv,
                                             StreamContext context, Object user) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     user) {
                 @Override
                 public void invoke() {
@@ -170,20 +172,20 @@ public class FormulaValue extends ElementBase2 {
         }
 
         public final void endApply(AsyncResult r) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, r);
+            AsyncInvoker.endInvoke(this, r);
         }
     }
 
     /** Produces a new element. */
     public static abstract class FormulaValueProducer
             extends
-            LockCollection {
+            MulticastDelegate {
         /** @return A new element. */
         public abstract FormulaValue produce();
 
         public final AsyncResult beginProduce(
                 StreamContext context, Object user) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     user) {
                 @Override
                 public void invoke() {
@@ -198,7 +200,7 @@ public class FormulaValue extends ElementBase2 {
          * returned.
          */
         public final FormulaValue endProduce(AsyncResult r) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, r);
+            AsyncInvoker.endInvoke(this, r);
             return (FormulaValue) peekResult();
         }
     }

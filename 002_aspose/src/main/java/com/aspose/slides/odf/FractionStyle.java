@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Fraction format settings taken from five attributes. Each one is written only when it differs
@@ -233,13 +233,13 @@ protected void readContent(XmlReader reader)
     }
 
     // TASKS
-    public static abstract class FractionVoidCallback extends LockCollection
+    public static abstract class FractionVoidCallback extends MulticastDelegate
     {
         public abstract void apply(FractionStyle element);
 
         public final AsyncResult begin(FractionStyle element, StreamContext context, Object state)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
              {
                  @Override
                  public void invoke()
@@ -251,17 +251,17 @@ protected void readContent(XmlReader reader)
 
         public final void await(AsyncResult task)
         {
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class FractionVoidTask extends LockCollection
+    public static abstract class FractionVoidTask extends MulticastDelegate
     {
         public abstract void apply(FractionStyle element);
 
         public final AsyncResult begin(FractionStyle element, StreamContext context, Object state)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
              {
                  @Override
                  public void invoke()
@@ -273,17 +273,17 @@ protected void readContent(XmlReader reader)
 
         public final void await(AsyncResult task)
         {
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class FractionResultTask extends LockCollection
+    public static abstract class FractionResultTask extends MulticastDelegate
     {
         public abstract FractionStyle compute();
 
         public final AsyncResult begin(StreamContext context, Object state)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
              {
                  @Override
                  public void invoke()
@@ -298,7 +298,7 @@ protected void readContent(XmlReader reader)
         public final FractionStyle awaitResult(AsyncResult task)
         {
             // Runs before peekResult, so the value is read only after the invocation has ended.
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             // peekResult gives back what compute pushed, cast to FractionStyle.
             return (FractionStyle)peekResult();
         }

@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.Job;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameLookup;
 
 /**
@@ -241,53 +243,53 @@ public class FrameElement extends ElementBase2 {
         anchorY = value;
     }
 
-    public static abstract class FrameApplier extends LockCollection {
+    public static abstract class FrameApplier extends MulticastDelegate {
         public abstract void apply(FrameElement element);
 
         /**
          * The element is captured by the Work, and apply runs when the scheduler executes the job.
          */
-        public final Job beginInvoke(FrameElement element, StreamContext callback, Object state) {
-            return com.aspose.slides.ms.core.System.threading.Scheduler.enqueue(new com.aspose.slides.ms.core.System.threading.Work(this,
+        public final AsyncResult beginInvoke(FrameElement element, StreamContext callback, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     callback, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     FrameApplier.this.apply(element);
                 }
             });
         }
 
-        public final void endInvoke(Job job) {
-            com.aspose.slides.ms.core.System.threading.Scheduler.run(this, job);
+        public final void endInvoke(AsyncResult job) {
+            AsyncInvoker.endInvoke(this, job);
         }
     }
 
-    public static abstract class FrameUpdater extends LockCollection {
+    public static abstract class FrameUpdater extends MulticastDelegate {
         public abstract void apply(FrameElement element);
 
-        public final Job beginInvoke(FrameElement element, StreamContext callback, Object state) {
-            return com.aspose.slides.ms.core.System.threading.Scheduler.enqueue(new com.aspose.slides.ms.core.System.threading.Work(this,
+        public final AsyncResult beginInvoke(FrameElement element, StreamContext callback, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     callback, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     FrameUpdater.this.apply(element);
                 }
             });
         }
 
-        public final void endInvoke(Job job) {
-            com.aspose.slides.ms.core.System.threading.Scheduler.run(this, job);
+        public final void endInvoke(AsyncResult job) {
+            AsyncInvoker.endInvoke(this, job);
         }
     }
 
-    public static abstract class FrameFactory extends LockCollection {
+    public static abstract class FrameFactory extends MulticastDelegate {
         public abstract FrameElement create();
 
-        public final Job beginInvoke(StreamContext callback, Object state) {
-            return com.aspose.slides.ms.core.System.threading.Scheduler.enqueue(new com.aspose.slides.ms.core.System.threading.Work(this,
+        public final AsyncResult beginInvoke(StreamContext callback, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     callback, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     // The created element is pushed as the result, and endInvoke reads it back
                     // with peekResult.
                     FrameFactory.this.pushResult(FrameFactory.this.create());
@@ -295,8 +297,8 @@ public class FrameElement extends ElementBase2 {
             });
         }
 
-        public final FrameElement endInvoke(Job job) {
-            com.aspose.slides.ms.core.System.threading.Scheduler.run(this, job);
+        public final FrameElement endInvoke(AsyncResult job) {
+            AsyncInvoker.endInvoke(this, job);
             return (FrameElement) peekResult();
         }
     }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.collections.NameTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Element with optional svg:width and chart:style-name attributes. Child elements are read past
@@ -95,11 +95,11 @@ public class FrameSizeElement extends ElementBase2 {
     protected void finish() {
     }
 
-    public abstract static class ElementAction extends LockCollection {
+    public abstract static class ElementAction extends MulticastDelegate {
         public abstract void apply(FrameSizeElement element);
 
-        public final Task schedule(final FrameSizeElement element, final StreamContext context, final Object state) {
-            return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+        public final AsyncResult schedule(final FrameSizeElement element, final StreamContext context, final Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     apply(element);
@@ -107,16 +107,16 @@ public class FrameSizeElement extends ElementBase2 {
             });
         }
 
-        public final void await(Task task) {
-            AsyncRunner.end(this, task);
+        public final void await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ElementCallback extends LockCollection {
+    public abstract static class ElementCallback extends MulticastDelegate {
         public abstract void apply(FrameSizeElement element);
 
-        public final Task schedule(final FrameSizeElement element, final StreamContext context, final Object state) {
-            return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+        public final AsyncResult schedule(final FrameSizeElement element, final StreamContext context, final Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     apply(element);
@@ -124,16 +124,16 @@ public class FrameSizeElement extends ElementBase2 {
             });
         }
 
-        public final void await(Task task) {
-            AsyncRunner.end(this, task);
+        public final void await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ElementFactory extends LockCollection {
+    public abstract static class ElementFactory extends MulticastDelegate {
         public abstract FrameSizeElement create();
 
-        public final Task schedule(final StreamContext context, final Object state) {
-            return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+        public final AsyncResult schedule(final StreamContext context, final Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     // The created element is stored with pushResult so await can return it through
@@ -143,8 +143,8 @@ public class FrameSizeElement extends ElementBase2 {
             });
         }
 
-        public final FrameSizeElement await(Task task) {
-            AsyncRunner.end(this, task);
+        public final FrameSizeElement await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (FrameSizeElement) peekResult();
         }
     }

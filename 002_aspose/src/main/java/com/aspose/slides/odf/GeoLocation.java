@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.StringIndexMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -188,12 +188,12 @@ public class GeoLocation extends DocumentElement {
 
 	//region NestedTypes
 
-	public static abstract class GeoApplyCallback extends LockCollection {
+	public static abstract class GeoApplyCallback extends MulticastDelegate {
 		// function(geo)
 		public abstract void apply(GeoLocation geo);
 
 		public final AsyncResult beginApply(final GeoLocation geo, StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					GeoApplyCallback.this.apply(geo);
@@ -203,16 +203,16 @@ public class GeoLocation extends DocumentElement {
 		}
 
 		public final void endApply(AsyncResult result) {
-			AsyncRunner.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class GeoResetCallback extends LockCollection {
+	public static abstract class GeoResetCallback extends MulticastDelegate {
 		// function(geo)
 		public abstract void apply(GeoLocation geo);
 
 		public final AsyncResult beginApply(final GeoLocation geo, StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					GeoResetCallback.this.apply(geo);
@@ -222,16 +222,16 @@ public class GeoLocation extends DocumentElement {
 		}
 
 		public final void endApply(AsyncResult result) {
-			AsyncRunner.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class GeoValueCallback extends LockCollection {
+	public static abstract class GeoValueCallback extends MulticastDelegate {
 		// function()
 		public abstract GeoLocation compute();
 
 		public final AsyncResult beginCompute(StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					GeoValueCallback.this.pushResult(GeoValueCallback.this.compute());
@@ -241,7 +241,7 @@ public class GeoLocation extends DocumentElement {
 		}
 
 		public final GeoLocation endCompute(AsyncResult result) {
-			AsyncRunner.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (GeoLocation) peekResult();
 		}
 	}

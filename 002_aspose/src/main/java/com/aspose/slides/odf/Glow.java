@@ -1,18 +1,18 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
 
 /**
  * Glow effect.
@@ -267,7 +267,7 @@ public class Glow extends ElementBase2 {
      * Delegate that applies an action to a {@link Glow}.
      *
      */
-    public static abstract class GlowApplier extends LockCollection {
+    public static abstract class GlowApplier extends MulticastDelegate {
         /**
          * Applies value to {@link Glow}.
          * 
@@ -278,9 +278,9 @@ public class Glow extends ElementBase2 {
 
         public final AsyncResult applyAsync(final Glow glow, StreamContext streamContext,
                 Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // glow is final so the anonymous work can capture it.
                     GlowApplier.this.apply(glow);
                 }
@@ -296,7 +296,7 @@ public class Glow extends ElementBase2 {
      * Delegate that consumes a {@link Glow}.
      *
      */
-    public static abstract class GlowConsumer extends LockCollection {
+    public static abstract class GlowConsumer extends MulticastDelegate {
         /**
          * Consumes a {@link Glow}.
          * 
@@ -307,9 +307,9 @@ public class Glow extends ElementBase2 {
 
         public final AsyncResult acceptAsync(final Glow glow, StreamContext streamContext,
                 Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     GlowConsumer.this.accept(glow);
                 }
             });
@@ -324,7 +324,7 @@ public class Glow extends ElementBase2 {
      * Producer of {@link Glow}.
      *
      */
-    public static abstract class GlowProducer extends LockCollection {
+    public static abstract class GlowProducer extends MulticastDelegate {
         /**
          * Creates a {@link Glow}.
          * 
@@ -333,9 +333,9 @@ public class Glow extends ElementBase2 {
         public abstract Glow create();
 
         public final AsyncResult createAsync(StreamContext streamContext, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // The created Glow is handed over through pushResult and read back by
                     // endAsync.
                     GlowProducer.this.pushResult(GlowProducer.this.create());

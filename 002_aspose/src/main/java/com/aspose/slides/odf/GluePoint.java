@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.System.AsyncResult;
-import com.aspose.slides.ms.System.LockCollection;
-import com.aspose.slides.ms.System.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.core.System.System.ActionTask;
-import com.aspose.slides.ms.core.System.System.BitState;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -131,46 +131,46 @@ public class GluePoint extends ElementBase2 {
 	public void setAlignment(int value) {
 		alignment = value;
 	}
-	public static abstract class GluePointAction extends LockCollection {
+	public static abstract class GluePointAction extends MulticastDelegate {
 		public abstract void execute(GluePoint gluePoint);
 		public final AsyncResult beginExecute(final GluePoint gluePoint, StreamContext streamContext, Object state) {
-			return BitState.start(new ActionTask(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					GluePointAction.this.execute(gluePoint);
 				}
 			});
 		}
 		public final void endExecute(AsyncResult asyncResult) {
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
-	public static abstract class GluePointHandler extends LockCollection {
+	public static abstract class GluePointHandler extends MulticastDelegate {
 		public abstract void execute(GluePoint gluePoint);
 		public final AsyncResult beginExecute(final GluePoint gluePoint, StreamContext streamContext, Object state) {
-			return BitState.start(new ActionTask(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					GluePointHandler.this.execute(gluePoint);
 				}
 			});
 		}
 		public final void endExecute(AsyncResult asyncResult) {
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
-	public static abstract class GluePointFactory extends LockCollection {
+	public static abstract class GluePointFactory extends MulticastDelegate {
 		public abstract GluePoint create();
 		public final AsyncResult beginCreate(StreamContext streamContext, Object state) {
-			return BitState.start(new ActionTask(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					GluePointFactory.this.pushResult(GluePointFactory.this.create());
 				}
 			});
 		}
 		public final GluePoint endCreate(AsyncResult asyncResult) {
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (GluePoint)peekResult();
 		}
 	}

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
 
 /**
  * Gradient fill element.
@@ -351,7 +351,7 @@ public class GradientFill extends ElementBase2 {
      * Delegate that applies an action to a {@link GradientFill}.
      *
      */
-    public static abstract class GradientFillApplier extends LockCollection {
+    public static abstract class GradientFillApplier extends MulticastDelegate {
         /**
          * Applies value to {@link GradientFill}.
          * 
@@ -362,9 +362,9 @@ public class GradientFill extends ElementBase2 {
 
         public final AsyncResult applyAsync(final GradientFill gradientFill, StreamContext streamContext,
                 Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     GradientFillApplier.this.apply(gradientFill);
                 }
             });
@@ -379,7 +379,7 @@ public class GradientFill extends ElementBase2 {
      * Delegate that consumes a {@link GradientFill}.
      *
      */
-    public static abstract class GradientFillConsumer extends LockCollection {
+    public static abstract class GradientFillConsumer extends MulticastDelegate {
         /**
          * Consumes a {@link GradientFill}.
          * 
@@ -390,9 +390,9 @@ public class GradientFill extends ElementBase2 {
 
         public final AsyncResult acceptAsync(final GradientFill gradientFill, StreamContext streamContext,
                 Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     GradientFillConsumer.this.accept(gradientFill);
                 }
             });
@@ -407,7 +407,7 @@ public class GradientFill extends ElementBase2 {
      * Producer of {@link GradientFill}.
      *
      */
-    public static abstract class GradientFillProducer extends LockCollection {
+    public static abstract class GradientFillProducer extends MulticastDelegate {
         /**
          * Creates a {@link GradientFill}.
          * 
@@ -416,9 +416,9 @@ public class GradientFill extends ElementBase2 {
         public abstract GradientFill create();
 
         public final AsyncResult createAsync(StreamContext streamContext, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // The created fill is handed over through pushResult and read back by
                     // endAsync.
                     GradientFillProducer.this.pushResult(GradientFillProducer.this

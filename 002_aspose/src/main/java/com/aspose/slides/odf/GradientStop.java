@@ -1,11 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.ConversionContext;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.NameTable;
@@ -139,41 +139,41 @@ public class GradientStop extends ElementBase2
 		return position;
 	}
 	
-	public static abstract class GradientStopApplier extends LockCollection
+	public static abstract class GradientStopApplier extends MulticastDelegate
 	{
 		public abstract void apply(GradientStop element);
 		
-		public final ConversionContext beginApply(final GradientStop element, StreamContext context, Object state)
+		public final AsyncResult beginApply(final GradientStop element, StreamContext context, Object state)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 						@Override
-						public void run()
+						public void invoke()
 						{
 							GradientStopApplier.this.apply(element);
 						}});
 		}
 		
-		public final void endApply(ConversionContext result)
+		public final void endApply(AsyncResult result)
 		{
 			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class GradientStopVisitor extends LockCollection
+	public static abstract class GradientStopVisitor extends MulticastDelegate
 	{
 		public abstract void visit(GradientStop element);
 		
-		public final ConversionContext beginVisit(final GradientStop element, StreamContext context, Object state)
+		public final AsyncResult beginVisit(final GradientStop element, StreamContext context, Object state)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 						@Override
-						public void run()
+						public void invoke()
 						{
 							GradientStopVisitor.this.visit(element);
 						}});
 		}
 		
-		public final void endVisit(ConversionContext result)
+		public final void endVisit(AsyncResult result)
 		{
 			AsyncInvoker.endInvoke(this, result);
 		}
@@ -182,21 +182,21 @@ public class GradientStop extends ElementBase2
 	/**
 	 * endProduce calls endInvoke before peekResult, so it returns what produce() pushed.
 	 */
-	public static abstract class GradientStopFactory extends LockCollection
+	public static abstract class GradientStopFactory extends MulticastDelegate
 	{
 		public abstract GradientStop produce();
 		
-		public final ConversionContext beginProduce(StreamContext context, Object state)
+		public final AsyncResult beginProduce(StreamContext context, Object state)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 						@Override
-						public void run()
+						public void invoke()
 						{
 							GradientStopFactory.this.pushResult(GradientStopFactory.this.produce());
 						}});
 		}
 		
-		public final GradientStop endProduce(ConversionContext result)
+		public final GradientStop endProduce(AsyncResult result)
 		{
 			AsyncInvoker.endInvoke(this, result);
 			return (GradientStop)peekResult();

@@ -1,18 +1,18 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
 
 /**
  * Gradient fill gradient stop.<br>
@@ -264,7 +264,7 @@ public class GradientStop2 extends ElementBase2 {
      * Delegate that applies an action to a {@link GradientStop2}.
      *
      */
-    public static abstract class GradientStopApplier extends LockCollection {
+    public static abstract class GradientStopApplier extends MulticastDelegate {
         /**
          * Applies value to {@link GradientStop2}.
          * 
@@ -275,9 +275,9 @@ public class GradientStop2 extends ElementBase2 {
 
         public final AsyncResult applyAsync(final GradientStop2 gradientStop,
                 StreamContext streamContext, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // gradientStop is final so the anonymous work can capture it.
                     GradientStopApplier.this.apply(gradientStop);
                 }
@@ -293,7 +293,7 @@ public class GradientStop2 extends ElementBase2 {
      * Delegate that consumes a {@link GradientStop2}.
      *
      */
-    public static abstract class GradientStopConsumer extends LockCollection {
+    public static abstract class GradientStopConsumer extends MulticastDelegate {
         /**
          * Consumes a {@link GradientStop2}.
          * 
@@ -304,10 +304,10 @@ public class GradientStop2 extends ElementBase2 {
 
         public final AsyncResult acceptAsync(final GradientStop2 gradientStop,
                 StreamContext streamContext, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, streamContext,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext,
                     state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     GradientStopConsumer.this.accept(gradientStop);
                 }
             });
@@ -322,7 +322,7 @@ public class GradientStop2 extends ElementBase2 {
      * Producer of {@link GradientStop2}.
      *
      */
-    public static abstract class GradientStopProducer extends LockCollection {
+    public static abstract class GradientStopProducer extends MulticastDelegate {
         /**
          * Creates a {@link GradientStop2}.
          * 
@@ -331,9 +331,9 @@ public class GradientStop2 extends ElementBase2 {
         public abstract GradientStop2 create();
 
         public final AsyncResult createAsync(StreamContext streamContext, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // The created stop is handed over through pushResult and read back by
                     // endAsync.
                     GradientStopProducer.this.pushResult(GradientStopProducer.this

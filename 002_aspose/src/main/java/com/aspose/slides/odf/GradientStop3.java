@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DoubleHelper;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * One gradient stop with offset, color and opacity. Opacity uses NaN to mean "not given", so that
@@ -160,16 +162,16 @@ public class GradientStop3 extends DocumentElement
 		stopOpacity = value;
 	}
 
-	public abstract static class StopHandler extends LockCollection
+	public abstract static class StopHandler extends MulticastDelegate
 	{
 		public abstract void apply(GradientStop3 target);
 
 		public final AsyncResult invoke(final GradientStop3 target, final StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					StopHandler.this.apply(target);
 				}
@@ -178,20 +180,20 @@ public class GradientStop3 extends DocumentElement
 
 		public final void await(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this,asyncResult);
+			AsyncInvoker.endInvoke(this,asyncResult);
 		}
 	}
 
-	public abstract static class StopAdder extends LockCollection
+	public abstract static class StopAdder extends MulticastDelegate
 	{
 		public abstract void apply(GradientStop3 target);
 
 		public final AsyncResult invoke(final GradientStop3 target, final StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					StopAdder.this.apply(target);
 				}
@@ -200,20 +202,20 @@ public class GradientStop3 extends DocumentElement
 
 		public final void await(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this,asyncResult);
+			AsyncInvoker.endInvoke(this,asyncResult);
 		}
 	}
 
-	public abstract static class StopFactory extends LockCollection
+	public abstract static class StopFactory extends MulticastDelegate
 	{
 		public abstract GradientStop3 create();
 
 		public final AsyncResult invoke(final StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					// The created stop is stored with pushResult, and await() reads it back with
 					// peekResult.
@@ -224,7 +226,7 @@ public class GradientStop3 extends DocumentElement
 
 		public final GradientStop3 await(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this,asyncResult);
+			AsyncInvoker.endInvoke(this,asyncResult);
 			return (GradientStop3)peekResult();
 		}
 	}

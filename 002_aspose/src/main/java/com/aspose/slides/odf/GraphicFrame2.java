@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.xml.ValueConverter;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
-import com.aspose.slides.ms.lookup.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /** 
  Graphic frame element with <code>macro</code> and <code>fPublished</code> attributes.
@@ -214,7 +214,7 @@ public class GraphicFrame2 extends GraphicFrameBase {
 		writer.writeEndElement();
 	}
 
-	public static abstract class GraphicFrameAction extends LockCollection {
+	public static abstract class GraphicFrameAction extends MulticastDelegate {
 		public abstract void run(GraphicFrame2 source);
 
 		/**

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.AsyncInvocation;
-import com.aspose.slides.ms.core.System.delegates.AsyncInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lookup.NameIndexMap;
 
 public class GraphicFrame3 extends GraphicFrameBase
@@ -195,12 +195,12 @@ public class GraphicFrame3 extends GraphicFrameBase
 		return extLst;
 	}
 
-	public abstract static class GraphicFrameAction extends LockCollection
+	public abstract static class GraphicFrameAction extends MulticastDelegate
 	{
 		public abstract void run(GraphicFrame3 owner);
 		public final AsyncResult beginRun(final GraphicFrame3 owner, StreamContext context, Object state)
 	    {
-	        return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state)
+	        return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 	        {
 	            @Override
 	            public void invoke()

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Graphic frame with macro and fPublished attributes and nvGraphicFramePr, xfrm and graphic
@@ -154,7 +154,7 @@ public class GraphicFrame4 extends ElementBase2 {
         return graphicData;
     }
 
-    public static abstract class GraphicFrameWriteTask extends LockCollection {
+    public static abstract class GraphicFrameWriteTask extends MulticastDelegate {
         public abstract void apply(GraphicFrame4 graphicFrame);
 
         /**
@@ -162,43 +162,43 @@ public class GraphicFrame4 extends ElementBase2 {
          * await passes the same result to AsyncDispatcher.end.
          */
         public final AsyncResult startAsync(GraphicFrame4 graphicFrame, StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     GraphicFrameWriteTask.this.apply(graphicFrame);
                 }
             });
         }
 
         public final void await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class GraphicFrameReadTask extends LockCollection {
+    public static abstract class GraphicFrameReadTask extends MulticastDelegate {
         public abstract void apply(GraphicFrame4 graphicFrame);
 
         public final AsyncResult startAsync(GraphicFrame4 graphicFrame, StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     GraphicFrameReadTask.this.apply(graphicFrame);
                 }
             });
         }
 
         public final void await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class GraphicFrameLoadTask extends LockCollection {
+    public static abstract class GraphicFrameLoadTask extends MulticastDelegate {
         public abstract GraphicFrame4 produce();
 
         public final AsyncResult startAsync(StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     // The produced frame is pushed onto this collection so that await can hand it
                     // back.
                     GraphicFrameLoadTask.this.pushResult(GraphicFrameLoadTask.this.produce());
@@ -207,7 +207,7 @@ public class GraphicFrame4 extends ElementBase2 {
         }
 
         public final GraphicFrame4 await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
             // After end returns, the value held by peekResult is cast to the frame type.
             return (GraphicFrame4) peekResult();
         }

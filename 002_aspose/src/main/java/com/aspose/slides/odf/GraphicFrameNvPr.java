@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.AsyncInvocation;
-import com.aspose.slides.ms.core.System.delegates.AsyncInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lookup.NameIndexMap;
 
 /**
@@ -137,13 +137,13 @@ public class GraphicFrameNvPr extends GraphicFrameNonVisualBase
 		return nvPr;
 	}
 
-	public abstract static class GraphicFrameNvPrAction extends LockCollection
+	public abstract static class GraphicFrameNvPrAction extends MulticastDelegate
     {
 		public abstract void run(GraphicFrameNvPr owner);
 		
 		public final AsyncResult beginRun(final GraphicFrameNvPr owner, StreamContext context, Object state)
         {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()

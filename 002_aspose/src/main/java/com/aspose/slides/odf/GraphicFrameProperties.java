@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.runtime.AsyncResult;
-import com.aspose.slides.ms.runtime.LockCollection;
-import com.aspose.slides.ms.runtime.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.runtime.xml.XmlReader;
-import com.aspose.slides.ms.runtime.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.runtime.AsyncHelper;
 import com.aspose.slides.ms.core.System.runtime.AsyncTask;
 
@@ -201,7 +201,7 @@ public class GraphicFrameProperties extends ElementBase2 {
         return extensionList;
     }
 
-    public static abstract class GraphicFramePropertiesSetter extends LockCollection {
+    public static abstract class GraphicFramePropertiesSetter extends MulticastDelegate {
         public abstract void handle(GraphicFrameProperties graphicFrameProperties);
 
         /**
@@ -224,7 +224,7 @@ public class GraphicFrameProperties extends ElementBase2 {
         }
     }
 
-    public static abstract class GraphicFramePropertiesHandler extends LockCollection {
+    public static abstract class GraphicFramePropertiesHandler extends MulticastDelegate {
         public abstract void handle(GraphicFrameProperties graphicFrameProperties);
 
         public final AsyncResult beginHandle(final GraphicFrameProperties graphicFrameProperties, StreamContext streamContext, Object state) {
@@ -243,7 +243,7 @@ public class GraphicFrameProperties extends ElementBase2 {
         }
     }
 
-    public static abstract class GraphicFramePropertiesFactory extends LockCollection {
+    public static abstract class GraphicFramePropertiesFactory extends MulticastDelegate {
         public abstract GraphicFrameProperties compute();
 
         /**

@@ -1,18 +1,18 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.convert.FormatException;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.exceptions.FormatException;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.StringIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -3582,7 +3582,7 @@ public class GraphicStyle
 	/**
 	 * The unset animation delay; writeElement omits any delay equal to it.
 	 */
-	public static final Duration DEFAULT_ANIMATION_DELAY = Duration.EMPTY.cloneValue();
+	public static final Duration DEFAULT_ANIMATION_DELAY = Duration.ZERO.cloneValue();
 
 	public static final byte DEFAULT_AUTO_GROW_WIDTH = -1;
 
@@ -3777,7 +3777,7 @@ public class GraphicStyle
 	 * hands that result back to AsyncRunner.endInvoke together with this task.
 	 */
 	public static abstract class StyleTask
-		extends LockCollection
+		extends MulticastDelegate
 	{
 
 		public abstract void applyTo(GraphicStyle value);
@@ -3787,7 +3787,7 @@ public class GraphicStyle
 		 */
 		public final AsyncResult start(GraphicStyle value, StreamContext context, Object state)
 		{
-			return AsyncRunner.beginInvoke(new AsyncWork(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override public void invoke()
 				{
 					StyleTask.this.applyTo(value);
@@ -3800,7 +3800,7 @@ public class GraphicStyle
 		 */
 		public final void finish(AsyncResult asyncResult)
 		{
-			AsyncRunner.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
@@ -3809,14 +3809,14 @@ public class GraphicStyle
 	 * endInvoke.
 	 */
 	public static abstract class VoidTask
-		extends LockCollection
+		extends MulticastDelegate
 	{
 
 		public abstract void applyTo(GraphicStyle value);
 
 		public final AsyncResult start(GraphicStyle value, StreamContext context, Object state)
 		{
-			return AsyncRunner.beginInvoke(new AsyncWork(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override public void invoke()
 				{
 					VoidTask.this.applyTo(value);
@@ -3826,7 +3826,7 @@ public class GraphicStyle
 
 		public final void finish(AsyncResult asyncResult)
 		{
-			AsyncRunner.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
@@ -3835,14 +3835,14 @@ public class GraphicStyle
 	 * the call with endInvoke and only then reads that result back.
 	 */
 	public static abstract class ResultTask
-		extends LockCollection
+		extends MulticastDelegate
 	{
 
 		public abstract GraphicStyle compute();
 
 		public final AsyncResult start(StreamContext context, Object state)
 		{
-			return AsyncRunner.beginInvoke(new AsyncWork(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override public void invoke()
 				{
 					// The result is stored on the task rather than returned, so that finish can
@@ -3854,7 +3854,7 @@ public class GraphicStyle
 
 		public final GraphicStyle finish(AsyncResult asyncResult)
 		{
-			AsyncRunner.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (GraphicStyle) this.peekResult();
 		}
 	}

@@ -1,6 +1,8 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
@@ -183,7 +185,7 @@ public class GridColumn extends ElementBase2
 
     // Delegate types
 
-    public static abstract class GridColumnFactory extends com.aspose.slides.ms.convert.LockCollection
+    public static abstract class GridColumnFactory extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract GridColumn create();
 
@@ -192,9 +194,9 @@ public class GridColumn extends ElementBase2
          */
         public final com.aspose.slides.ms.convert.AsyncResult invoke(com.aspose.slides.ms.convert.StreamContext externalSource, Object __unusedState)
         {
-            return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, externalSource, __unusedState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, externalSource, __unusedState) {
 @Override
-public void run() {
+public void invoke() {
                     GridColumnFactory.this.pushResult(GridColumnFactory.this.create());
                 }
 });
@@ -202,20 +204,20 @@ public void run() {
 
         public final GridColumn finish(com.aspose.slides.ms.convert.AsyncResult ticket)
         {
-            com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, ticket);
+            AsyncInvoker.endInvoke(this, ticket);
             return (GridColumn)peekResult();
         }
     }
 
-    public static abstract class GridColumnVisitor extends com.aspose.slides.ms.convert.LockCollection
+    public static abstract class GridColumnVisitor extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract void apply(GridColumn target);
 
         public final com.aspose.slides.ms.convert.AsyncResult invoke(GridColumn target, final com.aspose.slides.ms.convert.StreamContext externalSource, Object __unusedState)
         {
-            return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, externalSource, __unusedState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, externalSource, __unusedState) {
 @Override
-public void run() {
+public void invoke() {
                     GridColumnVisitor.this.apply(target);
                 }
 });
@@ -223,19 +225,19 @@ public void run() {
 
         public final void finish(com.aspose.slides.ms.convert.AsyncResult ticket)
         {
-            com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, ticket);
+            AsyncInvoker.endInvoke(this, ticket);
         }
     }
 
-    public static abstract class GridColumnApplier extends com.aspose.slides.ms.convert.LockCollection
+    public static abstract class GridColumnApplier extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract void apply(GridColumn target);
 
         public final com.aspose.slides.ms.convert.AsyncResult invoke(GridColumn target, final com.aspose.slides.ms.convert.StreamContext externalSource, Object __unusedState)
         {
-            return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, externalSource, __unusedState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, externalSource, __unusedState) {
 @Override
-public void run() {
+public void invoke() {
                     GridColumnApplier.this.apply(target);
                 }
 });
@@ -243,7 +245,7 @@ public void run() {
 
         public final void finish(com.aspose.slides.ms.convert.AsyncResult ticket)
         {
-            com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, ticket);
+            AsyncInvoker.endInvoke(this, ticket);
         }
     }
 }

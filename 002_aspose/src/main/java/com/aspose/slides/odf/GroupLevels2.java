@@ -2,12 +2,12 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -184,7 +184,7 @@ public class GroupLevels2 extends ElementBase2
 		return levels.toArray(new GroupMembers[0]);
 	}
 
-	public static abstract class GroupLevelsApplier extends LockCollection
+	public static abstract class GroupLevelsApplier extends MulticastDelegate
 	{
 		public abstract void apply(GroupLevels2 element);
 
@@ -206,7 +206,7 @@ public class GroupLevels2 extends ElementBase2
 			AsyncInvoker.endInvoke(this, result);
 		}
 	};
-	public static abstract class GroupLevelsUpdater extends LockCollection
+	public static abstract class GroupLevelsUpdater extends MulticastDelegate
 	{
 		public abstract void update(GroupLevels2 element);
 
@@ -228,7 +228,7 @@ public class GroupLevels2 extends ElementBase2
 			AsyncInvoker.endInvoke(this, result);
 		}
 	};
-	public static abstract class GroupLevelsCreator extends LockCollection
+	public static abstract class GroupLevelsCreator extends MulticastDelegate
 	{
 		public abstract GroupLevels2 create();
 

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -211,7 +213,7 @@ public class GroupMembers extends ElementBase2 {
     }
     //endregion //attributes properties
 
-    public abstract static class ElementApplier extends LockCollection {
+    public abstract static class ElementApplier extends MulticastDelegate {
         /**
          * createTask runs apply on the given element through beginInvoke. execute hands the
          * AsyncResult to endInvoke.
@@ -219,7 +221,7 @@ public class GroupMembers extends ElementBase2 {
         public abstract void apply(GroupMembers element);
 
         public final AsyncResult createTask(final GroupMembers element, StreamContext lArgContext, Object lArgState) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateWork(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     lArgContext, lArgState) {
                 @Override
                 public void invoke() {
@@ -229,18 +231,18 @@ public class GroupMembers extends ElementBase2 {
         }
 
         public final void execute(AsyncResult t) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, t);
+            AsyncInvoker.endInvoke(this, t);
         }
     }
 
-    public abstract static class ElementAction extends LockCollection {
+    public abstract static class ElementAction extends MulticastDelegate {
         /**
          * Same shape as ElementApplier.
          */
         public abstract void apply(GroupMembers element);
 
         public final AsyncResult createTask(final GroupMembers element, StreamContext lArgContext, Object lArgState) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateWork(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     lArgContext, lArgState) {
                 @Override
                 public void invoke() {
@@ -250,15 +252,15 @@ public class GroupMembers extends ElementBase2 {
         }
 
         public final void execute(AsyncResult t) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, t);
+            AsyncInvoker.endInvoke(this, t);
         }
     }
 
-    public abstract static class ElementSupplier extends LockCollection {
+    public abstract static class ElementSupplier extends MulticastDelegate {
         public abstract GroupMembers compute();
 
         public final AsyncResult createTask(StreamContext lArgContext, Object lArgState) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateWork(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     lArgContext, lArgState) {
                 @Override
                 public void invoke() {
@@ -270,7 +272,7 @@ public class GroupMembers extends ElementBase2 {
         }
 
         public final GroupMembers execute(AsyncResult t) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, t);
+            AsyncInvoker.endInvoke(this, t);
             return (GroupMembers)peekResult();
         }
     }

@@ -1,10 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
 import com.aspose.slides.ms.lookup.StringIndexTable;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
@@ -109,7 +109,7 @@ public class GroupNonVisualProps extends GroupShapeNonVisualBase
 		return this.nonVisualGroupProps;
 	}
 
-	public static abstract class GroupNonVisualAction extends LockCollection
+	public static abstract class GroupNonVisualAction extends MulticastDelegate
 	{
 		public abstract void apply(GroupNonVisualProps props);
 
@@ -119,7 +119,7 @@ public class GroupNonVisualProps extends GroupShapeNonVisualBase
 		 */
 		public final AsyncResult schedule(final GroupNonVisualProps shape, StreamContext context, Object state)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -131,7 +131,7 @@ public class GroupNonVisualProps extends GroupShapeNonVisualBase
 
 		public final void complete(AsyncResult awaitable)
 		{
-			AsyncDelegates.endInvoke(this, awaitable);
+			AsyncInvoker.endInvoke(this, awaitable);
 		}
 	}
 }

@@ -2,13 +2,13 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
-import com.aspose.slides.ms.lookup.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 import java.util.Iterator;
 
@@ -256,7 +256,7 @@ public class GroupShape extends ContainerShapeBase {
 		children.addItem(child);
 	}
 
-	public static abstract class GroupShapeAction extends LockCollection {
+	public static abstract class GroupShapeAction extends MulticastDelegate {
 		public abstract void run(GroupShape source);
 
 		/**

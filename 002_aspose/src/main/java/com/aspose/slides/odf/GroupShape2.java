@@ -1,11 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
 import com.aspose.slides.ms.lookup.StringIndexTable;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
@@ -252,7 +252,7 @@ public class GroupShape2 extends ContainerShapeBase
 		return this.extList;
 	}
 
-	public static abstract class GroupShapeAction extends LockCollection
+	public static abstract class GroupShapeAction extends MulticastDelegate
 	{
 		public abstract void apply(GroupShape2 groupShape);
 
@@ -262,7 +262,7 @@ public class GroupShape2 extends ContainerShapeBase
 		 */
 		public final AsyncResult schedule(final GroupShape2 shape, StreamContext context, Object state)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -274,7 +274,7 @@ public class GroupShape2 extends ContainerShapeBase
 
 		public final void complete(AsyncResult awaitable)
 		{
-			AsyncDelegates.endInvoke(this, awaitable);
+			AsyncInvoker.endInvoke(this, awaitable);
 		}
 	}
 }

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.System.ArgumentException;
-import com.aspose.slides.ms.System.AsyncResult;
-import com.aspose.slides.ms.System.LockCollection;
-import com.aspose.slides.ms.System.StreamContext;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.core.System.System.ActionTask;
-import com.aspose.slides.ms.core.System.System.BitState;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -739,50 +739,50 @@ public class GroupShape3 extends ElementBase2 {
 	 * beginExecute starts execute(group) as a task through BitState.start. endExecute takes the
 	 * AsyncResult that beginExecute returned.
 	 */
-	public static abstract class GroupAction extends LockCollection {
+	public static abstract class GroupAction extends MulticastDelegate {
 		public abstract void execute(GroupShape3 group);
 		public final AsyncResult beginExecute(final GroupShape3 group, StreamContext streamContext, Object state) {
-			return BitState.start(new ActionTask(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					GroupAction.this.execute(group);
 				}
 			});
 		}
 		public final void endExecute(AsyncResult asyncResult) {
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
-	public static abstract class GroupHandler extends LockCollection {
+	public static abstract class GroupHandler extends MulticastDelegate {
 		public abstract void execute(GroupShape3 group);
 		public final AsyncResult beginExecute(final GroupShape3 group, StreamContext streamContext, Object state) {
-			return BitState.start(new ActionTask(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					GroupHandler.this.execute(group);
 				}
 			});
 		}
 		public final void endExecute(AsyncResult asyncResult) {
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 	/**
 	 * beginCreate runs create() on a task and pushes its result. endCreate ends that task and then
 	 * returns the pushed result cast to GroupShape3.
 	 */
-	public static abstract class GroupFactory extends LockCollection {
+	public static abstract class GroupFactory extends MulticastDelegate {
 		public abstract GroupShape3 create();
 		public final AsyncResult beginCreate(StreamContext streamContext, Object state) {
-			return BitState.start(new ActionTask(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					GroupFactory.this.pushResult(GroupFactory.this.create());
 				}
 			});
 		}
 		public final GroupShape3 endCreate(AsyncResult asyncResult) {
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (GroupShape3)peekResult();
 		}
 	}

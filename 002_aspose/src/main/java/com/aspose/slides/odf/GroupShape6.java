@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Group shape holding nvGrpSpPr, grpSpPr, then any mix of sp, grpSp, graphicFrame, cxnSp and pic
@@ -208,7 +208,7 @@ public class GroupShape6 extends ElementBase2 {
         return shapes.toArray(new EventListenerElement[0]);
     }
 
-    public static abstract class GroupShapeWriteTask extends LockCollection {
+    public static abstract class GroupShapeWriteTask extends MulticastDelegate {
         public abstract void apply(GroupShape6 groupShape);
 
         /**
@@ -216,43 +216,43 @@ public class GroupShape6 extends ElementBase2 {
          * item through AsyncDispatcher.end.
          */
         public final AsyncResult startAsync(GroupShape6 groupShape, StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     GroupShapeWriteTask.this.apply(groupShape);
                 }
             });
         }
 
         public final void await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class GroupShapeReadTask extends LockCollection {
+    public static abstract class GroupShapeReadTask extends MulticastDelegate {
         public abstract void apply(GroupShape6 groupShape);
 
         public final AsyncResult startAsync(GroupShape6 groupShape, StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     GroupShapeReadTask.this.apply(groupShape);
                 }
             });
         }
 
         public final void await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class GroupShapeLoadTask extends LockCollection {
+    public static abstract class GroupShapeLoadTask extends MulticastDelegate {
         public abstract GroupShape6 produce();
 
         public final AsyncResult startAsync(StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     // The result of produce() is pushed onto this collection, and await returns it
                     // through peekResult.
                     GroupShapeLoadTask.this.pushResult(GroupShapeLoadTask.this.produce());
@@ -261,7 +261,7 @@ public class GroupShape6 extends ElementBase2 {
         }
 
         public final GroupShape6 await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (GroupShape6) peekResult();
         }
     }

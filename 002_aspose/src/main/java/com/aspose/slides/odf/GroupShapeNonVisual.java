@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
-import com.aspose.slides.ms.lookup.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /** 
  Non-visual properties of a group shape: <code>cNvPr</code> and <code>cNvGrpSpPr</code>.
@@ -138,7 +138,7 @@ public class GroupShapeNonVisual extends GroupShapeNonVisualBase {
 		writer.writeEndElement();
 	}
 
-	public static abstract class GroupShapeNonVisualAction extends LockCollection {
+	public static abstract class GroupShapeNonVisualAction extends MulticastDelegate {
 		public abstract void run(GroupShapeNonVisual source);
 
 		/**

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.runtime.AsyncResult;
-import com.aspose.slides.ms.runtime.LockCollection;
-import com.aspose.slides.ms.runtime.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.runtime.xml.XmlReader;
-import com.aspose.slides.ms.runtime.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.runtime.AsyncHelper;
 import com.aspose.slides.ms.core.System.runtime.AsyncTask;
 
@@ -197,7 +197,7 @@ public class GroupShapeProperties extends ElementBase2 {
         return extensionList;
     }
 
-    public static abstract class GroupShapePropertiesSetter extends LockCollection {
+    public static abstract class GroupShapePropertiesSetter extends MulticastDelegate {
         public abstract void handle(GroupShapeProperties groupShapeProperties);
 
         /**
@@ -220,7 +220,7 @@ public class GroupShapeProperties extends ElementBase2 {
         }
     }
 
-    public static abstract class GroupShapePropertiesHandler extends LockCollection {
+    public static abstract class GroupShapePropertiesHandler extends MulticastDelegate {
         public abstract void handle(GroupShapeProperties groupShapeProperties);
 
         public final AsyncResult beginHandle(final GroupShapeProperties groupShapeProperties, StreamContext streamContext, Object state) {
@@ -239,7 +239,7 @@ public class GroupShapeProperties extends ElementBase2 {
         }
     }
 
-    public static abstract class GroupShapePropertiesFactory extends LockCollection {
+    public static abstract class GroupShapePropertiesFactory extends MulticastDelegate {
         public abstract GroupShapeProperties compute();
 
         public final AsyncResult beginCompute(StreamContext streamContext, Object state) {

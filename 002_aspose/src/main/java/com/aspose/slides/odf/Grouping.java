@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.AsyncResultHandle;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlInputReader;
 import com.aspose.slides.ms.convert.formula.XmlOutputWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Element carrying a single "val" attribute, stored as the int form produced by GroupingConverter.
@@ -98,11 +100,11 @@ public class Grouping extends ElementBase2 {
 		this.value = value;
 	}
 
-	public static abstract class GroupingWriter extends LockCollection {
+	public static abstract class GroupingWriter extends MulticastDelegate {
 		public abstract void apply(Grouping grouping);
 
-		public final AsyncResultHandle schedule(final Grouping target, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+		public final AsyncResult schedule(final Grouping target, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					GroupingWriter.this.apply(target);
@@ -110,16 +112,16 @@ public class Grouping extends ElementBase2 {
 			});
 		}
 
-		public final void complete(AsyncResultHandle result) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+		public final void complete(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class GroupingReader extends LockCollection {
+	public static abstract class GroupingReader extends MulticastDelegate {
 		public abstract void apply(Grouping grouping);
 
-		public final AsyncResultHandle schedule(final Grouping target, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+		public final AsyncResult schedule(final Grouping target, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					GroupingReader.this.apply(target);
@@ -127,16 +129,16 @@ public class Grouping extends ElementBase2 {
 			});
 		}
 
-		public final void complete(AsyncResultHandle result) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+		public final void complete(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class GroupingSupplier extends LockCollection {
+	public static abstract class GroupingSupplier extends MulticastDelegate {
 		public abstract Grouping createGrouping();
 
-		public final AsyncResultHandle schedule(StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+		public final AsyncResult schedule(StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					GroupingSupplier.this.pushResult(GroupingSupplier.this.createGrouping());
@@ -144,8 +146,8 @@ public class Grouping extends ElementBase2 {
 			});
 		}
 
-		public final Grouping complete(AsyncResultHandle result) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+		public final Grouping complete(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 			// Returns what createGrouping pushed during invoke, cast back from peekResult.
 			return (Grouping) peekResult();
 		}

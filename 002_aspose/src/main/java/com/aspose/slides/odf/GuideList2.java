@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.AsyncInvocation;
-import com.aspose.slides.ms.core.System.delegates.AsyncInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lookup.NameIndexMap;
 
 /**
@@ -160,12 +160,12 @@ public class GuideList2 extends ElementBase2
 		return guides.toArray(new Guide2[0]);
 	}
 
-	public abstract static class GuideAction extends LockCollection
+	public abstract static class GuideAction extends MulticastDelegate
     {
 		public abstract void apply(GuideList2 owner);
 		public final AsyncResult beginApply(final GuideList2 owner, StreamContext context, Object state)
         {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -181,14 +181,14 @@ public class GuideList2 extends ElementBase2
         }
     }
 
-	public abstract static class GuideSetterAction extends LockCollection
+	public abstract static class GuideSetterAction extends MulticastDelegate
     {
 		public abstract void apply(GuideList2 owner);
 		public final AsyncResult beginApply(GuideList2 owner, StreamContext context, Object state)
 		{
 			// Copied into a final local so the anonymous invocation can capture it.
 			final GuideList2 tmpOwner = owner;
-			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -204,12 +204,12 @@ public class GuideList2 extends ElementBase2
         }
     }
 
-	public abstract static class GuideFactoryAction extends LockCollection
+	public abstract static class GuideFactoryAction extends MulticastDelegate
     {
 		public abstract GuideList2 create();
 		public final AsyncResult beginCreate(StreamContext context, Object state)
         {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()

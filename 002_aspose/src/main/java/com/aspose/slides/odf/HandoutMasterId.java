@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.ActionBase;
@@ -6,10 +7,9 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.NumberHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -295,7 +295,7 @@ public class HandoutMasterId extends DocumentElement
     {
         public final AsyncResult beginApply(final HandoutMasterId outer, final StreamContext __context, Object __state)
         {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, __context, __state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __context, __state)
             {
                 @Override
                 public void invoke()
@@ -308,7 +308,7 @@ public class HandoutMasterId extends DocumentElement
 
         public final void endApply(AsyncResult __result)
         {
-            AsyncDispatcher.endInvoke(this, __result);
+            AsyncInvoker.endInvoke(this, __result);
         }
     }
 
@@ -319,7 +319,7 @@ public class HandoutMasterId extends DocumentElement
     {
         public final AsyncResult beginApply(final HandoutMasterId outer, final StreamContext __context, Object __state)
         {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, __context, __state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __context, __state)
             {
                 @Override
                 public void invoke()
@@ -332,7 +332,7 @@ public class HandoutMasterId extends DocumentElement
 
         public final void endApply(AsyncResult __result)
         {
-            AsyncDispatcher.endInvoke(this, __result);
+            AsyncInvoker.endInvoke(this, __result);
         }
     }
 
@@ -344,7 +344,7 @@ public class HandoutMasterId extends DocumentElement
     {
         public final AsyncResult beginCreate(final StreamContext __context, Object __state)
         {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, __context, __state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __context, __state)
             {
                 @Override
                 public void invoke()
@@ -357,7 +357,7 @@ public class HandoutMasterId extends DocumentElement
 
         public final HandoutMasterId endCreate(AsyncResult __result)
         {
-            AsyncDispatcher.endInvoke(this, __result);
+            AsyncInvoker.endInvoke(this, __result);
             return (HandoutMasterId)peekResult();
         }
     }

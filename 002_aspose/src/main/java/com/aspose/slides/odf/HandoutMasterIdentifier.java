@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -173,7 +175,7 @@ public class HandoutMasterIdentifier extends DocumentElement {
     /**
      * A delegate with HandoutMasterIdentifier instance factory.
      */
-    abstract public static class Supplier extends LockCollection {
+    abstract public static class Supplier extends MulticastDelegate {
         public abstract HandoutMasterIdentifier get();
 
         /**
@@ -181,7 +183,7 @@ public class HandoutMasterIdentifier extends DocumentElement {
          * it back with peekResult after endInvoke.
          */
         public final AsyncResult begin(StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     Supplier.this.pushResult(Supplier.this.get());
@@ -190,7 +192,7 @@ public class HandoutMasterIdentifier extends DocumentElement {
         }
 
         public final HandoutMasterIdentifier finish(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (HandoutMasterIdentifier)peekResult();
         }
     }
@@ -198,11 +200,11 @@ public class HandoutMasterIdentifier extends DocumentElement {
     /**
      * A delegate with HandoutMasterIdentifier child element setter.
      */
-    abstract public static class Consumer extends LockCollection {
+    abstract public static class Consumer extends MulticastDelegate {
         public abstract void accept(HandoutMasterIdentifier value);
 
         public final AsyncResult begin(final HandoutMasterIdentifier value, StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     Consumer.this.accept(value);
@@ -211,18 +213,18 @@ public class HandoutMasterIdentifier extends DocumentElement {
         }
 
         public final void finish(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * A delegate that accepts a HandoutMasterIdentifier instance.
      */
-    abstract public static class Callback extends LockCollection {
+    abstract public static class Callback extends MulticastDelegate {
         public abstract void accept(HandoutMasterIdentifier value);
 
         public final AsyncResult begin(final HandoutMasterIdentifier value, StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     Callback.this.accept(value);
@@ -231,7 +233,7 @@ public class HandoutMasterIdentifier extends DocumentElement {
         }
 
         public final void finish(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -300,11 +302,11 @@ public class HeaderFooter extends DocumentElement {
     /**
      * A delegate with HeaderFooter instance factory.
      */
-    abstract public static class Supplier extends LockCollection {
+    abstract public static class Supplier extends MulticastDelegate {
         public abstract HeaderFooter get();
 
         public final AsyncResult begin(StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     Supplier.this.pushResult(Supplier.this.get());
@@ -313,7 +315,7 @@ public class HeaderFooter extends DocumentElement {
         }
 
         public final HeaderFooter finish(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (HeaderFooter)peekResult();
         }
     }
@@ -321,11 +323,11 @@ public class HeaderFooter extends DocumentElement {
     /**
      * A delegate with HeaderFooter child element setter.
      */
-    abstract public static class Consumer extends LockCollection {
+    abstract public static class Consumer extends MulticastDelegate {
         public abstract void accept(HeaderFooter value);
 
         public final AsyncResult begin(final HeaderFooter value, StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     Consumer.this.accept(value);
@@ -334,18 +336,18 @@ public class HeaderFooter extends DocumentElement {
         }
 
         public final void finish(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * A delegate that accepts a HeaderFooter instance.
      */
-    abstract public static class Callback extends LockCollection {
+    abstract public static class Callback extends MulticastDelegate {
         public abstract void accept(HeaderFooter value);
 
         public final AsyncResult begin(final HeaderFooter value, StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     Callback.this.accept(value);
@@ -354,7 +356,7 @@ public class HeaderFooter extends DocumentElement {
         }
 
         public final void finish(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.KeyTable;
 
 /**
@@ -295,12 +295,12 @@ public class HeaderFooter2 extends DocumentElement {
      * Runs produce() through BitState.beginInvoke and stores its result with pushResult. endAsync
      * reads that result back with peekResult.
      */
-    public static abstract class HeaderFooterFactory extends LockCollection {
+    public static abstract class HeaderFooterFactory extends MulticastDelegate {
         
         public abstract HeaderFooter2 produce();
         
         public final AsyncResult startAsync(StreamContext ctx, Object state) {
-            return BitState.beginInvoke(new AsyncAction(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
                 public void invoke() {
                     HeaderFooterFactory.this.pushResult(HeaderFooterFactory.this.produce());
@@ -309,13 +309,13 @@ public class HeaderFooter2 extends DocumentElement {
         }
 
         public final HeaderFooter2 endAsync(AsyncResult ar) {
-            BitState.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
             // The cast holds because startAsync pushes only what produce() returns.
             return (HeaderFooter2) peekResult();
         }
     }    
 
-    public static abstract class HeaderFooterAction extends LockCollection {
+    public static abstract class HeaderFooterAction extends MulticastDelegate {
         
         public abstract void execute(HeaderFooter2 parent);
         
@@ -323,7 +323,7 @@ public class HeaderFooter2 extends DocumentElement {
          * parent is final because the anonymous AsyncAction captures it.
          */
         public final AsyncResult startAsync(final HeaderFooter2 parent, StreamContext ctx, Object state) {
-            return BitState.beginInvoke(new AsyncAction(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
                 public void invoke() {
                     HeaderFooterAction.this.execute(parent);
@@ -332,7 +332,7 @@ public class HeaderFooter2 extends DocumentElement {
         }        
         
         public final void endAsync(AsyncResult ar) {
-            BitState.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
@@ -340,12 +340,12 @@ public class HeaderFooter2 extends DocumentElement {
      * Same shape as HeaderFooterAction: execute(parent) runs through beginInvoke, and endAsync
      * only completes the call, with no result stored.
      */
-    public static abstract class HeaderFooterCallback extends LockCollection {
+    public static abstract class HeaderFooterCallback extends MulticastDelegate {
         
         public abstract void execute(HeaderFooter2 parent);
         
         public final AsyncResult startAsync(final HeaderFooter2 parent, StreamContext ctx, Object state) {
-            return BitState.beginInvoke(new AsyncAction(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
                 public void invoke() {
                     HeaderFooterCallback.this.execute(parent);
@@ -354,7 +354,7 @@ public class HeaderFooter2 extends DocumentElement {
         }        
         
         public final void endAsync(AsyncResult ar) {
-            BitState.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 }

@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -127,11 +129,11 @@ public class HeaderFooter3 extends ElementBase2 {
         attributeNames = new StringSwitchMap("fLocksWithSheet", "fPrintsWithSheet");
     }
 
-    public static abstract class HeaderFooterVisitor extends LockCollection {
+    public static abstract class HeaderFooterVisitor extends MulticastDelegate {
         public abstract void visit(HeaderFooter3 input);
 
         public final AsyncResult scheduleVisit(HeaderFooter3 input, StreamContext context, Object finalizer) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, context, finalizer) {
                 @Override
                 public void invoke() {
@@ -141,15 +143,15 @@ public class HeaderFooter3 extends ElementBase2 {
         }
 
         public final void runVisit(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class HeaderFooterConsumer extends LockCollection {
+    public static abstract class HeaderFooterConsumer extends MulticastDelegate {
         public abstract void accept(HeaderFooter3 input);
 
         public final AsyncResult scheduleAccept(HeaderFooter3 input, StreamContext context, Object finalizer) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, context, finalizer) {
                 @Override
                 public void invoke() {
@@ -159,15 +161,15 @@ public class HeaderFooter3 extends ElementBase2 {
         }
 
         public final void runAccept(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class HeaderFooterSupplier extends LockCollection {
+    public static abstract class HeaderFooterSupplier extends MulticastDelegate {
         public abstract HeaderFooter3 supply();
 
         public final AsyncResult scheduleSupply(StreamContext context, Object finalizer) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, context, finalizer) {
                 @Override
                 public void invoke() {
@@ -181,7 +183,7 @@ public class HeaderFooter3 extends ElementBase2 {
          * after endInvoke.
          */
         public final HeaderFooter3 runSupply(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (HeaderFooter3) peekResult();
         }
     }

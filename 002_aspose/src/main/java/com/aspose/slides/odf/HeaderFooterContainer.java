@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.core.System.system.DelegateInvoker;
-import com.aspose.slides.ms.core.System.system.InvokeTask;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.system.xml.XmlNodeReader;
 import com.aspose.slides.ms.system.xml.XmlNodeWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Wraps a single optional style:header-footer-properties child. It reads no attributes of its own.
@@ -140,7 +140,7 @@ public class HeaderFooterContainer extends com.aspose.slides.odf.ElementBase2 {
     }
 
     // region Parallel
-    public static abstract class HeaderFooterWriter extends LockCollection {
+    public static abstract class HeaderFooterWriter extends MulticastDelegate {
         public abstract void apply(HeaderFooterContainer container);
 
         /**
@@ -148,7 +148,7 @@ public class HeaderFooterContainer extends com.aspose.slides.odf.ElementBase2 {
          * returned here.
          */
         public final AsyncResult schedule(final HeaderFooterContainer container, StreamContext streamContext, Object asyncState) {
-            return DelegateInvoker.beginInvoke(new InvokeTask(this, streamContext, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                 @Override
                 public void invoke() {
                     HeaderFooterWriter.this.apply(container);
@@ -157,15 +157,15 @@ public class HeaderFooterContainer extends com.aspose.slides.odf.ElementBase2 {
         }
 
         public final void complete(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class HeaderFooterReader extends LockCollection {
+    public static abstract class HeaderFooterReader extends MulticastDelegate {
         public abstract void apply(HeaderFooterContainer container);
 
         public final AsyncResult schedule(final HeaderFooterContainer container, StreamContext streamContext, Object asyncState) {
-            return DelegateInvoker.beginInvoke(new InvokeTask(this, streamContext, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                 @Override
                 public void invoke() {
                     HeaderFooterReader.this.apply(container);
@@ -174,18 +174,18 @@ public class HeaderFooterContainer extends com.aspose.slides.odf.ElementBase2 {
         }
 
         public final void complete(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class HeaderFooterFactory extends LockCollection {
+    public static abstract class HeaderFooterFactory extends MulticastDelegate {
         public abstract HeaderFooterContainer create();
 
         /**
          * The container built by create is stored as this object's result.
          */
         public final AsyncResult schedule(StreamContext streamContext, Object asyncState) {
-            return DelegateInvoker.beginInvoke(new InvokeTask(this, streamContext, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                 @Override
                 public void invoke() {
                     HeaderFooterFactory.this.pushResult(HeaderFooterFactory.this.create());
@@ -197,7 +197,7 @@ public class HeaderFooterContainer extends com.aspose.slides.odf.ElementBase2 {
          * Reads the stored container only after endInvoke returns.
          */
         public final HeaderFooterContainer complete(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (HeaderFooterContainer)peekResult();
         }
     }

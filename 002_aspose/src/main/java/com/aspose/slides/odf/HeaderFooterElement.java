@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Header or footer element whose only child is the header-footer-properties style block. It has no
@@ -139,12 +141,12 @@ public class HeaderFooterElement extends ElementBase2 {
      * Delegate type that applies an action to a HeaderFooterElement, directly or through schedule
      * and complete.
      */
-    public static abstract class HeaderFooterSetter extends LockCollection {
+    public static abstract class HeaderFooterSetter extends MulticastDelegate {
 
         public abstract void apply(HeaderFooterElement element);
 
         public final AsyncResult schedule(final HeaderFooterElement element, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     apply(element);
@@ -153,15 +155,15 @@ public class HeaderFooterElement extends ElementBase2 {
         }
 
         public final void complete(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class HeaderFooterItemSetter extends LockCollection {
+    public static abstract class HeaderFooterItemSetter extends MulticastDelegate {
         public abstract void apply(HeaderFooterElement element);
 
         public final AsyncResult schedule(final HeaderFooterElement element, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     apply(element);
@@ -170,19 +172,19 @@ public class HeaderFooterElement extends ElementBase2 {
         }
 
         public final void complete(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
     /**
      * complete returns the element that create produced, read back with peekResult.
      */
-    public static abstract class HeaderFooterFactory extends LockCollection {
+    public static abstract class HeaderFooterFactory extends MulticastDelegate {
 
         public abstract HeaderFooterElement create();
 
         public final AsyncResult schedule(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     pushResult(create());
@@ -191,7 +193,7 @@ public class HeaderFooterElement extends ElementBase2 {
         }
 
         public final HeaderFooterElement complete(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (HeaderFooterElement) peekResult();
         }
     }

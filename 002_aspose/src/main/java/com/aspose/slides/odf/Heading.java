@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.core.System.runtime.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.runtime.AsyncWorkItem;
 import com.aspose.slides.ms.runtime.formula.ValueConverter;
-import com.aspose.slides.ms.runtime.formula.XmlReader;
-import com.aspose.slides.ms.runtime.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
-import com.aspose.slides.ms.runtime.LockCollection;
-import com.aspose.slides.ms.runtime.StreamContext;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.runtime.Task;
 
 /**
  * Element with an id and an outline level; every child element is skipped on read and none is
@@ -130,17 +130,17 @@ public class Heading extends DocumentElement {
         this.outlineLevel = outlineLevel;
     }
 
-    public static abstract class ElementAction extends LockCollection {
+    public static abstract class ElementAction extends MulticastDelegate {
         public abstract void apply(Heading element);
 
         /**
          * Runs apply for the given element on the dispatcher; pass the returned task to complete.
          */
-        public final Task schedule(Heading element,
+        public final AsyncResult schedule(Heading element,
                                    StreamContext context,
                                    Object state) {
-            return AsyncDispatcher.beginInvoke(
-                new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state) {
                     @Override
                     public void invoke() {
                         ElementAction.this.apply(element);
@@ -148,23 +148,23 @@ public class Heading extends DocumentElement {
                 });
         }
 
-        public final void complete(Task task) {
-            AsyncDispatcher.endInvoke(this, task);
+        public final void complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ElementCallback extends LockCollection {
+    public static abstract class ElementCallback extends MulticastDelegate {
         public abstract void apply(Heading element);
 
         /**
          * Same scheduling as ElementAction: apply runs for the captured element, and complete
          * takes the returned task.
          */
-        public final Task schedule(Heading element,
+        public final AsyncResult schedule(Heading element,
                                    StreamContext context,
                                    Object state) {
-            return AsyncDispatcher.beginInvoke(
-                new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state) {
                     @Override
                     public void invoke() {
                         ElementCallback.this.apply(element);
@@ -172,17 +172,17 @@ public class Heading extends DocumentElement {
                 });
         }
 
-        public final void complete(Task task) {
-            AsyncDispatcher.endInvoke(this, task);
+        public final void complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ElementFactory extends LockCollection {
+    public static abstract class ElementFactory extends MulticastDelegate {
         public abstract Heading create();
 
-        public final Task schedule(StreamContext context, Object state) {
-            return AsyncDispatcher.beginInvoke(
-                new AsyncWorkItem(this, context, state) {
+        public final AsyncResult schedule(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state) {
                     @Override
                     public void invoke() {
                         // The new element is stored with pushResult so complete can hand it back.
@@ -195,8 +195,8 @@ public class Heading extends DocumentElement {
         /**
          * The result is read only after endInvoke for this task has returned.
          */
-        public final Heading complete(Task task) {
-            AsyncDispatcher.endInvoke(this, task);
+        public final Heading complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (Heading) peekResult();
         }
     }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.KeyTable;
 
 /**
@@ -112,12 +112,12 @@ public class HierarchyUsage extends DocumentElement {
      * produce() runs through BitState.beginInvoke and its result is stored with pushResult.
      * endAsync returns it via peekResult.
      */
-    public static abstract class HierarchyUsageFactory extends LockCollection {
+    public static abstract class HierarchyUsageFactory extends MulticastDelegate {
         
         public abstract HierarchyUsage produce();
         
         public final AsyncResult startAsync(StreamContext ctx, Object state) {
-            return BitState.beginInvoke(new AsyncAction(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
                 public void invoke() {
                     HierarchyUsageFactory.this.pushResult(HierarchyUsageFactory.this.produce());
@@ -126,12 +126,12 @@ public class HierarchyUsage extends DocumentElement {
         }
 
         public final HierarchyUsage endAsync(AsyncResult ar) {
-            BitState.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
             return (HierarchyUsage) peekResult();
         }
     }    
 
-    public static abstract class HierarchyUsageAction extends LockCollection {
+    public static abstract class HierarchyUsageAction extends MulticastDelegate {
         
         public abstract void execute(HierarchyUsage parent);
         
@@ -139,7 +139,7 @@ public class HierarchyUsage extends DocumentElement {
          * parent is final because the anonymous AsyncAction captures it.
          */
         public final AsyncResult startAsync(final HierarchyUsage parent, StreamContext ctx, Object state) {
-            return BitState.beginInvoke(new AsyncAction(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
                 public void invoke() {
                     HierarchyUsageAction.this.execute(parent);
@@ -148,16 +148,16 @@ public class HierarchyUsage extends DocumentElement {
         }        
         
         public final void endAsync(AsyncResult ar) {
-            BitState.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
-    public static abstract class HierarchyUsageCallback extends LockCollection {
+    public static abstract class HierarchyUsageCallback extends MulticastDelegate {
         
         public abstract void execute(HierarchyUsage parent);
         
         public final AsyncResult startAsync(final HierarchyUsage parent, StreamContext ctx, Object state) {
-            return BitState.beginInvoke(new AsyncAction(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
                 public void invoke() {
                     HierarchyUsageCallback.this.execute(parent);
@@ -166,7 +166,7 @@ public class HierarchyUsage extends DocumentElement {
         }        
         
         public final void endAsync(AsyncResult ar) {
-            BitState.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 

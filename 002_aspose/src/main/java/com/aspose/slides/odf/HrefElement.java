@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.collections.NameTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Element carrying only an xlink:href attribute. Child elements are read past and not kept.
@@ -87,15 +87,15 @@ public class HrefElement extends ElementBase2 {
     protected void finish() {
     }
 
-    public abstract static class ElementAction extends LockCollection {
+    public abstract static class ElementAction extends MulticastDelegate {
         public abstract void apply(HrefElement element);
 
         /**
          * Runs apply on the given element through AsyncRunner. The returned Task is what await
          * takes.
          */
-        public final Task schedule(final HrefElement element, final StreamContext context, final Object state) {
-            return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+        public final AsyncResult schedule(final HrefElement element, final StreamContext context, final Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     apply(element);
@@ -103,16 +103,16 @@ public class HrefElement extends ElementBase2 {
             });
         }
 
-        public final void await(Task task) {
-            AsyncRunner.end(this, task);
+        public final void await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ElementCallback extends LockCollection {
+    public abstract static class ElementCallback extends MulticastDelegate {
         public abstract void apply(HrefElement element);
 
-        public final Task schedule(final HrefElement element, final StreamContext context, final Object state) {
-            return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+        public final AsyncResult schedule(final HrefElement element, final StreamContext context, final Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     apply(element);
@@ -120,16 +120,16 @@ public class HrefElement extends ElementBase2 {
             });
         }
 
-        public final void await(Task task) {
-            AsyncRunner.end(this, task);
+        public final void await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ElementFactory extends LockCollection {
+    public abstract static class ElementFactory extends MulticastDelegate {
         public abstract HrefElement create();
 
-        public final Task schedule(final StreamContext context, final Object state) {
-            return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+        public final AsyncResult schedule(final StreamContext context, final Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     // The created element is stored with pushResult so await can return it through
@@ -139,8 +139,8 @@ public class HrefElement extends ElementBase2 {
             });
         }
 
-        public final HrefElement await(Task task) {
-            AsyncRunner.end(this, task);
+        public final HrefElement await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (HrefElement) peekResult();
         }
     }

@@ -1,7 +1,9 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
@@ -122,13 +124,13 @@ public class HrefElement2 extends ElementBase2
 		this.href = value;
 	}
     
-    public abstract static class HrefAction extends LockCollection
+    public abstract static class HrefAction extends MulticastDelegate
     {
         public abstract void perform(HrefElement2 t);
 
         public final AsyncResult start(final HrefElement2 t, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateWork(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -140,18 +142,18 @@ public class HrefElement2 extends ElementBase2
 
         public final void complete(AsyncResult hrefAsyncResult)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, hrefAsyncResult);
+            AsyncInvoker.endInvoke(this, hrefAsyncResult);
         }
     }
 
-    public abstract static class HrefCallback extends LockCollection
+    public abstract static class HrefCallback extends MulticastDelegate
     {
 
         public abstract void perform(HrefElement2 t);
 
         public final AsyncResult start(final HrefElement2 t, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateWork(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -163,20 +165,20 @@ public class HrefElement2 extends ElementBase2
 
         public final void complete(AsyncResult hrefAsyncResult)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, hrefAsyncResult);
+            AsyncInvoker.endInvoke(this, hrefAsyncResult);
         }
     }
 
     /**
      * compute's result is stored with pushResult and read back with peekResult after endInvoke.
      */
-    public abstract static class HrefFactory extends LockCollection
+    public abstract static class HrefFactory extends MulticastDelegate
     {
         public abstract HrefElement2 compute();
 
         public final AsyncResult start(StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateWork(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -188,7 +190,7 @@ public class HrefElement2 extends ElementBase2
 
         public final HrefElement2 complete(AsyncResult hrefAsyncResult)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, hrefAsyncResult);
+            AsyncInvoker.endInvoke(this, hrefAsyncResult);
             return (HrefElement2)peekResult();
         }
     }

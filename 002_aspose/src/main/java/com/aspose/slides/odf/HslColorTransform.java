@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncOperation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameLookup;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -172,7 +172,7 @@ public class HslColorTransform extends ElementBase2 {
 	 * Provides an asynchronous execution scope that may handle a
 	 * single {@link HslColorTransform} instance.
 	 **/
-	public static abstract class HslColorTransformHandler extends AsyncOperation {
+	public static abstract class HslColorTransformHandler extends MulticastDelegate {
 		/**
 		 * Executes the asynchronous operation.
 		 * 
@@ -192,9 +192,9 @@ public class HslColorTransform extends ElementBase2 {
 		 *         operation.
 		 **/
 		public final AsyncResult schedule(final HslColorTransform obj, StreamContext cxt, Object userCx) {
-			return BitState.begin(new AsyncTask(this, cxt, userCx) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, cxt, userCx) {
 				@Override
-				public void run() {
+				public void invoke() {
 					HslColorTransformHandler.this.handle(obj);
 				}
 			});
@@ -207,7 +207,7 @@ public class HslColorTransform extends ElementBase2 {
 		 *               invocation.
 		 **/
 		public final void finish(AsyncResult caller) {
-			BitState.end(this, caller);
+			AsyncInvoker.endInvoke(this, caller);
 		}
 	}
 
@@ -215,7 +215,7 @@ public class HslColorTransform extends ElementBase2 {
 	 * Provides an asynchronous execution scope that may operate on
 	 * a single {@link HslColorTransform} instance.
 	 **/
-	public static abstract class HslColorTransformAction extends AsyncOperation {
+	public static abstract class HslColorTransformAction extends MulticastDelegate {
 		/**
 		 * Executes the asynchronous operation.
 		 * 
@@ -235,9 +235,9 @@ public class HslColorTransform extends ElementBase2 {
 		 *         operation.
 		 **/
 		public final AsyncResult schedule(final HslColorTransform obj, StreamContext cxt, Object userCx) {
-			return BitState.begin(new AsyncTask(this, cxt, userCx) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, cxt, userCx) {
 				@Override
-				public void run() {
+				public void invoke() {
 					HslColorTransformAction.this.run(obj);
 				}
 			});
@@ -250,7 +250,7 @@ public class HslColorTransform extends ElementBase2 {
 		 *               invocation.
 		 **/
 		public final void finish(AsyncResult caller) {
-			BitState.end(this, caller);
+			AsyncInvoker.endInvoke(this, caller);
 		}
 	}
 
@@ -258,7 +258,7 @@ public class HslColorTransform extends ElementBase2 {
 	 * Provides an asynchronous execution scope that may produce a
 	 * single {@link HslColorTransform} instance.
 	 **/
-	public static abstract class HslColorTransformProducer extends AsyncOperation {
+	public static abstract class HslColorTransformProducer extends MulticastDelegate {
 		/**
 		 * Instantiates a new instance of a {@link HslColorTransform}
 		 * class.
@@ -278,9 +278,9 @@ public class HslColorTransform extends ElementBase2 {
 		 *         operation.
 		 **/
 		public final AsyncResult schedule(StreamContext cxt, Object userCx) {
-			return BitState.begin(new AsyncTask(this, cxt, userCx) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, cxt, userCx) {
 				@Override
-				public void run() {
+				public void invoke() {
 					HslColorTransformProducer.this.pushResult(HslColorTransformProducer.this.produce());
 				}
 			});
@@ -297,7 +297,7 @@ public class HslColorTransform extends ElementBase2 {
 		public final HslColorTransform awaitResult(AsyncResult caller) {
 			// The wait happens first so that the value pushed by produce is in place before
 			// peekResult reads it.
-			BitState.end(this, caller);
+			AsyncInvoker.endInvoke(this, caller);
 			return (HslColorTransform) peekResult();
 		}
 	}

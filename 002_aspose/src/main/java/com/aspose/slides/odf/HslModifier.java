@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.AsyncOperation;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlInput;
 import com.aspose.slides.ms.convert.formula.XmlOutput;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.InvokeTask;
 import com.aspose.slides.ms.lang.NameSwitch;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -220,7 +220,7 @@ public class HslModifier extends ElementBase2 {
 	/**
 	 * Callback taking an HslModifier that can be invoked asynchronously.
 	 */
-	public abstract static class HslAction extends LockCollection {
+	public abstract static class HslAction extends MulticastDelegate {
 
 		public abstract void apply(HslModifier mod);
 
@@ -233,10 +233,10 @@ public class HslModifier extends ElementBase2 {
 		 * 
 		 * @return The status of the asynchronous operation.
 		 */
-		public final AsyncOperation schedule(final HslModifier modifier, StreamContext sync, Object state) {
+		public final AsyncResult schedule(final HslModifier modifier, StreamContext sync, Object state) {
 			// apply runs inside the task started here, with the modifier captured when schedule is
 			// called.
-			return (BitState.begin(new InvokeTask(this, sync, state) {
+			return (AsyncInvoker.beginInvoke(new AsyncCall(this, sync, state) {
 				@Override
 				public void invoke() {
 					HslAction.this.apply(modifier);
@@ -249,8 +249,8 @@ public class HslModifier extends ElementBase2 {
 		 * 
 		 * @param task The status of the asynchronous operation.
 		 */
-		public final void execute(AsyncOperation task) {
-			BitState.end(this, task);
+		public final void execute(AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
@@ -258,7 +258,7 @@ public class HslModifier extends ElementBase2 {
 	/**
 	 * Callback taking an HslModifier that can be invoked asynchronously.
 	 */
-	public abstract static class HslHandler extends LockCollection {
+	public abstract static class HslHandler extends MulticastDelegate {
 
 		public abstract void apply(HslModifier mod);
 
@@ -271,8 +271,8 @@ public class HslModifier extends ElementBase2 {
 		 * 
 		 * @return The status of the asynchronous operation.
 		 */
-		public final AsyncOperation schedule(final HslModifier modifier, StreamContext sync, Object state) {
-			return (BitState.begin(new InvokeTask(this, sync, state) {
+		public final AsyncResult schedule(final HslModifier modifier, StreamContext sync, Object state) {
+			return (AsyncInvoker.beginInvoke(new AsyncCall(this, sync, state) {
 				@Override
 				public void invoke() {
 					HslHandler.this.apply(modifier);
@@ -285,8 +285,8 @@ public class HslModifier extends ElementBase2 {
 		 * 
 		 * @param task The status of the asynchronous operation.
 		 */
-		public final void execute(AsyncOperation task) {
-			BitState.end(this, task);
+		public final void execute(AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
@@ -294,7 +294,7 @@ public class HslModifier extends ElementBase2 {
 	/**
 	 * Callback returning an HslModifier that can be invoked asynchronously.
 	 */
-	public abstract static class HslResultAction extends LockCollection {
+	public abstract static class HslResultAction extends MulticastDelegate {
 
 		public abstract HslModifier apply();
 
@@ -306,8 +306,8 @@ public class HslModifier extends ElementBase2 {
 		 * 
 		 * @return The status of the asynchronous operation.
 		 */
-		public final AsyncOperation schedule(StreamContext sync, Object state) {
-			return (BitState.begin(new InvokeTask(this, sync, state) {
+		public final AsyncResult schedule(StreamContext sync, Object state) {
+			return (AsyncInvoker.beginInvoke(new AsyncCall(this, sync, state) {
 				@Override
 				public void invoke() {
 					// The value apply returns is stored with pushResult so that execute can hand
@@ -324,9 +324,9 @@ public class HslModifier extends ElementBase2 {
 		 * 
 		 * @return The value returned by the callback.
 		 */
-		public final HslModifier execute(AsyncOperation task) {
+		public final HslModifier execute(AsyncResult task) {
 			// end must come first, since the result is pushed only when apply has run.
-			BitState.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (HslModifier) peekResult();
 		}
 	}

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.StreamContext;
 
-import com.aspose.slides.ms.convert.AsyncCallback;
-import com.aspose.slides.ms.convert.IAsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.NumberUtil;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.tasks.ActionTask;
-import com.aspose.slides.ms.core.System.tasks.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.AttributeIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -152,61 +152,61 @@ public class HueEffect extends ElementBase2 {
 
 	public static final float DEFAULT_AMOUNT = 0.0F;
 
-	public static abstract class HueFactoryAction extends LockCollection {
+	public static abstract class HueFactoryAction extends MulticastDelegate {
 		public abstract HueEffect compute();
 
-		public final IAsyncResult beginCompute(AsyncCallback callback,
+		public final AsyncResult beginCompute(StreamContext callback,
 				Object state) {
 			// Runs compute on the scheduler and stores its result for endCompute to pick up.
-			return BitState.schedule(new ActionTask(this, callback, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					HueFactoryAction.this.pushResult(HueFactoryAction.this.compute());
 				}
 			});
 		}
 
-		public final HueEffect endCompute(IAsyncResult asyncResult) {
+		public final HueEffect endCompute(AsyncResult asyncResult) {
 			// Blocks until the scheduled task has finished, because the result is only stored once
 			// compute returns.
-			BitState.awaitCompletion(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (HueEffect) peekResult();
 		}
 	}
 
-	public static abstract class HueApplyAction extends LockCollection {
+	public static abstract class HueApplyAction extends MulticastDelegate {
 		public abstract void apply(HueEffect element);
 
-		public final IAsyncResult beginApply(HueEffect element,
-				AsyncCallback callback, Object state) {
-			return BitState.schedule(new ActionTask(this, callback, state) {
+		public final AsyncResult beginApply(HueEffect element,
+				StreamContext callback, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					HueApplyAction.this.apply(element);
 				}
 			});
 		}
 
-		public final void endApply(IAsyncResult asyncResult) {
-			BitState.awaitCompletion(this, asyncResult);
+		public final void endApply(AsyncResult asyncResult) {
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class HueWriteAction extends LockCollection {
+	public static abstract class HueWriteAction extends MulticastDelegate {
 		public abstract void apply(HueEffect element);
 
-		public final IAsyncResult beginApply(HueEffect element,
-				AsyncCallback callback, Object state) {
-			return BitState.schedule(new ActionTask(this, callback, state) {
+		public final AsyncResult beginApply(HueEffect element,
+				StreamContext callback, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					HueWriteAction.this.apply(element);
 				}
 			});
 		}
 
-		public final void endApply(IAsyncResult asyncResult) {
-			BitState.awaitCompletion(this, asyncResult);
+		public final void endApply(AsyncResult asyncResult) {
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 

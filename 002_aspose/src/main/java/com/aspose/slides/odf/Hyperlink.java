@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncOperation;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds the xlink and text attributes of a hyperlink element. No child content is kept, so reading
@@ -218,7 +218,7 @@ public class Hyperlink extends com.aspose.slides.odf.ElementBase2
         this.filterName = value;
     }
 
-    public abstract static class Applier extends LockCollection
+    public abstract static class Applier extends MulticastDelegate
     {
         public abstract void apply(Hyperlink obj);
 
@@ -226,10 +226,10 @@ public class Hyperlink extends com.aspose.slides.odf.ElementBase2
             StreamContext context,
             Object state)
         {
-            return BitState.start(new AsyncOperation(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     Applier.this.apply(obj);
                 }
@@ -238,11 +238,11 @@ public class Hyperlink extends com.aspose.slides.odf.ElementBase2
 
         public final void endApply(AsyncResult asyncResult)
         {
-            BitState.finish(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class Updater extends LockCollection
+    public abstract static class Updater extends MulticastDelegate
     {
         public abstract void update(Hyperlink obj);
 
@@ -250,10 +250,10 @@ public class Hyperlink extends com.aspose.slides.odf.ElementBase2
             StreamContext context,
             Object state)
         {
-            return BitState.start(new AsyncOperation(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     Updater.this.update(obj);
                 }
@@ -262,21 +262,21 @@ public class Hyperlink extends com.aspose.slides.odf.ElementBase2
 
         public final void endUpdate(AsyncResult asyncResult)
         {
-            BitState.finish(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class Computer extends LockCollection
+    public abstract static class Computer extends MulticastDelegate
     {
         public abstract Hyperlink compute();
 
         public final AsyncResult beginCompute(StreamContext context,
             Object state)
         {
-            return BitState.start(new AsyncOperation(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     Computer.this.pushResult(Computer.this.compute());
                 }
@@ -285,7 +285,7 @@ public class Hyperlink extends com.aspose.slides.odf.ElementBase2
 
         public final Hyperlink endCompute(AsyncResult asyncResult)
         {
-            BitState.finish(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             // Reads back the value that run() stored with pushResult; the cast matches the return
             // type of compute().
             return (Hyperlink)peekResult();

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.KeyTable;
 
 /**
@@ -169,12 +169,12 @@ public class Hyperlink2 extends DocumentElement {
      * produce() runs through BitState.beginInvoke and its result is stored with pushResult.
      * endAsync returns that result through peekResult, and the cast relies on it.
      */
-    public static abstract class HyperlinkFactory extends LockCollection {
+    public static abstract class HyperlinkFactory extends MulticastDelegate {
         
         public abstract Hyperlink2 produce();
         
         public final AsyncResult startAsync(StreamContext ctx, Object state) {
-            return BitState.beginInvoke(new AsyncAction(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
                 public void invoke() {
                     HyperlinkFactory.this.pushResult(HyperlinkFactory.this.produce());
@@ -183,12 +183,12 @@ public class Hyperlink2 extends DocumentElement {
         }
 
         public final Hyperlink2 endAsync(AsyncResult ar) {
-            BitState.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
             return (Hyperlink2) peekResult();
         }
     }    
 
-    public static abstract class HyperlinkAction extends LockCollection {
+    public static abstract class HyperlinkAction extends MulticastDelegate {
         
         public abstract void execute(Hyperlink2 parent);
         
@@ -196,7 +196,7 @@ public class Hyperlink2 extends DocumentElement {
          * parent is final because the anonymous AsyncAction captures it.
          */
         public final AsyncResult startAsync(final Hyperlink2 parent, StreamContext ctx, Object state) {
-            return BitState.beginInvoke(new AsyncAction(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
                 public void invoke() {
                     HyperlinkAction.this.execute(parent);
@@ -205,16 +205,16 @@ public class Hyperlink2 extends DocumentElement {
         }        
         
         public final void endAsync(AsyncResult ar) {
-            BitState.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
-    public static abstract class HyperlinkCallback extends LockCollection {
+    public static abstract class HyperlinkCallback extends MulticastDelegate {
         
         public abstract void execute(Hyperlink2 parent);
         
         public final AsyncResult startAsync(final Hyperlink2 parent, StreamContext ctx, Object state) {
-            return BitState.beginInvoke(new AsyncAction(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
                 public void invoke() {
                     HyperlinkCallback.this.execute(parent);
@@ -223,7 +223,7 @@ public class Hyperlink2 extends DocumentElement {
         }        
         
         public final void endAsync(AsyncResult ar) {
-            BitState.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.collections.StringTable;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds one hyperlink element: its xlink, office, draw and svg attributes plus optional svg:title,
@@ -405,20 +407,20 @@ public class HyperlinkElement extends ElementBase2 {
 	 * Async wrapper around create. endCreate returns the result that create pushed during the
 	 * invocation started by beginCreate.
 	 */
-	public static abstract class ElementFactory extends LockCollection {
+	public static abstract class ElementFactory extends MulticastDelegate {
 		public abstract HyperlinkElement create();
 
 		public final AsyncResult beginCreate(StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					ElementFactory.this.pushResult(ElementFactory.this.create());
 				}
 			});
 		}
 
 		public final HyperlinkElement endCreate(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (HyperlinkElement) peekResult();
 		}
 	}
@@ -427,37 +429,37 @@ public class HyperlinkElement extends ElementBase2 {
 	 * Runs invoke on the given element through the async dispatcher. endInvoke completes the call
 	 * and returns no value.
 	 */
-	public static abstract class ElementAction extends LockCollection {
+	public static abstract class ElementAction extends MulticastDelegate {
 		public abstract void invoke(HyperlinkElement element);
 
 		public final AsyncResult beginInvoke(HyperlinkElement element, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					ElementAction.this.invoke(element);
 				}
 			});
 		}
 
 		public final void endInvoke(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class ElementCallback extends LockCollection {
+	public static abstract class ElementCallback extends MulticastDelegate {
 		public abstract void invoke(HyperlinkElement element);
 
 		public final AsyncResult beginInvoke(HyperlinkElement element, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					ElementCallback.this.invoke(element);
 				}
 			});
 		}
 
 		public final void endInvoke(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 }

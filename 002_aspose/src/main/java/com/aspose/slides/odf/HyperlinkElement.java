@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -350,11 +352,11 @@ public class HyperlinkElement extends DocumentElement {
      * AsyncInvoker with the given context and state. complete takes the same AsyncResult to end
      * it.
      */
-    public static abstract class HyperlinkConsumer extends LockCollection {
+    public static abstract class HyperlinkConsumer extends MulticastDelegate {
         public abstract void accept(HyperlinkElement value);
 
         public final AsyncResult createTask(final HyperlinkElement value, final StreamContext context, final Object asyncState) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     HyperlinkConsumer.this.accept(value);
@@ -363,18 +365,18 @@ public class HyperlinkElement extends DocumentElement {
         }
 
         public final void complete(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * Same asynchronous shape as HyperlinkConsumer, for actions applied to a hyperlink.
      */
-    public static abstract class HyperlinkAction extends LockCollection {
+    public static abstract class HyperlinkAction extends MulticastDelegate {
         public abstract void accept(HyperlinkElement value);
 
         public final AsyncResult createTask(final HyperlinkElement value, final StreamContext context, final Object asyncState) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     HyperlinkAction.this.accept(value);
@@ -383,7 +385,7 @@ public class HyperlinkElement extends DocumentElement {
         }
 
         public final void complete(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -391,11 +393,11 @@ public class HyperlinkElement extends DocumentElement {
      * Produces a hyperlink asynchronously. The task pushes the result of produce onto this
      * collection.
      */
-    public static abstract class HyperlinkFactory extends LockCollection {
+    public static abstract class HyperlinkFactory extends MulticastDelegate {
         public abstract HyperlinkElement produce();
 
         public final AsyncResult createTask(final StreamContext context, final Object asyncState) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     HyperlinkFactory.this.pushResult(HyperlinkFactory.this.produce());
@@ -407,7 +409,7 @@ public class HyperlinkElement extends DocumentElement {
          * endInvoke comes first, so peekResult reads the value pushed by the task passed in.
          */
         public final HyperlinkElement complete(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (HyperlinkElement) peekResult();
         }
     }

@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -154,18 +156,17 @@ public class HyperlinkElement2 extends DocumentElement
      * endInvoke completes the call started with that AsyncResult. element is final so the
      * anonymous AsyncInvocation can capture it.
      */
-    public abstract static class ActionOperation extends LockCollection {
+    public abstract static class ActionOperation extends MulticastDelegate {
   public abstract void invoke(HyperlinkElement2 element);
 
   public final AsyncResult beginInvoke(
       final HyperlinkElement2 element, StreamContext streamContext, Object state) {
     return com.aspose.slides.ms.core.System
         .delegates
-        .AsyncDelegates
-        .beginInvoke(
-            new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, streamContext, state) {
+        .AsyncInvoker.beginInvoke(
+            new AsyncCall(this, streamContext, state) {
               @Override
-              public void execute() {
+              public void invoke() {
                 ActionOperation.this.invoke(element);
               }
             });
@@ -179,18 +180,17 @@ public class HyperlinkElement2 extends DocumentElement
 /**
  * Same shape as ActionOperation, with its own invoke.
  */
-public abstract static class ApplyOperation extends LockCollection {
+public abstract static class ApplyOperation extends MulticastDelegate {
   public abstract void invoke(HyperlinkElement2 element);
 
   public final AsyncResult beginInvoke(
       final HyperlinkElement2 element, StreamContext streamContext, Object state) {
     return com.aspose.slides.ms.core.System
         .delegates
-        .AsyncDelegates
-        .beginInvoke(
-            new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, streamContext, state) {
+        .AsyncInvoker.beginInvoke(
+            new AsyncCall(this, streamContext, state) {
               @Override
-              public void execute() {
+              public void invoke() {
                 ApplyOperation.this.invoke(element);
               }
             });
@@ -205,17 +205,16 @@ public abstract static class ApplyOperation extends LockCollection {
  * Produces an element rather than taking one. execute stores the result with pushResult, and
  * endInvoke returns it through peekResult, cast back to HyperlinkElement2.
  */
-public abstract static class ResultOperation extends LockCollection {
+public abstract static class ResultOperation extends MulticastDelegate {
   public abstract HyperlinkElement2 invoke();
 
   public final AsyncResult beginInvoke(StreamContext streamContext, Object state) {
     return com.aspose.slides.ms.core.System
         .delegates
-        .AsyncDelegates
-        .beginInvoke(
-            new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, streamContext, state) {
+        .AsyncInvoker.beginInvoke(
+            new AsyncCall(this, streamContext, state) {
               @Override
-              public void execute() {
+              public void invoke() {
                 ResultOperation.this.pushResult(ResultOperation.this.invoke());
               }
             });

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.KeyTable;
 
 /**
@@ -140,12 +140,12 @@ public class HyperlinkList extends DocumentElement {
         return hyperlinks.toArray(new Hyperlink2[0]);
     }
     
-    public static abstract class HyperlinkListFactory extends LockCollection {
+    public static abstract class HyperlinkListFactory extends MulticastDelegate {
         
         public abstract HyperlinkList produce();
         
         public final AsyncResult startAsync(StreamContext ctx, Object state) {
-            return BitState.beginInvoke(new AsyncAction(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
                 public void invoke() {
                     HyperlinkListFactory.this.pushResult(HyperlinkListFactory.this.produce());
@@ -154,17 +154,17 @@ public class HyperlinkList extends DocumentElement {
         }
 
         public final HyperlinkList endAsync(AsyncResult ar) {
-            BitState.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
             return (HyperlinkList) peekResult();
         }
     }    
 
-    public static abstract class HyperlinkListAction extends LockCollection {
+    public static abstract class HyperlinkListAction extends MulticastDelegate {
         
         public abstract void execute(HyperlinkList parent);
         
         public final AsyncResult startAsync(final HyperlinkList parent, StreamContext ctx, Object state) {
-            return BitState.beginInvoke(new AsyncAction(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
                 public void invoke() {
                     HyperlinkListAction.this.execute(parent);
@@ -173,16 +173,16 @@ public class HyperlinkList extends DocumentElement {
         }        
         
         public final void endAsync(AsyncResult ar) {
-            BitState.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
-    public static abstract class HyperlinkListCallback extends LockCollection {
+    public static abstract class HyperlinkListCallback extends MulticastDelegate {
         
         public abstract void execute(HyperlinkList parent);
         
         public final AsyncResult startAsync(final HyperlinkList parent, StreamContext ctx, Object state) {
-            return BitState.beginInvoke(new AsyncAction(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
                 public void invoke() {
                     HyperlinkListCallback.this.execute(parent);
@@ -191,7 +191,7 @@ public class HyperlinkList extends DocumentElement {
         }        
         
         public final void endAsync(AsyncResult ar) {
-            BitState.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }   
 

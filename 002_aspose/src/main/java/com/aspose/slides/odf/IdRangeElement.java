@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncAction;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.threading.AsyncHelper;
-import com.aspose.slides.ms.core.System.threading.AsyncWork;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -208,7 +208,7 @@ public class IdRangeElement extends ElementBase2
         point = value;
     }
 
-    public static abstract class ApplyAction extends AsyncAction
+    public static abstract class ApplyAction extends MulticastDelegate
     {
         public abstract void apply(IdRangeElement idRangeElement);
 
@@ -217,10 +217,10 @@ public class IdRangeElement extends ElementBase2
         {
             // Runs apply on the captured element inside an AsyncWork. endApply must be given the
             // returned result.
-            return AsyncHelper.begin(new AsyncWork(this, context, callback)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ApplyAction.this.apply(idRangeElement);
                 }
@@ -229,21 +229,21 @@ public class IdRangeElement extends ElementBase2
 
         public final void endApply(AsyncResult result)
         {
-            AsyncHelper.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class UpdateAction extends AsyncAction
+    public static abstract class UpdateAction extends MulticastDelegate
     {
         public abstract void apply(IdRangeElement idRangeElement);
 
         public final AsyncResult beginApply(final IdRangeElement idRangeElement,
                                             StreamContext context, Object callback)
         {
-            return AsyncHelper.begin(new AsyncWork(this, context, callback)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     UpdateAction.this.apply(idRangeElement);
                 }
@@ -252,20 +252,20 @@ public class IdRangeElement extends ElementBase2
 
         public final void endApply(AsyncResult result)
         {
-            AsyncHelper.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class CreateAction extends AsyncAction
+    public static abstract class CreateAction extends MulticastDelegate
     {
         public abstract IdRangeElement create();
 
         public final AsyncResult beginCreate(StreamContext context, Object callback)
         {
-            return AsyncHelper.begin(new AsyncWork(this, context, callback)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     // The created element is pushed as the result, and endCreate reads it back
                     // with peekResult after end returns.
@@ -276,7 +276,7 @@ public class IdRangeElement extends ElementBase2
 
         public final IdRangeElement endCreate(AsyncResult result)
         {
-            AsyncHelper.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (IdRangeElement)peekResult();
         }
     }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Stub class for disregarded elements.
@@ -84,7 +84,7 @@ public class IgnoredElement extends DocumentElement {
     /**
      * Void task acting on an instance of {@link IgnoredElement} type.
      */
-    public abstract static class IgnoredVoidTask extends Delegate {
+    public abstract static class IgnoredVoidTask extends MulticastDelegate {
         /**
          * Executes the asynchronous action on an instance of the {@link IgnoredElement} type.
          *
@@ -106,9 +106,9 @@ public class IgnoredElement extends DocumentElement {
         public final AsyncResult beginInvoke(final IgnoredElement ignoredElement, StreamContext asyncCallback, Object state) {
             // Runs accept on the given element through AsyncHelper, using the instance passed
             // here.
-            return AsyncHelper.beginInvoke(new AsyncTask(this, asyncCallback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncCallback, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     IgnoredVoidTask.this.accept(ignoredElement);
                 }
             });
@@ -122,14 +122,14 @@ public class IgnoredElement extends DocumentElement {
          */
         public final void endInvoke(AsyncResult asyncResult) {
             // Takes an AsyncResult returned by beginInvoke of this delegate.
-            AsyncHelper.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * Void job acting on an instance of {@link IgnoredElement} type.
      */
-    public abstract static class IgnoredVoidJob extends Delegate {
+    public abstract static class IgnoredVoidJob extends MulticastDelegate {
         /**
          * Executes the asynchronous action on an instance of the {@link IgnoredElement} type.
          *
@@ -151,9 +151,9 @@ public class IgnoredElement extends DocumentElement {
         public final AsyncResult beginInvoke(final IgnoredElement ignoredElement, StreamContext asyncCallback, Object state) {
             // Runs accept on the given element through AsyncHelper, using the instance passed
             // here.
-            return AsyncHelper.beginInvoke(new AsyncTask(this, asyncCallback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncCallback, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     IgnoredVoidJob.this.accept(ignoredElement);
                 }
             });
@@ -166,14 +166,14 @@ public class IgnoredElement extends DocumentElement {
          * @param asyncResult The result of an asynchronous operation.
          */
         public final void endInvoke(AsyncResult asyncResult) {
-            AsyncHelper.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * Task returning an instance of {@link IgnoredElement} type.
      */
-    public abstract static class IgnoredResultTask extends Delegate {
+    public abstract static class IgnoredResultTask extends MulticastDelegate {
         /**
          * Computes an instance of the {@link IgnoredElement} type.
          *
@@ -190,9 +190,9 @@ public class IgnoredElement extends DocumentElement {
          * which could still be pending.
          */
         public final AsyncResult beginCompute(StreamContext callback, Object state) {
-            return AsyncHelper.beginInvoke(new AsyncTask(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // The value compute returns is stored with pushResult so endCompute can read
                     // it back.
                     IgnoredResultTask.this.pushResult(IgnoredResultTask.this.compute());
@@ -208,7 +208,7 @@ public class IgnoredElement extends DocumentElement {
          * @return An instance of {@link IgnoredElement} type.
          */
         public final IgnoredElement endCompute(AsyncResult asyncResult) {
-            AsyncHelper.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             // Returns the value compute pushed in run, cast back to IgnoredElement.
             return (IgnoredElement) peekResult();
         }

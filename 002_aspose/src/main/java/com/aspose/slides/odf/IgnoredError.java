@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /// <summary>
 /// Represents the <c>&lt;ignoredError&gt;</c> element in SpreadsheetML.
@@ -344,7 +344,7 @@ public class IgnoredError extends DocumentElement {
     /// <summary>
     /// Callback that takes an <see cref="IgnoredError"/> instance.
     /// </summary>
-    public static abstract class IgnoredErrorApplier extends LockCollection {
+    public static abstract class IgnoredErrorApplier extends MulticastDelegate {
         /// <summary>
         /// Invokes the callback with the given instance.
         /// </summary>
@@ -356,9 +356,9 @@ public class IgnoredError extends DocumentElement {
         public final AsyncResult beginApply(final IgnoredError instance, StreamContext context, Object callback) {
             // The instance is captured as a final local so the queued action can pass it to apply
             // when it runs.
-            return AsyncHelper.begin(new AsyncAction(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     IgnoredErrorApplier.this.apply(instance);
                 }
             });
@@ -370,14 +370,14 @@ public class IgnoredError extends DocumentElement {
         public final void endApply(AsyncResult asyncResult) {
             // Passes the result back to AsyncHelper together with this object, the same object the
             // action was bound to in beginApply.
-            AsyncHelper.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /// <summary>
     /// Callback that receives an <see cref="IgnoredError"/> instance.
     /// </summary>
-    public static abstract class IgnoredErrorSetter extends LockCollection {
+    public static abstract class IgnoredErrorSetter extends MulticastDelegate {
         /// <summary>
         /// Invokes the callback with the given instance.
         /// </summary>
@@ -388,9 +388,9 @@ public class IgnoredError extends DocumentElement {
         /// </summary>
         public final AsyncResult beginAccept(final IgnoredError instance, StreamContext context, Object callback) {
             // Same pattern as beginApply: the action calls accept with the captured instance.
-            return AsyncHelper.begin(new AsyncAction(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     IgnoredErrorSetter.this.accept(instance);
                 }
             });
@@ -400,14 +400,14 @@ public class IgnoredError extends DocumentElement {
         /// Completes an asynchronous call of <see cref="accept"/>.
         /// </summary>
         public final void endAccept(AsyncResult asyncResult) {
-            AsyncHelper.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /// <summary>
     /// Represents a method that returns an <see cref="IgnoredError"/> instance.
     /// </summary>
-    public static abstract class IgnoredErrorFactory extends LockCollection {
+    public static abstract class IgnoredErrorFactory extends MulticastDelegate {
         /// <summary>
         /// Returns an <see cref="IgnoredError"/> instance.
         /// </summary>
@@ -419,9 +419,9 @@ public class IgnoredError extends DocumentElement {
         public final AsyncResult beginGet(StreamContext context, Object callback) {
             // The action stores the return value of get() with pushResult, and endGet reads it
             // back.
-            return AsyncHelper.begin(new AsyncAction(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     IgnoredErrorFactory.this.pushResult(IgnoredErrorFactory.this.get());
                 }
             });
@@ -433,7 +433,7 @@ public class IgnoredError extends DocumentElement {
         public final IgnoredError endGet(AsyncResult asyncResult) {
             // AsyncHelper.end is called before peekResult, which then returns the value the action
             // pushed. The cast assumes that value is an IgnoredError or null.
-            AsyncHelper.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (IgnoredError) peekResult();
         }
     }

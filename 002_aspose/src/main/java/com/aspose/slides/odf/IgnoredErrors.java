@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /// <summary>
 /// Represents the <c>&lt;ignoredErrors&gt;</c> element in SpreadsheetML.
@@ -229,7 +229,7 @@ public class IgnoredErrors extends DocumentElement {
     /// <summary>
     /// Callback that takes an <see cref="IgnoredErrors"/> instance.
     /// </summary>
-    public static abstract class IgnoredErrorsApplier extends LockCollection {
+    public static abstract class IgnoredErrorsApplier extends MulticastDelegate {
         /// <summary>
         /// Invokes the callback with the given instance.
         /// </summary>
@@ -241,9 +241,9 @@ public class IgnoredErrors extends DocumentElement {
         public final AsyncResult beginApply(final IgnoredErrors instance, StreamContext context, Object callback) {
             // The instance is captured as a final local so the queued action can pass it to apply
             // when it runs.
-            return AsyncHelper.begin(new AsyncAction(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     IgnoredErrorsApplier.this.apply(instance);
                 }
             });
@@ -253,14 +253,14 @@ public class IgnoredErrors extends DocumentElement {
         /// Completes an asynchronous call of <see cref="apply"/>.
         /// </summary>
         public final void endApply(AsyncResult asyncResult) {
-            AsyncHelper.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /// <summary>
     /// Callback that receives an <see cref="IgnoredErrors"/> instance.
     /// </summary>
-    public static abstract class IgnoredErrorsSetter extends LockCollection {
+    public static abstract class IgnoredErrorsSetter extends MulticastDelegate {
         /// <summary>
         /// Invokes the callback with the given instance.
         /// </summary>
@@ -270,9 +270,9 @@ public class IgnoredErrors extends DocumentElement {
         /// Begins an asynchronous call of <see cref="accept"/>.
         /// </summary>
         public final AsyncResult beginAccept(final IgnoredErrors instance, StreamContext context, Object callback) {
-            return AsyncHelper.begin(new AsyncAction(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     IgnoredErrorsSetter.this.accept(instance);
                 }
             });
@@ -282,14 +282,14 @@ public class IgnoredErrors extends DocumentElement {
         /// Completes an asynchronous call of <see cref="accept"/>.
         /// </summary>
         public final void endAccept(AsyncResult asyncResult) {
-            AsyncHelper.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /// <summary>
     /// Represents a method that returns an <see cref="IgnoredErrors"/> instance.
     /// </summary>
-    public static abstract class IgnoredErrorsFactory extends LockCollection {
+    public static abstract class IgnoredErrorsFactory extends MulticastDelegate {
         /// <summary>
         /// Returns an <see cref="IgnoredErrors"/> instance.
         /// </summary>
@@ -299,9 +299,9 @@ public class IgnoredErrors extends DocumentElement {
         /// Begins an asynchronous factory operation.
         /// </summary>
         public final AsyncResult beginGet(StreamContext context, Object callback) {
-            return AsyncHelper.begin(new AsyncAction(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // pushResult stores what get() returned, and endGet reads it back through
                     // peekResult after AsyncHelper.end.
                     IgnoredErrorsFactory.this.pushResult(IgnoredErrorsFactory.this.get());
@@ -313,7 +313,7 @@ public class IgnoredErrors extends DocumentElement {
         /// Completes an asynchronous factory operation and returns the result.
         /// </summary>
         public final IgnoredErrors endGet(AsyncResult asyncResult) {
-            AsyncHelper.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (IgnoredErrors) peekResult();
         }
     }

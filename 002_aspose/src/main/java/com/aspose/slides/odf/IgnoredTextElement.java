@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Stub class for disregarded elements.
@@ -84,7 +84,7 @@ public class IgnoredTextElement extends DocumentElement {
     /**
      * Void task acting on an instance of {@link IgnoredTextElement} type.
      */
-    public abstract static class IgnoredTextVoidTask extends Delegate {
+    public abstract static class IgnoredTextVoidTask extends MulticastDelegate {
         /**
          * Executes the asynchronous action on an instance of the {@link IgnoredTextElement} type.
          *
@@ -106,9 +106,9 @@ public class IgnoredTextElement extends DocumentElement {
         public final AsyncResult beginInvoke(final IgnoredTextElement ignoredTextElement, StreamContext asyncCallback, Object state) {
             // Runs accept on the given element through AsyncHelper, using the instance passed
             // here.
-            return AsyncHelper.beginInvoke(new AsyncTask(this, asyncCallback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncCallback, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     IgnoredTextVoidTask.this.accept(ignoredTextElement);
                 }
             });
@@ -122,14 +122,14 @@ public class IgnoredTextElement extends DocumentElement {
          */
         public final void endInvoke(AsyncResult asyncResult) {
             // Takes an AsyncResult returned by beginInvoke of this delegate.
-            AsyncHelper.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * Void job acting on an instance of {@link IgnoredTextElement} type.
      */
-    public abstract static class IgnoredTextVoidJob extends Delegate {
+    public abstract static class IgnoredTextVoidJob extends MulticastDelegate {
         /**
          * Executes the asynchronous action on an instance of the {@link IgnoredTextElement} type.
          *
@@ -151,9 +151,9 @@ public class IgnoredTextElement extends DocumentElement {
         public final AsyncResult beginInvoke(final IgnoredTextElement ignoredTextElement, StreamContext asyncCallback, Object state) {
             // Runs accept on the given element through AsyncHelper, using the instance passed
             // here.
-            return AsyncHelper.beginInvoke(new AsyncTask(this, asyncCallback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncCallback, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     IgnoredTextVoidJob.this.accept(ignoredTextElement);
                 }
             });
@@ -166,14 +166,14 @@ public class IgnoredTextElement extends DocumentElement {
          * @param asyncResult The result of an asynchronous operation.
          */
         public final void endInvoke(AsyncResult asyncResult) {
-            AsyncHelper.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * Task returning an instance of {@link IgnoredTextElement} type.
      */
-    public abstract static class IgnoredTextResultTask extends Delegate {
+    public abstract static class IgnoredTextResultTask extends MulticastDelegate {
         /**
          * Computes an instance of the {@link IgnoredTextElement} type.
          *
@@ -190,9 +190,9 @@ public class IgnoredTextElement extends DocumentElement {
          * which could still be pending.
          */
         public final AsyncResult beginCompute(StreamContext callback, Object state) {
-            return AsyncHelper.beginInvoke(new AsyncTask(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // The value compute returns is stored with pushResult so endCompute can read
                     // it back.
                     IgnoredTextResultTask.this.pushResult(IgnoredTextResultTask.this.compute());
@@ -208,7 +208,7 @@ public class IgnoredTextElement extends DocumentElement {
          * @return An instance of {@link IgnoredTextElement} type.
          */
         public final IgnoredTextElement endCompute(AsyncResult asyncResult) {
-            AsyncHelper.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             // Returns the value compute pushed in run, cast back to IgnoredTextElement.
             return (IgnoredTextElement) peekResult();
         }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.system.AsyncCall;
-import com.aspose.slides.ms.core.System.system.AsyncDelegates;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.convert.Disposable;
-import com.aspose.slides.ms.system.LockCollection;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.Ticket;
 import com.aspose.slides.ms.system.xml.ElementReader;
 import com.aspose.slides.ms.system.xml.ElementWriter;
 
@@ -263,9 +263,9 @@ public class ImageData
         finally
         {
             // Reached even if writing a child throws, so a disposable iterator is always released.
-            if (iterator instanceof Disposable)
+            if (iterator instanceof IDisposable)
             {
-                ((Disposable) iterator).dispose();
+                ((IDisposable) iterator).dispose();
             }
         }
         writer.endElement();
@@ -377,26 +377,26 @@ public class ImageData
      * Calls invoke through AsyncDelegates. begin pushes the produced ImageData, and end returns it
      * through peekResult after endInvoke.
      */
-    public abstract static class ImageFactory extends LockCollection
+    public abstract static class ImageFactory extends MulticastDelegate
     {
         public abstract ImageData invoke();
 
-        public final Ticket begin(final StreamContext streamContext,
+        public final AsyncResult begin(final StreamContext streamContext,
             final Object state)
         {
-            return AsyncDelegates.beginInvoke(new AsyncCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ImageFactory.this.pushResult(ImageFactory.this.invoke());
                 }
             });
         }
 
-        public final ImageData end(Ticket ticket)
+        public final ImageData end(AsyncResult ticket)
         {
-            AsyncDelegates.endInvoke(this, ticket);
+            AsyncInvoker.endInvoke(this, ticket);
             return (ImageData) peekResult();
         }
     }
@@ -404,49 +404,49 @@ public class ImageData
     /**
      * Calls invoke on the given ImageData through AsyncDelegates. end only waits.
      */
-    public abstract static class ImageCallback extends LockCollection
+    public abstract static class ImageCallback extends MulticastDelegate
     {
         public abstract void invoke(ImageData instance);
 
-        public final Ticket begin(final ImageData imageData,
+        public final AsyncResult begin(final ImageData imageData,
             final StreamContext streamContext, final Object state)
         {
-            return AsyncDelegates.beginInvoke(new AsyncCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ImageCallback.this.invoke(imageData);
                 }
             });
         }
 
-        public final void end(Ticket ticket)
+        public final void end(AsyncResult ticket)
         {
-            AsyncDelegates.endInvoke(this, ticket);
+            AsyncInvoker.endInvoke(this, ticket);
         }
     }
 
-    public abstract static class ImageAction extends LockCollection
+    public abstract static class ImageAction extends MulticastDelegate
     {
         public abstract void invoke(ImageData instance);
 
-        public final Ticket begin(final ImageData imageData,
+        public final AsyncResult begin(final ImageData imageData,
             final StreamContext streamContext, final Object state)
         {
-            return AsyncDelegates.beginInvoke(new AsyncCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ImageAction.this.invoke(imageData);
                 }
             });
         }
 
-        public final void end(Ticket ticket)
+        public final void end(AsyncResult ticket)
         {
-            AsyncDelegates.endInvoke(this, ticket);
+            AsyncInvoker.endInvoke(this, ticket);
         }
     }
 }

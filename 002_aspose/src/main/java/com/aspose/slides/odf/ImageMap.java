@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.system.AsyncCall;
-import com.aspose.slides.ms.core.System.system.AsyncDelegates;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.system.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.Ticket;
 import com.aspose.slides.ms.system.xml.ElementReader;
 import com.aspose.slides.ms.system.xml.ElementWriter;
 
@@ -219,26 +219,26 @@ public class ImageMap
      * Calls invoke through AsyncDelegates to produce an ImageMap. end returns the value pushed by
      * begin, once endInvoke returns.
      */
-    public abstract static class AreaFactory extends LockCollection
+    public abstract static class AreaFactory extends MulticastDelegate
     {
         public abstract ImageMap invoke();
 
-        public final Ticket begin(final StreamContext streamContext,
+        public final AsyncResult begin(final StreamContext streamContext,
             final Object state)
         {
-            return AsyncDelegates.beginInvoke(new AsyncCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     AreaFactory.this.pushResult(AreaFactory.this.invoke());
                 }
             });
         }
 
-        public final ImageMap end(Ticket ticket)
+        public final ImageMap end(AsyncResult ticket)
         {
-            AsyncDelegates.endInvoke(this, ticket);
+            AsyncInvoker.endInvoke(this, ticket);
             return (ImageMap) peekResult();
         }
     }
@@ -246,49 +246,49 @@ public class ImageMap
     /**
      * Calls invoke on the given ImageMap through AsyncDelegates. end only waits.
      */
-    public abstract static class AreaCallback extends LockCollection
+    public abstract static class AreaCallback extends MulticastDelegate
     {
         public abstract void invoke(ImageMap instance);
 
-        public final Ticket begin(final ImageMap imageMap,
+        public final AsyncResult begin(final ImageMap imageMap,
             final StreamContext streamContext, final Object state)
         {
-            return AsyncDelegates.beginInvoke(new AsyncCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     AreaCallback.this.invoke(imageMap);
                 }
             });
         }
 
-        public final void end(Ticket ticket)
+        public final void end(AsyncResult ticket)
         {
-            AsyncDelegates.endInvoke(this, ticket);
+            AsyncInvoker.endInvoke(this, ticket);
         }
     }
 
-    public abstract static class AreaAction extends LockCollection
+    public abstract static class AreaAction extends MulticastDelegate
     {
         public abstract void invoke(ImageMap instance);
 
-        public final Ticket begin(final ImageMap imageMap,
+        public final AsyncResult begin(final ImageMap imageMap,
             final StreamContext streamContext, final Object state)
         {
-            return AsyncDelegates.beginInvoke(new AsyncCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     AreaAction.this.invoke(imageMap);
                 }
             });
         }
 
-        public final void end(Ticket ticket)
+        public final void end(AsyncResult ticket)
         {
-            AsyncDelegates.endInvoke(this, ticket);
+            AsyncInvoker.endInvoke(this, ticket);
         }
     }
 }

@@ -1,15 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.Iterator;
 
@@ -58,21 +60,21 @@ public class IndexBody extends ElementBase2 {
      * IndexBody as its result, and endCreate calls endInvoke before it reads that stored result
      * back.
      */
-    public abstract static class IndexBodyCreator extends LockCollection {
+    public abstract static class IndexBodyCreator extends MulticastDelegate {
         public abstract IndexBody create();
 
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     IndexBodyCreator.this.pushResult(IndexBodyCreator.this.create());
                 }
             });
         }
 
         public final IndexBody endCreate(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (IndexBody) peekResult();
         }
     }
@@ -81,20 +83,20 @@ public class IndexBody extends ElementBase2 {
      * Runs visit(ref) through DelegateHelper's begin and end pattern. There is no result to hand
      * back.
      */
-    public abstract static class IndexBodyVisitor extends LockCollection {
+    public abstract static class IndexBodyVisitor extends MulticastDelegate {
         public abstract void visit(IndexBody ref);
 
         public final AsyncResult beginVisit(IndexBody ref, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     visit(ref);
                 }
             });
         }
 
         public final void endVisit(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -102,20 +104,20 @@ public class IndexBody extends ElementBase2 {
      * Runs read(ref) through DelegateHelper's begin and end pattern. There is no result to hand
      * back.
      */
-    public abstract static class IndexBodyReader extends LockCollection {
+    public abstract static class IndexBodyReader extends MulticastDelegate {
         public abstract void read(IndexBody ref);
 
         public final AsyncResult beginRead(IndexBody ref, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     read(ref);
                 }
             });
         }
 
         public final void endRead(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncHalper;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Element with an optional display attribute and free text content gathered from the nodes inside
@@ -162,47 +162,47 @@ public class IndexDisplay extends DocumentElement
      * Callback that takes an IndexDisplay, with an asynchronous begin/end pair run through
      * AsyncHalper.
      */
-    public static abstract class DisplayAction extends LockCollection
+    public static abstract class DisplayAction extends MulticastDelegate
     {
         public abstract void invoke(IndexDisplay value);
 
-        public final Task beginInvoke(IndexDisplay value, StreamContext cb, Object state)
+        public final AsyncResult beginInvoke(IndexDisplay value, StreamContext cb, Object state)
         {
-            return AsyncHalper.beginInvoke(new AsyncCall(this, cb, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, cb, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     DisplayAction.this.invoke(value);
                 }
             });
         }
 
-        public final void endInvoke(Task ar)
+        public final void endInvoke(AsyncResult ar)
         {
-            AsyncHalper.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
-    public static abstract class DisplayHandler extends LockCollection
+    public static abstract class DisplayHandler extends MulticastDelegate
     {
         public abstract void invoke(IndexDisplay value);
 
-        public final Task beginInvoke(IndexDisplay value, StreamContext cb, Object state)
+        public final AsyncResult beginInvoke(IndexDisplay value, StreamContext cb, Object state)
         {
-            return AsyncHalper.beginInvoke(new AsyncCall(this, cb, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, cb, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     DisplayHandler.this.invoke(value);
                 }
             });
         }
 
-        public final void endInvoke(Task ar)
+        public final void endInvoke(AsyncResult ar)
         {
-            AsyncHalper.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
@@ -210,25 +210,25 @@ public class IndexDisplay extends DocumentElement
      * Produces an IndexDisplay. beginInvoke pushes the result, and endInvoke reads it back with
      * peekResult after AsyncHalper.endInvoke returns.
      */
-    public static abstract class DisplayFactory extends LockCollection
+    public static abstract class DisplayFactory extends MulticastDelegate
     {
         public abstract IndexDisplay invoke();
 
-        public final Task beginInvoke(StreamContext cb, Object state)
+        public final AsyncResult beginInvoke(StreamContext cb, Object state)
         {
-            return AsyncHalper.beginInvoke(new AsyncCall(this, cb, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, cb, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     DisplayFactory.this.pushResult(DisplayFactory.this.invoke());
                 }
             });
         }
 
-        public final IndexDisplay endInvoke(Task ar)
+        public final IndexDisplay endInvoke(AsyncResult ar)
         {
-            AsyncHalper.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
             return (IndexDisplay)peekResult();
         }
     }

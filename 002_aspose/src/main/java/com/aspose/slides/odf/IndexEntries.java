@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.Awaitable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringIndexer;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -222,7 +222,7 @@ public class IndexEntries extends DocumentElement {
 				rt = StyleAttribute.ofElement("index-entry-tab-stop", new TabStopStyle());
 				break;
 			default:
-				throw new SystemException(StringHelper.join("Wrong element: ", styleAttributeName));
+				throw new SystemException(StringHelper.concat("Wrong element: ", styleAttributeName));
 		}
 
 		// The new entry is added to entries before it is returned, so callers must not add it
@@ -256,54 +256,54 @@ public class IndexEntries extends DocumentElement {
 		return entries.toArray(new StyleAttribute[0]);
 	}
 
-	abstract public static class IndexEntriesVoidAction extends LockCollection {
+	abstract public static class IndexEntriesVoidAction extends MulticastDelegate {
 		public abstract void apply(IndexEntries instance);
 
-		public final Awaitable schedule(final IndexEntries instance, StreamContext ctx, Object asyncState) {
-			return AsyncRunner.enqueue(new AsyncTask(this, ctx, asyncState) {
+		public final AsyncResult schedule(final IndexEntries instance, StreamContext ctx, Object asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, asyncState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					IndexEntriesVoidAction.this.apply(instance);
 				}
 			});
 		}
 
-		public final void await(Awaitable awaitable) {
-			AsyncRunner.await(this, awaitable);
+		public final void await(AsyncResult awaitable) {
+			AsyncInvoker.endInvoke(this, awaitable);
 		}
 	}
 
-	abstract public static class IndexEntriesVoidCallback extends LockCollection {
+	abstract public static class IndexEntriesVoidCallback extends MulticastDelegate {
 		public abstract void apply(IndexEntries instance);
 
-		public final Awaitable schedule(final IndexEntries instance, StreamContext ctx, Object asyncState) {
-			return AsyncRunner.enqueue(new AsyncTask(this, ctx, asyncState) {
+		public final AsyncResult schedule(final IndexEntries instance, StreamContext ctx, Object asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, asyncState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					IndexEntriesVoidCallback.this.apply(instance);
 				}
 			});
 		}
 
-		public final void await(Awaitable awaitable) {
-			AsyncRunner.await(this, awaitable);
+		public final void await(AsyncResult awaitable) {
+			AsyncInvoker.endInvoke(this, awaitable);
 		}
 	}
 
-	abstract public static class IndexEntriesResultAction extends LockCollection {
+	abstract public static class IndexEntriesResultAction extends MulticastDelegate {
 		public abstract IndexEntries compute();
 
-		public final Awaitable schedule(StreamContext ctx, Object asyncState) {
-			return AsyncRunner.enqueue(new AsyncTask(this, ctx, asyncState) {
+		public final AsyncResult schedule(StreamContext ctx, Object asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, asyncState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					IndexEntriesResultAction.this.pushResult(IndexEntriesResultAction.this.compute());
 				}
 			});
 		}
 
-		public final IndexEntries await(Awaitable awaitable) {
-			AsyncRunner.await(this, awaitable);
+		public final IndexEntries await(AsyncResult awaitable) {
+			AsyncInvoker.endInvoke(this, awaitable);
 			return ((IndexEntries) peekResult());
 		}
 	}

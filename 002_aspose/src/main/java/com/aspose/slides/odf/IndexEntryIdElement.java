@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.DelegateInvoker;
-import com.aspose.slides.ms.core.System.delegates.DelegateWorkItem;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Element carrying only a text:id attribute. Any child elements are skipped and not stored.
@@ -98,7 +98,7 @@ public class IndexEntryIdElement extends ElementBase2 {
 		textId = value;
 	}
 
-	public static abstract class IndexEntryIdAction extends LockCollection {
+	public static abstract class IndexEntryIdAction extends MulticastDelegate {
 		public abstract void apply(IndexEntryIdElement element);
 
 		/**
@@ -106,7 +106,7 @@ public class IndexEntryIdElement extends ElementBase2 {
 		 * awaitResult.
 		 */
 		public final AsyncResult invokeAsync(IndexEntryIdElement element, StreamContext context, Object state) {
-			return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, context, state){
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state){
 				@Override
 				public void invoke() {
 					IndexEntryIdAction.this.apply(element);
@@ -115,11 +115,11 @@ public class IndexEntryIdElement extends ElementBase2 {
 		}
 
 		public final void awaitResult(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class IndexEntryIdHandler extends LockCollection {
+	public static abstract class IndexEntryIdHandler extends MulticastDelegate {
 		public abstract void apply(IndexEntryIdElement element);
 
 		/**
@@ -127,7 +127,7 @@ public class IndexEntryIdElement extends ElementBase2 {
 		 * awaitResult.
 		 */
 		public final AsyncResult invokeAsync(IndexEntryIdElement element, StreamContext context, Object state) {
-			return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, context, state){
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state){
 				@Override
 				public void invoke() {
 					IndexEntryIdHandler.this.apply(element);
@@ -136,18 +136,18 @@ public class IndexEntryIdElement extends ElementBase2 {
 		}
 
 		public final void awaitResult(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class IndexEntryIdFactory extends LockCollection {
+	public static abstract class IndexEntryIdFactory extends MulticastDelegate {
 		public abstract IndexEntryIdElement create();
 
 		/**
 		 * The created element is stored with pushResult, and awaitResult reads it back.
 		 */
 		public final AsyncResult createAsync(StreamContext context, Object state) {
-			return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, context, state){
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state){
 				@Override
 				public void invoke() {
 					IndexEntryIdFactory.this.pushResult(IndexEntryIdFactory.this.create());
@@ -160,7 +160,7 @@ public class IndexEntryIdElement extends ElementBase2 {
 		 * in place.
 		 */
 		public final IndexEntryIdElement awaitResult(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 
 			return (IndexEntryIdElement) peekResult();
 		}

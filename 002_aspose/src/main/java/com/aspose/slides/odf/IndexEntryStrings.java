@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.BooleanConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.DelegateInvoker;
-import com.aspose.slides.ms.core.System.delegates.DelegateWorkItem;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Index entry whose text is given wholly by attributes: the string value, up to two keys, their
@@ -218,7 +218,7 @@ public class IndexEntryStrings extends ElementBase2 {
 		mainEntry = value;
 	}
 
-	public static abstract class IndexEntryStringsAction extends LockCollection {
+	public static abstract class IndexEntryStringsAction extends MulticastDelegate {
 		public abstract void apply(IndexEntryStrings element);
 
 		/**
@@ -226,7 +226,7 @@ public class IndexEntryStrings extends ElementBase2 {
 		 * awaitResult.
 		 */
 		public final AsyncResult invokeAsync(IndexEntryStrings element, StreamContext context, Object state) {
-			return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, context, state){
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state){
 				@Override
 				public void invoke() {
 					IndexEntryStringsAction.this.apply(element);
@@ -235,11 +235,11 @@ public class IndexEntryStrings extends ElementBase2 {
 		}
 
 		public final void awaitResult(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class IndexEntryStringsHandler extends LockCollection {
+	public static abstract class IndexEntryStringsHandler extends MulticastDelegate {
 		public abstract void apply(IndexEntryStrings element);
 
 		/**
@@ -247,7 +247,7 @@ public class IndexEntryStrings extends ElementBase2 {
 		 * awaitResult.
 		 */
 		public final AsyncResult invokeAsync(IndexEntryStrings element, StreamContext context, Object state) {
-			return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, context, state){
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state){
 				@Override
 				public void invoke() {
 					IndexEntryStringsHandler.this.apply(element);
@@ -256,18 +256,18 @@ public class IndexEntryStrings extends ElementBase2 {
 		}
 
 		public final void awaitResult(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class IndexEntryStringsFactory extends LockCollection {
+	public static abstract class IndexEntryStringsFactory extends MulticastDelegate {
 		public abstract IndexEntryStrings create();
 
 		/**
 		 * The created element is stored with pushResult, and awaitResult reads it back.
 		 */
 		public final AsyncResult createAsync(StreamContext context, Object state) {
-			return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, context, state){
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state){
 				@Override
 				public void invoke() {
 					IndexEntryStringsFactory.this.pushResult(IndexEntryStringsFactory.this.create());
@@ -280,7 +280,7 @@ public class IndexEntryStrings extends ElementBase2 {
 		 * in place.
 		 */
 		public final IndexEntryStrings awaitResult(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 
 			return (IndexEntryStrings) peekResult();
 		}

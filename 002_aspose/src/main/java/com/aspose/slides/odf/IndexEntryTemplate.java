@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncHalper;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -290,50 +290,50 @@ public class IndexEntryTemplate extends DocumentElement
      * Callback that takes a template, with an asynchronous begin/end pair run through AsyncHalper;
      * cb and state are handed to the AsyncCall.
      */
-    public static abstract class EntryTemplateAction extends LockCollection
+    public static abstract class EntryTemplateAction extends MulticastDelegate
     {
         public abstract void invoke(IndexEntryTemplate value);
 
-        public final Task beginInvoke(IndexEntryTemplate value, StreamContext cb, Object state)
+        public final AsyncResult beginInvoke(IndexEntryTemplate value, StreamContext cb, Object state)
         {
-            return AsyncHalper.beginInvoke(new AsyncCall(this, cb, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, cb, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     EntryTemplateAction.this.invoke(value);
                 }
             });
         }
 
-        public final void endInvoke(Task ar)
+        public final void endInvoke(AsyncResult ar)
         {
-            AsyncHalper.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
     /**
      * Same shape as EntryTemplateAction. TableOfContent uses it to register finished templates.
      */
-    public static abstract class EntryTemplateHandler extends LockCollection
+    public static abstract class EntryTemplateHandler extends MulticastDelegate
     {
         public abstract void invoke(IndexEntryTemplate value);
 
-        public final Task beginInvoke(IndexEntryTemplate value, StreamContext cb, Object state)
+        public final AsyncResult beginInvoke(IndexEntryTemplate value, StreamContext cb, Object state)
         {
-            return AsyncHalper.beginInvoke(new AsyncCall(this, cb, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, cb, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     EntryTemplateHandler.this.invoke(value);
                 }
             });
         }
 
-        public final void endInvoke(Task ar)
+        public final void endInvoke(AsyncResult ar)
         {
-            AsyncHalper.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
@@ -341,27 +341,27 @@ public class IndexEntryTemplate extends DocumentElement
      * Produces a template. beginInvoke runs invoke through AsyncHalper and stores the result with
      * pushResult.
      */
-    public static abstract class EntryTemplateFactory extends LockCollection
+    public static abstract class EntryTemplateFactory extends MulticastDelegate
     {
         public abstract IndexEntryTemplate invoke();
 
-        public final Task beginInvoke(StreamContext cb, Object state)
+        public final AsyncResult beginInvoke(StreamContext cb, Object state)
         {
-            return AsyncHalper.beginInvoke(new AsyncCall(this, cb, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, cb, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     EntryTemplateFactory.this.pushResult(EntryTemplateFactory.this.invoke());
                 }
             });
         }
 
-        public final IndexEntryTemplate endInvoke(Task ar)
+        public final IndexEntryTemplate endInvoke(AsyncResult ar)
         {
             // endInvoke waits through AsyncHalper first and only then reads back the value pushed
             // by execute.
-            AsyncHalper.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
             return (IndexEntryTemplate)peekResult();
         }
     }

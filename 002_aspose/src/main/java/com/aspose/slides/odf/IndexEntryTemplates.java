@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -217,11 +217,11 @@ public class IndexEntryTemplates extends DocumentElement {
      * Task wrapper: createTask schedules apply(obj) through AsyncDispatcher, and execute passes
      * the handle it returned to endInvoke.
      */
-    public static abstract class VoidAction extends LockCollection {
+    public static abstract class VoidAction extends MulticastDelegate {
         public abstract void apply(IndexEntryTemplates obj);
 
         public final AsyncResult createTask(IndexEntryTemplates obj, StreamContext itemIndex, Object baseItem) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, itemIndex, baseItem){
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, itemIndex, baseItem){
                 @Override
                 public void invoke() {
                     apply(obj);
@@ -230,15 +230,15 @@ public class IndexEntryTemplates extends DocumentElement {
         }
 
         public final void execute(AsyncResult task) {
-            AsyncDispatcher.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class VoidStep extends LockCollection {
+    public static abstract class VoidStep extends MulticastDelegate {
         public abstract void apply(IndexEntryTemplates obj);
 
         public final AsyncResult createTask(IndexEntryTemplates obj, StreamContext itemIndex, Object baseItem) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, itemIndex, baseItem){
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, itemIndex, baseItem){
                 @Override
                 public void invoke() {
                     apply(obj);
@@ -247,18 +247,18 @@ public class IndexEntryTemplates extends DocumentElement {
         }
 
         public final void execute(AsyncResult task) {
-            AsyncDispatcher.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * compute() runs inside the task, and its value is stored with pushResult.
      */
-    public static abstract class ValueStep extends LockCollection {
+    public static abstract class ValueStep extends MulticastDelegate {
         public abstract IndexEntryTemplates compute();
 
         public final AsyncResult createTask(StreamContext itemIndex, Object baseItem) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, itemIndex, baseItem){
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, itemIndex, baseItem){
                 @Override
                 public void invoke() {
                     ValueStep.this.pushResult(compute());
@@ -271,7 +271,7 @@ public class IndexEntryTemplates extends DocumentElement {
          * returned for this task.
          */
         public final IndexEntryTemplates execute(AsyncResult task) {
-            AsyncDispatcher.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (IndexEntryTemplates)peekResult();
         }
     }

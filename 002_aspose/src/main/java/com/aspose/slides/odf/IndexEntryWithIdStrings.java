@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.BooleanConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.DelegateInvoker;
-import com.aspose.slides.ms.core.System.delegates.DelegateWorkItem;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Same layout as IndexEntryStrings, except that text:id takes the place of text:string-value at
@@ -218,7 +218,7 @@ public class IndexEntryWithIdStrings extends ElementBase2 {
 		mainEntry = value;
 	}
 
-	public static abstract class IndexEntryWithIdAction extends LockCollection {
+	public static abstract class IndexEntryWithIdAction extends MulticastDelegate {
 		public abstract void apply(IndexEntryWithIdStrings element);
 
 		/**
@@ -226,7 +226,7 @@ public class IndexEntryWithIdStrings extends ElementBase2 {
 		 * awaitResult.
 		 */
 		public final AsyncResult invokeAsync(IndexEntryWithIdStrings element, StreamContext context, Object state) {
-			return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, context, state){
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state){
 				@Override
 				public void invoke() {
 					IndexEntryWithIdAction.this.apply(element);
@@ -235,11 +235,11 @@ public class IndexEntryWithIdStrings extends ElementBase2 {
 		}
 
 		public final void awaitResult(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class IndexEntryWithIdHandler extends LockCollection {
+	public static abstract class IndexEntryWithIdHandler extends MulticastDelegate {
 		public abstract void apply(IndexEntryWithIdStrings element);
 
 		/**
@@ -247,7 +247,7 @@ public class IndexEntryWithIdStrings extends ElementBase2 {
 		 * awaitResult.
 		 */
 		public final AsyncResult invokeAsync(IndexEntryWithIdStrings element, StreamContext context, Object state) {
-			return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, context, state){
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state){
 				@Override
 				public void invoke() {
 					IndexEntryWithIdHandler.this.apply(element);
@@ -256,18 +256,18 @@ public class IndexEntryWithIdStrings extends ElementBase2 {
 		}
 
 		public final void awaitResult(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class IndexEntryWithIdFactory extends LockCollection {
+	public static abstract class IndexEntryWithIdFactory extends MulticastDelegate {
 		public abstract IndexEntryWithIdStrings create();
 
 		/**
 		 * The created element is stored with pushResult, and awaitResult reads it back.
 		 */
 		public final AsyncResult createAsync(StreamContext context, Object state) {
-			return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, context, state){
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state){
 				@Override
 				public void invoke() {
 					IndexEntryWithIdFactory.this.pushResult(IndexEntryWithIdFactory.this.create());
@@ -280,7 +280,7 @@ public class IndexEntryWithIdStrings extends ElementBase2 {
 		 * in place.
 		 */
 		public final IndexEntryWithIdStrings awaitResult(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 
 			return (IndexEntryWithIdStrings) peekResult();
 		}

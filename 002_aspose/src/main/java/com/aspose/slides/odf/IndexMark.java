@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.Awaitable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringIndexer;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -151,54 +151,54 @@ public class IndexMark extends DocumentElement {
 	 * Runs apply on the given mark through AsyncRunner. await blocks through AsyncRunner on the
 	 * returned handle.
 	 */
-	abstract public static class IndexMarkVoidAction extends LockCollection {
+	abstract public static class IndexMarkVoidAction extends MulticastDelegate {
 		public abstract void apply(IndexMark instance);
 
-		public final Awaitable schedule(final IndexMark instance, StreamContext ctx, Object asyncState) {
-			return AsyncRunner.enqueue(new AsyncTask(this, ctx, asyncState) {
+		public final AsyncResult schedule(final IndexMark instance, StreamContext ctx, Object asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, asyncState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					IndexMarkVoidAction.this.apply(instance);
 				}
 			});
 		}
 
-		public final void await(Awaitable awaitable) {
-			AsyncRunner.await(this, awaitable);
+		public final void await(AsyncResult awaitable) {
+			AsyncInvoker.endInvoke(this, awaitable);
 		}
 	}
 
-	abstract public static class IndexMarkVoidCallback extends LockCollection {
+	abstract public static class IndexMarkVoidCallback extends MulticastDelegate {
 		public abstract void apply(IndexMark instance);
 
-		public final Awaitable schedule(final IndexMark instance, StreamContext ctx, Object asyncState) {
-			return AsyncRunner.enqueue(new AsyncTask(this, ctx, asyncState) {
+		public final AsyncResult schedule(final IndexMark instance, StreamContext ctx, Object asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, asyncState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					IndexMarkVoidCallback.this.apply(instance);
 				}
 			});
 		}
 
-		public final void await(Awaitable awaitable) {
-			AsyncRunner.await(this, awaitable);
+		public final void await(AsyncResult awaitable) {
+			AsyncInvoker.endInvoke(this, awaitable);
 		}
 	}
 
-	abstract public static class IndexMarkResultAction extends LockCollection {
+	abstract public static class IndexMarkResultAction extends MulticastDelegate {
 		public abstract IndexMark compute();
 
-		public final Awaitable schedule(StreamContext ctx, Object asyncState) {
-			return AsyncRunner.enqueue(new AsyncTask(this, ctx, asyncState) {
+		public final AsyncResult schedule(StreamContext ctx, Object asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, asyncState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					IndexMarkResultAction.this.pushResult(IndexMarkResultAction.this.compute());
 				}
 			});
 		}
 
-		public final IndexMark await(Awaitable awaitable) {
-			AsyncRunner.await(this, awaitable);
+		public final IndexMark await(AsyncResult awaitable) {
+			AsyncInvoker.endInvoke(this, awaitable);
 			// Returns whatever compute produced and pushResult stored. A null result is passed
 			// through unchanged.
 			return ((IndexMark) peekResult());

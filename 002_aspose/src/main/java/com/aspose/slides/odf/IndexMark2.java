@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.core.System.runtime.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.runtime.AsyncWorkItem;
 import com.aspose.slides.ms.runtime.formula.ValueConverter;
-import com.aspose.slides.ms.runtime.formula.XmlReader;
-import com.aspose.slides.ms.runtime.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
-import com.aspose.slides.ms.runtime.LockCollection;
-import com.aspose.slides.ms.runtime.StreamContext;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.runtime.Task;
 
 /**
  * Index mark with an id, an outline level and an index name; child elements are skipped on read
@@ -142,18 +142,18 @@ public class IndexMark2 extends DocumentElement {
         this.indexName = indexName;
     }
 
-    public static abstract class ElementAction extends LockCollection {
+    public static abstract class ElementAction extends MulticastDelegate {
         public abstract void apply(IndexMark2 element);
 
         /**
          * Dispatches apply for this element with the given context and state; complete takes the
          * task returned here.
          */
-        public final Task schedule(IndexMark2 element,
+        public final AsyncResult schedule(IndexMark2 element,
                                    StreamContext context,
                                    Object state) {
-            return AsyncDispatcher.beginInvoke(
-                new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state) {
                     @Override
                     public void invoke() {
                         ElementAction.this.apply(element);
@@ -161,22 +161,22 @@ public class IndexMark2 extends DocumentElement {
                 });
         }
 
-        public final void complete(Task task) {
-            AsyncDispatcher.endInvoke(this, task);
+        public final void complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ElementCallback extends LockCollection {
+    public static abstract class ElementCallback extends MulticastDelegate {
         public abstract void apply(IndexMark2 element);
 
         /**
          * Dispatches apply for the captured element, like ElementAction.
          */
-        public final Task schedule(IndexMark2 element,
+        public final AsyncResult schedule(IndexMark2 element,
                                    StreamContext context,
                                    Object state) {
-            return AsyncDispatcher.beginInvoke(
-                new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state) {
                     @Override
                     public void invoke() {
                         ElementCallback.this.apply(element);
@@ -184,17 +184,17 @@ public class IndexMark2 extends DocumentElement {
                 });
         }
 
-        public final void complete(Task task) {
-            AsyncDispatcher.endInvoke(this, task);
+        public final void complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ElementFactory extends LockCollection {
+    public static abstract class ElementFactory extends MulticastDelegate {
         public abstract IndexMark2 create();
 
-        public final Task schedule(StreamContext context, Object state) {
-            return AsyncDispatcher.beginInvoke(
-                new AsyncWorkItem(this, context, state) {
+        public final AsyncResult schedule(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state) {
                     @Override
                     public void invoke() {
                         // The created element goes through pushResult so complete can return it.
@@ -207,8 +207,8 @@ public class IndexMark2 extends DocumentElement {
         /**
          * peekResult is read only after endInvoke returns for the task.
          */
-        public final IndexMark2 complete(Task task) {
-            AsyncDispatcher.endInvoke(this, task);
+        public final IndexMark2 complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (IndexMark2) peekResult();
         }
     }

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.runtime.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.runtime.AsyncWorkItem;
 import com.aspose.slides.ms.runtime.formula.ValueConverter;
-import com.aspose.slides.ms.runtime.formula.XmlReader;
-import com.aspose.slides.ms.runtime.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
-import com.aspose.slides.ms.runtime.LockCollection;
-import com.aspose.slides.ms.runtime.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.runtime.Task;
 
 /**
  * Index source options: scalar settings as attributes, and a title template, entry templates and
@@ -446,18 +446,18 @@ public class IndexSource extends DocumentElement {
         return sourceStyles.toArray(new IndexSourceStyles[0]);
     }
 
-    public static abstract class ElementAction extends LockCollection {
+    public static abstract class ElementAction extends MulticastDelegate {
         public abstract void apply(IndexSource element);
 
         /**
          * Dispatches apply for this element with the given context and state; complete takes the
          * task returned here.
          */
-        public final Task schedule(IndexSource element,
+        public final AsyncResult schedule(IndexSource element,
                                    StreamContext context,
                                    Object state) {
-            return AsyncDispatcher.beginInvoke(
-                new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state) {
                     @Override
                     public void invoke() {
                         ElementAction.this.apply(element);
@@ -465,22 +465,22 @@ public class IndexSource extends DocumentElement {
                 });
         }
 
-        public final void complete(Task task) {
-            AsyncDispatcher.endInvoke(this, task);
+        public final void complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ElementCallback extends LockCollection {
+    public static abstract class ElementCallback extends MulticastDelegate {
         public abstract void apply(IndexSource element);
 
         /**
          * Runs apply for the captured element on the dispatcher, the same way ElementAction does.
          */
-        public final Task schedule(IndexSource element,
+        public final AsyncResult schedule(IndexSource element,
                                    StreamContext context,
                                    Object state) {
-            return AsyncDispatcher.beginInvoke(
-                new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state) {
                     @Override
                     public void invoke() {
                         ElementCallback.this.apply(element);
@@ -488,17 +488,17 @@ public class IndexSource extends DocumentElement {
                 });
         }
 
-        public final void complete(Task task) {
-            AsyncDispatcher.endInvoke(this, task);
+        public final void complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ElementFactory extends LockCollection {
+    public static abstract class ElementFactory extends MulticastDelegate {
         public abstract IndexSource create();
 
-        public final Task schedule(StreamContext context, Object state) {
-            return AsyncDispatcher.beginInvoke(
-                new AsyncWorkItem(this, context, state) {
+        public final AsyncResult schedule(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state) {
                     @Override
                     public void invoke() {
                         // The created element is stored through pushResult so complete can return
@@ -512,8 +512,8 @@ public class IndexSource extends DocumentElement {
         /**
          * The result is read only after endInvoke for the task has returned.
          */
-        public final IndexSource complete(Task task) {
-            AsyncDispatcher.endInvoke(this, task);
+        public final IndexSource complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (IndexSource) peekResult();
         }
     }

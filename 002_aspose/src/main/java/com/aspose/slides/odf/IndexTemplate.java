@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.Awaitable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringIndexer;
 
 /**
@@ -165,47 +165,47 @@ public class IndexTemplate extends DocumentElement {
 	 * Runs apply on the given instance through AsyncRunner. The instance is captured when schedule
 	 * is called, not when the task runs.
 	 */
-	abstract public static class TemplateVoidAction extends LockCollection {
+	abstract public static class TemplateVoidAction extends MulticastDelegate {
 		public abstract void apply(IndexTemplate instance);
 
-		public final Awaitable schedule(final IndexTemplate instance, StreamContext ctx, Object asyncState) {
-			return AsyncRunner.enqueue(new AsyncTask(this, ctx, asyncState) {
+		public final AsyncResult schedule(final IndexTemplate instance, StreamContext ctx, Object asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, asyncState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					TemplateVoidAction.this.apply(instance);
 				}
 			});
 		}
 
-		public final void await(Awaitable awaitable) {
-			AsyncRunner.await(this, awaitable);
+		public final void await(AsyncResult awaitable) {
+			AsyncInvoker.endInvoke(this, awaitable);
 		}
 	}
 
-	abstract public static class TemplateVoidCallback extends LockCollection {
+	abstract public static class TemplateVoidCallback extends MulticastDelegate {
 		public abstract void apply(IndexTemplate instance);
 
-		public final Awaitable schedule(final IndexTemplate instance, StreamContext ctx, Object asyncState) {
-			return AsyncRunner.enqueue(new AsyncTask(this, ctx, asyncState) {
+		public final AsyncResult schedule(final IndexTemplate instance, StreamContext ctx, Object asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, asyncState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					TemplateVoidCallback.this.apply(instance);
 				}
 			});
 		}
 
-		public final void await(Awaitable awaitable) {
-			AsyncRunner.await(this, awaitable);
+		public final void await(AsyncResult awaitable) {
+			AsyncInvoker.endInvoke(this, awaitable);
 		}
 	}
 
-	abstract public static class TemplateResultAction extends LockCollection {
+	abstract public static class TemplateResultAction extends MulticastDelegate {
 		public abstract IndexTemplate compute();
 
-		public final Awaitable schedule(StreamContext ctx, Object asyncState) {
-			return AsyncRunner.enqueue(new AsyncTask(this, ctx, asyncState) {
+		public final AsyncResult schedule(StreamContext ctx, Object asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, asyncState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					// The computed template is stored with pushResult so that await can read it
 					// back with peekResult.
 					TemplateResultAction.this.pushResult(TemplateResultAction.this.compute());
@@ -213,8 +213,8 @@ public class IndexTemplate extends DocumentElement {
 			});
 		}
 
-		public final IndexTemplate await(Awaitable awaitable) {
-			AsyncRunner.await(this, awaitable);
+		public final IndexTemplate await(AsyncResult awaitable) {
+			AsyncInvoker.endInvoke(this, awaitable);
 			return ((IndexTemplate) peekResult());
 		}
 	}

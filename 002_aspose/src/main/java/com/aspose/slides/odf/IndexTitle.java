@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.DelegateInvoker;
-import com.aspose.slides.ms.core.System.delegates.DelegateWorkItem;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Element with an outline level, a style name and an ordered list of index-entry children. Entries
@@ -240,7 +240,7 @@ public class IndexTitle extends ElementBase2 {
 		return entries.toArray(new StyleAttribute[0]);
 	}
 
-	public static abstract class IndexTitleAction extends LockCollection {
+	public static abstract class IndexTitleAction extends MulticastDelegate {
 		public abstract void apply(IndexTitle element);
 
 		/**
@@ -248,7 +248,7 @@ public class IndexTitle extends ElementBase2 {
 		 * awaitResult.
 		 */
 		public final AsyncResult invokeAsync(IndexTitle element, StreamContext context, Object state) {
-			return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, context, state){
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state){
 				@Override
 				public void invoke() {
 					IndexTitleAction.this.apply(element);
@@ -257,11 +257,11 @@ public class IndexTitle extends ElementBase2 {
 		}
 
 		public final void awaitResult(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class IndexTitleHandler extends LockCollection {
+	public static abstract class IndexTitleHandler extends MulticastDelegate {
 		public abstract void apply(IndexTitle element);
 
 		/**
@@ -269,7 +269,7 @@ public class IndexTitle extends ElementBase2 {
 		 * awaitResult.
 		 */
 		public final AsyncResult invokeAsync(IndexTitle element, StreamContext context, Object state) {
-			return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, context, state){
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state){
 				@Override
 				public void invoke() {
 					IndexTitleHandler.this.apply(element);
@@ -278,18 +278,18 @@ public class IndexTitle extends ElementBase2 {
 		}
 
 		public final void awaitResult(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class IndexTitleFactory extends LockCollection {
+	public static abstract class IndexTitleFactory extends MulticastDelegate {
 		public abstract IndexTitle create();
 
 		/**
 		 * The created element is stored with pushResult, and awaitResult reads it back.
 		 */
 		public final AsyncResult createAsync(StreamContext context, Object state) {
-			return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, context, state){
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state){
 				@Override
 				public void invoke() {
 					IndexTitleFactory.this.pushResult(IndexTitleFactory.this.create());
@@ -302,7 +302,7 @@ public class IndexTitle extends ElementBase2 {
 		 * in place.
 		 */
 		public final IndexTitle awaitResult(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 
 			return (IndexTitle) peekResult();
 		}

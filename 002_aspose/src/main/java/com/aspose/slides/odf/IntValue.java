@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.runtime.xml.ElementReader;
 import com.aspose.slides.ms.runtime.xml.ElementWriter;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.runtime.LockCollection;
-import com.aspose.slides.ms.runtime.StreamContext;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.runtime.Task;
 
 /**
  * Element whose single int lives in the "val" attribute; it recognises no child elements.
@@ -118,14 +120,14 @@ public class IntValue extends ElementBase2 {
     /**
      * Wraps apply in an async work item; run hands the task back to the dispatcher to finish it.
      */
-    public abstract static class ValueSetter extends LockCollection
+    public abstract static class ValueSetter extends MulticastDelegate
     {
         public abstract void apply(IntValue c);
 
-        public final Task createTask(final IntValue c, StreamContext context, Object state)
+        public final AsyncResult createTask(final IntValue c, StreamContext context, Object state)
         {
             final ValueSetter setter = this;
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     setter.apply(c);
@@ -133,19 +135,19 @@ public class IntValue extends ElementBase2 {
             });
         }
 
-        public final void run(Task task) {
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.end(this, task);
+        public final void run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ValueUpdater extends LockCollection
+    public abstract static class ValueUpdater extends MulticastDelegate
     {
         public abstract void update(IntValue c);
 
-        public final Task createTask(final IntValue c, StreamContext context, Object state)
+        public final AsyncResult createTask(final IntValue c, StreamContext context, Object state)
         {
             final ValueUpdater updater = this;
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     updater.update(c);
@@ -153,18 +155,18 @@ public class IntValue extends ElementBase2 {
             });
         }
 
-        public final void run(Task task) {
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.end(this, task);
+        public final void run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ValueCreator extends LockCollection
+    public abstract static class ValueCreator extends MulticastDelegate
     {
         public abstract IntValue create();
 
-        public final Task createTask(StreamContext context, Object state) {
+        public final AsyncResult createTask(StreamContext context, Object state) {
             final ValueCreator creator = this;
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     creator.pushResult(creator.create());
@@ -175,8 +177,8 @@ public class IntValue extends ElementBase2 {
         /**
          * Returns the IntValue that the work item pushed from create.
          */
-        public final IntValue execute(Task task) {
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.end(this, task);
+        public final IntValue execute(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (IntValue)peekResult();
         }
     }

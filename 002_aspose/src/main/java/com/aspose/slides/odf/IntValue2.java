@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Element holding one integer in its "val" attribute. Child elements are not stored.
@@ -99,7 +99,7 @@ public class IntValue2 extends DocumentElement {
 	 * Runs apply(element) through AsyncInvoker. await blocks in endInvoke until that call has
 	 * finished.
 	 */
-	public abstract static class Applier extends LockCollection {
+	public abstract static class Applier extends MulticastDelegate {
 		public abstract void apply(IntValue2 element);
 
 		public final AsyncResult schedule(final IntValue2 element, StreamContext callback, Object state) {
@@ -116,7 +116,7 @@ public class IntValue2 extends DocumentElement {
 		}
 	}
 
-	public abstract static class Committer extends LockCollection {
+	public abstract static class Committer extends MulticastDelegate {
 		public abstract void apply(IntValue2 element);
 
 		public final AsyncResult schedule(final IntValue2 element, StreamContext callback, Object state) {
@@ -137,7 +137,7 @@ public class IntValue2 extends DocumentElement {
 	 * produce() runs asynchronously and its result is pushed onto this collection. await returns
 	 * it once endInvoke completes.
 	 */
-	public abstract static class Producer extends LockCollection {
+	public abstract static class Producer extends MulticastDelegate {
 		public abstract IntValue2 produce();
 
 		public final AsyncResult schedule(StreamContext callback, Object state) {

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.TaskAction;
-import com.aspose.slides.ms.core.System.convert.TaskRunner;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * An element holding a single int in its val attribute. It keeps no child elements.
@@ -127,7 +127,7 @@ public class IntValueElement extends DocumentElement {
 	 * 
 	 * @see IntValueElement
 	 */
-	public static abstract class IntValueHandler extends LockCollection {
+	public static abstract class IntValueHandler extends MulticastDelegate {
 		/**
 		 * Performs the handling of IntValueElement element.
 		 * 
@@ -157,11 +157,11 @@ public class IntValueElement extends DocumentElement {
 		 * @see IntValueHandler
 		 * @see #execute
 		 */
-		public final Task bind(final IntValueElement element, StreamContext context,
+		public final AsyncResult bind(final IntValueElement element, StreamContext context,
 							   Object state) {
 			// The element is captured at bind time, and handle runs only when the task is
 			// executed.
-			return TaskRunner.createTask(new TaskAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					IntValueHandler.this.handle(element);
@@ -180,8 +180,8 @@ public class IntValueElement extends DocumentElement {
 		 * @see IntValueHandler
 		 * @see #bind
 		 */
-		public final void execute(Task task) {
-			TaskRunner.execute(this, task);
+		public final void execute(AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
@@ -193,7 +193,7 @@ public class IntValueElement extends DocumentElement {
 	 * 
 	 * @see IntValueElement
 	 */
-	public static abstract class IntValueVisitor extends LockCollection {
+	public static abstract class IntValueVisitor extends MulticastDelegate {
 		/**
 		 * <p>
 		 * Visits IntValueElement element.
@@ -225,9 +225,9 @@ public class IntValueElement extends DocumentElement {
 		 * @see IntValueVisitor
 		 * @see #execute
 		 */
-		public final Task bind(final IntValueElement element, StreamContext context,
+		public final AsyncResult bind(final IntValueElement element, StreamContext context,
 							   Object state) {
-			return TaskRunner.createTask(new TaskAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					IntValueVisitor.this.handle(element);
@@ -243,8 +243,8 @@ public class IntValueElement extends DocumentElement {
 		 * @see IntValueVisitor
 		 * @see #bind
 		 */
-		public final void execute(Task task) {
-			TaskRunner.execute(this, task);
+		public final void execute(AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
@@ -256,7 +256,7 @@ public class IntValueElement extends DocumentElement {
 	 * 
 	 * @see IntValueElement
 	 */
-	public static abstract class IntValueFactory extends LockCollection {
+	public static abstract class IntValueFactory extends MulticastDelegate {
 		/**
 		 * Creates IntValueElement element.
 		 * 
@@ -279,8 +279,8 @@ public class IntValueElement extends DocumentElement {
 		 * @see IntValueFactory
 		 * @see #execute
 		 */
-		public final Task bind(StreamContext context, Object state) {
-			return TaskRunner.createTask(new TaskAction(this, context, state) {
+		public final AsyncResult bind(StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					// invoke returns nothing, so the created element is passed back through
@@ -298,8 +298,8 @@ public class IntValueElement extends DocumentElement {
 		 * @see IntValueFactory
 		 * @see #bind
 		 */
-		public final IntValueElement execute(Task task) {
-			TaskRunner.execute(this, task);
+		public final IntValueElement execute(AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 			// Returns what the bound task pushed, cast to IntValueElement, or null if create()
 			// returned null.
 			return (IntValueElement) peekResult();

@@ -1,10 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Leaf element holding a single integer from its val attribute. Child elements are skipped when
@@ -113,7 +115,7 @@ public class IntValueElement4 extends ElementBase2 {
 		this.value = value;
 	}
 
-	public static abstract class ApplyAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class ApplyAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(IntValueElement4 element);
 
 		/**
@@ -121,7 +123,7 @@ public class IntValueElement4 extends ElementBase2 {
 		 * endInvoke.
 		 */
 		public final AsyncResult schedule(final IntValueElement4 element, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {;
 					apply(element);
@@ -131,15 +133,15 @@ public class IntValueElement4 extends ElementBase2 {
 
 		public final void run(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class VisitAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class VisitAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(IntValueElement4 element);
 
 		public final AsyncResult schedule(final IntValueElement4 element, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {;
 					apply(element);
@@ -149,15 +151,15 @@ public class IntValueElement4 extends ElementBase2 {
 
 		public final void run(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class FactoryAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class FactoryAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract IntValueElement4 create();
 
 		public final AsyncResult schedule(com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {;
 					pushResult(create());
@@ -167,7 +169,7 @@ public class IntValueElement4 extends ElementBase2 {
 
 		public final IntValueElement4 runAndGet(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (IntValueElement4)peekResult();
 		}
 	}

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds one integer in its "val" attribute, parsed and formatted by IntValueConverter. Unlike
@@ -99,15 +101,15 @@ public class IntValueElement5 extends ElementBase2
 	 * The created element is pushed inside the task. awaitResult calls endInvoke before
 	 * peekResult, so it reads the element only once the call has ended.
 	 */
-	public static abstract class IntValueCreator extends LockCollection
+	public static abstract class IntValueCreator extends MulticastDelegate
 	{
 		public abstract IntValueElement5 create();
 
 		public final AsyncResult schedule(final StreamContext streamContext, Object context)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, streamContext, context) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, context) {
 				@Override
-				public void run() {
+				public void invoke() {
 					IntValueCreator.this.pushResult(IntValueCreator.this.create());
 				}
 			});
@@ -115,7 +117,7 @@ public class IntValueElement5 extends ElementBase2
 
 		public final IntValueElement5 awaitResult(AsyncResult result)
 		{
-		    com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+		    AsyncInvoker.endInvoke(this, result);
 		    return (IntValueElement5)peekResult();
 		}
 	}
@@ -124,15 +126,15 @@ public class IntValueElement5 extends ElementBase2
 	 * schedule runs invoke on the given element through AsyncInvoker. awaitResult ends that call
 	 * and returns nothing.
 	 */
-	public static abstract class IntValueConsumer extends LockCollection
+	public static abstract class IntValueConsumer extends MulticastDelegate
 	{
 		public abstract void invoke(IntValueElement5 obj);
 
 		public final AsyncResult schedule(final IntValueElement5 obj, final StreamContext streamContext, Object context)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, streamContext, context) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, context) {
 				@Override
-				public void run() {
+				public void invoke() {
 					IntValueConsumer.this.invoke(obj);
 				}
 			});
@@ -140,19 +142,19 @@ public class IntValueElement5 extends ElementBase2
 
 		public final void awaitResult(AsyncResult result)
 		{
-		    com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+		    AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class IntValueApplier extends LockCollection
+	public static abstract class IntValueApplier extends MulticastDelegate
 	{
 		public abstract void accept(IntValueElement5 obj);
 
 		public final AsyncResult schedule(final IntValueElement5 obj, final StreamContext streamContext, Object context)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, streamContext, context) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, context) {
 				@Override
-				public void run() {
+				public void invoke() {
 					IntValueApplier.this.accept(obj);
 				}
 			});
@@ -160,7 +162,7 @@ public class IntValueElement5 extends ElementBase2
 
 		public final void awaitResult(AsyncResult result)
 		{
-		    com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+		    AsyncInvoker.endInvoke(this, result);
 		}
 	}
 }

@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Element holding one integer attribute "v". Zero is the unset value, so an element read with
@@ -136,12 +138,12 @@ public class IntValueElement6 extends DocumentElement
      * Runs compute through AsyncDelegateInvoker and stores its result with pushResult. complete
      * reads that result back.
      */
-    public abstract static class IntResultTask extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class IntResultTask extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract IntValueElement6 compute();
 
         public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(final com.aspose.slides.ms.convert.StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall (this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall (this, context, state) {
                 @Override
                 public void invoke() {
                     IntResultTask.this.pushResult(IntResultTask.this.compute());
@@ -150,7 +152,7 @@ public class IntValueElement6 extends DocumentElement
         }
 
         public final IntValueElement6 complete(com.aspose.slides.ms.convert.AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             // The cast assumes the latest pushed result is the one compute produced for this task.
             return (IntValueElement6)peekResult();
         }
@@ -159,12 +161,12 @@ public class IntValueElement6 extends DocumentElement
     /**
      * Runs apply on the given element through AsyncDelegateInvoker. complete returns nothing.
      */
-    public abstract static class IntActionTask extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class IntActionTask extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract void apply(IntValueElement6 target);
 
         public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(final IntValueElement6 element, final com.aspose.slides.ms.convert.StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall (this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall (this, context, state) {
                 @Override
                 public void invoke() {
                     IntActionTask.this.apply(element);
@@ -173,19 +175,19 @@ public class IntValueElement6 extends DocumentElement
         }
 
         public final void complete(com.aspose.slides.ms.convert.AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * Same shape as IntActionTask.
      */
-    public abstract static class IntArgTask extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class IntArgTask extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract void apply(IntValueElement6 target);
 
         public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(final IntValueElement6 element, final com.aspose.slides.ms.convert.StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall (this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall (this, context, state) {
                 @Override
                 public void invoke() {
                     IntArgTask.this.apply(element);
@@ -194,7 +196,7 @@ public class IntValueElement6 extends DocumentElement
         }
 
         public final void complete(com.aspose.slides.ms.convert.AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 }

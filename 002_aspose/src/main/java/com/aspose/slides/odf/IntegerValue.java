@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.ScheduledWork;
-import com.aspose.slides.ms.core.System.convert.Scheduler;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeMatcher;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -136,21 +136,21 @@ public class IntegerValue extends ElementBase2
     }
 
 
-    public static abstract class Supplier extends LockCollection
+    public static abstract class Supplier extends MulticastDelegate
     {
 
         public abstract IntegerValue supply();
 
-        public final Task schedule(StreamContext streamContext, Object tokenId)
+        public final AsyncResult schedule(StreamContext streamContext, Object tokenId)
         {
             // Inside the anonymous ScheduledWork, this would be the work item, so the outer
             // Supplier is kept as owner.
             final Supplier owner = this;
-            return Scheduler.schedule(new ScheduledWork(owner, streamContext, tokenId)
+            return AsyncInvoker.beginInvoke(new AsyncCall(owner, streamContext, tokenId)
             {
 
                 @Override
-                public void run()
+                public void invoke()
                 {
                     owner.pushResult(owner.supply());
                 }
@@ -160,62 +160,62 @@ public class IntegerValue extends ElementBase2
         /**
          * Runs the task, then returns what run pushed from supply().
          */
-        public final IntegerValue execute(Task task)
+        public final IntegerValue execute(AsyncResult task)
         {
-            Scheduler.execute(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (IntegerValue) peekResult();
         }
     }
 
 
-    public static abstract class Applier extends LockCollection
+    public static abstract class Applier extends MulticastDelegate
     {
 
         public abstract void apply(IntegerValue object);
 
-        public final Task schedule(final IntegerValue target, StreamContext streamContext, Object tokenId)
+        public final AsyncResult schedule(final IntegerValue target, StreamContext streamContext, Object tokenId)
         {
             final Applier owner = this;
-            return Scheduler.schedule(new ScheduledWork(owner, streamContext, tokenId)
+            return AsyncInvoker.beginInvoke(new AsyncCall(owner, streamContext, tokenId)
             {
 
                 @Override
-                public void run()
+                public void invoke()
                 {
                     owner.apply(target);
                 }
             });
         }
 
-        public final void execute(Task task)
+        public final void execute(AsyncResult task)
         {
-            Scheduler.execute(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
 
-    public static abstract class Mutator extends LockCollection
+    public static abstract class Mutator extends MulticastDelegate
     {
 
         public abstract void mutate(IntegerValue object);
 
-        public final Task schedule(final IntegerValue target, StreamContext streamContext, Object tokenId)
+        public final AsyncResult schedule(final IntegerValue target, StreamContext streamContext, Object tokenId)
         {
             final Mutator owner = this;
-            return Scheduler.schedule(new ScheduledWork(owner, streamContext, tokenId)
+            return AsyncInvoker.beginInvoke(new AsyncCall(owner, streamContext, tokenId)
             {
 
                 @Override
-                public void run()
+                public void invoke()
                 {
                     owner.mutate(target);
                 }
             });
         }
 
-        public final void execute(Task task)
+        public final void execute(AsyncResult task)
         {
-            Scheduler.execute(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Queue;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -123,7 +123,7 @@ public class IntegerValue2 extends ElementBase2 {
 
         public final AsyncResult createAsync(
                 StreamContext service, Object context) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, service, context) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, service, context) {
                 @Override
                 public void invoke() {
                     IntegerValueFactory.this.pushResult(IntegerValueFactory.this.create());
@@ -145,7 +145,7 @@ public class IntegerValue2 extends ElementBase2 {
         public final AsyncResult applyAsync(
                 final IntegerValue2 integerValue, StreamContext service,
                 Object context) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, service, context) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, service, context) {
                 @Override
                 public void invoke() {
                     IntegerValueAction.this.apply(integerValue);
@@ -166,7 +166,7 @@ public class IntegerValue2 extends ElementBase2 {
         public final AsyncResult assignAsync(
                 final IntegerValue2 integerValue, StreamContext service,
                 Object context) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, service, context) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, service, context) {
                 @Override
                 public void invoke() {
                     IntegerValueSetter.this.assign(integerValue);

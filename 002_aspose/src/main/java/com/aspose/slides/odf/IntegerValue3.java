@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.Operation;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.formula.NumberConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
 import com.aspose.slides.ms.lang.NameTable;
 
 /**
@@ -110,8 +110,8 @@ public class IntegerValue3 extends DocumentElement {
 	public static abstract class ElementFactory extends Operation {
         public abstract IntegerValue3 create();
 
-        public final Task createTask(StreamContext p_stream_context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+        public final AsyncResult createTask(StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, p_stream_context, state) {
 
                 @Override
                 public void invoke() {
@@ -123,7 +123,7 @@ public class IntegerValue3 extends DocumentElement {
         /**
          * endInvoke comes first so create() has pushed its result before peekResult casts it.
          */
-        public final IntegerValue3 runTask(Task task) {
+        public final IntegerValue3 runTask(AsyncResult task) {
             AsyncInvoker.endInvoke(this, task);
             return (IntegerValue3) this.peekResult();
         }
@@ -132,8 +132,8 @@ public class IntegerValue3 extends DocumentElement {
     public static abstract class ElementAction extends Operation {
         public abstract void apply(IntegerValue3 value);
 
-        public final Task createTask(IntegerValue3 value, StreamContext p_stream_context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+        public final AsyncResult createTask(IntegerValue3 value, StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, p_stream_context, state) {
 
                 @Override
                 public void invoke() {
@@ -142,7 +142,7 @@ public class IntegerValue3 extends DocumentElement {
             });
         }
 
-        public final void runTask(Task task) {
+        public final void runTask(AsyncResult task) {
             AsyncInvoker.endInvoke(this, task);
         }
     }
@@ -150,8 +150,8 @@ public class IntegerValue3 extends DocumentElement {
     public static abstract class ElementMutator extends Operation {
         public abstract void apply(IntegerValue3 value);
 
-        public final Task createTask(IntegerValue3 value, StreamContext p_stream_context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+        public final AsyncResult createTask(IntegerValue3 value, StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, p_stream_context, state) {
 
                 @Override
                 public void invoke() {
@@ -160,7 +160,7 @@ public class IntegerValue3 extends DocumentElement {
             });
         }
 
-        public final void runTask(Task task) {
+        public final void runTask(AsyncResult task) {
             AsyncInvoker.endInvoke(this, task);
         }
     }

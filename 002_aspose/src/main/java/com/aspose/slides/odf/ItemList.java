@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.system.AsyncCall;
-import com.aspose.slides.ms.core.System.system.AsyncInvoker;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.Operation;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.system.xml.NumberHelper;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -144,53 +144,53 @@ public class ItemList extends ElementBase2 {
         reader.moveToElement();
     }
 
-    public abstract static class ElementProducer extends LockCollection {
+    public abstract static class ElementProducer extends MulticastDelegate {
         public abstract ItemList create();
         /**
          * Runs create through AsyncInvoker and stores its result, which finish returns after
          * ending the operation.
          */
-        final public Operation start(StreamContext context, Object state) {
-            return AsyncInvoker.begin(new AsyncCall(this, context, state) {
+        final public AsyncResult start(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ElementProducer.this.pushResult(ElementProducer.this.create());
                 }
             });
         }
-        final public ItemList finish(Operation operation) {
-            AsyncInvoker.end(this, operation);
+        final public ItemList finish(AsyncResult operation) {
+            AsyncInvoker.endInvoke(this, operation);
             return (ItemList)peekResult();
         }
     }
 
-    public abstract static class ApplyCallback extends LockCollection {
+    public abstract static class ApplyCallback extends MulticastDelegate {
         public abstract void apply(ItemList target);
-        final public Operation start(ItemList target, StreamContext context, Object state) {
-            return AsyncInvoker.begin(new AsyncCall(this, context, state) {
+        final public AsyncResult start(ItemList target, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ApplyCallback.this.apply(target);
                 }
             });
         }
-        final public void finish(Operation operation) {
-            AsyncInvoker.end(this, operation);
+        final public void finish(AsyncResult operation) {
+            AsyncInvoker.endInvoke(this, operation);
         }
     }
 
-    public abstract static class ApplyAction extends LockCollection {
+    public abstract static class ApplyAction extends MulticastDelegate {
         public abstract void apply(ItemList target);
-        final public Operation start(ItemList target, StreamContext context, Object state) {
-            return AsyncInvoker.begin(new AsyncCall(this, context, state) {
+        final public AsyncResult start(ItemList target, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ApplyAction.this.apply(target);
                 }
             });
         }
-        final public void finish(Operation operation) {
-            AsyncInvoker.end(this, operation);
+        final public void finish(AsyncResult operation) {
+            AsyncInvoker.endInvoke(this, operation);
         }
     }
 

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlElementReader;
 import com.aspose.slides.ms.convert.formula.XmlElementWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -193,13 +193,13 @@ public class ItemList2 extends ElementBase2
 		return this.items.toArray(new Item[0]);
 	}
 
-	public abstract static class Applier extends LockCollection
+	public abstract static class Applier extends MulticastDelegate
 	{
 		public abstract void apply(ItemList2 itemList2);
 
 		public final AsyncResult beginApply(ItemList2 itemList2, StreamContext context, Object state)
 		{
-			return BitState.beginInvoke(new AsyncInvoker(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -211,17 +211,17 @@ public class ItemList2 extends ElementBase2
 
 		public final void endApply(AsyncResult asyncResult)
 		{
-			BitState.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public abstract static class Updater extends LockCollection
+	public abstract static class Updater extends MulticastDelegate
 	{
 		public abstract void apply(ItemList2 itemList2);
 
 		public final AsyncResult beginApply(ItemList2 itemList2, StreamContext context, Object state)
 		{
-			return BitState.beginInvoke(new AsyncInvoker(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -233,17 +233,17 @@ public class ItemList2 extends ElementBase2
 
 		public final void endApply(AsyncResult asyncResult)
 		{
-			BitState.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public abstract static class Producer extends LockCollection
+	public abstract static class Producer extends MulticastDelegate
 	{
 		public abstract ItemList2 produce();
 
 		public final AsyncResult beginProduce(StreamContext context, Object state)
 		{
-			return BitState.beginInvoke(new AsyncInvoker(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -255,7 +255,7 @@ public class ItemList2 extends ElementBase2
 
 		public final ItemList2 endProduce(AsyncResult asyncResult)
 		{
-			BitState.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (ItemList2)peekResult();
 		}
 	}

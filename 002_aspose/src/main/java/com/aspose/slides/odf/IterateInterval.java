@@ -1,10 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -190,11 +192,11 @@ public class IterateInterval extends ElementBase2 {
 /**
  * Runs run(target) through DelegateInvoker.beginInvoke. await passes the result to endInvoke.
  */
-public abstract static class Action extends com.aspose.slides.ms.convert.LockCollection {
+public abstract static class Action extends com.aspose.slides.ms.convert.MulticastDelegate {
 	public abstract void run(IterateInterval element);
 	
 	public final com.aspose.slides.ms.convert.AsyncResult start(final IterateInterval target, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-		return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateWorkItem(this, context, state) {
+		return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 			@Override
 			public void invoke() {
 				Action.this.run(target);
@@ -203,14 +205,14 @@ public abstract static class Action extends com.aspose.slides.ms.convert.LockCol
 	}
 
 	public final void await(com.aspose.slides.ms.convert.AsyncResult result) {
-		com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, result);
+		AsyncInvoker.endInvoke(this, result);
 	}
 }
-public abstract static class Callback extends com.aspose.slides.ms.convert.LockCollection {
+public abstract static class Callback extends com.aspose.slides.ms.convert.MulticastDelegate {
 	public abstract void run(IterateInterval element);
 	
 	public final com.aspose.slides.ms.convert.AsyncResult start(final IterateInterval target, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-		return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateWorkItem(this, context, state) {
+		return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 			@Override
 			public void invoke() {
 				Callback.this.run(target);
@@ -219,17 +221,17 @@ public abstract static class Callback extends com.aspose.slides.ms.convert.LockC
 	}
 
 	public final void await(com.aspose.slides.ms.convert.AsyncResult result) {
-		com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, result);
+		AsyncInvoker.endInvoke(this, result);
 	}
 }
 /**
  * pushResult stores the produced element. After endInvoke, await returns it through peekResult.
  */
-public abstract static class Producer extends com.aspose.slides.ms.convert.LockCollection {
+public abstract static class Producer extends com.aspose.slides.ms.convert.MulticastDelegate {
 	public abstract IterateInterval produce();
 	
 	public final com.aspose.slides.ms.convert.AsyncResult start(com.aspose.slides.ms.convert.StreamContext context, Object state) {
-		return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateWorkItem(this, context, state) {
+		return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 			@Override
 			public void invoke() {
 				Producer.this.pushResult(Producer.this.produce());
@@ -238,7 +240,7 @@ public abstract static class Producer extends com.aspose.slides.ms.convert.LockC
 	}
 
 	public final IterateInterval await(com.aspose.slides.ms.convert.AsyncResult result) {
-		com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, result);
+		AsyncInvoker.endInvoke(this, result);
 		return (IterateInterval)peekResult();
 	}
 }

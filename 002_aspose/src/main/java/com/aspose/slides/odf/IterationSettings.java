@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -189,7 +191,7 @@ public class IterationSettings extends ElementBase2 {
     public void setMaximumDifference(double value) {
         this.maximumDifference = value;
     }
-    public static abstract class IterationSettingsAction extends LockCollection
+    public static abstract class IterationSettingsAction extends MulticastDelegate
     {
         public abstract void run(IterationSettings obj);
 
@@ -197,9 +199,9 @@ public class IterationSettings extends ElementBase2 {
         {
             // run is executed inside the AsyncInvocation handed to BitState.begin; await takes the
             // returned AsyncResult.
-            return com.aspose.slides.ms.core.System.async.BitState.begin(new com.aspose.slides.ms.core.System.async.AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     IterationSettingsAction.this.run(obj);
                 }
             });
@@ -207,22 +209,22 @@ public class IterationSettings extends ElementBase2 {
 
         public final void await(AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.async.BitState.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * Same shape as IterationSettingsAction; only the type name differs.
      */
-    public static abstract class IterationSettingsVisitor extends LockCollection
+    public static abstract class IterationSettingsVisitor extends MulticastDelegate
     {
         public abstract void run(IterationSettings obj);
 
         public final AsyncResult runAsync(final IterationSettings obj, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.async.BitState.begin(new com.aspose.slides.ms.core.System.async.AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     IterationSettingsVisitor.this.run(obj);
                 }
             });
@@ -230,19 +232,19 @@ public class IterationSettings extends ElementBase2 {
 
         public final void await(AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.async.BitState.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class IterationSettingsFactory extends LockCollection
+    public static abstract class IterationSettingsFactory extends MulticastDelegate
     {
         public abstract IterationSettings compute();
 
         public final AsyncResult computeAsync(StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.async.BitState.begin(new com.aspose.slides.ms.core.System.async.AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     // compute's return value is stored with pushResult so await can read it back
                     // after BitState.end.
                     IterationSettingsFactory.this.pushResult(IterationSettingsFactory.this.compute());
@@ -252,7 +254,7 @@ public class IterationSettings extends ElementBase2 {
 
         public final IterationSettings await(AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.async.BitState.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
             // The cast holds because execute pushes only compute's IterationSettings result.
             return (IterationSettings) peekResult();
         }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.xml.NumberHelper;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.DeferredAction;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeNames;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -157,20 +157,20 @@ public class KeyDerivation extends DocumentElement {
 	 * beginCreate stores create()'s product with pushResult; endCreate returns it via peekResult
 	 * after endInvoke.
 	 */
-	public abstract static class KeyDerivationFactory extends LockCollection {
+	public abstract static class KeyDerivationFactory extends MulticastDelegate {
 		public abstract KeyDerivation create();
 
 		public final AsyncResult beginCreate(final StreamContext context, final Object state) {
-			return BitState.beginInvoke(new DeferredAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					KeyDerivationFactory.this.pushResult(KeyDerivationFactory.this.create());
 				}
 			});
 		}
 
 		public final KeyDerivation endCreate(AsyncResult result) {
-			BitState.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (KeyDerivation)peekResult();
 		}
 	};
@@ -179,37 +179,37 @@ public class KeyDerivation extends DocumentElement {
 	 * Applies an existing KeyDerivation through the same begin/end pattern, with no result to
 	 * read.
 	 */
-	public abstract static class KeyDerivationVisitor extends LockCollection {
+	public abstract static class KeyDerivationVisitor extends MulticastDelegate {
 		public abstract void apply(KeyDerivation keyDerivation);
 
 		public final AsyncResult beginApply(final KeyDerivation keyDerivation, final StreamContext context, final Object state) {
-			return BitState.beginInvoke(new DeferredAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					KeyDerivationVisitor.this.apply(keyDerivation);
 				}
 			});
 		}
 
 		public final void endApply(AsyncResult result) {
-			BitState.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	};
 
-	public abstract static class KeyDerivationCallback extends LockCollection {
+	public abstract static class KeyDerivationCallback extends MulticastDelegate {
 		public abstract void apply(KeyDerivation keyDerivation);
 
 		public final AsyncResult beginApply(final KeyDerivation keyDerivation, final StreamContext context, final Object state) {
-			return BitState.beginInvoke(new DeferredAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					KeyDerivationCallback.this.apply(keyDerivation);
 				}
 			});
 		}
 
 		public final void endApply(AsyncResult result) {
-			BitState.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	};
 }

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.NumericText;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameTable;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -209,7 +211,7 @@ public class Kpi extends DocumentElement
         return levels.toArray(new CubeLevel[]{});
     }
     
-    public static abstract class KpiFactoryAction extends LockCollection {
+    public static abstract class KpiFactoryAction extends MulticastDelegate {
         public abstract Kpi produce();
         
         /**
@@ -217,9 +219,9 @@ public class Kpi extends DocumentElement
          * AsyncHelper.end has been called on that result.
          */
         public final AsyncResult begin(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.invoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     KpiFactoryAction.this.pushResult(KpiFactoryAction.this.produce());
                 }
             }
@@ -227,18 +229,18 @@ public class Kpi extends DocumentElement
         }
         
         public final Kpi end(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return ((Kpi)peekResult());
         }
     }
     
-    public static abstract class KpiConsumerAction extends LockCollection {
+    public static abstract class KpiConsumerAction extends MulticastDelegate {
         public abstract void execute(Kpi kpi);
         
         public final AsyncResult begin(final Kpi kpi, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.invoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     KpiConsumerAction.this.execute(kpi);
                 }
             }
@@ -246,17 +248,17 @@ public class Kpi extends DocumentElement
         }
         
         public final void end(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
     
-    public static abstract class KpiAction extends LockCollection {
+    public static abstract class KpiAction extends MulticastDelegate {
         public abstract void execute(Kpi kpi);
         
         public final AsyncResult begin(final Kpi kpi, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.invoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     KpiAction.this.execute(kpi);
                 }
             }
@@ -264,7 +266,7 @@ public class Kpi extends DocumentElement
         }
         
         public final void end(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
     

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.formula.XmlInput;
 import com.aspose.slides.ms.convert.formula.XmlOutput;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegateTask;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -161,16 +161,16 @@ public class KpiMetadata extends ElementBase2
 		position = value;
 	}
 
-	public abstract static class KpiVisitor extends LockCollection
+	public abstract static class KpiVisitor extends MulticastDelegate
 	{
 		public abstract void accept(KpiMetadata media);
 
 		public final AsyncResult beginInvoke(final KpiMetadata media, final StreamContext context, final Object callback)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, callback)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					KpiVisitor.this.accept(media);
 				}
@@ -179,20 +179,20 @@ public class KpiMetadata extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDelegates.endInvoke(KpiVisitor.this, asyncResult);
+			AsyncInvoker.endInvoke(KpiVisitor.this, asyncResult);
 		}
 	}
 
-	public abstract static class KpiConsumer extends LockCollection
+	public abstract static class KpiConsumer extends MulticastDelegate
 	{
 		public abstract void accept(KpiMetadata media);
 
 		public final AsyncResult beginInvoke(final KpiMetadata media, final StreamContext context, final Object callback)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, callback)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					KpiConsumer.this.accept(media);
 				}
@@ -201,7 +201,7 @@ public class KpiMetadata extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDelegates.endInvoke(KpiConsumer.this, asyncResult);
+			AsyncInvoker.endInvoke(KpiConsumer.this, asyncResult);
 		}
 	}
 
@@ -209,16 +209,16 @@ public class KpiMetadata extends ElementBase2
 	 * produce runs inside the task and is stored with pushResult; endInvoke returns that value
 	 * through peekResult.
 	 */
-	public abstract static class KpiProvider extends LockCollection
+	public abstract static class KpiProvider extends MulticastDelegate
 	{
 		public abstract KpiMetadata produce();
 
 		public final AsyncResult beginInvoke(final StreamContext context, final Object callback)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, callback)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					KpiProvider.this.pushResult(KpiProvider.this.produce());
 				}
@@ -227,7 +227,7 @@ public class KpiMetadata extends ElementBase2
 
 		public final KpiMetadata endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDelegates.endInvoke(KpiProvider.this, asyncResult);
+			AsyncInvoker.endInvoke(KpiProvider.this, asyncResult);
 			return (KpiMetadata)this.peekResult();
 		}
 	}

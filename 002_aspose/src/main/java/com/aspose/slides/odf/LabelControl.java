@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.AsyncToken;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /// <summary> The <code>LabelControl</code> class represents a label control in a form. </summary>
 public class LabelControl extends ElementBase2 {
@@ -489,7 +489,7 @@ public class LabelControl extends ElementBase2 {
     }
 
     /// <summary> Base for a visitor that performs a task on this object. </summary>
-    public static abstract class LabelVisitor extends LockCollection {
+    public static abstract class LabelVisitor extends MulticastDelegate {
         /// <summary> Performs the task that must be executed on the label control object. </summary>
         /// <param name="control">
         /// 			The control to execute the task on. </param>
@@ -499,8 +499,8 @@ public class LabelControl extends ElementBase2 {
          * Runs visit(control) through AsyncRunner. Finish it with endVisit, passing the returned
          * token.
          */
-        public final AsyncToken beginVisit(final LabelControl control, StreamContext callback, Object o) {
-            return AsyncRunner.begin(new AsyncAction(this, callback, o) {
+        public final AsyncResult beginVisit(final LabelControl control, StreamContext callback, Object o) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, o) {
                 @Override
                 public void invoke() {
                     LabelVisitor.this.visit(control);
@@ -508,13 +508,13 @@ public class LabelControl extends ElementBase2 {
             });
         }
 
-        public final void endVisit(AsyncToken asyncResult) {
-            AsyncRunner.end(this, asyncResult);
+        public final void endVisit(AsyncResult asyncResult) {
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /// <summary> Base for a visitor that updates this object. </summary>
-    public static abstract class LabelUpdater extends LockCollection {
+    public static abstract class LabelUpdater extends MulticastDelegate {
         /// <summary> Performs the update that must be executed on the label control object. </summary>
         /// <param name="control">
         /// 			The control to execute the task on. </param>
@@ -524,8 +524,8 @@ public class LabelControl extends ElementBase2 {
          * Runs apply(control) through AsyncRunner. Finish it with endApply, passing the returned
          * token.
          */
-        public final AsyncToken beginApply(final LabelControl control, StreamContext callback, Object o) {
-            return AsyncRunner.begin(new AsyncAction(this, callback, o) {
+        public final AsyncResult beginApply(final LabelControl control, StreamContext callback, Object o) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, o) {
                 @Override
                 public void invoke() {
                     LabelUpdater.this.apply(control);
@@ -533,13 +533,13 @@ public class LabelControl extends ElementBase2 {
             });
         }
 
-        public final void endApply(AsyncToken asyncResult) {
-            AsyncRunner.end(this, asyncResult);
+        public final void endApply(AsyncResult asyncResult) {
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /// <summary> Base for a factory that creates a <code>LabelControl</code>. </summary>
-    public static abstract class LabelFactory extends LockCollection {
+    public static abstract class LabelFactory extends MulticastDelegate {
         /// <summary> Creates a new <code>LabelControl</code>. </summary>
         public abstract LabelControl create();
 
@@ -547,8 +547,8 @@ public class LabelControl extends ElementBase2 {
          * invoke cannot return a value, so the created label is stored with pushResult for
          * endCreate to read.
          */
-        public final AsyncToken beginCreate(StreamContext callback, Object o) {
-            return AsyncRunner.begin(new AsyncAction(this, callback, o) {
+        public final AsyncResult beginCreate(StreamContext callback, Object o) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, o) {
                 @Override
                 public void invoke() {
                     LabelFactory.this.pushResult(LabelFactory.this.create());
@@ -560,8 +560,8 @@ public class LabelControl extends ElementBase2 {
          * AsyncRunner.end comes before peekResult, so the result is read only after end returns.
          * The cast assumes it is the label pushed by beginCreate.
          */
-        public final LabelControl endCreate(AsyncToken asyncResult) {
-            AsyncRunner.end(this, asyncResult);
+        public final LabelControl endCreate(AsyncResult asyncResult) {
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (LabelControl) peekResult();
         }
     }

@@ -1,8 +1,8 @@
 package com.aspose.slides.odf;
 
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlInputReader;
@@ -122,54 +122,54 @@ public class LabelElement extends ElementBase2 {
 		textContent = value;
 	}
 
-	public static abstract class LabelTask extends LockCollection {
+	public static abstract class LabelTask extends MulticastDelegate {
 		public abstract void apply(LabelElement element);
 
 		public final AsyncResult schedule(final LabelElement element, StreamContext callback, Object state) {
-			return AsyncInvoker.begin(new AsyncCall(this, callback, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					LabelTask.this.apply(element);
 				}
 			});
 		}
 
 		public final void complete(AsyncResult result) {
-			AsyncInvoker.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class LabelStep extends LockCollection {
+	public static abstract class LabelStep extends MulticastDelegate {
 		public abstract void apply(LabelElement element);
 
 		public final AsyncResult schedule(final LabelElement element, StreamContext callback, Object state) {
-			return AsyncInvoker.begin(new AsyncCall(this, callback, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					LabelStep.this.apply(element);
 				}
 			});
 		}
 
 		public final void complete(AsyncResult result) {
-			AsyncInvoker.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class LabelFunction extends LockCollection {
+	public static abstract class LabelFunction extends MulticastDelegate {
 		public abstract LabelElement create();
 
 		public final AsyncResult schedule(StreamContext callback, Object state) {
-			return AsyncInvoker.begin(new AsyncCall(this, callback, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					LabelFunction.this.pushResult(LabelFunction.this.create());
 				}
 			});
 		}
 
 		public final LabelElement awaitResult(AsyncResult result) {
-			AsyncInvoker.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (LabelElement) peekResult();
 		}
 	}

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds the table:label-range children of one element in a single list. Read, created and added
@@ -153,11 +153,11 @@ public class LabelRangesElement extends ElementBase2 {
      * schedule starts apply on a node through DelegateInvoker and returns the handle. execute ends
      * that call by passing the handle to endInvoke.
      */
-    public static abstract class Applier extends LockCollection {
+    public static abstract class Applier extends MulticastDelegate {
         public abstract void apply(LabelRangesElement node);
 
         public final AsyncResult schedule(LabelRangesElement node, StreamContext context, Object obj) {
-            return DelegateInvoker.beginInvoke(new AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     Applier.this.apply(node);
@@ -166,15 +166,15 @@ public class LabelRangesElement extends ElementBase2 {
         }
 
         public final void execute(AsyncResult handle) {
-            DelegateInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 
-    public static abstract class Consumer extends LockCollection {
+    public static abstract class Consumer extends MulticastDelegate {
         public abstract void accept(LabelRangesElement node);
 
         public final AsyncResult schedule(LabelRangesElement node, StreamContext context, Object obj) {
-            return DelegateInvoker.beginInvoke(new AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     Consumer.this.accept(node);
@@ -183,15 +183,15 @@ public class LabelRangesElement extends ElementBase2 {
         }
 
         public final void execute(AsyncResult handle) {
-            DelegateInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 
-    public static abstract class Supplier extends LockCollection {
+    public static abstract class Supplier extends MulticastDelegate {
         public abstract LabelRangesElement create();
 
         public final AsyncResult schedule(StreamContext context, Object obj) {
-            return DelegateInvoker.beginInvoke(new AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     Supplier.this.pushResult(Supplier.this.create());
@@ -204,7 +204,7 @@ public class LabelRangesElement extends ElementBase2 {
          * invoke pushed.
          */
         public final LabelRangesElement execute(AsyncResult handle) {
-            DelegateInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
             return (LabelRangesElement) peekResult();
         }
     }

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.runtime.NameTable;
 
 /**
@@ -176,61 +176,61 @@ public class LangValueElement extends ElementBase2
         this.value = value;
     }
     
-    public static abstract class Handler extends LockCollection
+    public static abstract class Handler extends MulticastDelegate
     {
         public abstract void handle(LangValueElement element);
         
-        public final Task schedule(LangValueElement element, StreamContext context, Object state)
+        public final AsyncResult schedule(LangValueElement element, StreamContext context, Object state)
         {
             // The element is captured by the scheduled action and handled when it runs.
-            return AsyncHelper.schedule(new AsyncAction(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     Handler.this.handle(element);
                 }
             });
         }
         
-        public final void awaitResult(Task task)
+        public final void awaitResult(AsyncResult task)
         {
-            AsyncHelper.awaitResult(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
     
-    public static abstract class Applier extends LockCollection
+    public static abstract class Applier extends MulticastDelegate
     {
         public abstract void handle(LangValueElement element);
         
-        public final Task schedule(LangValueElement element, StreamContext context, Object state)
+        public final AsyncResult schedule(LangValueElement element, StreamContext context, Object state)
         {
-            return AsyncHelper.schedule(new AsyncAction(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     Applier.this.handle(element);
                 }
             });
         }
         
-        public final void awaitResult(Task task)
+        public final void awaitResult(AsyncResult task)
         {
-            AsyncHelper.awaitResult(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
     
-    public static abstract class Producer extends LockCollection
+    public static abstract class Producer extends MulticastDelegate
     {
         public abstract LangValueElement createResult();
         
-        public final Task schedule(StreamContext context, Object state)
+        public final AsyncResult schedule(StreamContext context, Object state)
         {
-            return AsyncHelper.schedule(new AsyncAction(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     // Pushes the created element onto this collection for awaitResult to read.
                     Producer.this.pushResult(Producer.this.createResult());
@@ -238,9 +238,9 @@ public class LangValueElement extends ElementBase2
             });
         }
         
-        public final LangValueElement awaitResult(Task task)
+        public final LangValueElement awaitResult(AsyncResult task)
         {
-            AsyncHelper.awaitResult(this, task);
+            AsyncInvoker.endInvoke(this, task);
             // The cast expects the result pushed in schedule. Anything else on top of this
             // collection fails here.
             return (LangValueElement)peekResult();

@@ -1,13 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncCall;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 /**
  * Element carrying a "val" string and an optional "lang" string as attributes. It stores no child
@@ -86,11 +87,11 @@ public class LangValueElement2 extends ElementBase2 {
         writer.writeEndElement();
     }
 
-    public abstract static class LangValueAction extends LockCollection {
+    public abstract static class LangValueAction extends MulticastDelegate {
         public abstract void apply(LangValueElement2 langValueElement2);
 
         public final AsyncResult enqueue(final LangValueElement2 langValueElement2, StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     apply(langValueElement2);
@@ -99,16 +100,16 @@ public class LangValueElement2 extends ElementBase2 {
         }
 
         public final void waitFor(AsyncResult Task) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, Task);
+            AsyncInvoker.endInvoke(this, Task);
         }
     }
 
 
-    public abstract static class LangValueHandler extends LockCollection {
+    public abstract static class LangValueHandler extends MulticastDelegate {
         public abstract void handle(LangValueElement2 langValueElement2);
 
         public final AsyncResult enqueue(final LangValueElement2 langValueElement2, StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     handle(langValueElement2);
@@ -117,16 +118,16 @@ public class LangValueElement2 extends ElementBase2 {
         }
 
         public final void waitFor(AsyncResult Task) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, Task);
+            AsyncInvoker.endInvoke(this, Task);
         }
     }
 
 
-    public abstract static class LangValueFactory extends LockCollection {
+    public abstract static class LangValueFactory extends MulticastDelegate {
         public abstract LangValueElement2 create();
 
         public final AsyncResult enqueue(StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     pushResult(create());
@@ -135,7 +136,7 @@ public class LangValueElement2 extends ElementBase2 {
         }
 
         public final LangValueElement2 waitFor(AsyncResult Task) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, Task);
+            AsyncInvoker.endInvoke(this, Task);
             return (LangValueElement2)peekResult();
         }
     }

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.Strings;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -125,31 +125,31 @@ public class LanguageTag extends ElementBase2 {
 		this.val = val;
 	}
 
-	public static abstract class LanguageTagHandler extends LockCollection {
+	public static abstract class LanguageTagHandler extends MulticastDelegate {
 		public abstract void run(LanguageTag languageTag);
 		/**
 		 * start schedules run(languageTag) as an AsyncTask, and finish completes it through
 		 * BitState.
 		 */
 		public final AsyncResult start(final LanguageTag languageTag, final StreamContext context, final Object userState) {
-			return BitState.schedule( new AsyncTask(this, context, userState) {
+			return AsyncInvoker.beginInvoke( new AsyncCall(this, context, userState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					LanguageTagHandler.this.run(languageTag);
 				}
 			});
 		}
 		public final void finish(AsyncResult asyncResult) {
-			BitState.complete(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 	
-	public static abstract class LanguageTagSupplier extends LockCollection {
+	public static abstract class LanguageTagSupplier extends MulticastDelegate {
 		public abstract LanguageTag get();
 		public final AsyncResult start(final StreamContext context, final Object userState) {
-			return BitState.schedule( new AsyncTask(this, context, userState) {
+			return AsyncInvoker.beginInvoke( new AsyncCall(this, context, userState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					LanguageTagSupplier.this.pushResult(LanguageTagSupplier.this.get());
 				}
 			});
@@ -158,23 +158,23 @@ public class LanguageTag extends ElementBase2 {
 		 * Completes the task and returns the value that get() pushed, cast to LanguageTag.
 		 */
 		public final LanguageTag finish(AsyncResult asyncResult) {
-			BitState.complete(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (LanguageTag)this.peekResult();
 		}		
 	}
 	
-	public static abstract class LanguageTagAction extends LockCollection {
+	public static abstract class LanguageTagAction extends MulticastDelegate {
 		public abstract void run(LanguageTag languageTag);
 		public final AsyncResult start(final LanguageTag languageTag, final StreamContext context, final Object userState) {
-			return BitState.schedule( new AsyncTask(this, context, userState) {
+			return AsyncInvoker.beginInvoke( new AsyncCall(this, context, userState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					LanguageTagAction.this.run(languageTag);
 				}
 			});
 		}
 		public final void finish(AsyncResult asyncResult) {
-			BitState.complete(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 }

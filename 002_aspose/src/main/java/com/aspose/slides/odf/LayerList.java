@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.system.AsyncCall;
-import com.aspose.slides.ms.core.System.system.AsyncDelegates;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.system.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.StreamContext;
-import com.aspose.slides.ms.system.Ticket;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.system.xml.ElementReader;
 import com.aspose.slides.ms.system.xml.ElementWriter;
 
@@ -167,26 +167,26 @@ public class LayerList extends DocumentElement
      * Calls invoke through AsyncDelegates to produce a LayerList. end returns the pushed result
      * once endInvoke returns.
      */
-    public abstract static class LayerListFactory extends LockCollection
+    public abstract static class LayerListFactory extends MulticastDelegate
     {
         public abstract LayerList invoke();
 
-        public final Ticket begin(final StreamContext streamContext,
+        public final AsyncResult begin(final StreamContext streamContext,
             final Object state)
         {
-            return AsyncDelegates.beginInvoke(new AsyncCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     LayerListFactory.this.pushResult(LayerListFactory.this.invoke());
                 }
             });
         }
 
-        public final LayerList end(Ticket ticket)
+        public final LayerList end(AsyncResult ticket)
         {
-            AsyncDelegates.endInvoke(this, ticket);
+            AsyncInvoker.endInvoke(this, ticket);
             return (LayerList) peekResult();
         }
     }
@@ -194,49 +194,49 @@ public class LayerList extends DocumentElement
     /**
      * Calls invoke on the given LayerList through AsyncDelegates. end only waits.
      */
-    public abstract static class LayerListCallback extends LockCollection
+    public abstract static class LayerListCallback extends MulticastDelegate
     {
         public abstract void invoke(LayerList instance);
 
-        public final Ticket begin(final LayerList layerList,
+        public final AsyncResult begin(final LayerList layerList,
             final StreamContext streamContext, final Object state)
         {
-            return AsyncDelegates.beginInvoke(new AsyncCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     LayerListCallback.this.invoke(layerList);
                 }
             });
         }
 
-        public final void end(Ticket ticket)
+        public final void end(AsyncResult ticket)
         {
-            AsyncDelegates.endInvoke(this, ticket);
+            AsyncInvoker.endInvoke(this, ticket);
         }
     }
 
-    public abstract static class LayerListAction extends LockCollection
+    public abstract static class LayerListAction extends MulticastDelegate
     {
         public abstract void invoke(LayerList instance);
 
-        public final Ticket begin(final LayerList layerList,
+        public final AsyncResult begin(final LayerList layerList,
             final StreamContext streamContext, final Object state)
         {
-            return AsyncDelegates.beginInvoke(new AsyncCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     LayerListAction.this.invoke(layerList);
                 }
             });
         }
 
-        public final void end(Ticket ticket)
+        public final void end(AsyncResult ticket)
         {
-            AsyncDelegates.endInvoke(this, ticket);
+            AsyncInvoker.endInvoke(this, ticket);
         }
     }
 }

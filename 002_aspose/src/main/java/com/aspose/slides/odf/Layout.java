@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
 
 /**
  * Holds a layout element's optional children: a target, four mode elements, the x, y, w and h
@@ -21,38 +21,38 @@ public class Layout extends ElementBase2 {
 	 * Wraps accept(Layout) so it can run through AsyncDispatcher. invoke begins the call with the
 	 * given stream context and state, and finish ends it.
 	 */
-	public abstract static class LayoutChildConsumer extends LockCollection {
+	public abstract static class LayoutChildConsumer extends MulticastDelegate {
 		public abstract void accept(Layout layout);
 
 		public final AsyncResult invoke(final Layout layout, StreamContext streamContext, Object state) {
-			return AsyncDispatcher.begin(new AsyncCall(this, streamContext, state) {
-				public void run() {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+				public void invoke() {
 					LayoutChildConsumer.this.accept(layout);
 				}
 			});
 		}
 
 		public final void finish(AsyncResult asyncResult) {
-			AsyncDispatcher.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
 	/**
 	 * Same asynchronous wrapper as LayoutChildConsumer, kept as a separate type.
 	 */
-	public abstract static class LayoutChildAction extends LockCollection {
+	public abstract static class LayoutChildAction extends MulticastDelegate {
 		public abstract void accept(Layout layout);
 
 		public final AsyncResult invoke(final Layout layout, StreamContext streamContext, Object state) {
-			return AsyncDispatcher.begin(new AsyncCall(this, streamContext, state) {
-				public void run() {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+				public void invoke() {
 					LayoutChildAction.this.accept(layout);
 				}
 			});
 		}
 
 		public final void finish(AsyncResult asyncResult) {
-			AsyncDispatcher.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
@@ -60,19 +60,19 @@ public class Layout extends ElementBase2 {
 	 * Asynchronous form of create(). The run step pushes the created Layout as a result, and
 	 * finish ends the call and returns that result, cast to Layout.
 	 */
-	public abstract static class LayoutChildFactory extends LockCollection {
+	public abstract static class LayoutChildFactory extends MulticastDelegate {
 		public abstract Layout create();
 
 		public final AsyncResult invoke(StreamContext streamContext, Object state) {
-			return AsyncDispatcher.begin(new AsyncCall(this, streamContext, state) {
-				public void run() {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+				public void invoke() {
 					LayoutChildFactory.this.pushResult(LayoutChildFactory.this.create());
 				}
 			});
 		}
 
 		public final Layout finish(AsyncResult asyncResult) {
-			AsyncDispatcher.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (Layout) peekResult();
 		}
 	}

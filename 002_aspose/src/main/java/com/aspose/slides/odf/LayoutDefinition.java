@@ -1,13 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncCall;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 /**
  * Element holding up to nine optional child elements, one field per child name in childNames. Each
@@ -288,11 +289,11 @@ public class LayoutDefinition extends ElementBase2 {
      * Runs apply() on a given LayoutDefinition through AsyncInvoker. Pair each enqueue with
      * waitFor on the same instance.
      */
-    public abstract static class LayoutDefinitionAction extends LockCollection {
+    public abstract static class LayoutDefinitionAction extends MulticastDelegate {
         public abstract void apply(LayoutDefinition layoutDefinition);
 
         public final AsyncResult enqueue(final LayoutDefinition layoutDefinition, StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     apply(layoutDefinition);
@@ -301,7 +302,7 @@ public class LayoutDefinition extends ElementBase2 {
         }
 
         public final void waitFor(AsyncResult Task) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, Task);
+            AsyncInvoker.endInvoke(this, Task);
         }
     }
 
@@ -310,11 +311,11 @@ public class LayoutDefinition extends ElementBase2 {
      * Same enqueue/waitFor contract as LayoutDefinitionAction, calling handle() instead of
      * apply().
      */
-    public abstract static class LayoutDefinitionHandler extends LockCollection {
+    public abstract static class LayoutDefinitionHandler extends MulticastDelegate {
         public abstract void handle(LayoutDefinition layoutDefinition);
 
         public final AsyncResult enqueue(final LayoutDefinition layoutDefinition, StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     handle(layoutDefinition);
@@ -323,7 +324,7 @@ public class LayoutDefinition extends ElementBase2 {
         }
 
         public final void waitFor(AsyncResult Task) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, Task);
+            AsyncInvoker.endInvoke(this, Task);
         }
     }
 
@@ -332,11 +333,11 @@ public class LayoutDefinition extends ElementBase2 {
      * Runs create() asynchronously and stores its result with pushResult. waitFor ends the call
      * and returns that stored result.
      */
-    public abstract static class LayoutDefinitionFactory extends LockCollection {
+    public abstract static class LayoutDefinitionFactory extends MulticastDelegate {
         public abstract LayoutDefinition create();
 
         public final AsyncResult enqueue(StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     pushResult(create());
@@ -345,7 +346,7 @@ public class LayoutDefinition extends ElementBase2 {
         }
 
         public final LayoutDefinition waitFor(AsyncResult Task) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, Task);
+            AsyncInvoker.endInvoke(this, Task);
             // The result is read back through peekResult, so it is the value create() pushed
             // during this invocation.
             return (LayoutDefinition)peekResult();

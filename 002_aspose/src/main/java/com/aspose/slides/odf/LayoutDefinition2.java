@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.system.AsyncCall;
-import com.aspose.slides.ms.core.System.system.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.system.formula.XmlInput;
@@ -294,7 +294,7 @@ public class LayoutDefinition2
     }
 
     public abstract static class ElementWriteTask
-            extends LockCollection
+            extends MulticastDelegate
     {
         public abstract void write(LayoutDefinition2 param);
 
@@ -315,7 +315,7 @@ public class LayoutDefinition2
     }
 
     public abstract static class ElementReadTask
-            extends LockCollection
+            extends MulticastDelegate
     {
         public abstract void read(LayoutDefinition2 param);
 
@@ -332,7 +332,7 @@ public class LayoutDefinition2
         }
     }
      public abstract static class ChildAddTask
-            extends LockCollection
+            extends MulticastDelegate
     {
         public abstract LayoutDefinition2 create();
 

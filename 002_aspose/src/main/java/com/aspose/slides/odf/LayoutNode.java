@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateWorkItem;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -161,11 +161,11 @@ public class LayoutNode extends ElementBase2 {
      * begin runs apply(layoutNode) through DelegateInvoker.beginInvoke, and end passes the result
      * to endInvoke. LayoutNodeAction has the same shape.
      */
-    public abstract static class LayoutNodeHandler extends LockCollection {
+    public abstract static class LayoutNodeHandler extends MulticastDelegate {
         public abstract void apply(LayoutNode layoutNode);
 
         public final AsyncResult begin(LayoutNode layoutNode, StreamContext streamContext, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     LayoutNodeHandler.this.apply(layoutNode);
@@ -174,16 +174,16 @@ public class LayoutNode extends ElementBase2 {
         }
 
         public final void end(AsyncResult result) {
-            DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
 
-    public abstract static class LayoutNodeAction extends LockCollection {
+    public abstract static class LayoutNodeAction extends MulticastDelegate {
         public abstract void apply(LayoutNode layoutNode);
 
         public final AsyncResult begin(LayoutNode layoutNode, StreamContext streamContext, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     LayoutNodeAction.this.apply(layoutNode);
@@ -192,18 +192,18 @@ public class LayoutNode extends ElementBase2 {
         }
 
         public final void end(AsyncResult result) {
-            DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
     /**
      * end returns, cast to LayoutNode, the value that the work item stored with pushResult.
      */
-    public abstract static class LayoutNodeSupplier extends LockCollection {
+    public abstract static class LayoutNodeSupplier extends MulticastDelegate {
         public abstract LayoutNode evaluate();
 
         public final AsyncResult begin(StreamContext streamContext, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     LayoutNodeSupplier.this.pushResult(LayoutNodeSupplier.this.evaluate());
@@ -212,7 +212,7 @@ public class LayoutNode extends ElementBase2 {
         }
 
         public final LayoutNode end(AsyncResult result) {
-            DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (LayoutNode) peekResult();
         }
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -238,16 +238,16 @@ public class LegendAttributes extends ElementBase2 {
         ATTRIBUTE_NAMES = new StringSwitchMap(new String[]{"chart:legend-position", "chart:legend-align", "svg:x", "svg:y", "style:legend-expansion", "style:legend-expansion-aspect-ratio", "chart:style-name"});
     }
 
-    public abstract static class LegendHandler extends LockCollection {
+    public abstract static class LegendHandler extends MulticastDelegate {
         public abstract void handle(LegendAttributes data);
 
         /**
          * Runs handle(data) through AsyncInvoker. Pass the returned result to waitFor.
          */
         public final AsyncResult handleAsync(LegendAttributes data, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     LegendHandler.this.handle(data);
                 }
             });
@@ -258,13 +258,13 @@ public class LegendAttributes extends ElementBase2 {
         }
     }
 
-    public abstract static class LegendConsumer extends LockCollection {
+    public abstract static class LegendConsumer extends MulticastDelegate {
         public abstract void handle(LegendAttributes data);
 
         public final AsyncResult handleAsync(LegendAttributes data, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     LegendConsumer.this.handle(data);
                 }
             });
@@ -275,16 +275,16 @@ public class LegendAttributes extends ElementBase2 {
         }
     }
 
-    public abstract static class LegendCreator extends LockCollection {
+    public abstract static class LegendCreator extends MulticastDelegate {
         public abstract LegendAttributes create();
 
         /**
          * create() runs through AsyncInvoker, and its value is stored with pushResult.
          */
         public final AsyncResult createAsync(StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     LegendCreator.this.pushResult(LegendCreator.this.create());
                 }
             });

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -108,47 +108,47 @@ public class LegendPositionElement extends ElementBase2 {
     }
 
     public static abstract class ValueSetter
-        extends LockCollection {
+        extends MulticastDelegate {
 
         public abstract void apply(LegendPositionElement value);
 
         public final AsyncResult schedule(final LegendPositionElement value, StreamContext context, final Object state) {
-            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ValueSetter.this.apply(value);
                 }
             });
         }
 
         public final void finish(AsyncResult token) {
-            AsyncDispatcher.end(this, token);
+            AsyncInvoker.endInvoke(this, token);
         }
 
     }
 
     public static abstract class ValueApplier
-        extends LockCollection {
+        extends MulticastDelegate {
 
         public abstract void apply(LegendPositionElement value);
 
         public final AsyncResult schedule(final LegendPositionElement value, StreamContext context, final Object state) {
-            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ValueApplier.this.apply(value);
                 }
             });
         }
 
         public final void finish(AsyncResult token) {
-            AsyncDispatcher.end(this, token);
+            AsyncInvoker.endInvoke(this, token);
         }
 
     }
 
     public static abstract class ElementFactory
-        extends LockCollection {
+        extends MulticastDelegate {
 
         public abstract LegendPositionElement create();
 
@@ -157,16 +157,16 @@ public class LegendPositionElement extends ElementBase2 {
          * that result cast back to LegendPositionElement.
          */
         public final AsyncResult schedule(StreamContext context, final Object state) {
-            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ElementFactory.this.pushResult(ElementFactory.this.create());
                 }
             });
         }
 
         public final LegendPositionElement finish(AsyncResult token) {
-            AsyncDispatcher.end(this, token);
+            AsyncInvoker.endInvoke(this, token);
 
             return (LegendPositionElement)peekResult();
         }

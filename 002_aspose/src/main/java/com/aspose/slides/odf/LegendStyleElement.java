@@ -1,7 +1,9 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.AsyncToken;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
@@ -126,60 +128,60 @@ public class LegendStyleElement extends ElementBase2
 	 * Handler, visitor and factory wrap apply or produce in an AsyncInvoker call. The factory's
 	 * result goes through pushResult and comes back from peekResult in execute.
 	 */
-	public static abstract class LegendStyleHandler extends LockCollection
+	public static abstract class LegendStyleHandler extends MulticastDelegate
 	{
 		public abstract void apply(LegendStyleElement instance);
 
-		public final AsyncToken enqueue(LegendStyleElement instance, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWork(this, context, state)
+		public final AsyncResult enqueue(LegendStyleElement instance, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run() {
+				public void invoke() {
 					LegendStyleHandler.this.apply(instance);
 				}
 			});
 		}
 		
-		public final void execute(AsyncToken token) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, token);
+		public final void execute(AsyncResult token) {
+			AsyncInvoker.endInvoke(this, token);
 		}
 	}
 
-	public static abstract class LegendStyleVisitor extends LockCollection
+	public static abstract class LegendStyleVisitor extends MulticastDelegate
 	{
 		public abstract void apply(LegendStyleElement instance);
 
-		public final AsyncToken enqueue(LegendStyleElement instance, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWork(this, context, state)
+		public final AsyncResult enqueue(LegendStyleElement instance, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run() {
+				public void invoke() {
 					LegendStyleVisitor.this.apply(instance);
 				}
 			});
 		}
 		
-		public final void execute(AsyncToken token) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, token);
+		public final void execute(AsyncResult token) {
+			AsyncInvoker.endInvoke(this, token);
 		}
 	}
 
-	public static abstract class LegendStyleFactory extends LockCollection
+	public static abstract class LegendStyleFactory extends MulticastDelegate
 	{
 		public abstract LegendStyleElement produce();
 
-		public final AsyncToken enqueue(StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWork(this, context, state)
+		public final AsyncResult enqueue(StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run() {
+				public void invoke() {
 					LegendStyleFactory.this.pushResult(LegendStyleFactory.this.produce());
 				}
 			});
 		}
 		
-		public final LegendStyleElement execute(AsyncToken token) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, token);
+		public final LegendStyleElement execute(AsyncResult token) {
+			AsyncInvoker.endInvoke(this, token);
 			return (LegendStyleElement) peekResult();
 		}
 	}

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncTask;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateHelper;
-import com.aspose.slides.ms.core.System.convert.DelegateInvocation;
-import com.aspose.slides.ms.lookup.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds the children of a line chart group, with one field per child element. Each optional child
@@ -650,15 +650,15 @@ public class LineChart extends ChartGroupBase {
 	 * Runs handle on a LineChart through DelegateHelper's begin/end pair, so the work can be
 	 * started with wrap and completed later with finish.
 	 */
-	public static abstract class ChartElementHandler extends LockCollection {
+	public static abstract class ChartElementHandler extends MulticastDelegate {
 		public abstract void handle(LineChart target);
 
 		/**
 		 * target is final so the anonymous invocation can capture it. The invocation carries this
 		 * handler with the given context and state.
 		 */
-		public final AsyncTask wrap(final LineChart target, StreamContext context, Object state) {
-			return DelegateHelper.beginInvoke(new DelegateInvocation(this, context, state) {
+		public final AsyncResult wrap(final LineChart target, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ChartElementHandler.this.handle(target);
@@ -669,8 +669,8 @@ public class LineChart extends ChartGroupBase {
 		/**
 		 * Expects the task that wrap returned on this same handler.
 		 */
-		public final void finish(AsyncTask task) {
-			DelegateHelper.endInvoke(this, task);
+		public final void finish(AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Line-chart group element: series, optional data labels, drop lines, high-low lines and up-down
@@ -23,12 +23,12 @@ public class LineChartGroup extends ChartGroupBase {
      * Callback taking a LineChartGroup. wrap queues apply on AsyncDispatcher with the argument
      * captured, and finish must be given the AsyncResult that wrap returned.
      */
-    public static abstract class LineChartGroupHandler extends LockCollection {
+    public static abstract class LineChartGroupHandler extends MulticastDelegate {
         public abstract void apply(LineChartGroup arg);
 
         public final AsyncResult wrap(final LineChartGroup arg, StreamContext context, java.lang.Object asyncState) {
 
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     LineChartGroupHandler.this.apply(arg);
@@ -37,7 +37,7 @@ public class LineChartGroup extends ChartGroupBase {
         }
 
         public final void finish(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.Job;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.NumberHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameLookup;
 
 /**
@@ -204,53 +206,53 @@ public class LineElement extends ElementBase2 {
         shadow = value;
     }
 
-    public static abstract class LineApplier extends LockCollection {
+    public static abstract class LineApplier extends MulticastDelegate {
         public abstract void apply(LineElement element);
 
         /**
          * The element is captured by the Work, and apply runs when the scheduler executes the job.
          */
-        public final Job beginInvoke(LineElement element, StreamContext callback, Object state) {
-            return com.aspose.slides.ms.core.System.threading.Scheduler.enqueue(new com.aspose.slides.ms.core.System.threading.Work(this,
+        public final AsyncResult beginInvoke(LineElement element, StreamContext callback, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     callback, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     LineApplier.this.apply(element);
                 }
             });
         }
 
-        public final void endInvoke(Job job) {
-            com.aspose.slides.ms.core.System.threading.Scheduler.run(this, job);
+        public final void endInvoke(AsyncResult job) {
+            AsyncInvoker.endInvoke(this, job);
         }
     }
 
-    public static abstract class LineUpdater extends LockCollection {
+    public static abstract class LineUpdater extends MulticastDelegate {
         public abstract void apply(LineElement element);
 
-        public final Job beginInvoke(LineElement element, StreamContext callback, Object state) {
-            return com.aspose.slides.ms.core.System.threading.Scheduler.enqueue(new com.aspose.slides.ms.core.System.threading.Work(this,
+        public final AsyncResult beginInvoke(LineElement element, StreamContext callback, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     callback, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     LineUpdater.this.apply(element);
                 }
             });
         }
 
-        public final void endInvoke(Job job) {
-            com.aspose.slides.ms.core.System.threading.Scheduler.run(this, job);
+        public final void endInvoke(AsyncResult job) {
+            AsyncInvoker.endInvoke(this, job);
         }
     }
 
-    public static abstract class LineFactory extends LockCollection {
+    public static abstract class LineFactory extends MulticastDelegate {
         public abstract LineElement create();
 
-        public final Job beginInvoke(StreamContext callback, Object state) {
-            return com.aspose.slides.ms.core.System.threading.Scheduler.enqueue(new com.aspose.slides.ms.core.System.threading.Work(this,
+        public final AsyncResult beginInvoke(StreamContext callback, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     callback, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     // The created element is pushed as the result, and endInvoke reads it back
                     // with peekResult.
                     LineFactory.this.pushResult(LineFactory.this.create());
@@ -258,8 +260,8 @@ public class LineElement extends ElementBase2 {
             });
         }
 
-        public final LineElement endInvoke(Job job) {
-            com.aspose.slides.ms.core.System.threading.Scheduler.run(this, job);
+        public final LineElement endInvoke(AsyncResult job) {
+            AsyncInvoker.endInvoke(this, job);
             return (LineElement) peekResult();
         }
     }

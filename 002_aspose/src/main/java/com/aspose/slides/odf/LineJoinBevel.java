@@ -1,7 +1,9 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlElementReader;
@@ -96,16 +98,16 @@ public class LineJoinBevel extends ElementBase2
 	 * schedule runs handle(element) through AsyncDelegateInvoker, and execute ends that call with
 	 * the AsyncResult that schedule returned.
 	 */
-	public static abstract class BevelCallback extends LockCollection
+	public static abstract class BevelCallback extends MulticastDelegate
 	{
 		public abstract void handle(LineJoinBevel element);
 
 		public final AsyncResult schedule(LineJoinBevel element, StreamContext ctx, Object op)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall(this, ctx, op)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, op)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					BevelCallback.this.handle(element);
 				}
@@ -114,20 +116,20 @@ public class LineJoinBevel extends ElementBase2
 
 		public final void execute(AsyncResult async)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, async);
+			AsyncInvoker.endInvoke(this, async);
 		}
 	}
 
-	public static abstract class BevelAction extends LockCollection
+	public static abstract class BevelAction extends MulticastDelegate
 	{
 		public abstract void handle(LineJoinBevel element);
 
 		public final AsyncResult schedule(LineJoinBevel element, StreamContext ctx, Object op)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall(this, ctx, op)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, op)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					BevelAction.this.handle(element);
 				}
@@ -136,7 +138,7 @@ public class LineJoinBevel extends ElementBase2
 
 		public final void execute(AsyncResult async)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, async);
+			AsyncInvoker.endInvoke(this, async);
 		}
 	}
 
@@ -144,16 +146,16 @@ public class LineJoinBevel extends ElementBase2
 	 * schedule runs create() asynchronously and pushes its result. invoke ends the call and hands
 	 * that element back.
 	 */
-	public static abstract class BevelProvider extends LockCollection
+	public static abstract class BevelProvider extends MulticastDelegate
 	{
 		public abstract LineJoinBevel create();
 
 		public final AsyncResult schedule(StreamContext ctx, Object op)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall(this, ctx, op)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, op)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					BevelProvider.this.pushResult(BevelProvider.this.create());
 				}
@@ -164,7 +166,7 @@ public class LineJoinBevel extends ElementBase2
 		{
 			// endInvoke comes first so that run() has pushed the created element before peekResult
 			// reads it back.
-			com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, async);
+			AsyncInvoker.endInvoke(this, async);
 			return (LineJoinBevel) peekResult();
 		}
 	}

@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.FloatUtils;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -139,16 +141,16 @@ public class LineJoinMiter extends ElementBase2
 		miterLimit = v;
 	}
 
-	public static abstract class MiterCallback extends LockCollection
+	public static abstract class MiterCallback extends MulticastDelegate
 	{
 		public abstract void handle(LineJoinMiter element);
 
 		public final AsyncResult schedule(LineJoinMiter element, StreamContext ctx, Object op)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall(this, ctx, op)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, op)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					MiterCallback.this.handle(element);
 				}
@@ -157,20 +159,20 @@ public class LineJoinMiter extends ElementBase2
 
 		public final void execute(AsyncResult async)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, async);
+			AsyncInvoker.endInvoke(this, async);
 		}
 	}
 
-	public static abstract class MiterAction extends LockCollection
+	public static abstract class MiterAction extends MulticastDelegate
 	{
 		public abstract void handle(LineJoinMiter element);
 
 		public final AsyncResult schedule(LineJoinMiter element, StreamContext ctx, Object op)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall(this, ctx, op)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, op)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					MiterAction.this.handle(element);
 				}
@@ -179,7 +181,7 @@ public class LineJoinMiter extends ElementBase2
 
 		public final void execute(AsyncResult async)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, async);
+			AsyncInvoker.endInvoke(this, async);
 		}
 	}
 
@@ -187,16 +189,16 @@ public class LineJoinMiter extends ElementBase2
 	 * schedule runs create() asynchronously and pushes its result. invoke ends the call and
 	 * returns that element.
 	 */
-	public static abstract class MiterProvider extends LockCollection
+	public static abstract class MiterProvider extends MulticastDelegate
 	{
 		public abstract LineJoinMiter create();
 
 		public final AsyncResult schedule(StreamContext ctx, Object op)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall(this, ctx, op)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, op)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					MiterProvider.this.pushResult(MiterProvider.this.create());
 				}
@@ -207,7 +209,7 @@ public class LineJoinMiter extends ElementBase2
 		{
 			// endInvoke comes first so that run() has pushed the element before peekResult reads
 			// it.
-			com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, async);
+			AsyncInvoker.endInvoke(this, async);
 			return (LineJoinMiter) peekResult();
 		}
 	}

@@ -1,7 +1,9 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlElementReader;
@@ -96,16 +98,16 @@ public class LineJoinRound extends ElementBase2
 	 * schedule runs handle(element) through AsyncDelegateInvoker, and execute ends that call with
 	 * the AsyncResult that schedule returned.
 	 */
-	public static abstract class RoundCallback extends LockCollection
+	public static abstract class RoundCallback extends MulticastDelegate
 	{
 		public abstract void handle(LineJoinRound element);
 
 		public final AsyncResult schedule(LineJoinRound element, StreamContext ctx, Object op)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall(this, ctx, op)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, op)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					RoundCallback.this.handle(element);
 				}
@@ -114,20 +116,20 @@ public class LineJoinRound extends ElementBase2
 
 		public final void execute(AsyncResult async)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, async);
+			AsyncInvoker.endInvoke(this, async);
 		}
 	}
 
-	public static abstract class RoundAction extends LockCollection
+	public static abstract class RoundAction extends MulticastDelegate
 	{
 		public abstract void handle(LineJoinRound element);
 
 		public final AsyncResult schedule(LineJoinRound element, StreamContext ctx, Object op)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall(this, ctx, op)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, op)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					RoundAction.this.handle(element);
 				}
@@ -136,7 +138,7 @@ public class LineJoinRound extends ElementBase2
 
 		public final void execute(AsyncResult async)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, async);
+			AsyncInvoker.endInvoke(this, async);
 		}
 	}
 
@@ -144,16 +146,16 @@ public class LineJoinRound extends ElementBase2
 	 * schedule runs create() asynchronously and pushes its result. invoke ends the call and hands
 	 * that element back.
 	 */
-	public static abstract class RoundProvider extends LockCollection
+	public static abstract class RoundProvider extends MulticastDelegate
 	{
 		public abstract LineJoinRound create();
 
 		public final AsyncResult schedule(StreamContext ctx, Object op)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall(this, ctx, op)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, op)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					RoundProvider.this.pushResult(RoundProvider.this.create());
 				}
@@ -164,7 +166,7 @@ public class LineJoinRound extends ElementBase2
 		{
 			// endInvoke comes first so that run() has pushed the created element before peekResult
 			// reads it back.
-			com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, async);
+			AsyncInvoker.endInvoke(this, async);
 			return (LineJoinRound) peekResult();
 		}
 	}

@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DoubleHelper;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -621,16 +623,16 @@ public class LineProperties extends ElementBase2
 	 * schedule runs handle(element) through AsyncDelegateInvoker, and execute ends that call with
 	 * the AsyncResult that schedule returned.
 	 */
-	public static abstract class LinePropertiesCallback extends LockCollection
+	public static abstract class LinePropertiesCallback extends MulticastDelegate
 	{
 		public abstract void handle(LineProperties element);
 
 		public final AsyncResult schedule(LineProperties element, StreamContext ctx, Object op)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall(this, ctx, op)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, op)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					LinePropertiesCallback.this.handle(element);
 				}
@@ -639,20 +641,20 @@ public class LineProperties extends ElementBase2
 
 		public final void execute(AsyncResult async)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, async);
+			AsyncInvoker.endInvoke(this, async);
 		}
 	}
 
-	public static abstract class LinePropertiesAction extends LockCollection
+	public static abstract class LinePropertiesAction extends MulticastDelegate
 	{
 		public abstract void handle(LineProperties element);
 
 		public final AsyncResult schedule(LineProperties element, StreamContext ctx, Object op)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall(this, ctx, op)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, op)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					LinePropertiesAction.this.handle(element);
 				}
@@ -661,20 +663,20 @@ public class LineProperties extends ElementBase2
 
 		public final void execute(AsyncResult async)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, async);
+			AsyncInvoker.endInvoke(this, async);
 		}
 	}
 
-	public static abstract class LinePropertiesProvider extends LockCollection
+	public static abstract class LinePropertiesProvider extends MulticastDelegate
 	{
 		public abstract LineProperties create();
 
 		public final AsyncResult schedule(StreamContext ctx, Object op)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall(this, ctx, op)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, op)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					LinePropertiesProvider.this.pushResult(LinePropertiesProvider.this.create());
 				}
@@ -685,7 +687,7 @@ public class LineProperties extends ElementBase2
 		{
 			// endInvoke comes first so that run() has pushed the created element before peekResult
 			// reads it back.
-			com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, async);
+			AsyncInvoker.endInvoke(this, async);
 			return (LineProperties) peekResult();
 		}
 	}

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -836,11 +838,11 @@ public class LineSeries extends SeriesBase
 	 * wrap starts handle(obj) through DelegateInvoker with obj captured in a final local and
 	 * returns the AsyncResult. finish passes that result on to endInvoke.
 	 */
-	public static abstract class SeriesCallback extends LockCollection
+	public static abstract class SeriesCallback extends MulticastDelegate
 		{ public abstract void handle(LineSeries obj);
 
-			public final AsyncResult wrap(LineSeries obj, StreamContext sc, Object owner) { final LineSeries o_ = obj; return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, sc, owner) { @Override public void invoke(){ SeriesCallback.this.handle(o_); } }); }
+			public final AsyncResult wrap(LineSeries obj, StreamContext sc, Object owner) { final LineSeries o_ = obj; return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, owner) { @Override public void invoke(){ SeriesCallback.this.handle(o_); } }); }
 
-			public final void finish(AsyncResult result) { com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, result); }
+			public final void finish(AsyncResult result) { AsyncInvoker.endInvoke(this, result); }
 		}
 }

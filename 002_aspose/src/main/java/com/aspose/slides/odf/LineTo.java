@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * <p>Specifies the line-to element.</p>
@@ -28,14 +28,14 @@ public class LineTo extends ElementBase2 {
 	 * The async run pushes the result of apply, and endApply returns it with peekResult after
 	 * endInvoke.
 	 */
-	public abstract static class LineToSupplier extends LockCollection {
+	public abstract static class LineToSupplier extends MulticastDelegate {
 		public abstract LineTo apply();
 
 		public final AsyncResult beginApply(StreamContext streamContext,
 				Object state) {
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					LineToSupplier.this.pushResult(LineToSupplier.this.apply());
 				}
 			});
@@ -47,14 +47,14 @@ public class LineTo extends ElementBase2 {
 		}
 	}
 
-	public abstract static class LineToConsumer extends LockCollection {
+	public abstract static class LineToConsumer extends MulticastDelegate {
 		public abstract void apply(LineTo arg);
 
 		public final AsyncResult beginApply(LineTo arg,
 				StreamContext streamContext, Object state) {
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					LineToConsumer.this.apply(arg);
 				}
 			});
@@ -129,14 +129,14 @@ public class LineTo extends ElementBase2 {
 		writer.endElement();
 	}
 
-	public abstract static class LineToHandler extends LockCollection {
+	public abstract static class LineToHandler extends MulticastDelegate {
 		public abstract void apply(LineTo arg);
 
 		public final AsyncResult beginApply(LineTo arg,
 				StreamContext streamContext, Object state) {
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					LineToHandler.this.apply(arg);
 				}
 			});

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.Iterator;
 
@@ -354,7 +356,7 @@ public class LinearGradient extends DocumentElement
 		return stops.toArray(new GradientStop3[0]);
 	}
 
-	public abstract static class GradientHandler extends LockCollection
+	public abstract static class GradientHandler extends MulticastDelegate
 	{
 		public abstract void apply(LinearGradient target);
 
@@ -364,10 +366,10 @@ public class LinearGradient extends DocumentElement
 		 */
 		public final AsyncResult invoke(final LinearGradient target, final StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					GradientHandler.this.apply(target);
 				}
@@ -376,20 +378,20 @@ public class LinearGradient extends DocumentElement
 
 		public final void await(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this,asyncResult);
+			AsyncInvoker.endInvoke(this,asyncResult);
 		}
 	}
 
-	public abstract static class GradientVisitor extends LockCollection
+	public abstract static class GradientVisitor extends MulticastDelegate
 	{
 		public abstract void apply(LinearGradient target);
 
 		public final AsyncResult invoke(final LinearGradient target, final StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					GradientVisitor.this.apply(target);
 				}
@@ -398,11 +400,11 @@ public class LinearGradient extends DocumentElement
 
 		public final void await(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this,asyncResult);
+			AsyncInvoker.endInvoke(this,asyncResult);
 		}
 	}
 
-	public abstract static class GradientFactory extends LockCollection
+	public abstract static class GradientFactory extends MulticastDelegate
 	{
 		public abstract LinearGradient create();
 
@@ -412,10 +414,10 @@ public class LinearGradient extends DocumentElement
 		 */
 		public final AsyncResult invoke(final StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					GradientFactory.this.pushResult(GradientFactory.this.create());
 				}
@@ -424,7 +426,7 @@ public class LinearGradient extends DocumentElement
 
 		public final LinearGradient await(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this,asyncResult);
+			AsyncInvoker.endInvoke(this,asyncResult);
 			return (LinearGradient)peekResult();
 		}
 	}

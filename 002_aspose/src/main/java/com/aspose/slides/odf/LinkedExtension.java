@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -14,48 +16,48 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  */
 public class LinkedExtension extends ElementBase2 {
     
-    public abstract static class LinkedExtensionApplier extends LockCollection {
+    public abstract static class LinkedExtensionApplier extends MulticastDelegate {
         public abstract void apply(LinkedExtension target);
         
         public final AsyncResult beginApply(final LinkedExtension target, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     LinkedExtensionApplier.this.apply(target);
                 }
             });
         }
         public final void endApply(AsyncResult handle) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
     
-    public abstract static class LinkedExtensionUpdater extends LockCollection {
+    public abstract static class LinkedExtensionUpdater extends MulticastDelegate {
         public abstract void apply(LinkedExtension target);
         
         public final AsyncResult beginApply(final LinkedExtension target, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     LinkedExtensionUpdater.this.apply(target);
                 }
             });
         }
         public final void endApply(AsyncResult handle) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
     
-    public abstract static class LinkedExtensionComputer extends LockCollection {
+    public abstract static class LinkedExtensionComputer extends MulticastDelegate {
         public abstract LinkedExtension compute();
         
         public final AsyncResult beginCompute(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     LinkedExtensionComputer.this.pushResult(LinkedExtensionComputer.this.compute());
                 }
             });
         }
         public final LinkedExtension endCompute(AsyncResult handle) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
             return (LinkedExtension)(peekResult());
         }
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.lang.NameIndex;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.core.System.async.AsyncInvoker;
-import com.aspose.slides.ms.core.System.async.AsyncTask;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 /**
  * Keeps an r:link attribute and an optional single extLst child.
@@ -175,13 +175,13 @@ public class LinkedExtensions extends ElementBase2
         return extensionList;
     }
 
-	public static abstract class LinkedExtensionsVisitor extends LockCollection
+	public static abstract class LinkedExtensionsVisitor extends MulticastDelegate
 	{
 		public abstract void run(LinkedExtensions choice);
         
 		public final AsyncResult beginRun(final LinkedExtensions choice, StreamContext context, Object asyncState)
         {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
 				@Override
 				public void invoke() {
 					LinkedExtensionsVisitor.this.run(choice);
@@ -195,13 +195,13 @@ public class LinkedExtensions extends ElementBase2
 		}
 	}
 
-	public static abstract class LinkedExtensionsReader extends LockCollection
+	public static abstract class LinkedExtensionsReader extends MulticastDelegate
 	{
 		public abstract void run(LinkedExtensions choice);
         
 		public final AsyncResult beginRun(final LinkedExtensions choice, StreamContext context, Object asyncState)
         {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
 				@Override
 				public void invoke() {
 					LinkedExtensionsReader.this.run(choice);
@@ -219,13 +219,13 @@ public class LinkedExtensions extends ElementBase2
 	 * create() runs through AsyncInvoker and its result is stored with pushResult. endCreate
 	 * returns it with peekResult.
 	 */
-	public static abstract class LinkedExtensionsFactory extends LockCollection
+	public static abstract class LinkedExtensionsFactory extends MulticastDelegate
 	{
 		public abstract LinkedExtensions create();
         
 		public final AsyncResult beginCreate(StreamContext context, Object asyncState)
         {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
 				@Override
 				public void invoke() {
 					LinkedExtensionsFactory.this.pushResult(LinkedExtensionsFactory.this.create());

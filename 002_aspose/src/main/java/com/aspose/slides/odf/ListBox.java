@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameLookup;
 
 import java.util.Iterator;
@@ -184,54 +184,54 @@ public class ListBox extends ElementBase2
 		return items.toArray(new CellValue[0]);
 	}
 
-	public static abstract class Callback extends LockCollection {
+	public static abstract class Callback extends MulticastDelegate {
 		public abstract void invoke(ListBox element);
 
 		public final AsyncResult beginInvoke(final ListBox element, StreamContext context, Object state) {
-			return AsyncHelper.begin(new AsyncAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					Callback.this.invoke(element);
 				}
 			});
 		}
 
 		public final void endInvoke(AsyncResult r) {
-			AsyncHelper.end(this, r);
+			AsyncInvoker.endInvoke(this, r);
 		}
 	}
 
-	public static abstract class Consumer extends LockCollection {
+	public static abstract class Consumer extends MulticastDelegate {
 		public abstract void invoke(ListBox element);
 
 		public final AsyncResult beginInvoke(final ListBox element, StreamContext context, Object state) {
-			return AsyncHelper.begin(new AsyncAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					Consumer.this.invoke(element);
 				}
 			});
 		}
 
 		public final void endInvoke(AsyncResult r) {
-			AsyncHelper.end(this, r);
+			AsyncInvoker.endInvoke(this, r);
 		}
 	}
 
-	public static abstract class Producer extends LockCollection {
+	public static abstract class Producer extends MulticastDelegate {
 		public abstract ListBox invoke();
 
 		public final AsyncResult beginInvoke(StreamContext context, Object state) {
-			return AsyncHelper.begin(new AsyncAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					Producer.this.pushResult(Producer.this.invoke());
 				}
 			});
 		}
 
 		public final ListBox endInvoke(AsyncResult r) {
-			AsyncHelper.end(this, r);
+			AsyncInvoker.endInvoke(this, r);
 			return (ListBox)peekResult();
 		}
 	}

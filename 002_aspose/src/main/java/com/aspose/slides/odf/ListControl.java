@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -7,11 +8,10 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /// <summary>
@@ -396,7 +396,7 @@ public class ListControl extends ElementBase2 {
         public abstract void apply(ListControl control);
 
         public final AsyncResult startTask(final ListControl target, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ListControlSetter.this.apply(target);
@@ -414,7 +414,7 @@ public class ListControl extends ElementBase2 {
         public abstract void apply(ListControl control);
 
         public final AsyncResult startTask(final ListControl target, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ListControlHandler.this.apply(target);
@@ -436,7 +436,7 @@ public class ListControl extends ElementBase2 {
         public abstract ListControl create();
 
         public final AsyncResult startTask(StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ListControlFactory.this.pushResult(ListControlFactory.this.create());

@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /** Element with arbitrary attributes, child elements and text. */
 public class ListLevelContent extends ElementBase2 {
@@ -196,47 +198,47 @@ public class ListLevelContent extends ElementBase2 {
         return children.toArray(new StyleAttribute[] {});
     }
     
-    public static abstract class ListLevelContentAction extends LockCollection {
+    public static abstract class ListLevelContentAction extends MulticastDelegate {
         public abstract void accept(ListLevelContent obj);
 
         public final AsyncResult beginAccept(final ListLevelContent obj, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
                     ListLevelContentAction.this.accept(obj);
                 }
             });
         }
 
         public final void endAccept(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class ListLevelContentConsumer extends LockCollection {
+    public static abstract class ListLevelContentConsumer extends MulticastDelegate {
         public abstract void accept(ListLevelContent obj);
 
         public final AsyncResult beginAccept(final ListLevelContent obj, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
                     ListLevelContentConsumer.this.accept(obj);
                 }
             });
         }
 
         public final void endAccept(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class ListLevelContentFactory extends LockCollection {
+    public static abstract class ListLevelContentFactory extends MulticastDelegate {
         public abstract ListLevelContent create();
 
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
                     ListLevelContentFactory.this.pushResult(ListLevelContentFactory.this.create());
                 }
             });
@@ -246,7 +248,7 @@ public class ListLevelContent extends ElementBase2 {
          * endInvoke comes before peekResult, which reads the object pushed by run().
          */
         public final ListLevelContent endCreate(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (ListLevelContent) peekResult();
         }
     }

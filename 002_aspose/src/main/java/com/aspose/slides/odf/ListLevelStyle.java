@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.FormulaHelper;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -263,11 +265,11 @@ public class ListLevelStyle extends DocumentElement {
      * Runs apply on a style through AsyncInvoker. finish takes the Task returned by start.
      * LevelUpdater works the same way.
      */
-    public static abstract class LevelConsumer extends LockCollection {
+    public static abstract class LevelConsumer extends MulticastDelegate {
         public abstract void apply(ListLevelStyle style);
 
-        public final Task start(ListLevelStyle style, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+        public final AsyncResult start(ListLevelStyle style, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     LevelConsumer.this.apply(style);
@@ -275,16 +277,16 @@ public class ListLevelStyle extends DocumentElement {
             });
         }
 
-        public final void finish(Task task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+        public final void finish(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class LevelUpdater extends LockCollection {
+    public static abstract class LevelUpdater extends MulticastDelegate {
         public abstract void apply(ListLevelStyle style);
 
-        public final Task start(ListLevelStyle style, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+        public final AsyncResult start(ListLevelStyle style, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     LevelUpdater.this.apply(style);
@@ -292,19 +294,19 @@ public class ListLevelStyle extends DocumentElement {
             });
         }
 
-        public final void finish(Task task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+        public final void finish(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * The created style is handed over through pushResult and read back by finish after end.
      */
-    public static abstract class LevelFactory extends LockCollection {
+    public static abstract class LevelFactory extends MulticastDelegate {
         public abstract ListLevelStyle create();
 
-        public final Task start(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+        public final AsyncResult start(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     LevelFactory.this.pushResult(LevelFactory.this.create());
@@ -312,8 +314,8 @@ public class ListLevelStyle extends DocumentElement {
             });
         }
 
-        public final ListLevelStyle finish(Task task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+        public final ListLevelStyle finish(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (ListLevelStyle)peekResult();
         }
     }

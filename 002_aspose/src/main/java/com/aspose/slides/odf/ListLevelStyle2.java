@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateCall;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds a list level: level, style-name, continue-numbering and start-value attributes, an
@@ -264,7 +264,7 @@ public class ListLevelStyle2 extends DocumentElement {
      * schedule runs produce through DelegateInvoker and stores its result with pushResult; run
      * completes the call and returns that stored result.
      */
-    public static abstract class ListLevelFactory extends LockCollection {
+    public static abstract class ListLevelFactory extends MulticastDelegate {
 
         /**
          * Produces an instance of type ;t:ListLevelStyle2/
@@ -276,7 +276,7 @@ public class ListLevelStyle2 extends DocumentElement {
          *
          */
         public final AsyncResult schedule(StreamContext sc, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, sc, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 public void invoke() {
                     ListLevelFactory.this.pushResult(ListLevelFactory.this.produce());
                 }
@@ -289,7 +289,7 @@ public class ListLevelStyle2 extends DocumentElement {
          */
         public final ListLevelStyle2 run(AsyncResult task) {
             // endInvoke comes first so the result pushed inside invoke is available to peekResult.
-            DelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (ListLevelStyle2) peekResult();
         }
     }
@@ -298,7 +298,7 @@ public class ListLevelStyle2 extends DocumentElement {
      * schedule runs apply on the given element through DelegateInvoker; run completes the call and
      * yields no value.
      */
-    public static abstract class ListLevelProcessor extends LockCollection {
+    public static abstract class ListLevelProcessor extends MulticastDelegate {
 
         /**
          * Applies a function over an object of type ;t:ListLevelStyle2/
@@ -312,7 +312,7 @@ public class ListLevelStyle2 extends DocumentElement {
          *
          */
         public final AsyncResult schedule(ListLevelStyle2 object, StreamContext sc, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, sc, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 public void invoke() {
                     ListLevelProcessor.this.apply(object);
                 }
@@ -324,7 +324,7 @@ public class ListLevelStyle2 extends DocumentElement {
          *
          */
         public final void run(AsyncResult task) {
-            DelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -332,7 +332,7 @@ public class ListLevelStyle2 extends DocumentElement {
      * This has the same contract as ListLevelProcessor: apply is scheduled on one element, and run
      * completes it without a result.
      */
-    public static abstract class ListLevelHandler extends LockCollection {
+    public static abstract class ListLevelHandler extends MulticastDelegate {
 
         /**
          * Applies a function over an object of type ;t:ListLevelStyle2/
@@ -346,7 +346,7 @@ public class ListLevelStyle2 extends DocumentElement {
          *
          */
         public final AsyncResult schedule(ListLevelStyle2 object, StreamContext sc, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, sc, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 public void invoke() {
                     ListLevelHandler.this.apply(object);
                 }
@@ -358,7 +358,7 @@ public class ListLevelStyle2 extends DocumentElement {
          *
          */
         public final void run(AsyncResult task) {
-            DelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 }

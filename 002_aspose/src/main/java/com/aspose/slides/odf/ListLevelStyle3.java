@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConverter;
 import com.aspose.slides.ms.convert.formula.XmlStreamReader;
 import com.aspose.slides.ms.convert.formula.XmlStreamWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -379,13 +379,13 @@ public class ListLevelStyle3 extends ElementBase2
 		return textProperties;
 	}
 
-	public static abstract class ApplyTask extends LockCollection
+	public static abstract class ApplyTask extends MulticastDelegate
 	{
 		public abstract void run(ListLevelStyle3 document);
 
 		public final AsyncResult schedule(final ListLevelStyle3 document, final StreamContext context, final Object state)
 		{
-			return AsyncHelper.beginInvoke(new AsyncWork(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -397,17 +397,17 @@ public class ListLevelStyle3 extends ElementBase2
 
 		public final void await(AsyncResult workItem)
 		{
-			AsyncHelper.endInvoke(this, workItem);
+			AsyncInvoker.endInvoke(this, workItem);
 		}
 	}
 
-	public static abstract class RunTask extends LockCollection
+	public static abstract class RunTask extends MulticastDelegate
 	{
 		public abstract void run(ListLevelStyle3 document);
 
 		public final AsyncResult schedule(final ListLevelStyle3 document, final StreamContext context, final Object state)
 		{
-			return AsyncHelper.beginInvoke(new AsyncWork(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -419,17 +419,17 @@ public class ListLevelStyle3 extends ElementBase2
 
 		public final void await(AsyncResult workItem)
 		{
-			AsyncHelper.endInvoke(this, workItem);
+			AsyncInvoker.endInvoke(this, workItem);
 		}
 	}
 
-	public static abstract class ResultTask extends LockCollection
+	public static abstract class ResultTask extends MulticastDelegate
 	{
 		public abstract ListLevelStyle3 produce();
 
 		public final AsyncResult schedule(final StreamContext context, final Object state)
 		{
-			return AsyncHelper.beginInvoke(new AsyncWork(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -441,7 +441,7 @@ public class ListLevelStyle3 extends ElementBase2
 
 		public final ListLevelStyle3 await(AsyncResult workItem)
 		{
-			AsyncHelper.endInvoke(this, workItem);
+			AsyncInvoker.endInvoke(this, workItem);
 			return (ListLevelStyle3) peekResult();
 		}
 	}

@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -421,47 +423,47 @@ public class ListLevelStyleNumber extends ElementBase2 {
      * Lets accept be run through DelegateInvoker. endAccept takes the AsyncResult that beginAccept
      * returned.
      */
-    public static abstract class ListLevelStyleNumberAction extends LockCollection {
+    public static abstract class ListLevelStyleNumberAction extends MulticastDelegate {
         public abstract void accept(ListLevelStyleNumber obj);
 
         public final AsyncResult beginAccept(final ListLevelStyleNumber obj, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
                     ListLevelStyleNumberAction.this.accept(obj);
                 }
             });
         }
 
         public final void endAccept(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class ListLevelStyleNumberConsumer extends LockCollection {
+    public static abstract class ListLevelStyleNumberConsumer extends MulticastDelegate {
         public abstract void accept(ListLevelStyleNumber obj);
 
         public final AsyncResult beginAccept(final ListLevelStyleNumber obj, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
                     ListLevelStyleNumberConsumer.this.accept(obj);
                 }
             });
         }
 
         public final void endAccept(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class ListLevelStyleNumberFactory extends LockCollection {
+    public static abstract class ListLevelStyleNumberFactory extends MulticastDelegate {
         public abstract ListLevelStyleNumber create();
 
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
                     // The created object is pushed as the result so that endCreate can read it
                     // back.
                     ListLevelStyleNumberFactory.this.pushResult(ListLevelStyleNumberFactory.this.create());
@@ -471,7 +473,7 @@ public class ListLevelStyleNumber extends ElementBase2 {
 
         public final ListLevelStyleNumber endCreate(AsyncResult asyncResult) {
             // This call comes before peekResult, which reads the value pushed by run().
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (ListLevelStyleNumber) peekResult();
         }
     }

@@ -1,15 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /** Represents a list style element with number, bullet and image level styles. */
 public class ListStyle2 extends ElementBase2 {
@@ -264,57 +266,57 @@ public class ListStyle2 extends ElementBase2 {
         return levels.toArray(new StyleAttribute[] {});
     }
     
-    public static abstract class ListStyleAction extends LockCollection {
+    public static abstract class ListStyleAction extends MulticastDelegate {
         public abstract void accept(ListStyle2 obj);
 
         public final AsyncResult beginAccept(final ListStyle2 obj, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
                     ListStyleAction.this.accept(obj);
                 }
             });
         }
 
         public final void endAccept(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class ListStyleConsumer extends LockCollection {
+    public static abstract class ListStyleConsumer extends MulticastDelegate {
         public abstract void accept(ListStyle2 obj);
 
         public final AsyncResult beginAccept(final ListStyle2 obj, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
                     ListStyleConsumer.this.accept(obj);
                 }
             });
         }
 
         public final void endAccept(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * endCreate calls endInvoke before peekResult, which reads the object pushed by run().
      */
-    public static abstract class ListStyleFactory extends LockCollection {
+    public static abstract class ListStyleFactory extends MulticastDelegate {
         public abstract ListStyle2 create();
 
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
                     ListStyleFactory.this.pushResult(ListStyleFactory.this.create());
                 }
             });
         }
 
         public final ListStyle2 endCreate(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (ListStyle2) peekResult();
         }
     }

@@ -1,24 +1,24 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Element holding a "lang" and a "val" attribute. Child elements are not kept.
  */
 public class LocalizedText extends ElementBase2 {
-    public abstract static class TextSupplier extends LockCollection {
+    public abstract static class TextSupplier extends MulticastDelegate {
         public abstract LocalizedText compute();
 
         public final AsyncResult runAsync(StreamContext streamContext, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     TextSupplier.this.pushResult(TextSupplier.this.compute());
@@ -31,16 +31,16 @@ public class LocalizedText extends ElementBase2 {
          * the dispatched call has ended.
          */
         public final LocalizedText awaitResult(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (LocalizedText) peekResult();
         }
     }
 
-    public abstract static class TextVisitor extends LockCollection {
+    public abstract static class TextVisitor extends MulticastDelegate {
         public abstract void apply(LocalizedText target);
 
         public final AsyncResult invokeAsync(final LocalizedText target, StreamContext streamContext, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     TextVisitor.this.apply(target);
@@ -49,15 +49,15 @@ public class LocalizedText extends ElementBase2 {
         }
 
         public final void waitFor(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class TextAction extends LockCollection {
+    public abstract static class TextAction extends MulticastDelegate {
         public abstract void apply(LocalizedText target);
 
         public final AsyncResult invokeAsync(final LocalizedText target, StreamContext streamContext, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     TextAction.this.apply(target);
@@ -66,7 +66,7 @@ public class LocalizedText extends ElementBase2 {
         }
 
         public final void waitFor(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
     public static final String EMPTY = "";

@@ -1,25 +1,25 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Element holding a "lang" and a "val" attribute. Child elements are not kept.
  */
 public class LocalizedTitle extends ElementBase2 {
 
-    public abstract static class TitleSupplier extends LockCollection {
+    public abstract static class TitleSupplier extends MulticastDelegate {
         public abstract LocalizedTitle compute();
 
         public final AsyncResult runAsync(StreamContext streamContext, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     TitleSupplier.this.pushResult(TitleSupplier.this.compute());
@@ -32,16 +32,16 @@ public class LocalizedTitle extends ElementBase2 {
          * the dispatched call has ended.
          */
         public final LocalizedTitle awaitResult(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (LocalizedTitle) peekResult();
         }
     }
 
-    public abstract static class TitleVisitor extends LockCollection {
+    public abstract static class TitleVisitor extends MulticastDelegate {
         public abstract void apply(LocalizedTitle target);
 
         public final AsyncResult invokeAsync(final LocalizedTitle target, StreamContext streamContext, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     TitleVisitor.this.apply(target);
@@ -50,15 +50,15 @@ public class LocalizedTitle extends ElementBase2 {
         }
 
         public final void waitFor(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class TitleAction extends LockCollection {
+    public abstract static class TitleAction extends MulticastDelegate {
         public abstract void apply(LocalizedTitle target);
 
         public final AsyncResult invokeAsync(final LocalizedTitle target, StreamContext streamContext, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     TitleAction.this.apply(target);
@@ -67,7 +67,7 @@ public class LocalizedTitle extends ElementBase2 {
         }
 
         public final void waitFor(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
     public static final String EMPTY = "";

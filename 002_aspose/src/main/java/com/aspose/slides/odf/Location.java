@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -209,7 +211,7 @@ public class Location extends ElementBase2 {
     }
     //endregion //attributes properties
 
-    public abstract static class ElementApplier extends LockCollection {
+    public abstract static class ElementApplier extends MulticastDelegate {
         public abstract void apply(Location element);
 
         /**
@@ -217,7 +219,7 @@ public class Location extends ElementBase2 {
          * endInvoke.
          */
         public final AsyncResult createTask(final Location element, StreamContext lArgContext, Object lArgState) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateWork(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     lArgContext, lArgState) {
                 @Override
                 public void invoke() {
@@ -227,18 +229,18 @@ public class Location extends ElementBase2 {
         }
 
         public final void execute(AsyncResult t) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, t);
+            AsyncInvoker.endInvoke(this, t);
         }
     }
 
-    public abstract static class ElementAction extends LockCollection {
+    public abstract static class ElementAction extends MulticastDelegate {
         /**
          * Same shape as ElementApplier.
          */
         public abstract void apply(Location element);
 
         public final AsyncResult createTask(final Location element, StreamContext lArgContext, Object lArgState) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateWork(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     lArgContext, lArgState) {
                 @Override
                 public void invoke() {
@@ -248,15 +250,15 @@ public class Location extends ElementBase2 {
         }
 
         public final void execute(AsyncResult t) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, t);
+            AsyncInvoker.endInvoke(this, t);
         }
     }
 
-    public abstract static class ElementSupplier extends LockCollection {
+    public abstract static class ElementSupplier extends MulticastDelegate {
         public abstract Location compute();
 
         public final AsyncResult createTask(StreamContext lArgContext, Object lArgState) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateWork(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     lArgContext, lArgState) {
                 @Override
                 public void invoke() {
@@ -267,7 +269,7 @@ public class Location extends ElementBase2 {
         }
 
         public final Location execute(AsyncResult t) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, t);
+            AsyncInvoker.endInvoke(this, t);
             return (Location)peekResult();
         }
     }

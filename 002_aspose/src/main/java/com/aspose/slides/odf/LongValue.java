@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Queue;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -124,7 +124,7 @@ public class LongValue extends ElementBase2 {
         public final AsyncResult applyAsync(
                 final LongValue longValue, StreamContext service,
                 Object context) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, service, context) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, service, context) {
                 @Override
                 public void invoke() {
                     LongValueAction.this.apply(longValue);
@@ -144,7 +144,7 @@ public class LongValue extends ElementBase2 {
 
         public final AsyncResult createAsync(
                 StreamContext service, Object context) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, service, context) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, service, context) {
                 @Override
                 public void invoke() {
                     LongValueFactory.this.pushResult(LongValueFactory.this.create());
@@ -166,7 +166,7 @@ public class LongValue extends ElementBase2 {
         public final AsyncResult assignAsync(
                 final LongValue longValue, StreamContext service,
                 Object context) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, service, context) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, service, context) {
                 @Override
                 public void invoke() {
                     LongValueSetter.this.assign(longValue);

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.DeferredAction;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeNames;
 
 /**
@@ -34,55 +34,55 @@ public class Manifest extends DocumentElement {
 	 * beginCreate stores create()'s product with pushResult; endCreate returns it via peekResult
 	 * after endInvoke.
 	 */
-	public abstract static class ManifestFileEntryFactory extends LockCollection {
+	public abstract static class ManifestFileEntryFactory extends MulticastDelegate {
 		public abstract Manifest create();
 
 		public final AsyncResult beginCreate(final StreamContext context, final Object state) {
-			return BitState.beginInvoke(new DeferredAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					ManifestFileEntryFactory.this.pushResult(ManifestFileEntryFactory.this.create());
 				}
 			});
 		}
 
 		public final Manifest endCreate(AsyncResult result) {
-			BitState.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (Manifest)peekResult();
 		}
 	}
 
-	public abstract static class ManifestFileEntryVisitor extends LockCollection {
+	public abstract static class ManifestFileEntryVisitor extends MulticastDelegate {
 		public abstract void apply(Manifest manifest);
 
 		public final AsyncResult beginApply(final Manifest manifest, final StreamContext context, final Object state) {
-			return BitState.beginInvoke(new DeferredAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					ManifestFileEntryVisitor.this.apply(manifest);
 				}
 			});
 		}
 
 		public final void endApply(AsyncResult result) {
-			BitState.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public abstract static class ManifestCallback extends LockCollection {
+	public abstract static class ManifestCallback extends MulticastDelegate {
 		public abstract void apply(Manifest manifest);
 
 		public final AsyncResult beginApply(final Manifest manifest, final StreamContext context, final Object state) {
-			return BitState.beginInvoke(new DeferredAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					ManifestCallback.this.apply(manifest);
 				}
 			});
 		}
 
 		public final void endApply(AsyncResult result) {
-			BitState.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.Ticket;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.Job;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameTable;
 
 /**
@@ -217,7 +217,7 @@ public class ManualLayoutContainer extends ElementBase2
 			return extLst;
 	}
 
-	public static abstract class AttributeAction extends LockCollection
+	public static abstract class AttributeAction extends MulticastDelegate
 	{
 		public abstract void apply(ManualLayoutContainer element);
 
@@ -225,56 +225,56 @@ public class ManualLayoutContainer extends ElementBase2
 		 * The Job captures element, so apply runs on the instance given here; pass the returned
 		 * Ticket to finish.
 		 */
-		public final Ticket schedule(final ManualLayoutContainer element, StreamContext context, Object state)
+		public final AsyncResult schedule(final ManualLayoutContainer element, StreamContext context, Object state)
 		{
-			return BitState.schedule(new Job(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					AttributeAction.this.apply(element);
 				};
 			});
 		}
 
-		public final void finish(Ticket ticket)
+		public final void finish(AsyncResult ticket)
 		{
-			BitState.finish(this, ticket);
+			AsyncInvoker.endInvoke(this, ticket);
 		}
 	}
 
-	public static abstract class ChildAction extends LockCollection
+	public static abstract class ChildAction extends MulticastDelegate
 	{
 		public abstract void apply(ManualLayoutContainer element);
 
-		public final Ticket schedule(final ManualLayoutContainer element, StreamContext context, Object state)
+		public final AsyncResult schedule(final ManualLayoutContainer element, StreamContext context, Object state)
 		{
-			return BitState.schedule(new Job(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					ChildAction.this.apply(element);
 				};
 			});
 		}
 
-		public final void finish(Ticket ticket)
+		public final void finish(AsyncResult ticket)
 		{
-			BitState.finish(this, ticket);
+			AsyncInvoker.endInvoke(this, ticket);
 		}
 	}
 
-	public static abstract class ResultAction extends LockCollection
+	public static abstract class ResultAction extends MulticastDelegate
 	{
 		public abstract ManualLayoutContainer produce();
 
-		public final Ticket schedule(StreamContext context, Object state)
+		public final AsyncResult schedule(StreamContext context, Object state)
 		{
-			return BitState.schedule(new Job(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 					 {
 					ResultAction.this.pushResult(ResultAction.this.produce());
 				};
@@ -285,9 +285,9 @@ public class ManualLayoutContainer extends ElementBase2
 		 * The result is peeked only after BitState.finish has taken the ticket; the cast expects
 		 * the container that run pushed from produce.
 		 */
-		public final ManualLayoutContainer finish(Ticket ticket)
+		public final ManualLayoutContainer finish(AsyncResult ticket)
 		{
-			BitState.finish(this, ticket);
+			AsyncInvoker.endInvoke(this, ticket);
 			return (ManualLayoutContainer)peekResult();
 		}
 	}

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.Completion;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.NumericText;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncCall;
-import com.aspose.slides.ms.core.System.async.AsyncInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.util.AttributeTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -191,11 +191,11 @@ public class MapElement extends DocumentElement {
 		this.items.addItem(item);
 	}
 	
-	public abstract static class MapVisitor extends LockCollection
+	public abstract static class MapVisitor extends MulticastDelegate
 	{
 		public abstract void visit(MapElement element);
 	
-		public final Completion schedule(final MapElement element, final StreamContext streamContext, Object tag)
+		public final AsyncResult schedule(final MapElement element, final StreamContext streamContext, Object tag)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, tag)
 			{
@@ -207,17 +207,17 @@ public class MapElement extends DocumentElement {
 			});
 		}
 	
-		public final void complete(Completion completion)
+		public final void complete(AsyncResult completion)
 		{
 			AsyncInvoker.endInvoke(this, completion);
 		}
 	}
 	
-	public abstract static class MapConsumer extends LockCollection
+	public abstract static class MapConsumer extends MulticastDelegate
 	{
 		public abstract void accept(MapElement element);
 	
-		public final Completion schedule(final MapElement element, final StreamContext streamContext, Object tag)
+		public final AsyncResult schedule(final MapElement element, final StreamContext streamContext, Object tag)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, tag)
 			{
@@ -229,17 +229,17 @@ public class MapElement extends DocumentElement {
 			});
 		}
 	
-		public final void complete(Completion completion)
+		public final void complete(AsyncResult completion)
 		{
 			AsyncInvoker.endInvoke(this, completion);
 		}
 	}
 	
-	public abstract static class MapSupplier extends LockCollection
+	public abstract static class MapSupplier extends MulticastDelegate
 	{
 		public abstract MapElement produce();
 	
-		public final Completion schedule(final StreamContext streamContext, Object tag)
+		public final AsyncResult schedule(final StreamContext streamContext, Object tag)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, tag)
 			{
@@ -254,7 +254,7 @@ public class MapElement extends DocumentElement {
 		/**
 		 * Returns the value that produce pushed when the scheduled call ran.
 		 */
-		public final MapElement complete(Completion completion)
+		public final MapElement complete(AsyncResult completion)
 		{
 			AsyncInvoker.endInvoke(this, completion);
 			return (MapElement)peekResult();

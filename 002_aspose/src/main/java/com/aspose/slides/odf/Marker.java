@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
 
 /**
  * Holds a marker's optional children: symbol, size, spPr and extLst, at most one of each. Null
@@ -20,51 +20,51 @@ public class Marker extends ElementBase2 {
 	 * Wraps accept(Marker) so it can run through AsyncDispatcher. The action and factory types
 	 * below follow the same pattern, and the factory returns its created Marker from finish.
 	 */
-	public abstract static class MarkerChildConsumer extends LockCollection {
+	public abstract static class MarkerChildConsumer extends MulticastDelegate {
 		public abstract void accept(Marker marker);
 
 		public final AsyncResult invoke(final Marker marker, StreamContext streamContext, Object state) {
-			return AsyncDispatcher.begin(new AsyncCall(this, streamContext, state) {
-				public void run() {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+				public void invoke() {
 					MarkerChildConsumer.this.accept(marker);
 				}
 			});
 		}
 
 		public final void finish(AsyncResult asyncResult) {
-			AsyncDispatcher.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public abstract static class MarkerChildAction extends LockCollection {
+	public abstract static class MarkerChildAction extends MulticastDelegate {
 		public abstract void accept(Marker marker);
 
 		public final AsyncResult invoke(final Marker marker, StreamContext streamContext, Object state) {
-			return AsyncDispatcher.begin(new AsyncCall(this, streamContext, state) {
-				public void run() {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+				public void invoke() {
 					MarkerChildAction.this.accept(marker);
 				}
 			});
 		}
 
 		public final void finish(AsyncResult asyncResult) {
-			AsyncDispatcher.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public abstract static class MarkerChildFactory extends LockCollection {
+	public abstract static class MarkerChildFactory extends MulticastDelegate {
 		public abstract Marker create();
 
 		public final AsyncResult invoke(StreamContext streamContext, Object state) {
-			return AsyncDispatcher.begin(new AsyncCall(this, streamContext, state) {
-				public void run() {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+				public void invoke() {
 					MarkerChildFactory.this.pushResult(MarkerChildFactory.this.create());
 				}
 			});
 		}
 
 		public final Marker finish(AsyncResult asyncResult) {
-			AsyncDispatcher.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (Marker) peekResult();
 		}
 	}

@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -80,11 +82,11 @@ public class MarkerElement extends DocumentElement {
      * Async wrappers share one pattern: createTask runs accept or produce through AsyncInvoker,
      * and complete ends the task.
      */
-    public static abstract class MarkerConsumer extends LockCollection {
+    public static abstract class MarkerConsumer extends MulticastDelegate {
         public abstract void accept(MarkerElement value);
 
         public final AsyncResult createTask(final MarkerElement value, final StreamContext context, final Object asyncState) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     MarkerConsumer.this.accept(value);
@@ -93,15 +95,15 @@ public class MarkerElement extends DocumentElement {
         }
 
         public final void complete(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class MarkerAction extends LockCollection {
+    public static abstract class MarkerAction extends MulticastDelegate {
         public abstract void accept(MarkerElement value);
 
         public final AsyncResult createTask(final MarkerElement value, final StreamContext context, final Object asyncState) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     MarkerAction.this.accept(value);
@@ -110,15 +112,15 @@ public class MarkerElement extends DocumentElement {
         }
 
         public final void complete(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class MarkerFactory extends LockCollection {
+    public static abstract class MarkerFactory extends MulticastDelegate {
         public abstract MarkerElement produce();
 
         public final AsyncResult createTask(final StreamContext context, final Object asyncState) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     MarkerFactory.this.pushResult(MarkerFactory.this.produce());
@@ -130,7 +132,7 @@ public class MarkerElement extends DocumentElement {
          * peekResult is read only after endInvoke, so it returns what produce pushed.
          */
         public final MarkerElement complete(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (MarkerElement) peekResult();
         }
     }

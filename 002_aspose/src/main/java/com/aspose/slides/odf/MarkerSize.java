@@ -1,66 +1,66 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
 
 /**
  * A size element whose only data is the integer val attribute. Any child elements are ignored.
  */
 public class MarkerSize extends ElementBase2 {
-	public abstract static class MarkerSizeChildConsumer extends LockCollection {
+	public abstract static class MarkerSizeChildConsumer extends MulticastDelegate {
 		public abstract void accept(MarkerSize markerSize);
 
 		public final AsyncResult invoke(final MarkerSize markerSize, StreamContext streamContext, Object state) {
-			return AsyncDispatcher.begin(new AsyncCall(this, streamContext, state) {
-				public void run() {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+				public void invoke() {
 					MarkerSizeChildConsumer.this.accept(markerSize);
 				}
 			});
 		}
 
 		public final void finish(AsyncResult asyncResult) {
-			AsyncDispatcher.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public abstract static class MarkerSizeChildAction extends LockCollection {
+	public abstract static class MarkerSizeChildAction extends MulticastDelegate {
 		public abstract void accept(MarkerSize markerSize);
 
 		public final AsyncResult invoke(final MarkerSize markerSize, StreamContext streamContext, Object state) {
-			return AsyncDispatcher.begin(new AsyncCall(this, streamContext, state) {
-				public void run() {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+				public void invoke() {
 					MarkerSizeChildAction.this.accept(markerSize);
 				}
 			});
 		}
 
 		public final void finish(AsyncResult asyncResult) {
-			AsyncDispatcher.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public abstract static class MarkerSizeChildFactory extends LockCollection {
+	public abstract static class MarkerSizeChildFactory extends MulticastDelegate {
 		public abstract MarkerSize create();
 
 		public final AsyncResult invoke(StreamContext streamContext, Object state) {
-			return AsyncDispatcher.begin(new AsyncCall(this, streamContext, state) {
-				public void run() {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+				public void invoke() {
 					MarkerSizeChildFactory.this.pushResult(MarkerSizeChildFactory.this.create());
 				}
 			});
 		}
 
 		public final MarkerSize finish(AsyncResult asyncResult) {
-			AsyncDispatcher.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (MarkerSize) peekResult();
 		}
 	}

@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Represents a pattern for a page.
@@ -1038,7 +1040,7 @@ public class MasterPage extends ElementBase2
     }
 
     /** Represents callback to perform an operation with a <b>MasterPage</b> element. */
-    public abstract static class MasterPageWriteAction extends AsyncDelegate
+    public abstract static class MasterPageWriteAction extends MulticastDelegate
     {
         /**
          * Performs required operation for <b>MasterPage</b> element.
@@ -1055,7 +1057,7 @@ public class MasterPage extends ElementBase2
          */
         public final AsyncResult start(final MasterPage value, StreamContext callback, Object asyncState)
         {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                 callback, asyncState)
             {
                 @Override public void invoke()
@@ -1074,12 +1076,12 @@ public class MasterPage extends ElementBase2
         public final void complete(AsyncResult async)
         {
             // Pass the AsyncResult that start returned for this same delegate.
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, async);
+            AsyncInvoker.endInvoke(this, async);
         }
     }
 
     /** Represents callback to get the value for this <b>MasterPage</b> element. */
-    public abstract static class MasterPageResultAction extends AsyncDelegate
+    public abstract static class MasterPageResultAction extends MulticastDelegate
     {
         /**
          * Performs an operation to receive result from the <b>MasterPage</b> element.
@@ -1095,7 +1097,7 @@ public class MasterPage extends ElementBase2
          */
         public final AsyncResult start(StreamContext callback, Object asyncState)
         {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                 callback, asyncState)
             {
                 @Override public void invoke()
@@ -1114,14 +1116,14 @@ public class MasterPage extends ElementBase2
          */
         public final MasterPage complete(AsyncResult async)
         {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, async);
+            AsyncInvoker.endInvoke(this, async);
             // Runs after endInvoke and reads the value that invoke pushed.
             return (MasterPage) peekResult();
         }
     }
 
     /** Represents callback to perform an operation with a <b>MasterPage</b> element. */
-    public abstract static class MasterPageApplyAction extends AsyncDelegate
+    public abstract static class MasterPageApplyAction extends MulticastDelegate
     {
         /**
          * Performs an operation with <b>MasterPage</b> element.
@@ -1138,7 +1140,7 @@ public class MasterPage extends ElementBase2
          */
         public final AsyncResult start(final MasterPage value, StreamContext callback, Object asyncState)
         {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                 callback, asyncState)
             {
                 @Override public void invoke()
@@ -1156,7 +1158,7 @@ public class MasterPage extends ElementBase2
         public final void complete(AsyncResult async)
         {
             // Pass the AsyncResult that start returned for this same delegate.
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, async);
+            AsyncInvoker.endInvoke(this, async);
         }
     }
 }

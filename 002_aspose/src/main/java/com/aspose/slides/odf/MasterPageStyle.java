@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateCall;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds one master page style: the name and page-usage attributes plus at most one each of
@@ -210,13 +210,13 @@ public class MasterPageStyle extends DocumentElement
 	 * Runs create through DelegateInvoker; the created style is stored with pushResult and read
 	 * back by endCreate.
 	 */
-	public static abstract class ElementFactory extends LockCollection
+	public static abstract class ElementFactory extends MulticastDelegate
 	{
 		public abstract MasterPageStyle create();
 
 		public final AsyncResult beginCreate(StreamContext context, Object state)
 		{
-			return DelegateInvoker.beginInvoke(new DelegateCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -229,18 +229,18 @@ public class MasterPageStyle extends DocumentElement
 		public final MasterPageStyle endCreate(AsyncResult ar)
 		{
 			// endInvoke must finish before peekResult, or the result may not be pushed yet.
-			DelegateInvoker.endInvoke(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 			return (MasterPageStyle)peekResult();
 		}
 	}
 
-	public static abstract class ElementAction extends LockCollection
+	public static abstract class ElementAction extends MulticastDelegate
 	{
 		public abstract void accept(MasterPageStyle value);
 
 		public final AsyncResult beginAccept(MasterPageStyle value, StreamContext context, Object state)
 		{
-			return DelegateInvoker.beginInvoke(new DelegateCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -252,17 +252,17 @@ public class MasterPageStyle extends DocumentElement
 
 		public final void endAccept(AsyncResult ar)
 		{
-			DelegateInvoker.endInvoke(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 	}
 
-	public static abstract class ElementHandler extends LockCollection
+	public static abstract class ElementHandler extends MulticastDelegate
 	{
 		public abstract void apply(MasterPageStyle value);
 
 		public final AsyncResult beginApply(MasterPageStyle value, StreamContext context, Object state)
 		{
-			return DelegateInvoker.beginInvoke(new DelegateCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -274,7 +274,7 @@ public class MasterPageStyle extends DocumentElement
 
 		public final void endApply(AsyncResult ar)
 		{
-			DelegateInvoker.endInvoke(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 	}
 

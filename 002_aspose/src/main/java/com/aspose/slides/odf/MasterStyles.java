@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Keeps master pages, handout masters and layer sets in one list so that write() reproduces their
@@ -178,49 +178,49 @@ public class MasterStyles extends ElementBase2 {
 		return elements.toArray(new StyleAttribute[0]);
 	}
 
-	public static abstract class Writer extends LockCollection {
+	public static abstract class Writer extends MulticastDelegate {
 		public abstract void apply(MasterStyles target);
 
 		public final AsyncResult begin(final MasterStyles target,
 				StreamContext streamContext, Object state) {
-			return BitState.begin(new AsyncAction(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					Writer.this.apply(target);
 				}
 			});
 		}
 
 		public final void end(AsyncResult asyncState) {
-			BitState.end(this, asyncState);
+			AsyncInvoker.endInvoke(this, asyncState);
 		}
 	}
 
-	public static abstract class Reader extends LockCollection {
+	public static abstract class Reader extends MulticastDelegate {
 		public abstract void apply(MasterStyles target);
 
 		public final AsyncResult begin(final MasterStyles target,
 				StreamContext streamContext, Object state) {
-			return BitState.begin(new AsyncAction(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					Reader.this.apply(target);
 				}
 			});
 		}
 
 		public final void end(AsyncResult asyncState) {
-			BitState.end(this, asyncState);
+			AsyncInvoker.endInvoke(this, asyncState);
 		}
 	}
 
-	public static abstract class Factory extends LockCollection {
+	public static abstract class Factory extends MulticastDelegate {
 		public abstract MasterStyles create();
 
 		public final AsyncResult begin(StreamContext streamContext, Object state) {
-			return BitState.begin(new AsyncAction(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					Factory.this.pushResult(Factory.this.create());
 				}
 			});
@@ -230,7 +230,7 @@ public class MasterStyles extends ElementBase2 {
 		 * Returns the value that create() pushed in begin, cast to this type.
 		 */
 		public final MasterStyles end(AsyncResult asyncState) {
-			BitState.end(this, asyncState);
+			AsyncInvoker.endInvoke(this, asyncState);
 			return (MasterStyles) peekResult();
 		}
 	}

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.ActionBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -411,7 +411,7 @@ public class MasterTextStyles extends DocumentElement
     {
         public final AsyncResult beginApply(final MasterTextStyles outer, final StreamContext __context, Object __state)
         {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, __context, __state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __context, __state)
             {
                 @Override
                 public void invoke()
@@ -424,7 +424,7 @@ public class MasterTextStyles extends DocumentElement
 
         public final void endApply(AsyncResult __result)
         {
-            AsyncDispatcher.endInvoke(this, __result);
+            AsyncInvoker.endInvoke(this, __result);
         }
     }
 
@@ -435,7 +435,7 @@ public class MasterTextStyles extends DocumentElement
     {
         public final AsyncResult beginApply(final MasterTextStyles outer, final StreamContext __context, Object __state)
         {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, __context, __state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __context, __state)
             {
                 @Override
                 public void invoke()
@@ -448,7 +448,7 @@ public class MasterTextStyles extends DocumentElement
 
         public final void endApply(AsyncResult __result)
         {
-            AsyncDispatcher.endInvoke(this, __result);
+            AsyncInvoker.endInvoke(this, __result);
         }
     }
 
@@ -460,7 +460,7 @@ public class MasterTextStyles extends DocumentElement
     {
         public final AsyncResult beginCreate(final StreamContext __context, Object __state)
         {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, __context, __state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __context, __state)
             {
                 @Override
                 public void invoke()
@@ -473,7 +473,7 @@ public class MasterTextStyles extends DocumentElement
 
         public final MasterTextStyles endCreate(AsyncResult __result)
         {
-            AsyncDispatcher.endInvoke(this, __result);
+            AsyncInvoker.endInvoke(this, __result);
             return (MasterTextStyles)peekResult();
         }
     }

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.formula.Convert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.QuickLookup2;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -154,13 +156,13 @@ public class MdxDimensionRef extends ElementBase
 
 
 
-	public static abstract class MdxDimensionRefAction extends LockCollection
+	public static abstract class MdxDimensionRefAction extends MulticastDelegate
 	{
 		public abstract void execute(MdxDimensionRef ref);
 
 		public final AsyncResult beginExecute(final MdxDimensionRef ref, StreamContext callback, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 			{
 				@Override
 				public void invoke()
@@ -172,17 +174,17 @@ public class MdxDimensionRef extends ElementBase
 
 		public final void endExecute(AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class MdxDimensionRefConsumer extends LockCollection
+	public static abstract class MdxDimensionRefConsumer extends MulticastDelegate
 	{
 		public abstract void accept(MdxDimensionRef ref);
 
 		public final AsyncResult beginAccept(final MdxDimensionRef ref, StreamContext callback, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 			{
 				@Override
 				public void invoke()
@@ -194,17 +196,17 @@ public class MdxDimensionRef extends ElementBase
 
 		public final void endAccept(AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class MdxDimensionRefSupplier extends LockCollection
+	public static abstract class MdxDimensionRefSupplier extends MulticastDelegate
 	{
 		public abstract MdxDimensionRef produce();
 
 		public final AsyncResult beginProduce(StreamContext callback, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 			{
 				@Override
 				public void invoke()
@@ -218,7 +220,7 @@ public class MdxDimensionRef extends ElementBase
 		{
 			// endInvoke runs first so that the value pushed by produce() is in place when
 			// peekResult reads it.
-			com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (MdxDimensionRef) peekResult();
 		}
 	}

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlInput;
 import com.aspose.slides.ms.convert.formula.XmlOutput;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegateTask;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -254,16 +254,16 @@ public class MdxMetadata extends ElementBase2
 		item = value;
 	}
 
-	public abstract static class MdxVisitor extends LockCollection
+	public abstract static class MdxVisitor extends MulticastDelegate
 	{
 		public abstract void accept(MdxMetadata media);
 
 		public final AsyncResult beginInvoke(final MdxMetadata media, final StreamContext context, final Object callback)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, callback)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					MdxVisitor.this.accept(media);
 				}
@@ -272,20 +272,20 @@ public class MdxMetadata extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDelegates.endInvoke(MdxVisitor.this, asyncResult);
+			AsyncInvoker.endInvoke(MdxVisitor.this, asyncResult);
 		}
 	}
 
-	public abstract static class MdxConsumer extends LockCollection
+	public abstract static class MdxConsumer extends MulticastDelegate
 	{
 		public abstract void accept(MdxMetadata media);
 
 		public final AsyncResult beginInvoke(final MdxMetadata media, final StreamContext context, final Object callback)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, callback)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					MdxConsumer.this.accept(media);
 				}
@@ -294,7 +294,7 @@ public class MdxMetadata extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDelegates.endInvoke(MdxConsumer.this, asyncResult);
+			AsyncInvoker.endInvoke(MdxConsumer.this, asyncResult);
 		}
 	}
 
@@ -302,16 +302,16 @@ public class MdxMetadata extends ElementBase2
 	 * produce runs inside the task and is stored with pushResult; endInvoke returns that value
 	 * through peekResult.
 	 */
-	public abstract static class MdxProvider extends LockCollection
+	public abstract static class MdxProvider extends MulticastDelegate
 	{
 		public abstract MdxMetadata produce();
 
 		public final AsyncResult beginInvoke(final StreamContext context, final Object callback)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, callback)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					MdxProvider.this.pushResult(MdxProvider.this.produce());
 				}
@@ -320,7 +320,7 @@ public class MdxMetadata extends ElementBase2
 
 		public final MdxMetadata endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDelegates.endInvoke(MdxProvider.this, asyncResult);
+			AsyncInvoker.endInvoke(MdxProvider.this, asyncResult);
 			return (MdxMetadata)this.peekResult();
 		}
 	}

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.formula.Convert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.QuickLookup2;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -196,13 +198,13 @@ public class MdxSet extends ElementBase
 		return members.toArray(new MdxMetadata[0]);
 	}
 
-	public static abstract class MdxSetAction extends LockCollection
+	public static abstract class MdxSetAction extends MulticastDelegate
 	{
 		public abstract void execute(MdxSet set);
 
 		public final AsyncResult beginExecute(final MdxSet set, StreamContext callback, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 			{
 				@Override
 				public void invoke()
@@ -214,17 +216,17 @@ public class MdxSet extends ElementBase
 
 		public final void endExecute(AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class MdxSetConsumer extends LockCollection
+	public static abstract class MdxSetConsumer extends MulticastDelegate
 	{
 		public abstract void accept(MdxSet set);
 
 		public final AsyncResult beginAccept(final MdxSet set, StreamContext callback, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 			{
 				@Override
 				public void invoke()
@@ -236,17 +238,17 @@ public class MdxSet extends ElementBase
 
 		public final void endAccept(AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class MdxSetSupplier extends LockCollection
+	public static abstract class MdxSetSupplier extends MulticastDelegate
 	{
 		public abstract MdxSet produce();
 
 		public final AsyncResult beginProduce(StreamContext callback, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 			{
 				@Override
 				public void invoke()
@@ -260,7 +262,7 @@ public class MdxSet extends ElementBase
 		{
 			// endInvoke runs first so that the value pushed by produce() is in place when
 			// peekResult reads it.
-			com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (MdxSet) peekResult();
 		}
 	}

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.Strings;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.Operation;
-import com.aspose.slides.ms.core.System.convert.OperationRunner;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -291,47 +291,47 @@ public class MemberDetail extends DocumentElement
 	 * Runs apply on the given MemberDetail as an operation scheduled through OperationRunner, with
 	 * this object as its owner.
 	 */
-	public abstract static class MemberDetailUpdater extends LockCollection
+	public abstract static class MemberDetailUpdater extends MulticastDelegate
 	{
 		public abstract void apply(MemberDetail memberDetail);
 
-		public final Task schedule(final MemberDetail memberDetail, StreamContext session, Object state)
+		public final AsyncResult schedule(final MemberDetail memberDetail, StreamContext session, Object state)
 		{
-			return OperationRunner.schedule(new Operation(this, session, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, session, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					MemberDetailUpdater.this.apply(memberDetail);
 				}
 			});
 		}
 
-		public final void waitFor(Task task)
+		public final void waitFor(AsyncResult task)
 		{
-			OperationRunner.waitFor(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public abstract static class MemberDetailApplier extends LockCollection
+	public abstract static class MemberDetailApplier extends MulticastDelegate
 	{
 		public abstract void apply(MemberDetail memberDetail);
 
-		public final Task schedule(final MemberDetail memberDetail, StreamContext session, Object state)
+		public final AsyncResult schedule(final MemberDetail memberDetail, StreamContext session, Object state)
 		{
-			return OperationRunner.schedule(new Operation(this, session, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, session, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					MemberDetailApplier.this.apply(memberDetail);
 				}
 			});
 		}
 
-		public final void waitFor(Task task)
+		public final void waitFor(AsyncResult task)
 		{
-			OperationRunner.waitFor(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
@@ -339,25 +339,25 @@ public class MemberDetail extends DocumentElement
 	 * run stores the result of create with pushResult, and waitFor returns it through peekResult
 	 * cast to MemberDetail. Call waitFor with the task this creator scheduled.
 	 */
-	public abstract static class MemberDetailCreator extends LockCollection
+	public abstract static class MemberDetailCreator extends MulticastDelegate
 	{
 		public abstract MemberDetail create();
 
-		public final Task schedule(StreamContext session, Object state)
+		public final AsyncResult schedule(StreamContext session, Object state)
 		{
-			return OperationRunner.schedule(new Operation(this, session, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, session, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					MemberDetailCreator.this.pushResult(MemberDetailCreator.this.create());
 				}
 			});
 		}
 
-		public final MemberDetail waitFor(Task task)
+		public final MemberDetail waitFor(AsyncResult task)
 		{
-			OperationRunner.waitFor(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (MemberDetail) peekResult();
 		}
 	}

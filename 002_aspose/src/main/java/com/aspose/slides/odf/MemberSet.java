@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.Strings;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.Operation;
-import com.aspose.slides.ms.core.System.convert.OperationRunner;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -201,69 +201,69 @@ public class MemberSet extends DocumentElement
 
 	private static final NameIndex attributeNames = new NameIndex("member", "count", "level");
 
-	public abstract static class MemberSetUpdater extends LockCollection
+	public abstract static class MemberSetUpdater extends MulticastDelegate
 	{
 		public abstract void apply(MemberSet memberSet);
 
-		public final Task schedule(final MemberSet memberSet, StreamContext session, Object state)
+		public final AsyncResult schedule(final MemberSet memberSet, StreamContext session, Object state)
 		{
-			return OperationRunner.schedule(new Operation(this, session, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, session, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					MemberSetUpdater.this.apply(memberSet);
 				}
 			});
 		}
 
-		public final void waitFor(Task task)
+		public final void waitFor(AsyncResult task)
 		{
-			OperationRunner.waitFor(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public abstract static class MemberSetApplier extends LockCollection
+	public abstract static class MemberSetApplier extends MulticastDelegate
 	{
 		public abstract void apply(MemberSet memberSet);
 
-		public final Task schedule(final MemberSet memberSet, StreamContext session, Object state)
+		public final AsyncResult schedule(final MemberSet memberSet, StreamContext session, Object state)
 		{
-			return OperationRunner.schedule(new Operation(this, session, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, session, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					MemberSetApplier.this.apply(memberSet);
 				}
 			});
 		}
 
-		public final void waitFor(Task task)
+		public final void waitFor(AsyncResult task)
 		{
-			OperationRunner.waitFor(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public abstract static class MemberSetCreator extends LockCollection
+	public abstract static class MemberSetCreator extends MulticastDelegate
 	{
 		public abstract MemberSet create();
 
-		public final Task schedule(StreamContext session, Object state)
+		public final AsyncResult schedule(StreamContext session, Object state)
 		{
-			return OperationRunner.schedule(new Operation(this, session, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, session, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					MemberSetCreator.this.pushResult(MemberSetCreator.this.create());
 				}
 			});
 		}
 
-		public final MemberSet waitFor(Task task)
+		public final MemberSet waitFor(AsyncResult task)
 		{
-			OperationRunner.waitFor(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (MemberSet) peekResult();
 		}
 	}

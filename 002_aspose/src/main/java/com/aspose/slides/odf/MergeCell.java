@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.Strings;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.Operation;
-import com.aspose.slides.ms.core.System.convert.OperationRunner;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * A single element with one ref attribute and no recognised child elements.
@@ -112,47 +112,47 @@ public class MergeCell extends DocumentElement
 
 	private static final NameIndex attributeNames = new NameIndex("ref");
 
-	public abstract static class MergeCellUpdater extends LockCollection
+	public abstract static class MergeCellUpdater extends MulticastDelegate
 	{
 		public abstract void apply(MergeCell mergeCell);
 
-		public final Task schedule(final MergeCell mergeCell, StreamContext session, Object state)
+		public final AsyncResult schedule(final MergeCell mergeCell, StreamContext session, Object state)
 		{
-			return OperationRunner.schedule(new Operation(this, session, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, session, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					MergeCellUpdater.this.apply(mergeCell);
 				}
 			});
 		}
 
-		public final void waitFor(Task task)
+		public final void waitFor(AsyncResult task)
 		{
-			OperationRunner.waitFor(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public abstract static class MergeCellApplier extends LockCollection
+	public abstract static class MergeCellApplier extends MulticastDelegate
 	{
 		public abstract void apply(MergeCell mergeCell);
 
-		public final Task schedule(final MergeCell mergeCell, StreamContext session, Object state)
+		public final AsyncResult schedule(final MergeCell mergeCell, StreamContext session, Object state)
 		{
-			return OperationRunner.schedule(new Operation(this, session, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, session, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					MergeCellApplier.this.apply(mergeCell);
 				}
 			});
 		}
 
-		public final void waitFor(Task task)
+		public final void waitFor(AsyncResult task)
 		{
-			OperationRunner.waitFor(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
@@ -160,25 +160,25 @@ public class MergeCell extends DocumentElement
 	 * run stores the result of create with pushResult, and waitFor returns that result through
 	 * peekResult. Call waitFor with the task this creator scheduled.
 	 */
-	public abstract static class MergeCellCreator extends LockCollection
+	public abstract static class MergeCellCreator extends MulticastDelegate
 	{
 		public abstract MergeCell create();
 
-		public final Task schedule(StreamContext session, Object state)
+		public final AsyncResult schedule(StreamContext session, Object state)
 		{
-			return OperationRunner.schedule(new Operation(this, session, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, session, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					MergeCellCreator.this.pushResult(MergeCellCreator.this.create());
 				}
 			});
 		}
 
-		public final MergeCell waitFor(Task task)
+		public final MergeCell waitFor(AsyncResult task)
 		{
-			OperationRunner.waitFor(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (MergeCell) peekResult();
 		}
 	}

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.Strings;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.Operation;
-import com.aspose.slides.ms.core.System.convert.OperationRunner;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -181,69 +181,69 @@ public class MergeCells extends DocumentElement
 
 	private static final NameIndex attributeNames = new NameIndex("mergeCell", "count");
 
-	public abstract static class MergeCellsUpdater extends LockCollection
+	public abstract static class MergeCellsUpdater extends MulticastDelegate
 	{
 		public abstract void apply(MergeCells mergeCells);
 
-		public final Task schedule(final MergeCells mergeCells, StreamContext session, Object state)
+		public final AsyncResult schedule(final MergeCells mergeCells, StreamContext session, Object state)
 		{
-			return OperationRunner.schedule(new Operation(this, session, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, session, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					MergeCellsUpdater.this.apply(mergeCells);
 				}
 			});
 		}
 
-		public final void waitFor(Task task)
+		public final void waitFor(AsyncResult task)
 		{
-			OperationRunner.waitFor(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public abstract static class MergeCellsApplier extends LockCollection
+	public abstract static class MergeCellsApplier extends MulticastDelegate
 	{
 		public abstract void apply(MergeCells mergeCells);
 
-		public final Task schedule(final MergeCells mergeCells, StreamContext session, Object state)
+		public final AsyncResult schedule(final MergeCells mergeCells, StreamContext session, Object state)
 		{
-			return OperationRunner.schedule(new Operation(this, session, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, session, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					MergeCellsApplier.this.apply(mergeCells);
 				}
 			});
 		}
 
-		public final void waitFor(Task task)
+		public final void waitFor(AsyncResult task)
 		{
-			OperationRunner.waitFor(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public abstract static class MergeCellsCreator extends LockCollection
+	public abstract static class MergeCellsCreator extends MulticastDelegate
 	{
 		public abstract MergeCells create();
 
-		public final Task schedule(StreamContext session, Object state)
+		public final AsyncResult schedule(StreamContext session, Object state)
 		{
-			return OperationRunner.schedule(new Operation(this, session, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, session, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					MergeCellsCreator.this.pushResult(MergeCellsCreator.this.create());
 				}
 			});
 		}
 
-		public final MergeCells waitFor(Task task)
+		public final MergeCells waitFor(AsyncResult task)
 		{
-			OperationRunner.waitFor(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (MergeCells) peekResult();
 		}
 	}

@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -10,7 +12,7 @@ import com.aspose.slides.ms.convert.StreamContext;
  */
 public class MetadataBlock extends DocumentElement
 {
-    public abstract static class Creator extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class Creator extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         /**
          * The value that produce returns is stored with pushResult. endInvoke reads it back with
@@ -19,9 +21,9 @@ public class MetadataBlock extends DocumentElement
         public final com.aspose.slides.ms.convert.AsyncResult beginInvoke( StreamContext sc,
                                                                               Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin( new com.aspose.slides.ms.core.System.convert.AsyncCall( this, sc, state)
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, sc, state)
             {
-                @Override public void run()
+                @Override public void invoke()
                 {
                     Creator.this.pushResult( produce());
                 }
@@ -30,7 +32,7 @@ public class MetadataBlock extends DocumentElement
         
         public final MetadataBlock endInvoke( AsyncResult ar)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end( this, ar);
+            AsyncInvoker.endInvoke( this, ar);
             // The cast assumes the last value pushed on this instance came from produce.
             return (MetadataBlock)peekResult();
         }
@@ -38,15 +40,15 @@ public class MetadataBlock extends DocumentElement
         public abstract MetadataBlock produce();
     }
     
-    public abstract static class Appender extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class Appender extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public final com.aspose.slides.ms.convert.AsyncResult beginInvoke( final MetadataBlock block,
                                                                               StreamContext sc,
                                                                               Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin( new com.aspose.slides.ms.core.System.convert.AsyncCall( this, sc, state)
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, sc, state)
             {
-                @Override public void run()
+                @Override public void invoke()
                 {
                     apply( block);
                 }
@@ -55,21 +57,21 @@ public class MetadataBlock extends DocumentElement
         
         public final void endInvoke( AsyncResult ar)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end( this, ar);
+            AsyncInvoker.endInvoke( this, ar);
         }
         
         public abstract void apply( MetadataBlock block);
     }
     
-    public abstract static class Assigner extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class Assigner extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public final com.aspose.slides.ms.convert.AsyncResult beginInvoke( final MetadataBlock block,
                                                                               StreamContext sc,
                                                                               Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin( new com.aspose.slides.ms.core.System.convert.AsyncCall( this, sc, state)
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, sc, state)
             {
-                @Override public void run()
+                @Override public void invoke()
                 {
                     apply( block);
                 }
@@ -78,7 +80,7 @@ public class MetadataBlock extends DocumentElement
         
         public final void endInvoke( AsyncResult ar)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end( this, ar);
+            AsyncInvoker.endInvoke( this, ar);
         }
         
         public abstract void apply( MetadataBlock block);
@@ -95,7 +97,7 @@ public class MetadataBlock extends DocumentElement
     {
     }
     
-    @Override protected void parseElement( com.aspose.slides.ms.formula.XmlReader reader)
+    @Override protected void parseElement( com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String elementName = reader.getName();
         readAttributes( reader);
@@ -123,7 +125,7 @@ public class MetadataBlock extends DocumentElement
                     switch (recordTag.indexOf(reader.getName()))
                     {
                         case 0:
-                            MetadataRecord item1 = new MetadataRecord((com.aspose.slides.ms.formula.XmlReader)reader);
+                            MetadataRecord item1 = new MetadataRecord((com.aspose.slides.ms.System.Xml.XmlReader)reader);
                             // Records keep document order, which writeTo reproduces.
                             records.addItem( item1);
                             break;
@@ -135,11 +137,11 @@ public class MetadataBlock extends DocumentElement
         }
     }
     
-    private void readAttributes( com.aspose.slides.ms.formula.XmlReader reader)
+    private void readAttributes( com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
     }
     
-    public MetadataBlock( com.aspose.slides.ms.formula.XmlReader reader)
+    public MetadataBlock( com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         super( reader);
     }
@@ -182,7 +184,7 @@ public class MetadataBlock extends DocumentElement
         };
     }
     
-    @Override public void writeTo( String currentPrefix, com.aspose.slides.ms.formula.XmlWriter writer, String elementName)
+    @Override public void writeTo( String currentPrefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName)
     {
         writer.writeStartElement( currentPrefix, elementName, null);
         java.util.Iterator<MetadataRecord> en1 = records.iterator();

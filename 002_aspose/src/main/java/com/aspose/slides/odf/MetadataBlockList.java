@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -9,14 +11,14 @@ import com.aspose.slides.ms.convert.StreamContext;
  */
 public class MetadataBlockList extends DocumentElement
 {
-    public abstract static class Creator extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class Creator extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public final com.aspose.slides.ms.convert.AsyncResult beginInvoke( StreamContext sc,
                                                                               Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin( new com.aspose.slides.ms.core.System.convert.AsyncCall( this, sc, state)
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, sc, state)
             {
-                @Override public void run()
+                @Override public void invoke()
                 {
                     Creator.this.pushResult( produce());
                 }
@@ -25,22 +27,22 @@ public class MetadataBlockList extends DocumentElement
         
         public final MetadataBlockList endInvoke( AsyncResult ar)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end( this, ar);
+            AsyncInvoker.endInvoke( this, ar);
             return (MetadataBlockList)peekResult();
         }
         
         public abstract MetadataBlockList produce();
     }
     
-    public abstract static class Appender extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class Appender extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public final com.aspose.slides.ms.convert.AsyncResult beginInvoke( final MetadataBlockList blocklist,
                                                                               StreamContext sc,
                                                                               Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin( new com.aspose.slides.ms.core.System.convert.AsyncCall( this, sc, state)
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, sc, state)
             {
-                @Override public void run()
+                @Override public void invoke()
                 {
                     apply( blocklist);
                 }
@@ -49,21 +51,21 @@ public class MetadataBlockList extends DocumentElement
         
         public final void endInvoke( AsyncResult ar)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end( this, ar);
+            AsyncInvoker.endInvoke( this, ar);
         }
         
         public abstract void apply( MetadataBlockList blocklist);
     }
     
-    public abstract static class Assigner extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class Assigner extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public final com.aspose.slides.ms.convert.AsyncResult beginInvoke( final MetadataBlockList blocklist,
                                                                               StreamContext sc,
                                                                               Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin( new com.aspose.slides.ms.core.System.convert.AsyncCall( this, sc, state)
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, sc, state)
             {
-                @Override public void run()
+                @Override public void invoke()
                 {
                     apply( blocklist);
                 }
@@ -72,7 +74,7 @@ public class MetadataBlockList extends DocumentElement
         
         public final void endInvoke( AsyncResult ar)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end( this, ar);
+            AsyncInvoker.endInvoke( this, ar);
         }
         
         public abstract void apply( MetadataBlockList blocklist);
@@ -91,7 +93,7 @@ public class MetadataBlockList extends DocumentElement
     {
     }
     
-    @Override protected void parseElement( com.aspose.slides.ms.formula.XmlReader reader)
+    @Override protected void parseElement( com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String elementName = reader.getName();
         readAttributes( reader);
@@ -112,7 +114,7 @@ public class MetadataBlockList extends DocumentElement
                     {
                         // Each "bk" child becomes a MetadataBlock, and blocks keep document order.
                         case 0:
-                            MetadataBlock item1 = new MetadataBlock((com.aspose.slides.ms.formula.XmlReader)reader);
+                            MetadataBlock item1 = new MetadataBlock((com.aspose.slides.ms.System.Xml.XmlReader)reader);
                             blocks.addItem( item1);
                             break;
                         default:
@@ -123,7 +125,7 @@ public class MetadataBlockList extends DocumentElement
         }
     }
     
-    private void readAttributes( com.aspose.slides.ms.formula.XmlReader reader)
+    private void readAttributes( com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         while (reader.hasNextAttribute())
         {
@@ -144,7 +146,7 @@ public class MetadataBlockList extends DocumentElement
         reader.finishAttributes();
     }
     
-    public MetadataBlockList( com.aspose.slides.ms.formula.XmlReader reader)
+    public MetadataBlockList( com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         super( reader);
     }
@@ -186,7 +188,7 @@ public class MetadataBlockList extends DocumentElement
         };
     }
     
-    @Override public void writeTo( String currentPrefix, com.aspose.slides.ms.formula.XmlWriter writer, String elementName)
+    @Override public void writeTo( String currentPrefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName)
     {
         writer.writeStartElement( currentPrefix, elementName, null);
         // count is written only when it differs from DEFAULT_COUNT, and both sides go through the

@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncOperation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.ValueFormat;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -41,7 +43,7 @@ public class MetadataList extends DocumentElement {
      * Applier of list of metadata items data properties to source object.
      * </p>
      */
-    public abstract static class Applier extends AsyncOperation {
+    public abstract static class Applier extends MulticastDelegate {
         public abstract void apply(MetadataList list);
 
         /**
@@ -58,7 +60,7 @@ public class MetadataList extends DocumentElement {
          * @return {@link AsyncResult} object.
          */
         public final AsyncResult beginApply(final MetadataList list, final StreamContext context, final Object obj) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     Applier.this.apply(list);
@@ -78,7 +80,7 @@ public class MetadataList extends DocumentElement {
          *            object obtained from {@link #beginApply(MetadataList, StreamContext, Object)} method.
          */
         public final void endApply(final AsyncResult result) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -87,7 +89,7 @@ public class MetadataList extends DocumentElement {
      * Listener of list of metadata items data properties to source object.
      * </p>
      */
-    public abstract static class Consumer extends AsyncOperation {
+    public abstract static class Consumer extends MulticastDelegate {
         public abstract void accept(MetadataList list);
 
         /**
@@ -104,7 +106,7 @@ public class MetadataList extends DocumentElement {
          * @return {@link AsyncResult} object.
          */
         public final AsyncResult beginAccept(final MetadataList list, final StreamContext context, final Object obj) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     Consumer.this.accept(list);
@@ -124,7 +126,7 @@ public class MetadataList extends DocumentElement {
          *            object obtained from {@link #beginAccept(MetadataList, StreamContext, Object)} method.
          */
         public final void endAccept(final AsyncResult result) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -133,7 +135,7 @@ public class MetadataList extends DocumentElement {
      * Producer list of metadata items from source object.
      * </p>
      */
-    public abstract static class Producer extends AsyncOperation {
+    public abstract static class Producer extends MulticastDelegate {
         public abstract MetadataList produce();
 
         /**
@@ -148,7 +150,7 @@ public class MetadataList extends DocumentElement {
          * @return {@link AsyncResult} object.
          */
         public final AsyncResult beginProduce(StreamContext context, Object obj) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     // The produced list is stored with pushResult so that endProduce can return it
@@ -169,7 +171,7 @@ public class MetadataList extends DocumentElement {
          * @return the {@link MetadataList} object.
          */
         public final MetadataList endProduce(final AsyncResult result) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             // This is read after endInvoke returns. Only the output of produce() is pushed, so the
             // cast holds.
             return (MetadataList) peekResult();

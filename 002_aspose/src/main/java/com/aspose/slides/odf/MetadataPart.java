@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -11,15 +13,15 @@ import com.aspose.slides.ms.convert.StreamContext;
  */
 public class MetadataPart extends DocumentElement
 {
-    public abstract static class Assigner extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class Assigner extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public final com.aspose.slides.ms.convert.AsyncResult beginInvoke( final MetadataPart part,
                                                                               StreamContext sc,
                                                                               Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin( new com.aspose.slides.ms.core.System.convert.AsyncCall( this, sc, state)
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, sc, state)
             {
-                @Override public void run()
+                @Override public void invoke()
                 {
                     apply( part);
                 }
@@ -28,21 +30,21 @@ public class MetadataPart extends DocumentElement
         
         public final void endInvoke( AsyncResult ar)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end( this, ar);
+            AsyncInvoker.endInvoke( this, ar);
         }
         
         public abstract void apply( MetadataPart part);
     }
     
-    public abstract static class Appender extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class Appender extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public final com.aspose.slides.ms.convert.AsyncResult beginInvoke( final MetadataPart part,
                                                                               StreamContext sc,
                                                                               Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin( new com.aspose.slides.ms.core.System.convert.AsyncCall( this, sc, state)
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, sc, state)
             {
-                @Override public void run()
+                @Override public void invoke()
                 {
                     apply( part);
                 }
@@ -51,20 +53,20 @@ public class MetadataPart extends DocumentElement
         
         public final void endInvoke( AsyncResult ar)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end( this, ar);
+            AsyncInvoker.endInvoke( this, ar);
         }
         
         public abstract void apply( MetadataPart part);
     }
     
-    public abstract static class Creator extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class Creator extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public final com.aspose.slides.ms.convert.AsyncResult beginInvoke( StreamContext sc,
                                                                               Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin( new com.aspose.slides.ms.core.System.convert.AsyncCall( this, sc, state)
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, sc, state)
             {
-                @Override public void run()
+                @Override public void invoke()
                 {
                     Creator.this.pushResult( produce());
                 }
@@ -73,7 +75,7 @@ public class MetadataPart extends DocumentElement
         
         public final MetadataPart endInvoke( AsyncResult ar)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end( this, ar);
+            AsyncInvoker.endInvoke( this, ar);
             return (MetadataPart)peekResult();
         }
         
@@ -93,7 +95,7 @@ public class MetadataPart extends DocumentElement
     {
     }
     
-    @Override protected void parseElement( com.aspose.slides.ms.formula.XmlReader reader)
+    @Override protected void parseElement( com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String elementName = reader.getName();
         readAttributes( reader);
@@ -116,30 +118,30 @@ public class MetadataPart extends DocumentElement
                             // For single-valued children, a repeated element during parsing
                             // replaces the earlier one. createTypes instead throws when one
                             // already exists.
-                            types = new MetadataList((com.aspose.slides.ms.formula.XmlReader)reader);
+                            types = new MetadataList((com.aspose.slides.ms.System.Xml.XmlReader)reader);
                             break;
                         case 1:
-                            strings = new ParagraphList((com.aspose.slides.ms.formula.XmlReader)reader);
+                            strings = new ParagraphList((com.aspose.slides.ms.System.Xml.XmlReader)reader);
                             break;
                         case 2:
-                            mdx = new MdxSet((com.aspose.slides.ms.formula.XmlReader)reader);
+                            mdx = new MdxSet((com.aspose.slides.ms.System.Xml.XmlReader)reader);
                             break;
                         case 3:
                             // futureMetadata may repeat, and each occurrence is appended in
                             // document order.
-                            FutureMetadata item1 = new FutureMetadata((com.aspose.slides.ms.formula.XmlReader)reader);
+                            FutureMetadata item1 = new FutureMetadata((com.aspose.slides.ms.System.Xml.XmlReader)reader);
                             futureMetadatas.addItem( item1);
                             break;
                         case 4:
                             // cellMetadata and valueMetadata share the MetadataBlockList type.
                             // Only the tag used here and in writeTo tells them apart.
-                            cellMetadata = new MetadataBlockList((com.aspose.slides.ms.formula.XmlReader)reader);
+                            cellMetadata = new MetadataBlockList((com.aspose.slides.ms.System.Xml.XmlReader)reader);
                             break;
                         case 5:
-                            valueMetadata = new MetadataBlockList((com.aspose.slides.ms.formula.XmlReader)reader);
+                            valueMetadata = new MetadataBlockList((com.aspose.slides.ms.System.Xml.XmlReader)reader);
                             break;
                         case 6:
-                            extensions = new ExtensionList5((com.aspose.slides.ms.formula.XmlReader)reader);
+                            extensions = new ExtensionList5((com.aspose.slides.ms.System.Xml.XmlReader)reader);
                             break;
                         default:
                             logicalChild = true;
@@ -149,11 +151,11 @@ public class MetadataPart extends DocumentElement
         }
     }
     
-    private void readAttributes( com.aspose.slides.ms.formula.XmlReader reader)
+    private void readAttributes( com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
     }
     
-    public MetadataPart( com.aspose.slides.ms.formula.XmlReader reader)
+    public MetadataPart( com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         super( reader);
     }
@@ -296,7 +298,7 @@ public class MetadataPart extends DocumentElement
         };
     }
     
-    @Override public void writeTo( String currentPrefix, com.aspose.slides.ms.formula.XmlWriter writer, String elementName)
+    @Override public void writeTo( String currentPrefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName)
     {
         // The root always uses the "ssml" prefix and declares the namespace, and the currentPrefix
         // argument is not used. Nested elements are written with "ssml" and no namespace of their

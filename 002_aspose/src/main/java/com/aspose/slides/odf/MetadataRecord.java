@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -12,15 +14,15 @@ public class MetadataRecord extends DocumentElement
      * Applier and Appender have the same shape and each pass one record to apply. A holder such as
      * MetadataBlock uses the Appender to add a record to its list.
      */
-    public abstract static class Applier extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class Applier extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public final com.aspose.slides.ms.convert.AsyncResult beginInvoke( final MetadataRecord record,
                                                                               StreamContext sc,
                                                                               Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin( new com.aspose.slides.ms.core.System.convert.AsyncCall( this, sc, state)
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, sc, state)
             {
-                @Override public void run()
+                @Override public void invoke()
                 {
                     apply( record);
                 }
@@ -29,21 +31,21 @@ public class MetadataRecord extends DocumentElement
         
         public final void endInvoke( AsyncResult ar)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end( this, ar);
+            AsyncInvoker.endInvoke( this, ar);
         }
         
         public abstract void apply( MetadataRecord record);
     }
     
-    public abstract static class Appender extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class Appender extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public final com.aspose.slides.ms.convert.AsyncResult beginInvoke( final MetadataRecord record,
                                                                               StreamContext sc,
                                                                               Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin( new com.aspose.slides.ms.core.System.convert.AsyncCall( this, sc, state)
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, sc, state)
             {
-                @Override public void run()
+                @Override public void invoke()
                 {
                     apply( record);
                 }
@@ -52,20 +54,20 @@ public class MetadataRecord extends DocumentElement
         
         public final void endInvoke( AsyncResult ar)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end( this, ar);
+            AsyncInvoker.endInvoke( this, ar);
         }
         
         public abstract void apply( MetadataRecord record);
     }
     
-    public abstract static class Creator extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class Creator extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public final com.aspose.slides.ms.convert.AsyncResult beginInvoke( StreamContext sc,
                                                                               Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin( new com.aspose.slides.ms.core.System.convert.AsyncCall( this, sc, state)
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, sc, state)
             {
-                @Override public void run()
+                @Override public void invoke()
                 {
                     Creator.this.pushResult( produce());
                 }
@@ -74,7 +76,7 @@ public class MetadataRecord extends DocumentElement
         
         public final MetadataRecord endInvoke( AsyncResult ar)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end( this, ar);
+            AsyncInvoker.endInvoke( this, ar);
             return (MetadataRecord)peekResult();
         }
         
@@ -94,7 +96,7 @@ public class MetadataRecord extends DocumentElement
     {
     }
     
-    @Override protected void parseElement( com.aspose.slides.ms.formula.XmlReader reader)
+    @Override protected void parseElement( com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         String elementName = reader.getName();
         readAttributes( reader);
@@ -123,7 +125,7 @@ public class MetadataRecord extends DocumentElement
         }
     }
     
-    private void readAttributes( com.aspose.slides.ms.formula.XmlReader reader)
+    private void readAttributes( com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         while (reader.hasNextAttribute())
         {
@@ -145,7 +147,7 @@ public class MetadataRecord extends DocumentElement
         reader.finishAttributes();
     }
     
-    public MetadataRecord( com.aspose.slides.ms.formula.XmlReader reader)
+    public MetadataRecord( com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         super( reader);
     }
@@ -170,7 +172,7 @@ public class MetadataRecord extends DocumentElement
     {
     }
     
-    @Override public void writeTo( String currentPrefix, com.aspose.slides.ms.formula.XmlWriter writer, String elementName)
+    @Override public void writeTo( String currentPrefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName)
     {
         writer.writeStartElement( currentPrefix, elementName, null);
         // Both attributes are always written, even when a field is 0. This differs from

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 
 /**
  * Holds one val attribute as the int code MinMaxConverter gives; the element has no children of
@@ -131,16 +131,16 @@ public class MinMaxValue extends DocumentElement
 		value = val;
 	}
 
-	public static abstract class MinMaxValueWriter extends LockCollection
+	public static abstract class MinMaxValueWriter extends MulticastDelegate
 	{
 		public abstract void apply(MinMaxValue variable);
 
 		public final AsyncResult schedule(final MinMaxValue element, final StreamContext context, Object state)
 		{
-			return AsyncRunner.begin(new AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					MinMaxValueWriter.this.apply(element);
 				}
@@ -149,20 +149,20 @@ public class MinMaxValue extends DocumentElement
 
 		public final void complete(AsyncResult task)
 		{
-			AsyncRunner.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class MinMaxValueAssigner extends LockCollection
+	public static abstract class MinMaxValueAssigner extends MulticastDelegate
 	{
 		public abstract void apply(MinMaxValue variable);
 
 		public final AsyncResult schedule(final MinMaxValue element, final StreamContext context, Object state)
 		{
-			return AsyncRunner.begin(new AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					MinMaxValueAssigner.this.apply(element);
 				}
@@ -171,20 +171,20 @@ public class MinMaxValue extends DocumentElement
 
 		public final void complete(AsyncResult task)
 		{
-			AsyncRunner.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class MinMaxValueSupplier extends LockCollection
+	public static abstract class MinMaxValueSupplier extends MulticastDelegate
 	{
 		public abstract MinMaxValue create();
 
 		public final AsyncResult schedule(final StreamContext context, Object state)
 		{
-			return AsyncRunner.begin(new AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					MinMaxValueSupplier.this.pushResult(MinMaxValueSupplier.this.create());
 				}
@@ -196,7 +196,7 @@ public class MinMaxValue extends DocumentElement
 		 */
 		public final MinMaxValue complete(AsyncResult task)
 		{
-			AsyncRunner.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (MinMaxValue)peekResult();
 		}
 	}

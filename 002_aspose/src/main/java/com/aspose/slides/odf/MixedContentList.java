@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncOperation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -18,16 +18,16 @@ import com.aspose.slides.ms.util.NameTable;
  */
 public class MixedContentList extends DocumentElement
 {
-	public abstract static class ElementSupplier extends AsyncOperation
+	public abstract static class ElementSupplier extends MulticastDelegate
 	{
 		public abstract MixedContentList supply();
 
 		public final AsyncResult beginSupply(StreamContext context, Object state)
 		{
-			return AsyncDispatcher.begin(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ElementSupplier.this.pushResult(ElementSupplier.this.supply());
 				}
@@ -36,21 +36,21 @@ public class MixedContentList extends DocumentElement
 
 		public final MixedContentList endSupply(AsyncResult iAsyncResult)
 		{
-			AsyncDispatcher.end(this, iAsyncResult);
+			AsyncInvoker.endInvoke(this, iAsyncResult);
 			return (MixedContentList) peekResult();
 		}
 	}
 
-	public abstract static class ElementCallback extends AsyncOperation
+	public abstract static class ElementCallback extends MulticastDelegate
 	{
 		public abstract void invoke(MixedContentList target);
 
 		public final AsyncResult beginInvoke(MixedContentList target, StreamContext context, Object state)
 		{
-			return AsyncDispatcher.begin(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ElementCallback.this.invoke(target);
 				}
@@ -59,20 +59,20 @@ public class MixedContentList extends DocumentElement
 
 		public final void endInvoke(AsyncResult iAsyncResult)
 		{
-			AsyncDispatcher.end(this, iAsyncResult);
+			AsyncInvoker.endInvoke(this, iAsyncResult);
 		}
 	}
 
-	public abstract static class ElementVisitor extends AsyncOperation
+	public abstract static class ElementVisitor extends MulticastDelegate
 	{
 		public abstract void invoke(MixedContentList target);
 
 		public final AsyncResult beginInvoke(MixedContentList target, StreamContext context, Object state)
 		{
-			return AsyncDispatcher.begin(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ElementVisitor.this.invoke(target);
 				}
@@ -81,7 +81,7 @@ public class MixedContentList extends DocumentElement
 
 		public final void endInvoke(AsyncResult iAsyncResult)
 		{
-			AsyncDispatcher.end(this, iAsyncResult);
+			AsyncInvoker.endInvoke(this, iAsyncResult);
 		}
 	}
 

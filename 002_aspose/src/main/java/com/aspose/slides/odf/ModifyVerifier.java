@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateCall;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * CT_ModifyVerifier
@@ -406,7 +406,7 @@ public class ModifyVerifier extends DocumentElement{
             "cryptProviderTypeExt",
             "cryptProviderTypeExtSource");
 
-    public static abstract class ModifyVerifierVisitor extends LockCollection
+    public static abstract class ModifyVerifierVisitor extends MulticastDelegate
     {
         public abstract void visit(ModifyVerifier target);
 
@@ -416,7 +416,7 @@ public class ModifyVerifier extends DocumentElement{
          */
         public final AsyncResult beginVisit(final ModifyVerifier target, StreamContext streamContext, Object state)
         {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
                 public void invoke()
@@ -432,11 +432,11 @@ public class ModifyVerifier extends DocumentElement{
          */
         public final void endInvoke(AsyncResult async)
         {
-            DelegateInvoker.endInvoke(this, async);
+            AsyncInvoker.endInvoke(this, async);
         }
     }
 
-    public static abstract class ModifyVerifierHandler extends LockCollection
+    public static abstract class ModifyVerifierHandler extends MulticastDelegate
     {
         public abstract void handle(ModifyVerifier target);
 
@@ -445,7 +445,7 @@ public class ModifyVerifier extends DocumentElement{
          */
         public final AsyncResult beginHandle(final ModifyVerifier target, StreamContext streamContext, Object state)
         {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
                 public void invoke()
@@ -457,11 +457,11 @@ public class ModifyVerifier extends DocumentElement{
 
         public final void endInvoke(AsyncResult async)
         {
-            DelegateInvoker.endInvoke(this, async);
+            AsyncInvoker.endInvoke(this, async);
         }
     }
 
-    public static abstract class ModifyVerifierFactory extends LockCollection
+    public static abstract class ModifyVerifierFactory extends MulticastDelegate
     {
 
         public abstract ModifyVerifier create();
@@ -472,7 +472,7 @@ public class ModifyVerifier extends DocumentElement{
          */
         public final AsyncResult beginCreate(StreamContext streamContext, Object state)
         {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
                 public void invoke()
@@ -484,7 +484,7 @@ public class ModifyVerifier extends DocumentElement{
 
         public final ModifyVerifier endInvoke(AsyncResult async)
         {
-            DelegateInvoker.endInvoke(this, async);
+            AsyncInvoker.endInvoke(this, async);
             return (ModifyVerifier) peekResult();
         }
     }

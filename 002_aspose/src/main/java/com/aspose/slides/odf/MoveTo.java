@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * <p>Specifies the move to element.</p>
@@ -28,14 +28,14 @@ public class MoveTo extends ElementBase2 {
 	 * The async run pushes the result of apply, and endApply returns it with peekResult after
 	 * endInvoke.
 	 */
-	public abstract static class MoveToSupplier extends LockCollection {
+	public abstract static class MoveToSupplier extends MulticastDelegate {
 		public abstract MoveTo apply();
 
 		public final AsyncResult beginApply(StreamContext streamContext,
 				Object state) {
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					MoveToSupplier.this.pushResult(MoveToSupplier.this.apply());
 				}
 			});
@@ -47,14 +47,14 @@ public class MoveTo extends ElementBase2 {
 		}
 	}
 
-	public abstract static class MoveToConsumer extends LockCollection {
+	public abstract static class MoveToConsumer extends MulticastDelegate {
 		public abstract void apply(MoveTo arg);
 
 		public final AsyncResult beginApply(MoveTo arg,
 				StreamContext streamContext, Object state) {
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					MoveToConsumer.this.apply(arg);
 				}
 			});
@@ -129,14 +129,14 @@ public class MoveTo extends ElementBase2 {
 		writer.endElement();
 	}
 
-	public abstract static class MoveToHandler extends LockCollection {
+	public abstract static class MoveToHandler extends MulticastDelegate {
 		public abstract void apply(MoveTo arg);
 
 		public final AsyncResult beginApply(MoveTo arg,
 				StreamContext streamContext, Object state) {
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					MoveToHandler.this.apply(arg);
 				}
 			});

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.Completion;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.NumericText;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncCall;
-import com.aspose.slides.ms.core.System.async.AsyncInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.util.AttributeTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -189,11 +189,11 @@ public class MpElement extends DocumentElement {
 		this.items.addItem(item);
 	}
 	
-	public abstract static class MpVisitor extends LockCollection
+	public abstract static class MpVisitor extends MulticastDelegate
 	{
 		public abstract void visit(MpElement element);
 	
-		public final Completion schedule(final MpElement element, final StreamContext streamContext, Object tag)
+		public final AsyncResult schedule(final MpElement element, final StreamContext streamContext, Object tag)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, tag)
 			{
@@ -205,17 +205,17 @@ public class MpElement extends DocumentElement {
 			});
 		}
 	
-		public final void complete(Completion completion)
+		public final void complete(AsyncResult completion)
 		{
 			AsyncInvoker.endInvoke(this, completion);
 		}
 	}
 	
-	public abstract static class MpConsumer extends LockCollection
+	public abstract static class MpConsumer extends MulticastDelegate
 	{
 		public abstract void accept(MpElement element);
 	
-		public final Completion schedule(final MpElement element, final StreamContext streamContext, Object tag)
+		public final AsyncResult schedule(final MpElement element, final StreamContext streamContext, Object tag)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, tag)
 			{
@@ -227,17 +227,17 @@ public class MpElement extends DocumentElement {
 			});
 		}
 	
-		public final void complete(Completion completion)
+		public final void complete(AsyncResult completion)
 		{
 			AsyncInvoker.endInvoke(this, completion);
 		}
 	}
 	
-	public abstract static class MpSupplier extends LockCollection
+	public abstract static class MpSupplier extends MulticastDelegate
 	{
 		public abstract MpElement produce();
 	
-		public final Completion schedule(final StreamContext streamContext, Object tag)
+		public final AsyncResult schedule(final StreamContext streamContext, Object tag)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, tag)
 			{
@@ -249,7 +249,7 @@ public class MpElement extends DocumentElement {
 			});
 		}
 	
-		public final MpElement complete(Completion completion)
+		public final MpElement complete(AsyncResult completion)
 		{
 			AsyncInvoker.endInvoke(this, completion);
 			// Returns the value that produce pushed when the scheduled call ran.

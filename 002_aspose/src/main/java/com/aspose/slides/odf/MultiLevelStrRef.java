@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.NameTable;
 
 /**
@@ -266,58 +266,58 @@ public class MultiLevelStrRef extends ElementBase2
 	 Used to supply target instances of the MultiLevelStrRef.
 	 </summary>
 	*/
-	public static abstract class Supplier extends LockCollection {
+	public static abstract class Supplier extends MulticastDelegate {
 		
 		public abstract MultiLevelStrRef create();
 		
 		public final AsyncResult createAsync(final StreamContext context, Object state) {
-			return AsyncHelper.schedule(new AsyncAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					Supplier.this.pushResult(Supplier.this.create());
 				}
 			});
 		}
 		
 		public final MultiLevelStrRef awaitResult(AsyncResult result) {
-			AsyncHelper.awaitResult(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (MultiLevelStrRef)peekResult();
 		}
 	}
 	
-	public static abstract class Applier extends LockCollection {
+	public static abstract class Applier extends MulticastDelegate {
 		
 		public abstract void apply(MultiLevelStrRef value);
 		
 		public final AsyncResult applyAsync(final MultiLevelStrRef value, final StreamContext context, Object state) {
-			return AsyncHelper.schedule(new AsyncAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					Applier.this.apply(value);
 				}
 			});
 		}
 		
 		public final void awaitResult(AsyncResult result) {
-			AsyncHelper.awaitResult(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 	
-	public static abstract class Setter extends LockCollection {
+	public static abstract class Setter extends MulticastDelegate {
 		
 		public abstract void apply(MultiLevelStrRef value);
 		
 		public final AsyncResult applyAsync(final MultiLevelStrRef value, final StreamContext context, Object state) {
-			return AsyncHelper.schedule(new AsyncAction(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					Setter.this.apply(value);
 				}
 			});
 		}
 		
 		public final void awaitResult(AsyncResult result) {
-			AsyncHelper.awaitResult(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 }

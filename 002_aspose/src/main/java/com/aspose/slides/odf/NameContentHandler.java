@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.collections.StringIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
 
 /**
  * Same shape as NameHandler: it keeps only text:name. Nested elements and text content are not
@@ -116,13 +116,13 @@ public class NameContentHandler extends ElementBase2
 		 this.name = name;
 	}
 
-	public static abstract class NameContentAction extends LockCollection
+	public static abstract class NameContentAction extends MulticastDelegate
 	{
 		public abstract void apply(NameContentHandler target);
 
 		public final AsyncResult start(final NameContentHandler handler, StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -138,13 +138,13 @@ public class NameContentHandler extends ElementBase2
 		}
 	}
 
-	public static abstract class NameContentTask extends LockCollection
+	public static abstract class NameContentTask extends MulticastDelegate
 	{
 		public abstract void apply(NameContentHandler target);
 
 		public final AsyncResult start(final NameContentHandler handler, StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -164,13 +164,13 @@ public class NameContentHandler extends ElementBase2
 	 * finish returns whatever create produced in the work item started by start; call it with that
 	 * start's AsyncResult.
 	 */
-	public static abstract class NameContentFactory extends LockCollection
+	public static abstract class NameContentFactory extends MulticastDelegate
 	{
 		public abstract NameContentHandler create();
 
 		public final AsyncResult start(StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()

@@ -1,12 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 /**
@@ -121,11 +122,11 @@ public class NameField extends DocumentElement {
         nameValue = value;
     }
 
-    public abstract static class NameFieldAction extends LockCollection {
+    public abstract static class NameFieldAction extends MulticastDelegate {
         public abstract void perform(NameField element);
 
         public final AsyncResult start(final NameField element, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     NameFieldAction.this.perform(element);
@@ -138,11 +139,11 @@ public class NameField extends DocumentElement {
         }
     }
 
-    public abstract static class NameFieldHandler extends LockCollection {
+    public abstract static class NameFieldHandler extends MulticastDelegate {
         public abstract void perform(NameField element);
 
         public final AsyncResult start(final NameField element, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     NameFieldHandler.this.perform(element);
@@ -158,11 +159,11 @@ public class NameField extends DocumentElement {
     /**
      * end returns what invoke pushed from get, read back by peekResult after endInvoke.
      */
-    public abstract static class NameFieldSupplier extends LockCollection {
+    public abstract static class NameFieldSupplier extends MulticastDelegate {
         public abstract NameField get();
 
         public final AsyncResult start(StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     NameFieldSupplier.this.pushResult(NameFieldSupplier.this.get());

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.collections.StringIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
 
 /**
  * Element with a single text:name attribute. Child elements and text are not kept, so only the
@@ -118,13 +118,13 @@ public class NameHandler extends ElementBase2
 	/**
 	 * start runs apply on the handler asynchronously; hand its AsyncResult to finish.
 	 */
-	public static abstract class NameAction extends LockCollection
+	public static abstract class NameAction extends MulticastDelegate
 	{
 		public abstract void apply(NameHandler target);
 
 		public final AsyncResult start(final NameHandler handler, StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -140,13 +140,13 @@ public class NameHandler extends ElementBase2
 		}
 	}
 
-	public static abstract class NameTask extends LockCollection
+	public static abstract class NameTask extends MulticastDelegate
 	{
 		public abstract void apply(NameHandler target);
 
 		public final AsyncResult start(final NameHandler handler, StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -162,13 +162,13 @@ public class NameHandler extends ElementBase2
 		}
 	}
 
-	public static abstract class NameFactory extends LockCollection
+	public static abstract class NameFactory extends MulticastDelegate
 	{
 		public abstract NameHandler create();
 
 		public final AsyncResult start(StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()

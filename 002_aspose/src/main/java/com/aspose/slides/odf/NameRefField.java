@@ -1,12 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 /**
@@ -117,11 +118,11 @@ public class NameRefField extends DocumentElement {
         nameValue = value;
     }
 
-    public abstract static class NameRefFieldAction extends LockCollection {
+    public abstract static class NameRefFieldAction extends MulticastDelegate {
         public abstract void perform(NameRefField element);
 
         public final AsyncResult start(final NameRefField element, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     NameRefFieldAction.this.perform(element);
@@ -134,11 +135,11 @@ public class NameRefField extends DocumentElement {
         }
     }
 
-    public abstract static class NameRefFieldHandler extends LockCollection {
+    public abstract static class NameRefFieldHandler extends MulticastDelegate {
         public abstract void perform(NameRefField element);
 
         public final AsyncResult start(final NameRefField element, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     NameRefFieldHandler.this.perform(element);
@@ -155,11 +156,11 @@ public class NameRefField extends DocumentElement {
      * get runs inside the task and its value is pushed. end calls endInvoke first, then returns
      * that value from peekResult.
      */
-    public abstract static class NameRefFieldSupplier extends LockCollection {
+    public abstract static class NameRefFieldSupplier extends MulticastDelegate {
         public abstract NameRefField get();
 
         public final AsyncResult start(StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     NameRefFieldSupplier.this.pushResult(NameRefFieldSupplier.this.get());

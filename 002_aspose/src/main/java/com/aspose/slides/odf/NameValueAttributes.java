@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
@@ -141,18 +143,17 @@ public class NameValueAttributes extends DocumentElement
         this.value = value;
     }
 
-    public abstract static class ValueAction extends LockCollection
+    public abstract static class ValueAction extends MulticastDelegate
     {
         public abstract void invoke(final NameValueAttributes target);
 
         public final AsyncResult beginInvoke(final NameValueAttributes target, StreamContext ctx,
                 Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
-                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx,
                             state) {
                         @Override
-                        public void run()
+                        public void invoke()
                         {
                             ValueAction.this.invoke(target);
                         }
@@ -161,22 +162,21 @@ public class NameValueAttributes extends DocumentElement
 
         public final void endInvoke(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public abstract static class NameAction extends LockCollection
+    public abstract static class NameAction extends MulticastDelegate
     {
         public abstract void invoke(final NameValueAttributes target);
 
         public final AsyncResult beginInvoke(final NameValueAttributes target, StreamContext ctx,
                 Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
-                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx,
                             state) {
                         @Override
-                        public void run()
+                        public void invoke()
                         {
                             NameAction.this.invoke(target);
                         }
@@ -185,7 +185,7 @@ public class NameValueAttributes extends DocumentElement
 
         public final void endInvoke(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -193,17 +193,16 @@ public class NameValueAttributes extends DocumentElement
      * run stores invoke()'s element with pushResult; endInvoke returns it with peekResult once
      * AsyncInvoker.end returns.
      */
-    public abstract static class NameProducer extends LockCollection
+    public abstract static class NameProducer extends MulticastDelegate
     {
         public abstract NameValueAttributes invoke();
 
         public final AsyncResult beginInvoke(StreamContext ctx, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
-                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx,
                             state) {
                         @Override
-                        public void run()
+                        public void invoke()
                         {
                             NameProducer.this.pushResult(NameProducer.this.invoke());
                         }
@@ -212,7 +211,7 @@ public class NameValueAttributes extends DocumentElement
 
         public final NameValueAttributes endInvoke(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (NameValueAttributes) peekResult();
         }
     }

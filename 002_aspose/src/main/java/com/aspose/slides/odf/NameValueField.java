@@ -1,12 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 /**
@@ -118,11 +119,11 @@ public class NameValueField extends DocumentElement {
         nameValue = value;
     }
 
-    public abstract static class NameValueFieldAction extends LockCollection {
+    public abstract static class NameValueFieldAction extends MulticastDelegate {
         public abstract void perform(NameValueField element);
 
         public final AsyncResult start(final NameValueField element, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     NameValueFieldAction.this.perform(element);
@@ -135,11 +136,11 @@ public class NameValueField extends DocumentElement {
         }
     }
 
-    public abstract static class NameValueFieldHandler extends LockCollection {
+    public abstract static class NameValueFieldHandler extends MulticastDelegate {
         public abstract void perform(NameValueField element);
 
         public final AsyncResult start(final NameValueField element, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     NameValueFieldHandler.this.perform(element);
@@ -156,11 +157,11 @@ public class NameValueField extends DocumentElement {
      * The task pushes the value from get. end waits through endInvoke, then returns it via
      * peekResult.
      */
-    public abstract static class NameValueFieldSupplier extends LockCollection {
+    public abstract static class NameValueFieldSupplier extends MulticastDelegate {
         public abstract NameValueField get();
 
         public final AsyncResult start(StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     NameValueFieldSupplier.this.pushResult(NameValueFieldSupplier.this.get());

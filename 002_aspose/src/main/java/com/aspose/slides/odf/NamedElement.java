@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.Completion;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncCall;
-import com.aspose.slides.ms.core.System.async.AsyncInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.util.AttributeTable;
 
 /**
@@ -102,11 +102,11 @@ public class NamedElement extends DocumentElement {
 		writer.writeEndElement ();
 	}
 	
-	public abstract static class NamedVisitor extends LockCollection
+	public abstract static class NamedVisitor extends MulticastDelegate
 	{
 		public abstract void visit(NamedElement element);
 	
-		public final Completion schedule(final NamedElement element, final StreamContext streamContext, Object tag)
+		public final AsyncResult schedule(final NamedElement element, final StreamContext streamContext, Object tag)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, tag)
 			{
@@ -118,17 +118,17 @@ public class NamedElement extends DocumentElement {
 			});
 		}
 	
-		public final void complete(Completion completion)
+		public final void complete(AsyncResult completion)
 		{
 			AsyncInvoker.endInvoke(this, completion);
 		}
 	}
 	
-	public abstract static class NamedConsumer extends LockCollection
+	public abstract static class NamedConsumer extends MulticastDelegate
 	{
 		public abstract void accept(NamedElement element);
 	
-		public final Completion schedule(final NamedElement element, final StreamContext streamContext, Object tag)
+		public final AsyncResult schedule(final NamedElement element, final StreamContext streamContext, Object tag)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, tag)
 			{
@@ -140,17 +140,17 @@ public class NamedElement extends DocumentElement {
 			});
 		}
 	
-		public final void complete(Completion completion)
+		public final void complete(AsyncResult completion)
 		{
 			AsyncInvoker.endInvoke(this, completion);
 		}
 	}
 	
-	public abstract static class NamedSupplier extends LockCollection
+	public abstract static class NamedSupplier extends MulticastDelegate
 	{
 		public abstract NamedElement produce();
 	
-		public final Completion schedule(final StreamContext streamContext, Object tag)
+		public final AsyncResult schedule(final StreamContext streamContext, Object tag)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, tag)
 			{
@@ -162,7 +162,7 @@ public class NamedElement extends DocumentElement {
 			});
 		}
 	
-		public final NamedElement complete(Completion completion)
+		public final NamedElement complete(AsyncResult completion)
 		{
 			AsyncInvoker.endInvoke(this, completion);
 			// Returns the value that produce pushed when the scheduled call ran.

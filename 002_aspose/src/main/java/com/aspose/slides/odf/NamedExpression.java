@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds one named formula. table:name and table:expression are always written, while
@@ -158,11 +158,11 @@ public class NamedExpression extends ElementBase2 {
                 "table:base-cell-address");
     }
 
-    public static abstract class Applier extends LockCollection {
+    public static abstract class Applier extends MulticastDelegate {
         public abstract void apply(NamedExpression node);
 
         public final AsyncResult schedule(NamedExpression node, StreamContext context, Object obj) {
-            return DelegateInvoker.beginInvoke(new AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     Applier.this.apply(node);
@@ -171,15 +171,15 @@ public class NamedExpression extends ElementBase2 {
         }
 
         public final void execute(AsyncResult handle) {
-            DelegateInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 
-    public static abstract class Consumer extends LockCollection {
+    public static abstract class Consumer extends MulticastDelegate {
         public abstract void accept(NamedExpression node);
 
         public final AsyncResult schedule(NamedExpression node, StreamContext context, Object obj) {
-            return DelegateInvoker.beginInvoke(new AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     Consumer.this.accept(node);
@@ -188,18 +188,18 @@ public class NamedExpression extends ElementBase2 {
         }
 
         public final void execute(AsyncResult handle) {
-            DelegateInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 
     /**
      * execute returns the NamedExpression pushed by invoke, cast from peekResult after endInvoke.
      */
-    public static abstract class Supplier extends LockCollection {
+    public static abstract class Supplier extends MulticastDelegate {
         public abstract NamedExpression create();
 
         public final AsyncResult schedule(StreamContext context, Object obj) {
-            return DelegateInvoker.beginInvoke(new AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     Supplier.this.pushResult(Supplier.this.create());
@@ -208,7 +208,7 @@ public class NamedExpression extends ElementBase2 {
         }
 
         public final NamedExpression execute(AsyncResult handle) {
-            DelegateInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
             return (NamedExpression) peekResult();
         }
     }

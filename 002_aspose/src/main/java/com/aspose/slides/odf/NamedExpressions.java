@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Keeps the named-range and named-expression children in one list so that the two kinds stay
@@ -166,11 +166,11 @@ public class NamedExpressions extends ElementBase2 {
                 "named-expression");
     }
 
-    public static abstract class Applier extends LockCollection {
+    public static abstract class Applier extends MulticastDelegate {
         public abstract void apply(NamedExpressions node);
 
         public final AsyncResult schedule(NamedExpressions node, StreamContext context, Object obj) {
-            return DelegateInvoker.beginInvoke(new AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     Applier.this.apply(node);
@@ -179,15 +179,15 @@ public class NamedExpressions extends ElementBase2 {
         }
 
         public final void execute(AsyncResult handle) {
-            DelegateInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 
-    public static abstract class Consumer extends LockCollection {
+    public static abstract class Consumer extends MulticastDelegate {
         public abstract void accept(NamedExpressions node);
 
         public final AsyncResult schedule(NamedExpressions node, StreamContext context, Object obj) {
-            return DelegateInvoker.beginInvoke(new AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     Consumer.this.accept(node);
@@ -196,15 +196,15 @@ public class NamedExpressions extends ElementBase2 {
         }
 
         public final void execute(AsyncResult handle) {
-            DelegateInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 
-    public static abstract class Supplier extends LockCollection {
+    public static abstract class Supplier extends MulticastDelegate {
         public abstract NamedExpressions create();
 
         public final AsyncResult schedule(StreamContext context, Object obj) {
-            return DelegateInvoker.beginInvoke(new AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     Supplier.this.pushResult(Supplier.this.create());
@@ -213,7 +213,7 @@ public class NamedExpressions extends ElementBase2 {
         }
 
         public final NamedExpressions execute(AsyncResult handle) {
-            DelegateInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
             return (NamedExpressions) peekResult();
         }
     }

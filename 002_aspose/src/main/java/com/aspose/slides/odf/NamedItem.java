@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.core.System.system.AsyncCall;
-import com.aspose.slides.ms.core.System.system.AsyncInvoker;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.Operation;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * An element that carries only an optional name attribute and keeps no child content.
@@ -106,49 +106,49 @@ public class NamedItem extends ElementBase2 {
     /**
      * create runs through AsyncInvoker; finish ends the operation and returns the pushed result.
      */
-    public abstract static class ElementProducer extends LockCollection {
+    public abstract static class ElementProducer extends MulticastDelegate {
         public abstract NamedItem create();
-        final public Operation start(StreamContext context, Object state) {
-            return AsyncInvoker.begin(new AsyncCall(this, context, state) {
+        final public AsyncResult start(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ElementProducer.this.pushResult(ElementProducer.this.create());
                 }
             });
         }
-        final public NamedItem finish(Operation operation) {
-            AsyncInvoker.end(this, operation);
+        final public NamedItem finish(AsyncResult operation) {
+            AsyncInvoker.endInvoke(this, operation);
             return (NamedItem)peekResult();
         }
     }
 
-    public abstract static class ApplyCallback extends LockCollection {
+    public abstract static class ApplyCallback extends MulticastDelegate {
         public abstract void apply(NamedItem target);
-        final public Operation start(NamedItem target, StreamContext context, Object state) {
-            return AsyncInvoker.begin(new AsyncCall(this, context, state) {
+        final public AsyncResult start(NamedItem target, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ApplyCallback.this.apply(target);
                 }
             });
         }
-        final public void finish(Operation operation) {
-            AsyncInvoker.end(this, operation);
+        final public void finish(AsyncResult operation) {
+            AsyncInvoker.endInvoke(this, operation);
         }
     }
 
-    public abstract static class ApplyAction extends LockCollection {
+    public abstract static class ApplyAction extends MulticastDelegate {
         public abstract void apply(NamedItem target);
-        final public Operation start(NamedItem target, StreamContext context, Object state) {
-            return AsyncInvoker.begin(new AsyncCall(this, context, state) {
+        final public AsyncResult start(NamedItem target, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ApplyAction.this.apply(target);
                 }
             });
         }
-        final public void finish(Operation operation) {
-            AsyncInvoker.end(this, operation);
+        final public void finish(AsyncResult operation) {
+            AsyncInvoker.endInvoke(this, operation);
         }
     }
 

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Represents a named item.
@@ -19,7 +19,7 @@ public class NamedItem2 extends DocumentElement {
     /**
      * Abstract base for {@link NamedItem2} action delegates.
      */
-    public static abstract class Action extends Delegate {
+    public static abstract class Action extends MulticastDelegate {
         public abstract void execute(NamedItem2 element);
 
         public final AsyncResult begin(NamedItem2 element, StreamContext context, Object state) {
@@ -40,7 +40,7 @@ public class NamedItem2 extends DocumentElement {
     /**
      * Abstract base for {@link NamedItem2} callback delegates.
      */
-    public static abstract class Callback extends Delegate {
+    public static abstract class Callback extends MulticastDelegate {
         public abstract void execute(NamedItem2 element);
 
         public final AsyncResult begin(NamedItem2 element, StreamContext context, Object state) {
@@ -60,7 +60,7 @@ public class NamedItem2 extends DocumentElement {
     /**
      * Abstract base for {@link NamedItem2} supplier delegates.
      */
-    public static abstract class Supplier extends Delegate {
+    public static abstract class Supplier extends MulticastDelegate {
         public abstract NamedItem2 get();
 
         public final AsyncResult begin(StreamContext context, Object state) {
@@ -131,7 +131,7 @@ public class NamedItem2 extends DocumentElement {
                 case 1:
                     // The lookup uses the attribute map, which has no child-element cases; every
                     // child start element falls to default and is skipped.
-                    switch (KNOWN_ATTRIBUTES.lookup(reader.getLocalName())) {
+                    switch (KNOWN_ATTRIBUTES.indexOf(reader.getLocalName())) {
                         default:
                             skipCurrentNode = true;
                             break;
@@ -156,7 +156,7 @@ public class NamedItem2 extends DocumentElement {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
 
-            switch (KNOWN_ATTRIBUTES.lookup(getAttributeName(reader))) {
+            switch (KNOWN_ATTRIBUTES.indexOf(getAttributeName(reader))) {
                 case 0: { // name
                     // The value is kept as read. If the attribute is absent, the name field is
                     // left unchanged, because resetState does not clear it.

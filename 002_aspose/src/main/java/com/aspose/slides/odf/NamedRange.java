@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds one named cell range. The name and the range address are always written, and the two
@@ -184,11 +184,11 @@ public class NamedRange extends ElementBase2 {
                 "table:range-usable-as");
     }
 
-    public static abstract class Applier extends LockCollection {
+    public static abstract class Applier extends MulticastDelegate {
         public abstract void apply(NamedRange node);
 
         public final AsyncResult schedule(NamedRange node, StreamContext context, Object obj) {
-            return DelegateInvoker.beginInvoke(new AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     Applier.this.apply(node);
@@ -197,15 +197,15 @@ public class NamedRange extends ElementBase2 {
         }
 
         public final void execute(AsyncResult handle) {
-            DelegateInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 
-    public static abstract class Consumer extends LockCollection {
+    public static abstract class Consumer extends MulticastDelegate {
         public abstract void accept(NamedRange node);
 
         public final AsyncResult schedule(NamedRange node, StreamContext context, Object obj) {
-            return DelegateInvoker.beginInvoke(new AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     Consumer.this.accept(node);
@@ -214,18 +214,18 @@ public class NamedRange extends ElementBase2 {
         }
 
         public final void execute(AsyncResult handle) {
-            DelegateInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 
     /**
      * execute returns the NamedRange pushed by invoke, read with peekResult after endInvoke.
      */
-    public static abstract class Supplier extends LockCollection {
+    public static abstract class Supplier extends MulticastDelegate {
         public abstract NamedRange create();
 
         public final AsyncResult schedule(StreamContext context, Object obj) {
-            return DelegateInvoker.beginInvoke(new AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     Supplier.this.pushResult(Supplier.this.create());
@@ -234,7 +234,7 @@ public class NamedRange extends ElementBase2 {
         }
 
         public final NamedRange execute(AsyncResult handle) {
-            DelegateInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
             return (NamedRange) peekResult();
         }
     }

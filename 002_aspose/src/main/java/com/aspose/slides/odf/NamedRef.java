@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /** 
  Element with a text:name attribute.
@@ -144,7 +146,7 @@ public class NamedRef extends DocumentElement {
 	/**
 	 Delegate that receives a NamedRef.
 	*/
-	public static abstract class BeginTask extends LockCollection {
+	public static abstract class BeginTask extends MulticastDelegate {
 		public abstract void execute(NamedRef item);
 
 		/**
@@ -152,7 +154,7 @@ public class NamedRef extends DocumentElement {
 		 * AsyncResult returned here.
 		 */
 		public final AsyncResult schedule(final NamedRef item, final StreamContext ctx, final Object cancelToken) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, ctx, cancelToken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, cancelToken) {
 				@Override
 				public void invoke() {
 					BeginTask.this.execute(item);
@@ -161,18 +163,18 @@ public class NamedRef extends DocumentElement {
 		}
 
 		public final void complete(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
 	/**
 	 Delegate that receives a NamedRef.
 	*/
-	public static abstract class EndTask extends LockCollection {
+	public static abstract class EndTask extends MulticastDelegate {
 		public abstract void execute(NamedRef item);
 
 		public final AsyncResult schedule(final NamedRef item, final StreamContext ctx, final Object cancelToken) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, ctx, cancelToken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, cancelToken) {
 				@Override
 				public void invoke() {
 					EndTask.this.execute(item);
@@ -181,18 +183,18 @@ public class NamedRef extends DocumentElement {
 		}
 
 		public final void complete(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
 	/**
 	 Delegate that produces a NamedRef.
 	*/
-	public static abstract class ResultTask extends LockCollection {
+	public static abstract class ResultTask extends MulticastDelegate {
 		public abstract NamedRef produce();
 
 		public final AsyncResult schedule(StreamContext ctx, final Object cancelToken) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, ctx, cancelToken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, cancelToken) {
 				@Override
 				public void invoke() {
 					// The produced value is stored with pushResult, and complete reads it back
@@ -203,7 +205,7 @@ public class NamedRef extends DocumentElement {
 		}
 
 		public final NamedRef complete(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (NamedRef)peekResult();
 		}
 	}

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -229,13 +229,13 @@ public class NamedSheet extends DocumentElement
      * schedule runs apply on the given NamedSheet through BitState.begin; perform passes the
      * AsyncResult to BitState.end.
      */
-    public static abstract class NamedSheetConsumer extends LockCollection
+    public static abstract class NamedSheetConsumer extends MulticastDelegate
     {
         public abstract void apply(NamedSheet target);
 
         public final AsyncResult schedule(final NamedSheet namedSheet, StreamContext context, Object payload)
         {
-            return BitState.begin(new AsyncInvocation(this, context, payload)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, payload)
             {
                 @Override
                 public void invoke()
@@ -247,20 +247,20 @@ public class NamedSheet extends DocumentElement
 
         public final void perform(AsyncResult future)
         {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
 
     /**
      * Same shape as NamedSheetConsumer: apply runs inside the scheduled invocation.
      */
-    public static abstract class NamedSheetAction extends LockCollection
+    public static abstract class NamedSheetAction extends MulticastDelegate
     {
         public abstract void apply(NamedSheet target);
 
         public final AsyncResult schedule(final NamedSheet namedSheet, StreamContext context, Object payload)
         {
-            return BitState.begin(new AsyncInvocation(this, context, payload)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, payload)
             {
                 @Override
                 public void invoke()
@@ -272,7 +272,7 @@ public class NamedSheet extends DocumentElement
 
         public final void perform(AsyncResult future)
         {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
 
@@ -280,13 +280,13 @@ public class NamedSheet extends DocumentElement
      * invoke stores the result of produce() with pushResult. perform reads it back with peekResult
      * only after BitState.end returns, and casts it to NamedSheet.
      */
-    public static abstract class NamedSheetSupplier extends LockCollection
+    public static abstract class NamedSheetSupplier extends MulticastDelegate
     {
         public abstract NamedSheet produce();
 
         public final AsyncResult schedule(StreamContext context, Object payload)
         {
-            return BitState.begin(new AsyncInvocation(this, context, payload)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, payload)
             {
                 @Override
                 public void invoke()
@@ -298,7 +298,7 @@ public class NamedSheet extends DocumentElement
 
         public final NamedSheet perform(AsyncResult future)
         {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
             return (NamedSheet) peekResult();
         }
     }

@@ -1,10 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /// <summary>
 /// Represents an XML element with <dfn>text:name</dfn>, <dfn>text:description</dfn>, <dfn>office:value-type</dfn>,
@@ -247,11 +249,11 @@ public class NamedValueField extends ElementBase2 {
      * produce() runs through AsyncRunner. awaitResult calls endInvoke before peekResult, so the
      * pushed result is in place when it is read.
      */
-    public static abstract class ProducerHandler extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class ProducerHandler extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract NamedValueField produce();
 
         public final AsyncResult schedule(final com.aspose.slides.ms.convert.StreamContext _streamContext, final Object _syncObject) {
-            return com.aspose.slides.ms.core.System.convert.AsyncRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(ProducerHandler.this, _streamContext, _syncObject) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(ProducerHandler.this, _streamContext, _syncObject) {
                 @Override
                 public void invoke() {
                     ProducerHandler.this.pushResult(ProducerHandler.this.produce());
@@ -260,16 +262,16 @@ public class NamedValueField extends ElementBase2 {
         }
 
         public final NamedValueField awaitResult(AsyncResult _task) {
-            com.aspose.slides.ms.core.System.convert.AsyncRunner.endInvoke(ProducerHandler.this, _task);
+            AsyncInvoker.endInvoke(ProducerHandler.this, _task);
             return (NamedValueField) peekResult();
         }
     }
 
-    public static abstract class ApplyHandler extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class ApplyHandler extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void execute(NamedValueField element);
 
         public final AsyncResult schedule(final NamedValueField element, final com.aspose.slides.ms.convert.StreamContext _streamContext, final Object _syncObject) {
-            return com.aspose.slides.ms.core.System.convert.AsyncRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(ApplyHandler.this, _streamContext, _syncObject) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(ApplyHandler.this, _streamContext, _syncObject) {
                 @Override
                 public void invoke() {
                     ApplyHandler.this.execute(element);
@@ -278,15 +280,15 @@ public class NamedValueField extends ElementBase2 {
         }
 
         public final void await(AsyncResult _task) {
-            com.aspose.slides.ms.core.System.convert.AsyncRunner.endInvoke(ApplyHandler.this, _task);
+            AsyncInvoker.endInvoke(ApplyHandler.this, _task);
         }
     }
 
-    public static abstract class FinishHandler extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class FinishHandler extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void execute(NamedValueField element);
 
         public final AsyncResult schedule(final NamedValueField element, final com.aspose.slides.ms.convert.StreamContext _streamContext, final Object _syncObject) {
-            return com.aspose.slides.ms.core.System.convert.AsyncRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(NamedValueField.FinishHandler.this, _streamContext, _syncObject) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(NamedValueField.FinishHandler.this, _streamContext, _syncObject) {
                 @Override
                 public void invoke() {
                     NamedValueField.FinishHandler.this.execute(element);

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.util.StringIndexMap;
 import com.aspose.slides.ms.util.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.InvalidOperationException;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.exceptions.InvalidOperationException;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
 
 /**
  * Carries id, name, descr, title and hidden as attributes, plus up to three optional children:
@@ -350,14 +350,14 @@ public class NonVisualDrawingProps extends DocumentElement {
         return extLst;
     }
 
-    public static abstract class ParentSetter extends LockCollection {
+    public static abstract class ParentSetter extends MulticastDelegate {
         public abstract void apply(NonVisualDrawingProps typed);
 
         public final AsyncResult beginInvoke(
                 final NonVisualDrawingProps typed,
                 StreamContext callback,
                 Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ParentSetter.this.apply(typed);
@@ -366,18 +366,18 @@ public class NonVisualDrawingProps extends DocumentElement {
         }
 
         public final void endInvoke(AsyncResult result) {
-            AsyncDispatcher.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ParentHandler extends LockCollection {
+    public static abstract class ParentHandler extends MulticastDelegate {
         public abstract void apply(NonVisualDrawingProps type);
 
         public final AsyncResult beginInvoke(
                 final NonVisualDrawingProps type,
                 StreamContext callback,
                 Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ParentHandler.this.apply(type);
@@ -386,11 +386,11 @@ public class NonVisualDrawingProps extends DocumentElement {
         }
 
         public final void endInvoke(AsyncResult result) {
-            AsyncDispatcher.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ParentFactory extends LockCollection {
+    public static abstract class ParentFactory extends MulticastDelegate {
         public abstract NonVisualDrawingProps create();
 
         /**
@@ -398,7 +398,7 @@ public class NonVisualDrawingProps extends DocumentElement {
          * value with peekResult.
          */
         public final AsyncResult beginCreate(StreamContext callback, Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ParentFactory.this.pushResult(ParentFactory.this.create());
@@ -407,7 +407,7 @@ public class NonVisualDrawingProps extends DocumentElement {
         }
 
         public final NonVisualDrawingProps endCreate(AsyncResult result) {
-            AsyncDispatcher.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (NonVisualDrawingProps) peekResult();
         }
     }

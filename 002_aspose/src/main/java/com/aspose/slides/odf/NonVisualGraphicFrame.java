@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Non-visual part of a graphic frame, made of cNvPr and cNvGraphicFramePr. These are read in any
@@ -103,7 +103,7 @@ public class NonVisualGraphicFrame extends ElementBase2 {
         return graphicFrameLocks;
     }
 
-    public static abstract class NonVisualGraphicFrameWriteTask extends LockCollection {
+    public static abstract class NonVisualGraphicFrameWriteTask extends MulticastDelegate {
         public abstract void apply(NonVisualGraphicFrame graphicFrame);
 
         /**
@@ -111,43 +111,43 @@ public class NonVisualGraphicFrame extends ElementBase2 {
          * work item through AsyncDispatcher.end.
          */
         public final AsyncResult startAsync(NonVisualGraphicFrame graphicFrame, StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     NonVisualGraphicFrameWriteTask.this.apply(graphicFrame);
                 }
             });
         }
 
         public final void await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class NonVisualGraphicFrameReadTask extends LockCollection {
+    public static abstract class NonVisualGraphicFrameReadTask extends MulticastDelegate {
         public abstract void apply(NonVisualGraphicFrame graphicFrame);
 
         public final AsyncResult startAsync(NonVisualGraphicFrame graphicFrame, StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     NonVisualGraphicFrameReadTask.this.apply(graphicFrame);
                 }
             });
         }
 
         public final void await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class NonVisualGraphicFrameLoadTask extends LockCollection {
+    public static abstract class NonVisualGraphicFrameLoadTask extends MulticastDelegate {
         public abstract NonVisualGraphicFrame produce();
 
         public final AsyncResult startAsync(StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     // The result of produce() is pushed onto this collection, and await reads it
                     // back with peekResult.
                     NonVisualGraphicFrameLoadTask.this.pushResult(NonVisualGraphicFrameLoadTask.this.produce());
@@ -156,7 +156,7 @@ public class NonVisualGraphicFrame extends ElementBase2 {
         }
 
         public final NonVisualGraphicFrame await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (NonVisualGraphicFrame) peekResult();
         }
     }

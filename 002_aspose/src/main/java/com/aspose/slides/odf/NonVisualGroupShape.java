@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Non-visual part of a group shape, made of cNvPr and cNvGrpSpPr. These are read in any order and
@@ -103,7 +103,7 @@ public class NonVisualGroupShape extends ElementBase2 {
         return groupShapeLocks;
     }
 
-    public static abstract class NonVisualGroupShapeWriteTask extends LockCollection {
+    public static abstract class NonVisualGroupShapeWriteTask extends MulticastDelegate {
         public abstract void apply(NonVisualGroupShape nonVisualGroupShape);
 
         /**
@@ -111,43 +111,43 @@ public class NonVisualGroupShape extends ElementBase2 {
          * work item through AsyncDispatcher.end.
          */
         public final AsyncResult startAsync(NonVisualGroupShape nonVisualGroupShape, StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     NonVisualGroupShapeWriteTask.this.apply(nonVisualGroupShape);
                 }
             });
         }
 
         public final void await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class NonVisualGroupShapeReadTask extends LockCollection {
+    public static abstract class NonVisualGroupShapeReadTask extends MulticastDelegate {
         public abstract void apply(NonVisualGroupShape nonVisualGroupShape);
 
         public final AsyncResult startAsync(NonVisualGroupShape nonVisualGroupShape, StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     NonVisualGroupShapeReadTask.this.apply(nonVisualGroupShape);
                 }
             });
         }
 
         public final void await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class NonVisualGroupShapeLoadTask extends LockCollection {
+    public static abstract class NonVisualGroupShapeLoadTask extends MulticastDelegate {
         public abstract NonVisualGroupShape produce();
 
         public final AsyncResult startAsync(StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     // The result of produce() is pushed onto this collection, and await reads it
                     // back with peekResult.
                     NonVisualGroupShapeLoadTask.this.pushResult(NonVisualGroupShapeLoadTask.this.produce());
@@ -156,7 +156,7 @@ public class NonVisualGroupShape extends ElementBase2 {
         }
 
         public final NonVisualGroupShape await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (NonVisualGroupShape) peekResult();
         }
     }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.util.StringIndexMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.InvalidOperationException;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.exceptions.InvalidOperationException;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
 
 /**
  * Carries the txBox attribute and up to two optional children, spLocks and extLst.
@@ -222,14 +222,14 @@ public class NonVisualShapeProps extends DocumentElement {
         return extLst;
     }
 
-    public static abstract class ParentSetter extends LockCollection {
+    public static abstract class ParentSetter extends MulticastDelegate {
         public abstract void apply(NonVisualShapeProps typed);
 
         public final AsyncResult beginInvoke(
                 final NonVisualShapeProps typed,
                 StreamContext callback,
                 Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ParentSetter.this.apply(typed);
@@ -238,18 +238,18 @@ public class NonVisualShapeProps extends DocumentElement {
         }
 
         public final void endInvoke(AsyncResult result) {
-            AsyncDispatcher.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ParentHandler extends LockCollection {
+    public static abstract class ParentHandler extends MulticastDelegate {
         public abstract void apply(NonVisualShapeProps type);
 
         public final AsyncResult beginInvoke(
                 final NonVisualShapeProps type,
                 StreamContext callback,
                 Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ParentHandler.this.apply(type);
@@ -258,11 +258,11 @@ public class NonVisualShapeProps extends DocumentElement {
         }
 
         public final void endInvoke(AsyncResult result) {
-            AsyncDispatcher.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ParentFactory extends LockCollection {
+    public static abstract class ParentFactory extends MulticastDelegate {
         public abstract NonVisualShapeProps create();
 
         /**
@@ -270,7 +270,7 @@ public class NonVisualShapeProps extends DocumentElement {
          * value with peekResult.
          */
         public final AsyncResult beginCreate(StreamContext callback, Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ParentFactory.this.pushResult(ParentFactory.this.create());
@@ -279,7 +279,7 @@ public class NonVisualShapeProps extends DocumentElement {
         }
 
         public final NonVisualShapeProps endCreate(AsyncResult result) {
-            AsyncDispatcher.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (NonVisualShapeProps) peekResult();
         }
     }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.threading.AsyncInvocation;
-import com.aspose.slides.ms.core.System.threading.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.formula.XmlNodeReader;
 import com.aspose.slides.ms.formula.XmlNodeWriter;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds cNvPr, cNvSpPr and nvPr. writeTo requires all three, so none of them may be null when
@@ -19,11 +19,11 @@ public class NonVisualShapeProps2 extends NonVisualElement {
     private NonVisualShapeProps cNvSpProps;
     private NvPr nvProps;
 
-    public static abstract class NonVisualShapeAction extends LockCollection {
+    public static abstract class NonVisualShapeAction extends MulticastDelegate {
         public abstract void apply(NonVisualShapeProps2 target);
 
         public final AsyncResult applyAsync(final NonVisualShapeProps2 target, StreamContext context, Object state) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state) {
+            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     NonVisualShapeAction.this.apply(target);

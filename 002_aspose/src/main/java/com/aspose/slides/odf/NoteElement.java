@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateCall;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds a note: the note-class and id attributes plus one citation child and one body child.
@@ -156,7 +156,7 @@ public class NoteElement extends DocumentElement {
      * schedule runs produce through DelegateInvoker and stores its result with pushResult; run
      * completes the call and returns that stored result.
      */
-    public static abstract class NoteFactory extends LockCollection {
+    public static abstract class NoteFactory extends MulticastDelegate {
 
         /**
          * Produces an instance of type ;t:NoteElement/
@@ -168,7 +168,7 @@ public class NoteElement extends DocumentElement {
          *
          */
         public final AsyncResult schedule(StreamContext sc, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, sc, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 public void invoke() {
                     NoteFactory.this.pushResult(NoteFactory.this.produce());
                 }
@@ -182,7 +182,7 @@ public class NoteElement extends DocumentElement {
         public final NoteElement run(AsyncResult task) {
             // endInvoke comes before peekResult so the result pushed inside invoke is read only
             // after the scheduled call has completed.
-            DelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (NoteElement) peekResult();
         }
     }
@@ -191,7 +191,7 @@ public class NoteElement extends DocumentElement {
      * schedule runs apply on the given element through DelegateInvoker; run completes the call and
      * yields no value.
      */
-    public static abstract class NoteProcessor extends LockCollection {
+    public static abstract class NoteProcessor extends MulticastDelegate {
 
         /**
          * Applies a function over an object of type ;t:NoteElement/
@@ -205,7 +205,7 @@ public class NoteElement extends DocumentElement {
          *
          */
         public final AsyncResult schedule(NoteElement object, StreamContext sc, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, sc, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 public void invoke() {
                     NoteProcessor.this.apply(object);
                 }
@@ -217,7 +217,7 @@ public class NoteElement extends DocumentElement {
          *
          */
         public final void run(AsyncResult task) {
-            DelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -225,7 +225,7 @@ public class NoteElement extends DocumentElement {
      * This has the same contract as NoteProcessor: apply is scheduled on one element, and run
      * completes it without a result.
      */
-    public static abstract class NoteHandler extends LockCollection {
+    public static abstract class NoteHandler extends MulticastDelegate {
 
         /**
          * Applies a function over an object of type ;t:NoteElement/
@@ -239,7 +239,7 @@ public class NoteElement extends DocumentElement {
          *
          */
         public final AsyncResult schedule(NoteElement object, StreamContext sc, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, sc, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 public void invoke() {
                     NoteHandler.this.apply(object);
                 }
@@ -251,7 +251,7 @@ public class NoteElement extends DocumentElement {
          *
          */
         public final void run(AsyncResult task) {
-            DelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateCall;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * CT_NotesMasterId
@@ -190,7 +190,7 @@ public class NotesMasterId extends DocumentElement{
             "extLst",
             "r:id");
 
-    public static abstract class NotesMasterIdVisitor extends LockCollection
+    public static abstract class NotesMasterIdVisitor extends MulticastDelegate
     {
         public abstract void visit(NotesMasterId target);
 
@@ -200,7 +200,7 @@ public class NotesMasterId extends DocumentElement{
          */
         public final AsyncResult beginVisit(final NotesMasterId target, StreamContext streamContext, Object state)
         {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
                 public void invoke()
@@ -212,17 +212,17 @@ public class NotesMasterId extends DocumentElement{
 
         public final void endInvoke(AsyncResult async)
         {
-            DelegateInvoker.endInvoke(this, async);
+            AsyncInvoker.endInvoke(this, async);
         }
     }
 
-    public static abstract class NotesMasterIdHandler extends LockCollection
+    public static abstract class NotesMasterIdHandler extends MulticastDelegate
     {
         public abstract void handle(NotesMasterId target);
 
         public final AsyncResult beginHandle(final NotesMasterId target, StreamContext streamContext, Object state)
         {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
                 public void invoke()
@@ -234,11 +234,11 @@ public class NotesMasterId extends DocumentElement{
 
         public final void endInvoke(AsyncResult async)
         {
-            DelegateInvoker.endInvoke(this, async);
+            AsyncInvoker.endInvoke(this, async);
         }
     }
 
-    public static abstract class NotesMasterIdFactory extends LockCollection
+    public static abstract class NotesMasterIdFactory extends MulticastDelegate
     {
 
         public abstract NotesMasterId create();
@@ -249,7 +249,7 @@ public class NotesMasterId extends DocumentElement{
          */
         public final AsyncResult beginCreate(StreamContext streamContext, Object state)
         {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
                 public void invoke()
@@ -261,7 +261,7 @@ public class NotesMasterId extends DocumentElement{
 
         public final NotesMasterId endInvoke(AsyncResult async)
         {
-            DelegateInvoker.endInvoke(this, async);
+            AsyncInvoker.endInvoke(this, async);
             return (NotesMasterId) peekResult();
         }
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateCall;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * CT_NotesMasterIdList
@@ -161,13 +161,13 @@ public class NotesMasterIdList extends DocumentElement{
     private static final StringSwitchMap attributeNames = new StringSwitchMap(
             "notesMasterId");
 
-    public static abstract class NotesMasterIdListVisitor extends LockCollection
+    public static abstract class NotesMasterIdListVisitor extends MulticastDelegate
     {
         public abstract void visit(NotesMasterIdList target);
 
         public final AsyncResult beginVisit(final NotesMasterIdList target, StreamContext streamContext, Object state)
         {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
                 public void invoke()
@@ -179,17 +179,17 @@ public class NotesMasterIdList extends DocumentElement{
 
         public final void endInvoke(AsyncResult async)
         {
-            DelegateInvoker.endInvoke(this, async);
+            AsyncInvoker.endInvoke(this, async);
         }
     }
 
-    public static abstract class NotesMasterIdListHandler extends LockCollection
+    public static abstract class NotesMasterIdListHandler extends MulticastDelegate
     {
         public abstract void handle(NotesMasterIdList target);
 
         public final AsyncResult beginHandle(final NotesMasterIdList target, StreamContext streamContext, Object state)
         {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
                 public void invoke()
@@ -201,18 +201,18 @@ public class NotesMasterIdList extends DocumentElement{
 
         public final void endInvoke(AsyncResult async)
         {
-            DelegateInvoker.endInvoke(this, async);
+            AsyncInvoker.endInvoke(this, async);
         }
     }
 
-    public static abstract class NotesMasterIdListFactory extends LockCollection
+    public static abstract class NotesMasterIdListFactory extends MulticastDelegate
     {
 
         public abstract NotesMasterIdList create();
 
         public final AsyncResult beginCreate(StreamContext streamContext, Object state)
         {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
                 public void invoke()
@@ -224,7 +224,7 @@ public class NotesMasterIdList extends DocumentElement{
 
         public final NotesMasterIdList endInvoke(AsyncResult async)
         {
-            DelegateInvoker.endInvoke(this, async);
+            AsyncInvoker.endInvoke(this, async);
             return (NotesMasterIdList) peekResult();
         }
     }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Cache element with an optional ptCount, any number of pt entries held as StringPoint, and an
@@ -21,12 +21,12 @@ public class NumCache extends ElementBase2 {
      * Visitor and Handler share the same rule: wrap queues the call on AsyncDispatcher with the
      * argument captured, and finish takes the AsyncResult that wrap returned.
      */
-    public static abstract class NumCacheVisitor extends LockCollection {
+    public static abstract class NumCacheVisitor extends MulticastDelegate {
         public abstract void visit(NumCache arg);
 
         public final AsyncResult wrap(final NumCache arg, StreamContext context, java.lang.Object asyncState) {
 
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     NumCacheVisitor.this.visit(arg);
@@ -35,16 +35,16 @@ public class NumCache extends ElementBase2 {
         }
 
         public final void finish(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class NumCacheHandler extends LockCollection {
+    public static abstract class NumCacheHandler extends MulticastDelegate {
         public abstract void handle(NumCache arg);
 
         public final AsyncResult wrap(final NumCache arg, StreamContext context, java.lang.Object asyncState) {
 
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     NumCacheHandler.this.handle(arg);
@@ -53,7 +53,7 @@ public class NumCache extends ElementBase2 {
         }
 
         public final void finish(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -62,12 +62,12 @@ public class NumCache extends ElementBase2 {
      * that pushed value through peekResult, cast to NumCache, so it needs the AsyncResult from
      * bind on this same resolver.
      */
-    public static abstract class NumCacheResolver extends LockCollection {
+    public static abstract class NumCacheResolver extends MulticastDelegate {
         public abstract NumCache resolve();
 
         public final AsyncResult bind(StreamContext context, java.lang.Object asyncState) {
 
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     NumCacheResolver.this.pushResult(NumCacheResolver.this.resolve());
@@ -76,7 +76,7 @@ public class NumCache extends ElementBase2 {
         }
 
         public final NumCache finish(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (NumCache) peekResult();
         }
     }

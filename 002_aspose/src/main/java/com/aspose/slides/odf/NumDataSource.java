@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -299,7 +299,7 @@ public class NumDataSource extends AxisDataBase {
      * execute runs through AsyncInvoker, and endExecute completes the call started by
      * beginExecute.
      */
-    public static abstract class WriteTask extends LockCollection
+    public static abstract class WriteTask extends MulticastDelegate
     {
         public abstract void execute(NumDataSource dataSource);
 
@@ -322,7 +322,7 @@ public class NumDataSource extends AxisDataBase {
         }
     }
 
-    public static abstract class ReadTask extends LockCollection
+    public static abstract class ReadTask extends MulticastDelegate
     {
         public abstract NumDataSource execute();
 

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -119,29 +121,29 @@ public class NumVal extends ElementBase2
 		this.value = value;
 	}
 
-	public static abstract class ValueCallback extends LockCollection
+	public static abstract class ValueCallback extends MulticastDelegate
 		{ public abstract void apply(NumVal obj);
 
-			public final AsyncResult schedule(NumVal obj, StreamContext sc, Object owner) { final NumVal o_ = obj; return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, sc, owner) { @Override public void invoke(){ ValueCallback.this.apply(o_); } }); }
+			public final AsyncResult schedule(NumVal obj, StreamContext sc, Object owner) { final NumVal o_ = obj; return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, owner) { @Override public void invoke(){ ValueCallback.this.apply(o_); } }); }
 
-			public final void run(AsyncResult result) { com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, result); }
+			public final void run(AsyncResult result) { AsyncInvoker.endInvoke(this, result); }
 		}
-	public static abstract class ValueHandler extends LockCollection
+	public static abstract class ValueHandler extends MulticastDelegate
 		{ public abstract void apply(NumVal obj);
 
-			public final AsyncResult schedule(NumVal obj, StreamContext sc, Object owner) { final NumVal o_ = obj; return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, sc, owner) { @Override public void invoke(){ ValueHandler.this.apply(o_); } }); }
+			public final AsyncResult schedule(NumVal obj, StreamContext sc, Object owner) { final NumVal o_ = obj; return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, owner) { @Override public void invoke(){ ValueHandler.this.apply(o_); } }); }
 
-			public final void run(AsyncResult result) { com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, result); }
+			public final void run(AsyncResult result) { AsyncInvoker.endInvoke(this, result); }
 		}
 	/**
 	 * supply() runs inside the invocation and its result is pushed. run reads it back with
 	 * peekResult after endInvoke and casts it to NumVal.
 	 */
-	public static abstract class ValueSupplier extends LockCollection
+	public static abstract class ValueSupplier extends MulticastDelegate
 		{public abstract NumVal supply();
 
-			public final AsyncResult schedule(StreamContext sc, Object owner) { return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, sc, owner) { @Override public void invoke(){ ValueSupplier.this.pushResult(ValueSupplier.this.supply()); } }); }
+			public final AsyncResult schedule(StreamContext sc, Object owner) { return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, owner) { @Override public void invoke(){ ValueSupplier.this.pushResult(ValueSupplier.this.supply()); } }); }
 
-			public final NumVal run(AsyncResult result) { com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, result); return (NumVal)peekResult(); }
+			public final NumVal run(AsyncResult result) { AsyncInvoker.endInvoke(this, result); return (NumVal)peekResult(); }
 		}
 }

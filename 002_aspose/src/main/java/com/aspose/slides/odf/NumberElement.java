@@ -1,4 +1,7 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.StringHelper;
 
@@ -18,13 +21,13 @@ public class NumberElement extends com.aspose.slides.odf.DocumentElement {
      * Positions 0 and 1 are the case labels in readAttributes, so reordering them swaps style and
      * calendar.
      */
-    private static final com.aspose.slides.ms.lookup.NameIndex attributeIndex = new com.aspose.slides.ms.lookup.NameIndex(
+    private static final com.aspose.slides.internal.conversion.NameIndex attributeIndex = new com.aspose.slides.internal.conversion.NameIndex(
             "number:style",
             "number:calendar"
             );
 
     @Override
-    protected void readContent(com.aspose.slides.ms.convert.formula.XmlReader reader) {
+    protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // Captured before readAttributes because the loop ends at the first end tag with this
         // name.
         String startName = reader.getName();
@@ -61,7 +64,7 @@ public class NumberElement extends com.aspose.slides.odf.DocumentElement {
         }
     }
 
-    private void readAttributes(com.aspose.slides.ms.convert.formula.XmlReader reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.moveToNextAttribute()) {
 
             if ("xmlns".equals(reader.getAttributeName())) {
@@ -83,7 +86,7 @@ public class NumberElement extends com.aspose.slides.odf.DocumentElement {
         reader.skipElement();
     }
 
-    public NumberElement(com.aspose.slides.ms.convert.formula.XmlReader reader) {
+    public NumberElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         super(reader);
     }
 
@@ -108,7 +111,7 @@ public class NumberElement extends com.aspose.slides.odf.DocumentElement {
 	}
 
 	@Override
-	public void writeElement(java.lang.String namespace, com.aspose.slides.ms.convert.formula.XmlWriter writer, java.lang.String localName) {
+	public void writeElement(java.lang.String namespace, com.aspose.slides.ms.System.Xml.XmlWriter writer, java.lang.String localName) {
 		writer.writeStartElement(namespace, localName, null);
 		// Compares parsed codes rather than strings, so any spelling that parses to the default
 		// code is also omitted.
@@ -140,11 +143,11 @@ public class NumberElement extends com.aspose.slides.odf.DocumentElement {
      * Runs apply on the given element through AsyncInvoker. endApply takes the ActionResult that
      * beginApply returned.
      */
-    public static abstract class NumberAction extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class NumberAction extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(com.aspose.slides.odf.NumberElement data); 
 
-        public final com.aspose.slides.ms.convert.ActionResult beginApply(final com.aspose.slides.odf.NumberElement data, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, context, state) {
+        public final AsyncResult beginApply(final com.aspose.slides.odf.NumberElement data, com.aspose.slides.ms.convert.StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                     @Override
                     public void invoke() {
                         NumberAction.this.apply(data);
@@ -152,16 +155,16 @@ public class NumberElement extends com.aspose.slides.odf.DocumentElement {
             });
         }
 
-        public final void endApply(com.aspose.slides.ms.convert.ActionResult result) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+        public final void endApply(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class NumberCallback extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class NumberCallback extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(com.aspose.slides.odf.NumberElement data); 
 
-        public final com.aspose.slides.ms.convert.ActionResult beginApply(final com.aspose.slides.odf.NumberElement data, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, context, state) {
+        public final AsyncResult beginApply(final com.aspose.slides.odf.NumberElement data, com.aspose.slides.ms.convert.StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                     @Override
                     public void invoke() {
                         NumberCallback.this.apply(data);
@@ -169,8 +172,8 @@ public class NumberElement extends com.aspose.slides.odf.DocumentElement {
             });
         }
 
-        public final void endApply(com.aspose.slides.ms.convert.ActionResult result) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+        public final void endApply(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -178,11 +181,11 @@ public class NumberElement extends com.aspose.slides.odf.DocumentElement {
      * The value compute returns is stored with pushResult, and endCompute reads it back with
      * peekResult and casts it.
      */
-    public static abstract class NumberFunction extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class NumberFunction extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract com.aspose.slides.odf.NumberElement compute(); 
 
-        public final com.aspose.slides.ms.convert.ActionResult beginCompute(com.aspose.slides.ms.convert.StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, context, state) {
+        public final AsyncResult beginCompute(com.aspose.slides.ms.convert.StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                     @Override
                     public void invoke() {
                         NumberFunction.this.pushResult(NumberFunction.this.compute());
@@ -190,8 +193,8 @@ public class NumberElement extends com.aspose.slides.odf.DocumentElement {
             });
         }
 
-        public final com.aspose.slides.odf.NumberElement endCompute(com.aspose.slides.ms.convert.ActionResult result) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+        public final com.aspose.slides.odf.NumberElement endCompute(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
             return (com.aspose.slides.odf.NumberElement)(peekResult());
         }
     }

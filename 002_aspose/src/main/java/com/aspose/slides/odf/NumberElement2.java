@@ -1,9 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlInputReader;
 import com.aspose.slides.ms.convert.formula.XmlOutputWriter;
@@ -371,7 +373,7 @@ public class NumberElement2 extends ElementBase2
     /**
        Lockable action to create new \c NumberElement2.
     */
-    public static abstract class CreateAction extends LockCollection
+    public static abstract class CreateAction extends MulticastDelegate
     {
         /**
            Produces \c NumberElement2.
@@ -386,7 +388,7 @@ public class NumberElement2 extends ElementBase2
          */
         public final AsyncResult schedule(StreamContext callback, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.convert.AsyncAction(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                                                                                                                        callback,
                                                                                                                        state)
             {
@@ -404,7 +406,7 @@ public class NumberElement2 extends ElementBase2
          */
         public final NumberElement2 waitForResult(AsyncResult handle)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDispatcher.end(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
             return (NumberElement2) peekResult();
         }
     }
@@ -412,7 +414,7 @@ public class NumberElement2 extends ElementBase2
     /**
        Lockable action to update \c NumberElement2 for modification.
     */
-    public static abstract class UpdateAction extends LockCollection
+    public static abstract class UpdateAction extends MulticastDelegate
     {
         /**
            Performs modification on \c NumberElement2.
@@ -428,7 +430,7 @@ public class NumberElement2 extends ElementBase2
          */
         public final AsyncResult schedule(NumberElement2 element, StreamContext callback, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.convert.AsyncAction(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                                                                                                                        callback,
                                                                                                                        state)
             {
@@ -442,14 +444,14 @@ public class NumberElement2 extends ElementBase2
 
         public final void waitFor(AsyncResult handle)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDispatcher.end(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 
     /**
        Lockable action to apply changes of \c NumberElement2.
     */
-    public static abstract class ApplyAction extends LockCollection
+    public static abstract class ApplyAction extends MulticastDelegate
     {
         /**
            Performs modification on \c NumberElement2.
@@ -463,7 +465,7 @@ public class NumberElement2 extends ElementBase2
          */
         public final AsyncResult schedule(NumberElement2 element, StreamContext callback, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.convert.AsyncAction(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                                                                                                                        callback,
                                                                                                                        state)
             {
@@ -477,7 +479,7 @@ public class NumberElement2 extends ElementBase2
 
         public final void waitFor(AsyncResult handle)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDispatcher.end(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 }

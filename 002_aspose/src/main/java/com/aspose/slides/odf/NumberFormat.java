@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -178,7 +178,7 @@ public class NumberFormat extends ElementBase2 {
                 sourceLinked = value;
         }
 
-    public static abstract class ApplyTask extends LockCollection
+    public static abstract class ApplyTask extends MulticastDelegate
     {
         public abstract void execute(NumberFormat dataSource);
 
@@ -205,7 +205,7 @@ public class NumberFormat extends ElementBase2 {
         }
     }
 
-    public static abstract class WriteTask extends LockCollection
+    public static abstract class WriteTask extends MulticastDelegate
     {
         public abstract void execute(NumberFormat dataSource);
 
@@ -228,7 +228,7 @@ public class NumberFormat extends ElementBase2 {
         }
     }
 
-    public static abstract class ReadTask extends LockCollection
+    public static abstract class ReadTask extends MulticastDelegate
     {
         public abstract NumberFormat execute();
 

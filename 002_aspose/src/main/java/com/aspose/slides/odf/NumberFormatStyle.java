@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
@@ -146,13 +148,13 @@ public class NumberFormatStyle
     }
 
     public static abstract class Processor
-            extends com.aspose.slides.ms.convert.LockCollection {
+            extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void process(NumberFormatStyle item);
 
         public final com.aspose.slides.ms.convert.AsyncResult schedule(final NumberFormatStyle item, com.aspose.slides.ms.convert.StreamContext context, Object lockObject)
 
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateTask(this, context, lockObject) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, lockObject) {
                 @Override
                 public void invoke()
                 {
@@ -163,18 +165,18 @@ public class NumberFormatStyle
 
         public final void run(com.aspose.slides.ms.convert.AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateRunner.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     public static abstract class Handler
-            extends com.aspose.slides.ms.convert.LockCollection {
+            extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void handle(NumberFormatStyle item);
 
         public final com.aspose.slides.ms.convert.AsyncResult schedule(final NumberFormatStyle item, com.aspose.slides.ms.convert.StreamContext context, Object lockObject)
 
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateTask(this, context, lockObject) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, lockObject) {
                 @Override
                 public void invoke()
                 {
@@ -185,18 +187,18 @@ public class NumberFormatStyle
 
         public final void run(com.aspose.slides.ms.convert.AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateRunner.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     public static abstract class Factory
-            extends com.aspose.slides.ms.convert.LockCollection {
+            extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract NumberFormatStyle create();
 
         public final com.aspose.slides.ms.convert.AsyncResult schedule(com.aspose.slides.ms.convert.StreamContext context, Object lockObject)
 
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateTask(this, context, lockObject) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, lockObject) {
                 @Override
                 public void invoke()
                 {
@@ -207,7 +209,7 @@ public class NumberFormatStyle
 
         public final NumberFormatStyle run(com.aspose.slides.ms.convert.AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateRunner.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (NumberFormatStyle) peekResult();
         }
     }

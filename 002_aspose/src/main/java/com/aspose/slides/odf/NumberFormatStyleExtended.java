@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
@@ -193,14 +195,14 @@ public class NumberFormatStyleExtended
     }
 
     public static abstract class Processor
-        extends com.aspose.slides.ms.convert.LockCollection
+        extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract void process(NumberFormatStyleExtended item);
 
         public final com.aspose.slides.ms.convert.AsyncResult schedule(final NumberFormatStyleExtended item, com.aspose.slides.ms.convert.StreamContext context, Object lockObject)
         
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateTask(this, context, lockObject){
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, lockObject){
                 @Override
                 public void invoke()
                 {
@@ -211,19 +213,19 @@ public class NumberFormatStyleExtended
 
         public final void run(com.aspose.slides.ms.convert.AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateRunner.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     public static abstract class Handler
-        extends com.aspose.slides.ms.convert.LockCollection
+        extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract void handle(NumberFormatStyleExtended item);
 
         public final com.aspose.slides.ms.convert.AsyncResult schedule(final NumberFormatStyleExtended item, com.aspose.slides.ms.convert.StreamContext context, Object lockObject)
         
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateTask(this, context, lockObject){
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, lockObject){
                 @Override
                 public void invoke()
                 {
@@ -234,19 +236,19 @@ public class NumberFormatStyleExtended
 
         public final void run(com.aspose.slides.ms.convert.AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateRunner.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     public static abstract class Factory
-        extends com.aspose.slides.ms.convert.LockCollection
+        extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract NumberFormatStyleExtended create();
 
         public final com.aspose.slides.ms.convert.AsyncResult schedule(com.aspose.slides.ms.convert.StreamContext context, Object lockObject)
         
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateTask(this, context, lockObject){
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, lockObject){
                 @Override
                 public void invoke()
                 {
@@ -257,7 +259,7 @@ public class NumberFormatStyleExtended
 
         public final NumberFormatStyleExtended run(com.aspose.slides.ms.convert.AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateRunner.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (NumberFormatStyleExtended) peekResult();
         }
     }

@@ -1,4 +1,7 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 /**
  * Holds optional number:language and number:country attributes plus any character content. Each
@@ -13,10 +16,10 @@ public class NumberLocaleElement extends com.aspose.slides.odf.DocumentElement {
 	 * Attribute names only. Their positions 0 and 1 are the case labels in readAttributes, so
 	 * reordering them swaps language and country.
 	 */
-	private static final com.aspose.slides.ms.lookup.NameIndex attributeIndex = new com.aspose.slides.ms.lookup.NameIndex("number:language", "number:country");
+	private static final com.aspose.slides.internal.conversion.NameIndex attributeIndex = new com.aspose.slides.internal.conversion.NameIndex("number:language", "number:country");
 
 	@Override
-	protected void readContent(com.aspose.slides.ms.convert.formula.XmlReader reader) {
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		// Captured before the attributes are read because the loop below stops at the first end
 		// tag with this same name.
 		java.lang.String startName = reader.getName();
@@ -49,7 +52,7 @@ public class NumberLocaleElement extends com.aspose.slides.odf.DocumentElement {
 		}
 	}
 
-	private void readAttributes(com.aspose.slides.ms.convert.formula.XmlReader reader) {
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
@@ -66,7 +69,7 @@ public class NumberLocaleElement extends com.aspose.slides.odf.DocumentElement {
 		reader.skipElement();
 	}
 
-	public NumberLocaleElement(com.aspose.slides.ms.convert.formula.XmlReader reader) {
+	public NumberLocaleElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		super(reader);
 	}
 
@@ -86,7 +89,7 @@ public class NumberLocaleElement extends com.aspose.slides.odf.DocumentElement {
 	}
 
 	@Override
-	public void writeElement(java.lang.String namespace, com.aspose.slides.ms.convert.formula.XmlWriter writer, java.lang.String localName) {
+	public void writeElement(java.lang.String namespace, com.aspose.slides.ms.System.Xml.XmlWriter writer, java.lang.String localName) {
 		// Attributes come before the text. Null fields are left out rather than written empty.
 		writer.writeStartElement(namespace, localName, null);
 		if (language != null)
@@ -126,11 +129,11 @@ public class NumberLocaleElement extends com.aspose.slides.odf.DocumentElement {
      * Runs apply on the given element through AsyncInvoker. endApply takes the ActionResult that
      * beginApply returned.
      */
-    public static abstract class LocaleAction extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class LocaleAction extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(com.aspose.slides.odf.NumberLocaleElement data); 
 
-        public final com.aspose.slides.ms.convert.ActionResult beginApply(final com.aspose.slides.odf.NumberLocaleElement data, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, context, state) {
+        public final AsyncResult beginApply(final com.aspose.slides.odf.NumberLocaleElement data, com.aspose.slides.ms.convert.StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                     @Override
                     public void invoke() {
                         LocaleAction.this.apply(data);
@@ -138,16 +141,16 @@ public class NumberLocaleElement extends com.aspose.slides.odf.DocumentElement {
             });
         }
 
-        public final void endApply(com.aspose.slides.ms.convert.ActionResult result) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+        public final void endApply(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class LocaleCallback extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class LocaleCallback extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(com.aspose.slides.odf.NumberLocaleElement data); 
 
-        public final com.aspose.slides.ms.convert.ActionResult beginApply(final com.aspose.slides.odf.NumberLocaleElement data, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, context, state) {
+        public final AsyncResult beginApply(final com.aspose.slides.odf.NumberLocaleElement data, com.aspose.slides.ms.convert.StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                     @Override
                     public void invoke() {
                         LocaleCallback.this.apply(data);
@@ -155,8 +158,8 @@ public class NumberLocaleElement extends com.aspose.slides.odf.DocumentElement {
             });
         }
 
-        public final void endApply(com.aspose.slides.ms.convert.ActionResult result) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+        public final void endApply(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -164,11 +167,11 @@ public class NumberLocaleElement extends com.aspose.slides.odf.DocumentElement {
      * The value compute returns is stored with pushResult, and endCompute reads it back with
      * peekResult and casts it.
      */
-    public static abstract class LocaleFunction extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class LocaleFunction extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract com.aspose.slides.odf.NumberLocaleElement compute(); 
 
-        public final com.aspose.slides.ms.convert.ActionResult beginCompute(com.aspose.slides.ms.convert.StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, context, state) {
+        public final AsyncResult beginCompute(com.aspose.slides.ms.convert.StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                     @Override
                     public void invoke() {
                         LocaleFunction.this.pushResult(LocaleFunction.this.compute());
@@ -176,8 +179,8 @@ public class NumberLocaleElement extends com.aspose.slides.odf.DocumentElement {
             });
         }
 
-        public final com.aspose.slides.odf.NumberLocaleElement endCompute(com.aspose.slides.ms.convert.ActionResult result) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+        public final com.aspose.slides.odf.NumberLocaleElement endCompute(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
             return (com.aspose.slides.odf.NumberLocaleElement)(peekResult());
         }
     }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * A single number:style code. The element has no child content.
@@ -136,13 +136,13 @@ protected void readContent(XmlReader reader)
     }
 
     // TASKS
-    public static abstract class NumberVoidCallback extends LockCollection
+    public static abstract class NumberVoidCallback extends MulticastDelegate
     {
         public abstract void apply(NumberStyle element);
 
         public final AsyncResult begin(NumberStyle element, StreamContext context, Object state)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
              {
                  @Override
                  public void invoke()
@@ -154,17 +154,17 @@ protected void readContent(XmlReader reader)
 
         public final void await(AsyncResult task)
         {
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class NumberVoidTask extends LockCollection
+    public static abstract class NumberVoidTask extends MulticastDelegate
     {
         public abstract void apply(NumberStyle element);
 
         public final AsyncResult begin(NumberStyle element, StreamContext context, Object state)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
              {
                  @Override
                  public void invoke()
@@ -176,17 +176,17 @@ protected void readContent(XmlReader reader)
 
         public final void await(AsyncResult task)
         {
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class NumberResultTask extends LockCollection
+    public static abstract class NumberResultTask extends MulticastDelegate
     {
         public abstract NumberStyle compute();
 
         public final AsyncResult begin(StreamContext context, Object state)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
              {
                  @Override
                  public void invoke()
@@ -200,7 +200,7 @@ protected void readContent(XmlReader reader)
         public final NumberStyle awaitResult(AsyncResult task)
         {
             // Comes before peekResult, so the result is read after the invocation has ended.
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (NumberStyle)peekResult();
         }
     }

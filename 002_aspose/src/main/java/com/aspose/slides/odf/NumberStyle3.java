@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.Operation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.Job;
-import com.aspose.slides.ms.core.System.convert.Scheduler;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.AttributeIndex;
 
 /**
@@ -137,67 +137,67 @@ public class NumberStyle3 extends ElementBase2
 		decimalPlaces = value;
 	}
 	
-	public static abstract class Callback extends LockCollection
+	public static abstract class Callback extends MulticastDelegate
 	{
 		public abstract void run(NumberStyle3 obj);
-		public final Operation start(final NumberStyle3 numberStyle0, final StreamContext streamContext0, Object asyncState)
+		public final AsyncResult start(final NumberStyle3 numberStyle0, final StreamContext streamContext0, Object asyncState)
 		{
-			return Scheduler.schedule(new Job(this, streamContext0, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext0, asyncState)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Callback.this.run(numberStyle0);
 				}
 			});
 		}
-		public final void finish(final Operation operation0)
+		public final void finish(final AsyncResult operation0)
 		{
-			Scheduler.complete(this, operation0);
+			AsyncInvoker.endInvoke(this, operation0);
 		}
 	}
 	
-	public static abstract class Action extends LockCollection
+	public static abstract class Action extends MulticastDelegate
 	{
 		public abstract void run(NumberStyle3 obj);
-		public final Operation start(final NumberStyle3 numberStyle0, final StreamContext streamContext0, Object asyncState)
+		public final AsyncResult start(final NumberStyle3 numberStyle0, final StreamContext streamContext0, Object asyncState)
 		{
-			return Scheduler.schedule(new Job(this, streamContext0, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext0, asyncState)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Action.this.run(numberStyle0);
 				}
 			});
 		}
-		public final void finish(final Operation operation0)
+		public final void finish(final AsyncResult operation0)
 		{
-			Scheduler.complete(this, operation0);
+			AsyncInvoker.endInvoke(this, operation0);
 		}
 	}
 	
-	public static abstract class Factory extends LockCollection
+	public static abstract class Factory extends MulticastDelegate
 	{
 		public abstract NumberStyle3 create();
 		/**
 		 * Runs create on the Scheduler and pushes its result. finish returns that result through
 		 * peekResult.
 		 */
-		public final Operation start(final StreamContext streamContext0, Object asyncState)
+		public final AsyncResult start(final StreamContext streamContext0, Object asyncState)
 		{
-			return Scheduler.schedule(new Job(this, streamContext0, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext0, asyncState)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Factory.this.pushResult(Factory.this.create());
 				}
 			});
 		}
-		public final NumberStyle3 finish(final Operation operation0)
+		public final NumberStyle3 finish(final AsyncResult operation0)
 		{
-			Scheduler.complete(this, operation0);
+			AsyncInvoker.endInvoke(this, operation0);
 			return (NumberStyle3) peekResult();
 		}
 	}

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncRunnable;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds the num-format and num-letter-sync attributes plus any text inside the element. read fills
@@ -127,9 +127,9 @@ public class NumberStyle4 extends DocumentElement {
      * schedule hands apply(object) to AsyncInvoker together with this collection, the context and
      * the state. awaitResult passes the returned handle to endInvoke.
      */
-    public static abstract class Applier extends LockCollection {
+    public static abstract class Applier extends MulticastDelegate {
 	    public final AsyncResult schedule(NumberStyle4 object, StreamContext context, Object state) {
-		    return AsyncInvoker.beginInvoke(new AsyncRunnable(this, context, state) {
+		    return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				    @Override
 				    public void invoke() {
 					    Applier.this.apply(object);
@@ -141,9 +141,9 @@ public class NumberStyle4 extends DocumentElement {
 	    }
 	    public abstract void apply(NumberStyle4 object);
     }
-    public static abstract class Updater extends LockCollection {
+    public static abstract class Updater extends MulticastDelegate {
 	    public final AsyncResult schedule(NumberStyle4 object, StreamContext context, Object state) {
-		    return AsyncInvoker.beginInvoke(new AsyncRunnable(this, context, state) {
+		    return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				    @Override
 				    public void invoke() {
 					    Updater.this.apply(object);
@@ -155,9 +155,9 @@ public class NumberStyle4 extends DocumentElement {
 	    }
 	    public abstract void apply(NumberStyle4 object);
     }
-    public static abstract class Producer extends LockCollection {
+    public static abstract class Producer extends MulticastDelegate {
 	    public final AsyncResult schedule(StreamContext context, Object state) {
-		    return AsyncInvoker.beginInvoke(new AsyncRunnable(this, context, state) {
+		    return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				    @Override
 				    public void invoke() {
 					    Producer.this.pushResult(Producer.this.produce());

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.async.AsyncInvoker;
-import com.aspose.slides.ms.core.System.async.AsyncTask;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 /**
  * Element with an optional num-format, a tri-state letter-sync flag and accumulated text content.
@@ -182,13 +182,13 @@ public class NumberStyle5 extends ElementBase2
 		text = value;
 	}
 
-	public abstract static class ChildSetter extends LockCollection
+	public abstract static class ChildSetter extends MulticastDelegate
 	{
 		public abstract void accept(NumberStyle5 value);
 	
 		public final AsyncResult wrap(final NumberStyle5 owner, StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -204,13 +204,13 @@ public class NumberStyle5 extends ElementBase2
 		}
 	}
 
-	public abstract static class ChildRunner extends LockCollection
+	public abstract static class ChildRunner extends MulticastDelegate
 	{
 		public abstract void accept(NumberStyle5 value);
 
 		public final AsyncResult wrap(final NumberStyle5 owner, StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -226,13 +226,13 @@ public class NumberStyle5 extends ElementBase2
 		}
 	}
 
-	public abstract static class ChildFactory extends LockCollection
+	public abstract static class ChildFactory extends MulticastDelegate
 	{
 		public abstract NumberStyle5 create();
 
 		public final AsyncResult wrap(StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateCall;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds num-format and num-letter-sync attributes plus text content. Child elements contribute
@@ -151,7 +151,7 @@ public class NumberStyle6 extends DocumentElement {
      * schedule runs produce through DelegateInvoker and stores its result with pushResult; run
      * completes the call and returns that stored result.
      */
-    public static abstract class NumberStyleFactory extends LockCollection {
+    public static abstract class NumberStyleFactory extends MulticastDelegate {
 
         /**
          * Produces an instance of type ;t:NumberStyle6/
@@ -163,7 +163,7 @@ public class NumberStyle6 extends DocumentElement {
          *
          */
         public final AsyncResult schedule(StreamContext sc, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, sc, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 public void invoke() {
                     NumberStyleFactory.this.pushResult(NumberStyleFactory.this.produce());
                 }
@@ -176,7 +176,7 @@ public class NumberStyle6 extends DocumentElement {
          */
         public final NumberStyle6 run(AsyncResult task) {
             // endInvoke comes first so the result pushed inside invoke is available to peekResult.
-            DelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (NumberStyle6) peekResult();
         }
     }
@@ -185,7 +185,7 @@ public class NumberStyle6 extends DocumentElement {
      * schedule runs apply on the given element through DelegateInvoker; run completes the call and
      * yields no value.
      */
-    public static abstract class NumberStyleProcessor extends LockCollection {
+    public static abstract class NumberStyleProcessor extends MulticastDelegate {
 
         /**
          * Applies a function over an object of type ;t:NumberStyle6/
@@ -199,7 +199,7 @@ public class NumberStyle6 extends DocumentElement {
          *
          */
         public final AsyncResult schedule(NumberStyle6 object, StreamContext sc, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, sc, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 public void invoke() {
                     NumberStyleProcessor.this.apply(object);
                 }
@@ -211,7 +211,7 @@ public class NumberStyle6 extends DocumentElement {
          *
          */
         public final void run(AsyncResult task) {
-            DelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -219,7 +219,7 @@ public class NumberStyle6 extends DocumentElement {
      * This has the same contract as NumberStyleProcessor: apply is scheduled on one element, and
      * run completes it without a result.
      */
-    public static abstract class NumberStyleHandler extends LockCollection {
+    public static abstract class NumberStyleHandler extends MulticastDelegate {
 
         /**
          * Applies a function over an object of type ;t:NumberStyle6/
@@ -233,7 +233,7 @@ public class NumberStyle6 extends DocumentElement {
          *
          */
         public final AsyncResult schedule(NumberStyle6 object, StreamContext sc, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, sc, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 public void invoke() {
                     NumberStyleHandler.this.apply(object);
                 }
@@ -245,7 +245,7 @@ public class NumberStyle6 extends DocumentElement {
          *
          */
         public final void run(AsyncResult task) {
-            DelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.core.System.threading.BitState;
-import com.aspose.slides.ms.core.System.threading.Task;
-import com.aspose.slides.ms.convert.Handle;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.BooleanParser;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.AttributeLookup;
 
 /**
@@ -160,47 +160,47 @@ public class NumberStyle7 extends ElementBase2
      * schedule submits a task that runs apply on the given style through BitState. complete blocks
      * until that task has finished.
      */
-    public static abstract class StyleAction extends LockCollection {
+    public static abstract class StyleAction extends MulticastDelegate {
         public abstract void apply(NumberStyle7 s);
 
-	    public final Handle schedule(final NumberStyle7 style, StreamContext context, Object state) {
-	        return BitState.submit(new Task(this, context, state) {
+	    public final AsyncResult schedule(final NumberStyle7 style, StreamContext context, Object state) {
+	        return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 	    	        StyleAction.this.apply(style);
 				}
 			});
 	    }
 
-	    public final void complete(Handle handle) {
-	    	BitState.waitFor(this, handle);
+	    public final void complete(AsyncResult handle) {
+	    	AsyncInvoker.endInvoke(this, handle);
 	    }
     }
 	
-    public static abstract class StyleUpdate extends LockCollection {
+    public static abstract class StyleUpdate extends MulticastDelegate {
         public abstract void apply(NumberStyle7 s);
 
-	    public final Handle schedule(final NumberStyle7 style, StreamContext context, Object state) {
-	        return BitState.submit(new Task(this, context, state) {
+	    public final AsyncResult schedule(final NumberStyle7 style, StreamContext context, Object state) {
+	        return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 	    	        StyleUpdate.this.apply(style);
 				}
 			});
 	    }
 
-	    public final void complete(Handle handle) {
-	    	BitState.waitFor(this, handle);
+	    public final void complete(AsyncResult handle) {
+	    	AsyncInvoker.endInvoke(this, handle);
 	    }
     }
     
-    public static abstract class StyleProducer extends LockCollection {
+    public static abstract class StyleProducer extends MulticastDelegate {
         public abstract NumberStyle7 produce();
 
-        public final Handle schedule(StreamContext context, Object state) {
-	        return BitState.submit(new Task(this, context, state) {
+        public final AsyncResult schedule(StreamContext context, Object state) {
+	        return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 	    	        // The produced style is pushed as the result, so complete can read it back
 	    	        // after the wait.
 	    	        StyleProducer.this.pushResult(StyleProducer.this.produce());
@@ -212,8 +212,8 @@ public class NumberStyle7 extends ElementBase2
 	     * Pass the handle that schedule returned. The wait comes before the peek so the pushed
 	     * result is already in place.
 	     */
-	    public final NumberStyle7 complete(Handle handle) {
-	        BitState.waitFor(this, handle);
+	    public final NumberStyle7 complete(AsyncResult handle) {
+	        AsyncInvoker.endInvoke(this, handle);
 	        return (NumberStyle7) peekResult();
 	    }
     }

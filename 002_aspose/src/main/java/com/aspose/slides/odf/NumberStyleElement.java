@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlInputReader;
 import com.aspose.slides.ms.convert.formula.XmlOutputWriter;
@@ -161,7 +163,7 @@ public class NumberStyleElement extends ElementBase2
     /**
        Lockable action to create new \c NumberStyleElement.
     */
-    public static abstract class CreateAction extends LockCollection
+    public static abstract class CreateAction extends MulticastDelegate
     {
         /**
            Produces \c NumberStyleElement.
@@ -176,7 +178,7 @@ public class NumberStyleElement extends ElementBase2
          */
         public final AsyncResult schedule(StreamContext callback, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.convert.AsyncAction(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                                                                                                                        callback,
                                                                                                                        state)
             {
@@ -194,7 +196,7 @@ public class NumberStyleElement extends ElementBase2
          */
         public final NumberStyleElement waitForResult(AsyncResult handle)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDispatcher.end(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
             return (NumberStyleElement) peekResult();
         }
     }
@@ -202,7 +204,7 @@ public class NumberStyleElement extends ElementBase2
     /**
        Lockable action to update \c NumberStyleElement for modification.
     */
-    public static abstract class UpdateAction extends LockCollection
+    public static abstract class UpdateAction extends MulticastDelegate
     {
         /**
            Performs modification on \c NumberStyleElement.
@@ -217,7 +219,7 @@ public class NumberStyleElement extends ElementBase2
          */
         public final AsyncResult schedule(NumberStyleElement element, StreamContext callback, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.convert.AsyncAction(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                                                                                                                        callback,
                                                                                                                        state)
             {
@@ -231,14 +233,14 @@ public class NumberStyleElement extends ElementBase2
 
         public final void waitFor(AsyncResult handle)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDispatcher.end(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 
     /**
        Lockable action to apply changes of \c NumberStyleElement.
     */
-    public static abstract class ApplyAction extends LockCollection
+    public static abstract class ApplyAction extends MulticastDelegate
     {
         /**
            Performs modification on \c NumberStyleElement.
@@ -249,7 +251,7 @@ public class NumberStyleElement extends ElementBase2
 
         public final AsyncResult schedule(NumberStyleElement element, StreamContext callback, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.convert.AsyncAction(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                                                                                                                        callback,
                                                                                                                        state)
             {
@@ -263,7 +265,7 @@ public class NumberStyleElement extends ElementBase2
 
         public final void waitFor(AsyncResult handle)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDispatcher.end(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 }

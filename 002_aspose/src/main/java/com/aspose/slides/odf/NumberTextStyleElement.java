@@ -1,4 +1,7 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 /**
  * Text style made of an ordered list of inline date, time and text parts, optional text
@@ -40,10 +43,10 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.DocumentElemen
 	 * The case labels are these positions, so inserting or reordering a name shifts every later
 	 * case.
 	 */
-	private static final com.aspose.slides.ms.lookup.NameIndex elementIndex = new com.aspose.slides.ms.lookup.NameIndex("text-properties", "day", "month", "year", "era", "day-of-week", "week-of-year", "quarter", "hours", "am-pm", "minutes", "seconds", "text", "map", "style:name", "number:language", "number:country", "number:title", "style:volatile", "number:transliteration-format", "number:transliteration-language", "number:transliteration-country", "number:transliteration-style", "number:automatic-order", "number:format-source");
+	private static final com.aspose.slides.internal.conversion.NameIndex elementIndex = new com.aspose.slides.internal.conversion.NameIndex("text-properties", "day", "month", "year", "era", "day-of-week", "week-of-year", "quarter", "hours", "am-pm", "minutes", "seconds", "text", "map", "style:name", "number:language", "number:country", "number:title", "style:volatile", "number:transliteration-format", "number:transliteration-language", "number:transliteration-country", "number:transliteration-style", "number:automatic-order", "number:format-source");
 
 	@Override
-	protected void readContent(com.aspose.slides.ms.convert.formula.XmlReader reader) {
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		// Captured first because the loop stops at the first end tag with this name.
 		java.lang.String startName = reader.getName();
 		readAttributes(reader);
@@ -144,7 +147,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.DocumentElemen
 		}
 	}
 
-	private void readAttributes(com.aspose.slides.ms.convert.formula.XmlReader reader) {
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		while (reader.moveToNextAttribute()) {
 			if ("xmlns".equals(reader.getAttributeName()))
 				continue;
@@ -190,7 +193,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.DocumentElemen
 		reader.skipElement();
 	}
 
-	public NumberTextStyleElement(com.aspose.slides.ms.convert.formula.XmlReader reader) {
+	public NumberTextStyleElement(com.aspose.slides.ms.System.Xml.XmlReader reader) {
 		super(reader);
 	}
 
@@ -257,7 +260,7 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.DocumentElemen
 	}
 
 	@Override
-	public void writeElement(java.lang.String namespace, com.aspose.slides.ms.convert.formula.XmlWriter writer, java.lang.String localName) {
+	public void writeElement(java.lang.String namespace, com.aspose.slides.ms.System.Xml.XmlWriter writer, java.lang.String localName) {
 		// Output order is attributes, text-properties, inline parts in insertion order, then maps.
 		writer.writeStartElement(namespace, localName, null);
 		// style:name is the only attribute written without a condition.
@@ -571,11 +574,11 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.DocumentElemen
      * Runs apply on the given element through AsyncInvoker. endApply takes the ActionResult that
      * beginApply returned.
      */
-    public static abstract class TextStyleAction extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class TextStyleAction extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(com.aspose.slides.odf.NumberTextStyleElement data); 
 
-        public final com.aspose.slides.ms.convert.ActionResult beginApply(final com.aspose.slides.odf.NumberTextStyleElement data, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, context, state) {
+        public final AsyncResult beginApply(final com.aspose.slides.odf.NumberTextStyleElement data, com.aspose.slides.ms.convert.StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                     @Override
                     public void invoke() {
                         TextStyleAction.this.apply(data);
@@ -583,16 +586,16 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.DocumentElemen
             });
         }
 
-        public final void endApply(com.aspose.slides.ms.convert.ActionResult result) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+        public final void endApply(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class TextStyleCallback extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class TextStyleCallback extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(com.aspose.slides.odf.NumberTextStyleElement data); 
 
-        public final com.aspose.slides.ms.convert.ActionResult beginApply(final com.aspose.slides.odf.NumberTextStyleElement data, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, context, state) {
+        public final AsyncResult beginApply(final com.aspose.slides.odf.NumberTextStyleElement data, com.aspose.slides.ms.convert.StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                     @Override
                     public void invoke() {
                         TextStyleCallback.this.apply(data);
@@ -600,8 +603,8 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.DocumentElemen
             });
         }
 
-        public final void endApply(com.aspose.slides.ms.convert.ActionResult result) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+        public final void endApply(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -609,11 +612,11 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.DocumentElemen
      * The value compute returns is stored with pushResult, and endCompute reads it back with
      * peekResult and casts it.
      */
-    public static abstract class TextStyleFunction extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class TextStyleFunction extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract com.aspose.slides.odf.NumberTextStyleElement compute(); 
 
-        public final com.aspose.slides.ms.convert.ActionResult beginCompute(com.aspose.slides.ms.convert.StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, context, state) {
+        public final AsyncResult beginCompute(com.aspose.slides.ms.convert.StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                     @Override
                     public void invoke() {
                         TextStyleFunction.this.pushResult(TextStyleFunction.this.compute());
@@ -621,8 +624,8 @@ public class NumberTextStyleElement extends com.aspose.slides.odf.DocumentElemen
             });
         }
 
-        public final com.aspose.slides.odf.NumberTextStyleElement endCompute(com.aspose.slides.ms.convert.ActionResult result) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+        public final com.aspose.slides.odf.NumberTextStyleElement endCompute(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
             return (com.aspose.slides.odf.NumberTextStyleElement)(peekResult());
         }
     }

@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -215,7 +215,7 @@ public class NumericPoint extends ElementBase2 {
             this.value = value;
         }
 
-    public static abstract class ApplyTask extends LockCollection
+    public static abstract class ApplyTask extends MulticastDelegate
     {
         public abstract void execute(NumericPoint dataSource);
 
@@ -242,7 +242,7 @@ public class NumericPoint extends ElementBase2 {
         }
     }
 
-    public static abstract class WriteTask extends LockCollection
+    public static abstract class WriteTask extends MulticastDelegate
     {
         public abstract void execute(NumericPoint dataSource);
 
@@ -265,7 +265,7 @@ public class NumericPoint extends ElementBase2 {
         }
     }
 
-    public static abstract class ReadTask extends LockCollection
+    public static abstract class ReadTask extends MulticastDelegate
     {
         public abstract NumericPoint execute();
 

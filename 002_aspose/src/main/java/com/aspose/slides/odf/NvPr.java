@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.core.System.threading.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.threading.AsyncWorkItem;
 
 /**
  * Holds two boolean attributes and at most one each of a placeholder, a media choice, a custom
@@ -493,17 +493,17 @@ public class NvPr extends ElementBase2
 	/**
 	 * Base class for all asynchronous actions on elements.
 	 */
-	public static abstract class NvPrAsyncAction extends LockCollection
+	public static abstract class NvPrAsyncAction extends MulticastDelegate
 	{
 		public abstract void apply(NvPr e);
 
 		public final AsyncResult beginApply(final NvPr e, StreamContext sc, Object state)
 		{
-			return AsyncDispatcher.begin(
-				new AsyncWorkItem(this, sc, state)
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, sc, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					NvPrAsyncAction.this.apply(e);
 				}
@@ -513,24 +513,24 @@ public class NvPr extends ElementBase2
 
 		public final void endApply(AsyncResult ar)
 		{
-			AsyncDispatcher.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 	}
 
 	/**
 	 * Base class for asynchronous actions on elements.
 	 */
-	public static abstract class NvPrAsyncHandler extends LockCollection
+	public static abstract class NvPrAsyncHandler extends MulticastDelegate
 	{
 		public abstract void apply(NvPr e);
 
 		public final AsyncResult beginApply(final NvPr e, StreamContext sc, Object state)
 		{
-			return AsyncDispatcher.begin(
-				new AsyncWorkItem(this, sc, state)
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, sc, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					NvPrAsyncHandler.this.apply(e);
 				}
@@ -540,24 +540,24 @@ public class NvPr extends ElementBase2
 
 		public final void endApply(AsyncResult ar)
 		{
-			AsyncDispatcher.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 	}
 
 	/**
 	 * Base class for all asynchronous functions on elements which returns some result.
 	 */
-	public static abstract class NvPrAsyncFunction extends LockCollection
+	public static abstract class NvPrAsyncFunction extends MulticastDelegate
 	{
 		public abstract NvPr compute();
 
 		public final AsyncResult beginCompute(StreamContext sc, Object state)
 		{
-			return AsyncDispatcher.begin(
-				new AsyncWorkItem(this, sc, state)
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, sc, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					NvPrAsyncFunction.this.pushResult(NvPrAsyncFunction.this.compute());
 				}
@@ -567,7 +567,7 @@ public class NvPr extends ElementBase2
 
 		public final NvPr endCompute(AsyncResult ar)
 		{
-			AsyncDispatcher.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 			return (NvPr)peekResult();
 		}
 	}

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Disposable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.Iterator;
@@ -141,8 +141,8 @@ public class ObjectElement2 extends ElementBase2 {
                 ((ShapeParameter) iterator.next()).writeTo("draw", w, "param");
             }
         } finally {
-            if (iterator instanceof Disposable) {
-                ((Disposable) iterator).dispose();
+            if (iterator instanceof IDisposable) {
+                ((IDisposable) iterator).dispose();
             }
         }
         w.writeEndElement();
@@ -194,7 +194,7 @@ public class ObjectElement2 extends ElementBase2 {
     /**
      <p>Provides a visitor object to visit a <see cref="ObjectElement2"/>.</p>
      */
-    public abstract static class ObjectVisitor extends LockCollection {
+    public abstract static class ObjectVisitor extends MulticastDelegate {
         /**
          <p>Visits an object.</p>
          @param anObject An object
@@ -202,7 +202,7 @@ public class ObjectElement2 extends ElementBase2 {
         public abstract void visit(ObjectElement2 anObject);
 
         public final AsyncResult beginVisit(final ObjectElement2 anObject, StreamContext callback, Object state) {
-            return AsyncDelegates.begin(new AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ObjectVisitor.this.visit(anObject);
@@ -211,14 +211,14 @@ public class ObjectElement2 extends ElementBase2 {
         }
 
         public final void endVisit(AsyncResult result) {
-            AsyncDelegates.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
     /**
      <p>Provides a handler object that handles a <see cref="ObjectElement2"/>.</p>
      */
-    public abstract static class ObjectHandler extends LockCollection {
+    public abstract static class ObjectHandler extends MulticastDelegate {
         /**
          <p>Handles an object.</p>
          @param anObject An object
@@ -226,7 +226,7 @@ public class ObjectElement2 extends ElementBase2 {
         public abstract void handle(ObjectElement2 anObject);
 
         public final AsyncResult beginHandle(final ObjectElement2 anObject, StreamContext callback, Object state) {
-            return AsyncDelegates.begin(new AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ObjectHandler.this.handle(anObject);
@@ -235,14 +235,14 @@ public class ObjectElement2 extends ElementBase2 {
         }
 
         public final void endHandle(AsyncResult result) {
-            AsyncDelegates.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
     /**
      <p>Provides a factory object that creates a <see cref="ObjectElement2"/> object.</p>
      */
-    public abstract static class ObjectCreator extends LockCollection {
+    public abstract static class ObjectCreator extends MulticastDelegate {
         /**
          <p>Creates an object.</p>
          @return A <see cref="ObjectElement2"/> object
@@ -250,7 +250,7 @@ public class ObjectElement2 extends ElementBase2 {
         public abstract ObjectElement2 create();
 
         public final AsyncResult beginCreate(StreamContext callback, Object state) {
-            return AsyncDelegates.begin(new AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ObjectCreator.this.pushResult(ObjectCreator.this.create());
@@ -263,7 +263,7 @@ public class ObjectElement2 extends ElementBase2 {
          * returned.
          */
         public final ObjectElement2 endCreate(AsyncResult result) {
-            AsyncDelegates.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (ObjectElement2) peekResult();
         }
     }

@@ -1,9 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
-import com.aspose.slides.ms.system.StreamContext;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Reads and writes an object-index-source element with seven text: attributes that have defaults,
@@ -272,15 +275,15 @@ public class ObjectIndexSource extends ElementBase2 {
         this.objectIndexEntryTemplate = value;
     }
 
-    public static abstract class ObjectIndexSourceAction extends com.aspose.slides.ms.system.LockCollection {
+    public static abstract class ObjectIndexSourceAction extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(ObjectIndexSource target);
 
         /**
          * Runs apply(target) asynchronously. The returned handle is the one execute hands to
          * endInvoke.
          */
-        public final com.aspose.slides.ms.system.AsyncResult schedule(final ObjectIndexSource target, StreamContext __ctx, final Object __state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, __ctx, __state) {
+        public final AsyncResult schedule(final ObjectIndexSource target, StreamContext __ctx, final Object __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __ctx, __state) {
                 @Override
                 public void invoke() {
                     ObjectIndexSourceAction.this.apply(target);
@@ -288,16 +291,16 @@ public class ObjectIndexSource extends ElementBase2 {
             });
         }
 
-        public final void execute(com.aspose.slides.ms.system.AsyncResult __awaiter) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this,__awaiter);
+        public final void execute(AsyncResult __awaiter) {
+            AsyncInvoker.endInvoke(this,__awaiter);
         }
     }
 
-    public static abstract class ObjectIndexSourceVisitor extends com.aspose.slides.ms.system.LockCollection {
+    public static abstract class ObjectIndexSourceVisitor extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(ObjectIndexSource target);
 
-        public final com.aspose.slides.ms.system.AsyncResult schedule(final ObjectIndexSource target, StreamContext __ctx, final Object __state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, __ctx, __state) {
+        public final AsyncResult schedule(final ObjectIndexSource target, StreamContext __ctx, final Object __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __ctx, __state) {
                 @Override
                 public void invoke() {
                     ObjectIndexSourceVisitor.this.apply(target);
@@ -305,20 +308,20 @@ public class ObjectIndexSource extends ElementBase2 {
             });
         }
 
-        public final void execute(com.aspose.slides.ms.system.AsyncResult __awaiter) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, __awaiter);
+        public final void execute(AsyncResult __awaiter) {
+            AsyncInvoker.endInvoke(this, __awaiter);
         }
     }
 
-    public static abstract class ObjectIndexSourceSupplier extends com.aspose.slides.ms.system.LockCollection {
+    public static abstract class ObjectIndexSourceSupplier extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract ObjectIndexSource get();
 
         /**
          * get() runs inside the work item and its result is kept with pushResult, which execute
          * returns through peekResult after endInvoke.
          */
-        public final com.aspose.slides.ms.system.AsyncResult schedule(StreamContext __ctx, final Object __state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, __ctx, __state) {
+        public final AsyncResult schedule(StreamContext __ctx, final Object __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __ctx, __state) {
                 @Override
                 public void invoke() {
                     ObjectIndexSourceSupplier.this.pushResult(ObjectIndexSourceSupplier.this.get());
@@ -326,8 +329,8 @@ public class ObjectIndexSource extends ElementBase2 {
             });
         }
 
-        public final ObjectIndexSource execute(com.aspose.slides.ms.system.AsyncResult __awaiter) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, __awaiter);
+        public final ObjectIndexSource execute(AsyncResult __awaiter) {
+            AsyncInvoker.endInvoke(this, __awaiter);
             return (ObjectIndexSource)peekResult();
         }
     }

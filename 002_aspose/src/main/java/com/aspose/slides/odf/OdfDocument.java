@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.core.System.system.AsyncInvocation;
-import com.aspose.slides.ms.core.System.system.BitState;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  Represents the root element of an OpenDocument.
@@ -751,12 +751,12 @@ public class OdfDocument extends DocumentElement
 	 * with the given context and user data, and endApply takes the AsyncResult that beginApply
 	 * returned. value0 is final so the anonymous invocation can capture it.
 	 */
-	public static abstract class ElementSetter extends LockCollection
+	public static abstract class ElementSetter extends MulticastDelegate
 	{
 		public abstract void apply(OdfDocument value0);
 		public final AsyncResult beginApply(final OdfDocument value0, StreamContext context, Object userData)
 		{
-			return BitState.beginInvoke(new AsyncInvocation(this, context, userData)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userData)
 			{
 				@Override
 				public void invoke()
@@ -768,19 +768,19 @@ public class OdfDocument extends DocumentElement
 
 		public final void endApply(AsyncResult asyncResult)
 		{
-			BitState.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 
 	}
 	/**
 	 * Has the same shape and invocation path as ElementSetter.
 	 */
-	public static abstract class ElementHandler extends LockCollection
+	public static abstract class ElementHandler extends MulticastDelegate
 	{
 		public abstract void apply(OdfDocument value0);
 		public final AsyncResult beginApply(final OdfDocument value0, StreamContext context, Object userData)
 		{
-			return BitState.beginInvoke(new AsyncInvocation(this, context, userData)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userData)
 			{
 				@Override
 				public void invoke()
@@ -792,7 +792,7 @@ public class OdfDocument extends DocumentElement
 
 		public final void endApply(AsyncResult asyncResult)
 		{
-			BitState.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 
 	}
@@ -800,13 +800,13 @@ public class OdfDocument extends DocumentElement
 	 * beginCreate runs create and pushes its result. endCreate calls endInvoke first and then
 	 * reads the pushed value through peekResult.
 	 */
-	public static abstract class ElementFactory extends LockCollection
+	public static abstract class ElementFactory extends MulticastDelegate
 	{
 		public abstract OdfDocument create();
 		
 		public final AsyncResult beginCreate(StreamContext context, Object userData)
 		{
-			return BitState.beginInvoke(new AsyncInvocation(this, context, userData)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userData)
 			{
 				@Override
 				public void invoke()
@@ -818,7 +818,7 @@ public class OdfDocument extends DocumentElement
 
 		public final OdfDocument endCreate(AsyncResult asyncResult)
 		{
-			BitState.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			// The cast holds because the pushed value comes from create(), which returns
 			// OdfDocument.
 			return (OdfDocument)peekResult();

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -156,13 +156,13 @@ public class OdfFixedTextFieldA extends ElementBase2 {
 	/**
 	 * The handler class for OdfFixedTextFieldA instances.
 	 */
-	public abstract static class OdfFixedTextFieldAHandler extends LockCollection {
+	public abstract static class OdfFixedTextFieldAHandler extends MulticastDelegate {
 		public abstract void apply(OdfFixedTextFieldA element);
 
 		public final AsyncResult schedule(OdfFixedTextFieldA target, StreamContext context, Object state) {
 			// apply runs on the target when the task is invoked. Pass the returned result to
 			// waitFor to block until it finishes.
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					OdfFixedTextFieldAHandler.this.apply(target);
@@ -178,11 +178,11 @@ public class OdfFixedTextFieldA extends ElementBase2 {
 	/**
 	 * The supplier class for OdfFixedTextFieldA instances.
 	 */
-	public abstract static class OdfFixedTextFieldASupplier extends LockCollection {
+	public abstract static class OdfFixedTextFieldASupplier extends MulticastDelegate {
 		public abstract OdfFixedTextFieldA compute();
 
 		public final AsyncResult schedule(StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					OdfFixedTextFieldASupplier.this.pushResult(OdfFixedTextFieldASupplier.this.compute());
@@ -200,11 +200,11 @@ public class OdfFixedTextFieldA extends ElementBase2 {
 	/**
 	 * The action class for OdfFixedTextFieldA instances.
 	 */
-	public abstract static class OdfFixedTextFieldAAction extends LockCollection {
+	public abstract static class OdfFixedTextFieldAAction extends MulticastDelegate {
 		public abstract void apply(OdfFixedTextFieldA element);
 
 		public final AsyncResult schedule(OdfFixedTextFieldA target, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					OdfFixedTextFieldAAction.this.apply(target);

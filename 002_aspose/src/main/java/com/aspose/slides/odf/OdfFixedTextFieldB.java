@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -154,12 +154,12 @@ public class OdfFixedTextFieldB extends ElementBase2 {
 	/**
 	 * The handler class for OdfFixedTextFieldB instances.
 	 */
-	public abstract static class OdfFixedTextFieldBHandler extends LockCollection {
+	public abstract static class OdfFixedTextFieldBHandler extends MulticastDelegate {
 		public abstract void apply(OdfFixedTextFieldB element);
 
 		public final AsyncResult schedule(OdfFixedTextFieldB target, StreamContext context, Object state) {
 			// Invokes apply on the target asynchronously; waitFor ends the call.
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					OdfFixedTextFieldBHandler.this.apply(target);
@@ -175,11 +175,11 @@ public class OdfFixedTextFieldB extends ElementBase2 {
 	/**
 	 * The supplier class for OdfFixedTextFieldB instances.
 	 */
-	public abstract static class OdfFixedTextFieldBSupplier extends LockCollection {
+	public abstract static class OdfFixedTextFieldBSupplier extends MulticastDelegate {
 		public abstract OdfFixedTextFieldB compute();
 
 		public final AsyncResult schedule(StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					OdfFixedTextFieldBSupplier.this.pushResult(OdfFixedTextFieldBSupplier.this.compute());
@@ -197,11 +197,11 @@ public class OdfFixedTextFieldB extends ElementBase2 {
 	/**
 	 * The action class for OdfFixedTextFieldB instances.
 	 */
-	public abstract static class OdfFixedTextFieldBAction extends LockCollection {
+	public abstract static class OdfFixedTextFieldBAction extends MulticastDelegate {
 		public abstract void apply(OdfFixedTextFieldB element);
 
 		public final AsyncResult schedule(OdfFixedTextFieldB target, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					OdfFixedTextFieldBAction.this.apply(target);

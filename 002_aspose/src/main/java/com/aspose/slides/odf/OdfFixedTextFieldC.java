@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -154,12 +154,12 @@ public class OdfFixedTextFieldC extends ElementBase2 {
 	/**
 	 * The handler class for OdfFixedTextFieldC instances.
 	 */
-	public abstract static class OdfFixedTextFieldCHandler extends LockCollection {
+	public abstract static class OdfFixedTextFieldCHandler extends MulticastDelegate {
 		public abstract void apply(OdfFixedTextFieldC element);
 
 		public final AsyncResult schedule(OdfFixedTextFieldC target, StreamContext context, Object state) {
 			// The returned result is what waitFor needs to block until apply has run.
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					OdfFixedTextFieldCHandler.this.apply(target);
@@ -175,11 +175,11 @@ public class OdfFixedTextFieldC extends ElementBase2 {
 	/**
 	 * The supplier class for OdfFixedTextFieldC instances.
 	 */
-	public abstract static class OdfFixedTextFieldCSupplier extends LockCollection {
+	public abstract static class OdfFixedTextFieldCSupplier extends MulticastDelegate {
 		public abstract OdfFixedTextFieldC compute();
 
 		public final AsyncResult schedule(StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					OdfFixedTextFieldCSupplier.this.pushResult(OdfFixedTextFieldCSupplier.this.compute());
@@ -197,11 +197,11 @@ public class OdfFixedTextFieldC extends ElementBase2 {
 	/**
 	 * The action class for OdfFixedTextFieldC instances.
 	 */
-	public abstract static class OdfFixedTextFieldCAction extends LockCollection {
+	public abstract static class OdfFixedTextFieldCAction extends MulticastDelegate {
 		public abstract void apply(OdfFixedTextFieldC element);
 
 		public final AsyncResult schedule(OdfFixedTextFieldC target, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					OdfFixedTextFieldCAction.this.apply(target);

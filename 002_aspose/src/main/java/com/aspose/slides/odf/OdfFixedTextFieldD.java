@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -154,12 +154,12 @@ public class OdfFixedTextFieldD extends ElementBase2 {
 	/**
 	 * The handler class for OdfFixedTextFieldD instances.
 	 */
-	public abstract static class OdfFixedTextFieldDHandler extends LockCollection {
+	public abstract static class OdfFixedTextFieldDHandler extends MulticastDelegate {
 		public abstract void apply(OdfFixedTextFieldD element);
 
 		public final AsyncResult schedule(OdfFixedTextFieldD target, StreamContext context, Object state) {
 			// apply is called on the target in the task; waitFor blocks on the returned result.
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					OdfFixedTextFieldDHandler.this.apply(target);
@@ -175,11 +175,11 @@ public class OdfFixedTextFieldD extends ElementBase2 {
 	/**
 	 * The supplier class for OdfFixedTextFieldD instances.
 	 */
-	public abstract static class OdfFixedTextFieldDSupplier extends LockCollection {
+	public abstract static class OdfFixedTextFieldDSupplier extends MulticastDelegate {
 		public abstract OdfFixedTextFieldD compute();
 
 		public final AsyncResult schedule(StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					OdfFixedTextFieldDSupplier.this.pushResult(OdfFixedTextFieldDSupplier.this.compute());
@@ -197,11 +197,11 @@ public class OdfFixedTextFieldD extends ElementBase2 {
 	/**
 	 * The action class for OdfFixedTextFieldD instances.
 	 */
-	public abstract static class OdfFixedTextFieldDAction extends LockCollection {
+	public abstract static class OdfFixedTextFieldDAction extends MulticastDelegate {
 		public abstract void apply(OdfFixedTextFieldD element);
 
 		public final AsyncResult schedule(OdfFixedTextFieldD target, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					OdfFixedTextFieldDAction.this.apply(target);

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -152,13 +152,13 @@ public class OdfFixedTextFieldE extends ElementBase2 {
 	/**
 	 * The handler class for OdfFixedTextFieldE instances.
 	 */
-	public abstract static class OdfFixedTextFieldEHandler extends LockCollection {
+	public abstract static class OdfFixedTextFieldEHandler extends MulticastDelegate {
 		public abstract void apply(OdfFixedTextFieldE element);
 
 		public final AsyncResult schedule(OdfFixedTextFieldE target, StreamContext context, Object state) {
 			// Schedules apply on the target; call waitFor with the result to block until it
 			// completes.
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					OdfFixedTextFieldEHandler.this.apply(target);
@@ -174,11 +174,11 @@ public class OdfFixedTextFieldE extends ElementBase2 {
 	/**
 	 * The supplier class for OdfFixedTextFieldE instances.
 	 */
-	public abstract static class OdfFixedTextFieldESupplier extends LockCollection {
+	public abstract static class OdfFixedTextFieldESupplier extends MulticastDelegate {
 		public abstract OdfFixedTextFieldE compute();
 
 		public final AsyncResult schedule(StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					OdfFixedTextFieldESupplier.this.pushResult(OdfFixedTextFieldESupplier.this.compute());
@@ -196,11 +196,11 @@ public class OdfFixedTextFieldE extends ElementBase2 {
 	/**
 	 * The action class for OdfFixedTextFieldE instances.
 	 */
-	public abstract static class OdfFixedTextFieldEAction extends LockCollection {
+	public abstract static class OdfFixedTextFieldEAction extends MulticastDelegate {
 		public abstract void apply(OdfFixedTextFieldE element);
 
 		public final AsyncResult schedule(OdfFixedTextFieldE target, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					OdfFixedTextFieldEAction.this.apply(target);

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.core.System.system.AsyncInvocation;
-import com.aspose.slides.ms.core.System.system.BitState;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  Represents the root element that holds only the meta information of an OpenDocument.
@@ -238,12 +238,12 @@ public class OdfMetaDocument extends DocumentElement
 	/**
 	 * These three callbacks have the same shape as those in OdfDocument, typed to OdfMetaDocument.
 	 */
-	public static abstract class ElementSetter extends LockCollection
+	public static abstract class ElementSetter extends MulticastDelegate
 	{
 		public abstract void apply(OdfMetaDocument value0);
 		public final AsyncResult beginApply(final OdfMetaDocument value0, StreamContext context, Object userData)
 		{
-			return BitState.beginInvoke(new AsyncInvocation(this, context, userData)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userData)
 			{
 				@Override
 				public void invoke()
@@ -255,16 +255,16 @@ public class OdfMetaDocument extends DocumentElement
 
 		public final void endApply(AsyncResult asyncResult)
 		{
-			BitState.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 
 	}
-	public static abstract class ElementHandler extends LockCollection
+	public static abstract class ElementHandler extends MulticastDelegate
 	{
 		public abstract void apply(OdfMetaDocument value0);
 		public final AsyncResult beginApply(final OdfMetaDocument value0, StreamContext context, Object userData)
 		{
-			return BitState.beginInvoke(new AsyncInvocation(this, context, userData)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userData)
 			{
 				@Override
 				public void invoke()
@@ -276,17 +276,17 @@ public class OdfMetaDocument extends DocumentElement
 
 		public final void endApply(AsyncResult asyncResult)
 		{
-			BitState.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 
 	}
-	public static abstract class ElementFactory extends LockCollection
+	public static abstract class ElementFactory extends MulticastDelegate
 	{
 		public abstract OdfMetaDocument create();
 		
 		public final AsyncResult beginCreate(StreamContext context, Object userData)
 		{
-			return BitState.beginInvoke(new AsyncInvocation(this, context, userData)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userData)
 			{
 				@Override
 				public void invoke()
@@ -298,7 +298,7 @@ public class OdfMetaDocument extends DocumentElement
 
 		public final OdfMetaDocument endCreate(AsyncResult asyncResult)
 		{
-			BitState.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			// The cast holds because the pushed value comes from create(), which returns
 			// OdfMetaDocument.
 			return (OdfMetaDocument)peekResult();

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.FormulaHelper;
 import com.aspose.slides.ms.util.AttributeNameTable;
 import com.aspose.slides.ms.convert.SystemException;
@@ -838,13 +840,13 @@ public class OdfPolyShape extends ElementBase2
      * Runs visit on a shape through AsyncHelper: schedule starts the call, and execute waits for
      * it with the AsyncResult that schedule returned.
      */
-    public abstract static class ShapeVisitor extends LockCollection
+    public abstract static class ShapeVisitor extends MulticastDelegate
     {
         public abstract void visit(OdfPolyShape shape);
 
         public final AsyncResult schedule(final OdfPolyShape shape, StreamContext context, Object jsState)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, jsState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, jsState)
             {
                 @Override
                 public void invoke()
@@ -856,20 +858,20 @@ public class OdfPolyShape extends ElementBase2
 
         public final void execute(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
     /**
      * Same scheduling as ShapeVisitor; only the name differs.
      */
-    public abstract static class ShapeReader extends LockCollection
+    public abstract static class ShapeReader extends MulticastDelegate
     {
         public abstract void visit(OdfPolyShape shape);
 
         public final AsyncResult schedule(final OdfPolyShape shape, StreamContext context, Object jsState)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, jsState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, jsState)
             {
                 @Override
                 public void invoke()
@@ -881,11 +883,11 @@ public class OdfPolyShape extends ElementBase2
 
         public final void execute(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public abstract static class ShapeFactory extends LockCollection
+    public abstract static class ShapeFactory extends MulticastDelegate
     {
         public abstract OdfPolyShape create();
 
@@ -895,7 +897,7 @@ public class OdfPolyShape extends ElementBase2
          */
         public final AsyncResult schedule(StreamContext context, Object jsState)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, jsState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, jsState)
             {
                 @Override
                 public void invoke()
@@ -911,7 +913,7 @@ public class OdfPolyShape extends ElementBase2
          */
         public final OdfPolyShape execute(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (OdfPolyShape)peekResult();
         }
     }

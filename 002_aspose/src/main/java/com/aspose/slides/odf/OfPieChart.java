@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 
 /**
  * Chart group with one ofPieType child, optional single children and two repeatable lists (ser and
@@ -524,16 +524,16 @@ public class OfPieChart extends ChartGroupBase
 	 * Wraps an action on an OfPieChart so it runs through AsyncRunner; complete takes the
 	 * AsyncResult that schedule returned.
 	 */
-	public static abstract class OfPieChartAction extends LockCollection
+	public static abstract class OfPieChartAction extends MulticastDelegate
 	{
 		public abstract void execute(OfPieChart variable);
 
 		public final AsyncResult schedule(final OfPieChart element, final StreamContext context, Object state)
 		{
-			return AsyncRunner.begin(new AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					OfPieChartAction.this.execute(element);
 				}
@@ -542,7 +542,7 @@ public class OfPieChart extends ChartGroupBase
 
 		public final void complete(AsyncResult task)
 		{
-			AsyncRunner.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 }

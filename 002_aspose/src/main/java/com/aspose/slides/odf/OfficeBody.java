@@ -1,9 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
-import com.aspose.slides.ms.system.StreamContext;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds at most one body kind as a name paired with its object: text/TextBody2,
@@ -184,15 +187,15 @@ public class OfficeBody extends ElementBase2 {
         this.content = value;
     }
 
-    public abstract static class OfficeBodyAction extends com.aspose.slides.ms.system.LockCollection {
+    public abstract static class OfficeBodyAction extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(OfficeBody target);
 
         /**
          * Runs apply(target) as an AsyncWorkItem. execute completes it by passing the returned
          * handle to endInvoke.
          */
-        public final com.aspose.slides.ms.system.AsyncResult schedule(final OfficeBody target, StreamContext __ctx, final Object __state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, __ctx, __state) {
+        public final AsyncResult schedule(final OfficeBody target, StreamContext __ctx, final Object __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __ctx, __state) {
                 @Override
                 public void invoke() {
                     OfficeBodyAction.this.apply(target);
@@ -200,16 +203,16 @@ public class OfficeBody extends ElementBase2 {
             });
         }
 
-        public final void execute(com.aspose.slides.ms.system.AsyncResult __awaiter) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this,__awaiter);
+        public final void execute(AsyncResult __awaiter) {
+            AsyncInvoker.endInvoke(this,__awaiter);
         }
     }
 
-    public static abstract class OfficeBodyVisitor extends com.aspose.slides.ms.system.LockCollection {
+    public static abstract class OfficeBodyVisitor extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void apply(OfficeBody target);
 
-        public final com.aspose.slides.ms.system.AsyncResult schedule(final OfficeBody target, StreamContext __ctx, final Object __state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, __ctx, __state) {
+        public final AsyncResult schedule(final OfficeBody target, StreamContext __ctx, final Object __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __ctx, __state) {
                 @Override
                 public void invoke() {
                     OfficeBodyVisitor.this.apply(target);
@@ -217,20 +220,20 @@ public class OfficeBody extends ElementBase2 {
             });
         }
 
-        public final void execute(com.aspose.slides.ms.system.AsyncResult __awaiter) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, __awaiter);
+        public final void execute(AsyncResult __awaiter) {
+            AsyncInvoker.endInvoke(this, __awaiter);
         }
     }
 
-    public static abstract class OfficeBodySupplier extends com.aspose.slides.ms.system.LockCollection {
+    public static abstract class OfficeBodySupplier extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract OfficeBody get();
 
         /**
          * The value of get() is pushed inside the work item and read back with peekResult once
          * execute has called endInvoke.
          */
-        public final com.aspose.slides.ms.system.AsyncResult schedule(StreamContext __ctx, final Object __state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, __ctx, __state) {
+        public final AsyncResult schedule(StreamContext __ctx, final Object __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __ctx, __state) {
                 @Override
                 public void invoke() {
                     OfficeBodySupplier.this.pushResult(OfficeBodySupplier.this.get());
@@ -238,8 +241,8 @@ public class OfficeBody extends ElementBase2 {
             });
         }
 
-        public final OfficeBody execute(com.aspose.slides.ms.system.AsyncResult __awaiter) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, __awaiter);
+        public final OfficeBody execute(AsyncResult __awaiter) {
+            AsyncInvoker.endInvoke(this, __awaiter);
             return (OfficeBody)peekResult();
         }
     }

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Object model of the office document root element, holding optional scripts, font-face
@@ -383,7 +385,7 @@ public class OfficeDocument extends DocumentElement
 		return this.body;
 	}
 
-	public static abstract class ElementHandler extends LockCollection
+	public static abstract class ElementHandler extends MulticastDelegate
     {
 		public abstract void handle(final OfficeDocument element);
 
@@ -393,31 +395,31 @@ public class OfficeDocument extends DocumentElement
 		 */
 		public final AsyncResult begin(final OfficeDocument element, final StreamContext context, final Object state) 
 		{
-    		return com.aspose.slides.ms.core.System.delegates.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, context, state) {
+    		return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
     			@Override
     			public void invoke() { ElementHandler.this.handle(element); }
     		});
     	}
 
-    	public final void end(AsyncResult result) { com.aspose.slides.ms.core.System.delegates.DelegateInvoker.endInvoke(this, result); }
+    	public final void end(AsyncResult result) { AsyncInvoker.endInvoke(this, result); }
     }
 
-    public static abstract class ElementWriter extends LockCollection
+    public static abstract class ElementWriter extends MulticastDelegate
     {
     	public abstract void handle(final OfficeDocument element);
 
 		public final AsyncResult begin(final OfficeDocument element, final StreamContext context, final Object state) 
 		{
-    		return com.aspose.slides.ms.core.System.delegates.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, context, state) {
+    		return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
     			@Override
     			public void invoke() { ElementWriter.this.handle(element); }
     		});
     	}
 
-    	public final void end(AsyncResult result) { com.aspose.slides.ms.core.System.delegates.DelegateInvoker.endInvoke(this, result); }
+    	public final void end(AsyncResult result) { AsyncInvoker.endInvoke(this, result); }
     }
 
-    public static abstract class ElementFactory extends LockCollection
+    public static abstract class ElementFactory extends MulticastDelegate
     {
     	public abstract OfficeDocument create();
 
@@ -434,7 +436,7 @@ public class OfficeDocument extends DocumentElement
     	{
     		// The result is read only after endInvoke returns, so end must be given the result
     		// from begin.
-    		com.aspose.slides.ms.core.System.delegates.DelegateInvoker.endInvoke(this, result);
+    		AsyncInvoker.endInvoke(this, result);
     		return (OfficeDocument)peekResult();
     	}
     }

@@ -2,15 +2,15 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 public class OfficeScripts extends DocumentElement {
 	private List<Script> scripts;
@@ -183,7 +183,7 @@ public class OfficeScripts extends DocumentElement {
 
 	private static final StringSwitchMap elementNames = new StringSwitchMap("script", "event-listeners");
 
-	public static abstract class ScriptsExecuteOp extends LockCollection {
+	public static abstract class ScriptsExecuteOp extends MulticastDelegate {
 		public abstract void execute(OfficeScripts officeScripts);
 
 		public final AsyncResult beginExecute(final OfficeScripts officeScripts, StreamContext callback, Object state) {
@@ -200,7 +200,7 @@ public class OfficeScripts extends DocumentElement {
 		}
     }
 
-	public static abstract class ScriptsApplyOp extends LockCollection {
+	public static abstract class ScriptsApplyOp extends MulticastDelegate {
 		public abstract void apply(OfficeScripts officeScripts);
 
 		public final AsyncResult beginApply(final OfficeScripts officeScripts, StreamContext callback, Object state) {
@@ -217,7 +217,7 @@ public class OfficeScripts extends DocumentElement {
 		}
 	}
 
-	public static abstract class ScriptsCreateOp extends LockCollection {
+	public static abstract class ScriptsCreateOp extends MulticastDelegate {
 		public abstract OfficeScripts create();
 
 		public final AsyncResult beginCreate(StreamContext callback, Object state) {

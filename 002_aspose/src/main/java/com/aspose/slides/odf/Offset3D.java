@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -21,41 +23,41 @@ public class Offset3D extends ElementBase2 {
      * Runs apply(target) as an asynchronous work item. Pair each beginApply with an endApply on
      * the returned handle.
      */
-    public abstract static class OffsetApplier extends LockCollection {
+    public abstract static class OffsetApplier extends MulticastDelegate {
         public abstract void apply(Offset3D target);
         
         public final AsyncResult beginApply(final Offset3D target, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     OffsetApplier.this.apply(target);
                 }
             });
         }
         public final void endApply(AsyncResult handle) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
     
-    public abstract static class OffsetUpdater extends LockCollection {
+    public abstract static class OffsetUpdater extends MulticastDelegate {
         public abstract void apply(Offset3D target);
         
         public final AsyncResult beginApply(final Offset3D target, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     OffsetUpdater.this.apply(target);
                 }
             });
         }
         public final void endApply(AsyncResult handle) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
     
-    public abstract static class OffsetComputer extends LockCollection {
+    public abstract static class OffsetComputer extends MulticastDelegate {
         public abstract Offset3D compute();
         
         public final AsyncResult beginCompute(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     // The result is stored with pushResult so that endCompute can read it back
                     // with peekResult once endInvoke has returned.
@@ -64,7 +66,7 @@ public class Offset3D extends ElementBase2 {
             });
         }
         public final Offset3D endCompute(AsyncResult handle) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
             return (Offset3D)(peekResult());
         }
     }

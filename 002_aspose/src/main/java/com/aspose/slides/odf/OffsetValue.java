@@ -1,7 +1,7 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 public class OffsetValue extends DocumentElement {
@@ -102,7 +102,7 @@ public class OffsetValue extends DocumentElement {
 	/**
 	 * Runs apply(element) through AsyncInvoker. await blocks in endInvoke until it has finished.
 	 */
-	public abstract static class Applier extends LockCollection {
+	public abstract static class Applier extends MulticastDelegate {
 		public abstract void apply(OffsetValue element);
 
 		public final AsyncResult schedule(final OffsetValue element, StreamContext callback, Object state) {
@@ -119,7 +119,7 @@ public class OffsetValue extends DocumentElement {
 		}
 	}
 
-	public abstract static class Committer extends LockCollection {
+	public abstract static class Committer extends MulticastDelegate {
 		public abstract void apply(OffsetValue element);
 
 		public final AsyncResult schedule(final OffsetValue element, StreamContext callback, Object state) {
@@ -140,7 +140,7 @@ public class OffsetValue extends DocumentElement {
 	 * produce() runs asynchronously and its result is pushed onto this collection. await returns
 	 * it after endInvoke.
 	 */
-	public abstract static class Producer extends LockCollection {
+	public abstract static class Producer extends MulticastDelegate {
 		public abstract OffsetValue produce();
 
 		public final AsyncResult schedule(StreamContext callback, Object state) {

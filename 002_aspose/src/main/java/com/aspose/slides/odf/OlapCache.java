@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Container for up to five optional child elements, at most one of each kind: entries, sets,
@@ -334,15 +336,15 @@ public class OlapCache extends ElementBase2
 	 * Runs accept on the given cache through AsyncInvoker. awaitResult ends the call and takes the
 	 * AsyncResult that schedule returned.
 	 */
-	public static abstract class CacheApplier extends LockCollection
+	public static abstract class CacheApplier extends MulticastDelegate
 	{
 		public abstract void accept(OlapCache obj);
 
 		public final AsyncResult schedule(final OlapCache obj, final StreamContext streamContext, Object context)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, streamContext, context) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, context) {
 				@Override
-				public void run() {
+				public void invoke() {
 					CacheApplier.this.accept(obj);
 				}
 			});
@@ -350,19 +352,19 @@ public class OlapCache extends ElementBase2
 
 		public final void awaitResult(AsyncResult result)
 		{
-		    com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+		    AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class CacheConsumer extends LockCollection
+	public static abstract class CacheConsumer extends MulticastDelegate
 	{
 		public abstract void invoke(OlapCache obj);
 
 		public final AsyncResult schedule(final OlapCache obj, final StreamContext streamContext, Object context)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, streamContext, context) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, context) {
 				@Override
-				public void run() {
+				public void invoke() {
 					CacheConsumer.this.invoke(obj);
 				}
 			});
@@ -370,7 +372,7 @@ public class OlapCache extends ElementBase2
 
 		public final void awaitResult(AsyncResult result)
 		{
-		    com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+		    AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
@@ -378,16 +380,16 @@ public class OlapCache extends ElementBase2
 	 * The created cache is pushed inside the task. awaitResult reads it with peekResult only after
 	 * endInvoke, so those two calls must stay in that order.
 	 */
-	public static abstract class CacheCreator extends LockCollection
+	public static abstract class CacheCreator extends MulticastDelegate
 	{
 
 		public abstract OlapCache create();
 
 		public final AsyncResult schedule(final StreamContext streamContext, Object context)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, streamContext, context) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, context) {
 				@Override
-				public void run() {
+				public void invoke() {
 					CacheCreator.this.pushResult(CacheCreator.this.create());
 				}
 			});
@@ -395,7 +397,7 @@ public class OlapCache extends ElementBase2
 
 		public final OlapCache awaitResult(AsyncResult result)
 		{
-		    com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+		    AsyncInvoker.endInvoke(this, result);
 		    return (OlapCache)peekResult();
 		}
 	}

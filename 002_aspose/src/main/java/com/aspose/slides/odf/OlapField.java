@@ -3,13 +3,13 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
@@ -419,7 +419,7 @@ public class OlapField extends DocumentElement {
      * applyTo runs inside an AsyncCall started through AsyncInvoker. awaitResult hands the same
      * result back to AsyncInvoker.endInvoke.
      */
-    public static abstract class OlapFieldHandler extends LockCollection {
+    public static abstract class OlapFieldHandler extends MulticastDelegate {
         public abstract void applyTo(OlapField target);
 
         public final AsyncResult invokeAsync(final OlapField target, StreamContext context, final Object state) {
@@ -436,7 +436,7 @@ public class OlapField extends DocumentElement {
         }
     }
 
-    public static abstract class OlapFieldSetter extends LockCollection {
+    public static abstract class OlapFieldSetter extends MulticastDelegate {
         public abstract void applyTo(OlapField target);
 
         public final AsyncResult invokeAsync(final OlapField target, StreamContext context, final Object state) {
@@ -457,7 +457,7 @@ public class OlapField extends DocumentElement {
      * create() runs inside invoke, and its result is stored with pushResult. awaitCreated reads it
      * back with peekResult after endInvoke and casts it to OlapField.
      */
-    public static abstract class OlapFieldFactory extends LockCollection {
+    public static abstract class OlapFieldFactory extends MulticastDelegate {
         public abstract OlapField create();
 
         public final AsyncResult invokeAsync(StreamContext context, final Object state) {

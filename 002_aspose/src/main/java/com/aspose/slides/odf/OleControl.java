@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -15,48 +17,48 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  */
 public class OleControl extends ElementBase2 {
     
-    public abstract static class OleControlApplier extends LockCollection {
+    public abstract static class OleControlApplier extends MulticastDelegate {
         public abstract void apply(OleControl target);
         
         public final AsyncResult beginApply(final OleControl target, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     OleControlApplier.this.apply(target);
                 }
             });
         }
         public final void endApply(AsyncResult handle) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
     
-    public abstract static class OleControlUpdater extends LockCollection {
+    public abstract static class OleControlUpdater extends MulticastDelegate {
         public abstract void apply(OleControl target);
         
         public final AsyncResult beginApply(final OleControl target, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     OleControlUpdater.this.apply(target);
                 }
             });
         }
         public final void endApply(AsyncResult handle) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
     
-    public abstract static class OleControlComputer extends LockCollection {
+    public abstract static class OleControlComputer extends MulticastDelegate {
         public abstract OleControl compute();
         
         public final AsyncResult beginCompute(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     OleControlComputer.this.pushResult(OleControlComputer.this.compute());
                 }
             });
         }
         public final OleControl endCompute(AsyncResult handle) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
             return (OleControl)(peekResult());
         }
     }

@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 
@@ -35,7 +37,7 @@ public class OleEmbed extends com.aspose.slides.odf.ElementBase2
 	/// </summary>
 	/// <param name="reader">The reader to read from.</param>
 	@Override
-	protected void readContent(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String startName = reader.getName();
 		readAttributes(reader);
@@ -82,7 +84,7 @@ public class OleEmbed extends com.aspose.slides.odf.ElementBase2
 	/// Reads attributes into this dom-object.
 	/// </summary>
 	/// <param name="reader">The reader to read from.</param>
-	private void readAttributes(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -103,7 +105,7 @@ public class OleEmbed extends com.aspose.slides.odf.ElementBase2
 		reader.moveToElement();
 	}
 
-	public OleEmbed(com.aspose.slides.ms.convert.formula.XmlReader reader) 
+	public OleEmbed(com.aspose.slides.ms.System.Xml.XmlReader reader) 
 	{
 		super(reader);
 	}
@@ -144,7 +146,7 @@ public class OleEmbed extends com.aspose.slides.odf.ElementBase2
 
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.ms.convert.formula.XmlWriter writer, String elementName)
+	public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName)
 	{
 		// This element uses the caller's prefix and no namespace URI, unlike the frame, which
 		// always writes p with its namespace.
@@ -218,14 +220,14 @@ public class OleEmbed extends com.aspose.slides.odf.ElementBase2
 	/// <summary>
 	/// Represents a callback which can be used to perform an update action over <see cref="OleEmbed"/>.
 	/// </summary>
-	public abstract static class OleEmbedAction extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class OleEmbedAction extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract void apply(OleEmbed target);
 
 		public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(final OleEmbed target, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin
+			return AsyncInvoker.beginInvoke
 				(
-					new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+					new AsyncCall(this, context, state) {
 						@Override
 						public void invoke()
 						{
@@ -237,7 +239,7 @@ public class OleEmbed extends com.aspose.slides.odf.ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 
 	}
@@ -245,14 +247,14 @@ public class OleEmbed extends com.aspose.slides.odf.ElementBase2
 	/// <summary>
 	/// Represents a callback which can be used to perform an update action over <see cref="OleEmbed"/>.
 	/// </summary>
-	public abstract static class OleEmbedCallback extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class OleEmbedCallback extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract void apply(OleEmbed target);
 
 		public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(final OleEmbed target, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin
+			return AsyncInvoker.beginInvoke
 				(
-					new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+					new AsyncCall(this, context, state) {
 						@Override
 						public void invoke()
 						{
@@ -264,21 +266,21 @@ public class OleEmbed extends com.aspose.slides.odf.ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
 	/// <summary>
 	/// Represents a creator of new <see cref="OleEmbed"/> instances.
 	/// </summary>
-	public abstract static class OleEmbedFactory extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class OleEmbedFactory extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract OleEmbed create();
 		
 		public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin
+			return AsyncInvoker.beginInvoke
 				(
-					new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+					new AsyncCall(this, context, state) {
 						@Override
 						public void invoke()
 						{
@@ -291,7 +293,7 @@ public class OleEmbed extends com.aspose.slides.odf.ElementBase2
 
 		public final OleEmbed endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (OleEmbed)peekResult();
 		}
 	}

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.system.AsyncTask;
-import com.aspose.slides.ms.core.System.system.BitState;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds the oleItem children in document order and writes them back in the same order.
@@ -132,57 +132,57 @@ public class OleItemList
 		return items.toArray(new OleObject[0]);
 	}
 
-	public static abstract class OleItemListCallback extends LockCollection {
+	public static abstract class OleItemListCallback extends MulticastDelegate {
 		public abstract void apply(OleItemList document);
 
 		public final AsyncResult invokeAsync(final OleItemList document, StreamContext context, Object state) {
-			return BitState.begin(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					OleItemListCallback.this.apply(document);
 				}
 			});
 		}
 
 		public final void endAsync(AsyncResult ar) {
-			BitState.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 
 	}
 
-	public static abstract class OleItemListSupplier extends LockCollection {
+	public static abstract class OleItemListSupplier extends MulticastDelegate {
 		public abstract OleItemList create();
 
 		public final AsyncResult invokeAsync(StreamContext context, Object state) {
-			return BitState.begin(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					OleItemListSupplier.this.pushResult(OleItemListSupplier.this.create());
 				}
 			});
 		}
 
 		public final OleItemList endAsync(AsyncResult ar) {
-			BitState.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 			return (OleItemList) peekResult();
 		}
 
 	}
 
-	public static abstract class OleItemListAction extends LockCollection {
+	public static abstract class OleItemListAction extends MulticastDelegate {
 		public abstract void apply(OleItemList document);
 
 		public final AsyncResult invokeAsync(final OleItemList document, StreamContext context, Object state) {
-			return BitState.begin(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					OleItemListAction.this.apply(document);
 				}
 			});
 		}
 
 		public final void endAsync(AsyncResult ar) {
-			BitState.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 
 	}

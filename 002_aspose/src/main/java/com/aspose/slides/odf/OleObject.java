@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.core.System.system.AsyncTask;
-import com.aspose.slides.ms.core.System.system.BitState;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.system.xml.XmlValues;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * One oleItem entry: a name plus three flags, read from the element's attributes and written back
@@ -155,7 +155,7 @@ public class OleObject
 		this.preferPic = value;
 	}
 
-	public static abstract class OleObjectCallback extends LockCollection {
+	public static abstract class OleObjectCallback extends MulticastDelegate {
 		public abstract void apply(OleObject document);
 
 		/**
@@ -163,53 +163,53 @@ public class OleObject
 		 * started by BitState.begin.
 		 */
 		public final AsyncResult invokeAsync(final OleObject document, StreamContext context, Object state) {
-			return BitState.begin(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					OleObjectCallback.this.apply(document);
 				}
 			});
 		}
 
 		public final void endAsync(AsyncResult ar) {
-			BitState.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 
 	}
 
-	public static abstract class OleObjectSupplier extends LockCollection {
+	public static abstract class OleObjectSupplier extends MulticastDelegate {
 		public abstract OleObject create();
 
 		public final AsyncResult invokeAsync(StreamContext context, Object state) {
-			return BitState.begin(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					OleObjectSupplier.this.pushResult(OleObjectSupplier.this.create());
 				}
 			});
 		}
 
 		public final OleObject endAsync(AsyncResult ar) {
-			BitState.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 			return (OleObject) peekResult();
 		}
 
 	}
 
-	public static abstract class OleObjectAction extends LockCollection {
+	public static abstract class OleObjectAction extends MulticastDelegate {
 		public abstract void apply(OleObject document);
 
 		public final AsyncResult invokeAsync(final OleObject document, StreamContext context, Object state) {
-			return BitState.begin(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					OleObjectAction.this.apply(document);
 				}
 			});
 		}
 
 		public final void endAsync(AsyncResult ar) {
-			BitState.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 
 	}

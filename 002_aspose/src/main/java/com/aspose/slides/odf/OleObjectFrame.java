@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.core.System.delegates.StateAction;
-import com.aspose.slides.ms.core.System.delegates.StateScheduler;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.system.MathUtil;
-import com.aspose.slides.ms.system.ScheduledTask;
 import com.aspose.slides.ms.system.StateHandler;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.system.xml.XmlValueConverter;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -37,21 +37,21 @@ public class OleObjectFrame extends ElementBase2
 	public static abstract class OleFrameProducer extends StateHandler
 	{
 		public abstract OleObjectFrame produce();
-		public final ScheduledTask schedule(StreamContext context,
+		public final AsyncResult schedule(StreamContext context,
 			Object state)
 		{
-			return StateScheduler.schedule(new StateAction(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					OleFrameProducer.this.pushResult(OleFrameProducer.this.produce());
 				}
 			});
 		}
-		public final OleObjectFrame complete(ScheduledTask task)
+		public final OleObjectFrame complete(AsyncResult task)
 		{
-			StateScheduler.complete(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (OleObjectFrame)( (peekResult() ));
 		}
 	}
@@ -59,42 +59,42 @@ public class OleObjectFrame extends ElementBase2
 	public static abstract class PicHandler extends StateHandler
 	{
 		public abstract void apply(OleObjectFrame owner);
-		public final ScheduledTask schedule(OleObjectFrame owner,
+		public final AsyncResult schedule(OleObjectFrame owner,
 			StreamContext context, Object state)
 		{
-			return StateScheduler.schedule(new StateAction(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					PicHandler.this.apply(owner);
 				}
 			});
 		}
-		public final void complete(ScheduledTask task)
+		public final void complete(AsyncResult task)
 		{
-			StateScheduler.complete(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
 	public static abstract class ExtLstHandler extends StateHandler
 	{
 		public abstract void apply(OleObjectFrame owner);
-		public final ScheduledTask schedule(OleObjectFrame owner,
+		public final AsyncResult schedule(OleObjectFrame owner,
 			StreamContext context, Object state)
 		{
-			return StateScheduler.schedule(new StateAction(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					ExtLstHandler.this.apply(owner);
 				}
 			});
 		}
-		public final void complete(ScheduledTask task)
+		public final void complete(AsyncResult task)
 		{
-			StateScheduler.complete(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 

@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 
@@ -54,7 +56,7 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 	/// </summary>
 	/// <param name="reader">The reader to read from.</param>
 	@Override
-	protected void readContent(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		// The start name is taken before the attributes are read. It is used to recognize this
 		// element's own end tag.
@@ -114,7 +116,7 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 	/// Reads attributes into this dom-object.
 	/// </summary>
 	/// <param name="reader">The reader to read from.</param>
-	private void readAttributes(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -158,7 +160,7 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 		reader.moveToElement();
 	}
 
-	public OleObjectFrame2(com.aspose.slides.ms.convert.formula.XmlReader reader) 
+	public OleObjectFrame2(com.aspose.slides.ms.System.Xml.XmlReader reader) 
 	{
 		super(reader);
 	}
@@ -212,7 +214,7 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.ms.convert.formula.XmlWriter writer, String elementName)
+	public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName)
 	{
 		// The element is always written with prefix p in the PresentationML namespace. The prefix
 		// argument is not used here.
@@ -471,7 +473,7 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 	/// <summary>
 	/// Represents a callback which can be used to perform an update action over <see cref="OleObjectFrame2"/>.
 	/// </summary>
-	public abstract static class OleFrameAction extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class OleFrameAction extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract void apply(OleObjectFrame2 target);
 
@@ -480,9 +482,9 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 		 * AsyncResult returned here.
 		 */
 		public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(final OleObjectFrame2 target, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin
+			return AsyncInvoker.beginInvoke
 				(
-					new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+					new AsyncCall(this, context, state) {
 						@Override
 						public void invoke()
 						{
@@ -494,7 +496,7 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 
 	}
@@ -502,14 +504,14 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 	/// <summary>
 	/// Represents a callback which can be used to perform an update action over <see cref="OleObjectFrame2"/>.
 	/// </summary>
-	public abstract static class OleFrameCallback extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class OleFrameCallback extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract void apply(OleObjectFrame2 target);
 
 		public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(final OleObjectFrame2 target, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin
+			return AsyncInvoker.beginInvoke
 				(
-					new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+					new AsyncCall(this, context, state) {
 						@Override
 						public void invoke()
 						{
@@ -521,21 +523,21 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
 	/// <summary>
 	/// Represents a creator of new <see cref="OleObjectFrame2"/> instances.
 	/// </summary>
-	public abstract static class OleFrameFactory extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class OleFrameFactory extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract OleObjectFrame2 create();
 		
 		public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin
+			return AsyncInvoker.beginInvoke
 				(
-					new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+					new AsyncCall(this, context, state) {
 						@Override
 						public void invoke()
 						{
@@ -549,7 +551,7 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 
 		public final OleObjectFrame2 endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (OleObjectFrame2)peekResult();
 		}
 	}

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.core.System.system.AsyncTask;
-import com.aspose.slides.ms.core.System.system.BitState;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.system.xml.XmlValues;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -200,57 +200,57 @@ public class OleObjectShape
 		this.relId = value;
 	}
 
-	public static abstract class OleObjectShapeCallback extends LockCollection {
+	public static abstract class OleObjectShapeCallback extends MulticastDelegate {
 		public abstract void apply(OleObjectShape document);
 
 		public final AsyncResult invokeAsync(final OleObjectShape document, StreamContext context, Object state) {
-			return BitState.begin(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					OleObjectShapeCallback.this.apply(document);
 				}
 			});
 		}
 
 		public final void endAsync(AsyncResult ar) {
-			BitState.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 
 	}
 
-	public static abstract class OleObjectShapeSupplier extends LockCollection {
+	public static abstract class OleObjectShapeSupplier extends MulticastDelegate {
 		public abstract OleObjectShape create();
 
 		public final AsyncResult invokeAsync(StreamContext context, Object state) {
-			return BitState.begin(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					OleObjectShapeSupplier.this.pushResult(OleObjectShapeSupplier.this.create());
 				}
 			});
 		}
 
 		public final OleObjectShape endAsync(AsyncResult ar) {
-			BitState.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 			return (OleObjectShape) peekResult();
 		}
 
 	}
 
-	public static abstract class OleObjectShapeAction extends LockCollection {
+	public static abstract class OleObjectShapeAction extends MulticastDelegate {
 		public abstract void apply(OleObjectShape document);
 
 		public final AsyncResult invokeAsync(final OleObjectShape document, StreamContext context, Object state) {
-			return BitState.begin(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					OleObjectShapeAction.this.apply(document);
 				}
 			});
 		}
 
 		public final void endAsync(AsyncResult ar) {
-			BitState.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 
 	}

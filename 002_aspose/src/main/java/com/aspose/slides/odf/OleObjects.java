@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.core.System.system.AsyncTask;
-import com.aspose.slides.ms.core.System.system.BitState;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 public class OleObjects
 	extends
@@ -158,57 +158,57 @@ public class OleObjects
 		return oleItems;
 	}
 
-	public static abstract class OleObjectsCallback extends LockCollection {
+	public static abstract class OleObjectsCallback extends MulticastDelegate {
 		public abstract void apply(OleObjects document);
 
 		public final AsyncResult invokeAsync(final OleObjects document, StreamContext context, Object state) {
-			return BitState.begin(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					OleObjectsCallback.this.apply(document);
 				}
 			});
 		}
 
 		public final void endAsync(AsyncResult ar) {
-			BitState.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 
 	}
 
-	public static abstract class OleObjectsSupplier extends LockCollection {
+	public static abstract class OleObjectsSupplier extends MulticastDelegate {
 		public abstract OleObjects create();
 
 		public final AsyncResult invokeAsync(StreamContext context, Object state) {
-			return BitState.begin(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					OleObjectsSupplier.this.pushResult(OleObjectsSupplier.this.create());
 				}
 			});
 		}
 
 		public final OleObjects endAsync(AsyncResult ar) {
-			BitState.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 			return (OleObjects) peekResult();
 		}
 
 	}
 
-	public static abstract class OleObjectsAction extends LockCollection {
+	public static abstract class OleObjectsAction extends MulticastDelegate {
 		public abstract void apply(OleObjects document);
 
 		public final AsyncResult invokeAsync(final OleObjects document, StreamContext context, Object state) {
-			return BitState.begin(new AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					OleObjectsAction.this.apply(document);
 				}
 			});
 		}
 
 		public final void endAsync(AsyncResult ar) {
-			BitState.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 
 	}

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameTable;
 
 /**
@@ -158,7 +160,7 @@ public class OleObjects2 extends DocumentElement
         return items.toArray(new OleObjectShape[]{});
     }
     
-    public static abstract class OleObjectsFactoryAction extends LockCollection {
+    public static abstract class OleObjectsFactoryAction extends MulticastDelegate {
         public abstract OleObjects2 produce();
         
         /**
@@ -166,9 +168,9 @@ public class OleObjects2 extends DocumentElement
          * only after AsyncHelper.end has been called on the same result.
          */
         public final AsyncResult begin(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.invoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     OleObjectsFactoryAction.this.pushResult(OleObjectsFactoryAction.this.produce());
                 }
             }
@@ -176,7 +178,7 @@ public class OleObjects2 extends DocumentElement
         }
         
         public final OleObjects2 end(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return ((OleObjects2)peekResult());
         }
     }
@@ -185,13 +187,13 @@ public class OleObjects2 extends DocumentElement
      * This has the same shape as OleObjectsAction: begin runs execute on the given element, and
      * end returns nothing.
      */
-    public static abstract class OleObjectsConsumerAction extends LockCollection {
+    public static abstract class OleObjectsConsumerAction extends MulticastDelegate {
         public abstract void execute(OleObjects2 reference);
         
         public final AsyncResult begin(final OleObjects2 reference, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.invoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     OleObjectsConsumerAction.this.execute(reference);
                 }
             }
@@ -199,17 +201,17 @@ public class OleObjects2 extends DocumentElement
         }
         
         public final void end(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
     
-    public static abstract class OleObjectsAction extends LockCollection {
+    public static abstract class OleObjectsAction extends MulticastDelegate {
         public abstract void execute(OleObjects2 reference);
         
         public final AsyncResult begin(final OleObjects2 reference, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.invoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     OleObjectsAction.this.execute(reference);
                 }
             }
@@ -217,7 +219,7 @@ public class OleObjects2 extends DocumentElement
         }
         
         public final void end(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.runtime.xml.ValueConverter;
-import com.aspose.slides.ms.runtime.xml.XmlReader;
-import com.aspose.slides.ms.runtime.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameLookup;
-import com.aspose.slides.ms.runtime.LockCollection;
-import com.aspose.slides.ms.runtime.StreamContext;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.runtime.Task;
 
 /**
  * OLE settings carried only as the embed and show attributes. No child elements are kept.
@@ -134,11 +136,11 @@ public class OleSettings extends ElementBase2
 
     public void setShow(int value) { show = value; }
 
-    public abstract static class Consumer extends LockCollection
+    public abstract static class Consumer extends MulticastDelegate
     {
-        public final Task begin(final OleSettings value, StreamContext asyncContext, Object asyncState)
+        public final AsyncResult begin(final OleSettings value, StreamContext asyncContext, Object asyncState)
         {
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, asyncContext, asyncState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, asyncState)
             {
                 @Override
                 public void invoke()
@@ -148,19 +150,19 @@ public class OleSettings extends ElementBase2
             });
         }
 
-        public final void end(Task asyncTask)
+        public final void end(AsyncResult asyncTask)
         {
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.endInvoke(this, asyncTask);
+            AsyncInvoker.endInvoke(this, asyncTask);
         }
 
         public abstract void apply(OleSettings value);
     }
 
-    public abstract static class Handler extends LockCollection
+    public abstract static class Handler extends MulticastDelegate
     {
-        public final Task begin(final OleSettings value, StreamContext asyncContext, Object asyncState)
+        public final AsyncResult begin(final OleSettings value, StreamContext asyncContext, Object asyncState)
         {
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, asyncContext, asyncState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, asyncState)
             {
                 @Override
                 public void invoke()
@@ -170,19 +172,19 @@ public class OleSettings extends ElementBase2
             });
         }
 
-        public final void end(Task asyncTask)
+        public final void end(AsyncResult asyncTask)
         {
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.endInvoke(this, asyncTask);
+            AsyncInvoker.endInvoke(this, asyncTask);
         }
 
         public abstract void apply(OleSettings value);
     }
 
-    public abstract static class Factory extends LockCollection
+    public abstract static class Factory extends MulticastDelegate
     {
-        public final Task begin(StreamContext asyncContext, Object asyncState)
+        public final AsyncResult begin(StreamContext asyncContext, Object asyncState)
         {
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, asyncContext, asyncState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, asyncState)
             {
                 @Override
                 public void invoke()
@@ -192,9 +194,9 @@ public class OleSettings extends ElementBase2
             });
         }
 
-        public final OleSettings end(Task asyncTask)
+        public final OleSettings end(AsyncResult asyncTask)
         {
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.endInvoke(this, asyncTask);
+            AsyncInvoker.endInvoke(this, asyncTask);
             return (OleSettings)peekResult();
         }
 

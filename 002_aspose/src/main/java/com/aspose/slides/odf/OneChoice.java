@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Ticket;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.Job;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.KeyLookup;
 
 /**
@@ -92,51 +92,51 @@ public class OneChoice extends ElementBase2 {
 		val_Value = value;
 	}
 
-	public static abstract class OneChoiceVisitor extends LockCollection {
+	public static abstract class OneChoiceVisitor extends MulticastDelegate {
 		public abstract void visit(OneChoice instance);
 
-		public final Ticket beginVisit(final OneChoice instance, final StreamContext scintilla, final Object mutex) {
-			return BitState.submit(new Job(this, scintilla, mutex) {
-				@Override public void run() {
+		public final AsyncResult beginVisit(final OneChoice instance, final StreamContext scintilla, final Object mutex) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, scintilla, mutex) {
+				@Override public void invoke() {
 					OneChoiceVisitor.this.visit(instance);
 				}
 			});
 		}
 
-		public final void endVisit(Ticket ticket) {
-			BitState.await(this, ticket);
+		public final void endVisit(AsyncResult ticket) {
+			AsyncInvoker.endInvoke(this, ticket);
 		}
 	}
 
-	public static abstract class OneChoiceHandler extends LockCollection {
+	public static abstract class OneChoiceHandler extends MulticastDelegate {
 		public abstract void apply(OneChoice instance);
 
-		public final Ticket beginApply(final OneChoice instance, final StreamContext scintilla, final Object mutex) {
-			return BitState.submit(new Job(this, scintilla, mutex) {
-				@Override public void run() {
+		public final AsyncResult beginApply(final OneChoice instance, final StreamContext scintilla, final Object mutex) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, scintilla, mutex) {
+				@Override public void invoke() {
 					OneChoiceHandler.this.apply(instance);
 				}
 			});
 		}
 
-		public final void endApply(Ticket ticket) {
-			BitState.await(this, ticket);
+		public final void endApply(AsyncResult ticket) {
+			AsyncInvoker.endInvoke(this, ticket);
 		}
 	}
 
-	public static abstract class OneChoiceFactory extends LockCollection {
+	public static abstract class OneChoiceFactory extends MulticastDelegate {
 		public abstract OneChoice create();
 
-		public final Ticket beginCreate(final StreamContext scintilla, final Object mutex) {
-			return BitState.submit(new Job(this, scintilla, mutex) {
-				@Override public void run() {
+		public final AsyncResult beginCreate(final StreamContext scintilla, final Object mutex) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, scintilla, mutex) {
+				@Override public void invoke() {
 					OneChoiceFactory.this.pushResult(OneChoiceFactory.this.create());
 				}
 			});
 		}
 
-		public final OneChoice endCreate(Ticket ticket) {
-			BitState.await(this, ticket);
+		public final OneChoice endCreate(AsyncResult ticket) {
+			AsyncInvoker.endInvoke(this, ticket);
 			return (OneChoice) peekResult();
 		}
 	}

@@ -1,10 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Leaf element holding one integer from val, where -1 marks that no val was read. Any child
@@ -112,11 +114,11 @@ public class OptionalIntElement extends ElementBase2 {
 		this.value = value;
 	}
 
-	public static abstract class ApplyAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class ApplyAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(OptionalIntElement element);
 
 		public final AsyncResult schedule(final OptionalIntElement element, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {;
 					apply(element);
@@ -126,15 +128,15 @@ public class OptionalIntElement extends ElementBase2 {
 
 		public final void run(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class VisitAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class VisitAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(OptionalIntElement element);
 
 		public final AsyncResult schedule(final OptionalIntElement element, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {;
 					apply(element);
@@ -144,11 +146,11 @@ public class OptionalIntElement extends ElementBase2 {
 
 		public final void run(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class FactoryAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class FactoryAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract OptionalIntElement create();
 
 		/**
@@ -156,7 +158,7 @@ public class OptionalIntElement extends ElementBase2 {
 		 * peekResult().
 		 */
 		public final AsyncResult schedule(com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {;
 					pushResult(create());
@@ -166,7 +168,7 @@ public class OptionalIntElement extends ElementBase2 {
 
 		public final OptionalIntElement runAndGet(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (OptionalIntElement)peekResult();
 		}
 	}

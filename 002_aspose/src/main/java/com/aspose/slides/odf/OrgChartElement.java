@@ -1,13 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncCall;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 /**
  * Element whose only content is a boolean "val" attribute. A missing attribute leaves the value at
@@ -77,11 +78,11 @@ public class OrgChartElement extends ElementBase2 {
         writer.writeEndElement();
     }
 
-    public abstract static class OrgChartElementAction extends LockCollection {
+    public abstract static class OrgChartElementAction extends MulticastDelegate {
         public abstract void apply(OrgChartElement orgChartElement);
 
         public final AsyncResult enqueue(final OrgChartElement orgChartElement, StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     apply(orgChartElement);
@@ -90,16 +91,16 @@ public class OrgChartElement extends ElementBase2 {
         }
 
         public final void waitFor(AsyncResult Task) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, Task);
+            AsyncInvoker.endInvoke(this, Task);
         }
     }
 
 
-    public abstract static class OrgChartElementHandler extends LockCollection {
+    public abstract static class OrgChartElementHandler extends MulticastDelegate {
         public abstract void handle(OrgChartElement orgChartElement);
 
         public final AsyncResult enqueue(final OrgChartElement orgChartElement, StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     handle(orgChartElement);
@@ -108,16 +109,16 @@ public class OrgChartElement extends ElementBase2 {
         }
 
         public final void waitFor(AsyncResult Task) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, Task);
+            AsyncInvoker.endInvoke(this, Task);
         }
     }
 
 
-    public abstract static class OrgChartElementFactory extends LockCollection {
+    public abstract static class OrgChartElementFactory extends MulticastDelegate {
         public abstract OrgChartElement create();
 
         public final AsyncResult enqueue(StreamContext streamContext, Object state) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     pushResult(create());
@@ -126,7 +127,7 @@ public class OrgChartElement extends ElementBase2 {
         }
 
         public final OrgChartElement waitFor(AsyncResult Task) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, Task);
+            AsyncInvoker.endInvoke(this, Task);
             return (OrgChartElement)peekResult();
         }
     }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.common.AttributeNames;
-import com.aspose.slides.ms.convert.Awaitable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
-import com.aspose.slides.ms.core.System.threading.TaskAction;
-import com.aspose.slides.ms.core.System.threading.TaskScheduler;
 
 /**
  *     Element with the optional {@code dir} attribute.
@@ -126,54 +126,54 @@ public class Orientation2 extends DocumentElement {
      * A single entry, so dir is index 0. The same table is used for child name lookup.
      */
     private static final AttributeNames ATTRIBUTES = new AttributeNames("dir");
-    public static abstract class ApplyTask extends LockCollection {
+    public static abstract class ApplyTask extends MulticastDelegate {
         public abstract void apply(Orientation2 element);
         
-        public final Awaitable schedule(Orientation2 element, StreamContext context, Object state) {
-            return TaskScheduler.enqueue(new TaskAction(this, context, state) {
+        public final AsyncResult schedule(Orientation2 element, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ApplyTask.this.apply(element);
                 } 
             });
         }
     
-        public final void waitFor(Awaitable awaitable) {
-            TaskScheduler.await(this, awaitable);
+        public final void waitFor(AsyncResult awaitable) {
+            AsyncInvoker.endInvoke(this, awaitable);
         }
     }
 
-    public static abstract class UpdateTask extends LockCollection {
+    public static abstract class UpdateTask extends MulticastDelegate {
         public abstract void apply(Orientation2 element);
     
-        public final Awaitable schedule(Orientation2 element, StreamContext context, Object state) {
-            return TaskScheduler.enqueue(new TaskAction(this, context, state) {
+        public final AsyncResult schedule(Orientation2 element, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     UpdateTask.this.apply(element);
                 }
             });
         }
         
-        public final void waitFor(Awaitable awaitable) {
-            TaskScheduler.await(this, awaitable);
+        public final void waitFor(AsyncResult awaitable) {
+            AsyncInvoker.endInvoke(this, awaitable);
         }
     }
 
-    public static abstract class ResultTask extends LockCollection {
+    public static abstract class ResultTask extends MulticastDelegate {
         public abstract Orientation2 compute();
     
-        public final Awaitable schedule(StreamContext context, Object state) {
-            return TaskScheduler.enqueue(new TaskAction(this, context, state) {
+        public final AsyncResult schedule(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ResultTask.this.pushResult(ResultTask.this.compute());
                 }
             });
         }
         
-        public final Orientation2 awaitResult(Awaitable awaitable) {
-            TaskScheduler.await(this, awaitable);
+        public final Orientation2 awaitResult(AsyncResult awaitable) {
+            AsyncInvoker.endInvoke(this, awaitable);
             return (Orientation2)peekResult();
         }
     }

@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
@@ -153,18 +155,17 @@ public class OrientationAttributes extends DocumentElement
      * beginInvoke runs invoke(target) as an AsyncTask, and endInvoke finishes it with the returned
      * AsyncResult; DirectionAction has the same shape.
      */
-    public abstract static class OrientationAction extends LockCollection
+    public abstract static class OrientationAction extends MulticastDelegate
     {
         public abstract void invoke(final OrientationAttributes target);
 
         public final AsyncResult beginInvoke(final OrientationAttributes target, StreamContext ctx,
                 Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
-                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx,
                             state) {
                         @Override
-                        public void run()
+                        public void invoke()
                         {
                             OrientationAction.this.invoke(target);
                         }
@@ -173,22 +174,21 @@ public class OrientationAttributes extends DocumentElement
 
         public final void endInvoke(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public abstract static class DirectionAction extends LockCollection
+    public abstract static class DirectionAction extends MulticastDelegate
     {
         public abstract void invoke(final OrientationAttributes target);
 
         public final AsyncResult beginInvoke(final OrientationAttributes target, StreamContext ctx,
                 Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
-                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx,
                             state) {
                         @Override
-                        public void run()
+                        public void invoke()
                         {
                             DirectionAction.this.invoke(target);
                         }
@@ -197,7 +197,7 @@ public class OrientationAttributes extends DocumentElement
 
         public final void endInvoke(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -205,17 +205,16 @@ public class OrientationAttributes extends DocumentElement
      * run stores the produced element with pushResult, and endInvoke returns it through peekResult
      * after AsyncInvoker.end.
      */
-    public abstract static class OrientationProducer extends LockCollection
+    public abstract static class OrientationProducer extends MulticastDelegate
     {
         public abstract OrientationAttributes invoke();
 
         public final AsyncResult beginInvoke(StreamContext ctx, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
-                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx,
                             state) {
                         @Override
-                        public void run()
+                        public void invoke()
                         {
                             OrientationProducer.this.pushResult(OrientationProducer.this.invoke());
                         }
@@ -224,7 +223,7 @@ public class OrientationAttributes extends DocumentElement
 
         public final OrientationAttributes endInvoke(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (OrientationAttributes) peekResult();
         }
     }

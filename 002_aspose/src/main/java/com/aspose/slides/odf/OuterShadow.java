@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.BitState;
-import com.aspose.slides.ms.core.System.async.DelegateInvocation;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -510,7 +510,7 @@ public class OuterShadow extends ElementBase2
 	 * Applies a step to an OuterShadow later. startAsync begins the invocation through BitState
 	 * and finish ends it.
 	 */
-	public abstract static class OuterShadowStep extends LockCollection
+	public abstract static class OuterShadowStep extends MulticastDelegate
 	{
         public abstract void apply(OuterShadow outerShadow);
 
@@ -519,7 +519,7 @@ public class OuterShadow extends ElementBase2
          */
         public final AsyncResult startAsync(final OuterShadow target, StreamContext streamContext, Object asyncState) 
         {
-            return BitState.beginInvoke(new DelegateInvocation(this, streamContext, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                @Override public void invoke()
                {
                    OuterShadowStep.this.apply(target);
@@ -529,18 +529,18 @@ public class OuterShadow extends ElementBase2
 
         public final void finish(AsyncResult asyncState)
         {
-            BitState.endInvoke(this, asyncState);
+            AsyncInvoker.endInvoke(this, asyncState);
         }
 
 	}
 
-	public abstract static class OuterShadowHandler extends LockCollection
+	public abstract static class OuterShadowHandler extends MulticastDelegate
 	{
         public abstract void applyTo(OuterShadow outerShadow);
 
         public final AsyncResult startAsync(final OuterShadow target, StreamContext streamContext, Object asyncState) 
         {  
-            return BitState.beginInvoke(new DelegateInvocation(this, streamContext, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                @Override public void invoke()
                {
                    OuterShadowHandler.this.applyTo(target);
@@ -550,7 +550,7 @@ public class OuterShadow extends ElementBase2
 
         public final void finish(AsyncResult asyncState)
         {
-            BitState.endInvoke(this, asyncState);
+            AsyncInvoker.endInvoke(this, asyncState);
         }
 
 
@@ -560,13 +560,13 @@ public class OuterShadow extends ElementBase2
 	 * Creates an OuterShadow asynchronously. invoke pushes the created value as the result, and
 	 * finish returns it once the invocation has ended.
 	 */
-	public abstract static class OuterShadowProvider extends LockCollection
+	public abstract static class OuterShadowProvider extends MulticastDelegate
 	{
         public abstract OuterShadow createValue();
 
         public final AsyncResult startAsync(StreamContext streamContext, Object asyncState) 
         {
-            return BitState.beginInvoke(new DelegateInvocation(this, streamContext, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                 @Override public void invoke()
                {
                    OuterShadowProvider.this.pushResult(OuterShadowProvider.this.createValue());
@@ -576,7 +576,7 @@ public class OuterShadow extends ElementBase2
 
         public final OuterShadow finish(AsyncResult asyncState)
         {
-            BitState.endInvoke(this, asyncState);
+            AsyncInvoker.endInvoke(this, asyncState);
             // The cast holds only while invoke pushes createValue's result. Pushing anything else
             // would fail here.
             return (OuterShadow)peekResult();

@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /** 
  Element with the text:display and text:outline-level attributes and text 
@@ -198,14 +200,14 @@ public class OutlineEntry extends DocumentElement {
 	/**
 	 Delegate that receives an OutlineEntry.
 	*/
-	public static abstract class BeginTask extends LockCollection {
+	public static abstract class BeginTask extends MulticastDelegate {
 		public abstract void execute(OutlineEntry item);
 
 		/**
 		 * Schedules execute for the captured item. Pass the returned AsyncResult to complete.
 		 */
 		public final AsyncResult schedule(final OutlineEntry item, final StreamContext ctx, final Object cancelToken) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, ctx, cancelToken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, cancelToken) {
 				@Override
 				public void invoke() {
 					BeginTask.this.execute(item);
@@ -214,18 +216,18 @@ public class OutlineEntry extends DocumentElement {
 		}
 
 		public final void complete(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
 	/**
 	 Delegate that receives an OutlineEntry.
 	*/
-	public static abstract class EndTask extends LockCollection {
+	public static abstract class EndTask extends MulticastDelegate {
 		public abstract void execute(OutlineEntry item);
 
 		public final AsyncResult schedule(final OutlineEntry item, final StreamContext ctx, final Object cancelToken) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, ctx, cancelToken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, cancelToken) {
 				@Override
 				public void invoke() {
 					EndTask.this.execute(item);
@@ -234,18 +236,18 @@ public class OutlineEntry extends DocumentElement {
 		}
 
 		public final void complete(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
 	/**
 	 Delegate that produces an OutlineEntry.
 	*/
-	public static abstract class ResultTask extends LockCollection {
+	public static abstract class ResultTask extends MulticastDelegate {
 		public abstract OutlineEntry produce();
 
 		public final AsyncResult schedule(StreamContext ctx, final Object cancelToken) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, ctx, cancelToken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, cancelToken) {
 				@Override
 				public void invoke() {
 					// The produced entry is stored with pushResult, and complete reads it back
@@ -256,7 +258,7 @@ public class OutlineEntry extends DocumentElement {
 		}
 
 		public final OutlineEntry complete(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (OutlineEntry)peekResult();
 		}
 	}

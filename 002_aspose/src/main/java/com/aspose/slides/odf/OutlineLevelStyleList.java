@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -148,13 +150,13 @@ public class OutlineLevelStyleList extends ElementBase2 {
      * for DelegateRunner.beginInvoke, and run must get the AsyncResult that schedule returned.
      */
     public static abstract class Processor
-            extends com.aspose.slides.ms.convert.LockCollection {
+            extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void process(OutlineLevelStyleList item);
 
         public final com.aspose.slides.ms.convert.AsyncResult schedule(final OutlineLevelStyleList item, com.aspose.slides.ms.convert.StreamContext context, Object lockObject)
 
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateTask(this, context, lockObject) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, lockObject) {
                 @Override
                 public void invoke()
                 {
@@ -165,18 +167,18 @@ public class OutlineLevelStyleList extends ElementBase2 {
 
         public final void run(com.aspose.slides.ms.convert.AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateRunner.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     public static abstract class Handler
-            extends com.aspose.slides.ms.convert.LockCollection {
+            extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void handle(OutlineLevelStyleList item);
 
         public final com.aspose.slides.ms.convert.AsyncResult schedule(final OutlineLevelStyleList item, com.aspose.slides.ms.convert.StreamContext context, Object lockObject)
 
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateTask(this, context, lockObject) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, lockObject) {
                 @Override
                 public void invoke()
                 {
@@ -187,18 +189,18 @@ public class OutlineLevelStyleList extends ElementBase2 {
 
         public final void run(com.aspose.slides.ms.convert.AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateRunner.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     public static abstract class Factory
-            extends com.aspose.slides.ms.convert.LockCollection {
+            extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract OutlineLevelStyleList create();
 
         public final com.aspose.slides.ms.convert.AsyncResult schedule(com.aspose.slides.ms.convert.StreamContext context, Object lockObject)
 
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateTask(this, context, lockObject) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, lockObject) {
                 @Override
                 public void invoke()
                 {
@@ -210,7 +212,7 @@ public class OutlineLevelStyleList extends ElementBase2 {
 
         public final OutlineLevelStyleList run(com.aspose.slides.ms.convert.AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateRunner.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             // peekResult is read only after endInvoke has returned for this task.
             return (OutlineLevelStyleList) peekResult();
         }

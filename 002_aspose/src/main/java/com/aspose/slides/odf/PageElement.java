@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.formula.XmlReader;
-import com.aspose.slides.ms.system.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  *     A page element holding shapes, forms, an animation and notes, together with its page attributes. 
@@ -18,7 +20,7 @@ public class PageElement extends ElementBase2
 	/**
      *  Abstract call action for apm callback. 
      */
-    public abstract static class ElementAction extends LockCollection
+    public abstract static class ElementAction extends MulticastDelegate
     {
         /**
          * This is the operation run by begin's work item, with the page passed to begin.
@@ -32,10 +34,10 @@ public class PageElement extends ElementBase2
         {
             // The work item invokes apply on this instance with p captured from begin. Completion
             // is reported through callback with state.
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke( new com.aspose.slides.ms.core.System.async.AsyncWorkItem( this, callback, state )
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, callback, state )
             {
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ElementAction.this.apply( p ); 
 				}
@@ -48,7 +50,7 @@ public class PageElement extends ElementBase2
         public final void end( AsyncResult result )
         {
             // This must receive the AsyncResult returned by begin on this same instance.
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke( this, result );
+            AsyncInvoker.endInvoke( this, result );
         }
      }
 	
@@ -56,7 +58,7 @@ public class PageElement extends ElementBase2
     /**
      *  Abstract call function for apm callback. 
      */
-    public abstract static class ElementFunction extends LockCollection
+    public abstract static class ElementFunction extends MulticastDelegate
     {
         /**
          * This produces the page that end returns.
@@ -68,10 +70,10 @@ public class PageElement extends ElementBase2
          */
         public final AsyncResult begin( StreamContext callback, Object state )
         {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke( new com.aspose.slides.ms.core.System.async.AsyncWorkItem( this, callback, state )
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, callback, state )
             {
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					// The produced page is stored with pushResult so end can fetch it after the
 					// call completes.
@@ -87,7 +89,7 @@ public class PageElement extends ElementBase2
         {
             // endInvoke runs before peekResult, so the value read is the one stored by execute.
             // Calling peekResult first could read nothing.
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke( this, result );
+            AsyncInvoker.endInvoke( this, result );
             // The stored value is cast back to PageElement; invoke is the only producer, so the
             // cast holds.
             return ( PageElement )peekResult();
@@ -97,7 +99,7 @@ public class PageElement extends ElementBase2
      /**
      * Abstract call action for apm callback. 
      */
-     public abstract static class ElementCallback extends LockCollection
+     public abstract static class ElementCallback extends MulticastDelegate
      {
     	 
          /**
@@ -112,10 +114,10 @@ public class PageElement extends ElementBase2
         public final AsyncResult begin( PageElement p, StreamContext callback, Object state )
         {
             // p is captured from begin, and the callback receives state when apply has run.
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke( new com.aspose.slides.ms.core.System.async.AsyncWorkItem( this, callback, state )
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, callback, state )
             {
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ElementCallback.this.apply( p ); 
 				}
@@ -129,7 +131,7 @@ public class PageElement extends ElementBase2
         public final void end( AsyncResult result )
         {
             // This must receive the AsyncResult that begin returned on this instance.
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke( this, result );
+            AsyncInvoker.endInvoke( this, result );
         }
      }
 

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.AsyncTasks;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.ValueParser;
@@ -1209,7 +1209,7 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 	 * Runs apply on the given properties through AsyncTasks. Each beginApply must be matched by
 	 * endApply with the AsyncResult it returned.
 	 */
-	public abstract static class ApplyTask extends LockCollection
+	public abstract static class ApplyTask extends MulticastDelegate
 	{
 	    public abstract void apply(PageLayoutProperties cpt);
 
@@ -1218,10 +1218,10 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 	     */
 	    public final AsyncResult beginApply(final  PageLayoutProperties property, StreamContext cx, final Object state)
 	    {
-	    	return AsyncTasks.begin(new AsyncAction(this, cx, state)
+	    	return AsyncInvoker.beginInvoke(new AsyncCall(this, cx, state)
 	    	{
 		        @Override
-		        public void execute()
+		        public void invoke()
 		        {
 		        	ApplyTask.this.apply(property);
 		        }
@@ -1230,7 +1230,7 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 
 	    public final void endApply(AsyncResult result)
 	    {
-	    	AsyncTasks.end(this, result);
+	    	AsyncInvoker.endInvoke(this, result);
 	    }
 	}
 
@@ -1238,16 +1238,16 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 	 * In this class, apply starts the asynchronous run and the abstract beginApply is the work it
 	 * performs. Pair each apply call with endApply.
 	 */
-	public abstract static class UpdateTask extends LockCollection
+	public abstract static class UpdateTask extends MulticastDelegate
 	{
 	    public abstract void beginApply(PageLayoutProperties property);
 
 	    public final AsyncResult apply(final  PageLayoutProperties property, StreamContext cx, Object state)
 	    {
-	    	return AsyncTasks.begin(new AsyncAction(this, cx, state) 
+	    	return AsyncInvoker.beginInvoke(new AsyncCall(this, cx, state) 
 	    	{
 		        @Override
-		        public void execute()
+		        public void invoke()
 		        {
 		        	UpdateTask.this.beginApply(property);
 		        }
@@ -1256,23 +1256,23 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 
 	    public final void endApply(AsyncResult result)
 	    {
-	    	AsyncTasks.end(this, result);
+	    	AsyncInvoker.endInvoke(this, result);
 	    }
 	}
 
 	/**
 	 * The created object travels from create to endCreate through pushResult and peekResult.
 	 */
-	public abstract static class CreateTask extends LockCollection
+	public abstract static class CreateTask extends MulticastDelegate
 	{
 		public abstract PageLayoutProperties create();
 		
 		public final AsyncResult beginCreate(StreamContext cx, Object state)
 		{
-			return AsyncTasks.begin(new AsyncAction(this, cx, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, cx, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					CreateTask.this.pushResult(CreateTask.this.create());
 				}
@@ -1284,7 +1284,7 @@ public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 		 */
 		public final PageLayoutProperties endCreate(AsyncResult result)
 		{
-			AsyncTasks.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (PageLayoutProperties) peekResult();
 		}
 	};

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Represents page margins.
@@ -20,7 +20,7 @@ public class PageMargins extends DocumentElement {
     /**
      * Abstract base for {@link PageMargins} action delegates.
      */
-    public static abstract class Action extends Delegate {
+    public static abstract class Action extends MulticastDelegate {
         public abstract void execute(PageMargins element);
 
         public final AsyncResult begin(PageMargins element, StreamContext context, Object state) {
@@ -40,7 +40,7 @@ public class PageMargins extends DocumentElement {
     /**
      * Abstract base for {@link PageMargins} callback delegates.
      */
-    public static abstract class Callback extends Delegate {
+    public static abstract class Callback extends MulticastDelegate {
         public abstract void execute(PageMargins element);
 
         public final AsyncResult begin(PageMargins element, StreamContext context, Object state) {
@@ -60,7 +60,7 @@ public class PageMargins extends DocumentElement {
     /**
      * Abstract base for {@link PageMargins} supplier delegates.
      */
-    public static abstract class Supplier extends Delegate {
+    public static abstract class Supplier extends MulticastDelegate {
         public abstract PageMargins get();
 
         public final AsyncResult begin(StreamContext context, Object state) {
@@ -141,7 +141,7 @@ public class PageMargins extends DocumentElement {
                 case 1:
                     // None of these names is a child element; every child start element falls to
                     // default and is skipped.
-                    switch (MARGIN_KEYS.lookup(reader.getLocalName())) {
+                    switch (MARGIN_KEYS.indexOf(reader.getLocalName())) {
                         default:
                             skipCurrentNode = true;
                             break;
@@ -165,7 +165,7 @@ public class PageMargins extends DocumentElement {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
 
-            switch (MARGIN_KEYS.lookup(getAttributeName(reader))) {
+            switch (MARGIN_KEYS.indexOf(getAttributeName(reader))) {
                 case 0: { // left
                     leftMargin = parseDouble(reader.getValue());
                     break;

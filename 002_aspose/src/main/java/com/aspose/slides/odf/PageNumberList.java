@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -158,14 +160,14 @@ public class PageNumberList
      * the AsyncResult that schedule returned.
      */
     public static abstract class Processor
-        extends com.aspose.slides.ms.convert.LockCollection
+        extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract void process(PageNumberList item);
 
         public final com.aspose.slides.ms.convert.AsyncResult schedule(final PageNumberList item, com.aspose.slides.ms.convert.StreamContext context, Object lockObject)
         
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateTask(this, context, lockObject){
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, lockObject){
                 @Override
                 public void invoke()
                 {
@@ -176,19 +178,19 @@ public class PageNumberList
 
         public final void run(com.aspose.slides.ms.convert.AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateRunner.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     public static abstract class Handler
-        extends com.aspose.slides.ms.convert.LockCollection
+        extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract void handle(PageNumberList item);
 
         public final com.aspose.slides.ms.convert.AsyncResult schedule(final PageNumberList item, com.aspose.slides.ms.convert.StreamContext context, Object lockObject)
         
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateTask(this, context, lockObject){
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, lockObject){
                 @Override
                 public void invoke()
                 {
@@ -199,19 +201,19 @@ public class PageNumberList
 
         public final void run(com.aspose.slides.ms.convert.AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateRunner.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     public static abstract class Factory
-        extends com.aspose.slides.ms.convert.LockCollection
+        extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract PageNumberList create();
 
         public final com.aspose.slides.ms.convert.AsyncResult schedule(com.aspose.slides.ms.convert.StreamContext context, Object lockObject)
         
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateTask(this, context, lockObject){
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, lockObject){
                 @Override
                 public void invoke()
                 {
@@ -223,7 +225,7 @@ public class PageNumberList
 
         public final PageNumberList run(com.aspose.slides.ms.convert.AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateRunner.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             // peekResult is read only after endInvoke has returned for this task.
             return (PageNumberList) peekResult();
         }

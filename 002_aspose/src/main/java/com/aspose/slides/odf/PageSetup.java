@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.Operation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.xml.XmlValues;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.common.AttributeNames;
 import com.aspose.slides.ms.common.TypeConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -332,7 +332,7 @@ public class PageSetup extends ElementBase2 {
     public void setRelationId(String value) { this.relationId = value; }
 
 
-    public static abstract class Writer extends LockCollection {
+    public static abstract class Writer extends MulticastDelegate {
 
         public abstract void handle(PageSetup pageSetup);
 
@@ -340,7 +340,7 @@ public class PageSetup extends ElementBase2 {
         /**
          * Runs handle() through AsyncInvoker. The returned Operation is what finish() ends.
          */
-        public final Operation start(final PageSetup pageSetup, StreamContext streamContext, Object state) {
+        public final AsyncResult start(final PageSetup pageSetup, StreamContext streamContext, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
@@ -350,18 +350,18 @@ public class PageSetup extends ElementBase2 {
         }
 
 
-        public final void finish(Operation operation) {
+        public final void finish(AsyncResult operation) {
             AsyncInvoker.endInvoke(this, operation);
         }
 
     }
 
-    public static abstract class Reader extends LockCollection {
+    public static abstract class Reader extends MulticastDelegate {
 
         public abstract void handle(PageSetup pageSetup);
 
 
-        public final Operation start(final PageSetup pageSetup, StreamContext streamContext, Object state) {
+        public final AsyncResult start(final PageSetup pageSetup, StreamContext streamContext, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
@@ -371,18 +371,18 @@ public class PageSetup extends ElementBase2 {
         }
 
 
-        public final void finish(Operation operation) {
+        public final void finish(AsyncResult operation) {
             AsyncInvoker.endInvoke(this, operation);
         }
 
     }
 
-    public static abstract class Factory extends LockCollection {
+    public static abstract class Factory extends MulticastDelegate {
 
         public abstract PageSetup create();
 
 
-        public final Operation start(StreamContext streamContext, Object state) {
+        public final AsyncResult start(StreamContext streamContext, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
@@ -394,7 +394,7 @@ public class PageSetup extends ElementBase2 {
         }
 
 
-        public final PageSetup finish(Operation operation) {
+        public final PageSetup finish(AsyncResult operation) {
             AsyncInvoker.endInvoke(this, operation);
             return (PageSetup)peekResult();
         }

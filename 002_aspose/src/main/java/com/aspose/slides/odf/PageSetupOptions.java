@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Represents page setup options.
@@ -20,7 +20,7 @@ public class PageSetupOptions extends DocumentElement {
     /**
      * Abstract base for {@link PageSetupOptions} action delegates.
      */
-    public static abstract class Action extends Delegate {
+    public static abstract class Action extends MulticastDelegate {
         public abstract void execute(PageSetupOptions element);
 
         public final AsyncResult begin(PageSetupOptions element, StreamContext context, Object state) {
@@ -40,7 +40,7 @@ public class PageSetupOptions extends DocumentElement {
     /**
      * Abstract base for {@link PageSetupOptions} callback delegates.
      */
-    public static abstract class Callback extends Delegate {
+    public static abstract class Callback extends MulticastDelegate {
         public abstract void execute(PageSetupOptions element);
 
         public final AsyncResult begin(PageSetupOptions element, StreamContext context, Object state) {
@@ -60,7 +60,7 @@ public class PageSetupOptions extends DocumentElement {
     /**
      * Abstract base for {@link PageSetupOptions} supplier delegates.
      */
-    public static abstract class Supplier extends Delegate {
+    public static abstract class Supplier extends MulticastDelegate {
         public abstract PageSetupOptions get();
 
         public final AsyncResult begin(StreamContext context, Object state) {
@@ -142,7 +142,7 @@ public class PageSetupOptions extends DocumentElement {
                 case 1:
                     // Both names are attributes, so no child element matches and every child start
                     // element is skipped.
-                    switch (KNOWN_ATTRIBUTES.lookup(reader.getLocalName())) {
+                    switch (KNOWN_ATTRIBUTES.indexOf(reader.getLocalName())) {
                         default:
                             skipCurrentNode = true;
                             break;
@@ -166,7 +166,7 @@ public class PageSetupOptions extends DocumentElement {
             if ("xmlns".equals(reader.getPrefix()))
                 continue;
 
-            switch (KNOWN_ATTRIBUTES.lookup(getAttributeName(reader))) {
+            switch (KNOWN_ATTRIBUTES.indexOf(getAttributeName(reader))) {
                 case 0: { // autoPageBreaks
                     // Only autoPageBreaks and fitToPage are read; any other attribute is ignored.
                     autoPageBreaks = XmlConvert.toBoolean(

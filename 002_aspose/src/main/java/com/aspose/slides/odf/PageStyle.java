@@ -1,19 +1,19 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.system.AsyncAction;
-import com.aspose.slides.ms.core.System.system.BitState;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
-import com.aspose.slides.ms.system.AsyncResult;
+import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.system.xml.FormulaConverter;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 import java.util.Iterator;
 
@@ -896,17 +896,17 @@ public class PageStyle extends DocumentElement
 	 * Runs apply on a style as an asynchronous task; createTask starts it through BitState.begin
 	 * and runTask must be given the AsyncResult that createTask returned.
 	 */
-	public static abstract class StyleSetter extends LockCollection
+	public static abstract class StyleSetter extends MulticastDelegate
 	{
 		public abstract void apply(PageStyle style);
 
 		public final AsyncResult createTask(final PageStyle style, StreamContext streamContext,
 				Object state)
 		{
-			return BitState.begin(new AsyncAction(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					StyleSetter.this.apply(style);
 				}
@@ -915,7 +915,7 @@ public class PageStyle extends DocumentElement
 
 		public final void runTask(AsyncResult asyncResult)
 		{
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 
 	}
@@ -923,17 +923,17 @@ public class PageStyle extends DocumentElement
 	/**
 	 * Same task pattern as StyleSetter, for a second kind of operation on a page style.
 	 */
-	public static abstract class StyleApplier extends LockCollection
+	public static abstract class StyleApplier extends MulticastDelegate
 	{
 		public abstract void apply(PageStyle style);
 
 		public final AsyncResult createTask(final PageStyle style, StreamContext streamContext,
 				Object state)
 		{
-			return BitState.begin(new AsyncAction(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					StyleApplier.this.apply(style);
 				}
@@ -942,7 +942,7 @@ public class PageStyle extends DocumentElement
 
 		public final void runTask(AsyncResult asyncResult)
 		{
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 
 	}
@@ -952,16 +952,16 @@ public class PageStyle extends DocumentElement
 	 * with peekResult only after BitState.end, so the result is taken after the task has been
 	 * ended.
 	 */
-	public static abstract class StyleReader extends LockCollection
+	public static abstract class StyleReader extends MulticastDelegate
 	{
 		public abstract PageStyle compute();
 
 		public final AsyncResult createTask(StreamContext streamContext, Object state)
 		{
-			return BitState.begin(new AsyncAction(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					StyleReader.this.pushResult(StyleReader.this.compute());
 				}
@@ -970,7 +970,7 @@ public class PageStyle extends DocumentElement
 
 		public final PageStyle runTask(AsyncResult asyncResult)
 		{
-			BitState.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			// The cast holds because pushResult here is only ever given the PageStyle that compute
 			// returned.
 			return (PageStyle)peekResult();

@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.formula.XmlInput;
 import com.aspose.slides.ms.convert.formula.XmlOutput;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /// <summary>
 /// A paragraph element holding paragraph properties, runs, line breaks, fields and end paragraph run properties.
@@ -402,7 +402,7 @@ public class Paragraph extends ElementBase2
 		return endParaRPr;
 	}
 
-	public static abstract class ReadAction extends LockCollection
+	public static abstract class ReadAction extends MulticastDelegate
 	{
 		public abstract void apply(Paragraph element);
 
@@ -428,7 +428,7 @@ public class Paragraph extends ElementBase2
 		}
 	}
 
-	public static abstract class WriteAction extends LockCollection
+	public static abstract class WriteAction extends MulticastDelegate
 	{
 		public abstract void apply(Paragraph element);
 
@@ -451,7 +451,7 @@ public class Paragraph extends ElementBase2
 		}
 	}
 
-	public static abstract class CreateAction extends LockCollection
+	public static abstract class CreateAction extends MulticastDelegate
 	{
 		public abstract Paragraph create();
 

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.ExecutionContext;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.BitState;
-import com.aspose.slides.ms.core.System.async.Operation;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Reads no attributes and keeps no children. write always emits an empty element with the given
@@ -80,48 +80,48 @@ public class ParagraphBase extends ElementBase2 {
         w.endElement();
     }
 
-    public abstract static class ElementAction extends LockCollection {
+    public abstract static class ElementAction extends MulticastDelegate {
         public abstract void apply(ParagraphBase el);
 
-        public final ExecutionContext start(final ParagraphBase el, StreamContext sc, Object status) {
+        public final AsyncResult start(final ParagraphBase el, StreamContext sc, Object status) {
             // start only queues the operation. apply runs with el when that operation executes.
-            return BitState.enqueue(new Operation(this, sc, status) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, status) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ElementAction.this.apply(el);
                 }
             });
         }
 
-        public final void run(ExecutionContext ec) {
-            BitState.waitFor(this, ec);
+        public final void run(AsyncResult ec) {
+            AsyncInvoker.endInvoke(this, ec);
         }
     }
 
-    public abstract static class ElementHandler extends LockCollection {
+    public abstract static class ElementHandler extends MulticastDelegate {
         public abstract void apply(ParagraphBase el);
 
-        public final ExecutionContext start(final ParagraphBase el, StreamContext sc, Object status) {
-            return BitState.enqueue(new Operation(this, sc, status) {
+        public final AsyncResult start(final ParagraphBase el, StreamContext sc, Object status) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, status) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ElementHandler.this.apply(el);
                 }
             });
         }
 
-        public final void run(ExecutionContext ec) {
-            BitState.waitFor(this, ec);
+        public final void run(AsyncResult ec) {
+            AsyncInvoker.endInvoke(this, ec);
         }
     }
 
-    public abstract static class ResultAction extends LockCollection {
+    public abstract static class ResultAction extends MulticastDelegate {
         public abstract ParagraphBase compute();
 
-        public final ExecutionContext start(StreamContext sc, Object status) {
-            return BitState.enqueue(new Operation(this, sc, status) {
+        public final AsyncResult start(StreamContext sc, Object status) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, status) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ResultAction.this.pushResult(ResultAction.this.compute());
                 }
             });
@@ -130,8 +130,8 @@ public class ParagraphBase extends ElementBase2 {
         /**
          * Returns what compute pushed, read back through peekResult after waitFor.
          */
-        public final ParagraphBase run(ExecutionContext ec) {
-            BitState.waitFor(this, ec);
+        public final ParagraphBase run(AsyncResult ec) {
+            AsyncInvoker.endInvoke(this, ec);
             return (ParagraphBase) peekResult();
         }
     }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.collections.NameTable;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.core.System.convert.BitState;
 import com.aspose.slides.ms.formula.ElementReader;
 import com.aspose.slides.ms.formula.ElementWriter;
 
@@ -1723,7 +1723,7 @@ public class ParagraphContent extends DocumentElement
 	 * AsyncTask and starts it with BitState.beginInvoke. complete passes the AsyncResult from
 	 * schedule, together with this action, to BitState.endInvoke.
 	 */
-	public static abstract class ParseAction extends LockCollection
+	public static abstract class ParseAction extends MulticastDelegate
 	{
 		public abstract void run(ParagraphContent paragraph);
 
@@ -1733,12 +1733,12 @@ public class ParagraphContent extends DocumentElement
 		 */
 		public final AsyncResult schedule(final ParagraphContent paragraph, StreamContext context, Object state)
 		{
-			return BitState.beginInvoke
+			return AsyncInvoker.beginInvoke
 			(
-				new AsyncTask(this, context, state)
+				new AsyncCall(this, context, state)
 				{
 					@Override
-					public void run()
+					public void invoke()
 					{
 						ParseAction.this.run(paragraph);
 					}
@@ -1748,24 +1748,24 @@ public class ParagraphContent extends DocumentElement
 
 		public final void complete(AsyncResult result)
 		{
-			BitState.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 	/**
 	 * Same pattern as ParseAction, for write work on a paragraph.
 	 */
-	public static abstract class WriteAction extends LockCollection
+	public static abstract class WriteAction extends MulticastDelegate
 	{
 		public abstract void run(ParagraphContent paragraph);
 
 		public final AsyncResult schedule(final ParagraphContent paragraph, StreamContext context, Object state)
 		{
-			return BitState.beginInvoke
+			return AsyncInvoker.beginInvoke
 			(
-				new AsyncTask(this, context, state)
+				new AsyncCall(this, context, state)
 				{
 					@Override
-					public void run()
+					public void invoke()
 					{
 						WriteAction.this.run(paragraph);
 					}
@@ -1775,25 +1775,25 @@ public class ParagraphContent extends DocumentElement
 
 		public final void complete(AsyncResult result)
 		{
-			BitState.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 	/**
 	 * Asynchronous producer of a ParagraphContent. The task stores the result of compute with
 	 * pushResult, and await reads it back with peekResult once endInvoke returns.
 	 */
-	public static abstract class FactoryAction extends LockCollection
+	public static abstract class FactoryAction extends MulticastDelegate
 	{
 		public abstract ParagraphContent compute();
 
 		public final AsyncResult schedule(StreamContext context, Object state)
 		{
-			return BitState.beginInvoke
+			return AsyncInvoker.beginInvoke
 			(
-				new AsyncTask(this, context, state)
+				new AsyncCall(this, context, state)
 				{
 					@Override
-					public void run()
+					public void invoke()
 					{
 						// compute is the only value pushed in this class, which is what makes the
 						// cast in await hold.
@@ -1805,7 +1805,7 @@ public class ParagraphContent extends DocumentElement
 
 		public final ParagraphContent await(AsyncResult result)
 		{
-			BitState.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			// The cast relies on the pushed value coming from compute, whose return type is
 			// ParagraphContent.
 			return (ParagraphContent)peekResult();

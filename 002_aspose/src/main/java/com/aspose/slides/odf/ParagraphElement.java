@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -1724,7 +1726,7 @@ public class ParagraphElement extends DocumentElement {
      * waitFor ends it. EndStep has the same shape. ResultStep computes a ParagraphElement instead
      * of acting on one.
      */
-    public static abstract class StartStep extends LockCollection {
+    public static abstract class StartStep extends MulticastDelegate {
         public abstract void apply(ParagraphElement element);
 
         /**
@@ -1733,7 +1735,7 @@ public class ParagraphElement extends DocumentElement {
          * it.
          */
         public final AsyncResult schedule(final ParagraphElement element, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     StartStep.this.apply(element);
@@ -1746,18 +1748,18 @@ public class ParagraphElement extends DocumentElement {
          * step as well, which pairs the end with its beginning.
          */
         public final void waitFor(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class EndStep extends LockCollection {
+    public static abstract class EndStep extends MulticastDelegate {
         public abstract void apply(ParagraphElement element);
 
         /**
          * Works the same as StartStep.schedule: the captured element is what apply receives.
          */
         public final AsyncResult schedule(final ParagraphElement element, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     EndStep.this.apply(element);
@@ -1766,15 +1768,15 @@ public class ParagraphElement extends DocumentElement {
         }
 
         public final void waitFor(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ResultStep extends LockCollection {
+    public static abstract class ResultStep extends MulticastDelegate {
         public abstract ParagraphElement compute();
 
         public final AsyncResult schedule(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     // The computed element is stored on this step with pushResult rather than
@@ -1789,7 +1791,7 @@ public class ParagraphElement extends DocumentElement {
          * only through this call.
          */
         public final ParagraphElement waitFor(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             // peekResult is read only after endInvoke, which ends the invocation that schedule
             // began. Reading it earlier could happen before compute has pushed its value. The cast
             // expects the result on this object to be the ParagraphElement that invoke pushed.

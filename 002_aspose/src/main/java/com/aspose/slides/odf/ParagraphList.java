@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncOperation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.ValueFormat;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -42,7 +44,7 @@ public class ParagraphList extends DocumentElement {
      * Applier of list of paragraphs data properties to source object.
      * </p>
      */
-    public abstract static class Applier extends AsyncOperation {
+    public abstract static class Applier extends MulticastDelegate {
         public abstract void apply(ParagraphList list);
 
         /**
@@ -59,7 +61,7 @@ public class ParagraphList extends DocumentElement {
          * @return {@link AsyncResult} object.
          */
         public final AsyncResult beginApply(final ParagraphList list, final StreamContext context, final Object obj) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     Applier.this.apply(list);
@@ -79,7 +81,7 @@ public class ParagraphList extends DocumentElement {
          *            object obtained from {@link #beginApply(ParagraphList, StreamContext, Object)} method.
          */
         public final void endApply(final AsyncResult result) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -88,7 +90,7 @@ public class ParagraphList extends DocumentElement {
      * Listener of list of paragraphs data properties to source object.
      * </p>
      */
-    public abstract static class Consumer extends AsyncOperation {
+    public abstract static class Consumer extends MulticastDelegate {
         public abstract void accept(ParagraphList list);
 
         /**
@@ -105,7 +107,7 @@ public class ParagraphList extends DocumentElement {
          * @return {@link AsyncResult} object.
          */
         public final AsyncResult beginAccept(final ParagraphList list, final StreamContext context, final Object obj) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     Consumer.this.accept(list);
@@ -125,7 +127,7 @@ public class ParagraphList extends DocumentElement {
          *            object obtained from {@link #beginAccept(ParagraphList, StreamContext, Object)} method.
          */
         public final void endAccept(final AsyncResult result) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -134,7 +136,7 @@ public class ParagraphList extends DocumentElement {
      * Producer list of paragraphs from source object.
      * </p>
      */
-    public abstract static class Producer extends AsyncOperation {
+    public abstract static class Producer extends MulticastDelegate {
         public abstract ParagraphList produce();
 
         /**
@@ -149,7 +151,7 @@ public class ParagraphList extends DocumentElement {
          * @return {@link AsyncResult} object.
          */
         public final AsyncResult beginProduce(StreamContext context, Object obj) {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     // The produced list is stored with pushResult so that endProduce can read it
@@ -170,7 +172,7 @@ public class ParagraphList extends DocumentElement {
          * @return the {@link ParagraphList} object.
          */
         public final ParagraphList endProduce(final AsyncResult result) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             // This is read only after endInvoke returns. Only the output of produce() is pushed,
             // so the cast holds.
             return (ParagraphList) peekResult();

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.odf.EventListenerElement.EventListenerFactory;
 import com.aspose.slides.odf.Cell3DBase.Cell3DFactory;
@@ -1263,13 +1265,13 @@ public class ParagraphProperties extends DocumentElement {
 	 * apply runs inside the async task's invoke once start is called. await passes the handle
 	 * returned by start to endInvoke.
 	 */
-	public abstract static class ParseTask extends LockCollection
+	public abstract static class ParseTask extends MulticastDelegate
 	{
 		public abstract void apply(ParagraphProperties element);
 
 		public final AsyncResult start(final ParagraphProperties element, final StreamContext context, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ParseTask.this.apply(element);
@@ -1278,17 +1280,17 @@ public class ParagraphProperties extends DocumentElement {
 		}
 
 		public final void await(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.async.AsyncDelegates.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public abstract static class WriteTask extends LockCollection
+	public abstract static class WriteTask extends MulticastDelegate
 	{
 		public abstract void apply(ParagraphProperties element);
 
 		public final AsyncResult start(final ParagraphProperties element, final StreamContext context, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					WriteTask.this.apply(element);
@@ -1297,11 +1299,11 @@ public class ParagraphProperties extends DocumentElement {
 		}
 
 		public final void await(AsyncResult res) {
-			com.aspose.slides.ms.core.System.async.AsyncDelegates.endInvoke(this, res);
+			AsyncInvoker.endInvoke(this, res);
 		}
 	}
 
-	public abstract static class ResultTask extends LockCollection
+	public abstract static class ResultTask extends MulticastDelegate
 	{
 		public abstract ParagraphProperties create();
 
@@ -1312,7 +1314,7 @@ public class ParagraphProperties extends DocumentElement {
 		 */
 		public final AsyncResult start(final StreamContext context, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ResultTask.this.pushResult(ResultTask.this.create());
@@ -1321,7 +1323,7 @@ public class ParagraphProperties extends DocumentElement {
 		}
 
 		public final ParagraphProperties await(AsyncResult res) {
-			com.aspose.slides.ms.core.System.async.AsyncDelegates.endInvoke(this, res);
+			AsyncInvoker.endInvoke(this, res);
 
 			return (ParagraphProperties) peekResult();
 		}

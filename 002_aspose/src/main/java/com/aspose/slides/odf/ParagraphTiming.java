@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 
 /**
@@ -291,7 +293,7 @@ public class ParagraphTiming extends ElementBase2
 		return extList;
 	}
 
-	public static abstract class ParagraphAction extends LockCollection
+	public static abstract class ParagraphAction extends MulticastDelegate
     {
         public abstract void apply(ParagraphTiming paragraph);
 
@@ -301,10 +303,10 @@ public class ParagraphTiming extends ElementBase2
          */
         public final AsyncResult beginApply(final ParagraphTiming paragraph, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.system.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.system.AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     ParagraphAction.this.apply(paragraph);
                 }
@@ -313,20 +315,20 @@ public class ParagraphTiming extends ElementBase2
 
         public final void endApply(AsyncResult ad)
 		{
-			com.aspose.slides.ms.core.System.system.AsyncDelegates.endInvoke(this, ad);
+			AsyncInvoker.endInvoke(this, ad);
 		}
     }
 
-    public static abstract class ParagraphCallback extends LockCollection
+    public static abstract class ParagraphCallback extends MulticastDelegate
     {
         public abstract void apply(ParagraphTiming paragraph);
 
         public final AsyncResult beginApply(final ParagraphTiming paragraph, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.system.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.system.AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     ParagraphCallback.this.apply(paragraph);
                 }
@@ -335,20 +337,20 @@ public class ParagraphTiming extends ElementBase2
 
         public final void endApply(AsyncResult ad)
 		{
-			com.aspose.slides.ms.core.System.system.AsyncDelegates.endInvoke(this, ad);
+			AsyncInvoker.endInvoke(this, ad);
 		}
     }
 
-    public static abstract class ParagraphFactory extends LockCollection
+    public static abstract class ParagraphFactory extends MulticastDelegate
     {
         public abstract ParagraphTiming invoke();
 
         public final AsyncResult beginInvoke(final StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.system.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.system.AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     // The result is stored on the factory so that endInvoke can read it back with
                     // peekResult.
@@ -359,7 +361,7 @@ public class ParagraphTiming extends ElementBase2
 
         public final ParagraphTiming endInvoke(AsyncResult ad)
         {
-			com.aspose.slides.ms.core.System.system.AsyncDelegates.endInvoke(this, ad);
+			AsyncInvoker.endInvoke(this, ad);
             // This returns whatever the last work item pushed, cast to ParagraphTiming.
             return (ParagraphTiming)peekResult();            
         }

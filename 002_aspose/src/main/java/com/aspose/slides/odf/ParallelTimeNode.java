@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.Continuation;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.xml.Numbers;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.NameTable;
 
 /**
@@ -1331,24 +1333,24 @@ public class ParallelTimeNode extends ElementBase2 {
 	// <summary>
 	// Parallel Time Node Action Class.
 	// </summary>
-	public static abstract class ParAction extends LockCollection {
+	public static abstract class ParAction extends MulticastDelegate {
 		/**
 		 * invoke runs accept(node) as asynchronous work. The Continuation it returns is what await
 		 * needs in order to finish it.
 		 */
 		public abstract void accept(ParallelTimeNode nodeText);
 
-		public final Continuation invoke(final ParallelTimeNode node, StreamContext stream, Object timeLimitObject) {
-			return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.async.AsyncWork(this, stream, timeLimitObject){
+		public final AsyncResult invoke(final ParallelTimeNode node, StreamContext stream, Object timeLimitObject) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, timeLimitObject){
 				@Override
-				public void run() {
+				public void invoke() {
 					ParAction.this.accept(node);
 				}
 			});
 		}
 
-		public final void await(Continuation c) {
-			com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, c);
+		public final void await(AsyncResult c) {
+			AsyncInvoker.endInvoke(this, c);
 		}
 
 	}
@@ -1356,23 +1358,23 @@ public class ParallelTimeNode extends ElementBase2 {
 	// <summary>
 	// Parallel Time Node End Action Class.
 	// </summary>
-	public static abstract class ParEndAction extends LockCollection {
+	public static abstract class ParEndAction extends MulticastDelegate {
 		/**
 		 * This follows the same invoke and await pairing as ParAction.
 		 */
 		public abstract void accept(ParallelTimeNode nodeText);
 
-		public final Continuation invoke(final ParallelTimeNode node, StreamContext stream, Object timeLimitObject) {
-			return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.async.AsyncWork(this, stream, timeLimitObject){
+		public final AsyncResult invoke(final ParallelTimeNode node, StreamContext stream, Object timeLimitObject) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, timeLimitObject){
 				@Override
-				public void run() {
+				public void invoke() {
 					ParEndAction.this.accept(node);
 				}
 			});
 		}
 
-		public final void await(Continuation c) {
-			com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, c);
+		public final void await(AsyncResult c) {
+			AsyncInvoker.endInvoke(this, c);
 		}
 
 	}
@@ -1380,13 +1382,13 @@ public class ParallelTimeNode extends ElementBase2 {
 	// <summary>
 	// Parallel Time Node Factory Class
 	// </summary>
-	public static abstract class ParFactory extends LockCollection {
+	public static abstract class ParFactory extends MulticastDelegate {
 		public abstract ParallelTimeNode produce();
 
-		public final Continuation invoke(StreamContext stream, Object timeLimitObject) {
-			return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.async.AsyncWork(this, stream, timeLimitObject){
+		public final AsyncResult invoke(StreamContext stream, Object timeLimitObject) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, timeLimitObject){
 				@Override
-				public void run() {
+				public void invoke() {
 					// The produced node is pushed as the work's result so that await can read it
 					// back.
 					ParFactory.this.pushResult(ParFactory.this.produce());
@@ -1394,8 +1396,8 @@ public class ParallelTimeNode extends ElementBase2 {
 			});
 		}
 
-		public final ParallelTimeNode await(Continuation c) {
-			com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, c);
+		public final ParallelTimeNode await(AsyncResult c) {
+			AsyncInvoker.endInvoke(this, c);
 			// The result is read only after end returns for this continuation. It is cast to
 			// ParallelTimeNode, so produce must supply one.
 			return (ParallelTimeNode) peekResult();

@@ -1,11 +1,11 @@
 package com.aspose.slides.odf;
 
-import com.aspose.slides.ms.core.System.system.AsyncCall;
-import com.aspose.slides.ms.core.System.system.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.system.formula.XmlInput;
 import com.aspose.slides.ms.system.formula.XmlOutput;
@@ -121,7 +121,7 @@ public class Param
 	}
 
     public abstract static class ElementWriteTask
-			extends LockCollection
+			extends MulticastDelegate
 	{
 		public abstract void write(Param param);
 
@@ -143,7 +143,7 @@ public class Param
 	}
     
 	public abstract static class ElementReadTask
-			extends LockCollection
+			extends MulticastDelegate
 	{
 		public abstract void read(Param param);
 
@@ -162,7 +162,7 @@ public class Param
 	}
 	
     public abstract static class ChildAddTask
-			extends LockCollection
+			extends MulticastDelegate
 	{
 		public abstract Param create();
 

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.StringExtensions;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.Task;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -87,15 +87,15 @@ public class PassThroughElement extends ElementBase2
      * beginRun starts run(element) as a Task through BitState.begin. endRun passes this object and
      * the AsyncResult to BitState.end.
      */
-    public static abstract class ElementAction extends LockCollection
+    public static abstract class ElementAction extends MulticastDelegate
     {
         public abstract void run(PassThroughElement element);
 
         public final AsyncResult beginRun(final PassThroughElement element, StreamContext uiContext, Object state)
         {
-            return BitState.begin(new Task(this, uiContext, state){
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, uiContext, state){
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ElementAction.this.run(element);
                 }
@@ -103,19 +103,19 @@ public class PassThroughElement extends ElementBase2
         }
 
         public final void endRun(AsyncResult res) {
-            BitState.end(this, res);
+            AsyncInvoker.endInvoke(this, res);
         }
     }
 
-    public static abstract class ElementTask extends LockCollection
+    public static abstract class ElementTask extends MulticastDelegate
     {
         public abstract void run(PassThroughElement element);
 
         public final AsyncResult beginRun(final PassThroughElement element, StreamContext uiContext, Object state)
         {
-            return BitState.begin(new Task(this, uiContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, uiContext, state) {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ElementTask.this.run(element);
                 }
@@ -124,7 +124,7 @@ public class PassThroughElement extends ElementBase2
 
         public final void endRun(AsyncResult res)
         {
-            BitState.end(this, res);
+            AsyncInvoker.endInvoke(this, res);
         }
     }
 
@@ -132,15 +132,15 @@ public class PassThroughElement extends ElementBase2
      * The produced value is stored with pushResult inside the task and read back with peekResult
      * once BitState.end returns.
      */
-    public static abstract class ElementProducer extends LockCollection
+    public static abstract class ElementProducer extends MulticastDelegate
     {
         public abstract PassThroughElement produce();
 
         public final AsyncResult beginProduce(StreamContext uiContext, Object state)
         {
-            return BitState.begin(new Task(this, uiContext, state){
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, uiContext, state){
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ElementProducer.this.pushResult(ElementProducer.this.produce());
                 }
@@ -149,7 +149,7 @@ public class PassThroughElement extends ElementBase2
 
         public final PassThroughElement endProduce(AsyncResult res)
         {
-            BitState.end(this, res);
+            AsyncInvoker.endInvoke(this, res);
             return (PassThroughElement)peekResult();
         }
     }

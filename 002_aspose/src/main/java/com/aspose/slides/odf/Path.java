@@ -2,17 +2,17 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 import java.util.Iterator;
@@ -99,14 +99,14 @@ public class Path extends ElementBase2 {
 	 * The async run pushes the result of apply, and endApply reads that result back with
 	 * peekResult after endInvoke.
 	 */
-	public abstract static class PathSupplier extends LockCollection {
+	public abstract static class PathSupplier extends MulticastDelegate {
 		public abstract Path apply();
 
 		public final AsyncResult beginApply(StreamContext streamContext,
 				Object state) {
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					PathSupplier.this.pushResult(PathSupplier.this.apply());
 				}
 			});
@@ -118,14 +118,14 @@ public class Path extends ElementBase2 {
 		}
 	}
 
-	public abstract static class PathConsumer extends LockCollection {
+	public abstract static class PathConsumer extends MulticastDelegate {
 		public abstract void apply(Path arg);
 
 		public final AsyncResult beginApply(Path arg,
 				StreamContext streamContext, Object state) {
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					PathConsumer.this.apply(arg);
 				}
 			});
@@ -391,14 +391,14 @@ public class Path extends ElementBase2 {
 		writer.endElement();
 	}
 
-	public abstract static class PathHandler extends LockCollection {
+	public abstract static class PathHandler extends MulticastDelegate {
 		public abstract void apply(Path arg);
 
 		public final AsyncResult beginApply(Path arg,
 				StreamContext streamContext, Object state) {
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					PathHandler.this.apply(arg);
 				}
 			});

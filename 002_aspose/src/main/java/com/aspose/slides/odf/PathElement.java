@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -463,7 +463,7 @@ public class PathElement extends ElementBase2 {
     /**
      <p>Provides a visitor object to visit a <see cref="PathElement"/>.</p>
      */
-    public abstract static class PathVisitor extends LockCollection {
+    public abstract static class PathVisitor extends MulticastDelegate {
         /**
          <p>Visits a <see cref="PathElement"/>.</p>
          @param aPath A path
@@ -471,7 +471,7 @@ public class PathElement extends ElementBase2 {
         public abstract void visit(PathElement aPath);
 
         public final AsyncResult beginVisit(final PathElement aPath, StreamContext callback, Object state) {
-            return AsyncDelegates.begin(new AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     PathVisitor.this.visit(aPath);
@@ -480,14 +480,14 @@ public class PathElement extends ElementBase2 {
         }
 
         public final void endVisit(AsyncResult result) {
-            AsyncDelegates.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
     /**
      <p>Provides a handler object that handles a <see cref="PathElement"/>.</p>
      */
-    public abstract static class PathHandler extends LockCollection {
+    public abstract static class PathHandler extends MulticastDelegate {
         /**
          <p>Handles a <see cref="PathElement"/>.</p>
          @param anObject An object
@@ -495,7 +495,7 @@ public class PathElement extends ElementBase2 {
         public abstract void handle(PathElement anObject);
 
         public final AsyncResult beginHandle(final PathElement anObject, StreamContext callback, Object state) {
-            return AsyncDelegates.begin(new AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     PathHandler.this.handle(anObject);
@@ -504,14 +504,14 @@ public class PathElement extends ElementBase2 {
         }
 
         public final void endHandle(AsyncResult result) {
-            AsyncDelegates.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
     /**
      <p>Provides a factory object that creates a <see cref="PathElement"/> object.</p>
      */
-    public abstract static class PathCreator extends LockCollection {
+    public abstract static class PathCreator extends MulticastDelegate {
         /**
          <p>Creates a path.</p>
          @return A <see cref="PathElement"/> object
@@ -519,7 +519,7 @@ public class PathElement extends ElementBase2 {
         public abstract PathElement create();
 
         public final AsyncResult beginCreate(StreamContext callback, Object state) {
-            return AsyncDelegates.begin(new AsyncCall(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     // The created path is pushed as the call's result so that endCreate can read
@@ -534,7 +534,7 @@ public class PathElement extends ElementBase2 {
          * returned.
          */
         public final PathElement endCreate(AsyncResult result) {
-            AsyncDelegates.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (PathElement) peekResult();
         }
     }

@@ -2,14 +2,14 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 import java.util.Iterator;
 
@@ -31,14 +31,14 @@ public class PathList extends ElementBase2 {
 	 * The async run pushes the result of apply, and endApply returns it with peekResult after
 	 * endInvoke.
 	 */
-	public abstract static class PathListSupplier extends LockCollection {
+	public abstract static class PathListSupplier extends MulticastDelegate {
 		public abstract PathList apply();
 
 		public final AsyncResult beginApply(StreamContext streamContext,
 				Object state) {
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					PathListSupplier.this.pushResult(PathListSupplier.this.apply());
 				}
 			});
@@ -50,14 +50,14 @@ public class PathList extends ElementBase2 {
 		}
 	}
 
-	public abstract static class PathListConsumer extends LockCollection {
+	public abstract static class PathListConsumer extends MulticastDelegate {
 		public abstract void apply(PathList arg);
 
 		public final AsyncResult beginApply(PathList arg,
 				StreamContext streamContext, Object state) {
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					PathListConsumer.this.apply(arg);
 				}
 			});
@@ -179,14 +179,14 @@ public class PathList extends ElementBase2 {
 		writer.endElement();
 	}
 
-	public abstract static class PathListHandler extends LockCollection {
+	public abstract static class PathListHandler extends MulticastDelegate {
 		public abstract void apply(PathList arg);
 
 		public final AsyncResult beginApply(PathList arg,
 				StreamContext streamContext, Object state) {
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					PathListHandler.this.apply(arg);
 				}
 			});

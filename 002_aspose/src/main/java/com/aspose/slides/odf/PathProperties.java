@@ -1,7 +1,9 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
@@ -228,57 +230,57 @@ public class PathProperties extends DocumentElement
 	private static final TagMatcher attributeKeys = new TagMatcher(new String[] { "position", "polar", "map", "invx",
 			"invy", "switch", "xrange", "yrange", "radiusrange" });
 
-	public static abstract class PathPropertiesAction extends LockCollection {
+	public static abstract class PathPropertiesAction extends MulticastDelegate {
 		public abstract void accept(PathProperties properties);
 
 		public final AsyncResult beginAccept(PathProperties properties, StreamContext ctx, Object state) {
-			return com.aspose.slides.ms.core.System.threading.AsyncInvoker.start(new com.aspose.slides.ms.core.System.threading.Job(this, ctx, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
 
 				@Override
-				public void run() {
+				public void invoke() {
 					PathPropertiesAction.this.accept(properties);
 				}
 			});
 		}
 
 		public final void endAccept(AsyncResult result) {
-			com.aspose.slides.ms.core.System.threading.AsyncInvoker.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class PathPropertiesConsumer extends LockCollection {
+	public static abstract class PathPropertiesConsumer extends MulticastDelegate {
 		public abstract void accept(PathProperties properties);
 
 		public final AsyncResult beginAccept(PathProperties properties, StreamContext ctx, Object state) {
-			return com.aspose.slides.ms.core.System.threading.AsyncInvoker.start(new com.aspose.slides.ms.core.System.threading.Job(this, ctx, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
 
 				@Override
-				public void run() {
+				public void invoke() {
 					PathPropertiesConsumer.this.accept(properties);
 				}
 			});
 		}
 
 		public final void endAccept(AsyncResult result) {
-			com.aspose.slides.ms.core.System.threading.AsyncInvoker.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class PathPropertiesSupplier extends LockCollection {
+	public static abstract class PathPropertiesSupplier extends MulticastDelegate {
 		public abstract PathProperties produce();
 
 		public final AsyncResult beginProduce(StreamContext ctx, Object state) {
-			return com.aspose.slides.ms.core.System.threading.AsyncInvoker.start(new com.aspose.slides.ms.core.System.threading.Job(this, ctx, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
 
 				@Override
-				public void run() {
+				public void invoke() {
 					PathPropertiesSupplier.this.pushResult(PathPropertiesSupplier.this.produce());
 				}
 			});
 		}
 
 		public final PathProperties endProduce(AsyncResult result) {
-			com.aspose.slides.ms.core.System.threading.AsyncInvoker.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (PathProperties) peekResult();
 		}
 	}

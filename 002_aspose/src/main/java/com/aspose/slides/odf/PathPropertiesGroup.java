@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
@@ -125,57 +127,57 @@ public class PathPropertiesGroup extends DocumentElement
 
 	private static final TagMatcher tagMatcher = new TagMatcher(new String[] { "h" });
 
-	public static abstract class PathPropertiesGroupAction extends LockCollection {
+	public static abstract class PathPropertiesGroupAction extends MulticastDelegate {
 		public abstract void accept(PathPropertiesGroup group);
 
 		public final AsyncResult beginAccept(PathPropertiesGroup group, StreamContext ctx, Object state) {
-			return com.aspose.slides.ms.core.System.threading.AsyncInvoker.start(new com.aspose.slides.ms.core.System.threading.Job(this, ctx, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
 
 				@Override
-				public void run() {
+				public void invoke() {
 					PathPropertiesGroupAction.this.accept(group);
 				}
 			});
 		}
 
 		public final void endAccept(AsyncResult result) {
-			com.aspose.slides.ms.core.System.threading.AsyncInvoker.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class PathPropertiesGroupConsumer extends LockCollection {
+	public static abstract class PathPropertiesGroupConsumer extends MulticastDelegate {
 		public abstract void accept(PathPropertiesGroup group);
 
 		public final AsyncResult beginAccept(PathPropertiesGroup group, StreamContext ctx, Object state) {
-			return com.aspose.slides.ms.core.System.threading.AsyncInvoker.start(new com.aspose.slides.ms.core.System.threading.Job(this, ctx, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
 
 				@Override
-				public void run() {
+				public void invoke() {
 					PathPropertiesGroupConsumer.this.accept(group);
 				}
 			});
 		}
 
 		public final void endAccept(AsyncResult result) {
-			com.aspose.slides.ms.core.System.threading.AsyncInvoker.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class PathPropertiesGroupSupplier extends LockCollection {
+	public static abstract class PathPropertiesGroupSupplier extends MulticastDelegate {
 		public abstract PathPropertiesGroup produce();
 
 		public final AsyncResult beginProduce(StreamContext ctx, Object state) {
-			return com.aspose.slides.ms.core.System.threading.AsyncInvoker.start(new com.aspose.slides.ms.core.System.threading.Job(this, ctx, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
 
 				@Override
-				public void run() {
+				public void invoke() {
 					PathPropertiesGroupSupplier.this.pushResult(PathPropertiesGroupSupplier.this.produce());
 				}
 			});
 		}
 
 		public final PathPropertiesGroup endProduce(AsyncResult result) {
-			com.aspose.slides.ms.core.System.threading.AsyncInvoker.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			// This reads the value the job stored with pushResult. The cast holds because only
 			// results of produce() are pushed here.
 			return (PathPropertiesGroup) peekResult();

@@ -1,26 +1,26 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvertHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Path shape element. It keeps only its five attributes, and every child element is skipped on
  * read and absent on write.
  */
 public class PathShapeElement extends ElementBase2 {
-    public static abstract class PathApplier extends AsyncDelegate {
+    public static abstract class PathApplier extends MulticastDelegate {
         public abstract void apply(PathShapeElement component);
 
         public final AsyncResult beginApply(PathShapeElement component, StreamContext streamContext, Object obj) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, obj) {
                 @Override
                 public void invoke() {
                     PathApplier.this.apply(component);
@@ -33,11 +33,11 @@ public class PathShapeElement extends ElementBase2 {
         }
     }
 
-    public static abstract class PathRunner extends AsyncDelegate {
+    public static abstract class PathRunner extends MulticastDelegate {
         public abstract void apply(PathShapeElement component);
 
         public final AsyncResult beginApply(PathShapeElement component, StreamContext streamContext, Object obj) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, obj) {
                 @Override
                 public void invoke() {
                     PathRunner.this.apply(component);
@@ -50,11 +50,11 @@ public class PathShapeElement extends ElementBase2 {
         }
     }
 
-    public static abstract class PathCreator extends AsyncDelegate {
+    public static abstract class PathCreator extends MulticastDelegate {
         public abstract PathShapeElement create();
 
         public final AsyncResult beginCreate(StreamContext streamContext, Object obj) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, obj) {
                 @Override
                 public void invoke() {
                     PathCreator.this.pushResult(PathCreator.this.create());

@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 public class PatternDirectionElement extends ElementBase2 {
 	private int direction;
@@ -10,10 +12,10 @@ public class PatternDirectionElement extends ElementBase2 {
 	public static final int defaultDirection=DirectionType.parse("l");
 	public static final int defaultPattern=PatternType.items("diamond");
 
-	private static final com.aspose.slides.ms.util.StringSwitchMap attributeNames=new com.aspose.slides.ms.util.StringSwitchMap("dir","pattern");
+	private static final com.aspose.slides.ms.lang.StringSwitchMap attributeNames=new com.aspose.slides.ms.lang.StringSwitchMap("dir","pattern");
 
 	@Override
-	protected void parseElement(com.aspose.slides.ms.convert.formula.XmlReader xmlReader) {
+	protected void parseElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
 		// Kept before attribute parsing so the loop can stop at the closing tag bearing this
 		// element's name.
 		String prevElementName=xmlReader.getName();
@@ -39,7 +41,7 @@ public class PatternDirectionElement extends ElementBase2 {
 		}
 	}
 
-	private void parseAttributes(com.aspose.slides.ms.convert.formula.XmlReader xmlReader) {
+	private void parseAttributes(com.aspose.slides.ms.System.Xml.XmlReader xmlReader) {
 		while(xmlReader.moveToNextAttribute()){
 			// xmlns declarations are not attributes of the element; other unknown names match no
 			// case and are dropped.
@@ -62,7 +64,7 @@ public class PatternDirectionElement extends ElementBase2 {
 	}
 
 
-	public PatternDirectionElement(com.aspose.slides.ms.convert.formula.XmlReader xmlReader){
+	public PatternDirectionElement(com.aspose.slides.ms.System.Xml.XmlReader xmlReader){
 		super(xmlReader);
 	}
 
@@ -85,7 +87,7 @@ public class PatternDirectionElement extends ElementBase2 {
 	}
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.ms.convert.formula.XmlWriter writer, String name) {
+	public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String name) {
 		writer.writeStartElement(prefix,name,null);
 		if(!(direction==defaultDirection)){
 			writer.writeAttributeString("dir",DirectionType.format(direction));
@@ -117,47 +119,47 @@ public class PatternDirectionElement extends ElementBase2 {
 	}
 
 
-	public static abstract class PatternDirectionTask extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class PatternDirectionTask extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(PatternDirectionElement el);
 
 		public final com.aspose.slides.ms.convert.AsyncResult beginInvoke(PatternDirectionElement el, com.aspose.slides.ms.convert.StreamContext callback, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, callback, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void run() {PatternDirectionElement.PatternDirectionTask.this.apply(el);}
+				public void invoke() {PatternDirectionElement.PatternDirectionTask.this.apply(el);}
 			});
 		}
 
-		public final void endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, callback);}
+		public final void endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {AsyncInvoker.endInvoke(this, callback);}
 	}
 
 
-	public static abstract class PatternDirectionAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class PatternDirectionAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(PatternDirectionElement el);
 
 		public final com.aspose.slides.ms.convert.AsyncResult beginInvoke(PatternDirectionElement el, com.aspose.slides.ms.convert.StreamContext callback, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, callback, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void run() {PatternDirectionElement.PatternDirectionAction.this.apply(el);}
+				public void invoke() {PatternDirectionElement.PatternDirectionAction.this.apply(el);}
 			});
 		}
 
-		public final void endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, callback);}
+		public final void endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {AsyncInvoker.endInvoke(this, callback);}
 	}
 
 
-	public static abstract class PatternDirectionFunc extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class PatternDirectionFunc extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract PatternDirectionElement compute();
 
 		public final com.aspose.slides.ms.convert.AsyncResult beginInvoke(com.aspose.slides.ms.convert.StreamContext callback, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, callback, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void run() {PatternDirectionFunc.this.pushResult(PatternDirectionFunc.this.compute());}
+				public void invoke() {PatternDirectionFunc.this.pushResult(PatternDirectionFunc.this.compute());}
 			});
 		}
 
 		/**
 		 * Returns the compute() result stored by pushResult, fetched with peekResult().
 		 */
-		public final PatternDirectionElement endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, callback);return (PatternDirectionElement)peekResult();}
+		public final PatternDirectionElement endInvoke(com.aspose.slides.ms.convert.AsyncResult callback) {AsyncInvoker.endInvoke(this, callback);return (PatternDirectionElement)peekResult();}
 	}
 }

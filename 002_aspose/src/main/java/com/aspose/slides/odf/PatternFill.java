@@ -1,20 +1,20 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.helpers.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateTask;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Pattern fill with an optional "prst" attribute and at most one fgClr and one bgClr child.
  */
 public class PatternFill extends ElementBase2 {
-	public abstract static class PatternFillFactory extends Delegate {
+	public abstract static class PatternFillFactory extends MulticastDelegate {
 		public abstract PatternFill create();
 
 		/**
@@ -23,7 +23,7 @@ public class PatternFill extends ElementBase2 {
 		public final AsyncResult into(StreamContext streamContext, Object source) {
 			// Runs create through DelegateInvoker and pushes the element; run returns it with
 			// peekResult after endInvoke.
-			return DelegateInvoker.beginInvoke(new DelegateTask(this, streamContext, source) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, source) {
 				@Override
 				public void invoke() {
 					PatternFillFactory.this.pushResult(PatternFillFactory.this.create());
@@ -35,19 +35,19 @@ public class PatternFill extends ElementBase2 {
 		 * Completes the asynchronous operation and returns its result.
 		 */
 		public final PatternFill run(AsyncResult pendingOperation) {
-			DelegateInvoker.endInvoke(this, pendingOperation);
+			AsyncInvoker.endInvoke(this, pendingOperation);
 			return (PatternFill) peekResult();
 		}
 	}
 
-	public abstract static class PatternFillAction extends Delegate {
+	public abstract static class PatternFillAction extends MulticastDelegate {
 		public abstract void call(PatternFill target);
 
 		/**
 		 * Asynchronous operation starts. 
 		 */
 		public final AsyncResult over(PatternFill target, StreamContext streamContext, Object source) {
-			return DelegateInvoker.beginInvoke(new DelegateTask(this, streamContext, source) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, source) {
 				@Override
 				public void invoke() {
 					PatternFillAction.this.call(target);
@@ -59,18 +59,18 @@ public class PatternFill extends ElementBase2 {
 		 * Completes the asynchronous operation.
 		 */
 		public final void run(AsyncResult pendingOperation) {
-			DelegateInvoker.endInvoke(this, pendingOperation);
+			AsyncInvoker.endInvoke(this, pendingOperation);
 		}
 	}
 
-	public abstract static class PatternFillSetter extends Delegate {
+	public abstract static class PatternFillSetter extends MulticastDelegate {
 		public abstract void call(PatternFill target);
 
 		/**
 		 * Asynchronous operation starts. 
 		 */
 		public final AsyncResult over(PatternFill target, StreamContext streamContext, Object source) {
-			return DelegateInvoker.beginInvoke(new DelegateTask(this, streamContext, source) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, source) {
 				@Override
 				public void invoke() {
 					PatternFillSetter.this.call(target);
@@ -82,7 +82,7 @@ public class PatternFill extends ElementBase2 {
 		 * Completes the asynchronous operation.
 		 */
 		public final void run(AsyncResult pendingOperation) {
-			DelegateInvoker.endInvoke(this, pendingOperation);
+			AsyncInvoker.endInvoke(this, pendingOperation);
 		}
 	}
 

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -282,16 +284,16 @@ public class PatternFill2 extends ElementBase2 {
     /**
      * Provides custom factory implementation for creating a {@link PatternFill2} element.
      */
-    public static abstract class PatternFactory extends LockCollection {
+    public static abstract class PatternFactory extends MulticastDelegate {
         /**
          * Creates a {@link PatternFill2} element instance.
          */
         public abstract PatternFill2 create();
 
         public final AsyncResult createTask(StreamContext arguments, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncRunnable(this, arguments, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, arguments, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // create runs inside the task. Its element is handed back through pushResult.
                     PatternFactory.this.pushResult(PatternFactory.this.create());
                 }
@@ -300,7 +302,7 @@ public class PatternFill2 extends ElementBase2 {
         }
 
         public final PatternFill2 await(AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             // Read only after endInvoke returns, when the task has pushed its element.
             return (PatternFill2)peekResult();
         }
@@ -309,7 +311,7 @@ public class PatternFill2 extends ElementBase2 {
     /**
      * Provides custom applier implementation for the {@link PatternFill2} element.
      */
-    public static abstract class PatternApplier extends LockCollection {
+    public static abstract class PatternApplier extends MulticastDelegate {
         /**
          * Apply custom code to the {@link PatternFill2} element.
          * 
@@ -318,9 +320,9 @@ public class PatternFill2 extends ElementBase2 {
         public abstract void apply(PatternFill2 element);
 
         public final AsyncResult createTask(final PatternFill2 fill, StreamContext arguments, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncRunnable(this, arguments, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, arguments, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // apply runs on the captured fill through AsyncInvoker. Pass the returned
                     // result to await to wait for it.
                     PatternApplier.this.apply(fill);
@@ -330,20 +332,20 @@ public class PatternFill2 extends ElementBase2 {
         }
 
         public final void await(AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * Provides custom code for updating {@link PatternFill2} elements.
      */
-    public static abstract class PatternUpdater extends LockCollection {
+    public static abstract class PatternUpdater extends MulticastDelegate {
         public abstract void update(PatternFill2 fill);
 
         public final AsyncResult createTask(final PatternFill2 fill, StreamContext arguments, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncRunnable(this, arguments, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, arguments, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     PatternUpdater.this.update(fill);
                 }
             }
@@ -351,7 +353,7 @@ public class PatternFill2 extends ElementBase2 {
         }
 
         public final void await(AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 }

@@ -1,18 +1,18 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.formula.XmlConvert;
-import com.aspose.slides.ms.formula.XmlReader;
-import com.aspose.slides.ms.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 
 /**
  * Percentage carried in the val attribute; it is divided by 100 on read and multiplied by 100 on
@@ -117,11 +117,11 @@ public class Percentage extends ElementBase2 {
         this.percentage = percentage;
     }
 
-    public static abstract class Operation extends LockCollection {
+    public static abstract class Operation extends MulticastDelegate {
         public abstract void execute(Percentage instance);
 
         public final AsyncResult schedule(final Percentage element, StreamContext context, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     state) {
                 @Override
                 public void invoke() {
@@ -131,15 +131,15 @@ public class Percentage extends ElementBase2 {
         }
 
         public final void await(final AsyncResult future) {
-            AsyncDispatcher.endInvoke(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
 
-    public static abstract class Action extends LockCollection {
+    public static abstract class Action extends MulticastDelegate {
         public abstract void execute(Percentage instance);
 
         public final AsyncResult schedule(final Percentage element, StreamContext context, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     state) {
                 @Override
                 public void invoke() {
@@ -149,7 +149,7 @@ public class Percentage extends ElementBase2 {
         }
 
         public final void await(final AsyncResult future) {
-            AsyncDispatcher.endInvoke(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
 
@@ -157,11 +157,11 @@ public class Percentage extends ElementBase2 {
      * compute's result is pushed inside the invocation and read back with peekResult only after
      * endInvoke.
      */
-    public static abstract class Query extends LockCollection {
+    public static abstract class Query extends MulticastDelegate {
         public abstract Percentage compute();
 
         public final AsyncResult schedule(StreamContext context, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     state) {
                 @Override
                 public void invoke() {
@@ -171,7 +171,7 @@ public class Percentage extends ElementBase2 {
         }
 
         public final Percentage await(final AsyncResult future) {
-            AsyncDispatcher.endInvoke(this, future);
+            AsyncInvoker.endInvoke(this, future);
             return (Percentage) peekResult();
         }
     }

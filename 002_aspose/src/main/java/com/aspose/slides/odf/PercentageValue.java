@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 public class PercentageValue extends DocumentElement {
 	/**
@@ -101,7 +101,7 @@ public class PercentageValue extends DocumentElement {
 	 * Runs apply(element) through AsyncInvoker. await blocks in endInvoke until that call has
 	 * finished.
 	 */
-	public abstract static class Applier extends LockCollection {
+	public abstract static class Applier extends MulticastDelegate {
 		public abstract void apply(PercentageValue element);
 
 		public final AsyncResult schedule(final PercentageValue element, StreamContext callback, Object state) {
@@ -118,7 +118,7 @@ public class PercentageValue extends DocumentElement {
 		}
 	}
 
-	public abstract static class Committer extends LockCollection {
+	public abstract static class Committer extends MulticastDelegate {
 		public abstract void apply(PercentageValue element);
 
 		public final AsyncResult schedule(final PercentageValue element, StreamContext callback, Object state) {
@@ -139,7 +139,7 @@ public class PercentageValue extends DocumentElement {
 	 * produce() runs asynchronously and its result is pushed onto this collection. await returns
 	 * it after endInvoke.
 	 */
-	public abstract static class Producer extends LockCollection {
+	public abstract static class Producer extends MulticastDelegate {
 		public abstract PercentageValue produce();
 
 		public final AsyncResult schedule(StreamContext callback, Object state) {

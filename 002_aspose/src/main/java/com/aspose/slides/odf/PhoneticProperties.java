@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -212,7 +214,7 @@ public class PhoneticProperties extends ElementBase2 {
     /**
      * Provides custom code for updating {@link PhoneticProperties} elements.
      */
-    public static abstract class PhoneticUpdater extends LockCollection {
+    public static abstract class PhoneticUpdater extends MulticastDelegate {
         public abstract void update(PhoneticProperties properties);
 
         /**
@@ -220,9 +222,9 @@ public class PhoneticProperties extends ElementBase2 {
          * await to wait for it.
          */
         public final AsyncResult createTask(final PhoneticProperties properties, StreamContext arguments, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncRunnable(this, arguments, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, arguments, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     PhoneticUpdater.this.update(properties);
                 }
             }
@@ -230,23 +232,23 @@ public class PhoneticProperties extends ElementBase2 {
         }
 
         public final void await(AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * Provides custom factory implementation for creating a {@link PhoneticProperties} element.
      */
-    public static abstract class PhoneticFactory extends LockCollection {
+    public static abstract class PhoneticFactory extends MulticastDelegate {
         /**
          * Creates a {@link PhoneticProperties} element instance.
          */
         public abstract PhoneticProperties create();
 
         public final AsyncResult createTask(StreamContext arguments, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncRunnable(this, arguments, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, arguments, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // create runs inside the task. Its element is handed back through pushResult.
                     PhoneticFactory.this.pushResult(PhoneticFactory.this.create());
                 }
@@ -255,7 +257,7 @@ public class PhoneticProperties extends ElementBase2 {
         }
 
         public final PhoneticProperties await(AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             // Read only after endInvoke returns, when the task has pushed its element.
             return (PhoneticProperties)peekResult();
         }
@@ -264,7 +266,7 @@ public class PhoneticProperties extends ElementBase2 {
     /**
      * Provides custom applier implementation for the {@link PhoneticProperties} element.
      */
-    public static abstract class PhoneticApplier extends LockCollection {
+    public static abstract class PhoneticApplier extends MulticastDelegate {
         /**
          * Apply custom code to the {@link PhoneticProperties} element.
          * 
@@ -273,9 +275,9 @@ public class PhoneticProperties extends ElementBase2 {
         public abstract void apply(PhoneticProperties element);
 
         public final AsyncResult createTask(final PhoneticProperties properties, StreamContext arguments, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncRunnable(this, arguments, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, arguments, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     PhoneticApplier.this.apply(properties);
                 }
             }
@@ -283,7 +285,7 @@ public class PhoneticProperties extends ElementBase2 {
         }
 
         public final void await(AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 }

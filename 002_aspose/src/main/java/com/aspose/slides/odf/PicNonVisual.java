@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
 
 /**
  * Non-visual part of a picture: drawing properties followed by picture properties. writeXml always
@@ -121,53 +121,53 @@ public class PicNonVisual extends DocumentElement {
 	 * beginInvoke hands invoke(sender) to AsyncDelegates as an AsyncCall bound to ctx and rtoken.
 	 * endInvoke passes the AsyncResult back to AsyncDelegates.
 	 */
-	public static abstract class PicHandler extends LockCollection {
+	public static abstract class PicHandler extends MulticastDelegate {
 		public abstract void invoke(PicNonVisual sender);
 		
 		public final AsyncResult beginInvoke(
 				final PicNonVisual sender, StreamContext ctx, Object rtoken) {
-			return AsyncDelegates.beginInvoke(new AsyncCall(this, ctx, rtoken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, rtoken) {
 				@Override
-				public void run() {
+				public void invoke() {
 					PicHandler.this.invoke(sender);
 				}
 			});
 		}
 		
 		public final void endInvoke(AsyncResult result) {
-			AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			
 			return;
 		}
 	}
 	
-	public static abstract class PicAction extends LockCollection {
+	public static abstract class PicAction extends MulticastDelegate {
 		public abstract void invoke(PicNonVisual sender);
 		
 		public final AsyncResult beginInvoke(
 				final PicNonVisual sender, StreamContext ctx, Object rtoken) {
-			return AsyncDelegates.beginInvoke(new AsyncCall(this, ctx, rtoken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, rtoken) {
 				@Override
-				public void run() {
+				public void invoke() {
 					PicAction.this.invoke(sender);
 				}
 			});
 		}
 		
 		public final void endInvoke(AsyncResult result) {
-			AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			
 			return;
 		}
 	}
 	
-	public static abstract class PicProvider extends LockCollection {
+	public static abstract class PicProvider extends MulticastDelegate {
 		public abstract PicNonVisual invoke();
 		
 		public final AsyncResult beginInvoke(StreamContext ctx, Object rtoken) {
-			return AsyncDelegates.beginInvoke(new AsyncCall(this, ctx, rtoken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, rtoken) {
 				@Override
-				public void run() {
+				public void invoke() {
 					// The produced value is stored with pushResult. endInvoke reads it back with
 					// peekResult and casts it to PicNonVisual.
 					PicProvider.this.pushResult(PicProvider.this.invoke());
@@ -176,7 +176,7 @@ public class PicNonVisual extends DocumentElement {
 		}
 		
 		public final PicNonVisual endInvoke(AsyncResult result) {
-			AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (PicNonVisual)this.peekResult();
 		}
 	}

@@ -1,6 +1,8 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 
@@ -93,12 +95,12 @@ public class PictureBullet extends ElementBase2  {
 		return blip;
 	}	
 
-	public static abstract class ParseAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class ParseAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(PictureBullet e);
 
 		public final com.aspose.slides.ms.convert.AsyncResult begin(final PictureBullet e, com.aspose.slides.ms.convert.StreamContext cx, Object st) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(
-				new com.aspose.slides.ms.core.System.convert.AsyncCall(this, cx, st) {
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, cx, st) {
 
 					@Override
 					public void invoke() {
@@ -109,16 +111,16 @@ public class PictureBullet extends ElementBase2  {
 		}
 
 		public final void end(com.aspose.slides.ms.convert.AsyncResult cx) {
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, cx);
+			AsyncInvoker.endInvoke(this, cx);
 		}
 	}
 
-	public static abstract class ApplyAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class ApplyAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(PictureBullet e);
 
 		public final com.aspose.slides.ms.convert.AsyncResult begin(final PictureBullet e, com.aspose.slides.ms.convert.StreamContext cx, Object st) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(
-				new com.aspose.slides.ms.core.System.convert.AsyncCall(this, cx, st) {
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, cx, st) {
 
 					@Override
 					public void invoke() {
@@ -129,16 +131,16 @@ public class PictureBullet extends ElementBase2  {
 		}
 
 		public final void end(com.aspose.slides.ms.convert.AsyncResult cx) {
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, cx);
+			AsyncInvoker.endInvoke(this, cx);
 		}
 	}
 
-	public static abstract class BuilderAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class BuilderAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract PictureBullet create();
 
 		public final com.aspose.slides.ms.convert.AsyncResult begin(com.aspose.slides.ms.convert.StreamContext cx, Object st) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(
-				new com.aspose.slides.ms.core.System.convert.AsyncCall(this, cx, st) {
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, cx, st) {
 					
 					@Override
 					public void invoke() {
@@ -149,7 +151,7 @@ public class PictureBullet extends ElementBase2  {
 		}
 
 		public final PictureBullet end(com.aspose.slides.ms.convert.AsyncResult cx) {
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, cx);
+			AsyncInvoker.endInvoke(this, cx);
 			return (PictureBullet)peekResult();
 		}
 	}

@@ -1,10 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Picture element with nvPicPr, blipFill and spPr children, an optional style child, and the macro
@@ -16,7 +18,7 @@ public class PictureElement extends ElementBase
 	 * Callback given a PictureElement. startAsync runs handle on the element through
 	 * AsyncDelegateRunner, and endAsync completes that call for the same callback.
 	 */
-	public static abstract class PictureElementCallback extends LockCollection
+	public static abstract class PictureElementCallback extends MulticastDelegate
 	{
 		public abstract void handle(PictureElement element);
 
@@ -28,7 +30,7 @@ public class PictureElement extends ElementBase
 		*/
 		public final AsyncResult startAsync(PictureElement element, StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.threading.AsyncDelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.threading.AsyncDelegateCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -44,7 +46,7 @@ public class PictureElement extends ElementBase
 		*/
 		public final void endAsync(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.threading.AsyncDelegateRunner.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
@@ -87,7 +89,7 @@ public class PictureElement extends ElementBase
 			}
 			// A repeated child replaces the one read earlier, so only the last of each kind is
 			// kept.
-			switch (CHILD_NAMES.of(reader.getLocalName()))
+			switch (CHILD_NAMES.indexOf(reader.getLocalName()))
 			{
 				case 0:
 					nvPicPr = new PictureNonVisual(reader);
@@ -121,7 +123,7 @@ public class PictureElement extends ElementBase
 			// CHILD_NAMES serves both children and attributes, and only indices 4 and 5 are
 			// attributes here. An attribute named like a child is ignored, and so is an unknown
 			// one.
-			switch (CHILD_NAMES.of(getAttributeLocalName(reader)))
+			switch (CHILD_NAMES.indexOf(getAttributeLocalName(reader)))
 			{
 				case 4:
 					macroName = reader.getValue();

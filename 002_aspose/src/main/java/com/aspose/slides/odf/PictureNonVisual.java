@@ -1,17 +1,19 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Non-visual part of a picture, holding cNvPr followed by cNvPicPr.
  */
 public class PictureNonVisual extends NonVisualBase
 {
-	public static abstract class PictureNonVisualCallback extends LockCollection
+	public static abstract class PictureNonVisualCallback extends MulticastDelegate
 	{
 		public abstract void handle(PictureNonVisual element);
 
@@ -23,7 +25,7 @@ public class PictureNonVisual extends NonVisualBase
 		*/
 		public final AsyncResult startAsync(PictureNonVisual element, StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.threading.AsyncDelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.threading.AsyncDelegateCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -39,7 +41,7 @@ public class PictureNonVisual extends NonVisualBase
 		*/
 		public final void endAsync(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.threading.AsyncDelegateRunner.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
@@ -71,7 +73,7 @@ public class PictureNonVisual extends NonVisualBase
 				continue;
 			}
 			// A repeated child overwrites the one read earlier.
-			switch (CHILD_NAMES.of(reader.getLocalName()))
+			switch (CHILD_NAMES.indexOf(reader.getLocalName()))
 			{
 				case 0:
 					nonVisualProps = new NonVisualDrawingProps(reader);

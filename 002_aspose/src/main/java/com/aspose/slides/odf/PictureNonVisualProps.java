@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
@@ -13,13 +15,13 @@ import com.aspose.slides.ms.convert.StreamContext;
  */
 public class PictureNonVisualProps extends NonVisualBase
 {
-	public static abstract class PictureNonVisualPropsVisitor extends LockCollection
+	public static abstract class PictureNonVisualPropsVisitor extends MulticastDelegate
 	{
 		public abstract void visit(PictureNonVisualProps value);
 
 		public final AsyncResult begin(PictureNonVisualProps value, StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -31,7 +33,7 @@ public class PictureNonVisualProps extends NonVisualBase
 
 		public final void end(AsyncResult state)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 		}
 	}
 

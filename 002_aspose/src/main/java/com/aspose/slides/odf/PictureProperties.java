@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.runtime.AsyncResult;
-import com.aspose.slides.ms.runtime.LockCollection;
-import com.aspose.slides.ms.runtime.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.runtime.xml.XmlReader;
-import com.aspose.slides.ms.runtime.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.runtime.xml.XmlConvert;
 import com.aspose.slides.ms.core.System.runtime.AsyncHelper;
 import com.aspose.slides.ms.core.System.runtime.AsyncTask;
@@ -244,7 +244,7 @@ public class PictureProperties extends ElementBase2 {
         return extLst;
     }
 
-    public static abstract class PicturePropertiesSetter extends LockCollection {
+    public static abstract class PicturePropertiesSetter extends MulticastDelegate {
         public abstract void handle(PictureProperties pictureProperties);
 
         /**
@@ -267,7 +267,7 @@ public class PictureProperties extends ElementBase2 {
         }
     }
 
-    public static abstract class PicturePropertiesHandler extends LockCollection {
+    public static abstract class PicturePropertiesHandler extends MulticastDelegate {
         public abstract void handle(PictureProperties pictureProperties);
 
         public final AsyncResult beginHandle(final PictureProperties pictureProperties, StreamContext streamContext, Object state) {
@@ -286,7 +286,7 @@ public class PictureProperties extends ElementBase2 {
         }
     }
 
-    public static abstract class PicturePropertiesFactory extends LockCollection {
+    public static abstract class PicturePropertiesFactory extends MulticastDelegate {
         public abstract PictureProperties compute();
 
         public final AsyncResult beginCompute(StreamContext streamContext, Object state) {

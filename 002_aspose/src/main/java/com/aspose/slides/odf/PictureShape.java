@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
@@ -15,13 +17,13 @@ import com.aspose.slides.ms.convert.StreamContext;
  */
 public class PictureShape extends ElementBase
 {
-	public static abstract class PictureShapeVisitor extends LockCollection
+	public static abstract class PictureShapeVisitor extends MulticastDelegate
 	{
 		public abstract void visit(PictureShape value);
 
 		public final AsyncResult begin(PictureShape value, StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -33,7 +35,7 @@ public class PictureShape extends ElementBase
 
 		public final void end(AsyncResult state)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 		}
 	}
 

@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -38,7 +40,7 @@ public class PieChart2 extends ChartGroupBase
     private static final com.aspose.slides.ms.util.StringSwitch ATTRIBUTES = new com.aspose.slides.ms.util.StringSwitch( "varyColors", "ser", "dLbls", "firstSliceAng", "extLst" );
 
     @Override
-    protected void readXml( com.aspose.slides.ms.convert.formula.XmlReader reader )
+    protected void readXml( com.aspose.slides.ms.System.Xml.XmlReader reader )
     {
         String elementName1;
         elementName1 = reader.getLocalName();
@@ -102,11 +104,11 @@ public class PieChart2 extends ChartGroupBase
         }
     }
 
-    private void readAttributes( com.aspose.slides.ms.convert.formula.XmlReader reader )
+    private void readAttributes( com.aspose.slides.ms.System.Xml.XmlReader reader )
     {
     }
 
-    public PieChart2( com.aspose.slides.ms.convert.formula.XmlReader reader )
+    public PieChart2( com.aspose.slides.ms.System.Xml.XmlReader reader )
     {
         super( reader );
     }
@@ -222,7 +224,7 @@ public class PieChart2 extends ChartGroupBase
     }
 
     @Override
-    public void writeXml( String prefix, com.aspose.slides.ms.convert.formula.XmlWriter writer, String localName )
+    public void writeXml( String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String localName )
     {
         // The output order is fixed here as varyColors, every ser, dLbls, firstSliceAng, extLst,
         // with prefix "c" on each, whatever the read order was.
@@ -443,11 +445,11 @@ public class PieChart2 extends ChartGroupBase
 
                                     Object state) {
 
-            return com.aspose.slides.ms.core.System.delegates.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 
                 @Override
 
-                public void execute() {
+                public void invoke() {
 
                     ChartCallback.this.invoke(target);
 
@@ -458,7 +460,7 @@ public class PieChart2 extends ChartGroupBase
         }
         public final void endInvoke(AsyncResult asyncResult) {
 
-            com.aspose.slides.ms.core.System.delegates.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
 
         }
     }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 
 /**
  * Holds one val attribute as the int code PieTypeConverter gives; the element has no children of
@@ -123,16 +123,16 @@ public class PieTypeValue extends DocumentElement
 		value = val;
 	}
 
-	public static abstract class PieTypeValueWriter extends LockCollection
+	public static abstract class PieTypeValueWriter extends MulticastDelegate
 	{
 		public abstract void apply(PieTypeValue variable);
 
 		public final AsyncResult schedule(final PieTypeValue element, final StreamContext context, Object state)
 		{
-			return AsyncRunner.begin(new AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					PieTypeValueWriter.this.apply(element);
 				}
@@ -141,20 +141,20 @@ public class PieTypeValue extends DocumentElement
 
 		public final void complete(AsyncResult task)
 		{
-			AsyncRunner.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class PieTypeValueAssigner extends LockCollection
+	public static abstract class PieTypeValueAssigner extends MulticastDelegate
 	{
 		public abstract void apply(PieTypeValue variable);
 
 		public final AsyncResult schedule(final PieTypeValue element, final StreamContext context, Object state)
 		{
-			return AsyncRunner.begin(new AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					PieTypeValueAssigner.this.apply(element);
 				}
@@ -163,20 +163,20 @@ public class PieTypeValue extends DocumentElement
 
 		public final void complete(AsyncResult task)
 		{
-			AsyncRunner.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class PieTypeValueSupplier extends LockCollection
+	public static abstract class PieTypeValueSupplier extends MulticastDelegate
 	{
 		public abstract PieTypeValue create();
 
 		public final AsyncResult schedule(final StreamContext context, Object state)
 		{
-			return AsyncRunner.begin(new AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					PieTypeValueSupplier.this.pushResult(PieTypeValueSupplier.this.create());
 				}
@@ -189,7 +189,7 @@ public class PieTypeValue extends DocumentElement
 		 */
 		public final PieTypeValue complete(AsyncResult task)
 		{
-			AsyncRunner.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (PieTypeValue)peekResult();
 		}
 	}

@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -15,7 +17,7 @@ public class PivotArea extends com.aspose.slides.odf.DocumentElement
 	private com.aspose.slides.odf.PivotField.PivotFieldHandler referenceAdder;
 
 	@Override
-	protected void readContent(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		// Captured before the attributes are walked, because on an attribute node the local name
 		// is the attribute's.
@@ -56,7 +58,7 @@ public class PivotArea extends com.aspose.slides.odf.DocumentElement
 		}
 	}
 	
-	private void readAttributes(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -86,7 +88,7 @@ public class PivotArea extends com.aspose.slides.odf.DocumentElement
 	 */
 	private static final StringSwitchMap attributes = new StringSwitchMap("pivotArea", "count");
 
-	public PivotArea(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	public PivotArea(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		super(reader);
 	}
@@ -133,7 +135,7 @@ public class PivotArea extends com.aspose.slides.odf.DocumentElement
 	}
 
 	@Override
-	public void writeContent(String namespacePrefix, com.aspose.slides.ms.convert.formula.XmlWriter writer, String qualifiedName)
+	public void writeContent(String namespacePrefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String qualifiedName)
 	{
 		writer.writeStartElement(namespacePrefix, qualifiedName, null);
 		// The attribute is written only when count differs from the marker, so setting count to
@@ -191,12 +193,12 @@ public class PivotArea extends com.aspose.slides.odf.DocumentElement
 		return references.toArray(new PivotField[0]);
 	}
 
-	public static abstract class PivotAreaAction extends LockCollection
+	public static abstract class PivotAreaAction extends MulticastDelegate
 	{
 		public abstract void run(PivotArea pivotArea);
 		public final AsyncResult schedule(final PivotArea pivotArea, com.aspose.slides.ms.convert.StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public final void invoke()
 				{
@@ -206,16 +208,16 @@ public class PivotArea extends com.aspose.slides.odf.DocumentElement
 		}
 		public final void await(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class PivotAreaCallback extends LockCollection
+	public static abstract class PivotAreaCallback extends MulticastDelegate
 	{
 		public abstract void run(PivotArea pivotArea);
 		public final AsyncResult schedule(final PivotArea pivotArea, com.aspose.slides.ms.convert.StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public final void invoke()
 				{
@@ -225,16 +227,16 @@ public class PivotArea extends com.aspose.slides.odf.DocumentElement
 		}
 		public final void await(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class PivotAreaSupplier extends LockCollection
+	public static abstract class PivotAreaSupplier extends MulticastDelegate
 	{
 		public abstract PivotArea supply();
 		public final AsyncResult schedule(com.aspose.slides.ms.convert.StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public final void invoke()
 				{
@@ -246,7 +248,7 @@ public class PivotArea extends com.aspose.slides.odf.DocumentElement
 		}
 		public final PivotArea await(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (PivotArea)peekResult();
 		}
 	}

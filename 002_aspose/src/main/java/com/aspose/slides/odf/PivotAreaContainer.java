@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.Operation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateCall;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * writeElements uses pivotArea without a null check, so this element relies on createChildren
@@ -91,11 +91,11 @@ public class PivotAreaContainer extends ElementBase2 {
 	 * This uses the same scheduling pattern as the other elements: applyTo runs on the target
 	 * inside the call begun by schedule, and complete ends it.
 	 */
-	public static abstract class PivotAreaUpdater extends LockCollection {
+	public static abstract class PivotAreaUpdater extends MulticastDelegate {
 		public abstract void applyTo(PivotAreaContainer item);
 
-		public final Operation schedule(final PivotAreaContainer target, StreamContext context, Object extra) {
-			return DelegateInvoker.beginInvoke(new DelegateCall(this, context, extra) {
+		public final AsyncResult schedule(final PivotAreaContainer target, StreamContext context, Object extra) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, extra) {
 				@Override
 				public void invoke() {
 					PivotAreaUpdater.this.applyTo(target);
@@ -103,16 +103,16 @@ public class PivotAreaContainer extends ElementBase2 {
 			});
 		}
 
-		public final void complete(Operation op) {
-			DelegateInvoker.endInvoke(this, op);
+		public final void complete(AsyncResult op) {
+			AsyncInvoker.endInvoke(this, op);
 		}
 	}
 
-	public static abstract class PivotAreaLoader extends LockCollection {
+	public static abstract class PivotAreaLoader extends MulticastDelegate {
 		public abstract void applyTo(PivotAreaContainer item);
 
-		public final Operation schedule(final PivotAreaContainer target, StreamContext context, Object extra) {
-			return DelegateInvoker.beginInvoke(new DelegateCall(this, context, extra) {
+		public final AsyncResult schedule(final PivotAreaContainer target, StreamContext context, Object extra) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, extra) {
 				@Override
 				public void invoke() {
 					PivotAreaLoader.this.applyTo(target);
@@ -120,16 +120,16 @@ public class PivotAreaContainer extends ElementBase2 {
 			});
 		}
 
-		public final void complete(Operation op) {
-			DelegateInvoker.endInvoke(this, op);
+		public final void complete(AsyncResult op) {
+			AsyncInvoker.endInvoke(this, op);
 		}
 	}
 
-	public static abstract class PivotAreaCreator extends LockCollection {
+	public static abstract class PivotAreaCreator extends MulticastDelegate {
 		public abstract PivotAreaContainer produce();
 
-		public final Operation schedule(StreamContext context, Object extra) {
-			return DelegateInvoker.beginInvoke(new DelegateCall(this, context, extra) {
+		public final AsyncResult schedule(StreamContext context, Object extra) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, extra) {
 				@Override
 				public void invoke() {
 					PivotAreaCreator.this.pushResult(PivotAreaCreator.this.produce());
@@ -137,8 +137,8 @@ public class PivotAreaContainer extends ElementBase2 {
 			});
 		}
 
-		public final PivotAreaContainer completeAndGet(Operation op) {
-			DelegateInvoker.endInvoke(this, op);
+		public final PivotAreaContainer completeAndGet(AsyncResult op) {
+			AsyncInvoker.endInvoke(this, op);
 			return ((PivotAreaContainer)peekResult());
 		}
 	}

@@ -1,11 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.StreamContext;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.System.AsyncCallback;
-import com.aspose.slides.ms.System.AsyncResult;
-import com.aspose.slides.ms.System.MulticastDelegate;
-import com.aspose.slides.ms.core.System.Threading.AsyncTask;
-import com.aspose.slides.ms.core.System.Threading.DelegateInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -97,7 +97,7 @@ public class PivotAreaReference extends DocumentElement {
 		// Reads child nodes until the closing node (type 15) with this element's name.
 		while ((moveNext && !reader.isEndOfElement() || reader.moveNext())
 				&& !(reader.getEventType() == 15
-						&& com.aspose.slides.ms.System.StringHelper.areEqual(reader.getName(), name))) {
+						&& com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getName(), name))) {
 			moveNext = false;
 			// Only element-start nodes (type 1) are dispatched; text, comments and closing nodes
 			// of children are passed over.
@@ -299,7 +299,7 @@ public class PivotAreaReference extends DocumentElement {
 	 */
 	private ExtensionList5 createExtLst() {
 		if (extLst != null)
-			throw new com.aspose.slides.ms.System.SystemException("Only one <extLst> element can be added.");
+			throw new com.aspose.slides.ms.convert.SystemException("Only one <extLst> element can be added.");
 		extLst = new ExtensionList5();
 		return extLst;
 	}
@@ -430,8 +430,8 @@ public class PivotAreaReference extends DocumentElement {
 		 * apply runs inside an AsyncTask handed to DelegateInvoker; endInvoke takes the
 		 * AsyncResult returned here.
 		 */
-		public final AsyncResult beginInvoke(PivotAreaReference item, AsyncCallback callback, Object state) {
-			return DelegateInvoker.beginInvoke(new AsyncTask(this, callback, state) {
+		public final AsyncResult beginInvoke(PivotAreaReference item, StreamContext callback, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
 				public void invoke() {
 					ReferenceProcessor.this.apply(item);
@@ -440,7 +440,7 @@ public class PivotAreaReference extends DocumentElement {
 		}
 
 		public final void endInvoke(AsyncResult result) {
-			DelegateInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
@@ -450,8 +450,8 @@ public class PivotAreaReference extends DocumentElement {
 	public abstract static class ReferenceSupplier extends MulticastDelegate {
 		public abstract PivotAreaReference get();
 
-		public final AsyncResult beginInvoke(AsyncCallback callback, Object state) {
-			return DelegateInvoker.beginInvoke(new AsyncTask(this, callback, state) {
+		public final AsyncResult beginInvoke(StreamContext callback, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
 				public void invoke() {
 					// The value from get() is stored with pushResult so endInvoke can return it
@@ -462,7 +462,7 @@ public class PivotAreaReference extends DocumentElement {
 		}
 
 		public final PivotAreaReference endInvoke(AsyncResult result) {
-			DelegateInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (PivotAreaReference) peekResult();
 		}
 	}
@@ -473,8 +473,8 @@ public class PivotAreaReference extends DocumentElement {
 	public abstract static class ReferenceConsumer extends MulticastDelegate {
 		public abstract void apply(PivotAreaReference item);
 
-		public final AsyncResult beginInvoke(PivotAreaReference item, AsyncCallback callback, Object state) {
-			return DelegateInvoker.beginInvoke(new AsyncTask(this, callback, state) {
+		public final AsyncResult beginInvoke(PivotAreaReference item, StreamContext callback, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
 				public void invoke() {
 					ReferenceConsumer.this.apply(item);
@@ -483,7 +483,7 @@ public class PivotAreaReference extends DocumentElement {
 		}
 
 		public final void endInvoke(AsyncResult result) {
-			DelegateInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 	/**

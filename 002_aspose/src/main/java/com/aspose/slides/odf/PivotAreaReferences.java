@@ -1,11 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.StreamContext;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.System.AsyncCallback;
-import com.aspose.slides.ms.System.AsyncResult;
-import com.aspose.slides.ms.System.MulticastDelegate;
-import com.aspose.slides.ms.core.System.Threading.AsyncTask;
-import com.aspose.slides.ms.core.System.Threading.DelegateInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -59,7 +59,7 @@ public class PivotAreaReferences extends DocumentElement {
 		// Reads child nodes until the closing node (type 15) with this element's name.
 		while ((moveNext && !reader.isEndOfElement() || reader.moveNext())
 				&& !(reader.getEventType() == 15
-						&& com.aspose.slides.ms.System.StringHelper.areEqual(reader.getName(), name))) {
+						&& com.aspose.slides.ms.convert.StringHelper.areEqual(reader.getName(), name))) {
 			moveNext = false;
 			if (reader.getEventType() == 1) {
 				// Index 0 is "reference"; "count" is an attribute name and matters only in
@@ -163,8 +163,8 @@ public class PivotAreaReferences extends DocumentElement {
 	public abstract static class ReferencesProcessor extends MulticastDelegate {
 		public abstract void apply(PivotAreaReferences item);
 
-		public final AsyncResult beginInvoke(PivotAreaReferences item, AsyncCallback callback, Object state) {
-			return DelegateInvoker.beginInvoke(new AsyncTask(this, callback, state) {
+		public final AsyncResult beginInvoke(PivotAreaReferences item, StreamContext callback, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
 				public void invoke() {
 					ReferencesProcessor.this.apply(item);
@@ -173,7 +173,7 @@ public class PivotAreaReferences extends DocumentElement {
 		}
 
 		public final void endInvoke(AsyncResult result) {
-			DelegateInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
@@ -183,8 +183,8 @@ public class PivotAreaReferences extends DocumentElement {
 	public abstract static class ReferencesSupplier extends MulticastDelegate {
 		public abstract PivotAreaReferences get();
 
-		public final AsyncResult beginInvoke(AsyncCallback callback, Object state) {
-			return DelegateInvoker.beginInvoke(new AsyncTask(this, callback, state) {
+		public final AsyncResult beginInvoke(StreamContext callback, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
 				public void invoke() {
 					// The value from get() is stored with pushResult so endInvoke can return it
@@ -195,7 +195,7 @@ public class PivotAreaReferences extends DocumentElement {
 		}
 
 		public final PivotAreaReferences endInvoke(AsyncResult result) {
-			DelegateInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (PivotAreaReferences) peekResult();
 		}
 	}
@@ -206,8 +206,8 @@ public class PivotAreaReferences extends DocumentElement {
 	public abstract static class ReferencesConsumer extends MulticastDelegate {
 		public abstract void apply(PivotAreaReferences item);
 
-		public final AsyncResult beginInvoke(PivotAreaReferences item, AsyncCallback callback, Object state) {
-			return DelegateInvoker.beginInvoke(new AsyncTask(this, callback, state) {
+		public final AsyncResult beginInvoke(PivotAreaReferences item, StreamContext callback, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
 				public void invoke() {
 					ReferencesConsumer.this.apply(item);
@@ -216,7 +216,7 @@ public class PivotAreaReferences extends DocumentElement {
 		}
 
 		public final void endInvoke(AsyncResult result) {
-			DelegateInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 	/**

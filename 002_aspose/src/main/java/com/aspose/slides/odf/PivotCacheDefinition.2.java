@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.System.AsyncResult;
+import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.System.DoubleHelper;
-import com.aspose.slides.ms.System.LockCollection;
-import com.aspose.slides.ms.System.StreamContext;
-import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.System.SystemException;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.core.System.System.AsyncInvocation;
-import com.aspose.slides.ms.core.System.System.DelegateInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -1102,7 +1102,7 @@ public class PivotCacheDefinition extends ElementBase {
   /**
    * <summary>Asynchronous action taking a PivotCacheDefinition.</summary>
    */
-  public static abstract class PivotCacheAction extends LockCollection {
+  public static abstract class PivotCacheAction extends MulticastDelegate {
     public abstract void apply(PivotCacheDefinition value);
 
     /**
@@ -1111,7 +1111,7 @@ public class PivotCacheDefinition extends ElementBase {
     public final AsyncResult beginApply(final PivotCacheDefinition target, StreamContext context, Object state) {
       // The invocation captures target as a final parameter, so the action runs on the object
       // passed to beginApply even if the caller reuses its variable afterwards.
-      return DelegateInvoker.beginInvoke(new AsyncInvocation(this, context, state) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
         @Override
         public void invoke() {
           PivotCacheAction.this.apply(target);
@@ -1125,21 +1125,21 @@ public class PivotCacheDefinition extends ElementBase {
     public final void endApply(AsyncResult aResult) {
       // endInvoke is given this instance, so the AsyncResult must come from beginApply on the same
       // action object.
-      DelegateInvoker.endInvoke(this, aResult);
+      AsyncInvoker.endInvoke(this, aResult);
     }
   }
 
   /**
    * <summary>Asynchronous callback taking a PivotCacheDefinition.</summary>
    */
-  public abstract static class PivotCacheCallback extends LockCollection {
+  public abstract static class PivotCacheCallback extends MulticastDelegate {
     public abstract void apply(PivotCacheDefinition value);
 
     /**
      * Begins the asynchronous action.
      */
     public final AsyncResult beginApply(final PivotCacheDefinition target, StreamContext context, Object state) {
-      return DelegateInvoker.beginInvoke(new AsyncInvocation(this, context, state) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
         @Override
         public void invoke() {
           PivotCacheCallback.this.apply(target);
@@ -1153,21 +1153,21 @@ public class PivotCacheDefinition extends ElementBase {
     public final void endApply(AsyncResult aResult) {
       // As in PivotCacheAction, the AsyncResult must come from beginApply on this same callback
       // object.
-      DelegateInvoker.endInvoke(this, aResult);
+      AsyncInvoker.endInvoke(this, aResult);
     }
   }
 
   /**
    * <summary>Asynchronous function returning a PivotCacheDefinition.</summary>
    */
-  public abstract static class PivotCacheFunction extends LockCollection {
+  public abstract static class PivotCacheFunction extends MulticastDelegate {
     public abstract PivotCacheDefinition apply();
 
     /**
      * Begins the asynchronous function.
      */
     public final AsyncResult beginApply(StreamContext context, Object state) {
-      return DelegateInvoker.beginInvoke(new AsyncInvocation(this, context, state) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
         @Override
         public void invoke() {
           // The return value is stored with pushResult because beginApply cannot return it
@@ -1181,7 +1181,7 @@ public class PivotCacheDefinition extends ElementBase {
      * Ends the asynchronous function and returns its result.
      */
     public final PivotCacheDefinition endApply(AsyncResult aResult) {
-      DelegateInvoker.endInvoke(this, aResult);
+      AsyncInvoker.endInvoke(this, aResult);
       // Reads the value pushed by the invocation only after endInvoke, so the result of that
       // invocation is in place. The cast relies on apply returning a PivotCacheDefinition or null.
       return (PivotCacheDefinition)peekResult();

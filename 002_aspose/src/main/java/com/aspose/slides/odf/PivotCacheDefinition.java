@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.System.AsyncResult;
-import com.aspose.slides.ms.System.Formatting.XmlReader;
-import com.aspose.slides.ms.System.Formatting.XmlWriter;
-import com.aspose.slides.ms.System.StreamContext;
-import com.aspose.slides.ms.core.System.async.DelegateCall;
-import com.aspose.slides.ms.core.System.async.DelegateInvoker;
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Element holding the cacheHierarchy child elements and the count attribute.
@@ -199,7 +199,7 @@ public class PivotCacheDefinition extends ElementBase2 {
     /**
      * A handler that is given a {@code PivotCacheDefinition}.
      */
-    public static abstract class DefinitionHandler extends com.aspose.slides.ms.System.LockCollection {
+    public static abstract class DefinitionHandler extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void handle(PivotCacheDefinition obj);
         
         /**
@@ -207,7 +207,7 @@ public class PivotCacheDefinition extends ElementBase2 {
          * complete the call.
          */
         public final AsyncResult beginHandle(final PivotCacheDefinition pivotCacheDefinition, StreamContext streamContext, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     DefinitionHandler.this.handle(pivotCacheDefinition);
@@ -216,18 +216,18 @@ public class PivotCacheDefinition extends ElementBase2 {
         }
         
         public final void endHandle(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
     
     /**
      * A supplier of a {@code PivotCacheDefinition}.
      */
-    public static abstract class DefinitionSupplier extends com.aspose.slides.ms.System.LockCollection {
+    public static abstract class DefinitionSupplier extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract PivotCacheDefinition supply();
         
         public final AsyncResult beginSupply(StreamContext streamContext, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     DefinitionSupplier.this.pushResult(DefinitionSupplier.this.supply());
@@ -240,7 +240,7 @@ public class PivotCacheDefinition extends ElementBase2 {
          * beginSupply of this instance returned.
          */
         public final PivotCacheDefinition endSupply(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (PivotCacheDefinition)peekResult();
         }
     }
@@ -248,11 +248,11 @@ public class PivotCacheDefinition extends ElementBase2 {
     /**
      * A consumer of a {@code PivotCacheDefinition}.
      */
-    public static abstract class DefinitionConsumer extends com.aspose.slides.ms.System.LockCollection {
+    public static abstract class DefinitionConsumer extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void consume(PivotCacheDefinition obj);
         
         public final AsyncResult beginConsume(final PivotCacheDefinition pivotCacheDefinition, StreamContext streamContext, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     DefinitionConsumer.this.consume(pivotCacheDefinition);
@@ -261,7 +261,7 @@ public class PivotCacheDefinition extends ElementBase2 {
         }
         
         public final void endConsume(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DoubleHelper;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -26,12 +26,12 @@ public class PivotCacheDefinition2 extends ElementBase2
      * Runs produce() through AsyncDispatcher and hands the produced element back through
      * pushResult, where endProduce picks it up.
      */
-    public abstract static class FactoryTask extends LockCollection
+    public abstract static class FactoryTask extends MulticastDelegate
     {
         public abstract PivotCacheDefinition2 produce();
         public final AsyncResult beginProduce( StreamContext asyncContext, Object asyncState)
         {
-            return AsyncDispatcher.begin(new AsyncCall( this, asyncContext,asyncState) { @Override public void run() { FactoryTask.this.pushResult(FactoryTask.this.produce()); }} );
+            return AsyncInvoker.beginInvoke(new AsyncCall( this, asyncContext,asyncState) { @Override public void invoke() { FactoryTask.this.pushResult(FactoryTask.this.produce()); }} );
         }
 
         /**
@@ -40,7 +40,7 @@ public class PivotCacheDefinition2 extends ElementBase2
          */
         public final PivotCacheDefinition2 endProduce( AsyncResult asyncResult)
         {
-            AsyncDispatcher.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (PivotCacheDefinition2)peekResult();
         }
 
@@ -51,17 +51,17 @@ public class PivotCacheDefinition2 extends ElementBase2
      * Runs apply on the given root through AsyncDispatcher. There is no result; endApply only
      * completes the call.
      */
-    public abstract static class RunTask extends LockCollection
+    public abstract static class RunTask extends MulticastDelegate
     {
         public abstract void apply(PivotCacheDefinition2 root);
         public final AsyncResult beginApply(PivotCacheDefinition2 root, StreamContext asyncContext, Object asyncState)
         {
-            return AsyncDispatcher.begin(new AsyncCall( this, asyncContext,asyncState) { @Override public void run() { RunTask.this.apply(root); }} );
+            return AsyncInvoker.beginInvoke(new AsyncCall( this, asyncContext,asyncState) { @Override public void invoke() { RunTask.this.apply(root); }} );
         }
 
         public final void endApply( AsyncResult asyncResult)
         {
-            AsyncDispatcher.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
 
     }
@@ -71,17 +71,17 @@ public class PivotCacheDefinition2 extends ElementBase2
      * Same shape as RunTask: the root passed to beginApply is captured by the anonymous call and
      * handed to apply when it runs.
      */
-    public abstract static class SetterTask extends LockCollection
+    public abstract static class SetterTask extends MulticastDelegate
     {
         public abstract void apply(PivotCacheDefinition2 root);
         public final AsyncResult beginApply(PivotCacheDefinition2 root, StreamContext asyncContext, Object asyncState)
         {
-            return AsyncDispatcher.begin(new AsyncCall( this, asyncContext,asyncState) { @Override public void run() { SetterTask.this.apply(root); }} );
+            return AsyncInvoker.beginInvoke(new AsyncCall( this, asyncContext,asyncState) { @Override public void invoke() { SetterTask.this.apply(root); }} );
         }
 
         public final void endApply( AsyncResult asyncResult)
         {
-            AsyncDispatcher.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
 
     }

@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
 
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.ValueParser;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -142,7 +142,7 @@ public class PivotCacheId extends ElementBase2 {
 		"r:id");
 
 
-	public static abstract class PivotCacheIdApplier extends LockCollection {
+	public static abstract class PivotCacheIdApplier extends MulticastDelegate {
 		public abstract void applyTo(PivotCacheId element);
 
 		public final AsyncResult beginApplyTo(PivotCacheId element, StreamContext callback, Object state) {
@@ -160,7 +160,7 @@ public class PivotCacheId extends ElementBase2 {
 	}
 
 
-	public static abstract class PivotCacheIdConsumer extends LockCollection {
+	public static abstract class PivotCacheIdConsumer extends MulticastDelegate {
 		public abstract void applyTo(PivotCacheId value);
 
 		public final AsyncResult beginApplyTo(PivotCacheId value, StreamContext callback, Object state) {
@@ -178,7 +178,7 @@ public class PivotCacheId extends ElementBase2 {
 	}
 
 
-	public static abstract class PivotCacheIdSupplier extends LockCollection {
+	public static abstract class PivotCacheIdSupplier extends MulticastDelegate {
 		public abstract PivotCacheId supply();
 
 		public final AsyncResult beginSupply(StreamContext callback, Object state) {

@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -159,7 +159,7 @@ public class PivotCaches extends ElementBase2 {
 		"pivotCache");
 
 
-	public static abstract class PivotCachesApplier extends LockCollection {
+	public static abstract class PivotCachesApplier extends MulticastDelegate {
 		public abstract void applyTo(PivotCaches element);
 
 		public final AsyncResult beginApplyTo(PivotCaches element, StreamContext callback, Object state) {
@@ -176,7 +176,7 @@ public class PivotCaches extends ElementBase2 {
 		}
 	}
 
-	public static abstract class PivotCachesConsumer extends LockCollection {
+	public static abstract class PivotCachesConsumer extends MulticastDelegate {
 		public abstract void applyTo(PivotCaches value);
 
 		public final AsyncResult beginApplyTo(PivotCaches value, StreamContext callback, Object state) {
@@ -193,7 +193,7 @@ public class PivotCaches extends ElementBase2 {
 		}
 	}
 
-	public static abstract class PivotCachesSupplier extends LockCollection {
+	public static abstract class PivotCachesSupplier extends MulticastDelegate {
 		public abstract PivotCaches supply();
 
 		public final AsyncResult beginSupply(StreamContext callback, Object state) {

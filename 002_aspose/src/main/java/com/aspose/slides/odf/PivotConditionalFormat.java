@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -284,7 +284,7 @@ public class PivotConditionalFormat extends DocumentElement
     /**
      * Runs produce on an async task. The produced element is handed back only through complete.
      */
-    public abstract static class PivotConditionalFormatFactory extends LockCollection
+    public abstract static class PivotConditionalFormatFactory extends MulticastDelegate
     {
         public abstract PivotConditionalFormat produce();
 
@@ -311,7 +311,7 @@ public class PivotConditionalFormat extends DocumentElement
         }
     }
 
-    public abstract static class PivotConditionalFormatSetter extends LockCollection
+    public abstract static class PivotConditionalFormatSetter extends MulticastDelegate
     {
         public abstract void accept(PivotConditionalFormat element);
 
@@ -338,7 +338,7 @@ public class PivotConditionalFormat extends DocumentElement
         }
     }
 
-    public abstract static class PivotConditionalFormatConsumer extends LockCollection
+    public abstract static class PivotConditionalFormatConsumer extends MulticastDelegate
     {
         public abstract void accept(PivotConditionalFormat element);
 

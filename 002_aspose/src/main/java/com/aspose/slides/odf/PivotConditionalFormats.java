@@ -2,12 +2,12 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -203,7 +203,7 @@ public class PivotConditionalFormats extends DocumentElement
         return conditionalFormats.toArray(new PivotConditionalFormat[0]);
     }
 
-    public abstract static class PivotConditionalFormatsFactory extends LockCollection
+    public abstract static class PivotConditionalFormatsFactory extends MulticastDelegate
     {
         public abstract PivotConditionalFormats produce();
 
@@ -230,7 +230,7 @@ public class PivotConditionalFormats extends DocumentElement
         }
     }
 
-    public abstract static class PivotConditionalFormatsSetter extends LockCollection
+    public abstract static class PivotConditionalFormatsSetter extends MulticastDelegate
     {
         public abstract void accept(PivotConditionalFormats element);
 
@@ -256,7 +256,7 @@ public class PivotConditionalFormats extends DocumentElement
         }
     }
 
-    public abstract static class PivotConditionalFormatsConsumer extends LockCollection
+    public abstract static class PivotConditionalFormatsConsumer extends MulticastDelegate
     {
         public abstract void accept(PivotConditionalFormats element);
 

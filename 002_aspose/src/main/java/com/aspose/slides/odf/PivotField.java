@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.Work;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -749,7 +749,7 @@ public class PivotField extends DocumentElement
      * User's delegate which performs operations with object of <b>PivotField</b> type.
      
      */
-    public abstract static class PivotFieldAction extends LockCollection
+    public abstract static class PivotFieldAction extends MulticastDelegate
     {
 
         /**
@@ -764,10 +764,10 @@ public class PivotField extends DocumentElement
          */
         public final AsyncResult BeginInvoke(final PivotField value, final StreamContext context, Object asyncState)
         {
-            return BitState.schedule(new Work(this, context, asyncState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     PivotFieldAction.this.Invoke(value);
                 }
@@ -779,7 +779,7 @@ public class PivotField extends DocumentElement
          */
         public final void EndInvoke(AsyncResult asyncResult)
         {
-            BitState.finish(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -788,7 +788,7 @@ public class PivotField extends DocumentElement
      * This delegate supplies an object of <b>PivotField</b> type.
      
      */
-    public abstract static class PivotFieldProducer extends LockCollection
+    public abstract static class PivotFieldProducer extends MulticastDelegate
     {
 
         /**
@@ -799,10 +799,10 @@ public class PivotField extends DocumentElement
 
         public final AsyncResult BeginInvoke(final StreamContext context, Object asyncState)
         {
-            return BitState.schedule(new Work(this, context, asyncState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     // The produced object is pushed onto this collection so EndInvoke can read it
                     // back.
@@ -815,7 +815,7 @@ public class PivotField extends DocumentElement
         {
             // finish is called before peekResult so that the result pushed by the scheduled work
             // is read only after finish.
-            BitState.finish(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             // This is the value pushed by the scheduled Invoke, cast back to PivotField.
             return (PivotField)peekResult();
         }
@@ -826,7 +826,7 @@ public class PivotField extends DocumentElement
      * User's delegate which handles object of <b>PivotField</b> type.
      
      */
-    public abstract static class PivotFieldHandler extends LockCollection
+    public abstract static class PivotFieldHandler extends MulticastDelegate
     {
 
         /**
@@ -841,10 +841,10 @@ public class PivotField extends DocumentElement
          */
         public final AsyncResult BeginInvoke(final PivotField value, final StreamContext context, Object asyncState)
         {
-            return BitState.schedule(new Work(this, context, asyncState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     PivotFieldHandler.this.Invoke(value);
                 }
@@ -853,7 +853,7 @@ public class PivotField extends DocumentElement
 
         public final void EndInvoke(AsyncResult asyncResult)
         {
-            BitState.finish(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -22,12 +24,12 @@ public class PivotField2 extends DocumentElement
 	 * run is executed on the given field inside an AsyncInvoker call. The handle returned by start
 	 * is the one finish must be given.
 	 */
-	public abstract static class ActionTask extends LockCollection
+	public abstract static class ActionTask extends MulticastDelegate
 	{
 		public abstract void run(PivotField2 pivotField);
 		public final AsyncResult start(PivotField2 pivotField, final StreamContext context, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -38,7 +40,7 @@ public class PivotField2 extends DocumentElement
 		}
 		public final void finish(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 
 	}
@@ -47,12 +49,12 @@ public class PivotField2 extends DocumentElement
 	 * This has the same contract as ActionTask: run executes on the given field asynchronously,
 	 * and finish takes the handle from start.
 	 */
-	public abstract static class VoidTask extends LockCollection
+	public abstract static class VoidTask extends MulticastDelegate
 	{
 		public abstract void run(PivotField2 pivotField);
 		public final AsyncResult start(PivotField2 pivotField, final StreamContext context, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -63,7 +65,7 @@ public class PivotField2 extends DocumentElement
 		}
 		public final void finish(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 
 	}
@@ -72,12 +74,12 @@ public class PivotField2 extends DocumentElement
 	 * compute runs inside the async call, and its value is stored with pushResult. finish calls
 	 * end before peekResult, so it reads the value stored by that call.
 	 */
-	public abstract static class ResultTask extends LockCollection
+	public abstract static class ResultTask extends MulticastDelegate
 	{
 		public abstract PivotField2 compute();
 		public final AsyncResult start(final StreamContext context, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -88,7 +90,7 @@ public class PivotField2 extends DocumentElement
 		}
 		public final PivotField2 finish(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			// The cast relies on invoke having pushed the PivotField2 that compute returned.
 			return (PivotField2)peekResult();
 		}

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 public class PivotField3 extends DocumentElement {
     private boolean outline;
@@ -480,11 +480,11 @@ public class PivotField3 extends DocumentElement {
      * wrapping the abstract method to beginInvoke, and the matching end method hands the
      * AsyncResult to endInvoke.
      */
-    public abstract static class PivotFieldAction extends LockCollection {
+    public abstract static class PivotFieldAction extends MulticastDelegate {
         public abstract void run(PivotField3 pivotField);
 
         public final AsyncResult runAsync(PivotField3 pivotField, StreamContext streamContext, Object asyncState) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, streamContext, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                 @Override
                 public void invoke() {
                     PivotFieldAction.this.run(pivotField);
@@ -494,15 +494,15 @@ public class PivotField3 extends DocumentElement {
         }
 
         public final void endRun(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class PivotFieldConsumer extends LockCollection {
+    public abstract static class PivotFieldConsumer extends MulticastDelegate {
         public abstract void accept(PivotField3 pivotField);
 
         public final AsyncResult acceptAsync(PivotField3 pivotField, StreamContext streamContext, Object asyncState) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, streamContext, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                 @Override
                 public void invoke() {
                     PivotFieldConsumer.this.accept(pivotField);
@@ -512,15 +512,15 @@ public class PivotField3 extends DocumentElement {
         }
 
         public final void endAccept(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class PivotFieldProvider extends LockCollection {
+    public abstract static class PivotFieldProvider extends MulticastDelegate {
         public abstract PivotField3 provide();
 
         public final AsyncResult provideAsync(StreamContext streamContext, Object asyncState) {
-            return AsyncDispatcher.beginInvoke(new AsyncInvocation(this, streamContext, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                 @Override
                 public void invoke() {
                     // The produced field is stored with pushResult so that endProvide can read it
@@ -534,7 +534,7 @@ public class PivotField3 extends DocumentElement {
         public final PivotField3 endProvide(AsyncResult asyncResult) {
             // peekResult is read only after endInvoke returns, and its value is cast to
             // PivotField3.
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (PivotField3) peekResult();
         }
     }

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.runtime.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
 public class PivotFormat extends ElementBase2
@@ -175,14 +177,14 @@ public class PivotFormat extends ElementBase2
      * PivotFormatAction and PivotFormatHandler behave the same: apply runs through AsyncDelegates,
      * and endInvoke completes the call.
      */
-    public abstract static class PivotFormatAction extends LockCollection
+    public abstract static class PivotFormatAction extends MulticastDelegate
     {
         public abstract void apply(PivotFormat pivotFormat);
 
         public final AsyncResult beginInvoke(final PivotFormat pivotFormat, StreamContext context,
             final Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -194,18 +196,18 @@ public class PivotFormat extends ElementBase2
 
         public final void endInvoke(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     };
     
-    public abstract static class PivotFormatHandler extends LockCollection
+    public abstract static class PivotFormatHandler extends MulticastDelegate
     {
         public abstract void apply(PivotFormat pivotFormat);
 
         public final AsyncResult beginInvoke(final PivotFormat pivotFormat, StreamContext context,
             final Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -217,17 +219,17 @@ public class PivotFormat extends ElementBase2
 
         public final void endInvoke(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     };
     
-    public abstract static class PivotFormatFunction extends LockCollection
+    public abstract static class PivotFormatFunction extends MulticastDelegate
     {
         public abstract PivotFormat compute();
 
         public final AsyncResult beginCompute(StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -243,7 +245,7 @@ public class PivotFormat extends ElementBase2
          */
         public final PivotFormat endCompute(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (PivotFormat)peekResult();
         }
     };

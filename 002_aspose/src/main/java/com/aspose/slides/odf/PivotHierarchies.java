@@ -4,12 +4,12 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
@@ -206,7 +206,7 @@ public class PivotHierarchies extends DocumentElement {
 
     public PivotField3[] getPivotHierarchies() { return pivotHierarchies.toArray(new PivotField3[0]); }
 
-    public static abstract class PivotHierarchiesHandler extends LockCollection {
+    public static abstract class PivotHierarchiesHandler extends MulticastDelegate {
         public abstract void applyTo(PivotHierarchies target);
 
         public final AsyncResult invokeAsync(final PivotHierarchies target, StreamContext context, final Object state) {
@@ -223,7 +223,7 @@ public class PivotHierarchies extends DocumentElement {
         }
     }
 
-    public static abstract class PivotHierarchiesSetter extends LockCollection {
+    public static abstract class PivotHierarchiesSetter extends MulticastDelegate {
         public abstract void applyTo(PivotHierarchies target);
 
         public final AsyncResult invokeAsync(final PivotHierarchies target, StreamContext context, final Object state) {
@@ -244,7 +244,7 @@ public class PivotHierarchies extends DocumentElement {
      * create() runs inside invoke, and its result is stored with pushResult. awaitCreated reads it
      * back with peekResult after endInvoke and casts it to PivotHierarchies.
      */
-    public static abstract class PivotHierarchiesFactory extends LockCollection {
+    public static abstract class PivotHierarchiesFactory extends MulticastDelegate {
         public abstract PivotHierarchies create();
 
         public final AsyncResult invokeAsync(StreamContext context, final Object state) {

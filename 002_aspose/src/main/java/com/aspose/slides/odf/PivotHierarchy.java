@@ -1,11 +1,11 @@
 package com.aspose.slides.odf;
 
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.ValueParser;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -176,7 +176,7 @@ public class PivotHierarchy extends ElementBase2 {
 		"caption");
 
 
-	public static abstract class PivotHierarchyApplier extends LockCollection {
+	public static abstract class PivotHierarchyApplier extends MulticastDelegate {
 		public abstract void applyTo(PivotHierarchy element);
 
 		public final AsyncResult beginApplyTo(PivotHierarchy element, StreamContext callback, Object state) {
@@ -194,7 +194,7 @@ public class PivotHierarchy extends ElementBase2 {
 	}
 
 
-	public static abstract class PivotHierarchyConsumer extends LockCollection {
+	public static abstract class PivotHierarchyConsumer extends MulticastDelegate {
 		public abstract void applyTo(PivotHierarchy value);
 
 		public final AsyncResult beginApplyTo(PivotHierarchy value, StreamContext callback, Object state) {
@@ -212,7 +212,7 @@ public class PivotHierarchy extends ElementBase2 {
 	}
 
 
-	public static abstract class PivotHierarchySupplier extends LockCollection {
+	public static abstract class PivotHierarchySupplier extends MulticastDelegate {
 		public abstract PivotHierarchy supply();
 
 		public final AsyncResult beginSupply(StreamContext callback, Object state) {

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds the table:layout-mode and table:add-empty-lines attributes of a pivot layout element. No
@@ -142,13 +144,13 @@ public class PivotLayout extends ElementBase2
      * Callback that receives a PivotLayout. schedule runs accept through AsyncInvoker, and await
      * ends that call with the AsyncResult that schedule returned.
      */
-    public static abstract class ElementConsumer extends Delegate
+    public static abstract class ElementConsumer extends MulticastDelegate
     {
             public abstract void accept(PivotLayout element);
 
             public final AsyncResult schedule(final PivotLayout element, StreamContext callback, Object state)
             {
-                return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, callback, state)
+                return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
                 {
                     @Override
                     public void invoke()
@@ -160,17 +162,17 @@ public class PivotLayout extends ElementBase2
 
             public final void await(AsyncResult t)
             {
-                com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, t);
+                AsyncInvoker.endInvoke(this, t);
             }
     }
 
-    public static abstract class ElementHandler extends Delegate
+    public static abstract class ElementHandler extends MulticastDelegate
     {
         public abstract void accept(PivotLayout element);
 
         public final AsyncResult schedule(final PivotLayout element, StreamContext callback, Object state)
         {
-                return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, callback, state)
+                return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
                 {
                     @Override
                     public void invoke()
@@ -182,20 +184,20 @@ public class PivotLayout extends ElementBase2
 
         public final void await(AsyncResult t)
         {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, t);
+            AsyncInvoker.endInvoke(this, t);
         }
     }
 
     /**
      * Factory delegate. The created element goes back through pushResult and is read by await.
      */
-    public static abstract class ElementFactory extends Delegate
+    public static abstract class ElementFactory extends MulticastDelegate
     {
         public abstract PivotLayout createElement();
 
         public final AsyncResult schedule(StreamContext callback, Object state)
         {
-                return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, callback, state)
+                return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
                 {
                     @Override
                     public void invoke()
@@ -209,7 +211,7 @@ public class PivotLayout extends ElementBase2
         {
             // endInvoke comes first so that peekResult is read only after the scheduled call has
             // ended.
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, t);
+            AsyncInvoker.endInvoke(this, t);
             return (PivotLayout)peekResult();
         }
     }

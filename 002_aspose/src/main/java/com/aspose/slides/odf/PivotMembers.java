@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Ordered list of data-pilot-member children. This element has no attributes of its own.
@@ -155,13 +157,13 @@ public class PivotMembers extends ElementBase2
         return members.toArray(new PivotMember[0]);
     }
 
-    public static abstract class ElementConsumer extends Delegate
+    public static abstract class ElementConsumer extends MulticastDelegate
     {
             public abstract void accept(PivotMembers element);
 
             public final AsyncResult schedule(final PivotMembers element, StreamContext callback, Object state)
             {
-                return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, callback, state)
+                return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
                 {
                     @Override
                     public void invoke()
@@ -173,17 +175,17 @@ public class PivotMembers extends ElementBase2
 
             public final void await(AsyncResult t)
             {
-                com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, t);
+                AsyncInvoker.endInvoke(this, t);
             }
     }
 
-    public static abstract class ElementHandler extends Delegate
+    public static abstract class ElementHandler extends MulticastDelegate
     {
         public abstract void accept(PivotMembers element);
 
         public final AsyncResult schedule(final PivotMembers element, StreamContext callback, Object state)
         {
-                return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, callback, state)
+                return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
                 {
                     @Override
                     public void invoke()
@@ -195,17 +197,17 @@ public class PivotMembers extends ElementBase2
 
         public final void await(AsyncResult t)
         {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, t);
+            AsyncInvoker.endInvoke(this, t);
         }
     }
 
-    public static abstract class ElementFactory extends Delegate
+    public static abstract class ElementFactory extends MulticastDelegate
     {
         public abstract PivotMembers createElement();
 
         public final AsyncResult schedule(StreamContext callback, Object state)
         {
-                return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, callback, state)
+                return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
                 {
                     @Override
                     public void invoke()
@@ -217,7 +219,7 @@ public class PivotMembers extends ElementBase2
 
         public final PivotMembers await(AsyncResult t)
         {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, t);
+            AsyncInvoker.endInvoke(this, t);
             return (PivotMembers)peekResult();
         }
     }

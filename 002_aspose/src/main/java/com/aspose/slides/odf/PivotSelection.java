@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -496,14 +496,14 @@ public class PivotSelection extends DocumentElement
 	 * start runs apply on the given selection through AsyncDispatcher; complete takes the Task
 	 * that start returned.
 	 */
-	public static abstract class SelectionHandler extends LockCollection
+	public static abstract class SelectionHandler extends MulticastDelegate
 	{
 		public abstract void apply(PivotSelection selection);
 
-		public final Task start(PivotSelection selection, StreamContext context, Object state)
+		public final AsyncResult start(PivotSelection selection, StreamContext context, Object state)
 		{
-			return AsyncDispatcher.beginInvoke(
-					new AsyncInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(
+					new AsyncCall(this, context, state) {
 						@Override
 						public void invoke()
 						{
@@ -511,22 +511,22 @@ public class PivotSelection extends DocumentElement
 						}
 					});
 		}
-		public final void complete(Task task)
+		public final void complete(AsyncResult task)
 		{
-			AsyncDispatcher.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 	/**
 	 * Same start and complete pairing as SelectionHandler, with apply as the work.
 	 */
-	public static abstract class SelectionWriter extends LockCollection
+	public static abstract class SelectionWriter extends MulticastDelegate
 	{
 		public abstract void apply(PivotSelection selection);
 
-		public final Task start(PivotSelection selection, StreamContext context, Object state)
+		public final AsyncResult start(PivotSelection selection, StreamContext context, Object state)
 		{
-			return AsyncDispatcher.beginInvoke(
-					new AsyncInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(
+					new AsyncCall(this, context, state) {
 						@Override
 						public void invoke()
 						{
@@ -534,23 +534,23 @@ public class PivotSelection extends DocumentElement
 						}
 					});
 		}
-		public final void complete(Task task)
+		public final void complete(AsyncResult task)
 		{
-			AsyncDispatcher.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 	/**
 	 * compute's result is stored with pushResult during the invocation. complete ends the
 	 * invocation first and then returns that stored value through peekResult.
 	 */
-	public static abstract class SelectionFactory extends LockCollection
+	public static abstract class SelectionFactory extends MulticastDelegate
 	{
 		public abstract PivotSelection compute();
 
-		public final Task start(StreamContext context, Object state)
+		public final AsyncResult start(StreamContext context, Object state)
 		{
-			return AsyncDispatcher.beginInvoke(
-					new AsyncInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(
+					new AsyncCall(this, context, state) {
 						@Override
 						public void invoke()
 						{
@@ -558,9 +558,9 @@ public class PivotSelection extends DocumentElement
 						}
 					});
 		}
-		public final PivotSelection complete(Task task)
+		public final PivotSelection complete(AsyncResult task)
 		{
-			AsyncDispatcher.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (PivotSelection)peekResult();
 		}
 	}

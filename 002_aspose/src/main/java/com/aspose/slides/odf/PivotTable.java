@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Pivot table element with an optional table:show-empty flag and at most one each of five child
@@ -412,13 +414,13 @@ public class PivotTable extends ElementBase2
         return layoutInfo;
     }
 
-    public static abstract class ElementConsumer extends Delegate
+    public static abstract class ElementConsumer extends MulticastDelegate
     {
             public abstract void accept(PivotTable element);
 
             public final AsyncResult schedule(final PivotTable element, StreamContext callback, Object state)
             {
-                return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, callback, state)
+                return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
                 {
                     @Override
                     public void invoke()
@@ -430,17 +432,17 @@ public class PivotTable extends ElementBase2
 
             public final void await(AsyncResult t)
             {
-                com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, t);
+                AsyncInvoker.endInvoke(this, t);
             }
     }
 
-    public static abstract class ElementHandler extends Delegate
+    public static abstract class ElementHandler extends MulticastDelegate
     {
         public abstract void accept(PivotTable element);
 
         public final AsyncResult schedule(final PivotTable element, StreamContext callback, Object state)
         {
-                return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, callback, state)
+                return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
                 {
                     @Override
                     public void invoke()
@@ -452,17 +454,17 @@ public class PivotTable extends ElementBase2
 
         public final void await(AsyncResult t)
         {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, t);
+            AsyncInvoker.endInvoke(this, t);
         }
     }
 
-    public static abstract class ElementFactory extends Delegate
+    public static abstract class ElementFactory extends MulticastDelegate
     {
         public abstract PivotTable createElement();
 
         public final AsyncResult schedule(StreamContext callback, Object state)
         {
-                return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, callback, state)
+                return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
                 {
                     @Override
                     public void invoke()
@@ -474,7 +476,7 @@ public class PivotTable extends ElementBase2
 
         public final PivotTable await(AsyncResult t)
         {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, t);
+            AsyncInvoker.endInvoke(this, t);
             return (PivotTable)peekResult();
         }
     }

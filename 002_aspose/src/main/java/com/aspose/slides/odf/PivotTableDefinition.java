@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
-import com.aspose.slides.ms.core.System.system.AsyncCall;
-import com.aspose.slides.ms.core.System.system.AsyncDispatcher;
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.system.xml.ValueConverter;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Pivot Table Definition
@@ -2611,7 +2611,7 @@ public class PivotTableDefinition extends DocumentElement
 	 * beginInvoke and returns its AsyncResult. finish must be given that same AsyncResult, which
 	 * it passes to endInvoke along with this action.
 	 */
-	public static abstract class PivotTableSetterAction extends LockCollection
+	public static abstract class PivotTableSetterAction extends MulticastDelegate
 	{
 		public abstract void apply(PivotTableDefinition pivotTableDefinition);
 
@@ -2621,7 +2621,7 @@ public class PivotTableDefinition extends DocumentElement
 		 */
 		public final AsyncResult start(final PivotTableDefinition pivot, StreamContext streamContext, Object state)
 		{
-			return AsyncDispatcher.beginInvoke(new AsyncCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -2633,7 +2633,7 @@ public class PivotTableDefinition extends DocumentElement
 
 		public final void finish(AsyncResult asyncResult)
 		{
-			AsyncDispatcher.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
@@ -2642,13 +2642,13 @@ public class PivotTableDefinition extends DocumentElement
 	 * dispatcher, and finish ends the call. Nothing is returned, so any outcome has to travel
 	 * through the definition itself.
 	 */
-	public static abstract class PivotTableCallbackAction extends LockCollection
+	public static abstract class PivotTableCallbackAction extends MulticastDelegate
 	{
 		public abstract void apply(PivotTableDefinition pivotTableDefinition);
 
 		public final AsyncResult start(final PivotTableDefinition pivot, StreamContext streamContext, Object state)
 		{
-			return AsyncDispatcher.beginInvoke(new AsyncCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -2660,7 +2660,7 @@ public class PivotTableDefinition extends DocumentElement
 
 		public final void finish(AsyncResult asyncResult)
 		{
-			AsyncDispatcher.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
@@ -2668,13 +2668,13 @@ public class PivotTableDefinition extends DocumentElement
 	 * Creates a definition through the dispatcher. The dispatched call stores the result of create
 	 * on this action, and finish reads it back, so a caller gets the value only through finish.
 	 */
-	public static abstract class PivotTableFactoryAction extends LockCollection
+	public static abstract class PivotTableFactoryAction extends MulticastDelegate
 	{
 		public abstract PivotTableDefinition create();
 
 		public final AsyncResult start(StreamContext streamContext, Object state)
 		{
-			return AsyncDispatcher.beginInvoke(new AsyncCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -2690,7 +2690,7 @@ public class PivotTableDefinition extends DocumentElement
 		{
 			// endInvoke runs before the result is read, so peekResult is called only after the
 			// dispatched call has been ended.
-			AsyncDispatcher.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			// The cast matches what invoke pushed, which is always the return value of create.
 			return (PivotTableDefinition)peekResult();
 		}

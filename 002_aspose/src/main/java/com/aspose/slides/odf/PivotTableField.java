@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.ValueParser;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -194,7 +194,7 @@ public class PivotTableField extends ElementBase2 {
 		"count");
 
 
-	public static abstract class PivotTableFieldApplier extends LockCollection {
+	public static abstract class PivotTableFieldApplier extends MulticastDelegate {
 		public abstract void applyTo(PivotTableField element);
 
 		public final AsyncResult beginApplyTo(PivotTableField element, StreamContext callback, Object state) {
@@ -212,7 +212,7 @@ public class PivotTableField extends ElementBase2 {
 	}
 
 
-	public static abstract class PivotTableFieldConsumer extends LockCollection {
+	public static abstract class PivotTableFieldConsumer extends MulticastDelegate {
 		public abstract void applyTo(PivotTableField value);
 
 		public final AsyncResult beginApplyTo(PivotTableField value, StreamContext callback, Object state) {
@@ -230,7 +230,7 @@ public class PivotTableField extends ElementBase2 {
 	}
 
 
-	public static abstract class PivotTableFieldSupplier extends LockCollection {
+	public static abstract class PivotTableFieldSupplier extends MulticastDelegate {
 		public abstract PivotTableField supply();
 
 		public final AsyncResult beginSupply(StreamContext callback, Object state) {

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -237,14 +237,14 @@ public class PivotTableStyle extends DocumentElement
 	 * start runs apply on the given style through AsyncDispatcher; complete takes the Task that
 	 * start returned. StyleWriter follows the same pairing.
 	 */
-	public static abstract class StyleHandler extends LockCollection
+	public static abstract class StyleHandler extends MulticastDelegate
 	{
 		public abstract void apply(PivotTableStyle style);
 
-		public final Task start(PivotTableStyle style, StreamContext context, Object state)
+		public final AsyncResult start(PivotTableStyle style, StreamContext context, Object state)
 		{
-			return AsyncDispatcher.beginInvoke(
-					new AsyncInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(
+					new AsyncCall(this, context, state) {
 						@Override
 						public void invoke()
 						{
@@ -252,19 +252,19 @@ public class PivotTableStyle extends DocumentElement
 						}
 					});
 		}
-		public final void complete(Task task)
+		public final void complete(AsyncResult task)
 		{
-			AsyncDispatcher.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
-	public static abstract class StyleWriter extends LockCollection
+	public static abstract class StyleWriter extends MulticastDelegate
 	{
 		public abstract void apply(PivotTableStyle style);
 
-		public final Task start(PivotTableStyle style, StreamContext context, Object state)
+		public final AsyncResult start(PivotTableStyle style, StreamContext context, Object state)
 		{
-			return AsyncDispatcher.beginInvoke(
-					new AsyncInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(
+					new AsyncCall(this, context, state) {
 						@Override
 						public void invoke()
 						{
@@ -272,23 +272,23 @@ public class PivotTableStyle extends DocumentElement
 						}
 					});
 		}
-		public final void complete(Task task)
+		public final void complete(AsyncResult task)
 		{
-			AsyncDispatcher.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 	/**
 	 * compute's result is stored with pushResult during the invocation. complete ends the
 	 * invocation and then returns that value through peekResult.
 	 */
-	public static abstract class StyleFactory extends LockCollection
+	public static abstract class StyleFactory extends MulticastDelegate
 	{
 		public abstract PivotTableStyle compute();
 
-		public final Task start(StreamContext context, Object state)
+		public final AsyncResult start(StreamContext context, Object state)
 		{
-			return AsyncDispatcher.beginInvoke(
-					new AsyncInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(
+					new AsyncCall(this, context, state) {
 						@Override
 						public void invoke()
 						{
@@ -296,9 +296,9 @@ public class PivotTableStyle extends DocumentElement
 						}
 					});
 		}
-		public final PivotTableStyle complete(Task task)
+		public final PivotTableStyle complete(AsyncResult task)
 		{
-			AsyncDispatcher.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (PivotTableStyle)peekResult();
 		}
 	}

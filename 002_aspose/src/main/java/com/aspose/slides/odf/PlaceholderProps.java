@@ -1,9 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
@@ -17,13 +19,13 @@ import com.aspose.slides.ms.convert.StreamContext;
  */
 public class PlaceholderProps extends ElementBase2
 {
-	public static abstract class PlaceholderPropsCreator extends LockCollection
+	public static abstract class PlaceholderPropsCreator extends MulticastDelegate
 	{
 		public abstract PlaceholderProps create();
 
 		public final AsyncResult begin(StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -35,19 +37,19 @@ public class PlaceholderProps extends ElementBase2
 
 		public final PlaceholderProps end(AsyncResult state)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 			Object result = peekResult();
 			return (PlaceholderProps)result;
 		}
 	}
 
-	public static abstract class PlaceholderPropsSetter extends LockCollection
+	public static abstract class PlaceholderPropsSetter extends MulticastDelegate
 	{
 		public abstract void apply(PlaceholderProps value);
 
 		public final AsyncResult begin(PlaceholderProps value, StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -59,17 +61,17 @@ public class PlaceholderProps extends ElementBase2
 
 		public final void end(AsyncResult state)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 		}
 	}
 
-	public static abstract class PlaceholderPropsVisitor extends LockCollection
+	public static abstract class PlaceholderPropsVisitor extends MulticastDelegate
 	{
 		public abstract void visit(PlaceholderProps value);
 
 		public final AsyncResult begin(PlaceholderProps value, StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -81,7 +83,7 @@ public class PlaceholderProps extends ElementBase2
 
 		public final void end(AsyncResult state)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 		}
 	}
 

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateCall;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds one placeholder style: name and display-name attributes plus any number of placeholder
@@ -150,13 +150,13 @@ public class PlaceholderStyle extends DocumentElement
 		__writer.writeEndElement();
 	}
 
-	public static abstract class ElementFactory extends LockCollection
+	public static abstract class ElementFactory extends MulticastDelegate
 	{
 		public abstract PlaceholderStyle create();
 
 		public final AsyncResult beginCreate(StreamContext context, Object state)
 		{
-			return DelegateInvoker.beginInvoke(new DelegateCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -168,18 +168,18 @@ public class PlaceholderStyle extends DocumentElement
 
 		public final PlaceholderStyle endCreate(AsyncResult ar)
 		{
-			DelegateInvoker.endInvoke(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 			return (PlaceholderStyle)peekResult();
 		}
 	}
 
-	public static abstract class ElementAction extends LockCollection
+	public static abstract class ElementAction extends MulticastDelegate
 	{
 		public abstract void accept(PlaceholderStyle value);
 
 		public final AsyncResult beginAccept(PlaceholderStyle value, StreamContext context, Object state)
 		{
-			return DelegateInvoker.beginInvoke(new DelegateCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -191,17 +191,17 @@ public class PlaceholderStyle extends DocumentElement
 
 		public final void endAccept(AsyncResult ar)
 		{
-			DelegateInvoker.endInvoke(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 	}
 
-	public static abstract class ElementHandler extends LockCollection
+	public static abstract class ElementHandler extends MulticastDelegate
 	{
 		public abstract void apply(PlaceholderStyle value);
 
 		public final AsyncResult beginApply(PlaceholderStyle value, StreamContext context, Object state)
 		{
-			return DelegateInvoker.beginInvoke(new DelegateCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -213,7 +213,7 @@ public class PlaceholderStyle extends DocumentElement
 
 		public final void endApply(AsyncResult ar)
 		{
-			DelegateInvoker.endInvoke(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 	}
 

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.dTypeN;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds no data. Parsing reads past the element's content and writing emits it empty, so any
@@ -84,16 +84,16 @@ public class PlainElement extends ElementBase2 {
         public abstract void apply(PlainElement item);
 
         public final AsyncResult schedule(PlainElement element, StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ElementAction.this.apply(element);
                 }
             });
         }
 
         public final void await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -101,9 +101,9 @@ public class PlainElement extends ElementBase2 {
         public abstract PlainElement produce();
 
         public final AsyncResult schedule(StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // The produced element is stored with pushResult and read back by awaitResult
                     // through peekResult.
                     ElementFunction.this.pushResult(ElementFunction.this.produce());
@@ -116,7 +116,7 @@ public class PlainElement extends ElementBase2 {
          * to PlainElement.
          */
         public final PlainElement awaitResult(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (PlainElement) peekResult();
         }
     }
@@ -125,16 +125,16 @@ public class PlainElement extends ElementBase2 {
         public abstract void apply(PlainElement item);
 
         public final AsyncResult schedule(PlainElement element, StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ElementCallback.this.apply(element);
                 }
             });
         }
 
         public final void await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 }

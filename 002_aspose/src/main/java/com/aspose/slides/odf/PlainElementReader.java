@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlInput;
 import com.aspose.slides.ms.convert.formula.XmlOutput;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /// <summary>
 /// A plain XML element without content of its own; all child elements are skipped on reading.
@@ -107,7 +107,7 @@ public class PlainElementReader extends ElementBase2
 	{
 	}
 
-	public static abstract class ReadAction extends LockCollection
+	public static abstract class ReadAction extends MulticastDelegate
 	{
 		public abstract void apply(PlainElementReader element);
 
@@ -137,7 +137,7 @@ public class PlainElementReader extends ElementBase2
 		}
 	}
 
-	public static abstract class WriteAction extends LockCollection
+	public static abstract class WriteAction extends MulticastDelegate
 	{
 		public abstract void apply(PlainElementReader element);
 
@@ -160,7 +160,7 @@ public class PlainElementReader extends ElementBase2
 		}
 	}
 
-	public static abstract class CreateAction extends LockCollection
+	public static abstract class CreateAction extends MulticastDelegate
 	{
 		public abstract PlainElementReader create();
 

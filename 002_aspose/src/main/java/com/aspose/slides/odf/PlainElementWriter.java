@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlInput;
 import com.aspose.slides.ms.convert.formula.XmlOutput;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /// <summary>
 /// A plain XML element without content of its own; all child elements are skipped on reading.
@@ -108,7 +108,7 @@ public class PlainElementWriter extends ElementBase2
 	{
 	}
 
-	public static abstract class ReadAction extends LockCollection
+	public static abstract class ReadAction extends MulticastDelegate
 	{
 		public abstract void apply(PlainElementWriter element);
 
@@ -138,7 +138,7 @@ public class PlainElementWriter extends ElementBase2
 		}
 	}
 
-	public static abstract class WriteAction extends LockCollection
+	public static abstract class WriteAction extends MulticastDelegate
 	{
 		public abstract void apply(PlainElementWriter element);
 
@@ -161,7 +161,7 @@ public class PlainElementWriter extends ElementBase2
 		}
 	}
 
-	public static abstract class CreateAction extends LockCollection
+	public static abstract class CreateAction extends MulticastDelegate
 	{
 		public abstract PlainElementWriter create();
 

@@ -1,9 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.formula.NodeReader;
@@ -577,7 +579,7 @@ public class PlotArea extends ElementBase2
 	private ManualLayoutContainer createLayout()
 	{
 		if (layout != null)
-			throw new com.aspose.slides.ms.convert.InvalidOperationException("Only one <layout> element can be added.");
+			throw new com.aspose.slides.exceptions.InvalidOperationException("Only one <layout> element can be added.");
 
 		layout = new ManualLayoutContainer();
 		return layout;
@@ -608,7 +610,7 @@ public class PlotArea extends ElementBase2
 	private DataTable createDataTable()
 	{
 		if (dataTable != null)
-			throw new com.aspose.slides.ms.convert.InvalidOperationException("Only one <dTable> element can be added.");
+			throw new com.aspose.slides.exceptions.InvalidOperationException("Only one <dTable> element can be added.");
 
 		dataTable = new DataTable();
 		return dataTable;
@@ -636,7 +638,7 @@ public class PlotArea extends ElementBase2
 	private ShapeProperties2 createShapeProperties()
 	{
 		if (shapeProperties != null)
-			throw new com.aspose.slides.ms.convert.InvalidOperationException("Only one <spPr> element can be added.");
+			throw new com.aspose.slides.exceptions.InvalidOperationException("Only one <spPr> element can be added.");
 
 		shapeProperties = new ShapeProperties2();
 		return shapeProperties;
@@ -664,7 +666,7 @@ public class PlotArea extends ElementBase2
 	private ExtensionBase createExtensionList()
 	{
 		if (extensionList != null)
-			throw new com.aspose.slides.ms.convert.InvalidOperationException("Only one <extLst> element can be added.");
+			throw new com.aspose.slides.exceptions.InvalidOperationException("Only one <extLst> element can be added.");
 
 		extensionList = new ExtensionList2();
 		return extensionList;
@@ -716,7 +718,7 @@ public class PlotArea extends ElementBase2
 			}
 			default:
 			{
-				throw new com.aspose.slides.ms.convert.InvalidOperationException(StringHelper.concat("Wrong element: ", name));
+				throw new com.aspose.slides.exceptions.InvalidOperationException(StringHelper.concat("Wrong element: ", name));
 			}
 		}
 
@@ -829,7 +831,7 @@ public class PlotArea extends ElementBase2
 			}
 			default:
 			{
-				throw new com.aspose.slides.ms.convert.InvalidOperationException(StringHelper.concat("Wrong element: ", name));
+				throw new com.aspose.slides.exceptions.InvalidOperationException(StringHelper.concat("Wrong element: ", name));
 			}
 		}
 
@@ -877,7 +879,7 @@ public class PlotArea extends ElementBase2
 	}
 	///#endregion
 
-	public static abstract class PlotAreaAction extends LockCollection
+	public static abstract class PlotAreaAction extends MulticastDelegate
 	{
 		/**
 		 * schedule wraps apply(plotArea) in an AsyncTask handed to AsyncInvoker.beginInvoke. run
@@ -887,7 +889,7 @@ public class PlotArea extends ElementBase2
 
 		public final AsyncResult schedule(PlotArea plotArea, StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -899,11 +901,11 @@ public class PlotArea extends ElementBase2
 
 		public final void run(AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class PlotAreaCallback extends LockCollection
+	public static abstract class PlotAreaCallback extends MulticastDelegate
 	{
 		/**
 		 * Same shape as PlotAreaAction: schedule hands apply(plotArea) to beginInvoke, and run
@@ -913,7 +915,7 @@ public class PlotArea extends ElementBase2
 
 		public final AsyncResult schedule(PlotArea plotArea, StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -925,11 +927,11 @@ public class PlotArea extends ElementBase2
 
 		public final void run(AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class PlotAreaSupplier extends LockCollection
+	public static abstract class PlotAreaSupplier extends MulticastDelegate
 	{
 		/**
 		 * schedule runs getPlotArea inside the task and pushes its result onto this collection.
@@ -938,7 +940,7 @@ public class PlotArea extends ElementBase2
 
 		public final AsyncResult schedule(StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -953,7 +955,7 @@ public class PlotArea extends ElementBase2
 		 */
 		public final PlotArea runForPlotArea(AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (PlotArea)peekResult();
 		}
 	}

@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.formula.ValueParser;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -873,11 +875,11 @@ public class PlotArea3DElement extends ElementBase2 {
      * createTask captures target and wraps handle(target) in a work item started by
      * DelegateInvoker.beginInvoke. execute completes that task through endInvoke on this object.
      */
-    public abstract static class PlotArea3DSetter extends LockCollection {
+    public abstract static class PlotArea3DSetter extends MulticastDelegate {
         public abstract void handle(PlotArea3DElement element);
 
-        public final Task createTask(final PlotArea3DElement target, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateWorkItem(this, context, state) {
+        public final AsyncResult createTask(final PlotArea3DElement target, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     PlotArea3DSetter.this.handle(target);
@@ -885,16 +887,16 @@ public class PlotArea3DElement extends ElementBase2 {
             });
         }
 
-        public final void execute(Task task) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, task);
+        public final void execute(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class PlotArea3DAdder extends LockCollection {
+    public abstract static class PlotArea3DAdder extends MulticastDelegate {
         public abstract void handle(PlotArea3DElement element);
 
-        public final Task createTask(final PlotArea3DElement target, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateWorkItem(this, context, state) {
+        public final AsyncResult createTask(final PlotArea3DElement target, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     PlotArea3DAdder.this.handle(target);
@@ -902,8 +904,8 @@ public class PlotArea3DElement extends ElementBase2 {
             });
         }
 
-        public final void execute(Task task) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, task);
+        public final void execute(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -911,11 +913,11 @@ public class PlotArea3DElement extends ElementBase2 {
      * The built element passes from invoke to execute through pushResult and peekResult on this
      * object. execute must therefore run on the same factory that created the task.
      */
-    public abstract static class PlotArea3DFactory extends LockCollection {
+    public abstract static class PlotArea3DFactory extends MulticastDelegate {
         public abstract PlotArea3DElement build();
 
-        public final Task createTask(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateWorkItem(this, context, state) {
+        public final AsyncResult createTask(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     PlotArea3DFactory.this.pushResult(PlotArea3DFactory.this.build());
@@ -923,8 +925,8 @@ public class PlotArea3DElement extends ElementBase2 {
             });
         }
 
-        public final PlotArea3DElement execute(Task task) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, task);
+        public final PlotArea3DElement execute(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (PlotArea3DElement) peekResult();
         }
     }

@@ -1,7 +1,9 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.AsyncToken;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
@@ -126,60 +128,60 @@ public class PlotStyleElement extends ElementBase2
 	 * Handler, visitor and factory wrap apply or produce in an AsyncInvoker call. The factory's
 	 * result goes through pushResult and comes back from peekResult in execute.
 	 */
-	public static abstract class PlotStyleHandler extends LockCollection
+	public static abstract class PlotStyleHandler extends MulticastDelegate
 	{
 		public abstract void apply(PlotStyleElement instance);
 
-		public final AsyncToken enqueue(PlotStyleElement instance, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWork(this, context, state)
+		public final AsyncResult enqueue(PlotStyleElement instance, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run() {
+				public void invoke() {
 					PlotStyleHandler.this.apply(instance);
 				}
 			});
 		}
 		
-		public final void execute(AsyncToken token) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, token);
+		public final void execute(AsyncResult token) {
+			AsyncInvoker.endInvoke(this, token);
 		}
 	}
 
-	public static abstract class PlotStyleVisitor extends LockCollection
+	public static abstract class PlotStyleVisitor extends MulticastDelegate
 	{
 		public abstract void apply(PlotStyleElement instance);
 
-		public final AsyncToken enqueue(PlotStyleElement instance, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWork(this, context, state)
+		public final AsyncResult enqueue(PlotStyleElement instance, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run() {
+				public void invoke() {
 					PlotStyleVisitor.this.apply(instance);
 				}
 			});
 		}
 		
-		public final void execute(AsyncToken token) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, token);
+		public final void execute(AsyncResult token) {
+			AsyncInvoker.endInvoke(this, token);
 		}
 	}
 
-	public static abstract class PlotStyleFactory extends LockCollection
+	public static abstract class PlotStyleFactory extends MulticastDelegate
 	{
 		public abstract PlotStyleElement produce();
 
-		public final AsyncToken enqueue(StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWork(this, context, state)
+		public final AsyncResult enqueue(StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run() {
+				public void invoke() {
 					PlotStyleFactory.this.pushResult(PlotStyleFactory.this.produce());
 				}
 			});
 		}
 		
-		public final PlotStyleElement execute(AsyncToken token) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, token);
+		public final PlotStyleElement execute(AsyncResult token) {
+			AsyncInvoker.endInvoke(this, token);
 			return (PlotStyleElement) peekResult();
 		}
 	}

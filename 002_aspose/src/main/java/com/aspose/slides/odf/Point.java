@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.xml.ValueConverter;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
-import com.aspose.slides.ms.lookup.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * A point along the x and y axes.
@@ -162,15 +164,15 @@ public class Point extends ElementBase2 {
         writer.writeEndElement();
     }
 
-    public static abstract class XAction extends LockCollection {
+    public static abstract class XAction extends MulticastDelegate {
         public abstract void run(Point source);
 
         /**
          * source is final because the anonymous work item captures it and passes it to run.
          */
         public final AsyncResult beginRun(final Point source, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke() {
                             XAction.this.run(source);
@@ -179,19 +181,19 @@ public class Point extends ElementBase2 {
         }
 
         public final void endRun(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class YAction extends LockCollection {
+    public static abstract class YAction extends MulticastDelegate {
         public abstract void run(Point source);
 
         /**
          * Same as XAction: the captured source is passed to run when the work item is invoked.
          */
         public final AsyncResult beginRun(final Point source, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke() {
                             YAction.this.run(source);
@@ -200,16 +202,16 @@ public class Point extends ElementBase2 {
         }
 
         public final void endRun(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class PointCreator extends LockCollection {
+    public static abstract class PointCreator extends MulticastDelegate {
         public abstract Point create();
 
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke() {
                             // The created Point is stored with pushResult on this instance so
@@ -222,7 +224,7 @@ public class Point extends ElementBase2 {
         public final Point endCreate(AsyncResult result) {
             // endInvoke comes before peekResult. The cast expects the value pushed by create(), so
             // endCreate should receive the result of this instance's beginCreate.
-            com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (Point) peekResult();
         }
     }

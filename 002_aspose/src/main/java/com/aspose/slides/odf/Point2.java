@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.Completion;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.Task;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -370,7 +370,7 @@ public class Point2 extends ElementBase2
         defaultCxnId = "0";
     }
 
-    public abstract static class Factory extends LockCollection
+    public abstract static class Factory extends MulticastDelegate
     {
         public abstract Point2 create();
 
@@ -378,11 +378,11 @@ public class Point2 extends ElementBase2
          * Runs create() as a task through AsyncInvoker and stores its result with pushResult for
          * finishCreate.
          */
-        public final Completion startCreate(StreamContext ctx, Object caller)
+        public final AsyncResult startCreate(StreamContext ctx, Object caller)
         {
-            return AsyncInvoker.begin(new Task(this, ctx, caller)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, caller)
             {
-                public void execute()
+                public void invoke()
                 {
                     Factory.this.pushResult(Factory.this.create());
                 }
@@ -393,14 +393,14 @@ public class Point2 extends ElementBase2
          * Takes the Completion returned by startCreate, and reads the stored result with
          * peekResult once AsyncInvoker.end returns.
          */
-        public final Point2 finishCreate(Completion acceptor)
+        public final Point2 finishCreate(AsyncResult acceptor)
         {
-            AsyncInvoker.end(this, acceptor);
+            AsyncInvoker.endInvoke(this, acceptor);
             return (Point2)(peekResult());
         }
     }
 
-    public abstract static class Adder extends LockCollection
+    public abstract static class Adder extends MulticastDelegate
     {
         public abstract void accept(Point2 value);
 
@@ -408,41 +408,41 @@ public class Point2 extends ElementBase2
          * Uses the same begin and end pairing as Factory, but produces no result. finishAccept
          * takes the Completion this returns.
          */
-        public final Completion startAccept(Point2 value, StreamContext ctx, Object caller)
+        public final AsyncResult startAccept(Point2 value, StreamContext ctx, Object caller)
         {
-            return AsyncInvoker.begin(new Task(this, ctx, caller)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, caller)
             {
-                public void execute()
+                public void invoke()
                 {
                     Adder.this.accept(value);
                 }
             });
         }
 
-        public final void finishAccept(Completion acceptor)
+        public final void finishAccept(AsyncResult acceptor)
         {
-            AsyncInvoker.end(this, acceptor);
+            AsyncInvoker.endInvoke(this, acceptor);
         }
     }
 
-    public abstract static class Setter extends LockCollection
+    public abstract static class Setter extends MulticastDelegate
     {
         public abstract void accept(Point2 value);
 
-        public final Completion startAccept(Point2 value, StreamContext ctx, Object caller)
+        public final AsyncResult startAccept(Point2 value, StreamContext ctx, Object caller)
         {
-            return AsyncInvoker.begin(new Task(this, ctx, caller)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, caller)
             {
-                public void execute()
+                public void invoke()
                 {
                     Setter.this.accept(value);
                 }
             });
         }
 
-        public final void finishAccept(Completion acceptor)
+        public final void finishAccept(AsyncResult acceptor)
         {
-            AsyncInvoker.end(this, acceptor);
+            AsyncInvoker.endInvoke(this, acceptor);
         }
     }
 }

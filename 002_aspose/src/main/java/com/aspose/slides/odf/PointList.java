@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -154,29 +156,29 @@ public class PointList extends ElementBase2
 		return points.toArray(new StringPoint[0]);
 	}
 
-	public static abstract class PointCallback extends LockCollection
+	public static abstract class PointCallback extends MulticastDelegate
 		{ public abstract void apply(PointList obj);
 
-			public final AsyncResult schedule(PointList obj, StreamContext sc, Object owner) { final PointList o_ = obj; return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, sc, owner) { @Override public void invoke(){ PointCallback.this.apply(o_); } }); }
+			public final AsyncResult schedule(PointList obj, StreamContext sc, Object owner) { final PointList o_ = obj; return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, owner) { @Override public void invoke(){ PointCallback.this.apply(o_); } }); }
 
-			public final void run(AsyncResult result) { com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, result); }
+			public final void run(AsyncResult result) { AsyncInvoker.endInvoke(this, result); }
 		}
-	public static abstract class PointHandler extends LockCollection
+	public static abstract class PointHandler extends MulticastDelegate
 		{ public abstract void apply(PointList obj);
 
-			public final AsyncResult schedule(PointList obj, StreamContext sc, Object owner) { final PointList o_ = obj; return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, sc, owner) { @Override public void invoke(){ PointHandler.this.apply(o_); } }); }
+			public final AsyncResult schedule(PointList obj, StreamContext sc, Object owner) { final PointList o_ = obj; return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, owner) { @Override public void invoke(){ PointHandler.this.apply(o_); } }); }
 
-			public final void run(AsyncResult result) { com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, result); }
+			public final void run(AsyncResult result) { AsyncInvoker.endInvoke(this, result); }
 		}
 	/**
 	 * supply() runs inside the invocation and its result is pushed. run returns it through
 	 * peekResult after endInvoke.
 	 */
-	public static abstract class PointSupplierCallback extends LockCollection
+	public static abstract class PointSupplierCallback extends MulticastDelegate
 		{public abstract PointList supply();
 
-			public final AsyncResult schedule(StreamContext sc, Object owner) { return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, sc, owner) { @Override public void invoke(){ PointSupplierCallback.this.pushResult(PointSupplierCallback.this.supply()); } }); }
+			public final AsyncResult schedule(StreamContext sc, Object owner) { return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, owner) { @Override public void invoke(){ PointSupplierCallback.this.pushResult(PointSupplierCallback.this.supply()); } }); }
 
-			public final PointList run(AsyncResult result) { com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, result); return (PointList)peekResult(); }
+			public final PointList run(AsyncResult result) { AsyncInvoker.endInvoke(this, result); return (PointList)peekResult(); }
 		}
 }

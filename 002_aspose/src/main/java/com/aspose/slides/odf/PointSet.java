@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Ticket;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.Job;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.KeyLookup;
 
 import java.util.Iterator;
@@ -116,51 +116,51 @@ public class PointSet extends ElementBase2 {
 		return pt_Storage.toArray(new DataPoint2[0]);
 	}
 
-	public static abstract class PointSetVisitor extends LockCollection {
+	public static abstract class PointSetVisitor extends MulticastDelegate {
 		public abstract void visit(PointSet instance);
 
-		public final Ticket beginVisit(final PointSet instance, final StreamContext scintilla, final Object mutex) {
-			return BitState.submit(new Job(this, scintilla, mutex) {
-				@Override public void run() {
+		public final AsyncResult beginVisit(final PointSet instance, final StreamContext scintilla, final Object mutex) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, scintilla, mutex) {
+				@Override public void invoke() {
 					PointSetVisitor.this.visit(instance);
 				}
 			});
 		}
 
-		public final void endVisit(Ticket ticket) {
-			BitState.await(this, ticket);
+		public final void endVisit(AsyncResult ticket) {
+			AsyncInvoker.endInvoke(this, ticket);
 		}
 	}
 
-	public static abstract class PointSetHandler extends LockCollection {
+	public static abstract class PointSetHandler extends MulticastDelegate {
 		public abstract void apply(PointSet instance);
 
-		public final Ticket beginApply(final PointSet instance, final StreamContext scintilla, final Object mutex) {
-			return BitState.submit(new Job(this, scintilla, mutex) {
-				@Override public void run() {
+		public final AsyncResult beginApply(final PointSet instance, final StreamContext scintilla, final Object mutex) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, scintilla, mutex) {
+				@Override public void invoke() {
 					PointSetHandler.this.apply(instance);
 				}
 			});
 		}
 
-		public final void endApply(Ticket ticket) {
-			BitState.await(this, ticket);
+		public final void endApply(AsyncResult ticket) {
+			AsyncInvoker.endInvoke(this, ticket);
 		}
 	}
 
-	public static abstract class PointSetFactory extends LockCollection {
+	public static abstract class PointSetFactory extends MulticastDelegate {
 		public abstract PointSet create();
 
-		public final Ticket beginCreate(final StreamContext scintilla, final Object mutex) {
-			return BitState.submit(new Job(this, scintilla, mutex) {
-				@Override public void run() {
+		public final AsyncResult beginCreate(final StreamContext scintilla, final Object mutex) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, scintilla, mutex) {
+				@Override public void invoke() {
 					PointSetFactory.this.pushResult(PointSetFactory.this.create());
 				}
 			});
 		}
 
-		public final PointSet endCreate(Ticket ticket) {
-			BitState.await(this, ticket);
+		public final PointSet endCreate(AsyncResult ticket) {
+			AsyncInvoker.endInvoke(this, ticket);
 			return (PointSet) peekResult();
 		}
 	}

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.Iterator;
 
@@ -144,11 +146,11 @@ public class PointsElement extends ElementBase2 {
         return points.toArray(new LongValue[0]);
     }
 
-    public static abstract class PointsElementOperation extends LockCollection {
+    public static abstract class PointsElementOperation extends MulticastDelegate {
         public abstract void run(PointsElement element);
 
         public final AsyncResult schedule(PointsElement element, StreamContext state, Object data) {
-            return com.aspose.slides.ms.core.System.threading.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.threading.AsyncWorkItem(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, state, data) {
                 @Override
                 public void invoke() {
@@ -158,15 +160,15 @@ public class PointsElement extends ElementBase2 {
         }
 
         public final void await(AsyncResult opTask) {
-            com.aspose.slides.ms.core.System.threading.AsyncInvoker.endInvoke(this, opTask);
+            AsyncInvoker.endInvoke(this, opTask);
         }
     }
 
-    public static abstract class PointOperation extends LockCollection {
+    public static abstract class PointOperation extends MulticastDelegate {
         public abstract void run(PointsElement element);
 
         public final AsyncResult schedule(PointsElement element, StreamContext state, Object data) {
-            return com.aspose.slides.ms.core.System.threading.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.threading.AsyncWorkItem(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, state, data) {
                 @Override
                 public void invoke() {
@@ -176,15 +178,15 @@ public class PointsElement extends ElementBase2 {
         }
 
         public final void await(AsyncResult opTask) {
-            com.aspose.slides.ms.core.System.threading.AsyncInvoker.endInvoke(this, opTask);
+            AsyncInvoker.endInvoke(this, opTask);
         }
     }
 
-    public static abstract class PointResultOperation extends LockCollection {
+    public static abstract class PointResultOperation extends MulticastDelegate {
         public abstract PointsElement compute();
 
         public final AsyncResult schedule(StreamContext state, Object data) {
-            return com.aspose.slides.ms.core.System.threading.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.threading.AsyncWorkItem(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, state, data) {
                 @Override
                 public void invoke() {
@@ -194,7 +196,7 @@ public class PointsElement extends ElementBase2 {
         }
 
         public final PointsElement await(AsyncResult opTask) {
-            com.aspose.slides.ms.core.System.threading.AsyncInvoker.endInvoke(this, opTask);
+            AsyncInvoker.endInvoke(this, opTask);
             // The result is read only after endInvoke returns for this task, so compute has pushed
             // it by then.
             return (PointsElement) peekResult();

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateWork;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -213,37 +213,37 @@ public class PolarHandle extends ElementBase2 {
      * Runs apply on the given element through DelegateInvoker; complete must receive the Task that
      * schedule returned.
      */
-    public abstract static class ElementAction extends LockCollection {
+    public abstract static class ElementAction extends MulticastDelegate {
         public abstract void apply(PolarHandle value);
 
-        public final Task schedule(final PolarHandle value, StreamContext c, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateWork(this, c, state) {
+        public final AsyncResult schedule(final PolarHandle value, StreamContext c, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, c, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ElementAction.this.apply(value);
                 }
             });
         }
 
-        public final void complete(Task sch) {
-            DelegateInvoker.endInvoke(this, sch);
+        public final void complete(AsyncResult sch) {
+            AsyncInvoker.endInvoke(this, sch);
         }
     }
 
-    public abstract static class ElementVisitor extends LockCollection {
+    public abstract static class ElementVisitor extends MulticastDelegate {
         public abstract void apply(PolarHandle element);
 
-        public final Task schedule(final PolarHandle element, StreamContext context, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateWork(this, context, state) {
+        public final AsyncResult schedule(final PolarHandle element, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ElementVisitor.this.apply(element);
                 }
             });
         }
 
-        public final void complete(Task sch) {
-            DelegateInvoker.endInvoke(this, sch);
+        public final void complete(AsyncResult sch) {
+            AsyncInvoker.endInvoke(this, sch);
         }
     }
 
@@ -251,20 +251,20 @@ public class PolarHandle extends ElementBase2 {
      * complete returns the value pushed by the scheduled work, which is the instance create
      * produced.
      */
-    public abstract static class ElementFactory extends LockCollection {
+    public abstract static class ElementFactory extends MulticastDelegate {
         public abstract PolarHandle create();
 
-        public final Task schedule(StreamContext c, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateWork(this, c, state) {
+        public final AsyncResult schedule(StreamContext c, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, c, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ElementFactory.this.pushResult(ElementFactory.this.create());
                 }
             });
         }
 
-        public final PolarHandle complete(Task sch) {
-            DelegateInvoker.endInvoke(this, sch);
+        public final PolarHandle complete(AsyncResult sch) {
+            AsyncInvoker.endInvoke(this, sch);
             return (PolarHandle) peekResult();
         }
     }

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegateRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegateWork;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 public class Polyline extends ElementBase2 {
@@ -483,12 +483,12 @@ public class Polyline extends ElementBase2 {
      * Runs apply on a given element through AsyncDelegateRunner; createTask starts the work and
      * awaitResult waits for it to end.
      */
-    public static abstract class ElementAction extends LockCollection {
+    public static abstract class ElementAction extends MulticastDelegate {
         
         public abstract void apply(Polyline element);
 
-        public final Task createTask(final Polyline element, StreamContext context, Object state) {
-            return AsyncDelegateRunner.beginInvoke(new AsyncDelegateWork(this, context, state) {
+        public final AsyncResult createTask(final Polyline element, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ElementAction.this.apply(element);
@@ -496,8 +496,8 @@ public class Polyline extends ElementBase2 {
             });
         }
 
-        public final void awaitResult(Task task) {
-            AsyncDelegateRunner.endInvoke(this, task);
+        public final void awaitResult(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
 
 
@@ -506,12 +506,12 @@ public class Polyline extends ElementBase2 {
     /**
      * Same pattern as ElementAction, calling visit instead of apply.
      */
-    public static abstract class ElementVisitor extends LockCollection {
+    public static abstract class ElementVisitor extends MulticastDelegate {
         
         public abstract void visit(Polyline element);
 
-        public final Task createTask(final Polyline element, StreamContext context, Object state) {
-            return AsyncDelegateRunner.beginInvoke(new AsyncDelegateWork(this, context, state) {
+        public final AsyncResult createTask(final Polyline element, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ElementVisitor.this.visit(element); 
@@ -519,8 +519,8 @@ public class Polyline extends ElementBase2 {
             });
         }
 
-        public final void awaitResult(Task task) {
-            AsyncDelegateRunner.endInvoke(this, task);
+        public final void awaitResult(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
 
     }
@@ -529,12 +529,12 @@ public class Polyline extends ElementBase2 {
      * produce runs asynchronously and its result is pushed; awaitResult waits for the work, then
      * returns that result as a Polyline.
      */
-    public static abstract class ElementFactory extends LockCollection {
+    public static abstract class ElementFactory extends MulticastDelegate {
         
         public abstract Polyline produce();
 
-        public final Task createTask(StreamContext context, Object state) {
-            return AsyncDelegateRunner.beginInvoke(new AsyncDelegateWork(this, context, state) {
+        public final AsyncResult createTask(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ElementFactory.this.pushResult(ElementFactory.this.produce());
@@ -542,8 +542,8 @@ public class Polyline extends ElementBase2 {
             });
         }
 
-        public final Polyline awaitResult(Task task) {
-            AsyncDelegateRunner.endInvoke(this, task);
+        public final Polyline awaitResult(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (Polyline) peekResult();
         }
 

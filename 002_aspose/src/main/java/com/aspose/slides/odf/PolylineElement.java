@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.formula.ValueConvert;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegateCall;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Polyline drawing element. Only its five attributes are kept. Child elements are read past but
@@ -187,11 +187,11 @@ public class PolylineElement extends com.aspose.slides.odf.DocumentElement {
      * enqueue runs apply on the given element through BitState.beginInvoke. execute takes the
      * AsyncResult that enqueue returned.
      */
-    public static abstract class PolylineTask extends LockCollection {
+    public static abstract class PolylineTask extends MulticastDelegate {
         public abstract void apply(PolylineElement element);
 
         public final AsyncResult enqueue(PolylineElement element, StreamContext status, Object asyncState) {
-            return BitState.beginInvoke(new AsyncDelegateCall(this, status, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, status, asyncState) {
                 @Override
                 public void invoke() {
                     PolylineTask.this.apply(element);
@@ -200,15 +200,15 @@ public class PolylineElement extends com.aspose.slides.odf.DocumentElement {
         }
 
         public final void execute(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class PolylineHandler extends LockCollection {
+    public static abstract class PolylineHandler extends MulticastDelegate {
         public abstract void apply(PolylineElement element);
 
         public final AsyncResult enqueue(PolylineElement element, StreamContext status, Object asyncState) {
-            return BitState.beginInvoke(new AsyncDelegateCall(this, status, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, status, asyncState) {
                 @Override
                 public void invoke() {
                     PolylineHandler.this.apply(element);
@@ -217,15 +217,15 @@ public class PolylineElement extends com.aspose.slides.odf.DocumentElement {
         }
 
         public final void execute(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class PolylineFactory extends LockCollection {
+    public static abstract class PolylineFactory extends MulticastDelegate {
         public abstract PolylineElement produce();
 
         public final AsyncResult enqueue(StreamContext status, Object asyncState) {
-            return BitState.beginInvoke(new AsyncDelegateCall(this, status, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, status, asyncState) {
                 @Override
                 public void invoke() {
                     PolylineFactory.this.pushResult(PolylineFactory.this.produce());
@@ -236,7 +236,7 @@ public class PolylineElement extends com.aspose.slides.odf.DocumentElement {
         public final PolylineElement execute(AsyncResult asyncResult) {
             // endInvoke comes first, so the value pushed by produce inside invoke is present when
             // peekResult reads it.
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (PolylineElement) peekResult();
         }
     }

@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -14,48 +16,48 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
  */
 public class PositionGuide extends ElementBase2 {
     
-    public abstract static class PositionGuideApplier extends LockCollection {
+    public abstract static class PositionGuideApplier extends MulticastDelegate {
         public abstract void apply(PositionGuide target);
         
         public final AsyncResult beginApply(final PositionGuide target, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     PositionGuideApplier.this.apply(target);
                 }
             });
         }
         public final void endApply(AsyncResult handle) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
     
-    public abstract static class PositionGuideUpdater extends LockCollection {
+    public abstract static class PositionGuideUpdater extends MulticastDelegate {
         public abstract void apply(PositionGuide target);
         
         public final AsyncResult beginApply(final PositionGuide target, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     PositionGuideUpdater.this.apply(target);
                 }
             });
         }
         public final void endApply(AsyncResult handle) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
     
-    public abstract static class PositionGuideComputer extends LockCollection {
+    public abstract static class PositionGuideComputer extends MulticastDelegate {
         public abstract PositionGuide compute();
         
         public final AsyncResult beginCompute(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override public void invoke() {
                     PositionGuideComputer.this.pushResult(PositionGuideComputer.this.compute());
                 }
             });
         }
         public final PositionGuide endCompute(AsyncResult handle) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
             return (PositionGuide)(peekResult());
         }
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.formula.Numeric;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateWork;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -136,37 +136,37 @@ public class PositionHandle extends ElementBase2 {
      * Runs apply on the given element through DelegateInvoker; complete must receive the Task that
      * schedule returned.
      */
-    public abstract static class ElementAction extends LockCollection {
+    public abstract static class ElementAction extends MulticastDelegate {
         public abstract void apply(PositionHandle value);
 
-        public final Task schedule(final PositionHandle value, StreamContext c, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateWork(this, c, state) {
+        public final AsyncResult schedule(final PositionHandle value, StreamContext c, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, c, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ElementAction.this.apply(value);
                 }
             });
         }
 
-        public final void complete(Task sch) {
-            DelegateInvoker.endInvoke(this, sch);
+        public final void complete(AsyncResult sch) {
+            AsyncInvoker.endInvoke(this, sch);
         }
     }
 
-    public abstract static class ElementVisitor extends LockCollection {
+    public abstract static class ElementVisitor extends MulticastDelegate {
         public abstract void apply(PositionHandle element);
 
-        public final Task schedule(final PositionHandle element, StreamContext context, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateWork(this, context, state) {
+        public final AsyncResult schedule(final PositionHandle element, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ElementVisitor.this.apply(element);
                 }
             });
         }
 
-        public final void complete(Task sch) {
-            DelegateInvoker.endInvoke(this, sch);
+        public final void complete(AsyncResult sch) {
+            AsyncInvoker.endInvoke(this, sch);
         }
     }
 
@@ -174,20 +174,20 @@ public class PositionHandle extends ElementBase2 {
      * complete returns the value pushed by the scheduled work, which is the instance create
      * produced.
      */
-    public abstract static class ElementFactory extends LockCollection {
+    public abstract static class ElementFactory extends MulticastDelegate {
         public abstract PositionHandle create();
 
-        public final Task schedule(StreamContext c, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateWork(this, c, state) {
+        public final AsyncResult schedule(StreamContext c, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, c, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ElementFactory.this.pushResult(ElementFactory.this.create());
                 }
             });
         }
 
-        public final PositionHandle complete(Task sch) {
-            DelegateInvoker.endInvoke(this, sch);
+        public final PositionHandle complete(AsyncResult sch) {
+            AsyncInvoker.endInvoke(this, sch);
             return (PositionHandle) peekResult();
         }
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * A number:position attribute plus the text content of the element. Position has no default, so it
@@ -157,13 +157,13 @@ protected void readContent(XmlReader reader)
     }
 
     // TASKS
-    public static abstract class PositionVoidCallback extends LockCollection
+    public static abstract class PositionVoidCallback extends MulticastDelegate
     {
         public abstract void apply(PositionTextStyle element);
 
         public final AsyncResult begin(PositionTextStyle element, StreamContext context, Object state)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
              {
                  @Override
                  public void invoke()
@@ -175,17 +175,17 @@ protected void readContent(XmlReader reader)
 
         public final void await(AsyncResult task)
         {
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class PositionVoidTask extends LockCollection
+    public static abstract class PositionVoidTask extends MulticastDelegate
     {
         public abstract void apply(PositionTextStyle element);
 
         public final AsyncResult begin(PositionTextStyle element, StreamContext context, Object state)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
              {
                  @Override
                  public void invoke()
@@ -197,17 +197,17 @@ protected void readContent(XmlReader reader)
 
         public final void await(AsyncResult task)
         {
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class PositionResultTask extends LockCollection
+    public static abstract class PositionResultTask extends MulticastDelegate
     {
         public abstract PositionTextStyle compute();
 
         public final AsyncResult begin(StreamContext context, Object state)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
              {
                  @Override
                  public void invoke()
@@ -222,7 +222,7 @@ protected void readContent(XmlReader reader)
         {
             // Called before peekResult, so the stored result is read after the invocation has
             // ended.
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (PositionTextStyle)peekResult();
         }
     }

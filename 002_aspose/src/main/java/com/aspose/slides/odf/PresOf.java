@@ -1,11 +1,11 @@
 package com.aspose.slides.odf;
 
-import com.aspose.slides.ms.core.System.system.AsyncCall;
-import com.aspose.slides.ms.core.System.system.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.system.formula.XmlInput;
@@ -270,7 +270,7 @@ public class PresOf
 	}
 
     public abstract static class ElementWriteTask
-			extends LockCollection
+			extends MulticastDelegate
 	{
 		public abstract void write(PresOf param);
 
@@ -291,7 +291,7 @@ public class PresOf
 	}
     
 	public abstract static class ElementReadTask
-			extends LockCollection
+			extends MulticastDelegate
 	{
 		public abstract void read(PresOf param);
 
@@ -309,7 +309,7 @@ public class PresOf
 	}
 	
     public abstract static class ChildAddTask
-			extends LockCollection
+			extends MulticastDelegate
 	{
 		public abstract PresOf create();
 

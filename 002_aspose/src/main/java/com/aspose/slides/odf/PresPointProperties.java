@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.collections.NameTable;
-import com.aspose.slides.ms.convert.AsyncTask;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegateCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  Presentation attributes of a diagram point, with optional presLayoutVars and style child elements.
@@ -621,54 +621,54 @@ public class PresPointProperties extends ElementBase2 {
   
   // Following classes implement asynchronous invocation of actions with instances of this class.
   
-  public static abstract class PresPointBeginAction extends LockCollection {
+  public static abstract class PresPointBeginAction extends MulticastDelegate {
     public abstract void invoke(PresPointProperties presPointProperties);
     
-    public final AsyncTask beginInvoke(final PresPointProperties presPointProperties, StreamContext streamContext, Object state) {
-      return AsyncDelegates.beginInvoke(new AsyncDelegateCall(this, streamContext, state) {
+    public final AsyncResult beginInvoke(final PresPointProperties presPointProperties, StreamContext streamContext, Object state) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
         @Override
-        public void execute() {
+        public void invoke() {
           PresPointBeginAction.this.invoke(presPointProperties);
         }
       });
     }
     
-    public final void endInvoke(AsyncTask result) {
-      AsyncDelegates.endInvoke(this, result);
+    public final void endInvoke(AsyncResult result) {
+      AsyncInvoker.endInvoke(this, result);
     }
   }
   
-  public static abstract class PresPointEndAction extends LockCollection {
+  public static abstract class PresPointEndAction extends MulticastDelegate {
     public abstract void invoke(PresPointProperties presPointProperties);
     
-    public final AsyncTask beginInvoke(final PresPointProperties presPointProperties, StreamContext streamContext, Object state) {
-      return AsyncDelegates.beginInvoke(new AsyncDelegateCall(this, streamContext, state) {
+    public final AsyncResult beginInvoke(final PresPointProperties presPointProperties, StreamContext streamContext, Object state) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
         @Override
-        public void execute() {
+        public void invoke() {
           PresPointEndAction.this.invoke(presPointProperties);
         }
       });
     }
     
-    public final void endInvoke(AsyncTask result) {
-      AsyncDelegates.endInvoke(this, result);
+    public final void endInvoke(AsyncResult result) {
+      AsyncInvoker.endInvoke(this, result);
     }
   }
   
-  public static abstract class PresPointResultAction extends LockCollection {
+  public static abstract class PresPointResultAction extends MulticastDelegate {
     public abstract PresPointProperties compute();
     
-    public final AsyncTask beginCompute(StreamContext streamContext, Object state) {
-      return AsyncDelegates.beginInvoke(new AsyncDelegateCall(this, streamContext, state) {
+    public final AsyncResult beginCompute(StreamContext streamContext, Object state) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
         @Override
-        public void execute() {
+        public void invoke() {
           PresPointResultAction.this.pushResult(PresPointResultAction.this.compute());
         }
       });
     }
     
-    public final PresPointProperties endCompute(AsyncTask result) {
-      AsyncDelegates.endInvoke(this, result);
+    public final PresPointProperties endCompute(AsyncResult result) {
+      AsyncInvoker.endInvoke(this, result);
       // endInvoke is called before peekResult. The cast expects the value that compute stored with
       // pushResult to be a PresPointProperties.
       return (PresPointProperties) peekResult();

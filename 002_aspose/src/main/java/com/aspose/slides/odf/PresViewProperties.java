@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 
@@ -35,7 +37,7 @@ public class PresViewProperties extends com.aspose.slides.odf.ElementBase2
 	/// </summary>
 	/// <param name="reader">The reader to read from.</param>
 	@Override
-	protected void readContent(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String startName = reader.getName();
 		readAttributes(reader);
@@ -90,11 +92,11 @@ public class PresViewProperties extends com.aspose.slides.odf.ElementBase2
 	/// Reads attributes into this dom-object.
 	/// </summary>
 	/// <param name="reader">The reader to read from.</param>
-	private void readAttributes(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 	}
 
-	public PresViewProperties(com.aspose.slides.ms.convert.formula.XmlReader reader) 
+	public PresViewProperties(com.aspose.slides.ms.System.Xml.XmlReader reader) 
 	{
 		super(reader);
 	}
@@ -153,7 +155,7 @@ public class PresViewProperties extends com.aspose.slides.odf.ElementBase2
 
 
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.ms.convert.formula.XmlWriter writer, String elementName)
+	public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName)
 	{
 		writer.writeStartElementNs(prefix, elementName, null);
 
@@ -235,14 +237,14 @@ public class PresViewProperties extends com.aspose.slides.odf.ElementBase2
 	/// <summary>
 	/// Represents a callback which can be used to perform an update action over <see cref="PresViewProperties"/>.
 	/// </summary>
-	public abstract static class PresViewPropertiesAction extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class PresViewPropertiesAction extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract void apply(PresViewProperties target);
 
 		public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(final PresViewProperties target, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin
+			return AsyncInvoker.beginInvoke
 				(
-					new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+					new AsyncCall(this, context, state) {
 						@Override
 						public void invoke()
 						{
@@ -254,7 +256,7 @@ public class PresViewProperties extends com.aspose.slides.odf.ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 
 	}
@@ -262,14 +264,14 @@ public class PresViewProperties extends com.aspose.slides.odf.ElementBase2
 	/// <summary>
 	/// Represents a creator of new <see cref="PresViewProperties"/> instances.
 	/// </summary>
-	public abstract static class PresViewPropertiesFactory extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class PresViewPropertiesFactory extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract PresViewProperties create();
 
 		public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin
+			return AsyncInvoker.beginInvoke
 				(
-					new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+					new AsyncCall(this, context, state) {
 						@Override
 						public void invoke()
 						{
@@ -282,7 +284,7 @@ public class PresViewProperties extends com.aspose.slides.odf.ElementBase2
 
 		public final PresViewProperties endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (PresViewProperties)peekResult();
 		}
 	}

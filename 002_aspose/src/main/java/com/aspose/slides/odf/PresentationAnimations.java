@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.threading.AsyncCall;
-import com.aspose.slides.ms.core.System.threading.AsyncInvoker;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.Iterator;
 
@@ -242,7 +242,7 @@ public class PresentationAnimations extends ElementBase2 {
      * Computes a PresentationAnimations asynchronously; compute's result is pushed onto this
      * object for awaitResult.
      */
-    public static abstract class PresentationResultOp extends LockCollection {
+    public static abstract class PresentationResultOp extends MulticastDelegate {
         public abstract PresentationAnimations compute();
 
         public final AsyncResult computeAsync(StreamContext ctx, Object state) {
@@ -267,7 +267,7 @@ public class PresentationAnimations extends ElementBase2 {
     /**
      * Runs apply on a PresentationAnimations through AsyncInvoker; await ends that invocation.
      */
-    public static abstract class PresentationVisitor extends LockCollection {
+    public static abstract class PresentationVisitor extends MulticastDelegate {
         public abstract void apply(PresentationAnimations gen);
 
         public final AsyncResult applyAsync(final PresentationAnimations gen, StreamContext ctx, Object state) {
@@ -284,7 +284,7 @@ public class PresentationAnimations extends ElementBase2 {
         }
     }
 
-    public static abstract class PresentationAction extends LockCollection {
+    public static abstract class PresentationAction extends MulticastDelegate {
         public abstract void apply(PresentationAnimations gen);
 
         public final AsyncResult applyAsync(final PresentationAnimations gen, StreamContext ctx, Object state) {

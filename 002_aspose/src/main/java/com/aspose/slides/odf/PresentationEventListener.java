@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -567,7 +567,7 @@ public class PresentationEventListener extends DocumentElement {
     /**
      * Used to represent the asynchronous void function which accepts an argument of {@link PresentationEventListener} type.
      */
-    public static abstract class EventListenerVoidTask extends Delegate {
+    public static abstract class EventListenerVoidTask extends MulticastDelegate {
         /**
          * Executes the asynchronous action on an instance of the {@link PresentationEventListener} type.
          *
@@ -589,9 +589,9 @@ public class PresentationEventListener extends DocumentElement {
         public final AsyncResult beginInvoke(final PresentationEventListener eventListener, StreamContext asyncCallback, Object state) {
             // Runs accept on the given listener through AsyncHelper. The final parameter is
             // captured, so the task acts on the instance passed here.
-            return AsyncHelper.beginInvoke(new AsyncTask(this, asyncCallback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncCallback, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     EventListenerVoidTask.this.accept(eventListener);
                 }
             });
@@ -605,14 +605,14 @@ public class PresentationEventListener extends DocumentElement {
          */
         public final void endInvoke(AsyncResult asyncResult) {
             // Takes an AsyncResult returned by beginInvoke of this delegate.
-            AsyncHelper.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * Used to represent the asynchronous void function which accepts an argument of {@link PresentationEventListener} type.
      */
-    public static abstract class EventListenerVoidJob extends Delegate {
+    public static abstract class EventListenerVoidJob extends MulticastDelegate {
         /**
          * Executes the asynchronous action on an instance of the {@link PresentationEventListener} type.
          *
@@ -634,9 +634,9 @@ public class PresentationEventListener extends DocumentElement {
         public final AsyncResult beginInvoke(final PresentationEventListener eventListener, StreamContext asyncCallback, Object state) {
             // Runs accept on the given listener through AsyncHelper. The final parameter is
             // captured, so the task acts on the instance passed here.
-            return AsyncHelper.beginInvoke(new AsyncTask(this, asyncCallback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncCallback, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     EventListenerVoidJob.this.accept(eventListener);
                 }
             });
@@ -650,14 +650,14 @@ public class PresentationEventListener extends DocumentElement {
          */
         public final void endInvoke(AsyncResult asyncResult) {
             // Takes an AsyncResult returned by beginInvoke of this delegate.
-            AsyncHelper.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * Used to represent the asynchronous function which returns an instance of {@link PresentationEventListener} type.
      */
-    public static abstract class EventListenerResultTask extends Delegate {
+    public static abstract class EventListenerResultTask extends MulticastDelegate {
         /**
          * Computes the asynchronous function.
          *
@@ -676,9 +676,9 @@ public class PresentationEventListener extends DocumentElement {
          */
         public final AsyncResult beginCompute(StreamContext asyncCallback, Object state) {
             // The value compute returns is stored with pushResult so endCompute can read it back.
-            return AsyncHelper.beginInvoke(new AsyncTask(this, asyncCallback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncCallback, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     EventListenerResultTask.this.pushResult(EventListenerResultTask.this.compute());
                 }
             });
@@ -691,7 +691,7 @@ public class PresentationEventListener extends DocumentElement {
          * @param asyncResult The result of an asynchronous operation.
          */
         public final PresentationEventListener endCompute(AsyncResult asyncResult) {
-            AsyncHelper.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             // Returns the value compute pushed in run, cast back to PresentationEventListener. It
             // is null if compute returned null.
             return (PresentationEventListener) peekResult();

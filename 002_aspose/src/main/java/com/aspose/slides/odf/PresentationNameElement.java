@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Element with a {@code presentation:name} attribute and text content.
@@ -157,7 +157,7 @@ public class PresentationNameElement extends DocumentElement {
     /**
      * Void task acting on an instance of {@link PresentationNameElement} type.
      */
-    public abstract static class PresentationNameVoidTask extends Delegate {
+    public abstract static class PresentationNameVoidTask extends MulticastDelegate {
         /**
          * Executes the asynchronous action on an instance of the {@link PresentationNameElement} type.
          *
@@ -179,9 +179,9 @@ public class PresentationNameElement extends DocumentElement {
         public final AsyncResult beginInvoke(final PresentationNameElement presentationNameElement, StreamContext asyncCallback, Object state) {
             // Runs accept on the given element through AsyncHelper, using the instance passed
             // here.
-            return AsyncHelper.beginInvoke(new AsyncTask(this, asyncCallback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncCallback, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     PresentationNameVoidTask.this.accept(presentationNameElement);
                 }
             });
@@ -194,14 +194,14 @@ public class PresentationNameElement extends DocumentElement {
          * @param asyncResult The result of an asynchronous operation.
          */
         public final void endInvoke(AsyncResult asyncResult) {
-            AsyncHelper.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * Void job acting on an instance of {@link PresentationNameElement} type.
      */
-    public abstract static class PresentationNameVoidJob extends Delegate {
+    public abstract static class PresentationNameVoidJob extends MulticastDelegate {
         /**
          * Executes the asynchronous action on an instance of the {@link PresentationNameElement} type.
          *
@@ -221,9 +221,9 @@ public class PresentationNameElement extends DocumentElement {
          * which could still be pending.
          */
         public final AsyncResult beginInvoke(final PresentationNameElement presentationNameElement, StreamContext asyncCallback, Object state) {
-            return AsyncHelper.beginInvoke(new AsyncTask(this, asyncCallback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncCallback, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     PresentationNameVoidJob.this.accept(presentationNameElement);
                 }
             });
@@ -236,14 +236,14 @@ public class PresentationNameElement extends DocumentElement {
          * @param asyncResult The result of an asynchronous operation.
          */
         public final void endInvoke(AsyncResult asyncResult) {
-            AsyncHelper.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * Task returning an instance of {@link PresentationNameElement} type.
      */
-    public abstract static class PresentationNameResultTask extends Delegate {
+    public abstract static class PresentationNameResultTask extends MulticastDelegate {
         /**
          * Computes an instance of the {@link PresentationNameElement} type.
          *
@@ -260,9 +260,9 @@ public class PresentationNameElement extends DocumentElement {
          * which could still be pending.
          */
         public final AsyncResult beginCompute(StreamContext callback, Object state) {
-            return AsyncHelper.beginInvoke(new AsyncTask(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // The value compute returns is stored with pushResult so endCompute can read
                     // it back.
                     PresentationNameResultTask.this.pushResult(PresentationNameResultTask.this.compute());
@@ -278,7 +278,7 @@ public class PresentationNameElement extends DocumentElement {
          * @return An instance of {@link PresentationNameElement} type.
          */
         public final PresentationNameElement endCompute(AsyncResult asyncResult) {
-            AsyncHelper.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             // Returns the value compute pushed in run, cast back to PresentationNameElement.
             return (PresentationNameElement) peekResult();
         }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Element with a {@code presentation:name} attribute and text content.
@@ -158,7 +158,7 @@ public class PresentationNameTextElement extends DocumentElement {
     /**
      * Void task acting on an instance of {@link PresentationNameTextElement} type.
      */
-    public abstract static class PresentationNameTextVoidTask extends Delegate {
+    public abstract static class PresentationNameTextVoidTask extends MulticastDelegate {
         /**
          * Executes the asynchronous action on an instance of the {@link PresentationNameTextElement} type.
          *
@@ -180,9 +180,9 @@ public class PresentationNameTextElement extends DocumentElement {
         public final AsyncResult beginInvoke(final PresentationNameTextElement presentationNameTextElement, StreamContext asyncCallback, Object state) {
             // Runs accept on the given element through AsyncHelper, using the instance passed
             // here.
-            return AsyncHelper.beginInvoke(new AsyncTask(this, asyncCallback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncCallback, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     PresentationNameTextVoidTask.this.accept(presentationNameTextElement);
                 }
             });
@@ -195,14 +195,14 @@ public class PresentationNameTextElement extends DocumentElement {
          * @param asyncResult The result of an asynchronous operation.
          */
         public final void endInvoke(AsyncResult asyncResult) {
-            AsyncHelper.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * Void job acting on an instance of {@link PresentationNameTextElement} type.
      */
-    public abstract static class PresentationNameTextVoidJob extends Delegate {
+    public abstract static class PresentationNameTextVoidJob extends MulticastDelegate {
         /**
          * Executes the asynchronous action on an instance of the {@link PresentationNameTextElement} type.
          *
@@ -222,9 +222,9 @@ public class PresentationNameTextElement extends DocumentElement {
          * which could still be pending.
          */
         public final AsyncResult beginInvoke(final PresentationNameTextElement presentationNameTextElement, StreamContext asyncCallback, Object state) {
-            return AsyncHelper.beginInvoke(new AsyncTask(this, asyncCallback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncCallback, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     PresentationNameTextVoidJob.this.accept(presentationNameTextElement);
                 }
             });
@@ -237,14 +237,14 @@ public class PresentationNameTextElement extends DocumentElement {
          * @param asyncResult The result of an asynchronous operation.
          */
         public final void endInvoke(AsyncResult asyncResult) {
-            AsyncHelper.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * Task returning an instance of {@link PresentationNameTextElement} type.
      */
-    public abstract static class PresentationNameTextResultTask extends Delegate {
+    public abstract static class PresentationNameTextResultTask extends MulticastDelegate {
         /**
          * Computes an instance of the {@link PresentationNameTextElement} type.
          *
@@ -261,9 +261,9 @@ public class PresentationNameTextElement extends DocumentElement {
          * which could still be pending.
          */
         public final AsyncResult beginCompute(StreamContext callback, Object state) {
-            return AsyncHelper.beginInvoke(new AsyncTask(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // The value compute returns is stored with pushResult so endCompute can read
                     // it back.
                     PresentationNameTextResultTask.this.pushResult(PresentationNameTextResultTask.this.compute());
@@ -279,7 +279,7 @@ public class PresentationNameTextElement extends DocumentElement {
          * @return An instance of {@link PresentationNameTextElement} type.
          */
         public final PresentationNameTextElement endCompute(AsyncResult asyncResult) {
-            AsyncHelper.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             // Returns the value compute pushed in run, cast back to PresentationNameTextElement.
             return (PresentationNameTextElement) peekResult();
         }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
-import com.aspose.slides.ms.core.System.threading.AsyncRunner;
-import com.aspose.slides.ms.core.System.threading.AsyncTask;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * A presentation object element that keeps only attributes: a class name converted to an int, and
@@ -159,37 +159,37 @@ public class PresentationObjectElement extends DocumentElement
         svgHeight = value;
     }
 
-    public abstract static class PresentationObjectAction extends LockCollection {
+    public abstract static class PresentationObjectAction extends MulticastDelegate {
         public abstract void apply(PresentationObjectElement element);
 
         public final AsyncResult beginApply(final PresentationObjectElement element, StreamContext __context, Object asyncState) {
-            return AsyncRunner.beginInvoke(new AsyncTask(this, __context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __context, asyncState) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             PresentationObjectAction.this.apply(element);
                         }
                     });
         }
 
         public final void endApply(AsyncResult asyncResult) {
-            AsyncRunner.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class PresentationObjectCallback extends LockCollection {
+    public abstract static class PresentationObjectCallback extends MulticastDelegate {
         public abstract void apply(PresentationObjectElement element);
 
         public final AsyncResult beginApply(final PresentationObjectElement element, StreamContext __context, Object asyncState) {
-            return AsyncRunner.beginInvoke(new AsyncTask(this, __context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __context, asyncState) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             PresentationObjectCallback.this.apply(element);
                         }
                     });
         }
 
         public final void endApply(AsyncResult asyncResult) {
-            AsyncRunner.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -197,20 +197,20 @@ public class PresentationObjectElement extends DocumentElement
      * The task stores produce()'s element with pushResult. endProduce reads it back with
      * peekResult after endInvoke returns.
      */
-    public abstract static class PresentationObjectProducer extends LockCollection {
+    public abstract static class PresentationObjectProducer extends MulticastDelegate {
         public abstract PresentationObjectElement produce();
 
         public final AsyncResult beginProduce(StreamContext __context, Object asyncState) {
-            return AsyncRunner.beginInvoke(new AsyncTask(this, __context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __context, asyncState) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             PresentationObjectProducer.this.pushResult(PresentationObjectProducer.this.produce());
                         }
                     });
         }
 
         public final PresentationObjectElement endProduce(AsyncResult asyncResult) {
-            AsyncRunner.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return ((PresentationObjectElement)peekResult());
         }
     }

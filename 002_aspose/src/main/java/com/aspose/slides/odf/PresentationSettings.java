@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Settings element of a presentation: the start page, the show to run, playback flags, the pause
@@ -478,17 +480,17 @@ public class PresentationSettings extends DocumentElement {
      * Delegate-style wrapper: beginInvoke runs invoke(settings) through an AsyncInvocation handed
      * to BitState, and endInvoke takes back the AsyncResult that beginInvoke returned.
      */
-    public static abstract class SettingsAction extends LockCollection {
+    public static abstract class SettingsAction extends MulticastDelegate {
         public abstract void invoke(PresentationSettings settings);
 
         /**
          * settings is final so the anonymous AsyncInvocation can read it inside run().
          */
         public final AsyncResult beginInvoke(final PresentationSettings settings, StreamContext scheduler, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, scheduler, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, scheduler, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     SettingsAction.this.invoke(settings);
                 }
@@ -496,18 +498,18 @@ public class PresentationSettings extends DocumentElement {
         }
 
         public final void endInvoke(AsyncResult taskBase) {
-            com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, taskBase);
+            AsyncInvoker.endInvoke(this, taskBase);
         }
     }
 
-    public static abstract class SettingsCallback extends LockCollection {
+    public static abstract class SettingsCallback extends MulticastDelegate {
         public abstract void invoke(PresentationSettings settings);
 
         public final AsyncResult beginInvoke(final PresentationSettings settings, StreamContext scheduler, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, scheduler, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, scheduler, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     SettingsCallback.this.invoke(settings);
                 }
@@ -515,18 +517,18 @@ public class PresentationSettings extends DocumentElement {
         }
 
         public final void endInvoke(AsyncResult taskBase) {
-            com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, taskBase);
+            AsyncInvoker.endInvoke(this, taskBase);
         }
     }
 
-    public static abstract class SettingsFactory extends LockCollection {
+    public static abstract class SettingsFactory extends MulticastDelegate {
         public abstract PresentationSettings invoke();
 
         public final AsyncResult beginInvoke(StreamContext scheduler, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, scheduler, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, scheduler, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     // The result is stored on this object with pushResult so that endInvoke can
                     // return it through peekResult.
@@ -539,7 +541,7 @@ public class PresentationSettings extends DocumentElement {
          * The cast matches what run() pushes from invoke().
          */
         public final PresentationSettings endInvoke(AsyncResult taskBase) {
-            com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, taskBase);
+            AsyncInvoker.endInvoke(this, taskBase);
             return (PresentationSettings) peekResult();
         }
     }

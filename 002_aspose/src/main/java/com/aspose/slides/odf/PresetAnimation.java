@@ -2,14 +2,14 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Animation node carrying presentation preset attributes, anim and smil attributes and nested
@@ -447,7 +447,7 @@ public class PresetAnimation extends ElementBase2
 	 * Runs apply on one element through AsyncInvoker. Pass the AsyncResult from schedule to
 	 * complete.
 	 */
-	public abstract static class GroupAction extends LockCollection
+	public abstract static class GroupAction extends MulticastDelegate
 	{
 		public abstract void apply(PresetAnimation element);
 
@@ -469,7 +469,7 @@ public class PresetAnimation extends ElementBase2
 		}
 	}
 
-	public abstract static class GroupHandler extends LockCollection
+	public abstract static class GroupHandler extends MulticastDelegate
 	{
 		public abstract void apply(PresetAnimation element);
 
@@ -495,7 +495,7 @@ public class PresetAnimation extends ElementBase2
 	 * Produces an element asynchronously. invoke pushes what compute returns, and complete reads
 	 * it back.
 	 */
-	public abstract static class GroupFunction extends LockCollection
+	public abstract static class GroupFunction extends MulticastDelegate
 	{
 		public abstract PresetAnimation compute();
 

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 
 /**
  * The {@link PresetGeometry} class represents information about
@@ -237,7 +237,7 @@ public class PresetGeometry extends ElementBase2 {
     /**
      * PresetGeometry action
      */
-    public static abstract class PresetGeometryVoidAction extends Delegate {
+    public static abstract class PresetGeometryVoidAction extends MulticastDelegate {
         public abstract void apply(PresetGeometry element);
 
         /**
@@ -247,9 +247,9 @@ public class PresetGeometry extends ElementBase2 {
          *          current element.
          */
         public final AsyncResult invoke(final PresetGeometry element, StreamContext context, Object yieldValue) {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, yieldValue) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, yieldValue) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     PresetGeometryVoidAction.this.apply(element);
                 }
             });
@@ -263,7 +263,7 @@ public class PresetGeometry extends ElementBase2 {
     /**
      * PresetGeometry action.
      */
-    public static abstract class AvListVoidAction extends Delegate {
+    public static abstract class AvListVoidAction extends MulticastDelegate {
         public abstract void apply(PresetGeometry element);
 
         /**
@@ -273,9 +273,9 @@ public class PresetGeometry extends ElementBase2 {
          *          current element.
          */
         public final AsyncResult invoke(final PresetGeometry element, StreamContext context, Object yieldValue) {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, yieldValue) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, yieldValue) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     AvListVoidAction.this.apply(element);
                 }
             });
@@ -289,7 +289,7 @@ public class PresetGeometry extends ElementBase2 {
     /**
      * PresetGeometry function with PresetGeometry return type.
      */
-    public static abstract class AvListResultAction extends Delegate {
+    public static abstract class AvListResultAction extends MulticastDelegate {
         public abstract PresetGeometry compute();
 
         /**
@@ -298,9 +298,9 @@ public class PresetGeometry extends ElementBase2 {
          * @return the evaluation result.
          */
         public final AsyncResult invoke(StreamContext context, Object yieldValue) {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, yieldValue) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, yieldValue) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     AvListResultAction.this.pushResult(AvListResultAction.this.compute());
                 }
             });

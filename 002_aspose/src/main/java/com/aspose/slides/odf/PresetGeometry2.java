@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncTask;
-import com.aspose.slides.ms.core.System.async.TaskScheduler;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameList;
 
 /**
@@ -166,37 +166,37 @@ public class PresetGeometry2 extends ElementBase2 {
         names = new NameList("avLst", "prst");
     }
 
-    public static abstract class AdjustListAction extends LockCollection {
+    public static abstract class AdjustListAction extends MulticastDelegate {
         public abstract void apply(PresetGeometry2 effectObject);
 
         public final AsyncResult beginApply(final PresetGeometry2 effectObject, StreamContext context, Object callback) {
-            return TaskScheduler.schedule(new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     AdjustListAction.this.apply(effectObject);
                 }
             });
         }
 
         public final void endApply(AsyncResult result) {
-            TaskScheduler.complete(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class AdjustListCallback extends LockCollection {
+    public static abstract class AdjustListCallback extends MulticastDelegate {
         public abstract void accept(PresetGeometry2 effectObject);
 
         public final AsyncResult beginAccept(final PresetGeometry2 effectObject, StreamContext context, Object callback) {
-            return TaskScheduler.schedule(new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     AdjustListCallback.this.accept(effectObject);
                 }
             });
         }
 
         public final void endAccept(AsyncResult result) {
-            TaskScheduler.complete(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -204,20 +204,20 @@ public class PresetGeometry2 extends ElementBase2 {
      * produce runs inside the scheduled task. endProduce returns the pushed result through
      * peekResult after completion.
      */
-    public static abstract class AdjustListSupplier extends LockCollection {
+    public static abstract class AdjustListSupplier extends MulticastDelegate {
         public abstract PresetGeometry2 produce();
 
         public final AsyncResult beginProduce(StreamContext context, Object callback) {
-            return TaskScheduler.schedule(new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     AdjustListSupplier.this.pushResult(AdjustListSupplier.this.produce());
                 }
             });
         }
 
         public final PresetGeometry2 endProduce(AsyncResult result) {
-            TaskScheduler.complete(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (PresetGeometry2) peekResult();
         }
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.core.System.threading.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.threading.AsyncWorkItem;
 
 /**
  * Holds a preset name and two invert flags, all read from and written as attributes. Child
@@ -190,7 +190,7 @@ public class PresetGeometryElement extends ElementBase2
 	/**
 	* Base class for all asynchronous actions on elements.
 	*/
-	public static abstract class PresetGeometryAsyncAction extends LockCollection
+	public static abstract class PresetGeometryAsyncAction extends MulticastDelegate
 	{
 		public abstract void apply(PresetGeometryElement e);
 
@@ -198,11 +198,11 @@ public class PresetGeometryElement extends ElementBase2
 		{
 			// apply(e) runs inside the work item's execute, which is built with this action, sc
 			// and state.
-			return AsyncDispatcher.begin(
-				new AsyncWorkItem(this, sc, state)
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, sc, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					PresetGeometryAsyncAction.this.apply(e);
 				}
@@ -212,24 +212,24 @@ public class PresetGeometryElement extends ElementBase2
 
 		public final void endApply(AsyncResult ar)
 		{
-			AsyncDispatcher.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 	}
 
 	/**
 	 * Base class for asynchronous actions on elements.
 	 */
-	public static abstract class PresetGeometryAsyncHandler extends LockCollection
+	public static abstract class PresetGeometryAsyncHandler extends MulticastDelegate
 	{
 		public abstract void apply(PresetGeometryElement e);
 
 		public final AsyncResult beginApply(final PresetGeometryElement e, StreamContext sc, Object state)
 		{
-			return AsyncDispatcher.begin(
-				new AsyncWorkItem(this, sc, state)
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, sc, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					PresetGeometryAsyncHandler.this.apply(e);
 				}
@@ -239,24 +239,24 @@ public class PresetGeometryElement extends ElementBase2
 
 		public final void endApply(AsyncResult ar)
 		{
-			AsyncDispatcher.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 	}
 
 	/**
 	 * Base class for all asynchronous functions on elements which returns some result.
 	 */
-	public static abstract class PresetGeometryAsyncFunction extends LockCollection
+	public static abstract class PresetGeometryAsyncFunction extends MulticastDelegate
 	{
 		public abstract PresetGeometryElement compute();
 
 		public final AsyncResult beginCompute(StreamContext sc, Object state)
 		{
-			return AsyncDispatcher.begin(
-				new AsyncWorkItem(this, sc, state)
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, sc, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					PresetGeometryAsyncFunction.this.pushResult(PresetGeometryAsyncFunction.this.compute());
 				}
@@ -266,7 +266,7 @@ public class PresetGeometryElement extends ElementBase2
 
 		public final PresetGeometryElement endCompute(AsyncResult ar)
 		{
-			AsyncDispatcher.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 			// Returns the value that the work item in beginCompute pushed, cast back to the
 			// element type.
 			return (PresetGeometryElement)peekResult();

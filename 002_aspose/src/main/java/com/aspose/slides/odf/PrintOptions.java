@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.Operation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.xml.XmlValues;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.common.AttributeNames;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -189,7 +189,7 @@ public class PrintOptions extends ElementBase2 {
     public RangeSetCollection getRangeSets() { return this.rangeSets; }
 
 
-    public static abstract class Writer extends LockCollection {
+    public static abstract class Writer extends MulticastDelegate {
 
         public abstract void handle(PrintOptions printOptions);
 
@@ -198,7 +198,7 @@ public class PrintOptions extends ElementBase2 {
          * Runs handle() through AsyncInvoker. Pass the returned Operation to finish() to wait for
          * it.
          */
-        public final Operation start(final PrintOptions printOptions, StreamContext streamContext, Object state) {
+        public final AsyncResult start(final PrintOptions printOptions, StreamContext streamContext, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
@@ -208,18 +208,18 @@ public class PrintOptions extends ElementBase2 {
         }
 
 
-        public final void finish(Operation operation) {
+        public final void finish(AsyncResult operation) {
             AsyncInvoker.endInvoke(this, operation);
         }
 
     }
 
-    public static abstract class Reader extends LockCollection {
+    public static abstract class Reader extends MulticastDelegate {
 
         public abstract void handle(PrintOptions printOptions);
 
 
-        public final Operation start(final PrintOptions printOptions, StreamContext streamContext, Object state) {
+        public final AsyncResult start(final PrintOptions printOptions, StreamContext streamContext, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
@@ -229,18 +229,18 @@ public class PrintOptions extends ElementBase2 {
         }
 
 
-        public final void finish(Operation operation) {
+        public final void finish(AsyncResult operation) {
             AsyncInvoker.endInvoke(this, operation);
         }
 
     }
 
-    public static abstract class Factory extends LockCollection {
+    public static abstract class Factory extends MulticastDelegate {
 
         public abstract PrintOptions create();
 
 
-        public final Operation start(StreamContext streamContext, Object state) {
+        public final AsyncResult start(StreamContext streamContext, Object state) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
@@ -252,7 +252,7 @@ public class PrintOptions extends ElementBase2 {
         }
 
 
-        public final PrintOptions finish(Operation operation) {
+        public final PrintOptions finish(AsyncResult operation) {
             AsyncInvoker.endInvoke(this, operation);
             return (PrintOptions)peekResult();
         }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.formula.XmlInput;
 import com.aspose.slides.ms.convert.formula.XmlOutput;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegateTask;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -146,16 +146,16 @@ public class PropertyMetadata extends ElementBase2
 	 * Runs accept on the given media through AsyncDelegates; endInvoke completes the call begun by
 	 * beginInvoke.
 	 */
-	public abstract static class PropertyVisitor extends LockCollection
+	public abstract static class PropertyVisitor extends MulticastDelegate
 	{
 		public abstract void accept(PropertyMetadata media);
 
 		public final AsyncResult beginInvoke(final PropertyMetadata media, final StreamContext context, final Object callback)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, callback)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					PropertyVisitor.this.accept(media);
 				}
@@ -164,20 +164,20 @@ public class PropertyMetadata extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDelegates.endInvoke(PropertyVisitor.this, asyncResult);
+			AsyncInvoker.endInvoke(PropertyVisitor.this, asyncResult);
 		}
 	}
 
-	public abstract static class PropertyConsumer extends LockCollection
+	public abstract static class PropertyConsumer extends MulticastDelegate
 	{
 		public abstract void accept(PropertyMetadata media);
 
 		public final AsyncResult beginInvoke(final PropertyMetadata media, final StreamContext context, final Object callback)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, callback)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					PropertyConsumer.this.accept(media);
 				}
@@ -186,7 +186,7 @@ public class PropertyMetadata extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDelegates.endInvoke(PropertyConsumer.this, asyncResult);
+			AsyncInvoker.endInvoke(PropertyConsumer.this, asyncResult);
 		}
 	}
 
@@ -194,16 +194,16 @@ public class PropertyMetadata extends ElementBase2
 	 * produce runs inside the task and is stored with pushResult; endInvoke returns that value
 	 * through peekResult.
 	 */
-	public abstract static class PropertyProvider extends LockCollection
+	public abstract static class PropertyProvider extends MulticastDelegate
 	{
 		public abstract PropertyMetadata produce();
 
 		public final AsyncResult beginInvoke(final StreamContext context, final Object callback)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, callback)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					PropertyProvider.this.pushResult(PropertyProvider.this.produce());
 				}
@@ -212,7 +212,7 @@ public class PropertyMetadata extends ElementBase2
 
 		public final PropertyMetadata endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDelegates.endInvoke(PropertyProvider.this, asyncResult);
+			AsyncInvoker.endInvoke(PropertyProvider.this, asyncResult);
 			return (PropertyMetadata)this.peekResult();
 		}
 	}

@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Int32Converter;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.NumberParser;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
 /**
@@ -21,7 +23,7 @@ public class ProtectedRange extends ElementBase2
      * Async wrapper around produce. beginProduce runs produce as a task, and endProduce returns
      * the range that the task stored.
      */
-    public static abstract class ProtectedRangeSupplier extends LockCollection
+    public static abstract class ProtectedRangeSupplier extends MulticastDelegate
     {
         protected ProtectedRangeSupplier()
         {
@@ -31,8 +33,8 @@ public class ProtectedRange extends ElementBase2
 
         public final AsyncResult beginProduce(StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(
-                new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state)
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -46,7 +48,7 @@ public class ProtectedRange extends ElementBase2
 
         public final ProtectedRange endProduce(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             // endInvoke is called before peekResult, so the value read is the one the task pushed.
             return (ProtectedRange)peekResult();
         }
@@ -56,7 +58,7 @@ public class ProtectedRange extends ElementBase2
      * Async wrapper around apply. The range is captured as final so the task can pass it on when
      * it runs.
      */
-    public static abstract class ProtectedRangeApplier extends LockCollection
+    public static abstract class ProtectedRangeApplier extends MulticastDelegate
     {
         protected ProtectedRangeApplier()
         {
@@ -66,8 +68,8 @@ public class ProtectedRange extends ElementBase2
 
         public final AsyncResult beginApply(final ProtectedRange protectedRange, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(
-                new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state)
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -79,14 +81,14 @@ public class ProtectedRange extends ElementBase2
 
         public final void endApply(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * Same pattern as the applier, but the task calls accept.
      */
-    public static abstract class ProtectedRangeConsumer extends LockCollection
+    public static abstract class ProtectedRangeConsumer extends MulticastDelegate
     {
         protected ProtectedRangeConsumer()
         {
@@ -96,8 +98,8 @@ public class ProtectedRange extends ElementBase2
 
         public final AsyncResult beginAccept(final ProtectedRange protectedRange, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(
-                new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state)
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -109,7 +111,7 @@ public class ProtectedRange extends ElementBase2
 
         public final void endAccept(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 

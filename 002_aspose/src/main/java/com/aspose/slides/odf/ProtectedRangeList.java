@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Container element that holds ProtectedRange children in insertion order; it has no attributes of
@@ -18,7 +20,7 @@ public class ProtectedRangeList extends ElementBase2
     /**
      * Async wrapper around produce. endProduce returns the list that the task pushed.
      */
-    public static abstract class ProtectedRangeListSupplier extends LockCollection
+    public static abstract class ProtectedRangeListSupplier extends MulticastDelegate
     {
         protected ProtectedRangeListSupplier()
         {
@@ -28,8 +30,8 @@ public class ProtectedRangeList extends ElementBase2
 
         public final AsyncResult beginProduce(StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(
-                new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state)
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -41,7 +43,7 @@ public class ProtectedRangeList extends ElementBase2
 
         public final ProtectedRangeList endProduce(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             // endInvoke is called before peekResult, so the value read is the one the task pushed.
             return (ProtectedRangeList)peekResult();
         }
@@ -50,7 +52,7 @@ public class ProtectedRangeList extends ElementBase2
     /**
      * Async wrapper around apply. The list is captured as final for the task.
      */
-    public static abstract class ProtectedRangeListApplier extends LockCollection
+    public static abstract class ProtectedRangeListApplier extends MulticastDelegate
     {
         protected ProtectedRangeListApplier()
         {
@@ -60,8 +62,8 @@ public class ProtectedRangeList extends ElementBase2
 
         public final AsyncResult beginApply(final ProtectedRangeList protectedRangeList, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(
-                new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state)
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -73,14 +75,14 @@ public class ProtectedRangeList extends ElementBase2
 
         public final void endApply(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * Async wrapper around accept, following the same pattern as the applier.
      */
-    public static abstract class ProtectedRangeListConsumer extends LockCollection
+    public static abstract class ProtectedRangeListConsumer extends MulticastDelegate
     {
         protected ProtectedRangeListConsumer()
         {
@@ -90,8 +92,8 @@ public class ProtectedRangeList extends ElementBase2
 
         public final AsyncResult beginAccept(final ProtectedRangeList protectedRangeList, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(
-                new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state)
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -103,7 +105,7 @@ public class ProtectedRangeList extends ElementBase2
 
         public final void endAccept(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /// <summary>
@@ -272,7 +272,7 @@ public class ProxyElement extends DocumentElement {
         return children.toArray(new ConnectorRef[0]);
     }
 
-    public static abstract class ProxyAction extends LockCollection
+    public static abstract class ProxyAction extends MulticastDelegate
     {
         public abstract void apply(ProxyElement proxy);
 
@@ -282,7 +282,7 @@ public class ProxyElement extends DocumentElement {
          */
         public final AsyncResult enqueue(final ProxyElement target, StreamContext context, Object customState)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, customState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, customState)
             {
                 @Override
                 public void invoke()
@@ -298,17 +298,17 @@ public class ProxyElement extends DocumentElement {
          */
         public final void waitFor(AsyncResult task)
         {
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ProxyVisitor extends LockCollection
+    public static abstract class ProxyVisitor extends MulticastDelegate
     {
         public abstract void apply(ProxyElement proxy);
 
         public final AsyncResult enqueue(final ProxyElement target, StreamContext context, Object customState)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, customState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, customState)
             {
                 @Override
                 public void invoke()
@@ -320,17 +320,17 @@ public class ProxyElement extends DocumentElement {
 
         public final void waitFor(AsyncResult task)
         {
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ProxyFactory extends LockCollection
+    public static abstract class ProxyFactory extends MulticastDelegate
     {
         public abstract ProxyElement create();
 
         public final AsyncResult enqueue(StreamContext context, Object customState)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, customState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, customState)
             {
                 @Override
                 public void invoke()
@@ -347,7 +347,7 @@ public class ProxyElement extends DocumentElement {
          */
         public final ProxyElement waitFor(AsyncResult task)
         {
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (ProxyElement)peekResult();
         }
     }

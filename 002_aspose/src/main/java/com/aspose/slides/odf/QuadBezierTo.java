@@ -2,14 +2,14 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * <p>Specifies the quadratic bezier curve geometry.</p>
@@ -33,14 +33,14 @@ public class QuadBezierTo extends ElementBase2 {
 	 * The async run pushes the result of apply, and endApply returns it with peekResult after
 	 * endInvoke.
 	 */
-	public abstract static class QuadBezierToSupplier extends LockCollection {
+	public abstract static class QuadBezierToSupplier extends MulticastDelegate {
 		public abstract QuadBezierTo apply();
 
 		public final AsyncResult beginApply(StreamContext streamContext,
 				Object state) {
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					QuadBezierToSupplier.this.pushResult(QuadBezierToSupplier.this.apply());
 				}
 			});
@@ -52,14 +52,14 @@ public class QuadBezierTo extends ElementBase2 {
 		}
 	}
 
-	public abstract static class QuadBezierToConsumer extends LockCollection {
+	public abstract static class QuadBezierToConsumer extends MulticastDelegate {
 		public abstract void apply(QuadBezierTo arg);
 
 		public final AsyncResult beginApply(QuadBezierTo arg,
 				StreamContext streamContext, Object state) {
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					QuadBezierToConsumer.this.apply(arg);
 				}
 			});
@@ -139,14 +139,14 @@ public class QuadBezierTo extends ElementBase2 {
 		writer.endElement();
 	}
 
-	public abstract static class QuadBezierToHandler extends LockCollection {
+	public abstract static class QuadBezierToHandler extends MulticastDelegate {
 		public abstract void apply(QuadBezierTo arg);
 
 		public final AsyncResult beginApply(QuadBezierTo arg,
 				StreamContext streamContext, Object state) {
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					QuadBezierToHandler.this.apply(arg);
 				}
 			});

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Element with an mdx attribute and at most one tpls child, which is held as a Tuple.
@@ -17,7 +19,7 @@ public class Query extends ElementBase2
     /**
      * Async wrapper around produce. endProduce returns the query that the task pushed.
      */
-    public static abstract class QuerySupplier extends LockCollection
+    public static abstract class QuerySupplier extends MulticastDelegate
     {
         protected QuerySupplier()
         {
@@ -27,8 +29,8 @@ public class Query extends ElementBase2
 
         public final AsyncResult beginProduce(StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(
-                new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state)
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -40,7 +42,7 @@ public class Query extends ElementBase2
 
         public final Query endProduce(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             // endInvoke is called before peekResult, so the value read is the one the task pushed.
             return (Query)peekResult();
         }
@@ -49,7 +51,7 @@ public class Query extends ElementBase2
     /**
      * Async wrapper around apply. The query is captured as final for the task.
      */
-    public static abstract class QueryApplier extends LockCollection
+    public static abstract class QueryApplier extends MulticastDelegate
     {
         protected QueryApplier()
         {
@@ -59,8 +61,8 @@ public class Query extends ElementBase2
 
         public final AsyncResult beginApply(final Query query, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(
-                new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state)
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -72,14 +74,14 @@ public class Query extends ElementBase2
 
         public final void endApply(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * Async wrapper around accept, following the same pattern as the applier.
      */
-    public static abstract class QueryConsumer extends LockCollection
+    public static abstract class QueryConsumer extends MulticastDelegate
     {
         protected QueryConsumer()
         {
@@ -89,8 +91,8 @@ public class Query extends ElementBase2
 
         public final AsyncResult beginAccept(final Query query, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(
-                new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state)
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -102,7 +104,7 @@ public class Query extends ElementBase2
 
         public final void endAccept(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 

@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
 /**
@@ -20,7 +22,7 @@ public class QueryList extends ElementBase2
     /**
      * Async wrapper around produce. endProduce returns the list that the task pushed.
      */
-    public static abstract class QueryListSupplier extends LockCollection
+    public static abstract class QueryListSupplier extends MulticastDelegate
     {
         protected QueryListSupplier()
         {
@@ -30,8 +32,8 @@ public class QueryList extends ElementBase2
 
         public final AsyncResult beginProduce(StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(
-                new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state)
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -43,7 +45,7 @@ public class QueryList extends ElementBase2
 
         public final QueryList endProduce(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             // endInvoke is called before peekResult, so the value read is the one the task pushed.
             return (QueryList)peekResult();
         }
@@ -52,7 +54,7 @@ public class QueryList extends ElementBase2
     /**
      * Async wrapper around apply. The list is captured as final for the task.
      */
-    public static abstract class QueryListApplier extends LockCollection
+    public static abstract class QueryListApplier extends MulticastDelegate
     {
         protected QueryListApplier()
         {
@@ -62,8 +64,8 @@ public class QueryList extends ElementBase2
 
         public final AsyncResult beginApply(final QueryList queryList, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(
-                new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state)
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -75,14 +77,14 @@ public class QueryList extends ElementBase2
 
         public final void endApply(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * Async wrapper around accept, following the same pattern as the applier.
      */
-    public static abstract class QueryListConsumer extends LockCollection
+    public static abstract class QueryListConsumer extends MulticastDelegate
     {
         protected QueryListConsumer()
         {
@@ -92,8 +94,8 @@ public class QueryList extends ElementBase2
 
         public final AsyncResult beginAccept(final QueryList queryList, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(
-                new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state)
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -105,7 +107,7 @@ public class QueryList extends ElementBase2
 
         public final void endAccept(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -409,16 +411,16 @@ public class QueryParameter extends ElementBase2 {
     /**
      * Provides custom factory implementation for creating a {@link QueryParameter} element.
      */
-    public static abstract class ParameterFactory extends LockCollection {
+    public static abstract class ParameterFactory extends MulticastDelegate {
         /**
          * Creates a {@link QueryParameter} element instance.
          */
         public abstract QueryParameter create();
 
         public final AsyncResult createTask(StreamContext arguments, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncRunnable(this, arguments, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, arguments, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // create runs inside the task. Its element is passed back through pushResult
                     // and read in await.
                     ParameterFactory.this.pushResult(ParameterFactory.this.create());
@@ -428,7 +430,7 @@ public class QueryParameter extends ElementBase2 {
         }
 
         public final QueryParameter await(AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             // Read only after endInvoke returns, when the task has pushed its element.
             return (QueryParameter)peekResult();
         }
@@ -437,7 +439,7 @@ public class QueryParameter extends ElementBase2 {
     /**
      * Provides custom applier implementation for the {@link QueryParameter} element.
      */
-    public static abstract class ParameterApplier extends LockCollection {
+    public static abstract class ParameterApplier extends MulticastDelegate {
         /**
          * Apply custom code to the {@link QueryParameter} element.
          * 
@@ -450,9 +452,9 @@ public class QueryParameter extends ElementBase2 {
          * await to wait for it.
          */
         public final AsyncResult createTask(final QueryParameter parameter, StreamContext arguments, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncRunnable(this, arguments, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, arguments, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ParameterApplier.this.apply(parameter);
                 }
             }
@@ -460,14 +462,14 @@ public class QueryParameter extends ElementBase2 {
         }
 
         public final void await(AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * Provides custom code for updating {@link QueryParameter} elements.
      */
-    public static abstract class ParameterUpdater extends LockCollection {
+    public static abstract class ParameterUpdater extends MulticastDelegate {
         public abstract void update(QueryParameter parameter);
 
         /**
@@ -475,9 +477,9 @@ public class QueryParameter extends ElementBase2 {
          * await to wait for it.
          */
         public final AsyncResult createTask(final QueryParameter parameter, StreamContext arguments, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncRunnable(this, arguments, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, arguments, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ParameterUpdater.this.update(parameter);
                 }
             }
@@ -485,7 +487,7 @@ public class QueryParameter extends ElementBase2 {
         }
 
         public final void await(AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.Operation;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /** 
@@ -617,43 +617,43 @@ public class QueryTable extends ElementBase2 {
 	 * beginApply runs apply on the given item as a BitState operation, and finishApply ends the
 	 * operation identified by the AsyncResult.
 	 */
-	public static abstract class QueryTableApplier extends LockCollection {
+	public static abstract class QueryTableApplier extends MulticastDelegate {
 		public abstract void apply(QueryTable item);
 		public final AsyncResult beginApply(final QueryTable item, final StreamContext state, final Object userState) {
-			return BitState.beginOperation(new Operation(this, state, userState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, state, userState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					QueryTableApplier.this.apply(item);
 				}
 			});
 		}
 		public final void finishApply(AsyncResult asyncResult) {
-			BitState.endOperation(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 	/**
 	 * beginVisit runs visit on the given item as a BitState operation, and finishVisit ends it.
 	 */
-	public static abstract class QueryTableVisitor extends LockCollection {
+	public static abstract class QueryTableVisitor extends MulticastDelegate {
 		public abstract void visit(QueryTable item);
 		public final AsyncResult beginVisit(final QueryTable item, final StreamContext state, final Object userState) {
-			return BitState.beginOperation(new Operation(this, state, userState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, state, userState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					QueryTableVisitor.this.visit(item);
 				}
 			});
 		}
 		public final void finishVisit(AsyncResult asyncResult) {
-			BitState.endOperation(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
-	public static abstract class QueryTableProducer extends LockCollection {
+	public static abstract class QueryTableProducer extends MulticastDelegate {
 		public abstract QueryTable produce();
 		public final AsyncResult beginProduce(final StreamContext state, final Object userState) {
-			return BitState.beginOperation(new Operation(this, state, userState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, state, userState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					// The produced table is stored with pushResult so that finishProduce can
 					// return it through peekResult once the operation has ended.
 					QueryTableProducer.this.pushResult(QueryTableProducer.this.produce());
@@ -661,7 +661,7 @@ public class QueryTable extends ElementBase2 {
 			});
 		}
 		public final QueryTable finishProduce(AsyncResult asyncResult) {
-			BitState.endOperation(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (QueryTable)peekResult();
 		}
 	}

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringIndexMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.threading.AsyncDelegates;
-import com.aspose.slides.ms.core.System.threading.AsyncInvocation;
 
 /**
  * Query table definition: seven attributes and up to four children. queryTableFields is always
@@ -394,12 +394,12 @@ public class QueryTableDefinition extends DocumentElement {
     /**
      * Runs accept asynchronously through AsyncDelegates. await waits via endInvoke.
      */
-    public static abstract class QueryTableDefinitionCallback extends LockCollection {
+    public static abstract class QueryTableDefinitionCallback extends MulticastDelegate {
         public abstract void accept(QueryTableDefinition value);
 
 
         public final AsyncResult schedule(QueryTableDefinition value, StreamContext streamContext, Object context) {
-            return AsyncDelegates.beginInvoke(new AsyncInvocation(this, streamContext, context) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, context) {
                 @Override public void invoke() {
                     QueryTableDefinitionCallback.this.accept(value);
                 }
@@ -407,21 +407,21 @@ public class QueryTableDefinition extends DocumentElement {
         }
 
         public final void await(AsyncResult handle) {
-            AsyncDelegates.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
     /**
      * get() runs asynchronously and pushes its result. await returns it with peekResult only after
      * endInvoke has finished waiting.
      */
-    public static abstract class QueryTableDefinitionSupplier extends LockCollection
+    public static abstract class QueryTableDefinitionSupplier extends MulticastDelegate
     {
         public abstract QueryTableDefinition get();
 
 
         public final AsyncResult schedule(StreamContext streamContext, Object context)
         {
-            return AsyncDelegates.beginInvoke(new AsyncInvocation(this, streamContext, context)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, context)
             {
                 @Override public void invoke()
                 {
@@ -432,7 +432,7 @@ public class QueryTableDefinition extends DocumentElement {
 
         public final QueryTableDefinition await(AsyncResult handle)
         {
-            AsyncDelegates.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
             return (QueryTableDefinition)peekResult();
         }
     }
@@ -440,12 +440,12 @@ public class QueryTableDefinition extends DocumentElement {
     /**
      * Scheduled the same way as QueryTableDefinitionCallback.
      */
-    public static abstract class QueryTableDefinitionConsumer extends LockCollection {
+    public static abstract class QueryTableDefinitionConsumer extends MulticastDelegate {
         public abstract void accept(QueryTableDefinition value);
 
 
         public final AsyncResult schedule(QueryTableDefinition value, StreamContext streamContext, Object context) {
-            return AsyncDelegates.beginInvoke(new AsyncInvocation(this, streamContext, context) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, context) {
                 @Override public void invoke() {
                     QueryTableDefinitionConsumer.this.accept(value);
                 }
@@ -453,7 +453,7 @@ public class QueryTableDefinition extends DocumentElement {
         }
 
         public final void await(AsyncResult handle) {
-            AsyncDelegates.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.Operation;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /** 
@@ -164,40 +164,40 @@ public class QueryTableDeletedFields extends ElementBase2 {
 	 * beginApply runs apply on the given item as a BitState operation, and finishApply ends the
 	 * operation identified by the AsyncResult.
 	 */
-	public static abstract class DeletedFieldsApplier extends LockCollection {
+	public static abstract class DeletedFieldsApplier extends MulticastDelegate {
 		public abstract void apply(QueryTableDeletedFields item);
 		public final AsyncResult beginApply(final QueryTableDeletedFields item, final StreamContext state, final Object userState) {
-			return BitState.beginOperation(new Operation(this, state, userState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, state, userState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					DeletedFieldsApplier.this.apply(item);
 				}
 			});
 		}
 		public final void finishApply(AsyncResult asyncResult) {
-			BitState.endOperation(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
-	public static abstract class DeletedFieldsVisitor extends LockCollection {
+	public static abstract class DeletedFieldsVisitor extends MulticastDelegate {
 		public abstract void visit(QueryTableDeletedFields item);
 		public final AsyncResult beginVisit(final QueryTableDeletedFields item, final StreamContext state, final Object userState) {
-			return BitState.beginOperation(new Operation(this, state, userState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, state, userState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					DeletedFieldsVisitor.this.visit(item);
 				}
 			});
 		}
 		public final void finishVisit(AsyncResult asyncResult) {
-			BitState.endOperation(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
-	public static abstract class DeletedFieldsProducer extends LockCollection {
+	public static abstract class DeletedFieldsProducer extends MulticastDelegate {
 		public abstract QueryTableDeletedFields produce();
 		public final AsyncResult beginProduce(final StreamContext state, final Object userState) {
-			return BitState.beginOperation(new Operation(this, state, userState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, state, userState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					// The produced value is stored with pushResult so that finishProduce can
 					// return it through peekResult once the operation has ended.
 					DeletedFieldsProducer.this.pushResult(DeletedFieldsProducer.this.produce());
@@ -205,7 +205,7 @@ public class QueryTableDeletedFields extends ElementBase2 {
 			});
 		}
 		public final QueryTableDeletedFields finishProduce(AsyncResult asyncResult) {
-			BitState.endOperation(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (QueryTableDeletedFields)peekResult();
 		}
 	}

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringIndexMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.threading.AsyncDelegates;
-import com.aspose.slides.ms.core.System.threading.AsyncInvocation;
 
 /**
  * A query table field element: an id, an optional name, four flags, a table column id and at most
@@ -282,12 +282,12 @@ public class QueryTableField extends DocumentElement {
      * Runs accept on value through AsyncDelegates.beginInvoke. await waits on the returned handle
      * via endInvoke.
      */
-    public static abstract class QueryTableFieldCallback extends LockCollection {
+    public static abstract class QueryTableFieldCallback extends MulticastDelegate {
         public abstract void accept(QueryTableField value);
 
 
         public final AsyncResult schedule(QueryTableField value, StreamContext streamContext, Object context) {
-            return AsyncDelegates.beginInvoke(new AsyncInvocation(this, streamContext, context) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, context) {
                 @Override public void invoke() {
                     QueryTableFieldCallback.this.accept(value);
                 }
@@ -295,21 +295,21 @@ public class QueryTableField extends DocumentElement {
         }
 
         public final void await(AsyncResult handle) {
-            AsyncDelegates.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
     /**
      * get() runs asynchronously and pushes its result. await reads that result with peekResult
      * only after endInvoke, so get() has finished by then.
      */
-    public static abstract class QueryTableFieldSupplier extends LockCollection
+    public static abstract class QueryTableFieldSupplier extends MulticastDelegate
     {
         public abstract QueryTableField get();
 
 
         public final AsyncResult schedule(StreamContext streamContext, Object context)
         {
-            return AsyncDelegates.beginInvoke(new AsyncInvocation(this, streamContext, context)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, context)
             {
                 @Override public void invoke()
                 {
@@ -320,7 +320,7 @@ public class QueryTableField extends DocumentElement {
 
         public final QueryTableField await(AsyncResult handle)
         {
-            AsyncDelegates.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
             return (QueryTableField)peekResult();
         }
     }
@@ -328,12 +328,12 @@ public class QueryTableField extends DocumentElement {
     /**
      * Scheduled the same way as QueryTableFieldCallback.
      */
-    public static abstract class QueryTableFieldConsumer extends LockCollection {
+    public static abstract class QueryTableFieldConsumer extends MulticastDelegate {
         public abstract void accept(QueryTableField value);
 
 
         public final AsyncResult schedule(QueryTableField value, StreamContext streamContext, Object context) {
-            return AsyncDelegates.beginInvoke(new AsyncInvocation(this, streamContext, context) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, context) {
                 @Override public void invoke() {
                     QueryTableFieldConsumer.this.accept(value);
                 }
@@ -341,7 +341,7 @@ public class QueryTableField extends DocumentElement {
         }
 
         public final void await(AsyncResult handle) {
-            AsyncDelegates.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringIndexMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.threading.AsyncDelegates;
-import com.aspose.slides.ms.core.System.threading.AsyncInvocation;
 
 /**
  * Holds the queryTableField children in document order, plus a count attribute.
@@ -172,12 +172,12 @@ public class QueryTableFields extends DocumentElement {
     /**
      * Runs accept asynchronously through AsyncDelegates. await waits via endInvoke.
      */
-    public static abstract class QueryTableFieldsCallback extends LockCollection {
+    public static abstract class QueryTableFieldsCallback extends MulticastDelegate {
         public abstract void accept(QueryTableFields value);
 
 
         public final AsyncResult schedule(QueryTableFields value, StreamContext streamContext, Object context) {
-            return AsyncDelegates.beginInvoke(new AsyncInvocation(this, streamContext, context) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, context) {
                 @Override public void invoke() {
                     QueryTableFieldsCallback.this.accept(value);
                 }
@@ -185,21 +185,21 @@ public class QueryTableFields extends DocumentElement {
         }
 
         public final void await(AsyncResult handle) {
-            AsyncDelegates.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
     /**
      * get() runs asynchronously and pushes its result. await returns it with peekResult after
      * endInvoke.
      */
-    public static abstract class QueryTableFieldsSupplier extends LockCollection
+    public static abstract class QueryTableFieldsSupplier extends MulticastDelegate
     {
         public abstract QueryTableFields get();
 
 
         public final AsyncResult schedule(StreamContext streamContext, Object context)
         {
-            return AsyncDelegates.beginInvoke(new AsyncInvocation(this, streamContext, context)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, context)
             {
                 @Override public void invoke()
                 {
@@ -210,7 +210,7 @@ public class QueryTableFields extends DocumentElement {
 
         public final QueryTableFields await(AsyncResult handle)
         {
-            AsyncDelegates.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
             return (QueryTableFields)peekResult();
         }
     }
@@ -218,12 +218,12 @@ public class QueryTableFields extends DocumentElement {
     /**
      * Scheduled the same way as QueryTableFieldsCallback.
      */
-    public static abstract class QueryTableFieldsConsumer extends LockCollection {
+    public static abstract class QueryTableFieldsConsumer extends MulticastDelegate {
         public abstract void accept(QueryTableFields value);
 
 
         public final AsyncResult schedule(QueryTableFields value, StreamContext streamContext, Object context) {
-            return AsyncDelegates.beginInvoke(new AsyncInvocation(this, streamContext, context) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, context) {
                 @Override public void invoke() {
                     QueryTableFieldsConsumer.this.accept(value);
                 }
@@ -231,7 +231,7 @@ public class QueryTableFields extends DocumentElement {
         }
 
         public final void await(AsyncResult handle) {
-            AsyncDelegates.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 }

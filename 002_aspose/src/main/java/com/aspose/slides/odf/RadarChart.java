@@ -1,9 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.formula.NodeReader;
@@ -285,7 +287,7 @@ public class RadarChart extends ChartGroupBase
 	private BoolElement createVaryColors()
 	{
 		if (varyColors != null)
-			throw new com.aspose.slides.ms.convert.InvalidOperationException("Only one <varyColors> element can be added.");
+			throw new com.aspose.slides.exceptions.InvalidOperationException("Only one <varyColors> element can be added.");
 
 		varyColors = new BoolElement();
 		return varyColors;
@@ -345,7 +347,7 @@ public class RadarChart extends ChartGroupBase
 	private DataLabels createDataLabels()
 	{
 		if (dataLabels != null)
-			throw new com.aspose.slides.ms.convert.InvalidOperationException("Only one <dLbls> element can be added.");
+			throw new com.aspose.slides.exceptions.InvalidOperationException("Only one <dLbls> element can be added.");
 
 		dataLabels = new DataLabels();
 		return dataLabels;
@@ -374,7 +376,7 @@ public class RadarChart extends ChartGroupBase
 	private ExtensionBase createExtensionList()
 	{
 		if (extensionList != null)
-			throw new com.aspose.slides.ms.convert.InvalidOperationException("Only one <extLst> element can be added.");
+			throw new com.aspose.slides.exceptions.InvalidOperationException("Only one <extLst> element can be added.");
 
 		extensionList = new ExtensionList2();
 		return extensionList;
@@ -432,7 +434,7 @@ public class RadarChart extends ChartGroupBase
 	}
 	///#endregion
 
-	public static abstract class RadarChartAction extends LockCollection
+	public static abstract class RadarChartAction extends MulticastDelegate
 	{
 		/**
 		 * schedule wraps apply(radarChart) in an AsyncTask passed to AsyncInvoker.beginInvoke. run
@@ -442,7 +444,7 @@ public class RadarChart extends ChartGroupBase
 
 		public final AsyncResult schedule(RadarChart radarChart, StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -454,7 +456,7 @@ public class RadarChart extends ChartGroupBase
 
 		public final void run(AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 }

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.Iterator;
 
@@ -371,7 +373,7 @@ public class RadialGradient extends DocumentElement
 		return stops.toArray(new GradientStop3[0]);
 	}
 
-	public abstract static class RadialGradientHandler extends LockCollection
+	public abstract static class RadialGradientHandler extends MulticastDelegate
 	{
 		public abstract void apply(RadialGradient target);
 
@@ -381,10 +383,10 @@ public class RadialGradient extends DocumentElement
 		 */
 		public final AsyncResult invoke(final RadialGradient target, final StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					RadialGradientHandler.this.apply(target);
 				}
@@ -393,20 +395,20 @@ public class RadialGradient extends DocumentElement
 
 		public final void await(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this,asyncResult);
+			AsyncInvoker.endInvoke(this,asyncResult);
 		}
 	}
 
-	public abstract static class RadialGradientVisitor extends LockCollection
+	public abstract static class RadialGradientVisitor extends MulticastDelegate
 	{
 		public abstract void apply(RadialGradient target);
 
 		public final AsyncResult invoke(final RadialGradient target, final StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					RadialGradientVisitor.this.apply(target);
 				}
@@ -415,11 +417,11 @@ public class RadialGradient extends DocumentElement
 
 		public final void await(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this,asyncResult);
+			AsyncInvoker.endInvoke(this,asyncResult);
 		}
 	}
 
-	public abstract static class RadialGradientFactory extends LockCollection
+	public abstract static class RadialGradientFactory extends MulticastDelegate
 	{
 		public abstract RadialGradient create();
 
@@ -429,10 +431,10 @@ public class RadialGradient extends DocumentElement
 		 */
 		public final AsyncResult invoke(final StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					RadialGradientFactory.this.pushResult(RadialGradientFactory.this.create());
 				}
@@ -441,7 +443,7 @@ public class RadialGradient extends DocumentElement
 
 		public final RadialGradient await(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this,asyncResult);
+			AsyncInvoker.endInvoke(this,asyncResult);
 			return (RadialGradient)peekResult();
 		}
 	}

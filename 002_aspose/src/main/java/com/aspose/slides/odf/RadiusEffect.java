@@ -1,4 +1,8 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.StreamContext;
 
 /**
  * Model of an effect with a rad attribute and a grow attribute and no child elements.
@@ -9,12 +13,12 @@ public class RadiusEffect extends com.aspose.slides.odf.ElementBase2 {
      * Async wrapper: beginApply runs apply(target) through DelegateHelper, and endApply takes the
      * returned AsyncResult.
      */
-    public static abstract class RadiusEffectApplier extends com.aspose.slides.ms.system.LockCollection {
+    public static abstract class RadiusEffectApplier extends com.aspose.slides.ms.convert.MulticastDelegate {
 
         public abstract void apply(com.aspose.slides.odf.RadiusEffect target);
 
-        public final com.aspose.slides.ms.system.AsyncResult beginApply(final com.aspose.slides.odf.RadiusEffect target, com.aspose.slides.ms.system.StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, context, state) {
+        public final AsyncResult beginApply(final com.aspose.slides.odf.RadiusEffect target, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     RadiusEffectApplier.this.apply(target);
@@ -22,18 +26,18 @@ public class RadiusEffect extends com.aspose.slides.odf.ElementBase2 {
             });
         }
 
-        public final void endApply(com.aspose.slides.ms.system.AsyncResult result) {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, result);
+        public final void endApply(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
 
-    public static abstract class RadiusEffectUpdater extends com.aspose.slides.ms.system.LockCollection {
+    public static abstract class RadiusEffectUpdater extends com.aspose.slides.ms.convert.MulticastDelegate {
 
         public abstract void apply(com.aspose.slides.odf.RadiusEffect target);
 
-        public final com.aspose.slides.ms.system.AsyncResult beginApply(final com.aspose.slides.odf.RadiusEffect target, com.aspose.slides.ms.system.StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, context, state) {
+        public final AsyncResult beginApply(final com.aspose.slides.odf.RadiusEffect target, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     RadiusEffectUpdater.this.apply(target);
@@ -41,8 +45,8 @@ public class RadiusEffect extends com.aspose.slides.odf.ElementBase2 {
             });
         }
 
-        public final void endApply(com.aspose.slides.ms.system.AsyncResult result) {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, result);
+        public final void endApply(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
@@ -51,12 +55,12 @@ public class RadiusEffect extends com.aspose.slides.odf.ElementBase2 {
      * Async wrapper around compute(); the result is pushed with pushResult and read back by
      * endCompute.
      */
-    public static abstract class RadiusEffectCreator extends com.aspose.slides.ms.system.LockCollection {
+    public static abstract class RadiusEffectCreator extends com.aspose.slides.ms.convert.MulticastDelegate {
 
         public abstract com.aspose.slides.odf.RadiusEffect compute();
 
-        public final com.aspose.slides.ms.system.AsyncResult beginCompute(com.aspose.slides.ms.system.StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, context, state) {
+        public final AsyncResult beginCompute(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     RadiusEffectCreator.this.pushResult(RadiusEffectCreator.this.compute());
@@ -64,8 +68,8 @@ public class RadiusEffect extends com.aspose.slides.odf.ElementBase2 {
             });
         }
 
-        public final com.aspose.slides.odf.RadiusEffect endCompute(com.aspose.slides.ms.system.AsyncResult result) {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, result);
+        public final com.aspose.slides.odf.RadiusEffect endCompute(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
             return (com.aspose.slides.odf.RadiusEffect) peekResult();
         }
 
@@ -75,7 +79,7 @@ public class RadiusEffect extends com.aspose.slides.odf.ElementBase2 {
     private boolean grow;
 
     @Override
-    protected void readElement(final com.aspose.slides.ms.system.xml.XmlReader reader) {
+    protected void readElement(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
         // Captured before readAttributes moves the reader, so the end tag can be matched by name.
         final String localName = reader.getLocalName();
         readAttributes(reader);
@@ -100,7 +104,7 @@ public class RadiusEffect extends com.aspose.slides.odf.ElementBase2 {
         }
     }
 
-    private void readAttributes(com.aspose.slides.ms.system.xml.XmlReader reader) {
+    private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         while (reader.hasNextAttribute()) {
             if ("xmlns".equals(reader.getAttributeName())) {
                 continue;
@@ -122,7 +126,7 @@ public class RadiusEffect extends com.aspose.slides.odf.ElementBase2 {
         reader.skipToContent();
     }
 
-    public RadiusEffect(com.aspose.slides.ms.system.xml.XmlReader reader) {
+    public RadiusEffect(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         super(reader);
 
     }
@@ -151,7 +155,7 @@ public class RadiusEffect extends com.aspose.slides.odf.ElementBase2 {
     }
 
     @Override
-    public void writeElement(String prefix, com.aspose.slides.ms.system.xml.XmlWriter writer, String elementName) {
+    public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName) {
         writer.writeStartElement(prefix, elementName, null);
 
         if (radius != com.aspose.slides.odf.RadiusEffect.DEFAULT_RADIUS) {

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.TaskState;
 import com.aspose.slides.ms.convert.formula.XmlConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -315,60 +315,60 @@ public class RangeFormat extends ElementBase2
      * Runs process inside an AsyncWorkItem started by AsyncRunner.begin. Pass the returned
      * TaskState to endProcess.
      */
-    public static abstract class RangeFormatProcessor extends LockCollection
+    public static abstract class RangeFormatProcessor extends MulticastDelegate
     { 
         public abstract void process(RangeFormat rangeFormat);
         /**
          * rangeFormat is final so the anonymous work item can capture it.
          */
-        public final TaskState beginProcess(final RangeFormat rangeFormat, StreamContext context, Object state)
+        public final AsyncResult beginProcess(final RangeFormat rangeFormat, StreamContext context, Object state)
         {
-            return AsyncRunner.begin(new AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     RangeFormatProcessor.this.process(rangeFormat);
                 }
             });
         }
         
-        public final void endProcess(TaskState state)
+        public final void endProcess(AsyncResult state)
         {
-            AsyncRunner.end(this, state);
+            AsyncInvoker.endInvoke(this, state);
         }
     }
     
-    public static abstract class RangeFormatConsumer extends LockCollection
+    public static abstract class RangeFormatConsumer extends MulticastDelegate
     { 
         public abstract void consume(RangeFormat rangeFormat);
-        public final TaskState beginConsume(final RangeFormat rangeFormat, StreamContext context, Object state)
+        public final AsyncResult beginConsume(final RangeFormat rangeFormat, StreamContext context, Object state)
         {
-            return AsyncRunner.begin(new AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     RangeFormatConsumer.this.consume(rangeFormat);
                 }
             });
         }
         
-        public final void endConsume(TaskState state)
+        public final void endConsume(AsyncResult state)
         {
-            AsyncRunner.end(this, state);
+            AsyncInvoker.endInvoke(this, state);
         }
     }
     
-    public static abstract class RangeFormatFactory extends LockCollection
+    public static abstract class RangeFormatFactory extends MulticastDelegate
     { 
         public abstract RangeFormat create();
-        public final TaskState beginCreate(StreamContext context, Object state)
+        public final AsyncResult beginCreate(StreamContext context, Object state)
         {
-            return AsyncRunner.begin(new AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     // The created element is handed over through pushResult, and endCreate reads
                     // it back with peekResult.
@@ -377,11 +377,11 @@ public class RangeFormat extends ElementBase2
             });
         }
         
-        public final RangeFormat endCreate(TaskState state)
+        public final RangeFormat endCreate(AsyncResult state)
         {
             // end runs before peekResult, so the result is read only after the work item for this
             // state has been ended.
-            AsyncRunner.end(this, state);
+            AsyncInvoker.endInvoke(this, state);
             return (RangeFormat)peekResult();
         }
     }

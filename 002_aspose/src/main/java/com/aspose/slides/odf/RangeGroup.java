@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.Operation;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.formula.NumberConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
 import com.aspose.slides.ms.lang.NameTable;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -316,8 +316,8 @@ public class RangeGroup extends DocumentElement {
 	public static abstract class ElementFactory extends Operation {
         public abstract RangeGroup create();
 
-        public final Task createTask(StreamContext p_stream_context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+        public final AsyncResult createTask(StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, p_stream_context, state) {
 
                 @Override
                 public void invoke() {
@@ -329,7 +329,7 @@ public class RangeGroup extends DocumentElement {
         /**
          * endInvoke comes first so create() has pushed its result before peekResult casts it.
          */
-        public final RangeGroup runTask(Task task) {
+        public final RangeGroup runTask(AsyncResult task) {
             AsyncInvoker.endInvoke(this, task);
             return (RangeGroup) this.peekResult();
         }
@@ -338,8 +338,8 @@ public class RangeGroup extends DocumentElement {
     public static abstract class ElementAction extends Operation {
         public abstract void apply(RangeGroup value);
 
-        public final Task createTask(RangeGroup value, StreamContext p_stream_context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+        public final AsyncResult createTask(RangeGroup value, StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, p_stream_context, state) {
 
                 @Override
                 public void invoke() {
@@ -348,7 +348,7 @@ public class RangeGroup extends DocumentElement {
             });
         }
 
-        public final void runTask(Task task) {
+        public final void runTask(AsyncResult task) {
             AsyncInvoker.endInvoke(this, task);
         }
     }
@@ -356,8 +356,8 @@ public class RangeGroup extends DocumentElement {
     public static abstract class ElementMutator extends Operation {
         public abstract void apply(RangeGroup value);
 
-        public final Task createTask(RangeGroup value, StreamContext p_stream_context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+        public final AsyncResult createTask(RangeGroup value, StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, p_stream_context, state) {
 
                 @Override
                 public void invoke() {
@@ -366,7 +366,7 @@ public class RangeGroup extends DocumentElement {
             });
         }
 
-        public final void runTask(Task task) {
+        public final void runTask(AsyncResult task) {
             AsyncInvoker.endInvoke(this, task);
         }
     }

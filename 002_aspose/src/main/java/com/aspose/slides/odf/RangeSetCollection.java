@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncOperation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.NumberHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -19,7 +19,7 @@ import com.aspose.slides.ms.util.TypeConverter;
  */
 public class RangeSetCollection extends DocumentElement
 {
-	public abstract static class RangeSupplier extends AsyncOperation
+	public abstract static class RangeSupplier extends MulticastDelegate
 	{
 		public abstract RangeSetCollection supply();
 
@@ -29,10 +29,10 @@ public class RangeSetCollection extends DocumentElement
 		 */
 		public final AsyncResult beginSupply(StreamContext context, Object state)
 		{
-			return AsyncDispatcher.begin(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					RangeSupplier.this.pushResult(RangeSupplier.this.supply());
 				}
@@ -41,23 +41,23 @@ public class RangeSetCollection extends DocumentElement
 
 		public final RangeSetCollection endSupply(AsyncResult iAsyncResult)
 		{
-			AsyncDispatcher.end(this, iAsyncResult);
+			AsyncInvoker.endInvoke(this, iAsyncResult);
 			// The cast holds because the only value beginSupply pushes is the result of supply(),
 			// which is typed RangeSetCollection.
 			return (RangeSetCollection) peekResult();
 		}
 	}
 
-	public abstract static class RangeCallback extends AsyncOperation
+	public abstract static class RangeCallback extends MulticastDelegate
 	{
 		public abstract void invoke(RangeSetCollection target);
 
 		public final AsyncResult beginInvoke(RangeSetCollection target, StreamContext context, Object state)
 		{
-			return AsyncDispatcher.begin(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					RangeCallback.this.invoke(target);
 				}
@@ -66,20 +66,20 @@ public class RangeSetCollection extends DocumentElement
 
 		public final void endInvoke(AsyncResult iAsyncResult)
 		{
-			AsyncDispatcher.end(this, iAsyncResult);
+			AsyncInvoker.endInvoke(this, iAsyncResult);
 		}
 	}
 
-	public abstract static class RangeVisitor extends AsyncOperation
+	public abstract static class RangeVisitor extends MulticastDelegate
 	{
 		public abstract void invoke(RangeSetCollection target);
 
 		public final AsyncResult beginInvoke(RangeSetCollection target, StreamContext context, Object state)
 		{
-			return AsyncDispatcher.begin(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					RangeVisitor.this.invoke(target);
 				}
@@ -88,7 +88,7 @@ public class RangeSetCollection extends DocumentElement
 
 		public final void endInvoke(AsyncResult iAsyncResult)
 		{
-			AsyncDispatcher.end(this, iAsyncResult);
+			AsyncInvoker.endInvoke(this, iAsyncResult);
 		}
 	}
 

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.threading.AsyncWorkItem;
-import com.aspose.slides.ms.core.System.threading.DelegateHelper;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds at most one range child, either "charRg" or "pRg", and each carries a GeometryData value.
@@ -153,12 +153,12 @@ public class RangeTarget extends ElementBase2 {
      * complete ends the scheduled invocation before reading and casting the value that supply()
      * pushed.
      */
-    public abstract static class Supplier extends LockCollection
+    public abstract static class Supplier extends MulticastDelegate
     {
         public abstract RangeTarget supply();
         public final AsyncResult schedule(StreamContext context, Object state)
         {
-            return DelegateHelper.beginInvoke(new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                  @Override public void invoke()
                 {
                     Supplier.this.pushResult(Supplier.this.supply());
@@ -168,7 +168,7 @@ public class RangeTarget extends ElementBase2 {
 
         public final RangeTarget complete(AsyncResult result)
         {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (RangeTarget)peekResult();
         }
     }
@@ -176,12 +176,12 @@ public class RangeTarget extends ElementBase2 {
     /**
      * schedule runs apply(target) as a work item. complete only ends the invocation.
      */
-    public abstract static class Applier extends LockCollection
+    public abstract static class Applier extends MulticastDelegate
     {
         public abstract void apply(RangeTarget target);
         public final AsyncResult schedule(RangeTarget target, StreamContext context, Object state)
         {
-            return DelegateHelper.beginInvoke(new AsyncWorkItem(this, context, state) { @Override public void invoke()
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) { @Override public void invoke()
             {
                 Applier.this.apply(target);
             }
@@ -190,19 +190,19 @@ public class RangeTarget extends ElementBase2 {
 
         public final void complete(AsyncResult result)
         {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
     /**
      * schedule runs write(target) as a work item. complete only ends the invocation.
      */
-    public abstract static class Writer extends LockCollection
+    public abstract static class Writer extends MulticastDelegate
     {
         public abstract void write(RangeTarget input);
         public final AsyncResult schedule(RangeTarget target, StreamContext context, Object state)
         {
-            return DelegateHelper.beginInvoke(new AsyncWorkItem(this, context, state) { @Override public void invoke()
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) { @Override public void invoke()
             {
                 Writer.this.write(target);
             }
@@ -211,7 +211,7 @@ public class RangeTarget extends ElementBase2 {
 
         public final void complete(AsyncResult result)
         {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.StepResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.Step;
 import com.aspose.slides.ms.formula.LongHelper;
-import com.aspose.slides.ms.helpers.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.helpers.TypeConverter;
 
 /**
@@ -42,7 +42,7 @@ public class RecolorInfo extends ElementBase2
 	public static final int defaultState = com.aspose.slides.odf.StateValueConverter.parse("f");
 
 	@Override
-	protected void readElement(com.aspose.slides.ms.formula.XmlReader reader)
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
             boolean _continue = false;
@@ -81,7 +81,7 @@ public class RecolorInfo extends ElementBase2
 				}
 			}
 	}
-	private void readAttributes(com.aspose.slides.ms.formula.XmlReader reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 		{
 		while (reader.moveToNextAttribute())
 		{
@@ -113,7 +113,7 @@ public class RecolorInfo extends ElementBase2
 
 	private static final NameIndex _attributeOptNames = new NameIndex("recolorinfoentry", "recolorstate", "numcolors");
 
-	public RecolorInfo(com.aspose.slides.ms.formula.XmlReader reader)
+	public RecolorInfo(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		super(reader);
 	}
@@ -175,7 +175,7 @@ public class RecolorInfo extends ElementBase2
 	}
 
 	@Override
-	public void writeElement(String ns, com.aspose.slides.ms.formula.XmlWriter writer, String elementName)
+	public void writeElement(String ns, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(ns, elementName, null);
 		// Skipping the default value means a document read without recolorstate does not gain one
@@ -228,47 +228,47 @@ public class RecolorInfo extends ElementBase2
 	 * startHandle wraps handle(obj) in a Step passed to BitState.start. endHandle gives the
 	 * StepResult back to BitState.finish.
 	 */
-	public static abstract class RecolorInfoHandler extends LockCollection
+	public static abstract class RecolorInfoHandler extends MulticastDelegate
 	{
 		public abstract void handle(RecolorInfo recolorinfo);
 
-		public final StepResult startHandle(RecolorInfo obj, StreamContext streamContext, Object asyncState)
+		public final AsyncResult startHandle(RecolorInfo obj, StreamContext streamContext, Object asyncState)
 		{
-			return BitState.start(new Step(this, streamContext, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState)
 				{
 					@Override
-					public void run()
+					public void invoke()
 					{
 			handle(obj);
 					}
 				});
 		}
 
-		public final void endHandle(StepResult stepResult)
+		public final void endHandle(AsyncResult stepResult)
 		{
-			BitState.finish(this, stepResult);
+			AsyncInvoker.endInvoke(this, stepResult);
 		}
 	}
 
-	public static abstract class RecolorInfoProcessor extends LockCollection
+	public static abstract class RecolorInfoProcessor extends MulticastDelegate
 	{
 		public abstract void process(RecolorInfo recolorinfo);
 
-		public final StepResult startProcess(RecolorInfo obj, StreamContext streamContext, Object asyncState)
+		public final AsyncResult startProcess(RecolorInfo obj, StreamContext streamContext, Object asyncState)
 		{
-			return BitState.start(new Step(this, streamContext, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState)
 				{
 					@Override
-					public void run()
+					public void invoke()
 					{
 			process(obj);
 					}
 				});
 		}
 
-		public final void endProcess(StepResult stepResult)
+		public final void endProcess(AsyncResult stepResult)
 		{
-			BitState.finish(this, stepResult);
+			AsyncInvoker.endInvoke(this, stepResult);
 		}
 	}
 
@@ -276,25 +276,25 @@ public class RecolorInfo extends ElementBase2
 	 * The step pushes the result of create(). endCreate reads it back with peekResult and casts
 	 * it.
 	 */
-	public static abstract class RecolorInfoFactory extends LockCollection
+	public static abstract class RecolorInfoFactory extends MulticastDelegate
 	{
 		public abstract RecolorInfo create();
 
-		public final StepResult startCreate(StreamContext streamContext, Object asyncState)
+		public final AsyncResult startCreate(StreamContext streamContext, Object asyncState)
 		{
-			return BitState.start(new Step(this, streamContext, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState)
 				{
 					@Override
-					public void run()
+					public void invoke()
 					{
 			pushResult(create());
 					}
 				});
 		}
 
-		public final RecolorInfo endCreate(StepResult stepResult)
+		public final RecolorInfo endCreate(AsyncResult stepResult)
 		{
-			BitState.finish(this, stepResult);
+			AsyncInvoker.endInvoke(this, stepResult);
 			return (RecolorInfo)peekResult();
 		}
 	}

@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.StepResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.Step;
-import com.aspose.slides.ms.helpers.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * One from/to colour pair, kept as the raw attribute strings with no parsing or checking.
@@ -17,7 +17,7 @@ public class RecolorInfoEntry extends ElementBase2
 	private String fromColor;
 
 	@Override
-	protected void readElement(com.aspose.slides.ms.formula.XmlReader reader)
+	protected void readElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String elementName = reader.getLocalName();
             boolean _continue = false;
@@ -47,7 +47,7 @@ public class RecolorInfoEntry extends ElementBase2
 				}
 			}
 	}
-	private void readAttributes(com.aspose.slides.ms.formula.XmlReader reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 		{
 		while (reader.moveToNextAttribute())
 		{
@@ -79,7 +79,7 @@ public class RecolorInfoEntry extends ElementBase2
 
 	private static final NameIndex _attributeOptNames = new NameIndex("tocolor", "fromcolor");
 
-	public RecolorInfoEntry(com.aspose.slides.ms.formula.XmlReader reader)
+	public RecolorInfoEntry(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		super(reader);
 	}
@@ -104,7 +104,7 @@ public class RecolorInfoEntry extends ElementBase2
 	}
 
 	@Override
-	public void writeElement(String ns, com.aspose.slides.ms.formula.XmlWriter writer, String elementName)
+	public void writeElement(String ns, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName)
 	{
 		writer.writeStartElement(ns, elementName, null);
 		// Both attributes are written with no null check, unlike the id in ColorRef. An entry
@@ -138,69 +138,69 @@ public class RecolorInfoEntry extends ElementBase2
 	 * Same start/end pattern as the other nested classes: the Step runs handle(obj) and the
 	 * matching end call passes the StepResult to BitState.finish.
 	 */
-	public static abstract class RecolorInfoEntryHandler extends LockCollection
+	public static abstract class RecolorInfoEntryHandler extends MulticastDelegate
 	{
 		public abstract void handle(RecolorInfoEntry recolorinfoentry);
 
-		public final StepResult startHandle(RecolorInfoEntry obj, StreamContext streamContext, Object asyncState)
+		public final AsyncResult startHandle(RecolorInfoEntry obj, StreamContext streamContext, Object asyncState)
 		{
-			return BitState.start(new Step(this, streamContext, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState)
 				{
 					@Override
-					public void run()
+					public void invoke()
 					{
 			handle(obj);
 					}
 				});
 		}
 
-		public final void endHandle(StepResult stepResult)
+		public final void endHandle(AsyncResult stepResult)
 		{
-			BitState.finish(this, stepResult);
+			AsyncInvoker.endInvoke(this, stepResult);
 		}
 	}
 
-	public static abstract class RecolorInfoEntryProcessor extends LockCollection
+	public static abstract class RecolorInfoEntryProcessor extends MulticastDelegate
 	{
 		public abstract void process(RecolorInfoEntry recolorinfoentry);
 
-		public final StepResult startProcess(RecolorInfoEntry obj, StreamContext streamContext, Object asyncState)
+		public final AsyncResult startProcess(RecolorInfoEntry obj, StreamContext streamContext, Object asyncState)
 		{
-			return BitState.start(new Step(this, streamContext, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState)
 				{
 					@Override
-					public void run()
+					public void invoke()
 					{
 			process(obj);
 					}
 				});
 		}
 
-		public final void endProcess(StepResult stepResult)
+		public final void endProcess(AsyncResult stepResult)
 		{
-			BitState.finish(this, stepResult);
+			AsyncInvoker.endInvoke(this, stepResult);
 		}
 	}
 
-	public static abstract class RecolorInfoEntryFactory extends LockCollection
+	public static abstract class RecolorInfoEntryFactory extends MulticastDelegate
 	{
 		public abstract RecolorInfoEntry create();
 
-		public final StepResult startCreate(StreamContext streamContext, Object asyncState)
+		public final AsyncResult startCreate(StreamContext streamContext, Object asyncState)
 		{
-			return BitState.start(new Step(this, streamContext, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState)
 				{
 					@Override
-					public void run()
+					public void invoke()
 					{
 			pushResult(create());
 					}
 				});
 		}
 
-		public final RecolorInfoEntry endCreate(StepResult stepResult)
+		public final RecolorInfoEntry endCreate(AsyncResult stepResult)
 		{
-			BitState.finish(this, stepResult);
+			AsyncInvoker.endInvoke(this, stepResult);
 			return (RecolorInfoEntry)peekResult();
 		}
 	}

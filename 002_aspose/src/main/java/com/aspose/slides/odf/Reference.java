@@ -1,10 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameTable;
 import com.aspose.slides.ms.convert.StringHelper;
 
@@ -132,13 +134,13 @@ public class Reference extends DocumentElement
         this.value = value;
     }
 
-    public static abstract class ReferenceFactoryAction extends LockCollection {
+    public static abstract class ReferenceFactoryAction extends MulticastDelegate {
         public abstract Reference produce();
 
         public final AsyncResult begin(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.invoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ReferenceFactoryAction.this.pushResult(ReferenceFactoryAction.this.produce());
                 }
             }
@@ -146,18 +148,18 @@ public class Reference extends DocumentElement
         }
 
         public final Reference end(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return ((Reference)peekResult());
         }
     }
 
-    public static abstract class ReferenceConsumerAction extends LockCollection {
+    public static abstract class ReferenceConsumerAction extends MulticastDelegate {
         public abstract void execute(Reference reference);
 
         public final AsyncResult begin(final Reference reference, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.invoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ReferenceConsumerAction.this.execute(reference);
                 }
             }
@@ -165,17 +167,17 @@ public class Reference extends DocumentElement
         }
 
         public final void end(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ReferenceAction extends LockCollection {
+    public static abstract class ReferenceAction extends MulticastDelegate {
         public abstract void execute(Reference reference);
 
         public final AsyncResult begin(final Reference reference, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncHelper.invoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ReferenceAction.this.execute(reference);
                 }
             }
@@ -183,7 +185,7 @@ public class Reference extends DocumentElement
         }
 
         public final void end(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateCall;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds a reference: ref-name, note-class and reference-format attributes plus text content. Child
@@ -162,7 +162,7 @@ public class ReferenceElement extends DocumentElement {
      * schedule runs produce through DelegateInvoker and stores its result with pushResult; run
      * completes the call and returns that stored result.
      */
-    public static abstract class ReferenceFactory extends LockCollection {
+    public static abstract class ReferenceFactory extends MulticastDelegate {
 
         /**
          * Produces an instance of type ;t:ReferenceElement/
@@ -174,7 +174,7 @@ public class ReferenceElement extends DocumentElement {
          *
          */
         public final AsyncResult schedule(StreamContext sc, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, sc, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 public void invoke() {
                     ReferenceFactory.this.pushResult(ReferenceFactory.this.produce());
                 }
@@ -187,7 +187,7 @@ public class ReferenceElement extends DocumentElement {
          */
         public final ReferenceElement run(AsyncResult task) {
             // endInvoke comes first so the result pushed inside invoke is available to peekResult.
-            DelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (ReferenceElement) peekResult();
         }
     }
@@ -196,7 +196,7 @@ public class ReferenceElement extends DocumentElement {
      * schedule runs apply on the given element through DelegateInvoker; run completes the call and
      * yields no value.
      */
-    public static abstract class ReferenceProcessor extends LockCollection {
+    public static abstract class ReferenceProcessor extends MulticastDelegate {
 
         /**
          * Applies a function over an object of type ;t:ReferenceElement/
@@ -210,7 +210,7 @@ public class ReferenceElement extends DocumentElement {
          *
          */
         public final AsyncResult schedule(ReferenceElement object, StreamContext sc, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, sc, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 public void invoke() {
                     ReferenceProcessor.this.apply(object);
                 }
@@ -222,7 +222,7 @@ public class ReferenceElement extends DocumentElement {
          *
          */
         public final void run(AsyncResult task) {
-            DelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -230,7 +230,7 @@ public class ReferenceElement extends DocumentElement {
      * This has the same contract as ReferenceProcessor: apply is scheduled on one element, and run
      * completes it without a result.
      */
-    public static abstract class ReferenceHandler extends LockCollection {
+    public static abstract class ReferenceHandler extends MulticastDelegate {
 
         /**
          * Applies a function over an object of type ;t:ReferenceElement/
@@ -244,7 +244,7 @@ public class ReferenceElement extends DocumentElement {
          *
          */
         public final AsyncResult schedule(ReferenceElement object, StreamContext sc, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, sc, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 public void invoke() {
                     ReferenceHandler.this.apply(object);
                 }
@@ -256,7 +256,7 @@ public class ReferenceElement extends DocumentElement {
          *
          */
         public final void run(AsyncResult task) {
-            DelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.AsyncHandle;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -148,13 +148,13 @@ public class ReferenceField extends ElementBase2 {
 	}
 
 	
-	public static abstract class ReferenceFieldFactory extends LockCollection {
+	public static abstract class ReferenceFieldFactory extends MulticastDelegate {
 		public abstract ReferenceField create();
-		public final AsyncHandle schedule(StreamContext streamContext, Object state) {
-		return AsyncInvoker.beginInvoke(new AsyncInvocation(this, streamContext, state) { @Override public void invoke() { ReferenceFieldFactory.this.pushResult(ReferenceFieldFactory.this.create()); } });
+		public final AsyncResult schedule(StreamContext streamContext, Object state) {
+		return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke() { ReferenceFieldFactory.this.pushResult(ReferenceFieldFactory.this.create()); } });
 		}
 
-		public final ReferenceField await(AsyncHandle handle) {
+		public final ReferenceField await(AsyncResult handle) {
 			AsyncInvoker.endInvoke(this, handle);
 			// The pushed result is read only after endInvoke, then cast to ReferenceField.
 			return (ReferenceField)peekResult();
@@ -164,26 +164,26 @@ public class ReferenceField extends ElementBase2 {
 	/**
 	 * Consumer and callback differ only in name; both run apply(field) when scheduled.
 	 */
-	public static abstract class ReferenceFieldConsumer extends LockCollection {
+	public static abstract class ReferenceFieldConsumer extends MulticastDelegate {
 		public abstract void apply(ReferenceField field);
 
-		public final AsyncHandle schedule(final ReferenceField field, StreamContext streamContext, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, streamContext, state) { @Override public void invoke() { ReferenceFieldConsumer.this.apply(field); } });
+		public final AsyncResult schedule(final ReferenceField field, StreamContext streamContext, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke() { ReferenceFieldConsumer.this.apply(field); } });
 		}
 
-		public final void await(AsyncHandle handle) {
+		public final void await(AsyncResult handle) {
 			AsyncInvoker.endInvoke(this, handle);
 		}
 	}
 
-	public static abstract class ReferenceFieldCallback extends LockCollection {
+	public static abstract class ReferenceFieldCallback extends MulticastDelegate {
 		public abstract void apply(ReferenceField field);
 
-		public final AsyncHandle schedule(final ReferenceField field, StreamContext streamContext, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, streamContext, state) { @Override public void invoke() { ReferenceFieldCallback.this.apply(field); } });
+		public final AsyncResult schedule(final ReferenceField field, StreamContext streamContext, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke() { ReferenceFieldCallback.this.apply(field); } });
 		}
 
-		public final void await(AsyncHandle handle) {
+		public final void await(AsyncResult handle) {
 			AsyncInvoker.endInvoke(this, handle);
 		}
 	}

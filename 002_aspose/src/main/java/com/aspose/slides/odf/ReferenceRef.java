@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /** 
  Element with the text:ref-name and text:reference-format attributes and 
@@ -211,7 +213,7 @@ public class ReferenceRef extends DocumentElement {
 	/**
 	 Delegate that receives a ReferenceRef.
 	*/
-	public static abstract class BeginTask extends LockCollection {
+	public static abstract class BeginTask extends MulticastDelegate {
 		public abstract void execute(ReferenceRef item);
 
 		/**
@@ -219,7 +221,7 @@ public class ReferenceRef extends DocumentElement {
 		 * token. Pass the returned AsyncResult to complete.
 		 */
 		public final AsyncResult schedule(final ReferenceRef item, final StreamContext ctx, final Object cancelToken) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, ctx, cancelToken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, cancelToken) {
 				@Override
 				public void invoke() {
 					BeginTask.this.execute(item);
@@ -228,18 +230,18 @@ public class ReferenceRef extends DocumentElement {
 		}
 
 		public final void complete(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
 	/**
 	 Delegate that receives a ReferenceRef.
 	*/
-	public static abstract class EndTask extends LockCollection {
+	public static abstract class EndTask extends MulticastDelegate {
 		public abstract void execute(ReferenceRef item);
 
 		public final AsyncResult schedule(final ReferenceRef item, final StreamContext ctx, final Object cancelToken) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, ctx, cancelToken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, cancelToken) {
 				@Override
 				public void invoke() {
 					EndTask.this.execute(item);
@@ -248,18 +250,18 @@ public class ReferenceRef extends DocumentElement {
 		}
 
 		public final void complete(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
 	/**
 	 Delegate that produces a ReferenceRef.
 	*/
-	public static abstract class ResultTask extends LockCollection {
+	public static abstract class ResultTask extends MulticastDelegate {
 		public abstract ReferenceRef produce();
 
 		public final AsyncResult schedule(StreamContext ctx, final Object cancelToken) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, ctx, cancelToken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, cancelToken) {
 				@Override
 				public void invoke() {
 					ResultTask.this.pushResult(ResultTask.this.produce());
@@ -268,7 +270,7 @@ public class ReferenceRef extends DocumentElement {
 		}
 
 		public final ReferenceRef complete(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			// The value comes from pushResult in invoke, not from the AsyncResult itself.
 			return (ReferenceRef)peekResult();
 		}

@@ -1,10 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Leaf element holding a single r:id relationship reference. Any child elements are skipped.
@@ -113,11 +115,11 @@ public class RelIdElement extends ElementBase2 {
 		this.relId = relId;
 	}
 
-	public static abstract class ApplyAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class ApplyAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(RelIdElement element);
 
 		public final AsyncResult schedule(final RelIdElement element, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {;
 					apply(element);
@@ -127,15 +129,15 @@ public class RelIdElement extends ElementBase2 {
 
 		public final void run(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class VisitAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class VisitAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(RelIdElement element);
 
 		public final AsyncResult schedule(final RelIdElement element, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {;
 					apply(element);
@@ -145,15 +147,15 @@ public class RelIdElement extends ElementBase2 {
 
 		public final void run(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class FactoryAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class FactoryAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract RelIdElement create();
 
 		public final AsyncResult schedule(com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {;
 					pushResult(create());
@@ -163,7 +165,7 @@ public class RelIdElement extends ElementBase2 {
 
 		public final RelIdElement runAndGet(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (RelIdElement)peekResult();
 		}
 	}

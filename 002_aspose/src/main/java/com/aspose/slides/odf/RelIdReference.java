@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Element with a single "r:id" attribute and no recognized children.
@@ -96,11 +96,11 @@ public class RelIdReference extends ElementBase2 {
         ATTRIBUTE_NAMES = new StringSwitchMap("r:id");
     }
 
-    public abstract static class ComputeOperation extends LockCollection {
+    public abstract static class ComputeOperation extends MulticastDelegate {
         public abstract RelIdReference compute();
 
         public final AsyncResult beginCompute(StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ComputeOperation.this.pushResult(ComputeOperation.this.compute());
@@ -113,12 +113,12 @@ public class RelIdReference extends ElementBase2 {
          * invoke() pushed.
          */
         public final RelIdReference endCompute(AsyncResult asyncResult) {
-            AsyncDispatcher.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (RelIdReference)this.peekResult();
         }
     }
 
-    public abstract static class LoadOperation extends LockCollection {
+    public abstract static class LoadOperation extends MulticastDelegate {
         public abstract void load(RelIdReference reference);
 
         /**
@@ -126,7 +126,7 @@ public class RelIdReference extends ElementBase2 {
          * that same instance.
          */
         public final AsyncResult beginLoad(final RelIdReference reference, StreamContext ctx, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
                 public void invoke() {
                     LoadOperation.this.load(reference);
@@ -135,15 +135,15 @@ public class RelIdReference extends ElementBase2 {
         }
 
         public final void endLoad(AsyncResult asyncResult) {
-            AsyncDispatcher.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class StoreOperation extends LockCollection {
+    public abstract static class StoreOperation extends MulticastDelegate {
         public abstract void store(RelIdReference reference);
 
         public final AsyncResult beginStore(final RelIdReference reference, StreamContext ctx, Object state) {
-            return AsyncDispatcher.begin(new AsyncWork(this, ctx, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
                 @Override
                 public void invoke() {
                     StoreOperation.this.store(reference);
@@ -152,7 +152,7 @@ public class RelIdReference extends ElementBase2 {
         }
 
         public final void endStore(AsyncResult asyncResult) {
-            AsyncDispatcher.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.dTypeN;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Carries one r:id attribute. Child elements are read past and never kept, and writing emits only
@@ -108,16 +108,16 @@ public class RelationshipElement extends ElementBase2 {
         public abstract void apply(RelationshipElement item);
 
         public final AsyncResult schedule(RelationshipElement element, StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     RelationshipAction.this.apply(element);
                 }
             });
         }
 
         public final void await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -125,9 +125,9 @@ public class RelationshipElement extends ElementBase2 {
         public abstract RelationshipElement produce();
 
         public final AsyncResult schedule(StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // run() stores the produced element with pushResult, and awaitResult reads it
                     // back after AsyncDispatcher.end.
                     RelationshipFunction.this.pushResult(RelationshipFunction.this.produce());
@@ -136,7 +136,7 @@ public class RelationshipElement extends ElementBase2 {
         }
 
         public final RelationshipElement awaitResult(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (RelationshipElement) peekResult();
         }
     }
@@ -145,16 +145,16 @@ public class RelationshipElement extends ElementBase2 {
         public abstract void apply(RelationshipElement item);
 
         public final AsyncResult schedule(RelationshipElement element, StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     RelationshipCallback.this.apply(element);
                 }
             });
         }
 
         public final void await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 }

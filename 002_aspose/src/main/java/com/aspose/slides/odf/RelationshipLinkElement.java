@@ -1,12 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
-import com.aspose.slides.ms.core.System.async.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lookup.StringSwitch;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -136,7 +137,7 @@ public class RelationshipLinkElement extends DocumentElement
         relationshipId = value;
     }
     
-    public abstract static class RelationshipLinkVisitor extends LockCollection {
+    public abstract static class RelationshipLinkVisitor extends MulticastDelegate {
         public abstract void invoke(RelationshipLinkElement relationshipLinkElement);
 
         /**
@@ -144,7 +145,7 @@ public class RelationshipLinkElement extends DocumentElement
          */
         public final AsyncResult beginInvoke(final RelationshipLinkElement relationshipLinkElement, StreamContext streamContext, Object data)
         {
-            return com.aspose.slides.ms.core.System.async.DelegateInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
             {
                 @Override
                 public void invoke()
@@ -155,16 +156,16 @@ public class RelationshipLinkElement extends DocumentElement
         }
         public final void endInvoke(AsyncResult iasyncResult)
         {
-            com.aspose.slides.ms.core.System.async.DelegateInvoker.endInvoke(this, iasyncResult);
+            AsyncInvoker.endInvoke(this, iasyncResult);
         }
     }
 
-    public abstract static class RelationshipLinkCallback extends LockCollection {
+    public abstract static class RelationshipLinkCallback extends MulticastDelegate {
         public abstract void invoke(RelationshipLinkElement relationshipLinkElement);
 
         public final AsyncResult beginInvoke(final RelationshipLinkElement relationshipLinkElement2, StreamContext streamContext, Object data)
         {
-            return com.aspose.slides.ms.core.System.async.DelegateInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
             {
                 @Override
                 public void invoke()
@@ -175,16 +176,16 @@ public class RelationshipLinkElement extends DocumentElement
         }
         public final void endInvoke(AsyncResult iasyncResult)
         {
-            com.aspose.slides.ms.core.System.async.DelegateInvoker.endInvoke(this, iasyncResult);
+            AsyncInvoker.endInvoke(this, iasyncResult);
         }
     }
 
-    public abstract static class RelationshipLinkFactory extends LockCollection {
+    public abstract static class RelationshipLinkFactory extends MulticastDelegate {
         public abstract RelationshipLinkElement invoke();
 
         public final AsyncResult beginInvoke(StreamContext streamContext, Object data)
         {
-            return com.aspose.slides.ms.core.System.async.DelegateInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
             {
                 @Override
                 public void invoke()
@@ -197,7 +198,7 @@ public class RelationshipLinkElement extends DocumentElement
         }
         public final RelationshipLinkElement endInvoke(AsyncResult iasyncResult)
         {
-            com.aspose.slides.ms.core.System.async.DelegateInvoker.endInvoke(this, iasyncResult);
+            AsyncInvoker.endInvoke(this, iasyncResult);
             return (RelationshipLinkElement)peekResult();
         }
     }

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -212,11 +214,11 @@ public class RelationshipRef extends DocumentElement {
     /**
      * A delegate with RelationshipRef instance factory.
      */
-    abstract public static class Supplier extends LockCollection {
+    abstract public static class Supplier extends MulticastDelegate {
         public abstract RelationshipRef get();
 
         public final AsyncResult begin(StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     Supplier.this.pushResult(Supplier.this.get());
@@ -225,7 +227,7 @@ public class RelationshipRef extends DocumentElement {
         }
 
         public final RelationshipRef finish(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (RelationshipRef)peekResult();
         }
     }
@@ -233,11 +235,11 @@ public class RelationshipRef extends DocumentElement {
     /**
      * A delegate with RelationshipRef child element setter.
      */
-    abstract public static class Consumer extends LockCollection {
+    abstract public static class Consumer extends MulticastDelegate {
         public abstract void accept(RelationshipRef value);
 
         public final AsyncResult begin(final RelationshipRef value, StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     Consumer.this.accept(value);
@@ -246,18 +248,18 @@ public class RelationshipRef extends DocumentElement {
         }
 
         public final void finish(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * A delegate that accepts a RelationshipRef instance.
      */
-    abstract public static class Callback extends LockCollection {
+    abstract public static class Callback extends MulticastDelegate {
         public abstract void accept(RelationshipRef value);
 
         public final AsyncResult begin(final RelationshipRef value, StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     Callback.this.accept(value);
@@ -266,7 +268,7 @@ public class RelationshipRef extends DocumentElement {
         }
 
         public final void finish(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 

@@ -1,12 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
-import com.aspose.slides.ms.core.System.async.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lookup.StringSwitch;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -136,7 +137,7 @@ public class RelationshipRefElement extends DocumentElement
         relationshipId = value;
     }
     
-    public abstract static class RelationshipRefVisitor extends LockCollection {
+    public abstract static class RelationshipRefVisitor extends MulticastDelegate {
         public abstract void invoke(RelationshipRefElement relationshipRefElement);
 
         /**
@@ -144,7 +145,7 @@ public class RelationshipRefElement extends DocumentElement
          */
         public final AsyncResult beginInvoke(final RelationshipRefElement relationshipRefElement, StreamContext streamContext, Object data)
         {
-            return com.aspose.slides.ms.core.System.async.DelegateInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
             {
                 @Override
                 public void invoke()
@@ -155,16 +156,16 @@ public class RelationshipRefElement extends DocumentElement
         }
         public final void endInvoke(AsyncResult iasyncResult)
         {
-            com.aspose.slides.ms.core.System.async.DelegateInvoker.endInvoke(this, iasyncResult);
+            AsyncInvoker.endInvoke(this, iasyncResult);
         }
     }
 
-    public abstract static class RelationshipRefCallback extends LockCollection {
+    public abstract static class RelationshipRefCallback extends MulticastDelegate {
         public abstract void invoke(RelationshipRefElement relationshipRefElement);
 
         public final AsyncResult beginInvoke(final RelationshipRefElement relationshipRefElement2, StreamContext streamContext, Object data)
         {
-            return com.aspose.slides.ms.core.System.async.DelegateInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
             {
                 @Override
                 public void invoke()
@@ -175,16 +176,16 @@ public class RelationshipRefElement extends DocumentElement
         }
         public final void endInvoke(AsyncResult iasyncResult)
         {
-            com.aspose.slides.ms.core.System.async.DelegateInvoker.endInvoke(this, iasyncResult);
+            AsyncInvoker.endInvoke(this, iasyncResult);
         }
     }
 
-    public abstract static class RelationshipRefFactory extends LockCollection {
+    public abstract static class RelationshipRefFactory extends MulticastDelegate {
         public abstract RelationshipRefElement invoke();
 
         public final AsyncResult beginInvoke(StreamContext streamContext, Object data)
         {
-            return com.aspose.slides.ms.core.System.async.DelegateInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
             {
                 @Override
                 public void invoke()
@@ -197,7 +198,7 @@ public class RelationshipRefElement extends DocumentElement
         }
         public final RelationshipRefElement endInvoke(AsyncResult iasyncResult)
         {
-            com.aspose.slides.ms.core.System.async.DelegateInvoker.endInvoke(this, iasyncResult);
+            AsyncInvoker.endInvoke(this, iasyncResult);
             return (RelationshipRefElement)peekResult();
         }
     }

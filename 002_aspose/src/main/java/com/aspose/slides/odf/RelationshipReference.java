@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.StringTable;
 
 /**
@@ -103,7 +105,7 @@ public class RelationshipReference extends DocumentElement {
 		ATTRIBUTES = new StringTable(new String[] { "r:id" });
 	}
 
-	public static abstract class RelationshipSupplier extends LockCollection {
+	public static abstract class RelationshipSupplier extends MulticastDelegate {
 
 		public abstract RelationshipReference produce();
 
@@ -112,7 +114,7 @@ public class RelationshipReference extends DocumentElement {
 		 * after AsyncRunner.end.
 		 */
 		public final AsyncResult schedule(StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncRunner.begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 
 				@Override
 				public void invoke() {
@@ -122,12 +124,12 @@ public class RelationshipReference extends DocumentElement {
 		}
 
 		public final RelationshipReference complete(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncRunner.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (RelationshipReference) peekResult();
 		}
 	}
 
-	public static abstract class RelationshipHandler extends LockCollection {
+	public static abstract class RelationshipHandler extends MulticastDelegate {
 
 		public abstract void apply(RelationshipReference record);
 
@@ -136,7 +138,7 @@ public class RelationshipReference extends DocumentElement {
 		 * to complete.
 		 */
 		public final AsyncResult schedule(RelationshipReference record, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncRunner.begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 
 				@Override
 				public void invoke() {
@@ -146,11 +148,11 @@ public class RelationshipReference extends DocumentElement {
 		}
 
 		public final void complete(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncRunner.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class RelationshipAction extends LockCollection {
+	public static abstract class RelationshipAction extends MulticastDelegate {
 
 		public abstract void apply(RelationshipReference record);
 
@@ -158,7 +160,7 @@ public class RelationshipReference extends DocumentElement {
 		 * Same contract as RelationshipHandler: complete takes the AsyncResult returned here.
 		 */
 		public final AsyncResult schedule(RelationshipReference record, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncRunner.begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 
 				@Override
 				public void invoke() {
@@ -168,7 +170,7 @@ public class RelationshipReference extends DocumentElement {
 		}
 
 		public final void complete(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncRunner.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncOperation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.NumberHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -17,16 +17,16 @@ import com.aspose.slides.ms.util.TypeConverter;
  */
 public class RelationshipReference2 extends DocumentElement
 {
-	public abstract static class ReferenceSupplier extends AsyncOperation
+	public abstract static class ReferenceSupplier extends MulticastDelegate
 	{
 		public abstract RelationshipReference2 supply();
 
 		public final AsyncResult beginSupply(StreamContext context, Object state)
 		{
-			return AsyncDispatcher.begin(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ReferenceSupplier.this.pushResult(ReferenceSupplier.this.supply());
 				}
@@ -35,21 +35,21 @@ public class RelationshipReference2 extends DocumentElement
 
 		public final RelationshipReference2 endSupply(AsyncResult iAsyncResult)
 		{
-			AsyncDispatcher.end(this, iAsyncResult);
+			AsyncInvoker.endInvoke(this, iAsyncResult);
 			return (RelationshipReference2) peekResult();
 		}
 	}
 
-	public abstract static class ReferenceCallback extends AsyncOperation
+	public abstract static class ReferenceCallback extends MulticastDelegate
 	{
 		public abstract void invoke(RelationshipReference2 target);
 
 		public final AsyncResult beginInvoke(RelationshipReference2 target, StreamContext context, Object state)
 		{
-			return AsyncDispatcher.begin(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ReferenceCallback.this.invoke(target);
 				}
@@ -58,20 +58,20 @@ public class RelationshipReference2 extends DocumentElement
 
 		public final void endInvoke(AsyncResult iAsyncResult)
 		{
-			AsyncDispatcher.end(this, iAsyncResult);
+			AsyncInvoker.endInvoke(this, iAsyncResult);
 		}
 	}
 
-	public abstract static class ReferenceVisitor extends AsyncOperation
+	public abstract static class ReferenceVisitor extends MulticastDelegate
 	{
 		public abstract void invoke(RelationshipReference2 target);
 
 		public final AsyncResult beginInvoke(RelationshipReference2 target, StreamContext context, Object state)
 		{
-			return AsyncDispatcher.begin(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ReferenceVisitor.this.invoke(target);
 				}
@@ -80,7 +80,7 @@ public class RelationshipReference2 extends DocumentElement
 
 		public final void endInvoke(AsyncResult iAsyncResult)
 		{
-			AsyncDispatcher.end(this, iAsyncResult);
+			AsyncInvoker.endInvoke(this, iAsyncResult);
 		}
 	}
 

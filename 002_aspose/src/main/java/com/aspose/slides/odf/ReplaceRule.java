@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.ElementReader;
@@ -148,7 +150,7 @@ public class ReplaceRule extends ElementBase2 {
     /** Action applied to an element. */
     public static abstract class ReplaceRuleAction
             extends
-            LockCollection {
+            MulticastDelegate {
 
         /**
          * Apply action on element.
@@ -163,7 +165,7 @@ public class ReplaceRule extends ElementBase2 {
          */
         public final AsyncResult beginApply(final ReplaceRule rr,
                                             StreamContext context, Object user) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     user) {
                 @Override
                 public void invoke() {
@@ -176,14 +178,14 @@ public class ReplaceRule extends ElementBase2 {
          * Completes a call started by beginApply on this same instance.
          */
         public final void endApply(AsyncResult r) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, r);
+            AsyncInvoker.endInvoke(this, r);
         }
     }
 
     /** Operation applied to an element. */
     public static abstract class ReplaceRuleOperation
             extends
-            LockCollection {
+            MulticastDelegate {
         /** @param rr Current element. */
         public abstract void apply(ReplaceRule rr);
 
@@ -192,7 +194,7 @@ public class ReplaceRule extends ElementBase2 {
          */
         public final AsyncResult beginApply(final ReplaceRule rr,
                                             StreamContext context, Object user) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     user) {
                 @Override
                 public void invoke() {
@@ -202,20 +204,20 @@ public class ReplaceRule extends ElementBase2 {
         }
 
         public final void endApply(AsyncResult r) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, r);
+            AsyncInvoker.endInvoke(this, r);
         }
     }
 
     /** Produces a new element. */
     public static abstract class ReplaceRuleProducer
             extends
-            LockCollection {
+            MulticastDelegate {
         /** @return A new element. */
         public abstract ReplaceRule produce();
 
         public final AsyncResult beginProduce(
                 StreamContext context, Object user) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context,
                     user) {
                 @Override
                 public void invoke() {
@@ -231,7 +233,7 @@ public class ReplaceRule extends ElementBase2 {
          * ReplaceRule that produce returned.
          */
         public final ReplaceRule endProduce(AsyncResult r) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, r);
+            AsyncInvoker.endInvoke(this, r);
             return (ReplaceRule) peekResult();
         }
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncOperation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.NumberHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -19,16 +19,16 @@ import com.aspose.slides.ms.util.TypeConverter;
  */
 public class ReviewedCollection extends DocumentElement
 {
-	public abstract static class ReviewedSupplier extends AsyncOperation
+	public abstract static class ReviewedSupplier extends MulticastDelegate
 	{
 		public abstract ReviewedCollection supply();
 
 		public final AsyncResult beginSupply(StreamContext context, Object state)
 		{
-			return AsyncDispatcher.begin(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ReviewedSupplier.this.pushResult(ReviewedSupplier.this.supply());
 				}
@@ -37,21 +37,21 @@ public class ReviewedCollection extends DocumentElement
 
 		public final ReviewedCollection endSupply(AsyncResult iAsyncResult)
 		{
-			AsyncDispatcher.end(this, iAsyncResult);
+			AsyncInvoker.endInvoke(this, iAsyncResult);
 			return (ReviewedCollection) peekResult();
 		}
 	}
 
-	public abstract static class ReviewedCallback extends AsyncOperation
+	public abstract static class ReviewedCallback extends MulticastDelegate
 	{
 		public abstract void invoke(ReviewedCollection target);
 
 		public final AsyncResult beginInvoke(ReviewedCollection target, StreamContext context, Object state)
 		{
-			return AsyncDispatcher.begin(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ReviewedCallback.this.invoke(target);
 				}
@@ -60,20 +60,20 @@ public class ReviewedCollection extends DocumentElement
 
 		public final void endInvoke(AsyncResult iAsyncResult)
 		{
-			AsyncDispatcher.end(this, iAsyncResult);
+			AsyncInvoker.endInvoke(this, iAsyncResult);
 		}
 	}
 
-	public abstract static class ReviewedVisitor extends AsyncOperation
+	public abstract static class ReviewedVisitor extends MulticastDelegate
 	{
 		public abstract void invoke(ReviewedCollection target);
 
 		public final AsyncResult beginInvoke(ReviewedCollection target, StreamContext context, Object state)
 		{
-			return AsyncDispatcher.begin(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ReviewedVisitor.this.invoke(target);
 				}
@@ -82,7 +82,7 @@ public class ReviewedCollection extends DocumentElement
 
 		public final void endInvoke(AsyncResult iAsyncResult)
 		{
-			AsyncDispatcher.end(this, iAsyncResult);
+			AsyncInvoker.endInvoke(this, iAsyncResult);
 		}
 	}
 

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.TaskState;
 import com.aspose.slides.ms.convert.formula.XmlConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -595,48 +595,48 @@ public class RevisionCellChange extends ElementBase2
      * Runs process inside an AsyncWorkItem started by AsyncRunner.begin. Pass the returned
      * TaskState to endProcess.
      */
-    public static abstract class RevisionCellChangeProcessor extends LockCollection
+    public static abstract class RevisionCellChangeProcessor extends MulticastDelegate
     { 
         public abstract void process(RevisionCellChange revisionCellChange);
         /**
          * revisionCellChange is final so the anonymous work item can capture it.
          */
-        public final TaskState beginProcess(final RevisionCellChange revisionCellChange, StreamContext context, Object state)
+        public final AsyncResult beginProcess(final RevisionCellChange revisionCellChange, StreamContext context, Object state)
         {
-            return AsyncRunner.begin(new AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     RevisionCellChangeProcessor.this.process(revisionCellChange);
                 }
             });
         }
         
-        public final void endProcess(TaskState state)
+        public final void endProcess(AsyncResult state)
         {
-            AsyncRunner.end(this, state);
+            AsyncInvoker.endInvoke(this, state);
         }
     }
     
-    public static abstract class RevisionCellChangeConsumer extends LockCollection
+    public static abstract class RevisionCellChangeConsumer extends MulticastDelegate
     { 
         public abstract void consume(RevisionCellChange revisionCellChange);
-        public final TaskState beginConsume(final RevisionCellChange revisionCellChange, StreamContext context, Object state)
+        public final AsyncResult beginConsume(final RevisionCellChange revisionCellChange, StreamContext context, Object state)
         {
-            return AsyncRunner.begin(new AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     RevisionCellChangeConsumer.this.consume(revisionCellChange);
                 }
             });
         }
         
-        public final void endConsume(TaskState state)
+        public final void endConsume(AsyncResult state)
         {
-            AsyncRunner.end(this, state);
+            AsyncInvoker.endInvoke(this, state);
         }
     }
     
@@ -644,24 +644,24 @@ public class RevisionCellChange extends ElementBase2
      * create runs in the work item and its result goes through pushResult. endCreate ends the
      * task, then reads that result with peekResult.
      */
-    public static abstract class RevisionCellChangeFactory extends LockCollection
+    public static abstract class RevisionCellChangeFactory extends MulticastDelegate
     { 
         public abstract RevisionCellChange create();
-        public final TaskState beginCreate(StreamContext context, Object state)
+        public final AsyncResult beginCreate(StreamContext context, Object state)
         {
-            return AsyncRunner.begin(new AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     RevisionCellChangeFactory.this.pushResult(RevisionCellChangeFactory.this.create());
                 }
             });
         }
         
-        public final RevisionCellChange endCreate(TaskState state)
+        public final RevisionCellChange endCreate(AsyncResult state)
         {
-            AsyncRunner.end(this, state);
+            AsyncInvoker.endInvoke(this, state);
             // Read only after AsyncRunner.end returns for this state.
             return (RevisionCellChange)peekResult();
         }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -21,58 +21,58 @@ import java.util.UUID;
  */
 public class RevisionInfo extends DocumentElement
 {
-    private RandomSource guid;
+    private Guid guid;
 
-    RandomSource getGuidValue()
+    Guid getGuidValue()
     {
         return this.guid;
     }
 
     public UUID getGuid()
     {
-        return RandomSource.toUUID(getGuidValue());
+        return Guid.toUuid(getGuidValue());
     }
 
     /**
      * Creates the holder on first use, then fills it with value.copyTo. value must not be null,
      * because copyTo is called on it.
      */
-    void setGuidValue(RandomSource value)
+    void setGuidValue(Guid value)
     {
         if (guid == null)
-            guid = new RandomSource();
+            guid = new Guid();
         value.copyTo(guid);
     }
 
     public void setGuid(UUID value)
     {
-        setGuidValue(RandomSource.fromUUID(value));
+        setGuidValue(Guid.fromUuid(value));
     }
 
-    private RandomSource lastGuid;
-    RandomSource getLastGuidValue()
+    private Guid lastGuid;
+    Guid getLastGuidValue()
     {
         return this.lastGuid;
     }
 
     public UUID getLastGuid()
     {
-        return RandomSource.toUUID(getLastGuidValue());
+        return Guid.toUuid(getLastGuidValue());
     }
 
     /**
      * Same rule as setGuidValue, applied to lastGuid.
      */
-    void setLastGuidValue(RandomSource value)
+    void setLastGuidValue(Guid value)
     {
         if (lastGuid == null)
-            lastGuid = new RandomSource();
+            lastGuid = new Guid();
         value.copyTo(lastGuid);
     }
 
     public void setLastGuid(UUID value)
     {
-        setLastGuidValue(RandomSource.fromUUID(value));
+        setLastGuidValue(Guid.fromUuid(value));
     }
 
     private boolean shared;
@@ -222,7 +222,7 @@ public class RevisionInfo extends DocumentElement
     /**
      * writeElement compares lastGuid with this value and leaves lastGuid out when they are equal.
      */
-    public static final RandomSource EMPTY_GUID = RandomSource.EMPTY.copy();
+    public static final Guid EMPTY_GUID = Guid.EMPTY.copy();
 
     public static final boolean DEFAULT_SHARED = true;
 
@@ -308,10 +308,10 @@ public class RevisionInfo extends DocumentElement
                 case 1:
                     // Parsing replaces the holder with a new instance rather than going through
                     // setGuidValue.
-                    guid = new RandomSource(reader.getValue());
+                    guid = new Guid(reader.getValue());
                     break;
                 case 2:
-                    lastGuid = new RandomSource(reader.getValue());
+                    lastGuid = new Guid(reader.getValue());
                     break;
                 case 3:
                     setShared(com.aspose.slides.ms.convert.formula.ValueConverter.toBoolean(reader.getValue()));
@@ -371,9 +371,9 @@ public class RevisionInfo extends DocumentElement
     {
         // Both holders are created here and then filled from the empty values, so that
         // writeElement can compare lastGuid with EMPTY_GUID.
-        guid = new RandomSource();
-        lastGuid = new RandomSource();
-        RandomSource.EMPTY.copyTo(guid);
+        guid = new Guid();
+        lastGuid = new Guid();
+        Guid.EMPTY.copyTo(guid);
         EMPTY_GUID.copyTo(lastGuid);
         // These values are exactly the ones writeElement omits, so if reset runs before reading,
         // absent attributes are written back as absent.
@@ -436,7 +436,7 @@ public class RevisionInfo extends DocumentElement
         writer.writeAttributeString("guid", StringHelper.concat("{",
                 StringHelper.toUpper(com.aspose.slides.ms.convert.formula.ValueConverter.formatGuid(getGuidValue().copy())), "}"));
         // lastGuid is left out while it equals EMPTY_GUID.
-        if (RandomSource.notEquals(getLastGuidValue(), EMPTY_GUID))
+        if (Guid.notEquals(getLastGuidValue(), EMPTY_GUID))
             writer.writeAttributeString("lastGuid",
                     StringHelper.concat("{",
                             StringHelper.toUpper(com.aspose.slides.ms.convert.formula.ValueConverter.formatGuid(getLastGuidValue().copy())), "}"));
@@ -495,13 +495,13 @@ public class RevisionInfo extends DocumentElement
      * schedule runs apply on the given RevisionInfo through BitState.begin; perform passes the
      * AsyncResult to BitState.end.
      */
-    public static abstract class RevisionConsumer extends LockCollection
+    public static abstract class RevisionConsumer extends MulticastDelegate
     {
         public abstract void apply(RevisionInfo target);
 
         public final AsyncResult schedule(final RevisionInfo revisionInfo, StreamContext context, Object payload)
         {
-            return BitState.begin(new AsyncInvocation(this, context, payload)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, payload)
             {
                 @Override
                 public void invoke()
@@ -513,17 +513,17 @@ public class RevisionInfo extends DocumentElement
 
         public final void perform(AsyncResult future)
         {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
 
-    public static abstract class RevisionAction extends LockCollection
+    public static abstract class RevisionAction extends MulticastDelegate
     {
         public abstract void apply(RevisionInfo target);
 
         public final AsyncResult schedule(final RevisionInfo revisionInfo, StreamContext context, Object payload)
         {
-            return BitState.begin(new AsyncInvocation(this, context, payload)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, payload)
             {
                 @Override
                 public void invoke()
@@ -535,7 +535,7 @@ public class RevisionInfo extends DocumentElement
 
         public final void perform(AsyncResult future)
         {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
 
@@ -543,13 +543,13 @@ public class RevisionInfo extends DocumentElement
      * invoke stores the result of produce() with pushResult. perform reads it with peekResult only
      * after BitState.end returns.
      */
-    public static abstract class RevisionSupplier extends LockCollection
+    public static abstract class RevisionSupplier extends MulticastDelegate
     {
         public abstract RevisionInfo produce();
 
         public final AsyncResult schedule(StreamContext context, Object payload)
         {
-            return BitState.begin(new AsyncInvocation(this, context, payload)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, payload)
             {
                 @Override
                 public void invoke()
@@ -561,7 +561,7 @@ public class RevisionInfo extends DocumentElement
 
         public final RevisionInfo perform(AsyncResult future)
         {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
             return (RevisionInfo) peekResult();
         }
     }

@@ -1,9 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
@@ -296,13 +298,13 @@ public class RevisionLog extends DocumentElement {
      * Runs execute on a RevisionLog as a task started by begin. end passes the result handle to
      * BitState.endInvoke.
      */
-    public abstract static class ReadAction extends LockCollection {
+    public abstract static class ReadAction extends MulticastDelegate {
         public abstract void execute(RevisionLog value);
 
         public final AsyncResult begin(final RevisionLog value, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ReadAction.this.execute(value);
                 }
             });
@@ -310,17 +312,17 @@ public class RevisionLog extends DocumentElement {
         }
 
         public final void end(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public abstract static class WriteAction extends LockCollection {
+    public abstract static class WriteAction extends MulticastDelegate {
         public abstract void execute(RevisionLog value);
 
         public final AsyncResult begin(final RevisionLog value, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     WriteAction.this.execute(value);
                 }
             });
@@ -328,17 +330,17 @@ public class RevisionLog extends DocumentElement {
         }
 
         public final void end(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public abstract static class FuncAction extends LockCollection {
+    public abstract static class FuncAction extends MulticastDelegate {
         public abstract RevisionLog execute();
 
         public final AsyncResult begin(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // The produced RevisionLog is stored with pushResult, so end can return it
                     // through peekResult after endInvoke.
                     FuncAction.this.pushResult(FuncAction.this.execute());
@@ -348,7 +350,7 @@ public class RevisionLog extends DocumentElement {
         }
 
         public final RevisionLog end(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (RevisionLog) peekResult();
         }
     }

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.Units;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.threading.TaskRunner;
-import com.aspose.slides.ms.core.System.threading.WorkItem;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.runtime.NameTable;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
@@ -622,15 +622,15 @@ public class RgbColor extends ElementBase2 {
      * Runs apply on the given color as a TaskRunner work item. complete passes the AsyncResult
      * from schedule back to TaskRunner.
      */
-    public static abstract class ColorTask extends LockCollection
+    public static abstract class ColorTask extends MulticastDelegate
     {
         public abstract void apply(RgbColor rgbColor);
 
         public final AsyncResult schedule(final RgbColor rgbColor, StreamContext streamContext, Object obj)
         {
-            return TaskRunner.start(new WorkItem(this, streamContext, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, obj) {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ColorTask.this.apply(rgbColor);
                 }
@@ -639,22 +639,22 @@ public class RgbColor extends ElementBase2 {
 
         public final void complete(AsyncResult asyncResult)
         {
-            TaskRunner.complete(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * Same shape as ColorTask: apply runs on the captured color inside the work item.
      */
-    public static abstract class ColorAction extends LockCollection
+    public static abstract class ColorAction extends MulticastDelegate
     {
         public abstract void apply(RgbColor rgbColor);
 
         public final AsyncResult schedule(final RgbColor rgbColor, StreamContext streamContext, Object obj)
         {
-            return TaskRunner.start(new WorkItem(this, streamContext, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, obj) {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ColorAction.this.apply(rgbColor);
                 }
@@ -663,7 +663,7 @@ public class RgbColor extends ElementBase2 {
 
         public final void complete(AsyncResult asyncResult)
         {
-            TaskRunner.complete(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -671,15 +671,15 @@ public class RgbColor extends ElementBase2 {
      * compute runs inside the work item and its result is pushed onto this collection. complete
      * reads it with peekResult only after TaskRunner.complete returns, then casts it to RgbColor.
      */
-    public static abstract class ColorFunc extends LockCollection
+    public static abstract class ColorFunc extends MulticastDelegate
     {
         public abstract RgbColor compute();
 
         public final AsyncResult schedule(StreamContext streamContext, Object obj)
         {
-            return TaskRunner.start(new WorkItem(this, streamContext, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, obj) {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ColorFunc.this.pushResult(ColorFunc.this.compute());
                 }
@@ -688,7 +688,7 @@ public class RgbColor extends ElementBase2 {
 
         public final RgbColor complete(AsyncResult asyncResult)
         {
-            TaskRunner.complete(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (RgbColor) peekResult();
         }
     }

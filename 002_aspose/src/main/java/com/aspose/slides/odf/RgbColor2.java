@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.NumericConverter;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
@@ -117,13 +119,13 @@ public class RgbColor2 extends DocumentElement {
      * Equals 0xFFFFFFFF, the largest unsigned 32-bit value, and marks the color as not set.
      */
     public static final long NONE = 4294967295L;
-    public abstract static class ReadAction extends LockCollection {
+    public abstract static class ReadAction extends MulticastDelegate {
         public abstract void execute(RgbColor2 value);
 
         public final AsyncResult begin(final RgbColor2 value, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ReadAction.this.execute(value);
                 }
             });
@@ -131,17 +133,17 @@ public class RgbColor2 extends DocumentElement {
         }
 
         public final void end(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public abstract static class WriteAction extends LockCollection {
+    public abstract static class WriteAction extends MulticastDelegate {
         public abstract void execute(RgbColor2 value);
 
         public final AsyncResult begin(final RgbColor2 value, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     WriteAction.this.execute(value);
                 }
             });
@@ -149,17 +151,17 @@ public class RgbColor2 extends DocumentElement {
         }
 
         public final void end(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public abstract static class FuncAction extends LockCollection {
+    public abstract static class FuncAction extends MulticastDelegate {
         public abstract RgbColor2 execute();
 
         public final AsyncResult begin(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     FuncAction.this.pushResult(FuncAction.this.execute());
                 }
             });
@@ -167,7 +169,7 @@ public class RgbColor2 extends DocumentElement {
         }
 
         public final RgbColor2 end(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (RgbColor2) peekResult();
         }
     }

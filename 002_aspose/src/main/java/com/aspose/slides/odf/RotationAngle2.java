@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.system.xml.ValueFormat;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.async.AsyncInvoker;
-import com.aspose.slides.ms.core.System.async.AsyncTask;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 /**
  * Keeps the rotation as a double. The rad attribute holds that value multiplied by 12700.
@@ -130,13 +130,13 @@ public class RotationAngle2 extends ElementBase2
 	 * Same async pattern as the other nested classes: beginRun queues run(choice), and endRun
 	 * passes the result back to AsyncInvoker with this instance.
 	 */
-	public static abstract class RotationAngleVisitor extends LockCollection
+	public static abstract class RotationAngleVisitor extends MulticastDelegate
 	{
 		public abstract void run(RotationAngle2 choice);
         
 		public final AsyncResult beginRun(final RotationAngle2 choice, StreamContext context, Object asyncState)
         {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
 				@Override
 				public void invoke() {
 					RotationAngleVisitor.this.run(choice);
@@ -150,13 +150,13 @@ public class RotationAngle2 extends ElementBase2
 		}
 	}
 
-	public static abstract class RotationAngleReader extends LockCollection
+	public static abstract class RotationAngleReader extends MulticastDelegate
 	{
 		public abstract void run(RotationAngle2 choice);
         
 		public final AsyncResult beginRun(final RotationAngle2 choice, StreamContext context, Object asyncState)
         {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
 				@Override
 				public void invoke() {
 					RotationAngleReader.this.run(choice);
@@ -170,13 +170,13 @@ public class RotationAngle2 extends ElementBase2
 		}
 	}
 
-	public static abstract class RotationAngleFactory extends LockCollection
+	public static abstract class RotationAngleFactory extends MulticastDelegate
 	{
 		public abstract RotationAngle2 create();
         
 		public final AsyncResult beginCreate(StreamContext context, Object asyncState)
         {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
 				@Override
 				public void invoke() {
 					RotationAngleFactory.this.pushResult(RotationAngleFactory.this.create());

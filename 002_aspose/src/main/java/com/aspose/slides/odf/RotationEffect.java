@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.FloatUtils;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.core.System.convert.Scheduler;
-import com.aspose.slides.ms.core.System.convert.ScheduledWork;
 import com.aspose.slides.ms.convert.formula.NumberUtils;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 public class RotationEffect extends ElementBase2 {
@@ -177,7 +177,7 @@ public class RotationEffect extends ElementBase2 {
     /**
      * Wraps apply on a given element into a Task. It runs only when run is called with that task.
      */
-    public static abstract class Updater extends LockCollection {
+    public static abstract class Updater extends MulticastDelegate {
         public abstract void apply(RotationEffect element);
 
         /**
@@ -185,12 +185,12 @@ public class RotationEffect extends ElementBase2 {
          @param element {@code RotationEffect} object.
          @param context Stream context.
          @param state An object containing data to be used by the callback method.
-         @return {@link Task} object representing the operation.*/
-        public final Task schedule(final RotationEffect element,
+         @return {@link AsyncResult} object representing the operation.*/
+        public final AsyncResult schedule(final RotationEffect element,
                                    StreamContext context, Object state) {
-            return Scheduler.create(new ScheduledWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     Updater.this.apply(element);
                 }
             });
@@ -198,14 +198,14 @@ public class RotationEffect extends ElementBase2 {
 
         /**
          Runs the given task.
-         @param task A {@link Task} to be run.
+         @param task A {@link AsyncResult} to be run.
          */
-        public final void run(Task task) {
-            Scheduler.run(this, task);
+        public final void run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class Adder extends LockCollection {
+    public static abstract class Adder extends MulticastDelegate {
         public abstract void apply(RotationEffect element);
 
         /**
@@ -213,12 +213,12 @@ public class RotationEffect extends ElementBase2 {
          @param element {@code RotationEffect} object.
          @param context Stream context.
          @param state An object containing data to be used by the callback method.
-         @return {@link Task} object representing the operation.*/
-        public final Task schedule(final RotationEffect element,
+         @return {@link AsyncResult} object representing the operation.*/
+        public final AsyncResult schedule(final RotationEffect element,
                                    StreamContext context, Object state) {
-            return Scheduler.create(new ScheduledWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     Adder.this.apply(element);
                 }
             });
@@ -226,26 +226,26 @@ public class RotationEffect extends ElementBase2 {
 
         /**
          Runs the given task.
-         @param task A {@link Task} to be run.
+         @param task A {@link AsyncResult} to be run.
          */
-        public final void run(Task task) {
-            Scheduler.run(this, task);
+        public final void run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class Creator extends LockCollection {
+    public static abstract class Creator extends MulticastDelegate {
         public abstract com.aspose.slides.odf.RotationEffect create();
 
         /**
          Schedules a create operation.
          @param context Stream context.
          @param state An object containing data to be used by the callback method.
-         @return {@link Task} object representing the operation.*/
-        public final Task schedule(
+         @return {@link AsyncResult} object representing the operation.*/
+        public final AsyncResult schedule(
                 StreamContext context, Object state) {
-            return Scheduler.create(new ScheduledWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     // Pushes the new element so that run can return it through peekResult.
                     Creator.this.pushResult(Creator.this.create());
                 }
@@ -254,11 +254,11 @@ public class RotationEffect extends ElementBase2 {
 
         /**
          Runs the given task.
-         @param task A {@link Task} to be run.
+         @param task A {@link AsyncResult} to be run.
          @return Result of execution.
          */
-        public final com.aspose.slides.odf.RotationEffect run(Task task) {
-            Scheduler.run(this, task);
+        public final com.aspose.slides.odf.RotationEffect run(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (com.aspose.slides.odf.RotationEffect) peekResult();
         }
     }

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -175,11 +177,11 @@ public class RotationElement extends DocumentElement {
      * createTask runs accept on the value through AsyncInvoker with the given context and state.
      * complete ends that task.
      */
-    public static abstract class RotationConsumer extends LockCollection {
+    public static abstract class RotationConsumer extends MulticastDelegate {
         public abstract void accept(RotationElement value);
 
         public final AsyncResult createTask(final RotationElement value, final StreamContext context, final Object asyncState) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     RotationConsumer.this.accept(value);
@@ -188,15 +190,15 @@ public class RotationElement extends DocumentElement {
         }
 
         public final void complete(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class RotationAction extends LockCollection {
+    public static abstract class RotationAction extends MulticastDelegate {
         public abstract void accept(RotationElement value);
 
         public final AsyncResult createTask(final RotationElement value, final StreamContext context, final Object asyncState) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     RotationAction.this.accept(value);
@@ -205,7 +207,7 @@ public class RotationElement extends DocumentElement {
         }
 
         public final void complete(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -213,11 +215,11 @@ public class RotationElement extends DocumentElement {
      * The task pushes the result of produce. complete returns it through peekResult after
      * endInvoke.
      */
-    public static abstract class RotationFactory extends LockCollection {
+    public static abstract class RotationFactory extends MulticastDelegate {
         public abstract RotationElement produce();
 
         public final AsyncResult createTask(final StreamContext context, final Object asyncState) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     RotationFactory.this.pushResult(RotationFactory.this.produce());
@@ -226,7 +228,7 @@ public class RotationElement extends DocumentElement {
         }
 
         public final RotationElement complete(AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (RotationElement) peekResult();
         }
     }

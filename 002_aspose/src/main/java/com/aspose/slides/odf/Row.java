@@ -3,13 +3,13 @@ package com.aspose.slides.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DoubleHelper;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.DelegateHelper;
 import com.aspose.slides.ms.core.System.convert.DelegateRunner;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -595,7 +595,7 @@ public class Row extends DocumentElement
    /**
     *	The callback for {@link com.aspose.slides.odf.Row} element.
     */
-    public static abstract class RowConsumer extends LockCollection
+    public static abstract class RowConsumer extends MulticastDelegate
     {
        /**
         *	Method invoked with filled {@link com.aspose.slides.odf.Row} element.
@@ -626,7 +626,7 @@ public class Row extends DocumentElement
    /**
     *	The callback for {@link com.aspose.slides.odf.Row} element.
     */
-    public static abstract class RowVisitor extends LockCollection
+    public static abstract class RowVisitor extends MulticastDelegate
     {
        /**
         *	Method invoked with filled {@link com.aspose.slides.odf.Row} element.
@@ -653,7 +653,7 @@ public class Row extends DocumentElement
    /**
     *	The callback for creation of {@link com.aspose.slides.odf.Row} element.
     */
-    public static abstract class RowSupplier extends LockCollection
+    public static abstract class RowSupplier extends MulticastDelegate
     {
         /**
         *	Method supplies empty {@link com.aspose.slides.odf.Row} element.

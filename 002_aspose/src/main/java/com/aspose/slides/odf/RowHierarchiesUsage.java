@@ -2,12 +2,12 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.DelegateHelper;
 import com.aspose.slides.ms.core.System.convert.DelegateRunner;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -224,7 +224,7 @@ public class RowHierarchiesUsage extends DocumentElement
    /**
     *	The callback for {@link com.aspose.slides.odf.RowHierarchiesUsage} element.
     */
-    public static abstract class RowHierarchiesUsageConsumer extends LockCollection
+    public static abstract class RowHierarchiesUsageConsumer extends MulticastDelegate
     {
        /**
         *	Method invoked with filled {@link com.aspose.slides.odf.RowHierarchiesUsage} element.
@@ -251,7 +251,7 @@ public class RowHierarchiesUsage extends DocumentElement
    /**
     *	The callback for {@link com.aspose.slides.odf.RowHierarchiesUsage} element.
     */
-    public static abstract class RowHierarchiesUsageVisitor extends LockCollection
+    public static abstract class RowHierarchiesUsageVisitor extends MulticastDelegate
     {
        /**
         *	Method invoked with filled {@link com.aspose.slides.odf.RowHierarchiesUsage} element.
@@ -278,7 +278,7 @@ public class RowHierarchiesUsage extends DocumentElement
    /**
     *	The callback for creation of {@link com.aspose.slides.odf.RowHierarchiesUsage} element.
     */
-    public static abstract class RowHierarchiesUsageSupplier extends LockCollection
+    public static abstract class RowHierarchiesUsageSupplier extends MulticastDelegate
     {
         /**
         *	Method supplies empty {@link com.aspose.slides.odf.RowHierarchiesUsage} element.

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.util.StringSwitch;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.threading.DelegateInvoker;
-import com.aspose.slides.ms.core.System.threading.DelegateWorkItem;
 
 /**
  * Holds the ruby properties of a style: the two attributes it models as ints, every other
@@ -210,11 +210,11 @@ public class RubyProperties extends DocumentElement {
      * Runs apply through DelegateInvoker. complete must be given the AsyncResult that invokeAsync
      * returned.
      */
-    public static abstract class RubyConsumer extends LockCollection {
+    public static abstract class RubyConsumer extends MulticastDelegate {
         public abstract void apply(RubyProperties obj);
 
         public final AsyncResult invokeAsync(final RubyProperties obj, StreamContext sc, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, sc, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 @Override
                 public void invoke() {
                     RubyConsumer.this.apply(obj);
@@ -223,15 +223,15 @@ public class RubyProperties extends DocumentElement {
         }
 
         public final void complete(AsyncResult ar) {
-            DelegateInvoker.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
-    public static abstract class RubyVisitor extends LockCollection {
+    public static abstract class RubyVisitor extends MulticastDelegate {
         public abstract void apply(RubyProperties obj);
 
         public final AsyncResult invokeAsync(final RubyProperties obj, StreamContext sc, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, sc, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 @Override
                 public void invoke() {
                     RubyVisitor.this.apply(obj);
@@ -240,7 +240,7 @@ public class RubyProperties extends DocumentElement {
         }
 
         public final void complete(AsyncResult ar) {
-            DelegateInvoker.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
@@ -248,11 +248,11 @@ public class RubyProperties extends DocumentElement {
      * invoke stores the computed value with pushResult. getResult reads it with peekResult only
      * after endInvoke.
      */
-    public static abstract class RubyFactory extends LockCollection {
+    public static abstract class RubyFactory extends MulticastDelegate {
         public abstract RubyProperties compute();
 
         public final AsyncResult invokeAsync(StreamContext sc, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, sc, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 @Override
                 public void invoke() {
                     RubyFactory.this.pushResult(RubyFactory.this.compute());
@@ -261,7 +261,7 @@ public class RubyProperties extends DocumentElement {
         }
 
         public final RubyProperties getResult(AsyncResult ar) {
-            DelegateInvoker.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
             return (RubyProperties)peekResult();
         }
     }

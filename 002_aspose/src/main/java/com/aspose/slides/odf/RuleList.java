@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.Completion;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.Task;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -144,67 +144,67 @@ public class RuleList extends ElementBase2
         return rules.toArray(new Rule[] {});
     }
 
-    public abstract static class Factory extends LockCollection
+    public abstract static class Factory extends MulticastDelegate
     {
         public abstract RuleList create();
 
-        public final Completion startCreate(StreamContext ctx, Object caller)
+        public final AsyncResult startCreate(StreamContext ctx, Object caller)
         {
-            return AsyncInvoker.begin(new Task(this, ctx, caller)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, caller)
             {
-                public void execute()
+                public void invoke()
                 {
                     Factory.this.pushResult(Factory.this.create());
                 }
             });
         }
 
-        public final RuleList finishCreate(Completion acceptor)
+        public final RuleList finishCreate(AsyncResult acceptor)
         {
-            AsyncInvoker.end(this, acceptor);
+            AsyncInvoker.endInvoke(this, acceptor);
             return (RuleList)(peekResult());
         }
     }
 
-    public abstract static class Adder extends LockCollection
+    public abstract static class Adder extends MulticastDelegate
     {
         public abstract void accept(RuleList value);
 
-        public final Completion startAccept(RuleList value, StreamContext ctx, Object caller)
+        public final AsyncResult startAccept(RuleList value, StreamContext ctx, Object caller)
         {
-            return AsyncInvoker.begin(new Task(this, ctx, caller)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, caller)
             {
-                public void execute()
+                public void invoke()
                 {
                     Adder.this.accept(value);
                 }
             });
         }
 
-        public final void finishAccept(Completion acceptor)
+        public final void finishAccept(AsyncResult acceptor)
         {
-            AsyncInvoker.end(this, acceptor);
+            AsyncInvoker.endInvoke(this, acceptor);
         }
     }
 
-    public abstract static class Setter extends LockCollection
+    public abstract static class Setter extends MulticastDelegate
     {
         public abstract void accept(RuleList value);
 
-        public final Completion startAccept(RuleList value, StreamContext ctx, Object caller)
+        public final AsyncResult startAccept(RuleList value, StreamContext ctx, Object caller)
         {
-            return AsyncInvoker.begin(new Task(this, ctx, caller)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, caller)
             {
-                public void execute()
+                public void invoke()
                 {
                     Setter.this.accept(value);
                 }
             });
         }
 
-        public final void finishAccept(Completion acceptor)
+        public final void finishAccept(AsyncResult acceptor)
         {
-            AsyncInvoker.end(this, acceptor);
+            AsyncInvoker.endInvoke(this, acceptor);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.NumberUtil;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateTask;
 import com.aspose.slides.ms.util.AttributeIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -187,16 +187,16 @@ public class RuleStyle extends DocumentElement
 		styleName = value;
 	}
 
-	public static abstract class RuleStyleCallback extends LockCollection
+	public static abstract class RuleStyleCallback extends MulticastDelegate
 	{
 		public abstract void invoke(RuleStyle el);
 
 		public final AsyncResult beginInvoke(final RuleStyle el, final StreamContext context, final Object state)
 		{
-			return DelegateInvoker.begin(new DelegateTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					RuleStyleCallback.this.invoke(el);
 				}
@@ -206,20 +206,20 @@ public class RuleStyle extends DocumentElement
 
 		public final void endInvoke(AsyncResult context)
 		{
-			DelegateInvoker.end(this, context);
+			AsyncInvoker.endInvoke(this, context);
 		}
 	}
 
-	public static abstract class RuleStyleHandler extends LockCollection
+	public static abstract class RuleStyleHandler extends MulticastDelegate
 	{
 		public abstract void run(RuleStyle el);
 
 		public final AsyncResult invokeAsync(final RuleStyle el, final StreamContext context, final Object state)
 		{
-			return DelegateInvoker.begin(new DelegateTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					RuleStyleHandler.this.run(el);
 				}
@@ -229,20 +229,20 @@ public class RuleStyle extends DocumentElement
 
 		public final void endInvoke(AsyncResult context)
 		{
-			DelegateInvoker.end(this, context);
+			AsyncInvoker.endInvoke(this, context);
 		}
 	}
 
-	public static abstract class RuleStyleFactory extends LockCollection
+	public static abstract class RuleStyleFactory extends MulticastDelegate
 	{
 		public abstract RuleStyle execute();
 
 		public final AsyncResult beginInvoke(final StreamContext context, final Object state)
 		{
-			return DelegateInvoker.begin(new DelegateTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					// The result of execute is stored with pushResult. endInvoke calls
 					// DelegateInvoker.end and then returns it from peekResult.
@@ -254,7 +254,7 @@ public class RuleStyle extends DocumentElement
 
 		public final RuleStyle endInvoke(AsyncResult context)
 		{
-			DelegateInvoker.end(this, context);
+			AsyncInvoker.endInvoke(this, context);
 			return (RuleStyle) peekResult();
 		}
 	}

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.TaskHandle;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.lookup.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Run-level formatting, kept as an ordered list of named entries with one entry per child element
@@ -363,60 +363,60 @@ public class RunProperties extends ElementBase2
      * createTask schedules handle for later, and execute blocks on that task through
      * AsyncHelper.await.
      */
-    public static abstract class RunPropsHandler extends LockCollection
+    public static abstract class RunPropsHandler extends MulticastDelegate
     {
         public abstract void handle(RunProperties p0);
 
-        public final TaskHandle createTask( RunProperties props, StreamContext context, Object state )
+        public final AsyncResult createTask( RunProperties props, StreamContext context, Object state )
         {
-            return AsyncHelper.schedule( new AsyncCall( this, context, state )
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, context, state )
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     RunPropsHandler.this.handle( props );
                 }
             } );
         }
 
-        public final void execute( TaskHandle task )
+        public final void execute( AsyncResult task )
         {
-            AsyncHelper.await( this, task );
+            AsyncInvoker.endInvoke( this, task );
         }
     }
 
-    public static abstract class RunPropsAction extends LockCollection
+    public static abstract class RunPropsAction extends MulticastDelegate
     {
         public abstract void handle(RunProperties p0);
 
-        public final TaskHandle createTask( RunProperties props, StreamContext context, Object state )
+        public final AsyncResult createTask( RunProperties props, StreamContext context, Object state )
         {
-            return AsyncHelper.schedule( new AsyncCall( this, context, state )
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, context, state )
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     RunPropsAction.this.handle( props );
                 }
             } );
         }
 
-        public final void execute( TaskHandle task )
+        public final void execute( AsyncResult task )
         {
-            AsyncHelper.await( this, task );
+            AsyncInvoker.endInvoke( this, task );
         }
     }
 
-    public static abstract class RunPropsSupplier extends LockCollection
+    public static abstract class RunPropsSupplier extends MulticastDelegate
     {
         public abstract RunProperties produce();
 
-        public final TaskHandle createTask( StreamContext context, Object state )
+        public final AsyncResult createTask( StreamContext context, Object state )
         {
-            return AsyncHelper.schedule( new AsyncCall( this, context, state )
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, context, state )
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     // produce runs inside the scheduled call and its result is stored with
                     // pushResult. execute reads it back with peekResult only after awaiting the
@@ -426,9 +426,9 @@ public class RunProperties extends ElementBase2
             } );
         }
 
-        public final RunProperties execute( TaskHandle task )
+        public final RunProperties execute( AsyncResult task )
         {
-            AsyncHelper.await( this, task );
+            AsyncInvoker.endInvoke( this, task );
             return (RunProperties) peekResult();
         }
     }

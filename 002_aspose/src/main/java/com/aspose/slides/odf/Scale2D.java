@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.threading.TaskRunner;
-import com.aspose.slides.ms.core.System.threading.WorkItem;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.runtime.NameTable;
 
 /**
@@ -130,15 +130,15 @@ public class Scale2D extends ElementBase2 {
      * Runs apply on the given Scale2D as a TaskRunner work item. complete passes the AsyncResult
      * back to TaskRunner.
      */
-    public static abstract class ScaleTask extends LockCollection
+    public static abstract class ScaleTask extends MulticastDelegate
     {
         public abstract void apply(Scale2D scale2D);
 
         public final AsyncResult schedule(final Scale2D scale2D, StreamContext streamContext, Object obj)
         {
-            return TaskRunner.start(new WorkItem(this, streamContext, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, obj) {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ScaleTask.this.apply(scale2D);
                 }
@@ -147,19 +147,19 @@ public class Scale2D extends ElementBase2 {
 
         public final void complete(AsyncResult asyncResult)
         {
-            TaskRunner.complete(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class ScaleAction extends LockCollection
+    public static abstract class ScaleAction extends MulticastDelegate
     {
         public abstract void apply(Scale2D scale2D);
 
         public final AsyncResult schedule(final Scale2D scale2D, StreamContext streamContext, Object obj)
         {
-            return TaskRunner.start(new WorkItem(this, streamContext, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, obj) {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ScaleAction.this.apply(scale2D);
                 }
@@ -168,7 +168,7 @@ public class Scale2D extends ElementBase2 {
 
         public final void complete(AsyncResult asyncResult)
         {
-            TaskRunner.complete(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -176,15 +176,15 @@ public class Scale2D extends ElementBase2 {
      * compute runs inside the work item and its result is pushed onto this collection. complete
      * reads it with peekResult only after TaskRunner.complete returns.
      */
-    public static abstract class ScaleFunc extends LockCollection
+    public static abstract class ScaleFunc extends MulticastDelegate
     {
         public abstract Scale2D compute();
 
         public final AsyncResult schedule(StreamContext streamContext, Object obj)
         {
-            return TaskRunner.start(new WorkItem(this, streamContext, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, obj) {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ScaleFunc.this.pushResult(ScaleFunc.this.compute());
                 }
@@ -193,7 +193,7 @@ public class Scale2D extends ElementBase2 {
 
         public final Scale2D complete(AsyncResult asyncResult)
         {
-            TaskRunner.complete(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (Scale2D) peekResult();
         }
     }

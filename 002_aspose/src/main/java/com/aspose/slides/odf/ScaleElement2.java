@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.formula.NumberConvert;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -110,7 +110,7 @@ public class ScaleElement2 extends ElementBase2 {
     }
 
     public static abstract class ValueSetter
-        extends LockCollection {
+        extends MulticastDelegate {
 
         public abstract void apply(ScaleElement2 value);
 
@@ -118,42 +118,42 @@ public class ScaleElement2 extends ElementBase2 {
          * Runs apply on the dispatcher. Pass the returned token to finish to end the task.
          */
         public final AsyncResult schedule(final ScaleElement2 value, StreamContext context, final Object state) {
-            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ValueSetter.this.apply(value);
                 }
             });
         }
 
         public final void finish(AsyncResult token) {
-            AsyncDispatcher.end(this, token);
+            AsyncInvoker.endInvoke(this, token);
         }
 
     }
 
     public static abstract class ValueApplier
-        extends LockCollection {
+        extends MulticastDelegate {
 
         public abstract void apply(ScaleElement2 value);
 
         public final AsyncResult schedule(final ScaleElement2 value, StreamContext context, final Object state) {
-            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ValueApplier.this.apply(value);
                 }
             });
         }
 
         public final void finish(AsyncResult token) {
-            AsyncDispatcher.end(this, token);
+            AsyncInvoker.endInvoke(this, token);
         }
 
     }
 
     public static abstract class ElementFactory
-        extends LockCollection {
+        extends MulticastDelegate {
 
         public abstract ScaleElement2 create();
 
@@ -162,16 +162,16 @@ public class ScaleElement2 extends ElementBase2 {
          * that result cast back to ScaleElement2.
          */
         public final AsyncResult schedule(StreamContext context, final Object state) {
-            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ElementFactory.this.pushResult(ElementFactory.this.create());
                 }
             });
         }
 
         public final ScaleElement2 finish(AsyncResult token) {
-            AsyncDispatcher.end(this, token);
+            AsyncInvoker.endInvoke(this, token);
 
             return (ScaleElement2)peekResult();
         }

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.system.xml.ValueFormat;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.async.AsyncInvoker;
-import com.aspose.slides.ms.core.System.async.AsyncTask;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 /**
  * Keeps one float scale, read from attribute "a" in one of two notations.
@@ -124,13 +124,13 @@ public class ScaleValue extends ElementBase2
         this.scale = scale;
     }
 
-	public static abstract class ScaleValueVisitor extends LockCollection
+	public static abstract class ScaleValueVisitor extends MulticastDelegate
 	{
 		public abstract void run(ScaleValue choice);
 
 		public final AsyncResult beginRun(final ScaleValue choice, StreamContext context, Object asyncState)
         {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
 				@Override
 				public void invoke() {
 					ScaleValueVisitor.this.run(choice);
@@ -144,13 +144,13 @@ public class ScaleValue extends ElementBase2
 		}
 	}
 
-	public static abstract class ScaleValueReader extends LockCollection
+	public static abstract class ScaleValueReader extends MulticastDelegate
 	{
 		public abstract void run(ScaleValue choice);
         
 		public final AsyncResult beginRun(final ScaleValue choice, StreamContext context, Object asyncState)
         {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
 				@Override
 				public void invoke() {
 					ScaleValueReader.this.run(choice);
@@ -164,13 +164,13 @@ public class ScaleValue extends ElementBase2
 		}
 	}
 
-	public static abstract class ScaleValueFactory extends LockCollection
+	public static abstract class ScaleValueFactory extends MulticastDelegate
 	{
 		public abstract ScaleValue create();
         
 		public final AsyncResult beginCreate(StreamContext context, Object asyncState)
         {
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
 				@Override
 				public void invoke() {
 					ScaleValueFactory.this.pushResult(ScaleValueFactory.this.create());

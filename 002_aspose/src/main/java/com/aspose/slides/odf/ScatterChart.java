@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateInvocation;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Scatter Chart
@@ -445,7 +445,7 @@ public class ScatterChart extends ChartGroupBase {
 	 * Delegate taking a ScatterChart, invocable asynchronously.
 	 * 
 	 */
-	public static abstract class ScatterChartHandler extends LockCollection {
+	public static abstract class ScatterChartHandler extends MulticastDelegate {
 
 		public abstract void apply(ScatterChart obj);
 
@@ -453,7 +453,7 @@ public class ScatterChart extends ChartGroupBase {
 		 * obj is captured for the deferred call. Pass the returned result to end.
 		 */
 		public final AsyncResult start(ScatterChart obj, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new DelegateInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ScatterChartHandler.this.apply(obj);

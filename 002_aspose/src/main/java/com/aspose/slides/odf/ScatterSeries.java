@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateInvocation;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Scatter Series
@@ -863,7 +863,7 @@ public class ScatterSeries extends SeriesBase {
 	 * Delegate taking a ScatterSeries, invocable asynchronously.
 	 * 
 	 */
-	public static abstract class ScatterSeriesHandler extends LockCollection {
+	public static abstract class ScatterSeriesHandler extends MulticastDelegate {
 
 		public abstract void apply(ScatterSeries obj);
 
@@ -871,7 +871,7 @@ public class ScatterSeries extends SeriesBase {
 		 * obj is captured for the deferred apply call. end takes the result returned here.
 		 */
 		public final AsyncResult start(ScatterSeries obj, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new DelegateInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ScatterSeriesHandler.this.apply(obj);

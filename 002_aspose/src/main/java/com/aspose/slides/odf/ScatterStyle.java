@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateInvocation;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Scatter style element
@@ -160,12 +160,12 @@ public class ScatterStyle extends ElementBase2 {
 	 * Delegate taking a ScatterStyle, invocable asynchronously.
 	 * 
 	 */
-	public static abstract class ScatterStyleStartHandler extends LockCollection {
+	public static abstract class ScatterStyleStartHandler extends MulticastDelegate {
 
 		public abstract void apply(ScatterStyle obj);
 
 		public final AsyncResult start(ScatterStyle obj, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new DelegateInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ScatterStyleStartHandler.this.apply(obj);
@@ -182,12 +182,12 @@ public class ScatterStyle extends ElementBase2 {
 	 * Delegate taking a ScatterStyle, invocable asynchronously.
 	 * 
 	 */
-	public static abstract class ScatterStyleEndHandler extends LockCollection {
+	public static abstract class ScatterStyleEndHandler extends MulticastDelegate {
 
 		public abstract void apply(ScatterStyle obj);
 
 		public final AsyncResult start(ScatterStyle obj, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new DelegateInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ScatterStyleEndHandler.this.apply(obj);
@@ -204,7 +204,7 @@ public class ScatterStyle extends ElementBase2 {
 	 * Delegate returning a ScatterStyle, invocable asynchronously.
 	 * 
 	 */
-	public static abstract class ScatterStyleFactory extends LockCollection {
+	public static abstract class ScatterStyleFactory extends MulticastDelegate {
 
 		public abstract ScatterStyle create();
 
@@ -213,7 +213,7 @@ public class ScatterStyle extends ElementBase2 {
 		 * after endInvoke.
 		 */
 		public final AsyncResult start(StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new DelegateInvocation(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ScatterStyleFactory.this.pushResult(ScatterStyleFactory.this.create());

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
 
 /**
  * Represents a container for one or more scenarios.
@@ -200,54 +200,54 @@ public class Scenarios extends DocumentElement {
 	public static final long UNSET_LONG_2 = 4294967295l;
 	private static final StringSwitchMap attributeNames = new StringSwitchMap("scenario", "current", "show", "sqref");
 
-	public static abstract class Updater extends LockCollection {
+	public static abstract class Updater extends MulticastDelegate {
 		public abstract void apply(Scenarios value);
 
 		public final AsyncResult startApply(final Scenarios element, StreamContext context, Object extraData) {
-			return AsyncRunner.begin(new AsyncWork(this, context, extraData) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, extraData) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					Updater.this.apply(element);
 				}
 			});
 		}
 
 		public final void finish(AsyncResult asyncResult) {
-			AsyncRunner.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class Applier extends LockCollection {
+	public static abstract class Applier extends MulticastDelegate {
 		public abstract void apply(Scenarios value);
 
 		public final AsyncResult startApply(final Scenarios element, StreamContext context, Object extraData) {
-			return AsyncRunner.begin(new AsyncWork(this, context, extraData) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, extraData) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					Applier.this.apply(element);
 				}
 			});
 		}
 
 		public final void finish(AsyncResult asyncResult) {
-			AsyncRunner.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class Producer extends LockCollection {
+	public static abstract class Producer extends MulticastDelegate {
 		public abstract Scenarios create();
 
 		public final AsyncResult startCreate(StreamContext context, Object extraData) {
-			return AsyncRunner.begin(new AsyncWork(this, context, extraData) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, extraData) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					Producer.this.pushResult(Producer.this.create());
 				}
 			});
 		}
 
 		public final Scenarios finish(AsyncResult asyncResult) {
-			AsyncRunner.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (Scenarios)peekResult();
 		}
 	}

@@ -1,15 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.ValueSource;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.runtime.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
 import java.util.Iterator;
@@ -862,10 +864,10 @@ public class Scene3D2 extends ElementBase2 {
      * beginProcess hands process(scene) to DelegateHelper.beginInvoke. endProcess must be given
      * the ValueSource that beginProcess returned.
      */
-    public static abstract class SceneAction extends LockCollection {
-        public final ValueSource beginProcess(Scene3D2 scene, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(
-                    new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, context, state) {
+    public static abstract class SceneAction extends MulticastDelegate {
+        public final AsyncResult beginProcess(Scene3D2 scene, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke() {
                             SceneAction.this.process(scene);
@@ -876,15 +878,15 @@ public class Scene3D2 extends ElementBase2 {
 
         public abstract void process(Scene3D2 scene3dscene);
 
-        public final void endProcess(ValueSource async) {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, async);
+        public final void endProcess(AsyncResult async) {
+            AsyncInvoker.endInvoke(this, async);
         }
     }
 
-    public static abstract class SceneCallback extends LockCollection {
-        public final ValueSource beginProcess(Scene3D2 scene, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(
-                    new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, context, state) {
+    public static abstract class SceneCallback extends MulticastDelegate {
+        public final AsyncResult beginProcess(Scene3D2 scene, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke() {
                             SceneCallback.this.process(scene);
@@ -894,8 +896,8 @@ public class Scene3D2 extends ElementBase2 {
 
         public abstract void process(Scene3D2 scene3dscene);
 
-        public final void endProcess(ValueSource async) {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, async);
+        public final void endProcess(AsyncResult async) {
+            AsyncInvoker.endInvoke(this, async);
         }
     }
 
@@ -904,10 +906,10 @@ public class Scene3D2 extends ElementBase2 {
      * factory object. endCreate then reads it with peekResult after endInvoke. Pair each
      * beginCreate with its own endCreate on the same instance.
      */
-    public static abstract class SceneFactory extends LockCollection {
-        public final ValueSource beginCreate(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(
-                    new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, context, state) {
+    public static abstract class SceneFactory extends MulticastDelegate {
+        public final AsyncResult beginCreate(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke() {
                             SceneFactory.this.pushResult(SceneFactory.this.create());
@@ -917,8 +919,8 @@ public class Scene3D2 extends ElementBase2 {
 
         public abstract Scene3D2 create();
 
-        public final Scene3D2 endCreate(ValueSource async) {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, async);
+        public final Scene3D2 endCreate(AsyncResult async) {
+            AsyncInvoker.endInvoke(this, async);
             return (Scene3D2) peekResult();
         }
     }

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.runtime.xml.XmlReader;
-import com.aspose.slides.ms.runtime.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameLookup;
-import com.aspose.slides.ms.runtime.LockCollection;
-import com.aspose.slides.ms.runtime.StreamContext;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.runtime.Task;
 
 /**
  * A schema reference made of three optional string attributes: namespaceUri, name and url.
@@ -136,11 +138,11 @@ public class SchemaReference extends ElementBase2
 
     public void setUrl(String value) { url = value; }
 
-    public abstract static class Consumer extends LockCollection
+    public abstract static class Consumer extends MulticastDelegate
     {
-        public final Task begin(final SchemaReference value, StreamContext asyncContext, Object asyncState)
+        public final AsyncResult begin(final SchemaReference value, StreamContext asyncContext, Object asyncState)
         {
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, asyncContext, asyncState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, asyncState)
             {
                 @Override
                 public void invoke()
@@ -150,19 +152,19 @@ public class SchemaReference extends ElementBase2
             });
         }
 
-        public final void end(Task asyncTask)
+        public final void end(AsyncResult asyncTask)
         {
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.endInvoke(this, asyncTask);
+            AsyncInvoker.endInvoke(this, asyncTask);
         }
 
         public abstract void apply(SchemaReference value);
     }
 
-    public abstract static class Handler extends LockCollection
+    public abstract static class Handler extends MulticastDelegate
     {
-        public final Task begin(final SchemaReference value, StreamContext asyncContext, Object asyncState)
+        public final AsyncResult begin(final SchemaReference value, StreamContext asyncContext, Object asyncState)
         {
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, asyncContext, asyncState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, asyncState)
             {
                 @Override
                 public void invoke()
@@ -172,19 +174,19 @@ public class SchemaReference extends ElementBase2
             });
         }
 
-        public final void end(Task asyncTask)
+        public final void end(AsyncResult asyncTask)
         {
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.endInvoke(this, asyncTask);
+            AsyncInvoker.endInvoke(this, asyncTask);
         }
 
         public abstract void apply(SchemaReference value);
     }
 
-    public abstract static class Factory extends LockCollection
+    public abstract static class Factory extends MulticastDelegate
     {
-        public final Task begin(StreamContext asyncContext, Object asyncState)
+        public final AsyncResult begin(StreamContext asyncContext, Object asyncState)
         {
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, asyncContext, asyncState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, asyncState)
             {
                 @Override
                 public void invoke()
@@ -194,10 +196,10 @@ public class SchemaReference extends ElementBase2
             });
         }
 
-        public final SchemaReference end(Task asyncTask)
+        public final SchemaReference end(AsyncResult asyncTask)
         {
             // endInvoke completes the task before peekResult reads the value that create pushed.
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.endInvoke(this, asyncTask);
+            AsyncInvoker.endInvoke(this, asyncTask);
             return (SchemaReference)peekResult();
         }
 

@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
@@ -111,7 +111,7 @@ public class SchemeElement extends DocumentElement {
 		this.value = value;
 	}
 
-	public static abstract class Handler extends LockCollection {
+	public static abstract class Handler extends MulticastDelegate {
 		public abstract void run(SchemeElement handlerArgument);
 
 		public final AsyncResult schedule(final SchemeElement handlerArgument, StreamContext sc, Object desiredExecutor) {
@@ -128,7 +128,7 @@ public class SchemeElement extends DocumentElement {
 		}
 	}
 
-	public static abstract class Action extends LockCollection {
+	public static abstract class Action extends MulticastDelegate {
 		public abstract void run(SchemeElement doArgument);
 
 		public final AsyncResult schedule(final SchemeElement doArgument, StreamContext sc, Object desiredExecutor) {
@@ -145,7 +145,7 @@ public class SchemeElement extends DocumentElement {
 		}
 	}
 
-	public static abstract class Producer extends LockCollection {
+	public static abstract class Producer extends MulticastDelegate {
 		public abstract SchemeElement produce();
 
 		public final AsyncResult schedule(StreamContext sc, Object desiredExecutor) {

@@ -2,15 +2,15 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 public class Script extends DocumentElement {
 	private String language;
@@ -153,7 +153,7 @@ public class Script extends DocumentElement {
 	 */
 	private static final StringSwitchMap elementNames = new StringSwitchMap("script:language", "_AnyElement", "_TEXT");
 
-	public static abstract class ScriptExecuteOp extends LockCollection {
+	public static abstract class ScriptExecuteOp extends MulticastDelegate {
 		public abstract void execute(Script script);
 
 		public final AsyncResult beginExecute(final Script script, StreamContext callback, Object state) {
@@ -170,7 +170,7 @@ public class Script extends DocumentElement {
 		}
     }
 
-	public static abstract class ScriptApplyOp extends LockCollection {
+	public static abstract class ScriptApplyOp extends MulticastDelegate {
 		public abstract void apply(Script script);
 
 		public final AsyncResult beginApply(final Script script, StreamContext callback, Object state) {
@@ -187,7 +187,7 @@ public class Script extends DocumentElement {
 		}
 	}
 
-	public static abstract class ScriptCreateOp extends LockCollection {
+	public static abstract class ScriptCreateOp extends MulticastDelegate {
 		public abstract Script create();
 
 		public final AsyncResult beginCreate(StreamContext callback, Object state) {

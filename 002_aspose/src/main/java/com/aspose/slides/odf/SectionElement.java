@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueParser;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.DelegateInvoker;
-import com.aspose.slides.ms.core.System.async.DelegateTask;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.odf.EventListenerElement.EventListenerFactory;
 
@@ -889,7 +889,7 @@ public class SectionElement extends DocumentElement
          * is captured when beginInvoke is called, and endInvoke takes the AsyncResult from that
          * call.
          */
-        public static abstract class SectionVoidAction extends LockCollection
+        public static abstract class SectionVoidAction extends MulticastDelegate
         {
 
             public abstract void invoke(SectionElement element);
@@ -897,21 +897,21 @@ public class SectionElement extends DocumentElement
             public final AsyncResult beginInvoke(final SectionElement element,
                 StreamContext c, Object l)
             {
-                return DelegateInvoker.beginInvoke(new DelegateTask(this, c, l)
+                return AsyncInvoker.beginInvoke(new AsyncCall(this, c, l)
                     {
                         @Override
-                        public void execute()
+                        public void invoke()
                         {	SectionVoidAction.this.invoke(element);	}
                     });
             }
 
             public final void endInvoke(AsyncResult c)
             {
-                DelegateInvoker.endInvoke(this, c);
+                AsyncInvoker.endInvoke(this, c);
             }
         }
 
-        public static abstract class SectionVoidCallback extends LockCollection
+        public static abstract class SectionVoidCallback extends MulticastDelegate
         {
 
             public abstract void invoke(SectionElement element);
@@ -919,17 +919,17 @@ public class SectionElement extends DocumentElement
             public final AsyncResult beginInvoke(final SectionElement element,
                 StreamContext c, Object l)
             {
-                return DelegateInvoker.beginInvoke(new DelegateTask(this, c, l)
+                return AsyncInvoker.beginInvoke(new AsyncCall(this, c, l)
                     {
                         @Override
-                        public void execute()
+                        public void invoke()
                         {	SectionVoidCallback.this.invoke(element);	}
                     });
             }
 
             public final void endInvoke(AsyncResult c)
             {
-                DelegateInvoker.endInvoke(this, c);
+                AsyncInvoker.endInvoke(this, c);
             }
         }
 
@@ -938,24 +938,24 @@ public class SectionElement extends DocumentElement
          * first and only then reads the value back with peekResult, so it must be given the
          * AsyncResult from beginInvoke.
          */
-        public static abstract class SectionResultAction extends LockCollection
+        public static abstract class SectionResultAction extends MulticastDelegate
         {
 
             public abstract SectionElement invoke();
 
             public final AsyncResult beginInvoke(StreamContext c, Object l)
             {
-                return DelegateInvoker.beginInvoke(new DelegateTask(this, c, l)
+                return AsyncInvoker.beginInvoke(new AsyncCall(this, c, l)
                     {
                         @Override
-                        public void execute()
+                        public void invoke()
                         {	SectionResultAction.this.pushResult(SectionResultAction.this.invoke());	}
                     });
             }
 
             public final SectionElement endInvoke(AsyncResult c)
             {
-                DelegateInvoker.endInvoke(this, c);
+                AsyncInvoker.endInvoke(this, c);
                 return (SectionElement) peekResult();
             }
         }

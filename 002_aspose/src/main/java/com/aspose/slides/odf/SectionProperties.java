@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.util.StringSwitch;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupValues;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.threading.DelegateInvoker;
-import com.aspose.slides.ms.core.System.threading.DelegateWorkItem;
 
 /**
  * Holds section properties. Six attributes are kept as fields. Background-image, columns and
@@ -349,11 +349,11 @@ public class SectionProperties extends DocumentElement {
      * Runs apply through DelegateInvoker. complete must be given the AsyncResult that invokeAsync
      * returned.
      */
-    public static abstract class SectionConsumer extends LockCollection {
+    public static abstract class SectionConsumer extends MulticastDelegate {
         public abstract void apply(SectionProperties obj);
 
         public final AsyncResult invokeAsync(final SectionProperties obj, StreamContext sc, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, sc, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 @Override
                 public void invoke() {
                     SectionConsumer.this.apply(obj);
@@ -362,15 +362,15 @@ public class SectionProperties extends DocumentElement {
         }
 
         public final void complete(AsyncResult ar) {
-            DelegateInvoker.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
-    public static abstract class SectionVisitor extends LockCollection {
+    public static abstract class SectionVisitor extends MulticastDelegate {
         public abstract void apply(SectionProperties obj);
 
         public final AsyncResult invokeAsync(final SectionProperties obj, StreamContext sc, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, sc, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 @Override
                 public void invoke() {
                     SectionVisitor.this.apply(obj);
@@ -379,7 +379,7 @@ public class SectionProperties extends DocumentElement {
         }
 
         public final void complete(AsyncResult ar) {
-            DelegateInvoker.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
@@ -387,11 +387,11 @@ public class SectionProperties extends DocumentElement {
      * invoke stores the computed value with pushResult. getResult reads it with peekResult only
      * after endInvoke.
      */
-    public static abstract class SectionFactory extends LockCollection {
+    public static abstract class SectionFactory extends MulticastDelegate {
         public abstract SectionProperties compute();
 
         public final AsyncResult invokeAsync(StreamContext sc, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, sc, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 @Override
                 public void invoke() {
                     SectionFactory.this.pushResult(SectionFactory.this.compute());
@@ -400,7 +400,7 @@ public class SectionProperties extends DocumentElement {
         }
 
         public final SectionProperties getResult(AsyncResult ar) {
-            DelegateInvoker.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
             return (SectionProperties)peekResult();
         }
     }

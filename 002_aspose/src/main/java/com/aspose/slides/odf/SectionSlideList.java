@@ -1,9 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
@@ -18,13 +20,13 @@ public class SectionSlideList extends ElementBase2
 	 * Runs create() through DelegateInvoker; end returns the object pushed in begin, read after
 	 * endInvoke.
 	 */
-	public static abstract class SlideListCreator extends LockCollection
+	public static abstract class SlideListCreator extends MulticastDelegate
 	{
 		public abstract SectionSlideList create();
 
 		public final AsyncResult begin(StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -36,19 +38,19 @@ public class SectionSlideList extends ElementBase2
 
 		public final SectionSlideList end(AsyncResult state)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 			Object result = peekResult();
 			return (SectionSlideList)result;
 		}
 	}
 
-	public static abstract class SlideListSetter extends LockCollection
+	public static abstract class SlideListSetter extends MulticastDelegate
 	{
 		public abstract void apply(SectionSlideList value);
 
 		public final AsyncResult begin(SectionSlideList value, StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -60,17 +62,17 @@ public class SectionSlideList extends ElementBase2
 
 		public final void end(AsyncResult state)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 		}
 	}
 
-	public static abstract class SlideListVisitor extends LockCollection
+	public static abstract class SlideListVisitor extends MulticastDelegate
 	{
 		public abstract void visit(SectionSlideList value);
 
 		public final AsyncResult begin(SectionSlideList value, StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -82,7 +84,7 @@ public class SectionSlideList extends ElementBase2
 
 		public final void end(AsyncResult state)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 		}
 	}
 

@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
@@ -18,13 +20,13 @@ public class SectionSlideRef extends ElementBase2
 	 * Runs the abstract create() through DelegateInvoker; begin pushes the created object as the
 	 * result and end returns it.
 	 */
-	public static abstract class SlideRefCreator extends LockCollection
+	public static abstract class SlideRefCreator extends MulticastDelegate
 	{
 		public abstract SectionSlideRef create();
 
 		public final AsyncResult begin(StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -40,19 +42,19 @@ public class SectionSlideRef extends ElementBase2
 		 */
 		public final SectionSlideRef end(AsyncResult state)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 			Object result = peekResult();
 			return (SectionSlideRef)result;
 		}
 	}
 
-	public static abstract class SlideRefSetter extends LockCollection
+	public static abstract class SlideRefSetter extends MulticastDelegate
 	{
 		public abstract void apply(SectionSlideRef value);
 
 		public final AsyncResult begin(SectionSlideRef value, StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -64,17 +66,17 @@ public class SectionSlideRef extends ElementBase2
 
 		public final void end(AsyncResult state)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 		}
 	}
 
-	public static abstract class SlideRefVisitor extends LockCollection
+	public static abstract class SlideRefVisitor extends MulticastDelegate
 	{
 		public abstract void visit(SectionSlideRef value);
 
 		public final AsyncResult begin(SectionSlideRef value, StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -86,7 +88,7 @@ public class SectionSlideRef extends ElementBase2
 
 		public final void end(AsyncResult state)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 		}
 	}
 

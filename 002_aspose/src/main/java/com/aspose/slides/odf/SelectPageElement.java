@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
@@ -139,13 +141,13 @@ public class SelectPageElement
     }
 
     public static abstract class Processor
-            extends com.aspose.slides.ms.convert.LockCollection {
+            extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void process(SelectPageElement item);
 
         public final com.aspose.slides.ms.convert.AsyncResult schedule(final SelectPageElement item, com.aspose.slides.ms.convert.StreamContext context, Object lockObject)
 
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateTask(this, context, lockObject) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, lockObject) {
                 @Override
                 public void invoke()
                 {
@@ -156,18 +158,18 @@ public class SelectPageElement
 
         public final void run(com.aspose.slides.ms.convert.AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateRunner.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     public static abstract class Handler
-            extends com.aspose.slides.ms.convert.LockCollection {
+            extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void handle(SelectPageElement item);
 
         public final com.aspose.slides.ms.convert.AsyncResult schedule(final SelectPageElement item, com.aspose.slides.ms.convert.StreamContext context, Object lockObject)
 
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateTask(this, context, lockObject) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, lockObject) {
                 @Override
                 public void invoke()
                 {
@@ -178,18 +180,18 @@ public class SelectPageElement
 
         public final void run(com.aspose.slides.ms.convert.AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateRunner.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     public static abstract class Factory
-            extends com.aspose.slides.ms.convert.LockCollection {
+            extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract SelectPageElement create();
 
         public final com.aspose.slides.ms.convert.AsyncResult schedule(com.aspose.slides.ms.convert.StreamContext context, Object lockObject)
 
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateTask(this, context, lockObject) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, lockObject) {
                 @Override
                 public void invoke()
                 {
@@ -200,7 +202,7 @@ public class SelectPageElement
 
         public final SelectPageElement run(com.aspose.slides.ms.convert.AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateRunner.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (SelectPageElement) peekResult();
         }
     }

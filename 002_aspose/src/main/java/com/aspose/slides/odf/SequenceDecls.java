@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncHandle;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -152,38 +152,38 @@ public class SequenceDecls extends ElementBase2 {
 	}
 
 	
-	public static abstract class SequenceDeclsFactory extends LockCollection {
+	public static abstract class SequenceDeclsFactory extends MulticastDelegate {
 		public abstract SequenceDecls create();
-		public final AsyncHandle schedule(StreamContext streamContext, Object state) {
-		return AsyncInvoker.beginInvoke(new AsyncInvocation(this, streamContext, state) { @Override public void invoke() { SequenceDeclsFactory.this.pushResult(SequenceDeclsFactory.this.create()); } });
+		public final AsyncResult schedule(StreamContext streamContext, Object state) {
+		return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke() { SequenceDeclsFactory.this.pushResult(SequenceDeclsFactory.this.create()); } });
 		}
 
-		public final SequenceDecls await(AsyncHandle handle) {
+		public final SequenceDecls await(AsyncResult handle) {
 			AsyncInvoker.endInvoke(this, handle);
 			return (SequenceDecls)peekResult();
 		}
 	}
 
-	public static abstract class SequenceDeclsConsumer extends LockCollection {
+	public static abstract class SequenceDeclsConsumer extends MulticastDelegate {
 		public abstract void apply(SequenceDecls field);
 
-		public final AsyncHandle schedule(final SequenceDecls field, StreamContext streamContext, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, streamContext, state) { @Override public void invoke() { SequenceDeclsConsumer.this.apply(field); } });
+		public final AsyncResult schedule(final SequenceDecls field, StreamContext streamContext, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke() { SequenceDeclsConsumer.this.apply(field); } });
 		}
 
-		public final void await(AsyncHandle handle) {
+		public final void await(AsyncResult handle) {
 			AsyncInvoker.endInvoke(this, handle);
 		}
 	}
 
-	public static abstract class SequenceDeclsCallback extends LockCollection {
+	public static abstract class SequenceDeclsCallback extends MulticastDelegate {
 		public abstract void apply(SequenceDecls field);
 
-		public final AsyncHandle schedule(final SequenceDecls field, StreamContext streamContext, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, streamContext, state) { @Override public void invoke() { SequenceDeclsCallback.this.apply(field); } });
+		public final AsyncResult schedule(final SequenceDecls field, StreamContext streamContext, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke() { SequenceDeclsCallback.this.apply(field); } });
 		}
 
-		public final void await(AsyncHandle handle) {
+		public final void await(AsyncResult handle) {
 			AsyncInvoker.endInvoke(this, handle);
 		}
 	}

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.AsyncHandle;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -200,39 +200,39 @@ public class SequenceField extends ElementBase2 {
 	 * Factory, consumer and callback all schedule work through AsyncInvoker, and await ends it for
 	 * the given handle.
 	 */
-	public static abstract class SequenceFieldFactory extends LockCollection {
+	public static abstract class SequenceFieldFactory extends MulticastDelegate {
 		public abstract SequenceField create();
-		public final AsyncHandle schedule(StreamContext streamContext, Object state) {
-		return AsyncInvoker.beginInvoke(new AsyncInvocation(this, streamContext, state) { @Override public void invoke() { SequenceFieldFactory.this.pushResult(SequenceFieldFactory.this.create()); } });
+		public final AsyncResult schedule(StreamContext streamContext, Object state) {
+		return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke() { SequenceFieldFactory.this.pushResult(SequenceFieldFactory.this.create()); } });
 		}
 
-		public final SequenceField await(AsyncHandle handle) {
+		public final SequenceField await(AsyncResult handle) {
 			AsyncInvoker.endInvoke(this, handle);
 			// The pushed result is read only after endInvoke, then cast to SequenceField.
 			return (SequenceField)peekResult();
 		}
 	}
 
-	public static abstract class SequenceFieldConsumer extends LockCollection {
+	public static abstract class SequenceFieldConsumer extends MulticastDelegate {
 		public abstract void apply(SequenceField field);
 
-		public final AsyncHandle schedule(final SequenceField field, StreamContext streamContext, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, streamContext, state) { @Override public void invoke() { SequenceFieldConsumer.this.apply(field); } });
+		public final AsyncResult schedule(final SequenceField field, StreamContext streamContext, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke() { SequenceFieldConsumer.this.apply(field); } });
 		}
 
-		public final void await(AsyncHandle handle) {
+		public final void await(AsyncResult handle) {
 			AsyncInvoker.endInvoke(this, handle);
 		}
 	}
 
-	public static abstract class SequenceFieldCallback extends LockCollection {
+	public static abstract class SequenceFieldCallback extends MulticastDelegate {
 		public abstract void apply(SequenceField field);
 
-		public final AsyncHandle schedule(final SequenceField field, StreamContext streamContext, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncInvocation(this, streamContext, state) { @Override public void invoke() { SequenceFieldCallback.this.apply(field); } });
+		public final AsyncResult schedule(final SequenceField field, StreamContext streamContext, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke() { SequenceFieldCallback.this.apply(field); } });
 		}
 
-		public final void await(AsyncHandle handle) {
+		public final void await(AsyncResult handle) {
 			AsyncInvoker.endInvoke(this, handle);
 		}
 	}

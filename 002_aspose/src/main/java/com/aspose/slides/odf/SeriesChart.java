@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -36,7 +38,7 @@ public class SeriesChart extends ChartGroupBase
     private static final com.aspose.slides.ms.util.StringSwitch ATTRIBUTES = new com.aspose.slides.ms.util.StringSwitch( "varyColors", "ser", "dLbls", "extLst" );
 
     @Override
-    protected void readXml( com.aspose.slides.ms.convert.formula.XmlReader reader )
+    protected void readXml( com.aspose.slides.ms.System.Xml.XmlReader reader )
     {
         String elementName1;
         elementName1 = reader.getLocalName();
@@ -96,11 +98,11 @@ public class SeriesChart extends ChartGroupBase
         }
     }
 
-    private void readAttributes( com.aspose.slides.ms.convert.formula.XmlReader reader )
+    private void readAttributes( com.aspose.slides.ms.System.Xml.XmlReader reader )
     {
     }
 
-    public SeriesChart( com.aspose.slides.ms.convert.formula.XmlReader reader )
+    public SeriesChart( com.aspose.slides.ms.System.Xml.XmlReader reader )
     {
         super( reader );
     }
@@ -199,7 +201,7 @@ public class SeriesChart extends ChartGroupBase
     }
 
     @Override
-    public void writeXml( String prefix, com.aspose.slides.ms.convert.formula.XmlWriter writer, String localName )
+    public void writeXml( String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String localName )
     {
         writer.writeStartElement( prefix, localName, null );
 
@@ -385,11 +387,11 @@ public class SeriesChart extends ChartGroupBase
 
                                     Object state) {
 
-            return com.aspose.slides.ms.core.System.delegates.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 
                 @Override
 
-                public void execute() {
+                public void invoke() {
 
                     ChartCallback.this.invoke(target);
 
@@ -400,7 +402,7 @@ public class SeriesChart extends ChartGroupBase
         }
         public final void endInvoke(AsyncResult asyncResult) {
 
-            com.aspose.slides.ms.core.System.delegates.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
 
         }
     }

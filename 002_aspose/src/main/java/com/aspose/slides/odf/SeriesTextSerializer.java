@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.collections.NameIndex;
-import com.aspose.slides.ms.convert.AsyncHandle;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.AsyncCall;
-import com.aspose.slides.ms.core.System.delegates.AsyncInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 /**
  * A series text element whose single child is either a strRef reference or a literal v string.
@@ -144,37 +144,37 @@ public class SeriesTextSerializer extends ElementBase2 {
      * Runs apply(target) through AsyncInvoker. TextValueWriter has the same shape under different
      * method names.
      */
-    public abstract static class TextChildWriter extends LockCollection {
+    public abstract static class TextChildWriter extends MulticastDelegate {
         public abstract void apply(SeriesTextSerializer target);
 
-        public final AsyncHandle begin(final SeriesTextSerializer target, StreamContext callback, Object state) {
-            return AsyncInvoker.begin(new AsyncCall(this, callback, state) {
+        public final AsyncResult begin(final SeriesTextSerializer target, StreamContext callback, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     TextChildWriter.this.apply(target);
                 }
             });
         }
 
-        public final void end(AsyncHandle result) {
-            AsyncInvoker.end(this, result);
+        public final void end(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public abstract static class TextValueWriter extends LockCollection {
+    public abstract static class TextValueWriter extends MulticastDelegate {
         public abstract void apply(SeriesTextSerializer target);
 
-        public final AsyncHandle schedule(final SeriesTextSerializer target, StreamContext callback, Object state) {
-            return AsyncInvoker.begin(new AsyncCall(this, callback, state) {
+        public final AsyncResult schedule(final SeriesTextSerializer target, StreamContext callback, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     TextValueWriter.this.apply(target);
                 }
             });
         }
 
-        public final void finish(AsyncHandle result) {
-            AsyncInvoker.end(this, result);
+        public final void finish(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -182,20 +182,20 @@ public class SeriesTextSerializer extends ElementBase2 {
      * Runs create() inside the AsyncCall and pushes its result. finish ends the call and returns
      * that result through peekResult.
      */
-    public abstract static class TextChildFactory extends LockCollection {
+    public abstract static class TextChildFactory extends MulticastDelegate {
         public abstract SeriesTextSerializer create();
 
-        public final AsyncHandle schedule(StreamContext callback, Object state) {
-            return AsyncInvoker.begin(new AsyncCall(this, callback, state) {
+        public final AsyncResult schedule(StreamContext callback, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     TextChildFactory.this.pushResult(TextChildFactory.this.create());
                 }
             });
         }
 
-        public final SeriesTextSerializer finish(AsyncHandle result) {
-            AsyncInvoker.end(this, result);
+        public final SeriesTextSerializer finish(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
             return (SeriesTextSerializer) peekResult();
         }
     }

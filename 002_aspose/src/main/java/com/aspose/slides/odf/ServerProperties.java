@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.helpers.StringSwitch;
-import com.aspose.slides.ms.convert.PendingResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
-import com.aspose.slides.ms.core.System.convert.DelegateRunner;
 import com.aspose.slides.ms.helpers.TypeConverter;
 
 /**
@@ -413,15 +413,15 @@ public class ServerProperties extends DocumentElement {
         writer.writeEndElement();
     }
 
-    public static abstract class ServerPropertiesVisitor extends LockCollection {
+    public static abstract class ServerPropertiesVisitor extends MulticastDelegate {
         public abstract void visit(ServerProperties arg);
 
         /**
          * The visit runs through DelegateRunner. execute must receive the task returned here to
          * complete it.
          */
-        public final PendingResult createTask(final ServerProperties arg, StreamContext context, Object state) {
-            return DelegateRunner.begin(new AsyncWork(this, context, state) {
+        public final AsyncResult createTask(final ServerProperties arg, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 				    ServerPropertiesVisitor.this.visit(arg);
@@ -429,16 +429,16 @@ public class ServerProperties extends DocumentElement {
             });
         }
 
-        public final void execute(PendingResult task) {
-            DelegateRunner.end(this, task);
+        public final void execute(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ServerPropertiesConsumer extends LockCollection {
+    public static abstract class ServerPropertiesConsumer extends MulticastDelegate {
         public abstract void consume(final ServerProperties arg);
 
-        public final PendingResult createTask(final ServerProperties arg, StreamContext context, Object state) {
-            return DelegateRunner.begin(new AsyncWork(this, context, state) {
+        public final AsyncResult createTask(final ServerProperties arg, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 				    ServerPropertiesConsumer.this.consume(arg);
@@ -446,16 +446,16 @@ public class ServerProperties extends DocumentElement {
             });
         }
 
-        public final void execute(PendingResult task) {
-            DelegateRunner.end(this, task);
+        public final void execute(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ServerPropertiesSupplier extends LockCollection {
+    public static abstract class ServerPropertiesSupplier extends MulticastDelegate {
         public abstract ServerProperties getProperties();
 
-        public final PendingResult createTask(StreamContext context, Object state) {
-            return DelegateRunner.begin(new AsyncWork(this, context, state) {
+        public final AsyncResult createTask(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 				    ServerPropertiesSupplier.this.pushResult(ServerPropertiesSupplier.this.getProperties());
@@ -467,8 +467,8 @@ public class ServerProperties extends DocumentElement {
          * The result is read from this supplier's own stored value, so the task must come from
          * createTask on this same instance.
          */
-        public final ServerProperties executeForResult(PendingResult task) {
-            DelegateRunner.end(this, task);
+        public final ServerProperties executeForResult(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (ServerProperties)peekResult();
         }
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateTask;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Keeps the smil: and anim: attributes of one element, either as raw strings or converted to ints,
@@ -438,21 +438,21 @@ public class SetElement extends ElementBase2 {
      * beginInvoke hands invoke(element) to DelegateInvoker as a DelegateTask carrying astate and
      * state. endInvoke takes the AsyncResult that beginInvoke returned.
      */
-    public static abstract class SetElementHandler extends LockCollection {
+    public static abstract class SetElementHandler extends MulticastDelegate {
         public abstract void invoke(SetElement sender);
 
 
         public final AsyncResult beginInvoke(final SetElement element, StreamContext astate, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateTask(this, astate, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, astate, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     SetElementHandler.this.invoke(element);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult result) {
-            DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
@@ -461,21 +461,21 @@ public class SetElement extends ElementBase2 {
      * Same shape as SetElementHandler: invoke(element) runs inside a DelegateTask, paired with
      * endInvoke.
      */
-    public static abstract class SetElementCallback extends LockCollection {
+    public static abstract class SetElementCallback extends MulticastDelegate {
         public abstract void invoke(SetElement sender);
 
 
         public final AsyncResult beginInvoke(final SetElement element, StreamContext astate, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateTask(this, astate, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, astate, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     SetElementCallback.this.invoke(element);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult result) {
-            DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
 
     }
@@ -484,21 +484,21 @@ public class SetElement extends ElementBase2 {
      * produce() runs inside the task and its result is stored with pushResult. endProduce calls
      * endInvoke first and then reads that stored value back with peekResult, cast to SetElement.
      */
-    public static abstract class SetElementProvider extends LockCollection {
+    public static abstract class SetElementProvider extends MulticastDelegate {
         public abstract SetElement produce();
 
 
         public final AsyncResult beginProduce(StreamContext astate, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateTask(this, astate, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, astate, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     SetElementProvider.this.pushResult(SetElementProvider.this.produce());
                 }
             });
         }
 
         public final SetElement endProduce(AsyncResult result) {
-            DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (SetElement) peekResult();
         }
 

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.core.System.threading.AsyncInvocation;
-import com.aspose.slides.ms.core.System.threading.AsyncRunner;
 import com.aspose.slides.ms.lang.StringSwitch;
-import com.aspose.slides.ms.system.AsyncDelegate;
-import com.aspose.slides.ms.system.AsyncTask;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.system.xml.XmlConvert;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds one integer carried in the "val" attribute. The element has no child elements.
@@ -110,47 +110,47 @@ public class SetIntElement extends DocumentElement {
             "val"
     );
 
-    public abstract static class ElementVisitor extends AsyncDelegate
+    public abstract static class ElementVisitor extends MulticastDelegate
     {
         public abstract void visit(SetIntElement node);
 
         /**
          * Runs visit(node) through AsyncRunner. The returned task is what await expects.
          */
-        public final AsyncTask schedule(final SetIntElement node, StreamContext context, Object state) {
-            return AsyncRunner.beginInvoke(new AsyncInvocation(this, context, state) {
+        public final AsyncResult schedule(final SetIntElement node, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public final void invoke() { ElementVisitor.this.visit(node); }
             });
         }
 
-        public final void await(AsyncTask task) {
-            AsyncRunner.endInvoke(this, task);
+        public final void await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ElementUpdater extends AsyncDelegate
+    public abstract static class ElementUpdater extends MulticastDelegate
     {
         public abstract void visit(SetIntElement node);
 
-        public final AsyncTask schedule(final SetIntElement node, StreamContext context, Object state) {
-            return AsyncRunner.beginInvoke(new AsyncInvocation(this, context, state) {
+        public final AsyncResult schedule(final SetIntElement node, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public final void invoke() { ElementUpdater.this.visit(node); }
             });
         }
 
-        public final void await(AsyncTask task) {
-            AsyncRunner.endInvoke(this, task);
+        public final void await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ElementFactory extends AsyncDelegate
+    public abstract static class ElementFactory extends MulticastDelegate
     {
         public abstract SetIntElement produce();
 
-        public final AsyncTask schedule(StreamContext context, Object state) {
-            return AsyncRunner.beginInvoke(new AsyncInvocation(this, context, state) {
+        public final AsyncResult schedule(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public final void invoke() {
                     // The produced element is pushed so that await can read it back through
@@ -160,8 +160,8 @@ public class SetIntElement extends DocumentElement {
             });
         }
 
-        public final SetIntElement await(AsyncTask task) {
-            AsyncRunner.endInvoke(this, task);
+        public final SetIntElement await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
 
             return (SetIntElement)peekResult();
         }

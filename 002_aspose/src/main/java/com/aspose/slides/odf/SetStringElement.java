@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.core.System.threading.AsyncInvocation;
-import com.aspose.slides.ms.core.System.threading.AsyncRunner;
 import com.aspose.slides.ms.lang.StringSwitch;
-import com.aspose.slides.ms.system.AsyncDelegate;
-import com.aspose.slides.ms.system.AsyncTask;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds one string carried in the "val" attribute. The element has no child elements.
@@ -107,47 +107,47 @@ public class SetStringElement extends DocumentElement {
             "val"
     );
 
-    public abstract static class ElementVisitor extends AsyncDelegate
+    public abstract static class ElementVisitor extends MulticastDelegate
     {
         public abstract void visit(SetStringElement node);
 
         /**
          * Runs visit(node) through AsyncRunner. Pass the returned task to await.
          */
-        public final AsyncTask schedule(final SetStringElement node, StreamContext context, Object state) {
-            return AsyncRunner.beginInvoke(new AsyncInvocation(this, context, state) {
+        public final AsyncResult schedule(final SetStringElement node, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public final void invoke() { ElementVisitor.this.visit(node); }
             });
         }
 
-        public final void await(AsyncTask task) {
-            AsyncRunner.endInvoke(this, task);
+        public final void await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ElementUpdater extends AsyncDelegate
+    public abstract static class ElementUpdater extends MulticastDelegate
     {
         public abstract void visit(SetStringElement node);
 
-        public final AsyncTask schedule(final SetStringElement node, StreamContext context, Object state) {
-            return AsyncRunner.beginInvoke(new AsyncInvocation(this, context, state) {
+        public final AsyncResult schedule(final SetStringElement node, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public final void invoke() { ElementUpdater.this.visit(node); }
             });
         }
 
-        public final void await(AsyncTask task) {
-            AsyncRunner.endInvoke(this, task);
+        public final void await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ElementFactory extends AsyncDelegate
+    public abstract static class ElementFactory extends MulticastDelegate
     {
         public abstract SetStringElement produce();
 
-        public final AsyncTask schedule(StreamContext context, Object state) {
-            return AsyncRunner.beginInvoke(new AsyncInvocation(this, context, state) {
+        public final AsyncResult schedule(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public final void invoke() {
                     // Pushed so that await can return it through peekResult.
@@ -156,8 +156,8 @@ public class SetStringElement extends DocumentElement {
             });
         }
 
-        public final SetStringElement await(AsyncTask task) {
-            AsyncRunner.endInvoke(this, task);
+        public final SetStringElement await(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
 
             return (SetStringElement)peekResult();
         }

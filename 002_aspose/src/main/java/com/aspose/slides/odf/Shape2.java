@@ -1,10 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
 import com.aspose.slides.ms.lookup.StringIndexTable;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
@@ -390,7 +390,7 @@ public class Shape2 extends ParsingElement
 		return this.extList;
 	}
 
-	public static abstract class ShapeAction extends LockCollection
+	public static abstract class ShapeAction extends MulticastDelegate
 	{
 		public abstract void apply(Shape2 target);
 
@@ -400,7 +400,7 @@ public class Shape2 extends ParsingElement
 		 */
 		public final AsyncResult schedule(final Shape2 shape, StreamContext context, Object state)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -412,7 +412,7 @@ public class Shape2 extends ParsingElement
 
 		public final void complete(AsyncResult awaitable)
 		{
-			AsyncDelegates.endInvoke(this, awaitable);
+			AsyncInvoker.endInvoke(this, awaitable);
 		}
 	}
 }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
 
 /** 
  <p>A generic shape.</p>
@@ -384,53 +384,53 @@ public class Shape3 extends DocumentElement {
 	 * beginInvoke hands invoke(sender) to AsyncDelegates as an AsyncCall bound to ctx and rtoken.
 	 * endInvoke passes the AsyncResult back to AsyncDelegates.
 	 */
-	public abstract static class ShapeHandlerNode extends LockCollection {
+	public abstract static class ShapeHandlerNode extends MulticastDelegate {
 		public abstract void invoke(Shape3 sender);
 		
 		public final AsyncResult beginInvoke(
 				final Shape3 sender, StreamContext ctx, Object rtoken) {
-			return AsyncDelegates.beginInvoke(new AsyncCall(this, ctx, rtoken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, rtoken) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ShapeHandlerNode.this.invoke(sender);
 				}
 			});
 		}
 		
 		public final void endInvoke(AsyncResult result) {
-			AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			
 			return;
 		}
 	}
 	
-	public abstract static class ShapeAction2 extends LockCollection {
+	public abstract static class ShapeAction2 extends MulticastDelegate {
 		public abstract void invoke(Shape3 sender);
 		
 		public final AsyncResult beginInvoke(
 				final Shape3 sender, StreamContext ctx, Object rtoken) {
-			return AsyncDelegates.beginInvoke(new AsyncCall(this, ctx, rtoken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, rtoken) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ShapeAction2.this.invoke(sender);
 				}
 			});
 		}
 		
 		public final void endInvoke(AsyncResult result) {
-			AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			
 			return;
 		}
 	}
 	
-	public abstract static class ShapeProvider2 extends LockCollection {
+	public abstract static class ShapeProvider2 extends MulticastDelegate {
 		public abstract Shape3 invoke();
 		
 		public final AsyncResult beginInvoke(StreamContext ctx, Object rtoken) {
-			return AsyncDelegates.beginInvoke(new AsyncCall(this, ctx, rtoken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, rtoken) {
 				@Override
-				public void run() {
+				public void invoke() {
 					// The produced value is stored with pushResult. endInvoke reads it back with
 					// peekResult and casts it to Shape3.
 					ShapeProvider2.this.pushResult(ShapeProvider2.this.invoke());
@@ -439,7 +439,7 @@ public class Shape3 extends DocumentElement {
 		}
 		
 		public final Shape3 endInvoke(AsyncResult result) {
-			AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (Shape3)this.peekResult();
 		}
 	}

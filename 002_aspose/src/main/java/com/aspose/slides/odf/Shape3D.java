@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  Represents an element that carries 3D attributes.
@@ -377,7 +379,7 @@ public class Shape3D extends DocumentElement {
 	/**
 	 Delegate that receives a Shape3D.
 	 */
-	public static abstract class Shape3DHandler extends LockCollection {
+	public static abstract class Shape3DHandler extends MulticastDelegate {
 		public abstract void invoke(Shape3D arg0);
 
 		/**
@@ -385,9 +387,9 @@ public class Shape3D extends DocumentElement {
 		 * endInvoke.
 		 */
 		public final AsyncResult beginInvoke(final Shape3D arg0, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					Shape3DHandler.this.invoke(arg0);
 				}
 
@@ -395,7 +397,7 @@ public class Shape3D extends DocumentElement {
 		}
 
 		public final void endInvoke(AsyncResult r) {
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, r);
+			AsyncInvoker.endInvoke(this, r);
 		}
 
 	}
@@ -403,7 +405,7 @@ public class Shape3D extends DocumentElement {
 	/**
 	 Delegate that creates a Shape3D.
 	 */
-	public static abstract class Shape3DFunction extends LockCollection {
+	public static abstract class Shape3DFunction extends MulticastDelegate {
 		public abstract Shape3D invoke();
 
 		/**
@@ -411,9 +413,9 @@ public class Shape3D extends DocumentElement {
 		 * peekResult after DelegateInvoker.endInvoke returns.
 		 */
 		public final AsyncResult beginInvoke(StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					Shape3DFunction.this.pushResult(Shape3DFunction.this.invoke());
 				}
 
@@ -421,7 +423,7 @@ public class Shape3D extends DocumentElement {
 		}
 
 		public final Shape3D endInvoke(AsyncResult r) {
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, r);
+			AsyncInvoker.endInvoke(this, r);
 			return ((Shape3D)peekResult());
 		}
 
@@ -430,13 +432,13 @@ public class Shape3D extends DocumentElement {
 	/**
 	 Delegate that receives a Shape3D.
 	 */
-	public static abstract class Shape3DCallback extends LockCollection {
+	public static abstract class Shape3DCallback extends MulticastDelegate {
 		public abstract void invoke(Shape3D shape3D);
 
 		public final AsyncResult beginInvoke(final Shape3D shape3D, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					Shape3DCallback.this.invoke(shape3D);
 				}
 
@@ -444,7 +446,7 @@ public class Shape3D extends DocumentElement {
 		}
 
 		public final void endInvoke(AsyncResult r) {
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, r);
+			AsyncInvoker.endInvoke(this, r);
 		}
 
 	}

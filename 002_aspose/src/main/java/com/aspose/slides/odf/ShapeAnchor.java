@@ -1,10 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Anchor with from and to markers and at most one shape. The shape is one of sp, grpSp,
@@ -16,7 +18,7 @@ public class ShapeAnchor extends ElementBase2
 	 * Callback invoked with a ShapeAnchor. startAsync and endAsync wrap handle for asynchronous
 	 * use.
 	 */
-	public static abstract class AnchorStartHandler extends LockCollection
+	public static abstract class AnchorStartHandler extends MulticastDelegate
 	{
 		public abstract void handle(ShapeAnchor element);
 
@@ -28,7 +30,7 @@ public class ShapeAnchor extends ElementBase2
 		*/
 		public final AsyncResult startAsync(ShapeAnchor element, StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.threading.AsyncDelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.threading.AsyncDelegateCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -44,14 +46,14 @@ public class ShapeAnchor extends ElementBase2
 		*/
 		public final void endAsync(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.threading.AsyncDelegateRunner.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
 	/**
 	 * Same contract as AnchorStartHandler, under a separate type.
 	 */
-	public static abstract class AnchorEndHandler extends LockCollection
+	public static abstract class AnchorEndHandler extends MulticastDelegate
 	{
 		public abstract void handle(ShapeAnchor element);
 
@@ -63,7 +65,7 @@ public class ShapeAnchor extends ElementBase2
 		*/
 		public final AsyncResult startAsync(ShapeAnchor element, StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.threading.AsyncDelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.threading.AsyncDelegateCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -79,14 +81,14 @@ public class ShapeAnchor extends ElementBase2
 		*/
 		public final void endAsync(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.threading.AsyncDelegateRunner.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
 	/**
 	 * Factory callback whose endAsync returns the ShapeAnchor that create produced.
 	 */
-	public static abstract class AnchorFactoryCallback extends LockCollection
+	public static abstract class AnchorFactoryCallback extends MulticastDelegate
 	{
 		public abstract ShapeAnchor create();
 
@@ -97,7 +99,7 @@ public class ShapeAnchor extends ElementBase2
 		*/
 		public final AsyncResult startAsync(StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.threading.AsyncDelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.threading.AsyncDelegateCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -115,7 +117,7 @@ public class ShapeAnchor extends ElementBase2
 		*/
 		public final ShapeAnchor endAsync(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.threading.AsyncDelegateRunner.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (ShapeAnchor)peekResult();
 		}
 	}
@@ -149,7 +151,7 @@ public class ShapeAnchor extends ElementBase2
 			{
 				continue;
 			}
-			switch (CHILD_NAMES.of(reader.getLocalName()))
+			switch (CHILD_NAMES.indexOf(reader.getLocalName()))
 			{
 				case 0:
 					from = new AnchorMarker(reader);
@@ -233,7 +235,7 @@ public class ShapeAnchor extends ElementBase2
 			// Each cast relies on the name and value being paired the way readElement and
 			// createShape pair them. A name outside sp, grpSp, graphicFrame, cxnSp and pic writes
 			// no shape at all.
-			switch (CHILD_NAMES.of(shape.getName()))
+			switch (CHILD_NAMES.indexOf(shape.getName()))
 			{
 				case 2:
 					((AutoShape)shape.readValue()).writeTo("cdr", writer, shape.getName());
@@ -272,7 +274,7 @@ public class ShapeAnchor extends ElementBase2
 		{
 			throw new com.aspose.slides.ms.convert.SystemException("Shape already is initialized.");
 		}
-		switch (CHILD_NAMES.of(name))
+		switch (CHILD_NAMES.indexOf(name))
 		{
 			case 2:
 				shape = StyleAttribute.ofElement("sp", new AutoShape());

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.NodeReader;
 import com.aspose.slides.ms.convert.formula.NodeWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateTask;
 
 public class ShapeAnimationEffect extends DocumentElement
 {
@@ -223,7 +223,7 @@ public class ShapeAnimationEffect extends DocumentElement
 
 	public double getDelaySeconds()
 	{
-		return Duration.totalSeconds(getDelayDuration());
+		return Duration.toSeconds(getDelayDuration());
 	}
 
 	/**
@@ -295,7 +295,7 @@ public class ShapeAnimationEffect extends DocumentElement
 			"presentation:delay",
 			"presentation:start-scale",
 			"presentation:path-id");
-	public static abstract class EffectSetter extends LockCollection
+	public static abstract class EffectSetter extends MulticastDelegate
 	{
 		public abstract void apply(ShapeAnimationEffect shapeEffect);
 
@@ -306,7 +306,7 @@ public class ShapeAnimationEffect extends DocumentElement
 		public final AsyncResult applyAsync(final ShapeAnimationEffect shapeEffect, StreamContext streamContext,
 				Object notifier)
 		{
-			return AsyncInvoker.begin(new DelegateTask(this, streamContext, notifier)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, notifier)
 			{
 				@Override
 				public void invoke()
@@ -318,18 +318,18 @@ public class ShapeAnimationEffect extends DocumentElement
 
 		public final void awaitResult(AsyncResult asyncResult)
 		{
-			AsyncInvoker.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class EffectApplier extends LockCollection
+	public static abstract class EffectApplier extends MulticastDelegate
 	{
 		public abstract void apply(ShapeAnimationEffect shapeEffect);
 
 		public final AsyncResult applyAsync(final ShapeAnimationEffect shapeEffect, StreamContext streamContext,
 				Object notifier)
 		{
-			return AsyncInvoker.begin(new DelegateTask(this, streamContext, notifier)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, notifier)
 			{
 				@Override
 				public void invoke()
@@ -341,17 +341,17 @@ public class ShapeAnimationEffect extends DocumentElement
 
 		public final void awaitResult(AsyncResult asyncResult)
 		{
-			AsyncInvoker.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class EffectFactory extends LockCollection
+	public static abstract class EffectFactory extends MulticastDelegate
 	{
 		public abstract ShapeAnimationEffect create();
 
 		public final AsyncResult createAsync(StreamContext streamContext, Object notifier)
 		{
-			return AsyncInvoker.begin(new DelegateTask(this, streamContext, notifier)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, notifier)
 			{
 				@Override
 				public void invoke()
@@ -369,7 +369,7 @@ public class ShapeAnimationEffect extends DocumentElement
 		 */
 		public final ShapeAnimationEffect awaitResult(AsyncResult asyncResult)
 		{
-			AsyncInvoker.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (ShapeAnimationEffect)peekResult();
 		}
 	}

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.NodeReader;
 import com.aspose.slides.ms.convert.formula.NodeWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateTask;
 
 public class ShapeAnimationEffectAlt extends DocumentElement
 {
@@ -223,7 +223,7 @@ public class ShapeAnimationEffectAlt extends DocumentElement
 
 	public double getDelaySeconds()
 	{
-		return Duration.totalSeconds(getDelayDuration());
+		return Duration.toSeconds(getDelayDuration());
 	}
 
 	/**
@@ -296,7 +296,7 @@ public class ShapeAnimationEffectAlt extends DocumentElement
 			"presentation:delay",
 			"presentation:start-scale",
 			"presentation:path-id");
-	public static abstract class EffectSetter extends LockCollection
+	public static abstract class EffectSetter extends MulticastDelegate
 	{
 		public abstract void apply(ShapeAnimationEffectAlt shapeEffectAlt);
 
@@ -307,7 +307,7 @@ public class ShapeAnimationEffectAlt extends DocumentElement
 		public final AsyncResult applyAsync(final ShapeAnimationEffectAlt shapeEffectAlt, StreamContext streamContext,
 				Object notifier)
 		{
-			return AsyncInvoker.begin(new DelegateTask(this, streamContext, notifier)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, notifier)
 			{
 				@Override
 				public void invoke()
@@ -319,18 +319,18 @@ public class ShapeAnimationEffectAlt extends DocumentElement
 
 		public final void awaitResult(AsyncResult asyncResult)
 		{
-			AsyncInvoker.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class EffectApplier extends LockCollection
+	public static abstract class EffectApplier extends MulticastDelegate
 	{
 		public abstract void apply(ShapeAnimationEffectAlt shapeEffectAlt);
 
 		public final AsyncResult applyAsync(final ShapeAnimationEffectAlt shapeEffectAlt, StreamContext streamContext,
 				Object notifier)
 		{
-			return AsyncInvoker.begin(new DelegateTask(this, streamContext, notifier)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, notifier)
 			{
 				@Override
 				public void invoke()
@@ -342,17 +342,17 @@ public class ShapeAnimationEffectAlt extends DocumentElement
 
 		public final void awaitResult(AsyncResult asyncResult)
 		{
-			AsyncInvoker.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class EffectFactory extends LockCollection
+	public static abstract class EffectFactory extends MulticastDelegate
 	{
 		public abstract ShapeAnimationEffectAlt create();
 
 		public final AsyncResult createAsync(StreamContext streamContext, Object notifier)
 		{
-			return AsyncInvoker.begin(new DelegateTask(this, streamContext, notifier)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, notifier)
 			{
 				@Override
 				public void invoke()
@@ -370,7 +370,7 @@ public class ShapeAnimationEffectAlt extends DocumentElement
 		 */
 		public final ShapeAnimationEffectAlt awaitResult(AsyncResult asyncResult)
 		{
-			AsyncInvoker.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (ShapeAnimationEffectAlt)peekResult();
 		}
 	}

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
-import com.aspose.slides.ms.core.System.convert.DelegateTask;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -654,7 +654,7 @@ public class ShapeAttributes extends DocumentElement {
      * Callback that takes a ShapeAttributes. beginExecute runs execute through AsyncDelegates, and
      * endExecute must be given the AsyncResult that beginExecute returned.
      */
-    public static abstract class ShapeElementAction extends LockCollection {
+    public static abstract class ShapeElementAction extends MulticastDelegate {
 
         public abstract void execute(ShapeAttributes shape);
 
@@ -662,16 +662,16 @@ public class ShapeAttributes extends DocumentElement {
          * The shape is captured by the task and passed unchanged to execute.
          */
         public final AsyncResult beginExecute(ShapeAttributes shape, StreamContext streamContext, Object state) {
-            return AsyncDelegates.beginInvoke(new DelegateTask(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ShapeElementAction.this.execute(shape);
                 }
             });
         }
 
         public final void endExecute(AsyncResult asyncResult) {
-            AsyncDelegates.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -679,21 +679,21 @@ public class ShapeAttributes extends DocumentElement {
      * Same async shape as ShapeElementAction: execute runs via beginExecute and is completed with
      * endExecute.
      */
-    public static abstract class ShapeElementHandler extends LockCollection {
+    public static abstract class ShapeElementHandler extends MulticastDelegate {
 
         public abstract void execute(ShapeAttributes shape);
 
         public final AsyncResult beginExecute(ShapeAttributes shape, StreamContext streamContext, Object state) {
-            return AsyncDelegates.beginInvoke(new DelegateTask(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ShapeElementHandler.this.execute(shape);
                 }
             });
         }
 
         public final void endExecute(AsyncResult asyncResult) {
-            AsyncDelegates.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -701,14 +701,14 @@ public class ShapeAttributes extends DocumentElement {
      * Callback that produces a ShapeAttributes. The task stores the result with pushResult, and
      * endInvoke returns it.
      */
-    public static abstract class ShapeElementFunction extends LockCollection {
+    public static abstract class ShapeElementFunction extends MulticastDelegate {
 
         public abstract ShapeAttributes invoke();
 
         public final AsyncResult beginInvoke(StreamContext streamContext, Object state) {
-            return AsyncDelegates.beginInvoke(new DelegateTask(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ShapeElementFunction.this.pushResult(ShapeElementFunction.this.invoke());
                 }
             });
@@ -717,7 +717,7 @@ public class ShapeAttributes extends DocumentElement {
         public final ShapeAttributes endInvoke(AsyncResult asyncResult) {
             // The result is read only after endInvoke, after the task that pushes it has been
             // waited on.
-            AsyncDelegates.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (ShapeAttributes) peekResult();
         }
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.AsyncState;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 public class ShapeBuild extends ElementBase2
@@ -172,22 +172,22 @@ public class ShapeBuild extends ElementBase2
 		bld = value;
 	}
 
-	public static abstract class ShapeVisitor extends LockCollection
+	public static abstract class ShapeVisitor extends MulticastDelegate
 	{
 		public abstract void visit(ShapeBuild target);
-		public final AsyncState visitAsync(final ShapeBuild target, StreamContext context, Object state) { return BitState.queue(new AsyncAction(this, context, state) { public void run() { ShapeVisitor.this.visit(target); } }); }
-		public final void finish(AsyncState token) { BitState.await(this, token); }
+		public final AsyncResult visitAsync(final ShapeBuild target, StreamContext context, Object state) { return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) { public void invoke() { ShapeVisitor.this.visit(target); } }); }
+		public final void finish(AsyncResult token) { AsyncInvoker.endInvoke(this, token); }
 	}
-	public static abstract class ShapeConsumer extends LockCollection
+	public static abstract class ShapeConsumer extends MulticastDelegate
 	{
 		public abstract void consume(ShapeBuild target);
-		public final AsyncState consumeAsync(final ShapeBuild target, StreamContext context, Object state) { return BitState.queue(new AsyncAction(this, context, state) { public void run() { ShapeConsumer.this.consume(target); } }); }
-		public final void finish(AsyncState token) { BitState.await(this, token); }
+		public final AsyncResult consumeAsync(final ShapeBuild target, StreamContext context, Object state) { return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) { public void invoke() { ShapeConsumer.this.consume(target); } }); }
+		public final void finish(AsyncResult token) { AsyncInvoker.endInvoke(this, token); }
 	}
-	public static abstract class ShapeSupplier extends LockCollection
+	public static abstract class ShapeSupplier extends MulticastDelegate
 	{
 		public abstract ShapeBuild produce();
-		public final AsyncState produceAsync(StreamContext context, Object state) { return BitState.queue(new AsyncAction(this, context, state) { public void run() { ShapeSupplier.this.pushResult(ShapeSupplier.this.produce()); } }); }
-		public final ShapeBuild finish(AsyncState token) { BitState.await(this, token); return (ShapeBuild)peekResult(); }
+		public final AsyncResult produceAsync(StreamContext context, Object state) { return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) { public void invoke() { ShapeSupplier.this.pushResult(ShapeSupplier.this.produce()); } }); }
+		public final ShapeBuild finish(AsyncResult token) { AsyncInvoker.endInvoke(this, token); return (ShapeBuild)peekResult(); }
 	}
 }

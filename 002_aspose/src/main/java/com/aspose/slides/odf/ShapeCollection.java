@@ -1,7 +1,8 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -9,7 +10,6 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateTask;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -367,14 +367,14 @@ public class ShapeCollection extends DocumentElement {
     /**
      * Delegate that builds a ShapeCollection through createResult, run through AsyncInvoker.
      */
-    public static abstract class ShapeCollectionResult extends AsyncDelegate {
+    public static abstract class ShapeCollectionResult extends MulticastDelegate {
 
 
         public abstract ShapeCollection createResult();
 
 
         public final AsyncResult schedule(final StreamContext context, final Object userContext) {
-            return AsyncInvoker.beginInvoke(new DelegateTask(this, context, userContext) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userContext) {
                 @Override
                 public void invoke() {
                     // The created collection is pushed so that waitFor can read it back with
@@ -398,7 +398,7 @@ public class ShapeCollection extends DocumentElement {
     /**
      * Delegate that applies properties to a {@link ShapeCollection} and can be invoked asynchronously.
      */
-    public static abstract class ShapeCollectionReader extends AsyncDelegate {
+    public static abstract class ShapeCollectionReader extends MulticastDelegate {
 
         /**
          * Apply properties on the object given by the <code>obj</code> parameter.
@@ -414,7 +414,7 @@ public class ShapeCollection extends DocumentElement {
          */
         public final AsyncResult schedule(final ShapeCollection obj, final StreamContext streamWriter, final
                 Object userContext) {
-            return AsyncInvoker.beginInvoke(new DelegateTask(this, streamWriter, userContext) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamWriter, userContext) {
                 @Override
                 public void invoke() {
                     ShapeCollectionReader.this.applyTo(obj);
@@ -435,7 +435,7 @@ public class ShapeCollection extends DocumentElement {
     /**
      * Delegate that applies properties to a {@link ShapeCollection} and can be invoked asynchronously.
      */
-    public static abstract class ShapeCollectionWriter extends AsyncDelegate {
+    public static abstract class ShapeCollectionWriter extends MulticastDelegate {
 
         /**
          * Apply properties on the object given by the <code>obj</code> parameter.
@@ -451,7 +451,7 @@ public class ShapeCollection extends DocumentElement {
          */
         public final AsyncResult schedule(final ShapeCollection obj, final StreamContext streamWriter, final
                 Object userContext) {
-            return AsyncInvoker.beginInvoke(new DelegateTask(this, streamWriter, userContext) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamWriter, userContext) {
                 @Override
                 public void invoke() {
                     ShapeCollectionWriter.this.applyTo(obj);

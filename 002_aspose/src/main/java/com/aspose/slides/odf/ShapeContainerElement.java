@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds the shape-container attributes as raw strings and its child elements in document order.
@@ -692,7 +694,7 @@ public class ShapeContainerElement extends DocumentElement {
      * endParse hands the AsyncResult back to endInvoke. Subclasses supply only parse; the
      * begin/end pair is final.
      */
-    public static abstract class ParseTask extends LockCollection {
+    public static abstract class ParseTask extends MulticastDelegate {
 
         public abstract void parse(ShapeContainerElement element);
 
@@ -700,8 +702,8 @@ public class ShapeContainerElement extends DocumentElement {
                 final ShapeContainerElement element,
                 StreamContext context,
                 Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke() {
                             // ParseTask.this selects the task's parse, not a member of the
@@ -712,14 +714,14 @@ public class ShapeContainerElement extends DocumentElement {
         }
 
         public final void endParse(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
     /**
      * Same begin/end pattern as ParseTask, running write on the given element.
      */
-    public static abstract class WriteTask extends LockCollection {
+    public static abstract class WriteTask extends MulticastDelegate {
 
         public abstract void write(ShapeContainerElement element);
 
@@ -727,8 +729,8 @@ public class ShapeContainerElement extends DocumentElement {
                 final ShapeContainerElement element,
                 StreamContext context,
                 Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke() {
                             WriteTask.this.write(element);
@@ -737,7 +739,7 @@ public class ShapeContainerElement extends DocumentElement {
         }
 
         public final void endWrite(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -745,15 +747,15 @@ public class ShapeContainerElement extends DocumentElement {
      * create returns a value, so invoke stores it with pushResult and endCreate reads it back with
      * peekResult.
      */
-    public static abstract class CreateTask extends LockCollection {
+    public static abstract class CreateTask extends MulticastDelegate {
 
         public abstract ShapeContainerElement create();
 
         public final AsyncResult beginCreate(
                 StreamContext context,
                 Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke() {
                             CreateTask.this.pushResult(CreateTask.this.create());
@@ -762,7 +764,7 @@ public class ShapeContainerElement extends DocumentElement {
         }
 
         public final ShapeContainerElement endCreate(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             // Read only after endInvoke has returned for this result. The cast assumes the pushed
             // value came from create.
             return (ShapeContainerElement)peekResult();

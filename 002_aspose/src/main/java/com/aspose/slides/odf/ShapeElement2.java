@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvertHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
 /**
@@ -25,11 +25,11 @@ public class ShapeElement2 extends ElementBase2 {
      * Wraps apply so it can run through AsyncInvoker. endApply hands the same result back to
      * AsyncInvoker.endInvoke to finish the call.
      */
-    public static abstract class ShapeApplier extends AsyncDelegate {
+    public static abstract class ShapeApplier extends MulticastDelegate {
         public abstract void apply(ShapeElement2 component);
 
         public final AsyncResult beginApply(ShapeElement2 component, StreamContext streamContext, Object obj) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, obj) {
                 @Override
                 public void invoke() {
                     ShapeApplier.this.apply(component);
@@ -42,11 +42,11 @@ public class ShapeElement2 extends ElementBase2 {
         }
     }
 
-    public static abstract class ShapeRunner extends AsyncDelegate {
+    public static abstract class ShapeRunner extends MulticastDelegate {
         public abstract void apply(ShapeElement2 component);
 
         public final AsyncResult beginApply(ShapeElement2 component, StreamContext streamContext, Object obj) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, obj) {
                 @Override
                 public void invoke() {
                     ShapeRunner.this.apply(component);
@@ -63,11 +63,11 @@ public class ShapeElement2 extends ElementBase2 {
      * The created element is pushed as the delegate's result inside the task, and endCreate reads
      * it back with peekResult after endInvoke.
      */
-    public static abstract class ShapeCreator extends AsyncDelegate {
+    public static abstract class ShapeCreator extends MulticastDelegate {
         public abstract ShapeElement2 create();
 
         public final AsyncResult beginCreate(StreamContext streamContext, Object obj) {
-            return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, obj) {
                 @Override
                 public void invoke() {
                     ShapeCreator.this.pushResult(ShapeCreator.this.create());

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.DeferredAction;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.StringIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -790,11 +790,11 @@ public class ShapeElement3 extends ElementBase2 {
 	 * Runs apply on a shape through a DeferredAction; complete is the matching call that takes the
 	 * AsyncResult from schedule.
 	 */
-	public static abstract class ShapeAction extends LockCollection {
+	public static abstract class ShapeAction extends MulticastDelegate {
 		public abstract void apply(ShapeElement3 shape);
 
 		public final AsyncResult schedule(final ShapeElement3 shape, StreamContext context, Object stateObject) {
-			return BitState.beginInvoke(new DeferredAction(this, context, stateObject) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, stateObject) {
 				@Override
 				public void invoke() {
 					ShapeAction.this.apply(shape);
@@ -803,7 +803,7 @@ public class ShapeElement3 extends ElementBase2 {
 		}
 
 		public final void complete(AsyncResult result) {
-			BitState.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
@@ -811,11 +811,11 @@ public class ShapeElement3 extends ElementBase2 {
 	 * Same deferred pattern as ShapeAction: schedule defers apply and complete takes its
 	 * AsyncResult.
 	 */
-	public static abstract class ShapeHandler extends LockCollection {
+	public static abstract class ShapeHandler extends MulticastDelegate {
 		public abstract void apply(ShapeElement3 shape);
 
 		public final AsyncResult schedule(final ShapeElement3 shape, StreamContext context, Object stateObject) {
-			return BitState.beginInvoke(new DeferredAction(this, context, stateObject) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, stateObject) {
 				@Override
 				public void invoke() {
 					ShapeHandler.this.apply(shape);
@@ -824,18 +824,18 @@ public class ShapeElement3 extends ElementBase2 {
 		}
 
 		public final void complete(AsyncResult result) {
-			BitState.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
 	/**
 	 * compute runs inside the deferred action and its result is stored with pushResult.
 	 */
-	public static abstract class ShapeFactory extends LockCollection {
+	public static abstract class ShapeFactory extends MulticastDelegate {
 		public abstract ShapeElement3 compute();
 
 		public final AsyncResult schedule(StreamContext context, Object stateObject) {
-			return BitState.beginInvoke(new DeferredAction(this, context, stateObject) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, stateObject) {
 				@Override
 				public void invoke() {
 					ShapeFactory.this.pushResult(ShapeFactory.this.compute());
@@ -846,7 +846,7 @@ public class ShapeElement3 extends ElementBase2 {
 		public final ShapeElement3 complete(AsyncResult result) {
 			// The result is read back with peekResult only after endInvoke returns, which is when
 			// compute's result has been pushed.
-			BitState.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (ShapeElement3) peekResult();
 		}
 	}

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.threading.AsyncInvocation;
-import com.aspose.slides.ms.core.System.threading.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.formula.XmlNodeReader;
 import com.aspose.slides.ms.formula.XmlNodeWriter;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Shape element with the required nvSpPr and spPr children, the optional style, txBody and extLst
@@ -33,11 +33,11 @@ public class ShapeElement4 extends ParsingElement {
      * Base for callbacks on a shape. applyAsync runs apply on the target through AsyncInvoker, and
      * finish waits for that run to end.
      */
-    public static abstract class ShapeAction extends LockCollection {
+    public static abstract class ShapeAction extends MulticastDelegate {
         public abstract void apply(ShapeElement4 target);
 
         public final AsyncResult applyAsync(final ShapeElement4 target, StreamContext context, Object state) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state) {
+            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ShapeAction.this.apply(target);

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Reads and writes an element with VML fill attributes and an optional o:fill sub-element.
@@ -786,7 +786,7 @@ public class ShapeElement5 extends ElementBase2
 	 * schedule runs process through AsyncInvoker. Pass its AsyncResult to await on the same
 	 * instance.
 	 */
-	public static abstract class ShapeProcessor extends LockCollection
+	public static abstract class ShapeProcessor extends MulticastDelegate
 	{
 		public abstract void process(ShapeElement5 shape);
 
@@ -807,7 +807,7 @@ public class ShapeElement5 extends ElementBase2
 	/**
 	 * Same scheduling pattern as ShapeProcessor.
 	 */
-	public static abstract class ShapeVisitor extends LockCollection
+	public static abstract class ShapeVisitor extends MulticastDelegate
 	{
 		public abstract void process(ShapeElement5 shape);
 
@@ -829,7 +829,7 @@ public class ShapeElement5 extends ElementBase2
 	 * The created element is stored with pushResult. await calls endInvoke first, so peekResult
 	 * reads it only after create has run.
 	 */
-	public static abstract class ShapeFactory extends LockCollection
+	public static abstract class ShapeFactory extends MulticastDelegate
 	{
 		public abstract ShapeElement5 create();
 

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.NameTable;
 
 import java.util.Iterator;
@@ -156,7 +158,7 @@ public class ShapeGroup extends DocumentElement
 	/**
 	 Represents the asynchronous apply action.
 	*/
-	public static abstract class ApplyAction extends LockCollection
+	public static abstract class ApplyAction extends MulticastDelegate
 	{
 		public abstract void apply(ShapeGroup shapeGroup);
 		
@@ -164,7 +166,7 @@ public class ShapeGroup extends DocumentElement
 		{
 			// apply runs with the given group inside the DelegateCall; endAsync is the matching
 			// call for the returned AsyncResult.
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, streamContext, state) { @Override public void invoke()
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke()
 			{
 				apply(shapeGroup);
 			} });
@@ -172,7 +174,7 @@ public class ShapeGroup extends DocumentElement
 		
 		public final void endAsync(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 		
 	}
@@ -180,13 +182,13 @@ public class ShapeGroup extends DocumentElement
 	/**
 	 Represents the asynchronous run action.
 	*/
-	public static abstract class RunAction extends LockCollection
+	public static abstract class RunAction extends MulticastDelegate
 	{
 		public abstract void run(ShapeGroup shapeGroup);
 		
 		public final AsyncResult runAsync(final ShapeGroup shapeGroup, final StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, streamContext, state) { @Override public void invoke()
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke()
 			{
 				run(shapeGroup);
 			} });
@@ -194,7 +196,7 @@ public class ShapeGroup extends DocumentElement
 		
 		public final void endAsync(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 		
 	}
@@ -202,13 +204,13 @@ public class ShapeGroup extends DocumentElement
 	/**
 	 Represents the asynchronous create action.
 	*/
-	public static abstract class CreateAction extends LockCollection
+	public static abstract class CreateAction extends MulticastDelegate
 	{
 		public abstract ShapeGroup create();
 		
 		public final AsyncResult createAsync(final StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, streamContext, state) { @Override public void invoke()
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke()
 			{
 				// The result of create is stored with pushResult so that endAsync can read it back
 				// with peekResult after endInvoke.
@@ -218,7 +220,7 @@ public class ShapeGroup extends DocumentElement
 		
 		public final ShapeGroup endAsync(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (ShapeGroup)peekResult();
 		}
 		

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.lookup.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Ten lock flags read from attributes, plus an optional extLst child. Every flag defaults to
@@ -445,7 +447,7 @@ public class ShapeLocks extends DocumentElement
 		return extensionList;
 	}
 
-	public abstract static class ShapeLocksSetup extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class ShapeLocksSetup extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract void setup(ShapeLocks target);
 
@@ -455,7 +457,7 @@ public class ShapeLocks extends DocumentElement
 		 */
 		public final AsyncResult begin(ShapeLocks target, StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.delegates.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -467,17 +469,17 @@ public class ShapeLocks extends DocumentElement
 
 		public final void end(AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.delegates.DelegateInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public abstract static class ShapeLocksApplier extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class ShapeLocksApplier extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract void apply(ShapeLocks target);
 
 		public final AsyncResult begin(ShapeLocks target, StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.delegates.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -489,17 +491,17 @@ public class ShapeLocks extends DocumentElement
 
 		public final void end(AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.delegates.DelegateInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public abstract static class ShapeLocksCreator extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class ShapeLocksCreator extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract ShapeLocks create();
 
 		public final AsyncResult begin(StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.delegates.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -512,7 +514,7 @@ public class ShapeLocks extends DocumentElement
 
 		public final ShapeLocks end(AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.delegates.DelegateInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (ShapeLocks)peekResult();
 		}
 	}

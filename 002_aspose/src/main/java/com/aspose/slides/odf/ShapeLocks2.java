@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.helpers.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Delegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateTask;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Lock flags of a shape, each stored as an attribute, plus an optional single extLst child.
@@ -19,14 +19,14 @@ public class ShapeLocks2 extends ElementBase2 {
 	 * into runs create through DelegateInvoker and pushes the result; run reads it back with
 	 * peekResult after endInvoke.
 	 */
-	public abstract static class ShapeLocksFactory extends Delegate {
+	public abstract static class ShapeLocksFactory extends MulticastDelegate {
 		public abstract ShapeLocks2 create();
 
 		/**
 		 * Asynchronous operation starts. 
 		 */
 		public final AsyncResult into(StreamContext streamContext, Object source) {
-			return DelegateInvoker.beginInvoke(new DelegateTask(this, streamContext, source) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, source) {
 				@Override
 				public void invoke() {
 					ShapeLocksFactory.this.pushResult(ShapeLocksFactory.this.create());
@@ -38,7 +38,7 @@ public class ShapeLocks2 extends ElementBase2 {
 		 * Completes the asynchronous operation and returns its result.
 		 */
 		public final ShapeLocks2 run(AsyncResult pendingOperation) {
-			DelegateInvoker.endInvoke(this, pendingOperation);
+			AsyncInvoker.endInvoke(this, pendingOperation);
 			return (ShapeLocks2) peekResult();
 		}
 	}
@@ -47,14 +47,14 @@ public class ShapeLocks2 extends ElementBase2 {
 	 * over runs call(target) through DelegateInvoker, and run completes it without a result;
 	 * ShapeLocksSetter has the same shape.
 	 */
-	public abstract static class ShapeLocksAction extends Delegate {
+	public abstract static class ShapeLocksAction extends MulticastDelegate {
 		public abstract void call(ShapeLocks2 target);
 
 		/**
 		 * Asynchronous operation starts. 
 		 */
 		public final AsyncResult over(ShapeLocks2 target, StreamContext streamContext, Object source) {
-			return DelegateInvoker.beginInvoke(new DelegateTask(this, streamContext, source) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, source) {
 				@Override
 				public void invoke() {
 					ShapeLocksAction.this.call(target);
@@ -66,18 +66,18 @@ public class ShapeLocks2 extends ElementBase2 {
 		 * Completes the asynchronous operation.
 		 */
 		public final void run(AsyncResult pendingOperation) {
-			DelegateInvoker.endInvoke(this, pendingOperation);
+			AsyncInvoker.endInvoke(this, pendingOperation);
 		}
 	}
 
-	public abstract static class ShapeLocksSetter extends Delegate {
+	public abstract static class ShapeLocksSetter extends MulticastDelegate {
 		public abstract void call(ShapeLocks2 target);
 
 		/**
 		 * Asynchronous operation starts. 
 		 */
 		public final AsyncResult over(ShapeLocks2 target, StreamContext streamContext, Object source) {
-			return DelegateInvoker.beginInvoke(new DelegateTask(this, streamContext, source) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, source) {
 				@Override
 				public void invoke() {
 					ShapeLocksSetter.this.call(target);
@@ -89,7 +89,7 @@ public class ShapeLocks2 extends ElementBase2 {
 		 * Completes the asynchronous operation.
 		 */
 		public final void run(AsyncResult pendingOperation) {
-			DelegateInvoker.endInvoke(this, pendingOperation);
+			AsyncInvoker.endInvoke(this, pendingOperation);
 		}
 	}
 

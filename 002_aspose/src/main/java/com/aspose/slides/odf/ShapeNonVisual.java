@@ -1,17 +1,19 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Non-visual part of a shape, holding cNvPr followed by cNvSpPr.
  */
 public class ShapeNonVisual extends NonVisualElement
 {
-	public static abstract class ShapeNonVisualCallback extends LockCollection
+	public static abstract class ShapeNonVisualCallback extends MulticastDelegate
 	{
 		public abstract void handle(ShapeNonVisual element);
 
@@ -23,8 +25,8 @@ public class ShapeNonVisual extends NonVisualElement
 		*/
 		public final AsyncResult startAsync(ShapeNonVisual element, StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.threading.AsyncDelegateRunner.beginInvoke(
-				new com.aspose.slides.ms.core.System.threading.AsyncDelegateCall(
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(
 					this, context, state) { @Override public void invoke() { ShapeNonVisualCallback.this.handle(element); } });
 		}
 
@@ -34,7 +36,7 @@ public class ShapeNonVisual extends NonVisualElement
 		*/
 		public final void endAsync(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.threading.AsyncDelegateRunner.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
@@ -68,7 +70,7 @@ public class ShapeNonVisual extends NonVisualElement
 				continue;
 			}
 			// A second cNvPr or cNvSpPr replaces the first.
-			switch (CHILD_NAMES.of(reader.getLocalName()))
+			switch (CHILD_NAMES.indexOf(reader.getLocalName()))
 			{
 				case 0:
 					nonVisualProps = new NonVisualDrawingProps(reader);

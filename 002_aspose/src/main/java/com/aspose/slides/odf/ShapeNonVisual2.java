@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
 
 /**
  * Non-visual part of a shape: drawing properties followed by shape properties. writeXml always
@@ -121,53 +121,53 @@ public class ShapeNonVisual2 extends DocumentElement {
 	 * beginInvoke hands invoke(sender) to AsyncDelegates as an AsyncCall bound to ctx and rtoken.
 	 * endInvoke passes the AsyncResult back to AsyncDelegates.
 	 */
-	public static abstract class ShapeNonVisualHandler extends LockCollection {
+	public static abstract class ShapeNonVisualHandler extends MulticastDelegate {
 		public abstract void invoke(ShapeNonVisual2 sender);
 		
 		public final AsyncResult beginInvoke(
 				final ShapeNonVisual2 sender, StreamContext ctx, Object rtoken) {
-			return AsyncDelegates.beginInvoke(new AsyncCall(this, ctx, rtoken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, rtoken) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ShapeNonVisualHandler.this.invoke(sender);
 				}
 			});
 		}
 		
 		public final void endInvoke(AsyncResult result) {
-			AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			
 			return;
 		}
 	}
 	
-	public static abstract class ShapeNonVisualAction extends LockCollection {
+	public static abstract class ShapeNonVisualAction extends MulticastDelegate {
 		public abstract void invoke(ShapeNonVisual2 sender);
 		
 		public final AsyncResult beginInvoke(
 				final ShapeNonVisual2 sender, StreamContext ctx, Object rtoken) {
-			return AsyncDelegates.beginInvoke(new AsyncCall(this, ctx, rtoken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, rtoken) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ShapeNonVisualAction.this.invoke(sender);
 				}
 			});
 		}
 		
 		public final void endInvoke(AsyncResult result) {
-			AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			
 			return;
 		}
 	}
 	
-	public static abstract class ShapeNonVisualProvider extends LockCollection {
+	public static abstract class ShapeNonVisualProvider extends MulticastDelegate {
 		public abstract ShapeNonVisual2 invoke();
 		
 		public final AsyncResult beginInvoke(StreamContext ctx, Object rtoken) {
-			return AsyncDelegates.beginInvoke(new AsyncCall(this, ctx, rtoken) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, rtoken) {
 				@Override
-				public void run() {
+				public void invoke() {
 					// The produced value is stored with pushResult. endInvoke reads it back with
 					// peekResult and casts it to ShapeNonVisual2.
 					ShapeNonVisualProvider.this.pushResult(ShapeNonVisualProvider.this.invoke());
@@ -176,7 +176,7 @@ public class ShapeNonVisual2 extends DocumentElement {
 		}
 		
 		public final ShapeNonVisual2 endInvoke(AsyncResult result) {
-			AsyncDelegates.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (ShapeNonVisual2)this.peekResult();
 		}
 	}

@@ -1,10 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
 import com.aspose.slides.ms.lookup.StringIndexTable;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
@@ -109,7 +109,7 @@ public class ShapeNonVisualProps extends NonVisualElement
 		return this.nonVisualShapeProps;
 	}
 
-	public static abstract class ShapeNonVisualAction extends LockCollection
+	public static abstract class ShapeNonVisualAction extends MulticastDelegate
 	{
 		public abstract void apply(ShapeNonVisualProps props);
 
@@ -118,7 +118,7 @@ public class ShapeNonVisualProps extends NonVisualElement
 		 */
 		public final AsyncResult schedule(final ShapeNonVisualProps shape, StreamContext context, Object state)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncWorkItem(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -130,7 +130,7 @@ public class ShapeNonVisualProps extends NonVisualElement
 
 		public final void complete(AsyncResult awaitable)
 		{
-			AsyncDelegates.endInvoke(this, awaitable);
+			AsyncInvoker.endInvoke(this, awaitable);
 		}
 	}
 }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.StringExtensions;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
-import com.aspose.slides.ms.core.System.convert.DelegateTask;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * The draw:name and draw:value attribute pair of a shape parameter element. It has no child
@@ -137,39 +137,39 @@ public class ShapeParameter extends DocumentElement {
      * Async callback over a ShapeParameter. Pair each beginExecute with endExecute using the
      * AsyncResult it returned.
      */
-    public static abstract class ShapeParameterAction extends LockCollection {
+    public static abstract class ShapeParameterAction extends MulticastDelegate {
 
         public abstract void execute(ShapeParameter shape);
 
         public final AsyncResult beginExecute(ShapeParameter shape, StreamContext streamContext, Object state) {
-            return AsyncDelegates.beginInvoke(new DelegateTask(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ShapeParameterAction.this.execute(shape);
                 }
             });
         }
 
         public final void endExecute(AsyncResult asyncResult) {
-            AsyncDelegates.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class ShapeParameterHandler extends LockCollection {
+    public static abstract class ShapeParameterHandler extends MulticastDelegate {
 
         public abstract void execute(ShapeParameter shape);
 
         public final AsyncResult beginExecute(ShapeParameter shape, StreamContext streamContext, Object state) {
-            return AsyncDelegates.beginInvoke(new DelegateTask(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ShapeParameterHandler.this.execute(shape);
                 }
             });
         }
 
         public final void endExecute(AsyncResult asyncResult) {
-            AsyncDelegates.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -177,14 +177,14 @@ public class ShapeParameter extends DocumentElement {
      * Produces a ShapeParameter on the async task. The result is stored by pushResult and returned
      * by endInvoke.
      */
-    public static abstract class ShapeParameterFunction extends LockCollection {
+    public static abstract class ShapeParameterFunction extends MulticastDelegate {
 
         public abstract ShapeParameter invoke();
 
         public final AsyncResult beginInvoke(StreamContext streamContext, Object state) {
-            return AsyncDelegates.beginInvoke(new DelegateTask(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ShapeParameterFunction.this.pushResult(ShapeParameterFunction.this.invoke());
                 }
             });
@@ -192,7 +192,7 @@ public class ShapeParameter extends DocumentElement {
 
         public final ShapeParameter endInvoke(AsyncResult asyncResult) {
             // The result is taken with peekResult only after endInvoke has finished.
-            AsyncDelegates.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (ShapeParameter) peekResult();
         }
     }

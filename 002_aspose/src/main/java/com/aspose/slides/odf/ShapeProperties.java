@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.ValueSource;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.ActionRunner;
-import com.aspose.slides.ms.core.System.convert.Invocation;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.odf.ExtensionBase.ExtensionFactory;
 import com.aspose.slides.odf.ExtensionBase.ExtensionSetter;
@@ -525,11 +525,11 @@ public class ShapeProperties extends ElementBase2
      * invoke wraps handle in an Invocation started by ActionRunner and returns the ValueSource
      * that finish later completes.
      */
-    public static abstract class ShapePropertiesAction extends LockCollection {
-        public final ValueSource invoke(ShapeProperties shapeProperties, StreamContext streamContext, Object obj) {
-            return ActionRunner.start(new Invocation(this, streamContext, obj) {
+    public static abstract class ShapePropertiesAction extends MulticastDelegate {
+        public final AsyncResult invoke(ShapeProperties shapeProperties, StreamContext streamContext, Object obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, obj) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ShapePropertiesAction.this.handle(shapeProperties);
                 }
             });
@@ -537,16 +537,16 @@ public class ShapeProperties extends ElementBase2
 
         public abstract void handle(ShapeProperties shapeProperties);
 
-        public final void finish(ValueSource valueSource) {
-            ActionRunner.finish(this, valueSource);
+        public final void finish(AsyncResult valueSource) {
+            AsyncInvoker.endInvoke(this, valueSource);
         }
     }
 
-    public static abstract class ShapePropertiesHandler extends LockCollection {
-        public final ValueSource invoke(ShapeProperties shapeProperties, StreamContext streamContext, Object obj) {
-            return ActionRunner.start(new Invocation(this, streamContext, obj) {
+    public static abstract class ShapePropertiesHandler extends MulticastDelegate {
+        public final AsyncResult invoke(ShapeProperties shapeProperties, StreamContext streamContext, Object obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, obj) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ShapePropertiesHandler.this.handle(shapeProperties);
                 }
             });
@@ -554,8 +554,8 @@ public class ShapeProperties extends ElementBase2
 
         public abstract void handle(ShapeProperties shapeProperties);
 
-        public final void finish(ValueSource valueSource) {
-            ActionRunner.finish(this, valueSource);
+        public final void finish(AsyncResult valueSource) {
+            AsyncInvoker.endInvoke(this, valueSource);
         }
     }
 
@@ -563,11 +563,11 @@ public class ShapeProperties extends ElementBase2
      * run pushes the created object as the result. finish returns it through peekResult after
      * ActionRunner.finish.
      */
-    public static abstract class ShapePropertiesFactory extends LockCollection {
-        public final ValueSource invoke(StreamContext streamContext, Object obj) {
-            return ActionRunner.start(new Invocation(this, streamContext, obj) {
+    public static abstract class ShapePropertiesFactory extends MulticastDelegate {
+        public final AsyncResult invoke(StreamContext streamContext, Object obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, obj) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ShapePropertiesFactory.this.pushResult(ShapePropertiesFactory.this.create());
                 }
             });
@@ -575,8 +575,8 @@ public class ShapeProperties extends ElementBase2
 
         public abstract ShapeProperties create();
 
-        public final ShapeProperties finish(ValueSource valueSource) {
-            ActionRunner.finish(this, valueSource);
+        public final ShapeProperties finish(AsyncResult valueSource) {
+            AsyncInvoker.endInvoke(this, valueSource);
             return (ShapeProperties) peekResult();
         }
     }

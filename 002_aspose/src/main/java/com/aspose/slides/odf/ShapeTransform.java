@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.StreamContext;
 
-import com.aspose.slides.ms.convert.AsyncCallback;
-import com.aspose.slides.ms.convert.IAsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.NumberUtil;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.tasks.ActionTask;
-import com.aspose.slides.ms.core.System.tasks.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.AttributeIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -277,59 +277,59 @@ public class ShapeTransform extends ElementBase2 {
 
 	public static final boolean DEFAULT_FLIP_V = false;
 
-	public static abstract class TransformFactoryAction extends LockCollection {
+	public static abstract class TransformFactoryAction extends MulticastDelegate {
 		public abstract ShapeTransform compute();
 
-		public final IAsyncResult beginCompute(AsyncCallback callback,
+		public final AsyncResult beginCompute(StreamContext callback,
 				Object state) {
 			// Runs compute on the scheduler and stores its result for endCompute to pick up.
-			return BitState.schedule(new ActionTask(this, callback, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					TransformFactoryAction.this.pushResult(TransformFactoryAction.this.compute());
 				}
 			});
 		}
 
-		public final ShapeTransform endCompute(IAsyncResult asyncResult) {
-			BitState.awaitCompletion(this, asyncResult);
+		public final ShapeTransform endCompute(AsyncResult asyncResult) {
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (ShapeTransform) peekResult();
 		}
 	}
 
-	public static abstract class TransformApplyAction extends LockCollection {
+	public static abstract class TransformApplyAction extends MulticastDelegate {
 		public abstract void apply(ShapeTransform element);
 
-		public final IAsyncResult beginApply(ShapeTransform element,
-				AsyncCallback callback, Object state) {
-			return BitState.schedule(new ActionTask(this, callback, state) {
+		public final AsyncResult beginApply(ShapeTransform element,
+				StreamContext callback, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					TransformApplyAction.this.apply(element);
 				}
 			});
 		}
 
-		public final void endApply(IAsyncResult asyncResult) {
-			BitState.awaitCompletion(this, asyncResult);
+		public final void endApply(AsyncResult asyncResult) {
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class TransformWriteAction extends LockCollection {
+	public static abstract class TransformWriteAction extends MulticastDelegate {
 		public abstract void apply(ShapeTransform element);
 
-		public final IAsyncResult beginApply(ShapeTransform element,
-				AsyncCallback callback, Object state) {
-			return BitState.schedule(new ActionTask(this, callback, state) {
+		public final AsyncResult beginApply(ShapeTransform element,
+				StreamContext callback, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					TransformWriteAction.this.apply(element);
 				}
 			});
 		}
 
-		public final void endApply(IAsyncResult asyncResult) {
-			BitState.awaitCompletion(this, asyncResult);
+		public final void endApply(AsyncResult asyncResult) {
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 

@@ -1,13 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.async.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lookup.StringSwitch;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 
@@ -228,7 +229,7 @@ public class ShapeTree extends ContainerShapeBase
         return extList;
     }
     
-    public abstract static class ShapeVisitor extends LockCollection {
+    public abstract static class ShapeVisitor extends MulticastDelegate {
         public abstract void invoke(GroupShape5 groupShape);
 
         /**
@@ -236,7 +237,7 @@ public class ShapeTree extends ContainerShapeBase
          */
         public final AsyncResult beginInvoke(final GroupShape5 groupShape, StreamContext streamContext, Object data)
         {
-            return com.aspose.slides.ms.core.System.async.DelegateInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
             {
                 @Override
                 public void invoke()
@@ -247,7 +248,7 @@ public class ShapeTree extends ContainerShapeBase
         }
         public final void endInvoke(AsyncResult iasyncResult)
         {
-            com.aspose.slides.ms.core.System.async.DelegateInvoker.endInvoke(this, iasyncResult);
+            AsyncInvoker.endInvoke(this, iasyncResult);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.AsyncToken;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.DelegateHelper;
 import com.aspose.slides.ms.util.KeyIndexMap;
 
 /**
@@ -131,11 +131,11 @@ public class ShapeTypeExtension extends ElementBase2 {
 	/**
 	 * Delegate taking an element, which can also be invoked asynchronously.
 	 */
-	public abstract static class ShapeTypeApplyCallback extends LockCollection {
+	public abstract static class ShapeTypeApplyCallback extends MulticastDelegate {
 		public abstract void apply(ShapeTypeExtension element);
 
-		public final AsyncToken enqueue(ShapeTypeExtension element, StreamContext context, Object state) {
-			return DelegateHelper.beginInvoke(new AsyncRunner(this, context, state) {
+		public final AsyncResult enqueue(ShapeTypeExtension element, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ShapeTypeApplyCallback.this.apply(element);
@@ -143,19 +143,19 @@ public class ShapeTypeExtension extends ElementBase2 {
 			});
 		}
 
-		public final void await(AsyncToken token) {
-			DelegateHelper.endInvoke(this, token);
+		public final void await(AsyncResult token) {
+			AsyncInvoker.endInvoke(this, token);
 		}
 	}
 
 	/**
 	 * Delegate returning an element, which can also be invoked asynchronously.
 	 */
-	public abstract static class ShapeTypeValueFunction extends LockCollection {
+	public abstract static class ShapeTypeValueFunction extends MulticastDelegate {
 		public abstract ShapeTypeExtension compute();
 
-		public final AsyncToken enqueue(StreamContext context, Object state) {
-			return DelegateHelper.beginInvoke(new AsyncRunner(this, context, state) {
+		public final AsyncResult enqueue(StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ShapeTypeValueFunction.this.pushResult(ShapeTypeValueFunction.this.compute());
@@ -163,8 +163,8 @@ public class ShapeTypeExtension extends ElementBase2 {
 			});
 		}
 
-		public final ShapeTypeExtension await(AsyncToken token) {
-			DelegateHelper.endInvoke(this, token);
+		public final ShapeTypeExtension await(AsyncResult token) {
+			AsyncInvoker.endInvoke(this, token);
 			return (ShapeTypeExtension) peekResult();
 		}
 	}
@@ -172,11 +172,11 @@ public class ShapeTypeExtension extends ElementBase2 {
 	/**
 	 * Delegate taking an element, which can also be invoked asynchronously.
 	 */
-	public abstract static class ShapeTypeApplyAction extends LockCollection {
+	public abstract static class ShapeTypeApplyAction extends MulticastDelegate {
 		public abstract void apply(ShapeTypeExtension element);
 
-		public final AsyncToken enqueue(ShapeTypeExtension element, StreamContext context, Object state) {
-			return DelegateHelper.beginInvoke(new AsyncRunner(this, context, state) {
+		public final AsyncResult enqueue(ShapeTypeExtension element, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ShapeTypeApplyAction.this.apply(element);
@@ -184,8 +184,8 @@ public class ShapeTypeExtension extends ElementBase2 {
 			});
 		}
 
-		public final void await(AsyncToken token) {
-			DelegateHelper.endInvoke(this, token);
+		public final void await(AsyncResult token) {
+			AsyncInvoker.endInvoke(this, token);
 		}
 	}
 

@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.xml.XmlConvert;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -362,7 +364,7 @@ public class SharedStringTable extends DocumentElement
 	/** 
 	 * Delegate that takes a SharedStringTable. 
 	*/
-	public static abstract class SharedStringTableVisitor extends AsyncDelegate
+	public static abstract class SharedStringTableVisitor extends MulticastDelegate
 	{
 		public abstract void visit(SharedStringTable p0);
 
@@ -371,7 +373,7 @@ public class SharedStringTable extends DocumentElement
 		 */
 		public final AsyncResult beginInvoke(final SharedStringTable p0, final StreamContext streamContext, final Object asynchronousState)
 		{
-			return com.aspose.slides.ms.core.System.async.BitState.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncInvocation(this, streamContext, asynchronousState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asynchronousState) {
 				@Override
 				public void invoke()
 				{
@@ -382,7 +384,7 @@ public class SharedStringTable extends DocumentElement
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.async.BitState.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 
 	}
@@ -391,13 +393,13 @@ public class SharedStringTable extends DocumentElement
 	/** 
 	 * Delegate that takes a SharedStringTable. 
 	*/
-	public static abstract class SharedStringTableApplier extends AsyncDelegate
+	public static abstract class SharedStringTableApplier extends MulticastDelegate
 	{
 		public abstract void apply(SharedStringTable p0);
 
 		public final AsyncResult beginInvoke(final SharedStringTable p0, final StreamContext streamContext, final Object asynchronousState)
 		{
-			return com.aspose.slides.ms.core.System.async.BitState.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncInvocation(this, streamContext, asynchronousState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asynchronousState) {
 				@Override
 				public void invoke()
 				{
@@ -408,7 +410,7 @@ public class SharedStringTable extends DocumentElement
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.async.BitState.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 
 	}
@@ -417,13 +419,13 @@ public class SharedStringTable extends DocumentElement
 	/** 
 	 * Delegate that returns a SharedStringTable. 
 	*/
-	public static abstract class SharedStringTableFetcher extends AsyncDelegate
+	public static abstract class SharedStringTableFetcher extends MulticastDelegate
 	{
 		public abstract SharedStringTable get();
 
 		public final AsyncResult beginInvoke(final StreamContext streamContext, final Object asynchronousState)
 		{
-			return com.aspose.slides.ms.core.System.async.BitState.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncInvocation(this, streamContext, asynchronousState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asynchronousState) {
 				@Override
 				public void invoke()
 				{
@@ -435,7 +437,7 @@ public class SharedStringTable extends DocumentElement
 
 		public final SharedStringTable endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.async.BitState.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			// The result is read only after BitState.endInvoke has returned for this invocation.
 			return (SharedStringTable)this.peekResult();
 		}

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.system.xml.XmlConvert;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.utils.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.utils.TypeConverter;
 
 /**
@@ -162,52 +164,52 @@ public class Sheet extends ElementBase2
     }
 
     
-    public abstract static class SheetAction extends LockCollection {
+    public abstract static class SheetAction extends MulticastDelegate {
         public abstract void invoke(Sheet sheet);
         
         public final AsyncResult createTask(final Sheet sheet, final StreamContext streamContext, final Object completionCallback) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     streamContext, completionCallback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     SheetAction.this.invoke(sheet);
                 }
             });
         }
         
         public final void execute(final AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
         
     }
     
-    public abstract static class SheetApplier extends LockCollection {
+    public abstract static class SheetApplier extends MulticastDelegate {
         public abstract void invoke(Sheet sheet);
         
         public final AsyncResult createTask(final Sheet sheet, final StreamContext streamContext, final Object completionCallback) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     streamContext, completionCallback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     SheetApplier.this.invoke(sheet);
                 }
             });
         }
         
         public final void execute(final AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
         
     }
     
-    public abstract static class SheetSupplier extends LockCollection {
+    public abstract static class SheetSupplier extends MulticastDelegate {
         public abstract Sheet invoke();
         
         public final AsyncResult createTask(final StreamContext streamContext, final Object completionCallback) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     streamContext, completionCallback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     SheetSupplier.this.pushResult(SheetSupplier.this.invoke());
                 }
             });
@@ -218,7 +220,7 @@ public class Sheet extends ElementBase2
          * with peekResult once endInvoke returns.
          */
         public final Sheet execute(final AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (Sheet)peekResult();
         }
         

@@ -1,11 +1,11 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -182,7 +182,7 @@ public class Sheet2 extends DocumentElement
 	/**
 	 * Same shape as the task classes of WorkbookProperties, typed to Sheet2.
 	 */
-	public static abstract class ConsumerTask extends LockCollection
+	public static abstract class ConsumerTask extends MulticastDelegate
 	{
 		public ConsumerTask()
 		{
@@ -192,10 +192,10 @@ public class Sheet2 extends DocumentElement
 
 		public final AsyncResult schedule(final Sheet2 arg, StreamContext context, Object state)
 		{
-			return AsyncInvoker.begin(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 					{
 						@Override
-						public void run()
+						public void invoke()
 						{
 							ConsumerTask.this.visit(arg);
 						}
@@ -204,11 +204,11 @@ public class Sheet2 extends DocumentElement
 
 		public final void waitFor(AsyncResult t)
 		{
-			AsyncInvoker.end(this, t);
+			AsyncInvoker.endInvoke(this, t);
 		}
 	}
 
-	public static abstract class ActionTask extends LockCollection
+	public static abstract class ActionTask extends MulticastDelegate
 	{
 		public ActionTask()
 		{
@@ -218,10 +218,10 @@ public class Sheet2 extends DocumentElement
 
 		public final AsyncResult schedule(final Sheet2 arg, StreamContext context, Object state)
 		{
-			return AsyncInvoker.begin(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 					{
 						@Override
-						public void run()
+						public void invoke()
 						{
 							ActionTask.this.visit(arg);
 						}
@@ -230,11 +230,11 @@ public class Sheet2 extends DocumentElement
 
 		public final void waitFor(AsyncResult t)
 		{
-			AsyncInvoker.end(this, t);
+			AsyncInvoker.endInvoke(this, t);
 		}
 	}
 
-	public static abstract class SupplierTask extends LockCollection
+	public static abstract class SupplierTask extends MulticastDelegate
 	{
 		public SupplierTask()
 		{
@@ -244,10 +244,10 @@ public class Sheet2 extends DocumentElement
 
 		public final AsyncResult schedule(StreamContext context, Object state)
 		{
-			return AsyncInvoker.begin(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 					{
 						@Override
-						public void run()
+						public void invoke()
 						{
 							SupplierTask.this.pushResult(SupplierTask.this.compute());
 						}
@@ -256,7 +256,7 @@ public class Sheet2 extends DocumentElement
 
 		public final Sheet2 waitFor(AsyncResult t)
 		{
-			AsyncInvoker.end(this, t);
+			AsyncInvoker.endInvoke(this, t);
 			return (Sheet2)peekResult();
 		}
 	}

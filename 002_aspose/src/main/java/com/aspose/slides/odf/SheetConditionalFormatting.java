@@ -2,13 +2,13 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -292,7 +292,7 @@ public class SheetConditionalFormatting extends DocumentElement
         return extLst;
     }
 
-    public abstract static class SheetConditionalFormattingFactory extends LockCollection
+    public abstract static class SheetConditionalFormattingFactory extends MulticastDelegate
     {
         public abstract SheetConditionalFormatting produce();
 
@@ -318,7 +318,7 @@ public class SheetConditionalFormatting extends DocumentElement
         }
     }
 
-    public abstract static class SheetConditionalFormattingSetter extends LockCollection
+    public abstract static class SheetConditionalFormattingSetter extends MulticastDelegate
     {
         public abstract void accept(SheetConditionalFormatting element);
 
@@ -344,7 +344,7 @@ public class SheetConditionalFormatting extends DocumentElement
         }
     }
 
-    public abstract static class SheetConditionalFormattingConsumer extends LockCollection
+    public abstract static class SheetConditionalFormattingConsumer extends MulticastDelegate
     {
         public abstract void accept(SheetConditionalFormatting element);
 

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.utils.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Keeps the row children in the order they are read or added. This element has no attributes of
@@ -135,59 +137,59 @@ public class SheetData2 extends ElementBase2
     }
 
     
-    public abstract static class SheetDataAction extends LockCollection {
+    public abstract static class SheetDataAction extends MulticastDelegate {
         public abstract void invoke(SheetData2 sheetData);
         
         public final AsyncResult createTask(final SheetData2 sheetData, final StreamContext streamContext, final Object completionCallback) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     streamContext, completionCallback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     SheetDataAction.this.invoke(sheetData);
                 }
             });
         }
         
         public final void execute(final AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
         
     }
     
-    public abstract static class SheetDataApplier extends LockCollection {
+    public abstract static class SheetDataApplier extends MulticastDelegate {
         public abstract void invoke(SheetData2 sheetData);
         
         public final AsyncResult createTask(final SheetData2 sheetData, final StreamContext streamContext, final Object completionCallback) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     streamContext, completionCallback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     SheetDataApplier.this.invoke(sheetData);
                 }
             });
         }
         
         public final void execute(final AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
         
     }
     
-    public abstract static class SheetDataSupplier extends LockCollection {
+    public abstract static class SheetDataSupplier extends MulticastDelegate {
         public abstract SheetData2 invoke();
         
         public final AsyncResult createTask(final StreamContext streamContext, final Object completionCallback) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,
                     streamContext, completionCallback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     SheetDataSupplier.this.pushResult(SheetDataSupplier.this.invoke());
                 }
             });
         }
         
         public final SheetData2 execute(final AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (SheetData2)peekResult();
         }
         

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.Operation;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
 import com.aspose.slides.ms.lang.NameTable;
 
 /**
@@ -152,8 +152,8 @@ public class SheetDataList extends DocumentElement {
         /**
          * Runs create() through AsyncInvoker and keeps its result with pushResult for runTask.
          */
-        public final Task createTask(StreamContext p_stream_context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+        public final AsyncResult createTask(StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, p_stream_context, state) {
 
                 @Override
                 public void invoke() {
@@ -166,7 +166,7 @@ public class SheetDataList extends DocumentElement {
          * endInvoke comes first so the result of create() has been pushed before peekResult reads
          * it.
          */
-        public final SheetDataList runTask(Task task) {
+        public final SheetDataList runTask(AsyncResult task) {
             AsyncInvoker.endInvoke(this, task);
             return (SheetDataList) this.peekResult();
         }
@@ -175,8 +175,8 @@ public class SheetDataList extends DocumentElement {
     public static abstract class ElementAction extends Operation {
         public abstract void apply(SheetDataList value);
 
-        public final Task createTask(SheetDataList value, StreamContext p_stream_context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+        public final AsyncResult createTask(SheetDataList value, StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, p_stream_context, state) {
 
                 @Override
                 public void invoke() {
@@ -185,7 +185,7 @@ public class SheetDataList extends DocumentElement {
             });
         }
 
-        public final void runTask(Task task) {
+        public final void runTask(AsyncResult task) {
             AsyncInvoker.endInvoke(this, task);
         }
     }
@@ -193,8 +193,8 @@ public class SheetDataList extends DocumentElement {
     public static abstract class ElementMutator extends Operation {
         public abstract void apply(SheetDataList value);
 
-        public final Task createTask(SheetDataList value, StreamContext p_stream_context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+        public final AsyncResult createTask(SheetDataList value, StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, p_stream_context, state) {
 
                 @Override
                 public void invoke() {
@@ -203,7 +203,7 @@ public class SheetDataList extends DocumentElement {
             });
         }
 
-        public final void runTask(Task task) {
+        public final void runTask(AsyncResult task) {
             AsyncInvoker.endInvoke(this, task);
         }
     }

@@ -1,14 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DoubleHelper;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -300,48 +301,48 @@ public class SheetFormatPr extends DocumentElement {
      * Handler, Callback and Factory follow one pattern. beginInvoke wraps invoke in a DelegateCall
      * handed to DelegateInvoker, and endInvoke passes the AsyncResult back to it.
      */
-    public static abstract class SheetFormatHandler extends LockCollection {
+    public static abstract class SheetFormatHandler extends MulticastDelegate {
         public abstract void invoke(SheetFormatPr element);
 
         public final AsyncResult beginInvoke(SheetFormatPr element, StreamContext context, Object state) {
             // The anonymous call captures element and passes it to invoke when run() executes.
-            return DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     SheetFormatHandler.this.invoke(element);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class SheetFormatCallback extends LockCollection {
+    public static abstract class SheetFormatCallback extends MulticastDelegate {
         public abstract void invoke(SheetFormatPr element);
 
         public final AsyncResult beginInvoke(SheetFormatPr element, StreamContext context, Object state) {
-            return DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     SheetFormatCallback.this.invoke(element);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class SheetFormatFactory extends LockCollection {
+    public static abstract class SheetFormatFactory extends MulticastDelegate {
         public abstract SheetFormatPr invoke();
 
         public final AsyncResult beginInvoke(StreamContext context, Object state) {
-            return DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // The produced element is stored with pushResult so endInvoke can return it.
                     SheetFormatFactory.this.pushResult(SheetFormatFactory.this.invoke());
                 }
@@ -351,7 +352,7 @@ public class SheetFormatPr extends DocumentElement {
         public final SheetFormatPr endInvoke(AsyncResult asyncResult) {
             // peekResult is read only after DelegateInvoker.endInvoke returns, so it sees whatever
             // run() pushed.
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (SheetFormatPr)peekResult();
         }
     }

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.Operation;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
 import com.aspose.slides.ms.lang.NameTable;
 
 /**
@@ -113,8 +113,8 @@ public class SheetName extends DocumentElement {
 	public static abstract class ElementFactory extends Operation {
         public abstract SheetName create();
 
-        public final Task createTask(StreamContext p_stream_context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+        public final AsyncResult createTask(StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, p_stream_context, state) {
 
                 @Override
                 public void invoke() {
@@ -123,7 +123,7 @@ public class SheetName extends DocumentElement {
             });
         }
 
-        public final SheetName runTask(Task task) {
+        public final SheetName runTask(AsyncResult task) {
             AsyncInvoker.endInvoke(this, task);
             return (SheetName) this.peekResult();
         }
@@ -132,8 +132,8 @@ public class SheetName extends DocumentElement {
     public static abstract class ElementAction extends Operation {
         public abstract void apply(SheetName value);
 
-        public final Task createTask(SheetName value, StreamContext p_stream_context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+        public final AsyncResult createTask(SheetName value, StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, p_stream_context, state) {
 
                 @Override
                 public void invoke() {
@@ -142,7 +142,7 @@ public class SheetName extends DocumentElement {
             });
         }
 
-        public final void runTask(Task task) {
+        public final void runTask(AsyncResult task) {
             AsyncInvoker.endInvoke(this, task);
         }
     }
@@ -150,8 +150,8 @@ public class SheetName extends DocumentElement {
     public static abstract class ElementMutator extends Operation {
         public abstract void apply(SheetName value);
 
-        public final Task createTask(SheetName value, StreamContext p_stream_context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+        public final AsyncResult createTask(SheetName value, StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, p_stream_context, state) {
 
                 @Override
                 public void invoke() {
@@ -160,7 +160,7 @@ public class SheetName extends DocumentElement {
             });
         }
 
-        public final void runTask(Task task) {
+        public final void runTask(AsyncResult task) {
             AsyncInvoker.endInvoke(this, task);
         }
     }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.Operation;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
 import com.aspose.slides.ms.lang.NameTable;
 
 /**
@@ -146,8 +146,8 @@ public class SheetNameList extends DocumentElement {
 	public static abstract class ElementFactory extends Operation {
         public abstract SheetNameList create();
 
-        public final Task createTask(StreamContext p_stream_context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+        public final AsyncResult createTask(StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, p_stream_context, state) {
 
                 @Override
                 public void invoke() {
@@ -159,7 +159,7 @@ public class SheetNameList extends DocumentElement {
         /**
          * endInvoke runs before peekResult so the result pushed by create() is there to read.
          */
-        public final SheetNameList runTask(Task task) {
+        public final SheetNameList runTask(AsyncResult task) {
             AsyncInvoker.endInvoke(this, task);
             return (SheetNameList) this.peekResult();
         }
@@ -168,8 +168,8 @@ public class SheetNameList extends DocumentElement {
     public static abstract class ElementAction extends Operation {
         public abstract void apply(SheetNameList value);
 
-        public final Task createTask(SheetNameList value, StreamContext p_stream_context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+        public final AsyncResult createTask(SheetNameList value, StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, p_stream_context, state) {
 
                 @Override
                 public void invoke() {
@@ -178,7 +178,7 @@ public class SheetNameList extends DocumentElement {
             });
         }
 
-        public final void runTask(Task task) {
+        public final void runTask(AsyncResult task) {
             AsyncInvoker.endInvoke(this, task);
         }
     }
@@ -186,8 +186,8 @@ public class SheetNameList extends DocumentElement {
     public static abstract class ElementMutator extends Operation {
         public abstract void apply(SheetNameList value);
 
-        public final Task createTask(SheetNameList value, StreamContext p_stream_context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, p_stream_context, state) {
+        public final AsyncResult createTask(SheetNameList value, StreamContext p_stream_context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, p_stream_context, state) {
 
                 @Override
                 public void invoke() {
@@ -196,7 +196,7 @@ public class SheetNameList extends DocumentElement {
             });
         }
 
-        public final void runTask(Task task) {
+        public final void runTask(AsyncResult task) {
             AsyncInvoker.endInvoke(this, task);
         }
     }

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -268,7 +270,7 @@ public class SheetPane extends ElementBase2 {
     /**
      * Provides custom code for updating {@link SheetPane} elements.
      */
-    public static abstract class PaneUpdater extends LockCollection {
+    public static abstract class PaneUpdater extends MulticastDelegate {
         /**
          * Subclasses supply only update. createTask and await are final and drive the asynchronous
          * call.
@@ -280,9 +282,9 @@ public class SheetPane extends ElementBase2 {
          * the returned result to await to wait for completion.
          */
         public final AsyncResult createTask(final SheetPane pane, StreamContext arguments, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncRunnable(this, arguments, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, arguments, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     PaneUpdater.this.update(pane);
                 }
             }
@@ -293,23 +295,23 @@ public class SheetPane extends ElementBase2 {
          * Blocks through endInvoke until the task returned by createTask has finished.
          */
         public final void await(AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * Provides custom factory implementation for creating a {@link SheetPane} element.
      */
-    public static abstract class PaneFactory extends LockCollection {
+    public static abstract class PaneFactory extends MulticastDelegate {
         /**
          * Creates a {@link SheetPane} element instance.
          */
         public abstract SheetPane create();
 
         public final AsyncResult createTask(StreamContext arguments, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncRunnable(this, arguments, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, arguments, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // The runnable cannot return a value, so the created element is handed back
                     // through pushResult.
                     PaneFactory.this.pushResult(PaneFactory.this.create());
@@ -319,7 +321,7 @@ public class SheetPane extends ElementBase2 {
         }
 
         public final SheetPane await(AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             // The result is read only after endInvoke returns, when the task has already pushed
             // its element.
             return (SheetPane)peekResult();
@@ -329,7 +331,7 @@ public class SheetPane extends ElementBase2 {
     /**
      * Provides custom applier implementation for the {@link SheetPane} element.
      */
-    public static abstract class PaneApplier extends LockCollection {
+    public static abstract class PaneApplier extends MulticastDelegate {
         /**
          * Apply custom code to the {@link SheetPane} element.
          * 
@@ -338,9 +340,9 @@ public class SheetPane extends ElementBase2 {
         public abstract void apply(SheetPane element);
 
         public final AsyncResult createTask(final SheetPane pane, StreamContext arguments, Object state) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.AsyncRunnable(this, arguments, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, arguments, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     PaneApplier.this.apply(pane);
                 }
             }
@@ -348,7 +350,7 @@ public class SheetPane extends ElementBase2 {
         }
 
         public final void await(AsyncResult task) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 }

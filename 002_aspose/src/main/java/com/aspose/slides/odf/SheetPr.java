@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.delegates.AsyncCall;
-import com.aspose.slides.ms.core.System.delegates.DelegateInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.formula.MarkupReader;
 import com.aspose.slides.ms.formula.MarkupWriter;
 import com.aspose.slides.ms.formula.XmlValueConverter;
@@ -410,11 +410,11 @@ public class SheetPr extends DocumentElement {
    * Runs accept asynchronously through DelegateInvoker. Pass the AsyncResult returned by schedule
    * to complete to wait for the call to finish.
    */
-  public static abstract class SheetPrConsumer extends LockCollection {
+  public static abstract class SheetPrConsumer extends MulticastDelegate {
     public abstract void accept(SheetPr param);
 
     public final AsyncResult schedule(final SheetPr param, StreamContext context, Object state) {
-      return DelegateInvoker.beginInvoke(new AsyncCall(this, context, state) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
         @Override
         public void invoke() {
           SheetPrConsumer.this.accept(param);
@@ -423,15 +423,15 @@ public class SheetPr extends DocumentElement {
     }
 
     public final void complete(AsyncResult waitable) {
-      DelegateInvoker.endInvoke(this, waitable);
+      AsyncInvoker.endInvoke(this, waitable);
     }
   }
 
-  public static abstract class SheetPrAction extends LockCollection {
+  public static abstract class SheetPrAction extends MulticastDelegate {
     public abstract void accept(SheetPr param);
 
     public final AsyncResult schedule(final SheetPr param, StreamContext context, Object state) {
-      return DelegateInvoker.beginInvoke(new AsyncCall(this, context, state) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
         @Override
         public void invoke() {
           SheetPrAction.this.accept(param);
@@ -440,7 +440,7 @@ public class SheetPr extends DocumentElement {
     }
 
     public final void complete(AsyncResult waitable) {
-      DelegateInvoker.endInvoke(this, waitable);
+      AsyncInvoker.endInvoke(this, waitable);
     }
   }
 
@@ -449,11 +449,11 @@ public class SheetPr extends DocumentElement {
    * peekResult after the call has ended. For that reason, await must receive the AsyncResult
    * returned by schedule on this same factory.
    */
-  public static abstract class SheetPrFactory extends LockCollection {
+  public static abstract class SheetPrFactory extends MulticastDelegate {
     public abstract SheetPr create();
 
     public final AsyncResult schedule(StreamContext context, Object state) {
-      return DelegateInvoker.beginInvoke(new AsyncCall(this, context, state) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
         @Override
         public void invoke() {
           SheetPrFactory.this.pushResult(SheetPrFactory.this.create());
@@ -462,7 +462,7 @@ public class SheetPr extends DocumentElement {
     }
 
     public final SheetPr await(AsyncResult waitable) {
-      DelegateInvoker.endInvoke(this, waitable);
+      AsyncInvoker.endInvoke(this, waitable);
       return (SheetPr)peekResult();
     }
   }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds a sheet's published flag, its optional code name and at most one tabColor child, read from
@@ -295,7 +295,7 @@ public class SheetProperties extends DocumentElement
 	/**
 	 Provides data updating for <see cref="SheetProperties" /> element.
 	*/
-	public abstract static class Updater extends LockCollection
+	public abstract static class Updater extends MulticastDelegate
 	{
 		/**
 		 Performs updating of <see cref="SheetProperties" /> element.
@@ -304,11 +304,11 @@ public class SheetProperties extends DocumentElement
 		*/
 		public abstract void update(SheetProperties target);
 		
-		public final Task beginUpdate(final SheetProperties target, StreamContext state, Object asyncState)
+		public final AsyncResult beginUpdate(final SheetProperties target, StreamContext state, Object asyncState)
 		{
 			// target is final so the anonymous call can capture it. endUpdate must receive the
 			// Task returned here.
-			return AsyncInvoker.begin(new AsyncCall(this, state, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, state, asyncState) {
 				@Override
 				public void invoke()
 				{
@@ -317,16 +317,16 @@ public class SheetProperties extends DocumentElement
 			});
 		}
 		
-		public final void endUpdate(Task task)
+		public final void endUpdate(AsyncResult task)
 		{
-			AsyncInvoker.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 	
 	/**
 	 Provides data applying for <see cref="SheetProperties" /> element.
 	*/
-	public abstract static class Applier extends LockCollection
+	public abstract static class Applier extends MulticastDelegate
 	{
 		/**
 		 Performs applying of <see cref="SheetProperties" /> element.
@@ -335,9 +335,9 @@ public class SheetProperties extends DocumentElement
 		*/
 		public abstract void apply(SheetProperties target);
 		
-		public final Task beginApply(final SheetProperties target, StreamContext state, Object asyncState)
+		public final AsyncResult beginApply(final SheetProperties target, StreamContext state, Object asyncState)
 		{
-			return AsyncInvoker.begin(new AsyncCall(this, state, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, state, asyncState) {
 				@Override
 				public void invoke()
 				{
@@ -346,16 +346,16 @@ public class SheetProperties extends DocumentElement
 			});
 		}
 		
-		public final void endApply(Task task)
+		public final void endApply(AsyncResult task)
 		{
-			AsyncInvoker.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 	
 	/**
 	 Provides data creation for <see cref="SheetProperties" /> element.
 	*/
-	public abstract static class Creator extends LockCollection
+	public abstract static class Creator extends MulticastDelegate
 	{
 		/**
 		 Performs creation of <see cref="SheetProperties" /> element.
@@ -364,9 +364,9 @@ public class SheetProperties extends DocumentElement
 		*/
 		public abstract SheetProperties create();
 		
-		public final Task beginCreate(StreamContext state, Object asyncState)
+		public final AsyncResult beginCreate(StreamContext state, Object asyncState)
 		{
-			return AsyncInvoker.begin(new AsyncCall(this, state, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, state, asyncState) {
 				@Override
 				public void invoke()
 				{
@@ -377,9 +377,9 @@ public class SheetProperties extends DocumentElement
 			});
 		}
 		
-		public final SheetProperties endCreate(Task task)
+		public final SheetProperties endCreate(AsyncResult task)
 		{
-			AsyncInvoker.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (SheetProperties) peekResult();
 		}
 	}

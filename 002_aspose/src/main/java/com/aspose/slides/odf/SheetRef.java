@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -203,13 +203,13 @@ public class SheetRef extends DocumentElement
      * schedule runs apply on the given SheetRef through BitState.begin; perform takes the
      * AsyncResult from schedule and passes it to BitState.end.
      */
-    public static abstract class SheetRefConsumer extends LockCollection
+    public static abstract class SheetRefConsumer extends MulticastDelegate
     {
         public abstract void apply(SheetRef target);
 
         public final AsyncResult schedule(final SheetRef sheetRef, StreamContext context, Object payload)
         {
-            return BitState.begin(new AsyncInvocation(this, context, payload)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, payload)
             {
                 @Override
                 public void invoke()
@@ -221,20 +221,20 @@ public class SheetRef extends DocumentElement
 
         public final void perform(AsyncResult future)
         {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
 
     /**
      * Same shape as SheetRefConsumer: apply runs inside the scheduled invocation.
      */
-    public static abstract class SheetRefAction extends LockCollection
+    public static abstract class SheetRefAction extends MulticastDelegate
     {
         public abstract void apply(SheetRef target);
 
         public final AsyncResult schedule(final SheetRef sheetRef, StreamContext context, Object payload)
         {
-            return BitState.begin(new AsyncInvocation(this, context, payload)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, payload)
             {
                 @Override
                 public void invoke()
@@ -246,7 +246,7 @@ public class SheetRef extends DocumentElement
 
         public final void perform(AsyncResult future)
         {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
         }
     }
 
@@ -254,13 +254,13 @@ public class SheetRef extends DocumentElement
      * invoke stores the result of produce() with pushResult. perform reads it back with peekResult
      * only after BitState.end returns, and casts it to SheetRef.
      */
-    public static abstract class SheetRefSupplier extends LockCollection
+    public static abstract class SheetRefSupplier extends MulticastDelegate
     {
         public abstract SheetRef produce();
 
         public final AsyncResult schedule(StreamContext context, Object payload)
         {
-            return BitState.begin(new AsyncInvocation(this, context, payload)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, payload)
             {
                 @Override
                 public void invoke()
@@ -272,7 +272,7 @@ public class SheetRef extends DocumentElement
 
         public final SheetRef perform(AsyncResult future)
         {
-            BitState.end(this, future);
+            AsyncInvoker.endInvoke(this, future);
             return (SheetRef) peekResult();
         }
     }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -365,7 +365,7 @@ public class SheetView extends DocumentElement
 	/**
 	 Provides data updating for <see cref="SheetView" /> element.
 	*/
-	public abstract static class Updater extends LockCollection
+	public abstract static class Updater extends MulticastDelegate
 	{
 		/**
 		 Performs updating of <see cref="SheetView" /> element.
@@ -374,11 +374,11 @@ public class SheetView extends DocumentElement
 		*/
 		public abstract void update(SheetView target);
 		
-		public final Task beginUpdate(final SheetView target, StreamContext state, Object asyncState)
+		public final AsyncResult beginUpdate(final SheetView target, StreamContext state, Object asyncState)
 		{
 			// target is final so the anonymous call can capture it. endUpdate must receive the
 			// Task returned here.
-			return AsyncInvoker.begin(new AsyncCall(this, state, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, state, asyncState) {
 				@Override
 				public void invoke()
 				{
@@ -387,16 +387,16 @@ public class SheetView extends DocumentElement
 			});
 		}
 		
-		public final void endUpdate(Task task)
+		public final void endUpdate(AsyncResult task)
 		{
-			AsyncInvoker.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 	
 	/**
 	 Provides data applying for <see cref="SheetView" /> element.
 	*/
-	public abstract static class Applier extends LockCollection
+	public abstract static class Applier extends MulticastDelegate
 	{
 		/**
 		 Performs applying of <see cref="SheetView" /> element.
@@ -405,9 +405,9 @@ public class SheetView extends DocumentElement
 		*/
 		public abstract void apply(SheetView target);
 		
-		public final Task beginApply(final SheetView target, StreamContext state, Object asyncState)
+		public final AsyncResult beginApply(final SheetView target, StreamContext state, Object asyncState)
 		{
-			return AsyncInvoker.begin(new AsyncCall(this, state, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, state, asyncState) {
 				@Override
 				public void invoke()
 				{
@@ -416,16 +416,16 @@ public class SheetView extends DocumentElement
 			});
 		}
 		
-		public final void endApply(Task task)
+		public final void endApply(AsyncResult task)
 		{
-			AsyncInvoker.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 	
 	/**
 	 Provides data creation for <see cref="SheetView" /> element.
 	*/
-	public abstract static class Creator extends LockCollection
+	public abstract static class Creator extends MulticastDelegate
 	{
 		/**
 		 Performs creation of <see cref="SheetView" /> element.
@@ -434,9 +434,9 @@ public class SheetView extends DocumentElement
 		*/
 		public abstract SheetView create();
 		
-		public final Task beginCreate(StreamContext state, Object asyncState)
+		public final AsyncResult beginCreate(StreamContext state, Object asyncState)
 		{
-			return AsyncInvoker.begin(new AsyncCall(this, state, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, state, asyncState) {
 				@Override
 				public void invoke()
 				{
@@ -447,9 +447,9 @@ public class SheetView extends DocumentElement
 			});
 		}
 		
-		public final SheetView endCreate(Task task)
+		public final SheetView endCreate(AsyncResult task)
 		{
-			AsyncInvoker.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (SheetView) peekResult();
 		}
 	}

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -49,7 +49,7 @@ public class SheetView2 extends DocumentElement {
     private ExtensionList5.ExtensionProcessor extLstSetter;
     // Accessable fields
     // guid
-    private com.aspose.slides.ms.convert.RandomSource guidHolder;
+    private com.aspose.slides.ms.System.Guid guidHolder;
     // scale
     private long scale;
     // colorId
@@ -268,7 +268,7 @@ public class SheetView2 extends DocumentElement {
             switch (ELEMENT_NAMES.indexOf(getAttributeLocalName(reader))) {
             // guid
             case 10:
-                guidHolder = new RandomSource(reader.getValue());
+                guidHolder = new Guid(reader.getValue());
                 break;
             // scale
             case 11:
@@ -377,8 +377,8 @@ public class SheetView2 extends DocumentElement {
     protected void initDefaults() {
         // The holder gets its own instance with a copy of the shared EMPTY value. A later
         // copyGuidTo then writes into this instance and never into EMPTY itself.
-        guidHolder = new RandomSource();
-        RandomSource.EMPTY.copyTo(guidHolder);
+        guidHolder = new Guid();
+        Guid.EMPTY.copyTo(guidHolder);
         scale = DEFAULT_SCALE;
         colorId = DEFAULT_COLOR_ID;
         showPageBreaks = DEFAULT_SHOW_PAGE_BREAKS;
@@ -903,7 +903,7 @@ public class SheetView2 extends DocumentElement {
         this.extLst = extLst;
     }
 
-    com.aspose.slides.ms.convert.RandomSource getGuidHolder() {
+    com.aspose.slides.ms.System.Guid getGuidHolder() {
         return guidHolder;
     }
 
@@ -911,14 +911,14 @@ public class SheetView2 extends DocumentElement {
      * Converts the current holder value into a java.util.UUID on every call.
      */
     public UUID getGuid() {
-        return com.aspose.slides.ms.convert.RandomSource.toUuid(getGuidHolder());
+        return com.aspose.slides.ms.System.Guid.toUuid(getGuidHolder());
     }
 
-    void copyGuidTo(com.aspose.slides.ms.convert.RandomSource target) {
+    void copyGuidTo(com.aspose.slides.ms.System.Guid target) {
         // The holder is created lazily so that a view whose holder was never set can still take a
         // guid.
         if (guidHolder == null) {
-            guidHolder = new RandomSource();
+            guidHolder = new Guid();
         }
         // Copies the target into the existing holder, so anyone holding the object from
         // getGuidHolder sees the new value.
@@ -928,7 +928,7 @@ public class SheetView2 extends DocumentElement {
     public void setGuid(UUID guid) {
         // The UUID is converted to a RandomSource and then copied into this view's holder, not
         // stored by reference.
-        copyGuidTo(com.aspose.slides.ms.convert.RandomSource.fromUuid(guid));
+        copyGuidTo(com.aspose.slides.ms.System.Guid.fromUuid(guid));
     }
 
     /**
@@ -1181,13 +1181,13 @@ public class SheetView2 extends DocumentElement {
      * Wraps a single operation on a view so that it can run synchronously through apply, or
      * asynchronously through the begin and finish pair.
      */
-    public static abstract class SheetViewAction extends LockCollection {
+    public static abstract class SheetViewAction extends MulticastDelegate {
         public abstract void apply(SheetView2 sheetView);
 
         public final AsyncResult begin(SheetView2 sheetView, StreamContext context, Object state) {
             // apply runs through AsyncHelper using the given context and state. The sheetView
             // parameter is captured by the runner and reaches apply unchanged.
-            return AsyncHelper.beginInvoke(new AsyncRunner(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     SheetViewAction.this.apply(sheetView);
@@ -1197,15 +1197,15 @@ public class SheetView2 extends DocumentElement {
 
         public final void finish(AsyncResult iar) {
             // Must be given the AsyncResult returned by begin on this same object.
-            AsyncHelper.endInvoke(this, iar);
+            AsyncInvoker.endInvoke(this, iar);
         }
     }
 
-    public static abstract class SheetViewUpdater extends LockCollection {
+    public static abstract class SheetViewUpdater extends MulticastDelegate {
         public abstract void apply(SheetView2 sheetView);
 
         public final AsyncResult begin(SheetView2 sheetView, StreamContext context, Object state) {
-            return AsyncHelper.beginInvoke(new AsyncRunner(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     SheetViewUpdater.this.apply(sheetView);
@@ -1214,7 +1214,7 @@ public class SheetView2 extends DocumentElement {
         }
 
         public final void finish(AsyncResult iar) {
-            AsyncHelper.endInvoke(this, iar);
+            AsyncInvoker.endInvoke(this, iar);
         }
     }
 
@@ -1222,11 +1222,11 @@ public class SheetView2 extends DocumentElement {
      * Produces a new view, either directly through create or asynchronously, returning it from
      * finish.
      */
-    public static abstract class SheetViewResult extends LockCollection {
+    public static abstract class SheetViewResult extends MulticastDelegate {
         public abstract SheetView2 create();
 
         public final AsyncResult begin(StreamContext context, Object state) {
-            return AsyncHelper.beginInvoke(new AsyncRunner(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     // The created view is pushed as the result, so finish can return it after the
@@ -1239,7 +1239,7 @@ public class SheetView2 extends DocumentElement {
         public final SheetView2 finish(AsyncResult iar) {
             // endInvoke runs first, so the result pushed in invoke is in place before peekResult
             // reads it.
-            AsyncHelper.endInvoke(this, iar);
+            AsyncInvoker.endInvoke(this, iar);
             return (SheetView2) peekResult();
         }
     }

@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.AttributeNames;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -811,7 +813,7 @@ public class SheetView3 extends ElementBase2 {
     }
     
     /// <summary>Element handler of class <c>SheetView</c>.</summary>
-    public static abstract class SheetViewHandler extends LockCollection {
+    public static abstract class SheetViewHandler extends MulticastDelegate {
         /// <summary>Set value of element <c>SheetView</c>.</summary>
         /// <param name="value">The value of this element.</param>
         public abstract void apply(SheetView3 value);
@@ -821,7 +823,7 @@ public class SheetView3 extends ElementBase2 {
          * one endApply expects.
          */
         public final AsyncResult beginApply(final SheetView3 sheetView, final StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.threading.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.threading.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     SheetViewHandler.this.apply(sheetView);
@@ -833,18 +835,18 @@ public class SheetView3 extends ElementBase2 {
          * Pass the AsyncResult that beginApply returned for this handler.
          */
         public final void endApply(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.threading.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
     
     /// <summary>Element consumer of class <c>SheetView</c>.</summary>
-    public static abstract class SheetViewConsumer extends LockCollection {
+    public static abstract class SheetViewConsumer extends MulticastDelegate {
         /// <summary>Consume an instance of element <c>SheetView</c>.</summary>
         /// <param name="value">The element's instance to consume.</param>
         public abstract void apply(SheetView3 value);
         
         public final AsyncResult beginApply(final SheetView3 sheetView, final StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.threading.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.threading.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     SheetViewConsumer.this.apply(sheetView);
@@ -853,18 +855,18 @@ public class SheetView3 extends ElementBase2 {
         }
         
         public final void endApply(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.threading.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
     
     /// <summary>Element factory of class <c>SheetView</c>.</summary>
-    public static abstract class SheetViewFactory extends LockCollection {
+    public static abstract class SheetViewFactory extends MulticastDelegate {
         /// <summary>Create new instance of element.</summary>
         /// <returns>A new instance of element.</returns>
         public abstract SheetView3 create();
         
         public final AsyncResult beginCreate(final StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.threading.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.threading.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     // invoke returns nothing, so the created element reaches endCreate through
@@ -877,7 +879,7 @@ public class SheetView3 extends ElementBase2 {
         public final SheetView3 endCreate(final AsyncResult state) {
             // endInvoke comes first so that the result pushed by beginCreate is in place before
             // peekResult reads it.
-            com.aspose.slides.ms.core.System.threading.DelegateInvoker.endInvoke(this, state);
+            AsyncInvoker.endInvoke(this, state);
             return (SheetView3)peekResult();
         }
     }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.Task;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * An ordered collection of sheetView children followed by an optional extension list. It has no
@@ -302,7 +302,7 @@ public class SheetViews extends DocumentElement
 	/**
 	 Provides data updating for <see cref="SheetViews" /> element.
 	*/
-	public abstract static class Updater extends LockCollection
+	public abstract static class Updater extends MulticastDelegate
 	{
 		/**
 		 Performs updating of <see cref="SheetViews" /> element.
@@ -311,11 +311,11 @@ public class SheetViews extends DocumentElement
 		*/
 		public abstract void update(SheetViews target);
 		
-		public final Task beginUpdate(final SheetViews target, StreamContext state, Object asyncState)
+		public final AsyncResult beginUpdate(final SheetViews target, StreamContext state, Object asyncState)
 		{
 			// target is final so the anonymous call can capture it. endUpdate must receive the
 			// Task returned here.
-			return AsyncInvoker.begin(new AsyncCall(this, state, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, state, asyncState) {
 				@Override
 				public void invoke()
 				{
@@ -324,16 +324,16 @@ public class SheetViews extends DocumentElement
 			});
 		}
 		
-		public final void endUpdate(Task task)
+		public final void endUpdate(AsyncResult task)
 		{
-			AsyncInvoker.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 	
 	/**
 	 Provides data applying for <see cref="SheetViews" /> element.
 	*/
-	public abstract static class Applier extends LockCollection
+	public abstract static class Applier extends MulticastDelegate
 	{
 		/**
 		 Performs applying of <see cref="SheetViews" /> element.
@@ -342,9 +342,9 @@ public class SheetViews extends DocumentElement
 		*/
 		public abstract void apply(SheetViews target);
 		
-		public final Task beginApply(final SheetViews target, StreamContext state, Object asyncState)
+		public final AsyncResult beginApply(final SheetViews target, StreamContext state, Object asyncState)
 		{
-			return AsyncInvoker.begin(new AsyncCall(this, state, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, state, asyncState) {
 				@Override
 				public void invoke()
 				{
@@ -353,16 +353,16 @@ public class SheetViews extends DocumentElement
 			});
 		}
 		
-		public final void endApply(Task task)
+		public final void endApply(AsyncResult task)
 		{
-			AsyncInvoker.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 	
 	/**
 	 Provides data creation for <see cref="SheetViews" /> element.
 	*/
-	public abstract static class Creator extends LockCollection
+	public abstract static class Creator extends MulticastDelegate
 	{
 		/**
 		 Performs creation of <see cref="SheetViews" /> element.
@@ -371,9 +371,9 @@ public class SheetViews extends DocumentElement
 		*/
 		public abstract SheetViews create();
 		
-		public final Task beginCreate(StreamContext state, Object asyncState)
+		public final AsyncResult beginCreate(StreamContext state, Object asyncState)
 		{
-			return AsyncInvoker.begin(new AsyncCall(this, state, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, state, asyncState) {
 				@Override
 				public void invoke()
 				{
@@ -384,9 +384,9 @@ public class SheetViews extends DocumentElement
 			});
 		}
 		
-		public final SheetViews endCreate(Task task)
+		public final SheetViews endCreate(AsyncResult task)
 		{
-			AsyncInvoker.end(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (SheetViews) peekResult();
 		}
 	}

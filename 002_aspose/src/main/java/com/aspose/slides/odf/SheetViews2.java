@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.AttributeNames;
 
 /// <summary>Sheet views element (<c>sheetViews</c>).</summary>
@@ -208,13 +210,13 @@ public class SheetViews2 extends ElementBase2 {
     }
     
     /// <summary>Element handler of class <c>SheetViews</c>.</summary>
-    public static abstract class SheetViewsHandler extends LockCollection {
+    public static abstract class SheetViewsHandler extends MulticastDelegate {
         /// <summary>Set value of element <c>SheetViews</c>.</summary>
         /// <param name="value">The value of this element.</param>
         public abstract void apply(SheetViews2 value);
         
         public final AsyncResult beginApply(final SheetViews2 sheetViews, final StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.threading.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.threading.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     SheetViewsHandler.this.apply(sheetViews);
@@ -223,18 +225,18 @@ public class SheetViews2 extends ElementBase2 {
         }
         
         public final void endApply(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.threading.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
     
     /// <summary>Element consumer of class <c>SheetViews</c>.</summary>
-    public static abstract class SheetViewsConsumer extends LockCollection {
+    public static abstract class SheetViewsConsumer extends MulticastDelegate {
         /// <summary>Consume an instance of element <c>SheetViews</c>.</summary>
         /// <param name="value">The element's instance to consume.</param>
         public abstract void apply(SheetViews2 value);
         
         public final AsyncResult beginApply(final SheetViews2 sheetViews, final StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.threading.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.threading.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     SheetViewsConsumer.this.apply(sheetViews);
@@ -243,18 +245,18 @@ public class SheetViews2 extends ElementBase2 {
         }
         
         public final void endApply(final AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.threading.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
     
     /// <summary>Element factory of class <c>SheetViews</c>.</summary>
-    public static abstract class SheetViewsFactory extends LockCollection {
+    public static abstract class SheetViewsFactory extends MulticastDelegate {
         /// <summary>Create new instance of element.</summary>
         /// <returns>A new instance of element.</returns>
         public abstract SheetViews2 create();
         
         public final AsyncResult beginCreate(final StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.threading.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.threading.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     // invoke returns nothing, so the created instance reaches endCreate through
@@ -267,7 +269,7 @@ public class SheetViews2 extends ElementBase2 {
         public final SheetViews2 endCreate(final AsyncResult state) {
             // endInvoke comes first so that the result pushed by beginCreate is in place before
             // peekResult reads it.
-            com.aspose.slides.ms.core.System.threading.DelegateInvoker.endInvoke(this, state);
+            AsyncInvoker.endInvoke(this, state);
             return (SheetViews2)peekResult();
         }
     }

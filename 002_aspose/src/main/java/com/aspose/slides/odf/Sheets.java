@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.runtime.xml.XmlReader;
-import com.aspose.slides.ms.runtime.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameLookup;
-import com.aspose.slides.ms.runtime.LockCollection;
-import com.aspose.slides.ms.runtime.StreamContext;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.runtime.Task;
 
 import java.util.Iterator;
 
@@ -148,15 +150,15 @@ public class Sheets extends ElementBase2
 
     public Sheet[] getSheets() { return sheets.toArray(new Sheet[0]); }
 
-    public abstract static class Consumer extends LockCollection
+    public abstract static class Consumer extends MulticastDelegate
     {
         /**
          * Runs apply on the dispatcher with the value captured here. Pair it with end on the
          * returned task.
          */
-        public final Task begin(final Sheets value, StreamContext asyncContext, Object asyncState)
+        public final AsyncResult begin(final Sheets value, StreamContext asyncContext, Object asyncState)
         {
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, asyncContext, asyncState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, asyncState)
             {
                 @Override
                 public void invoke()
@@ -166,19 +168,19 @@ public class Sheets extends ElementBase2
             });
         }
 
-        public final void end(Task asyncTask)
+        public final void end(AsyncResult asyncTask)
         {
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.endInvoke(this, asyncTask);
+            AsyncInvoker.endInvoke(this, asyncTask);
         }
 
         public abstract void apply(Sheets value);
     }
 
-    public abstract static class Handler extends LockCollection
+    public abstract static class Handler extends MulticastDelegate
     {
-        public final Task begin(final Sheets value, StreamContext asyncContext, Object asyncState)
+        public final AsyncResult begin(final Sheets value, StreamContext asyncContext, Object asyncState)
         {
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, asyncContext, asyncState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, asyncState)
             {
                 @Override
                 public void invoke()
@@ -188,19 +190,19 @@ public class Sheets extends ElementBase2
             });
         }
 
-        public final void end(Task asyncTask)
+        public final void end(AsyncResult asyncTask)
         {
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.endInvoke(this, asyncTask);
+            AsyncInvoker.endInvoke(this, asyncTask);
         }
 
         public abstract void apply(Sheets value);
     }
 
-    public abstract static class Factory extends LockCollection
+    public abstract static class Factory extends MulticastDelegate
     {
-        public final Task begin(StreamContext asyncContext, Object asyncState)
+        public final AsyncResult begin(StreamContext asyncContext, Object asyncState)
         {
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, asyncContext, asyncState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, asyncState)
             {
                 @Override
                 public void invoke()
@@ -210,9 +212,9 @@ public class Sheets extends ElementBase2
             });
         }
 
-        public final Sheets end(Task asyncTask)
+        public final Sheets end(AsyncResult asyncTask)
         {
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.endInvoke(this, asyncTask);
+            AsyncInvoker.endInvoke(this, asyncTask);
             return (Sheets)peekResult();
         }
 

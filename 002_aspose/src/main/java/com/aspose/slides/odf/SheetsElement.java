@@ -1,14 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -194,54 +195,54 @@ public class SheetsElement extends DocumentElement {
         return sheets.toArray(new ValueElement6[0]);
     }
 
-    public static abstract class SheetsHandler extends LockCollection {
+    public static abstract class SheetsHandler extends MulticastDelegate {
         public abstract void invoke(SheetsElement element);
 
         public final AsyncResult beginInvoke(SheetsElement element, StreamContext context, Object state) {
-            return DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     SheetsHandler.this.invoke(element);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class SheetsCallback extends LockCollection {
+    public static abstract class SheetsCallback extends MulticastDelegate {
         public abstract void invoke(SheetsElement element);
 
         public final AsyncResult beginInvoke(SheetsElement element, StreamContext context, Object state) {
-            return DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     SheetsCallback.this.invoke(element);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class SheetsFactory extends LockCollection {
+    public static abstract class SheetsFactory extends MulticastDelegate {
         public abstract SheetsElement invoke();
 
         public final AsyncResult beginInvoke(StreamContext context, Object state) {
-            return DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     SheetsFactory.this.pushResult(SheetsFactory.this.invoke());
                 }
             });
         }
 
         public final SheetsElement endInvoke(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             // peekResult is read only after DelegateInvoker.endInvoke returns.
             return (SheetsElement)peekResult();
         }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.GuidCodec;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateWorkItem;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.UUID;
@@ -21,8 +21,8 @@ import java.util.UUID;
 public class SignatureLine extends DocumentElement {
     private int version;
     private int signatureLine;
-    private RandomSource signatureId = new RandomSource();
-    private RandomSource providerId = new RandomSource();
+    private Guid signatureId = new Guid();
+    private Guid providerId = new Guid();
     private int signingInstructionsSet;
     private int allowComments;
     private int showSignDate;
@@ -38,8 +38,8 @@ public class SignatureLine extends DocumentElement {
      * These are per-class copies of RandomSource.Empty. reset copies them into the held id
      * objects, and the fields are never assigned to them directly.
      */
-    public static final RandomSource EMPTY_ID = RandomSource.Empty.copy();
-    public static final RandomSource EMPTY_PROVIDER_ID = RandomSource.Empty.copy();
+    public static final Guid EMPTY_ID = Guid.Empty.copy();
+    public static final Guid EMPTY_PROVIDER_ID = Guid.Empty.copy();
     public static final int ID_INDEX = 0;
     public static final int PROVIDER_INDEX = 0;
     public static final int ATTRIBUTE_INDEX = 0;
@@ -90,10 +90,10 @@ public class SignatureLine extends DocumentElement {
                 case 2:
                     // Parsing replaces the id object, whereas reset and setSignatureGuid write
                     // into the existing one.
-                    signatureId = new RandomSource(xmlReader.getAttributeValue());
+                    signatureId = new Guid(xmlReader.getAttributeValue());
                     break;
                 case 3:
-                    providerId = new RandomSource(xmlReader.getAttributeValue());
+                    providerId = new Guid(xmlReader.getAttributeValue());
                     break;
                 case 4:
                     signingInstructionsSet = BoolConverter.decode(xmlReader.getAttributeValue());
@@ -172,11 +172,11 @@ public class SignatureLine extends DocumentElement {
             xmlWriter.writeAttribute("issignatureline", BoolConverter.encode(signatureLine));
         }
 
-        if (RandomSource.isEqual(signatureId, EMPTY_ID)) {
+        if (Guid.areEqual(signatureId, EMPTY_ID)) {
             xmlWriter.writeAttribute("id", StringHelper.concat("{", StringHelper.toUpperCase(GuidCodec.encode(signatureId.copy())), "}"));
         }
 
-        if (RandomSource.isEqual(providerId, EMPTY_PROVIDER_ID)) {
+        if (Guid.areEqual(providerId, EMPTY_PROVIDER_ID)) {
             xmlWriter.writeAttribute("provid", StringHelper.concat("{", StringHelper.toUpperCase(GuidCodec.encode(providerId.copy())), "}"));
         }
 
@@ -239,7 +239,7 @@ public class SignatureLine extends DocumentElement {
     /**
      * This returns the held instance itself, so changes made through it alter what write emits.
      */
-    RandomSource getSignatureGuid() {
+    Guid getSignatureGuid() {
         return signatureId;
     }
 
@@ -247,35 +247,35 @@ public class SignatureLine extends DocumentElement {
      * Builds the UUID from the held instance on every call.
      */
     public UUID getSignatureId() {
-        return RandomSource.toUuid(getSignatureGuid());
+        return Guid.toUuid(getSignatureGuid());
     }
 
-    void setSignatureGuid(RandomSource value) {
+    void setSignatureGuid(Guid value) {
         // Writes into the existing signatureId object instead of replacing the field, so a
         // reference obtained from getSignatureGuid sees the new value.
         value.copyTo(signatureId);
     }
 
     public void setSignatureId(UUID value) {
-        setSignatureGuid(RandomSource.fromUuid(value));
+        setSignatureGuid(Guid.fromUuid(value));
     }
 
-    RandomSource getProviderGuid() {
+    Guid getProviderGuid() {
         return providerId;
     }
 
     public UUID getProviderId() {
-        return RandomSource.toUuid(getProviderGuid());
+        return Guid.toUuid(getProviderGuid());
     }
 
-    void setProviderGuid(RandomSource value) {
+    void setProviderGuid(Guid value) {
         // Writes into the existing providerId object instead of replacing the field, so a
         // reference obtained from getProviderGuid sees the new value.
         value.copyTo(providerId);
     }
 
     public void setProviderId(UUID value) {
-        setProviderGuid(RandomSource.fromUuid(value));
+        setProviderGuid(Guid.fromUuid(value));
     }
 
     public int getSigningInstructionsSet() {
@@ -350,11 +350,11 @@ public class SignatureLine extends DocumentElement {
         sigProvUrl = value;
     }
 
-    public abstract static class Visitor extends LockCollection {
+    public abstract static class Visitor extends MulticastDelegate {
         public abstract void visit(SignatureLine element);
 
         public final AsyncResult beginVisit(SignatureLine element, StreamContext callerContext, Object callerState) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, callerContext, callerState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callerContext, callerState) {
                 @Override
                 public void invoke() {
                     Visitor.this.visit(element);
@@ -363,15 +363,15 @@ public class SignatureLine extends DocumentElement {
         }
 
         public final void endVisit(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class Consumer extends LockCollection {
+    public abstract static class Consumer extends MulticastDelegate {
         public abstract void accept(SignatureLine element);
 
         public final AsyncResult beginAccept(SignatureLine element, StreamContext callerContext, Object callerState) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, callerContext, callerState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callerContext, callerState) {
                 @Override
                 public void invoke() {
                     Consumer.this.accept(element);
@@ -380,15 +380,15 @@ public class SignatureLine extends DocumentElement {
         }
 
         public final void endAccept(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class Producer extends LockCollection {
+    public abstract static class Producer extends MulticastDelegate {
         public abstract SignatureLine produce();
 
         public final AsyncResult beginProduce(StreamContext callerContext, Object callerState) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, callerContext, callerState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callerContext, callerState) {
                 @Override
                 public void invoke() {
                     Producer.this.pushResult(Producer.this.produce());
@@ -397,7 +397,7 @@ public class SignatureLine extends DocumentElement {
         }
 
         public final SignatureLine endProduce(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             // The value is the one pushResult stored in the work item, and it is read only after
             // endInvoke.
             return (SignatureLine) peekResult();

@@ -1,12 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
-import com.aspose.slides.ms.core.System.async.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lookup.StringSwitch;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -145,7 +146,7 @@ public class SimpleDirectionElement extends DocumentElement
         direction = value;
     }
     
-    public abstract static class SimpleDirectionVisitor extends LockCollection {
+    public abstract static class SimpleDirectionVisitor extends MulticastDelegate {
         public abstract void invoke(SimpleDirectionElement simpleDirectionElement);
 
         /**
@@ -153,7 +154,7 @@ public class SimpleDirectionElement extends DocumentElement
          */
         public final AsyncResult beginInvoke(final SimpleDirectionElement simpleDirectionElement, StreamContext streamContext, Object data)
         {
-            return com.aspose.slides.ms.core.System.async.DelegateInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
             {
                 @Override
                 public void invoke()
@@ -164,16 +165,16 @@ public class SimpleDirectionElement extends DocumentElement
         }
         public final void endInvoke(AsyncResult iasyncResult)
         {
-            com.aspose.slides.ms.core.System.async.DelegateInvoker.endInvoke(this, iasyncResult);
+            AsyncInvoker.endInvoke(this, iasyncResult);
         }
     }
 
-    public abstract static class SimpleDirectionCallback extends LockCollection {
+    public abstract static class SimpleDirectionCallback extends MulticastDelegate {
         public abstract void invoke(SimpleDirectionElement simpleDirectionElement);
 
         public final AsyncResult beginInvoke(final SimpleDirectionElement simpleDirectionElement2, StreamContext streamContext, Object data)
         {
-            return com.aspose.slides.ms.core.System.async.DelegateInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
             {
                 @Override
                 public void invoke()
@@ -184,16 +185,16 @@ public class SimpleDirectionElement extends DocumentElement
         }
         public final void endInvoke(AsyncResult iasyncResult)
         {
-            com.aspose.slides.ms.core.System.async.DelegateInvoker.endInvoke(this, iasyncResult);
+            AsyncInvoker.endInvoke(this, iasyncResult);
         }
     }
 
-    public abstract static class SimpleDirectionFactory extends LockCollection {
+    public abstract static class SimpleDirectionFactory extends MulticastDelegate {
         public abstract SimpleDirectionElement invoke();
 
         public final AsyncResult beginInvoke(StreamContext streamContext, Object data)
         {
-            return com.aspose.slides.ms.core.System.async.DelegateInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this,streamContext,data)
             {
                 @Override
                 public void invoke()
@@ -206,7 +207,7 @@ public class SimpleDirectionElement extends DocumentElement
         }
         public final SimpleDirectionElement endInvoke(AsyncResult iasyncResult)
         {
-            com.aspose.slides.ms.core.System.async.DelegateInvoker.endInvoke(this, iasyncResult);
+            AsyncInvoker.endInvoke(this, iasyncResult);
             return (SimpleDirectionElement)peekResult();
         }
     }

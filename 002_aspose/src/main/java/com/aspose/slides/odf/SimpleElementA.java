@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlInput;
 import com.aspose.slides.ms.convert.formula.XmlOutput;
@@ -90,7 +92,7 @@ public class SimpleElementA extends ElementBase2
 		writer.writeEndElement();
 	}
 	
-	public static abstract class VoidCallback extends LockCollection
+	public static abstract class VoidCallback extends MulticastDelegate
 	{
 		public abstract void invoke(SimpleElementA source);
 
@@ -100,10 +102,10 @@ public class SimpleElementA extends ElementBase2
 		 */
 		public final AsyncResult beginInvoke(final SimpleElementA source, final StreamContext context, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					VoidCallback.this.invoke(source);
 				}
@@ -112,20 +114,20 @@ public class SimpleElementA extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.delegates.AsyncInvoker.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class ActionCallback extends LockCollection
+	public static abstract class ActionCallback extends MulticastDelegate
 	{
 		public abstract void invoke(SimpleElementA source);
 
 		public final AsyncResult beginInvoke(final SimpleElementA source, final StreamContext context, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ActionCallback.this.invoke(source);
 				}
@@ -134,20 +136,20 @@ public class SimpleElementA extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.delegates.AsyncInvoker.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class ResultCallback extends LockCollection
+	public static abstract class ResultCallback extends MulticastDelegate
 	{
 		public abstract SimpleElementA invoke();
 
 		public final AsyncResult beginInvoke(final StreamContext context, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					// The worker stores invoke's return value with pushResult, and endInvoke reads
 					// it back with peekResult after AsyncInvoker.end.
@@ -158,7 +160,7 @@ public class SimpleElementA extends ElementBase2
 
 		public final SimpleElementA endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.delegates.AsyncInvoker.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (SimpleElementA) peekResult();
 		}
 	}

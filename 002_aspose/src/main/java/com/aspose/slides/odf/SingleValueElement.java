@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds one value in its "val" attribute, parsed and formatted by ValueKindConverter. The default
@@ -105,15 +107,15 @@ public class SingleValueElement extends ElementBase2
 	{
 		this.value = value;
 	}
-	public static abstract class ValueApplier extends LockCollection
+	public static abstract class ValueApplier extends MulticastDelegate
 	{
 		public abstract void accept(SingleValueElement obj);
 
 		public final AsyncResult schedule(final SingleValueElement obj, final StreamContext streamContext, Object context)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, streamContext, context) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, context) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ValueApplier.this.accept(obj);
 				}
 			});
@@ -121,19 +123,19 @@ public class SingleValueElement extends ElementBase2
 
 		public final void awaitResult(AsyncResult result)
 		{
-		    com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+		    AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class ValueConsumer extends LockCollection
+	public static abstract class ValueConsumer extends MulticastDelegate
 	{
 		public abstract void invoke(SingleValueElement obj);
 
 		public final AsyncResult schedule(final SingleValueElement obj, final StreamContext streamContext, Object context)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, streamContext, context) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, context) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ValueConsumer.this.invoke(obj);
 				}
 			});
@@ -141,19 +143,19 @@ public class SingleValueElement extends ElementBase2
 
 		public final void awaitResult(AsyncResult result)
 		{
-		    com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+		    AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class ValueCreator extends LockCollection
+	public static abstract class ValueCreator extends MulticastDelegate
 	{
 		public abstract SingleValueElement create();
 
 		public final AsyncResult schedule(final StreamContext streamContext, Object context)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncTask(this, streamContext, context) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, context) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ValueCreator.this.pushResult(ValueCreator.this.create());
 				}
 			});
@@ -161,7 +163,7 @@ public class SingleValueElement extends ElementBase2
 
 		public final SingleValueElement awaitResult(AsyncResult result)
 		{
-		    com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, result);
+		    AsyncInvoker.endInvoke(this, result);
 		    return (SingleValueElement)peekResult();
 		}
 	}

@@ -1,15 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.runtime.xml.ValueConverter;
-import com.aspose.slides.ms.runtime.xml.XmlReader;
-import com.aspose.slides.ms.runtime.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameLookup;
 import com.aspose.slides.ms.util.TypeConverter;
-import com.aspose.slides.ms.runtime.LockCollection;
-import com.aspose.slides.ms.runtime.StreamContext;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.runtime.Task;
 
 /**
  * A singleXmlCell entry: id, r and connectionId attributes, an xmlCellPr child, and an optional
@@ -197,11 +199,11 @@ public class SingleXmlCell extends ElementBase2
 
     public ExtensionList5 getExtensionList() { return extensionList; }
 
-    public abstract static class Consumer extends LockCollection
+    public abstract static class Consumer extends MulticastDelegate
     {
-        public final Task begin(final SingleXmlCell value, StreamContext asyncContext, Object asyncState)
+        public final AsyncResult begin(final SingleXmlCell value, StreamContext asyncContext, Object asyncState)
         {
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, asyncContext, asyncState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, asyncState)
             {
                 @Override
                 public void invoke()
@@ -211,19 +213,19 @@ public class SingleXmlCell extends ElementBase2
             });
         }
 
-        public final void end(Task asyncTask)
+        public final void end(AsyncResult asyncTask)
         {
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.endInvoke(this, asyncTask);
+            AsyncInvoker.endInvoke(this, asyncTask);
         }
 
         public abstract void apply(SingleXmlCell value);
     }
 
-    public abstract static class Handler extends LockCollection
+    public abstract static class Handler extends MulticastDelegate
     {
-        public final Task begin(final SingleXmlCell value, StreamContext asyncContext, Object asyncState)
+        public final AsyncResult begin(final SingleXmlCell value, StreamContext asyncContext, Object asyncState)
         {
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, asyncContext, asyncState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, asyncState)
             {
                 @Override
                 public void invoke()
@@ -233,19 +235,19 @@ public class SingleXmlCell extends ElementBase2
             });
         }
 
-        public final void end(Task asyncTask)
+        public final void end(AsyncResult asyncTask)
         {
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.endInvoke(this, asyncTask);
+            AsyncInvoker.endInvoke(this, asyncTask);
         }
 
         public abstract void apply(SingleXmlCell value);
     }
 
-    public abstract static class Factory extends LockCollection
+    public abstract static class Factory extends MulticastDelegate
     {
-        public final Task begin(StreamContext asyncContext, Object asyncState)
+        public final AsyncResult begin(StreamContext asyncContext, Object asyncState)
         {
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, asyncContext, asyncState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, asyncState)
             {
                 @Override
                 public void invoke()
@@ -255,10 +257,10 @@ public class SingleXmlCell extends ElementBase2
             });
         }
 
-        public final SingleXmlCell end(Task asyncTask)
+        public final SingleXmlCell end(AsyncResult asyncTask)
         {
             // endInvoke completes the task before peekResult reads the value that create pushed.
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.endInvoke(this, asyncTask);
+            AsyncInvoker.endInvoke(this, asyncTask);
             return (SingleXmlCell)peekResult();
         }
 

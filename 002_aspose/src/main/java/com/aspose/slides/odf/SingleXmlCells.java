@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.runtime.xml.XmlReader;
-import com.aspose.slides.ms.runtime.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameLookup;
-import com.aspose.slides.ms.runtime.LockCollection;
-import com.aspose.slides.ms.runtime.StreamContext;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.runtime.Task;
 
 import java.util.Iterator;
 
@@ -148,13 +150,13 @@ public class SingleXmlCells extends ElementBase2
 
     public SingleXmlCell[] getSingleXmlCells() { return singleXmlCells.toArray(new SingleXmlCell[0]); }
 
-    public abstract static class Consumer extends LockCollection
+    public abstract static class Consumer extends MulticastDelegate
     {
-        public final Task begin(final SingleXmlCells value, StreamContext asyncContext, Object asyncState)
+        public final AsyncResult begin(final SingleXmlCells value, StreamContext asyncContext, Object asyncState)
         {
             // Runs apply on the dispatcher with the value captured at this call. Pair it with end
             // on the returned task.
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, asyncContext, asyncState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, asyncState)
             {
                 @Override
                 public void invoke()
@@ -164,19 +166,19 @@ public class SingleXmlCells extends ElementBase2
             });
         }
 
-        public final void end(Task asyncTask)
+        public final void end(AsyncResult asyncTask)
         {
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.endInvoke(this, asyncTask);
+            AsyncInvoker.endInvoke(this, asyncTask);
         }
 
         public abstract void apply(SingleXmlCells value);
     }
 
-    public abstract static class Handler extends LockCollection
+    public abstract static class Handler extends MulticastDelegate
     {
-        public final Task begin(final SingleXmlCells value, StreamContext asyncContext, Object asyncState)
+        public final AsyncResult begin(final SingleXmlCells value, StreamContext asyncContext, Object asyncState)
         {
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, asyncContext, asyncState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, asyncState)
             {
                 @Override
                 public void invoke()
@@ -186,19 +188,19 @@ public class SingleXmlCells extends ElementBase2
             });
         }
 
-        public final void end(Task asyncTask)
+        public final void end(AsyncResult asyncTask)
         {
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.endInvoke(this, asyncTask);
+            AsyncInvoker.endInvoke(this, asyncTask);
         }
 
         public abstract void apply(SingleXmlCells value);
     }
 
-    public abstract static class Factory extends LockCollection
+    public abstract static class Factory extends MulticastDelegate
     {
-        public final Task begin(StreamContext asyncContext, Object asyncState)
+        public final AsyncResult begin(StreamContext asyncContext, Object asyncState)
         {
-            return com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.runtime.AsyncWorkItem(this, asyncContext, asyncState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, asyncState)
             {
                 @Override
                 public void invoke()
@@ -208,9 +210,9 @@ public class SingleXmlCells extends ElementBase2
             });
         }
 
-        public final SingleXmlCells end(Task asyncTask)
+        public final SingleXmlCells end(AsyncResult asyncTask)
         {
-            com.aspose.slides.ms.core.System.runtime.AsyncDispatcher.endInvoke(this, asyncTask);
+            AsyncInvoker.endInvoke(this, asyncTask);
             return (SingleXmlCells)peekResult();
         }
 

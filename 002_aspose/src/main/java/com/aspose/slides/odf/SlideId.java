@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.common.AttributeNames;
 import com.aspose.slides.ms.common.TypeConverter;
-import com.aspose.slides.ms.convert.Awaitable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.ValueFormat;
-import com.aspose.slides.ms.core.System.threading.TaskAction;
-import com.aspose.slides.ms.core.System.threading.TaskScheduler;
 
 /**
  *     Element with the {@code id} attribute.
@@ -111,59 +111,59 @@ public class SlideId extends DocumentElement {
      * A single entry, so id is index 0. The same table is used for child lookup.
      */
     private static final AttributeNames ATTRIBUTES = new AttributeNames("id");
-    public static abstract class ResultTask extends LockCollection {
+    public static abstract class ResultTask extends MulticastDelegate {
         public abstract SlideId compute();
     
-        public final Awaitable schedule(StreamContext context, Object state) {
-            return TaskScheduler.enqueue(new TaskAction(this, context, state) {
+        public final AsyncResult schedule(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ResultTask.this.pushResult(ResultTask.this.compute());
                 }
             });
         }
         
-        public final SlideId awaitResult(Awaitable awaitable) {
-            TaskScheduler.await(this, awaitable);
+        public final SlideId awaitResult(AsyncResult awaitable) {
+            AsyncInvoker.endInvoke(this, awaitable);
             return (SlideId)peekResult();
         }
     }
 
-    public static abstract class UpdateTask extends LockCollection {
+    public static abstract class UpdateTask extends MulticastDelegate {
         /**
          * The callback is named accept, not apply. SlideIdList's consumer overrides it to append
          * the slide.
          */
         public abstract void accept(SlideId slideId);
     
-        public final Awaitable schedule(SlideId slideId, StreamContext context, Object state) {
-            return TaskScheduler.enqueue(new TaskAction(this, context, state) {
+        public final AsyncResult schedule(SlideId slideId, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     UpdateTask.this.accept(slideId);
                 }
             });
         }
         
-        public final void waitFor(Awaitable awaitable) {
-            TaskScheduler.await(this, awaitable);
+        public final void waitFor(AsyncResult awaitable) {
+            AsyncInvoker.endInvoke(this, awaitable);
         }
     }
 
-    public static abstract class ApplyTask extends LockCollection {
+    public static abstract class ApplyTask extends MulticastDelegate {
         public abstract void apply(SlideId slideId);
         
-        public final Awaitable schedule(SlideId slideId, StreamContext context, Object state) {
-            return TaskScheduler.enqueue(new TaskAction(this, context, state) {
+        public final AsyncResult schedule(SlideId slideId, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ApplyTask.this.apply(slideId);
                 } 
             });
         }
     
-        public final void waitFor(Awaitable awaitable) {
-            TaskScheduler.await(this, awaitable);
+        public final void waitFor(AsyncResult awaitable) {
+            AsyncInvoker.endInvoke(this, awaitable);
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.common.AttributeNames;
-import com.aspose.slides.ms.convert.Awaitable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
-import com.aspose.slides.ms.core.System.threading.TaskAction;
-import com.aspose.slides.ms.core.System.threading.TaskScheduler;
 
 import java.util.Iterator;
 
@@ -148,54 +148,54 @@ public class SlideIdList extends DocumentElement {
         return slides.toArray(new SlideId[0]);
     }
     private static final AttributeNames ATTRIBUTES = new AttributeNames("sldId");
-    public static abstract class ApplyTask extends LockCollection {
+    public static abstract class ApplyTask extends MulticastDelegate {
         public abstract void apply(SlideIdList element);
         
-        public final Awaitable schedule(SlideIdList element, StreamContext context, Object state) {
-            return TaskScheduler.enqueue(new TaskAction(this, context, state) {
+        public final AsyncResult schedule(SlideIdList element, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ApplyTask.this.apply(element);
                 } 
             });
         }
     
-        public final void waitFor(Awaitable awaitable) {
-            TaskScheduler.await(this, awaitable);
+        public final void waitFor(AsyncResult awaitable) {
+            AsyncInvoker.endInvoke(this, awaitable);
         }
     }
 
-    public static abstract class UpdateTask extends LockCollection {
+    public static abstract class UpdateTask extends MulticastDelegate {
         public abstract void apply(SlideIdList element);
     
-        public final Awaitable schedule(SlideIdList element, StreamContext context, Object state) {
-            return TaskScheduler.enqueue(new TaskAction(this, context, state) {
+        public final AsyncResult schedule(SlideIdList element, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     UpdateTask.this.apply(element);
                 }
             });
         }
         
-        public final void waitFor(Awaitable awaitable) {
-            TaskScheduler.await(this, awaitable);
+        public final void waitFor(AsyncResult awaitable) {
+            AsyncInvoker.endInvoke(this, awaitable);
         }
     }
 
-    public static abstract class ResultTask extends LockCollection {
+    public static abstract class ResultTask extends MulticastDelegate {
         public abstract SlideIdList compute();
     
-        public final Awaitable schedule(StreamContext context, Object state) {
-            return TaskScheduler.enqueue(new TaskAction(this, context, state) {
+        public final AsyncResult schedule(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ResultTask.this.pushResult(ResultTask.this.compute());
                 }
             });
         }
         
-        public final SlideIdList awaitResult(Awaitable awaitable) {
-            TaskScheduler.await(this, awaitable);
+        public final SlideIdList awaitResult(AsyncResult awaitable) {
+            AsyncInvoker.endInvoke(this, awaitable);
             return (SlideIdList)peekResult();
         }
     }

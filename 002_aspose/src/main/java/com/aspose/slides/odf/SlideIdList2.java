@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.threading.AsyncInvocation;
-import com.aspose.slides.ms.core.System.threading.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.formula.XmlNodeReader;
 import com.aspose.slides.ms.formula.XmlNodeWriter;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Ordered list of sldId children. reset creates the list empty, and an empty list is written as an
@@ -20,11 +20,11 @@ public class SlideIdList2 extends ElementBase2 {
     private SlideId2.Factory slideIdFactory;
     private SlideId2.Setter slideIdSetter;
 
-    public static abstract class SlideIdAction extends LockCollection {
+    public static abstract class SlideIdAction extends MulticastDelegate {
         public abstract void read(SlideIdList2 target);
 
         public final AsyncResult readAsync(final SlideIdList2 target, StreamContext context, Object state) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state) {
+            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     SlideIdAction.this.read(target);
@@ -38,11 +38,11 @@ public class SlideIdList2 extends ElementBase2 {
         }
     }
 
-    public static abstract class SlideIdSetter extends LockCollection {
+    public static abstract class SlideIdSetter extends MulticastDelegate {
         public abstract void apply(SlideIdList2 target);
 
         public final AsyncResult applyAsync(final SlideIdList2 target, StreamContext context, Object state) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state) {
+            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     SlideIdSetter.this.apply(target);
@@ -56,11 +56,11 @@ public class SlideIdList2 extends ElementBase2 {
         }
     }
 
-    public static abstract class SlideIdFactory extends LockCollection {
+    public static abstract class SlideIdFactory extends MulticastDelegate {
         public abstract SlideIdList2 create();
 
         public final AsyncResult createAsync(StreamContext context, Object tag) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncInvocation(this,
+            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this,
                     context, tag) {
                 @Override
                 public void invoke() {

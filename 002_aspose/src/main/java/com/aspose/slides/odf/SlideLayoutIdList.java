@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.System.threading.AsyncInvocation;
-import com.aspose.slides.ms.core.System.threading.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.formula.XmlNodeReader;
 import com.aspose.slides.ms.formula.XmlNodeWriter;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Ordered list of sldLayoutId children, each held as a HandoutMasterId. reset creates the list
@@ -20,11 +20,11 @@ public class SlideLayoutIdList extends ElementBase2 {
     private HandoutMasterId.FactoryAction slideLayoutIdFactory;
     private HandoutMasterId.ReadAction slideLayoutIdSetter;
 
-    public static abstract class SlideLayoutIdAction extends LockCollection {
+    public static abstract class SlideLayoutIdAction extends MulticastDelegate {
         public abstract void read(SlideLayoutIdList target);
 
         public final AsyncResult readAsync(final SlideLayoutIdList target, StreamContext context, Object state) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state) {
+            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     SlideLayoutIdAction.this.read(target);
@@ -38,11 +38,11 @@ public class SlideLayoutIdList extends ElementBase2 {
         }
     }
 
-    public static abstract class SlideLayoutIdSetter extends LockCollection {
+    public static abstract class SlideLayoutIdSetter extends MulticastDelegate {
         public abstract void apply(SlideLayoutIdList target);
 
         public final AsyncResult applyAsync(final SlideLayoutIdList target, StreamContext context, Object state) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state) {
+            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     SlideLayoutIdSetter.this.apply(target);
@@ -56,11 +56,11 @@ public class SlideLayoutIdList extends ElementBase2 {
         }
     }
 
-    public static abstract class SlideLayoutIdFactory extends LockCollection {
+    public static abstract class SlideLayoutIdFactory extends MulticastDelegate {
         public abstract SlideLayoutIdList create();
 
         public final AsyncResult createAsync(StreamContext context, Object tag) {
-            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncInvocation(this,
+            AsyncResult task = AsyncInvoker.beginInvoke(new AsyncCall(this,
                     context, tag) {
                 @Override
                 public void invoke() {

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.ActionBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -196,7 +196,7 @@ public class SlideMasterIdList extends DocumentElement
     {
         public final AsyncResult beginApply(final SlideMasterIdList outer, final StreamContext __context, Object __state)
         {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, __context, __state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __context, __state)
             {
                 @Override
                 public void invoke()
@@ -209,7 +209,7 @@ public class SlideMasterIdList extends DocumentElement
 
         public final void endApply(AsyncResult __result)
         {
-            AsyncDispatcher.endInvoke(this, __result);
+            AsyncInvoker.endInvoke(this, __result);
         }
     }
 
@@ -217,7 +217,7 @@ public class SlideMasterIdList extends DocumentElement
     {
         public final AsyncResult beginApply(final SlideMasterIdList outer, final StreamContext __context, Object __state)
         {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, __context, __state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __context, __state)
             {
                 @Override
                 public void invoke()
@@ -230,7 +230,7 @@ public class SlideMasterIdList extends DocumentElement
 
         public final void endApply(AsyncResult __result)
         {
-            AsyncDispatcher.endInvoke(this, __result);
+            AsyncInvoker.endInvoke(this, __result);
         }
     }
 
@@ -238,7 +238,7 @@ public class SlideMasterIdList extends DocumentElement
     {
         public final AsyncResult beginCreate(final StreamContext __context, Object __state)
         {
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, __context, __state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __context, __state)
             {
                 @Override
                 public void invoke()
@@ -254,7 +254,7 @@ public class SlideMasterIdList extends DocumentElement
          */
         public final SlideMasterIdList endCreate(AsyncResult __result)
         {
-            AsyncDispatcher.endInvoke(this, __result);
+            AsyncInvoker.endInvoke(this, __result);
             return (SlideMasterIdList)peekResult();
         }
     }

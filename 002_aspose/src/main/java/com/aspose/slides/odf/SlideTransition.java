@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Transition settings read from and written to one element: effect, direction, speed, delay, start
@@ -316,14 +318,14 @@ public class SlideTransition extends DocumentElement {
      * Same async wrapper pattern as the other element classes: beginInvoke runs invoke on an
      * AsyncInvocation through BitState, and endInvoke takes the AsyncResult back.
      */
-    public static abstract class TransitionAction extends LockCollection {
+    public static abstract class TransitionAction extends MulticastDelegate {
         public abstract void invoke(SlideTransition transition);
 
         public final AsyncResult beginInvoke(final SlideTransition transition, StreamContext scheduler, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, scheduler, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, scheduler, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     TransitionAction.this.invoke(transition);
                 }
@@ -331,18 +333,18 @@ public class SlideTransition extends DocumentElement {
         }
 
         public final void endInvoke(AsyncResult taskBase) {
-            com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, taskBase);
+            AsyncInvoker.endInvoke(this, taskBase);
         }
     }
 
-    public static abstract class TransitionCallback extends LockCollection {
+    public static abstract class TransitionCallback extends MulticastDelegate {
         public abstract void invoke(SlideTransition transition);
 
         public final AsyncResult beginInvoke(final SlideTransition transition, StreamContext scheduler, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, scheduler, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, scheduler, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     TransitionCallback.this.invoke(transition);
                 }
@@ -350,18 +352,18 @@ public class SlideTransition extends DocumentElement {
         }
 
         public final void endInvoke(AsyncResult taskBase) {
-            com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, taskBase);
+            AsyncInvoker.endInvoke(this, taskBase);
         }
     }
 
-    public static abstract class TransitionFactory extends LockCollection {
+    public static abstract class TransitionFactory extends MulticastDelegate {
         public abstract SlideTransition invoke();
 
         public final AsyncResult beginInvoke(StreamContext scheduler, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, scheduler, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, scheduler, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     // The result goes through pushResult so that endInvoke can return it with
                     // peekResult.
@@ -371,7 +373,7 @@ public class SlideTransition extends DocumentElement {
         }
 
         public final SlideTransition endInvoke(AsyncResult taskBase) {
-            com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, taskBase);
+            AsyncInvoker.endInvoke(this, taskBase);
             return (SlideTransition) peekResult();
         }
     }

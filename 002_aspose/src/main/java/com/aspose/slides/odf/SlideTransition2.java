@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
-import com.aspose.slides.ms.System.AsyncResult;
-import com.aspose.slides.ms.System.LockCollection;
-import com.aspose.slides.ms.System.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.SystemException;
+import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.formula.XmlConvert;
-import com.aspose.slides.ms.System.formula.XmlReader;
-import com.aspose.slides.ms.System.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.System.AsyncDelegates;
-import com.aspose.slides.ms.core.System.System.AsyncWorkItem;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Reads and writes a slide transition element. It holds the spd, advClick, advTm and p14:dur
@@ -776,7 +776,7 @@ public class SlideTransition2 extends ElementBase2
 	/**
 	 Represents a visitor to the <c>SlideTransition</c> instance.
 	*/
-	public static abstract class SlideTransitionVisitor extends LockCollection
+	public static abstract class SlideTransitionVisitor extends MulticastDelegate
 	{
 		public abstract void apply(SlideTransition2 element);
 
@@ -786,7 +786,7 @@ public class SlideTransition2 extends ElementBase2
 		 */
 		public final AsyncResult beginApply(SlideTransition2 element, StreamContext callback, Object state)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncWorkItem(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 			{
 				@Override
 				public void invoke()
@@ -800,14 +800,14 @@ public class SlideTransition2 extends ElementBase2
 
 		public final void endApply(AsyncResult state)
 		{
-			AsyncDelegates.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 		}
 	}
 
 	/**
 	 Represents a setter of the <c>SlideTransition</c> instance.
 	*/
-	public static abstract class SlideTransitionSetter extends LockCollection
+	public static abstract class SlideTransitionSetter extends MulticastDelegate
 	{
 		public abstract void apply(SlideTransition2 element);
 
@@ -817,7 +817,7 @@ public class SlideTransition2 extends ElementBase2
 		 */
 		public final AsyncResult beginApply(SlideTransition2 element, StreamContext callback, Object state)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncWorkItem(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 			{
 				@Override
 				public void invoke()
@@ -829,20 +829,20 @@ public class SlideTransition2 extends ElementBase2
 
 		public final void endApply(AsyncResult state)
 		{
-			AsyncDelegates.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 		}
 	}
 
 	/**
 	 Represents a factory for the <c>SlideTransition</c> instance.
 	*/
-	public static abstract class SlideTransitionFactory extends LockCollection
+	public static abstract class SlideTransitionFactory extends MulticastDelegate
 	{
 		public abstract SlideTransition2 create();
 
 		public final AsyncResult beginCreate(StreamContext callback, Object state)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncWorkItem(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 			{
 				@Override
 				public void invoke()
@@ -860,7 +860,7 @@ public class SlideTransition2 extends ElementBase2
 		 */
 		public final SlideTransition2 endCreate(AsyncResult state)
 		{
-			AsyncDelegates.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 			return (SlideTransition2)peekResult();
 		}
 	}

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegateTask;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * View properties with three flag attributes, a cViewPr child that is always written, and an
@@ -268,14 +268,14 @@ public class SlideViewProperties extends ElementBase2
 	 * begin runs apply or create as an async task with the given context and state, and end
 	 * completes it. The supplier also returns the pushed result via peekResult.
 	 */
-	public static abstract class ViewPropertiesConsumer extends LockCollection
+	public static abstract class ViewPropertiesConsumer extends MulticastDelegate
 	{
 		public abstract void apply(SlideViewProperties viewProperties);
 
 		public final AsyncResult begin(final SlideViewProperties viewProperties,
 							  StreamContext context, Object state)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -287,18 +287,18 @@ public class SlideViewProperties extends ElementBase2
 
 		public final void end(AsyncResult asyncResult)
 		{
-			AsyncDelegates.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class ViewPropertiesSetter extends LockCollection
+	public static abstract class ViewPropertiesSetter extends MulticastDelegate
 	{
 		public abstract void apply(SlideViewProperties viewProperties);
 
 		public final AsyncResult begin(final SlideViewProperties viewProperties,
 							  StreamContext context, Object state)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -310,17 +310,17 @@ public class SlideViewProperties extends ElementBase2
 
 		public final void end(AsyncResult asyncResult)
 		{
-			AsyncDelegates.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class ViewPropertiesSupplier extends LockCollection
+	public static abstract class ViewPropertiesSupplier extends MulticastDelegate
 	{
 		public abstract SlideViewProperties create();
 
 		public final AsyncResult begin(StreamContext context, Object state)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -332,7 +332,7 @@ public class SlideViewProperties extends ElementBase2
 
 		public final SlideViewProperties end(AsyncResult asyncResult)
 		{
-			AsyncDelegates.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (SlideViewProperties)peekResult();
 		}
 	}

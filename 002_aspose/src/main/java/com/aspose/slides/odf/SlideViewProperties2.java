@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateCall;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * CT_SlideViewProperties2
@@ -182,13 +182,13 @@ public class SlideViewProperties2 extends DocumentElement{
             "cSldViewPr",
             "extLst");
 
-    public static abstract class SlideViewProperties2Visitor extends LockCollection
+    public static abstract class SlideViewProperties2Visitor extends MulticastDelegate
     {
         public abstract void visit(SlideViewProperties2 target);
 
         public final AsyncResult beginVisit(final SlideViewProperties2 target, StreamContext streamContext, Object state)
         {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
                 public void invoke()
@@ -200,17 +200,17 @@ public class SlideViewProperties2 extends DocumentElement{
 
         public final void endInvoke(AsyncResult async)
         {
-            DelegateInvoker.endInvoke(this, async);
+            AsyncInvoker.endInvoke(this, async);
         }
     }
 
-    public static abstract class SlideViewProperties2Handler extends LockCollection
+    public static abstract class SlideViewProperties2Handler extends MulticastDelegate
     {
         public abstract void handle(SlideViewProperties2 target);
 
         public final AsyncResult beginHandle(final SlideViewProperties2 target, StreamContext streamContext, Object state)
         {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
                 public void invoke()
@@ -222,11 +222,11 @@ public class SlideViewProperties2 extends DocumentElement{
 
         public final void endInvoke(AsyncResult async)
         {
-            DelegateInvoker.endInvoke(this, async);
+            AsyncInvoker.endInvoke(this, async);
         }
     }
 
-    public static abstract class SlideViewProperties2Factory extends LockCollection
+    public static abstract class SlideViewProperties2Factory extends MulticastDelegate
     {
 
         public abstract SlideViewProperties2 create();
@@ -237,7 +237,7 @@ public class SlideViewProperties2 extends DocumentElement{
          */
         public final AsyncResult beginCreate(StreamContext streamContext, Object state)
         {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
             {
                 @Override
                 public void invoke()
@@ -249,7 +249,7 @@ public class SlideViewProperties2 extends DocumentElement{
 
         public final SlideViewProperties2 endInvoke(AsyncResult async)
         {
-            DelegateInvoker.endInvoke(this, async);
+            AsyncInvoker.endInvoke(this, async);
             return (SlideViewProperties2) peekResult();
         }
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
-import com.aspose.slides.ms.System.AsyncResult;
-import com.aspose.slides.ms.System.LockCollection;
-import com.aspose.slides.ms.System.StreamContext;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.SystemException;
-import com.aspose.slides.ms.System.formula.XmlReader;
-import com.aspose.slides.ms.System.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.System.AsyncDelegates;
-import com.aspose.slides.ms.core.System.System.AsyncWorkItem;
+import com.aspose.slides.ms.convert.SystemException;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Reads and writes an element holding a cSldViewPr child, which writeTo always writes, and an
@@ -165,13 +165,13 @@ public class SlideViewProperties3 extends ElementBase2
 	/**
 	 Represents a visitor to the <c>ViewProperties</c> instance.
 	*/
-	public static abstract class ViewPropertiesVisitor extends LockCollection
+	public static abstract class ViewPropertiesVisitor extends MulticastDelegate
 	{
 		public abstract void apply(SlideViewProperties3 element);
 
 		public final AsyncResult beginApply(SlideViewProperties3 element, StreamContext callback, Object state)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncWorkItem(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 			{
 				@Override
 				public void invoke()
@@ -183,20 +183,20 @@ public class SlideViewProperties3 extends ElementBase2
 
 		public final void endApply(AsyncResult state)
 		{
-			AsyncDelegates.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 		}
 	}
 
 	/**
 	 Represents a setter of the <c>ViewProperties</c> instance.
 	*/
-	public static abstract class ViewPropertiesSetter extends LockCollection
+	public static abstract class ViewPropertiesSetter extends MulticastDelegate
 	{
 		public abstract void apply(SlideViewProperties3 element);
 
 		public final AsyncResult beginApply(SlideViewProperties3 element, StreamContext callback, Object state)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncWorkItem(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 			{
 				@Override
 				public void invoke()
@@ -208,20 +208,20 @@ public class SlideViewProperties3 extends ElementBase2
 
 		public final void endApply(AsyncResult state)
 		{
-			AsyncDelegates.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 		}
 	}
 
 	/**
 	 Represents a factory for the <c>ViewProperties</c> instance.
 	*/
-	public static abstract class ViewPropertiesFactory extends LockCollection
+	public static abstract class ViewPropertiesFactory extends MulticastDelegate
 	{
 		public abstract SlideViewProperties3 create();
 
 		public final AsyncResult beginCreate(StreamContext callback, Object state)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncWorkItem(this, callback, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state)
 			{
 				@Override
 				public void invoke()
@@ -233,7 +233,7 @@ public class SlideViewProperties3 extends ElementBase2
 
 		public final SlideViewProperties3 endCreate(AsyncResult state)
 		{
-			AsyncDelegates.endInvoke(this, state);
+			AsyncInvoker.endInvoke(this, state);
 			return (SlideViewProperties3)peekResult();
 		}
 	}

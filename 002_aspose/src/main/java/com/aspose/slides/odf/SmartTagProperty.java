@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.runtime.NameTable;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
     Smart tag property.
@@ -173,13 +173,13 @@ public class SmartTagProperty extends DocumentElement
      * applyAsync runs apply through AsyncInvoker, and finish passes the returned AsyncResult to
      * endInvoke.
      */
-    public abstract static class SmartTagPropertyApplier extends LockCollection
+    public abstract static class SmartTagPropertyApplier extends MulticastDelegate
     {
         public abstract void apply(SmartTagProperty value);
 
         public final AsyncResult applyAsync(SmartTagProperty value, StreamContext context, Object callback)
         {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, callback)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
             {
                 @Override
                 public void invoke()
@@ -195,13 +195,13 @@ public class SmartTagProperty extends DocumentElement
         }
     }
 
-    public abstract static class SmartTagPropertyProcessor extends LockCollection
+    public abstract static class SmartTagPropertyProcessor extends MulticastDelegate
     {
         public abstract void process(SmartTagProperty value);
 
         public final AsyncResult processAsync(SmartTagProperty value, StreamContext context, Object callback)
         {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, callback)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
             {
                 @Override
                 public void invoke()
@@ -221,13 +221,13 @@ public class SmartTagProperty extends DocumentElement
      * CellSmartTagPr's supplier extends this class. create() runs inside the invocation, and
      * finish returns the pushed result through peekResult after endInvoke.
      */
-    public abstract static class SmartTagPropertyCreator extends LockCollection
+    public abstract static class SmartTagPropertyCreator extends MulticastDelegate
     {
         public abstract SmartTagProperty create();
 
         public final AsyncResult createAsync(StreamContext context, Object callback)
         {
-            return AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, callback)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
             {
                 @Override
                 public void invoke()

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds smartTagType child elements in document order, filled either by parsing or through the
@@ -140,13 +140,13 @@ public class SmartTags extends ElementBase2 {
 	 * post runs apply on the given SmartTags through AsyncInvoker; finish ends the invocation that
 	 * post began.
 	 */
-	public static abstract class SmartTagSetter extends LockCollection {
+	public static abstract class SmartTagSetter extends MulticastDelegate {
 		public abstract void apply(SmartTags smartTags);
 
 		public final AsyncResult post(SmartTags smartTags, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncRunner(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					SmartTagSetter.this.apply(smartTags);
 				}
 			});
@@ -157,13 +157,13 @@ public class SmartTags extends ElementBase2 {
 		}
 	}
 
-	public static abstract class SmartTagPatcher extends LockCollection {
+	public static abstract class SmartTagPatcher extends MulticastDelegate {
 		public abstract void apply(SmartTags smartTags);
 
 		public final AsyncResult post(SmartTags smartTags, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncRunner(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					SmartTagPatcher.this.apply(smartTags);
 				}
 			});
@@ -178,13 +178,13 @@ public class SmartTags extends ElementBase2 {
 	 * create runs inside the invocation and its result is pushed; finish ends the invocation
 	 * before reading that result back.
 	 */
-	public static abstract class SmartTagCreator extends LockCollection {
+	public static abstract class SmartTagCreator extends MulticastDelegate {
 		public abstract SmartTags create();
 
 		public final AsyncResult post(StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncRunner(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					SmartTagCreator.this.pushResult(SmartTagCreator.this.create());
 				}
 			});

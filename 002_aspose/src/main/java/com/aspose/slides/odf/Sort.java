@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncOperation;
-import com.aspose.slides.ms.convert.AsyncToken;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds the sort settings read from or written as a sort element. Its sort-by children are kept in
@@ -256,7 +258,7 @@ public class Sort extends DocumentElement {
 
     // --- SortVisitor
     public abstract static class SortVisitor
-        extends AsyncOperation
+        extends MulticastDelegate
     {
         public abstract void run(Sort self);
 
@@ -264,13 +266,13 @@ public class Sort extends DocumentElement {
          * Wraps run(self) in an async call for the given contexts. The returned token is what
          * await expects for this operation.
          */
-        public final AsyncToken schedule(
+        public final AsyncResult schedule(
             final Sort self,
             StreamContext streamContext, Object stateContext)
         {
             final SortVisitor operation = this;
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(
-                new com.aspose.slides.ms.core.System.async.AsyncCall(operation, streamContext, stateContext) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(operation, streamContext, stateContext) {
                     @Override
                     public void invoke() {
                         operation.run(self);
@@ -279,24 +281,24 @@ public class Sort extends DocumentElement {
             );
         }
 
-        public final void await(AsyncToken token) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, token);
+        public final void await(AsyncResult token) {
+            AsyncInvoker.endInvoke(this, token);
         }
     }
 
     // --- SortHandler
     public abstract static class SortHandler
-        extends AsyncOperation
+        extends MulticastDelegate
     {
         public abstract void run(Sort self);
 
-        public final AsyncToken schedule(
+        public final AsyncResult schedule(
             final Sort self,
             StreamContext streamContext, Object stateContext)
         {
             final SortHandler operation = this;
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(
-                new com.aspose.slides.ms.core.System.async.AsyncCall(operation, streamContext, stateContext) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(operation, streamContext, stateContext) {
                     @Override
                     public void invoke() {
                         operation.run(self);
@@ -305,24 +307,24 @@ public class Sort extends DocumentElement {
             );
         }
 
-        public final void await(AsyncToken token) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, token);
+        public final void await(AsyncResult token) {
+            AsyncInvoker.endInvoke(this, token);
         }
     }
 
 
     // --- SortSupplier
     public abstract static class SortSupplier
-        extends AsyncOperation
+        extends MulticastDelegate
     {
         public abstract Sort compute();
 
-        public final AsyncToken schedule(
+        public final AsyncResult schedule(
             StreamContext streamContext, Object stateContext)
         {
             final SortSupplier operation = this;
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(
-                new com.aspose.slides.ms.core.System.async.AsyncCall(operation, streamContext, stateContext) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(operation, streamContext, stateContext) {
                     @Override
                     public void invoke() {
                         operation.pushResult(operation.compute());
@@ -331,8 +333,8 @@ public class Sort extends DocumentElement {
             );
         }
 
-        public final Sort awaitResult(AsyncToken token) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, token);
+        public final Sort awaitResult(AsyncResult token) {
+            AsyncInvoker.endInvoke(this, token);
             return (Sort)peekResult();
         }
     }

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.AsyncOperation;
-import com.aspose.slides.ms.convert.AsyncToken;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Holds one sort key: a data type and an order value produced by SortOrderCodec.
@@ -131,17 +133,17 @@ public class SortBy extends DocumentElement {
 
     // --- SortByVisitor
     public abstract static class SortByVisitor
-        extends AsyncOperation
+        extends MulticastDelegate
     {
         public abstract void run(SortBy self);
 
-        public final AsyncToken schedule(
+        public final AsyncResult schedule(
             final SortBy self,
             StreamContext streamContext, Object stateContext)
         {
             final SortByVisitor operation = this;
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(
-                new com.aspose.slides.ms.core.System.async.AsyncCall(operation, streamContext, stateContext) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(operation, streamContext, stateContext) {
                     @Override
                     public void invoke() {
                         operation.run(self);
@@ -150,24 +152,24 @@ public class SortBy extends DocumentElement {
             );
         }
 
-        public final void await(AsyncToken token) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, token);
+        public final void await(AsyncResult token) {
+            AsyncInvoker.endInvoke(this, token);
         }
     }
 
     // --- SortByHandler
     public abstract static class SortByHandler
-        extends AsyncOperation
+        extends MulticastDelegate
     {
         public abstract void run(SortBy self);
 
-        public final AsyncToken schedule(
+        public final AsyncResult schedule(
             final SortBy self,
             StreamContext streamContext, Object stateContext)
         {
             final SortByHandler operation = this;
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(
-                new com.aspose.slides.ms.core.System.async.AsyncCall(operation, streamContext, stateContext) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(operation, streamContext, stateContext) {
                     @Override
                     public void invoke() {
                         operation.run(self);
@@ -176,24 +178,24 @@ public class SortBy extends DocumentElement {
             );
         }
 
-        public final void await(AsyncToken token) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, token);
+        public final void await(AsyncResult token) {
+            AsyncInvoker.endInvoke(this, token);
         }
     }
 
 
     // --- SortBySupplier
     public abstract static class SortBySupplier
-        extends AsyncOperation
+        extends MulticastDelegate
     {
         public abstract SortBy compute();
 
-        public final AsyncToken schedule(
+        public final AsyncResult schedule(
             StreamContext streamContext, Object stateContext)
         {
             final SortBySupplier operation = this;
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.begin(
-                new com.aspose.slides.ms.core.System.async.AsyncCall(operation, streamContext, stateContext) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(operation, streamContext, stateContext) {
                     @Override
                     public void invoke() {
                         operation.pushResult(operation.compute());
@@ -202,8 +204,8 @@ public class SortBy extends DocumentElement {
             );
         }
 
-        public final SortBy awaitResult(AsyncToken token) {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.end(this, token);
+        public final SortBy awaitResult(AsyncResult token) {
+            AsyncInvoker.endInvoke(this, token);
             return (SortBy)peekResult();
         }
     }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -295,13 +295,13 @@ public class SortCondition extends ElementBase2 {
 	 * post runs apply on the given SortCondition through AsyncInvoker; finish ends the invocation
 	 * that post began.
 	 */
-	public static abstract class SortConditionSetter extends LockCollection {
+	public static abstract class SortConditionSetter extends MulticastDelegate {
 		public abstract void apply(SortCondition sortCondition);
 
 		public final AsyncResult post(SortCondition sortCondition, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncRunner(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					SortConditionSetter.this.apply(sortCondition);
 				}
 			});
@@ -312,13 +312,13 @@ public class SortCondition extends ElementBase2 {
 		}
 	}
 
-	public static abstract class SortConditionPatcher extends LockCollection {
+	public static abstract class SortConditionPatcher extends MulticastDelegate {
 		public abstract void apply(SortCondition sortCondition);
 
 		public final AsyncResult post(SortCondition sortCondition, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncRunner(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					SortConditionPatcher.this.apply(sortCondition);
 				}
 			});
@@ -333,13 +333,13 @@ public class SortCondition extends ElementBase2 {
 	 * create runs inside the invocation and its result is pushed; finish ends the invocation
 	 * before reading that result back.
 	 */
-	public static abstract class SortConditionCreator extends LockCollection {
+	public static abstract class SortConditionCreator extends MulticastDelegate {
 		public abstract SortCondition create();
 
 		public final AsyncResult post(StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncRunner(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					SortConditionCreator.this.pushResult(SortConditionCreator.this.create());
 				}
 			});

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.formula.ValueParser;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 
 public class SortKey extends DocumentElement {
 
@@ -128,50 +128,50 @@ public class SortKey extends DocumentElement {
         writer.writeEndElement();
     }
 
-    public static abstract class KeyHandler extends LockCollection {
+    public static abstract class KeyHandler extends MulticastDelegate {
         
         public abstract void run(SortKey element);
 
         public final AsyncResult schedule(final SortKey element, final StreamContext cont, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncTask(this, cont, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, cont, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     KeyHandler.this.run(element);
                 }
             });
         }
 
         public final void await(AsyncResult c) {
-            AsyncDispatcher.endInvoke(this, c);
+            AsyncInvoker.endInvoke(this, c);
         }
     }
 
-    public static abstract class KeyAction extends LockCollection {
+    public static abstract class KeyAction extends MulticastDelegate {
         
         public abstract void handle(SortKey element);
 
         public final AsyncResult schedule(final SortKey element, final StreamContext cont, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncTask(this, cont, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, cont, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     KeyAction.this.handle(element);
                 }
             });
         }
 
         public final void await(AsyncResult c) {
-            AsyncDispatcher.endInvoke(this, c);
+            AsyncInvoker.endInvoke(this, c);
         }
     }
 
-    public static abstract class KeySupplier extends LockCollection {
+    public static abstract class KeySupplier extends MulticastDelegate {
         
         public abstract SortKey create();
 
         public final AsyncResult schedule(final StreamContext cont, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncTask(this, cont, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, cont, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     // The result is pushed for KeySupplier.await, which casts it back to SortKey.
                     KeySupplier.this.pushResult(KeySupplier.this.create());
                 }
@@ -179,7 +179,7 @@ public class SortKey extends DocumentElement {
         }
 
         public final SortKey await(AsyncResult c) {
-            AsyncDispatcher.endInvoke(this, c);
+            AsyncInvoker.endInvoke(this, c);
             return (SortKey) peekResult();
         }
     }

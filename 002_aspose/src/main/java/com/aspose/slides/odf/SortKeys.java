@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 
 /**
  * Element with no attributes of its own. Each handler, action and supplier below runs its callback
@@ -91,7 +91,7 @@ public class SortKeys extends DocumentElement {
     /**
      * The Class ElementHandler.
      */
-    public static abstract class ElementHandler extends LockCollection {
+    public static abstract class ElementHandler extends MulticastDelegate {
         
         /**
          * Run.
@@ -111,9 +111,9 @@ public class SortKeys extends DocumentElement {
         public final AsyncResult schedule(final SortKeys element, final StreamContext cont, final Object state) {
             // handle runs inside the dispatched task, not on the caller's thread of control at
             // schedule time.
-            return AsyncDispatcher.beginInvoke(new AsyncTask(this, cont, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, cont, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ElementHandler.this.handle(element);
                 }
             });
@@ -126,14 +126,14 @@ public class SortKeys extends DocumentElement {
          */
         public final void await(AsyncResult c) {
             // Pass the handle returned by schedule on this same instance.
-            AsyncDispatcher.endInvoke(this, c);
+            AsyncInvoker.endInvoke(this, c);
         }
     }
 
     /**
      * The Class ElementAction.
      */
-    public static abstract class ElementAction extends LockCollection {
+    public static abstract class ElementAction extends MulticastDelegate {
         
         /**
          * Run.
@@ -151,9 +151,9 @@ public class SortKeys extends DocumentElement {
          * @return the async result
          */
         public final AsyncResult schedule(final SortKeys element, final StreamContext cont, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncTask(this, cont, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, cont, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ElementAction.this.run(element);
                 }
             });
@@ -165,14 +165,14 @@ public class SortKeys extends DocumentElement {
          * @param c the async result
          */
         public final void await(AsyncResult c) {
-            AsyncDispatcher.endInvoke(this, c);
+            AsyncInvoker.endInvoke(this, c);
         }
     }
 
     /**
      * The Class ElementSupplier.
      */
-    public static abstract class ElementSupplier extends LockCollection {
+    public static abstract class ElementSupplier extends MulticastDelegate {
         
         /**
          * Function.
@@ -189,9 +189,9 @@ public class SortKeys extends DocumentElement {
          * @return the async result
          */
         public final AsyncResult schedule(final StreamContext cont, final Object state) {
-            return AsyncDispatcher.beginInvoke(new AsyncTask(this, cont, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, cont, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     // The created element is stored with pushResult so that await can read it
                     // back.
                     ElementSupplier.this.pushResult(ElementSupplier.this.create());
@@ -206,7 +206,7 @@ public class SortKeys extends DocumentElement {
          * @return the sort keys
          */
         public final SortKeys await(AsyncResult c) {
-            AsyncDispatcher.endInvoke(this, c);
+            AsyncInvoker.endInvoke(this, c);
             // Reads the value stored by the task, which holds only after endInvoke has returned
             // for that task.
             return (SortKeys) peekResult();

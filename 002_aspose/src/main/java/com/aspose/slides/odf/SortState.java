@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Sort settings for a range: four attributes, an ordered list of sortCondition children and at
@@ -326,13 +326,13 @@ public class SortState extends ElementBase2 {
 	 * post runs apply on the given SortState through AsyncInvoker; finish ends the invocation that
 	 * post began.
 	 */
-	public static abstract class SortStateSetter extends LockCollection {
+	public static abstract class SortStateSetter extends MulticastDelegate {
 		public abstract void apply(SortState sortState);
 
 		public final AsyncResult post(SortState sortState, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncRunner(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					SortStateSetter.this.apply(sortState);
 				}
 			});
@@ -343,13 +343,13 @@ public class SortState extends ElementBase2 {
 		}
 	}
 
-	public static abstract class SortStatePatcher extends LockCollection {
+	public static abstract class SortStatePatcher extends MulticastDelegate {
 		public abstract void apply(SortState sortState);
 
 		public final AsyncResult post(SortState sortState, StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncRunner(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					SortStatePatcher.this.apply(sortState);
 				}
 			});
@@ -364,13 +364,13 @@ public class SortState extends ElementBase2 {
 	 * create runs inside the invocation and its result is pushed; finish ends the invocation
 	 * before reading that result back.
 	 */
-	public static abstract class SortStateCreator extends LockCollection {
+	public static abstract class SortStateCreator extends MulticastDelegate {
 		public abstract SortState create();
 
 		public final AsyncResult post(StreamContext context, Object state) {
-			return AsyncInvoker.beginInvoke(new AsyncRunner(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void run() {
+				public void invoke() {
 					SortStateCreator.this.pushResult(SortStateCreator.this.create());
 				}
 			});

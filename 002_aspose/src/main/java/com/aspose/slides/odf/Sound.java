@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.BooleanParser;
@@ -31,7 +33,7 @@ public class Sound extends ElementBase2
 
     @Override
     protected void parseElement(
-            final com.aspose.slides.ms.convert.formula.XmlReader reader)
+            final com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         final String end = reader.getName();
         parseAttributes(reader);
@@ -55,9 +57,9 @@ public class Sound extends ElementBase2
     }
 
     private void parseAttributes(
-            final com.aspose.slides.ms.convert.formula.XmlReader reader)
+            final com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        com.aspose.slides.ms.convert.formula.XmlReader traversalReader = reader;
+        com.aspose.slides.ms.System.Xml.XmlReader traversalReader = reader;
         while (traversalReader.moveToNextAttribute()) {
             if ("xmlns".equals(traversalReader.getAttributeName())) {
                 continue;
@@ -88,7 +90,7 @@ public class Sound extends ElementBase2
     }
 
     public Sound(
-            final com.aspose.slides.ms.convert.formula.XmlReader reader)
+            final com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         super(reader);
     }
@@ -120,7 +122,7 @@ public class Sound extends ElementBase2
     @Override
     public void writeElement(
             final String prefix,
-            final com.aspose.slides.ms.convert.formula.XmlWriter writer,
+            final com.aspose.slides.ms.System.Xml.XmlWriter writer,
             final String ns)
     {
 
@@ -201,7 +203,7 @@ public class Sound extends ElementBase2
         this.show = value;
     }
 
-    public static abstract class Handler extends com.aspose.slides.ms.convert.LockCollection
+    public static abstract class Handler extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract void invoke(
                 Sound sender);
@@ -211,11 +213,11 @@ public class Sound extends ElementBase2
                 final com.aspose.slides.ms.convert.StreamContext mutex,
                 final Object state)
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(
-                    new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, mutex, state)
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, mutex, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     Handler.this.invoke(sender);
                 }
@@ -225,11 +227,11 @@ public class Sound extends ElementBase2
         public final void endInvoke(
                 final com.aspose.slides.ms.convert.AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class Callback extends com.aspose.slides.ms.convert.LockCollection
+    public static abstract class Callback extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract void invoke(
                 Sound sender);
@@ -239,11 +241,11 @@ public class Sound extends ElementBase2
                 final com.aspose.slides.ms.convert.StreamContext mutex,
                 final Object state)
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(
-                    new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, mutex, state)
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, mutex, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     Callback.this.invoke(sender);
                 }
@@ -253,11 +255,11 @@ public class Sound extends ElementBase2
         public final void endInvoke(
                 final com.aspose.slides.ms.convert.AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class Getter extends com.aspose.slides.ms.convert.LockCollection
+    public static abstract class Getter extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract Sound get();
 
@@ -269,11 +271,11 @@ public class Sound extends ElementBase2
                 final com.aspose.slides.ms.convert.StreamContext mutex,
                 final Object state)
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(
-                    new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, mutex, state)
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, mutex, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     Getter.this.pushResult(Getter.this.get());
                 }
@@ -283,7 +285,7 @@ public class Sound extends ElementBase2
         public final Sound endGet(
                 final com.aspose.slides.ms.convert.AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (Sound)(peekResult());
         }
     }

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.StartedTask;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
-import com.aspose.slides.ms.core.System.async.AsyncCall;
-import com.aspose.slides.ms.core.System.async.AsyncRunner;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.util.StringSwitch;
 
 /**
@@ -21,55 +21,55 @@ public class SoundAction extends ElementBase2 {
 	 * end returns the SoundAction that create() pushed inside the call started by begin, read back
 	 * with peekResult.
 	 */
-	public static abstract class SoundActionFactory extends LockCollection {
+	public static abstract class SoundActionFactory extends MulticastDelegate {
 		public abstract SoundAction create();
 
-		public final StartedTask begin(StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncCall(this, context, state) {
+		public final AsyncResult begin(StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					SoundActionFactory.this.pushResult(SoundActionFactory.this.create());
 				}
 			});
 		}
 
-		public final SoundAction end(final StartedTask task) {
-			AsyncRunner.end(this, task);
+		public final SoundAction end(final AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 			return (SoundAction)peekResult();
 		}
 	}
 
-	public static abstract class SoundActionReader extends LockCollection {
+	public static abstract class SoundActionReader extends MulticastDelegate {
 		public abstract void visit(SoundAction visialBaseElement);
 
-		public final StartedTask begin(final SoundAction visialBaseElement, StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncCall(this, context, state) {
+		public final AsyncResult begin(final SoundAction visialBaseElement, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					SoundActionReader.this.visit(visialBaseElement);
 				}
 			});
 		}
 
-		public final void end(final StartedTask task) {
-			AsyncRunner.end(this, task);
+		public final void end(final AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class SoundActionVisitor extends LockCollection {
+	public static abstract class SoundActionVisitor extends MulticastDelegate {
 		public abstract void visit(SoundAction visialBaseElement);
 
-		public final StartedTask begin(final SoundAction visialBaseElement, StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncCall(this, context, state) {
+		public final AsyncResult begin(final SoundAction visialBaseElement, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					SoundActionVisitor.this.visit(visialBaseElement);
 				}
 			});
 		}
 
-		public final void end(final StartedTask task) {
-			AsyncRunner.end(this, task);
+		public final void end(final AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.Task;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -198,15 +198,15 @@ public class SoundAnimation extends ElementBase2
         return sound;
     }
     
-    public static abstract class ElementAction extends LockCollection
+    public static abstract class ElementAction extends MulticastDelegate
     {
         public abstract void run(SoundAnimation element);
     
         public final AsyncResult beginRun(final SoundAnimation element, StreamContext uiContext, Object state)
         {
-            return BitState.begin(new Task(this, uiContext, state){
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, uiContext, state){
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ElementAction.this.run(element);
                 }
@@ -214,19 +214,19 @@ public class SoundAnimation extends ElementBase2
         }
         
         public final void endRun(AsyncResult res) {
-            BitState.end(this, res);
+            AsyncInvoker.endInvoke(this, res);
         }
     }
 
-    public static abstract class ElementTask extends LockCollection
+    public static abstract class ElementTask extends MulticastDelegate
     {
         public abstract void run(SoundAnimation element);
 
         public final AsyncResult beginRun(final SoundAnimation element, StreamContext uiContext, Object state)
         {
-            return BitState.begin(new Task(this, uiContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, uiContext, state) {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ElementTask.this.run(element);
                 }
@@ -235,7 +235,7 @@ public class SoundAnimation extends ElementBase2
 
         public final void endRun(AsyncResult res)
         {
-            BitState.end(this, res);
+            AsyncInvoker.endInvoke(this, res);
         }
     }
 
@@ -243,15 +243,15 @@ public class SoundAnimation extends ElementBase2
      * produce() runs inside the task and its result is stored with pushResult. endProduce reads it
      * back with peekResult after BitState.end and casts it to SoundAnimation.
      */
-    public static abstract class ElementProducer extends LockCollection
+    public static abstract class ElementProducer extends MulticastDelegate
     {
         public abstract SoundAnimation produce();
         
         public final AsyncResult beginProduce(StreamContext uiContext, Object state)
         {
-            return BitState.begin(new Task(this, uiContext, state){
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, uiContext, state){
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ElementProducer.this.pushResult(ElementProducer.this.produce());
                 }
@@ -260,7 +260,7 @@ public class SoundAnimation extends ElementBase2
 
         public final SoundAnimation endProduce(AsyncResult res)
         {
-            BitState.end(this, res);
+            AsyncInvoker.endInvoke(this, res);
             return (SoundAnimation)peekResult();
         }
     }

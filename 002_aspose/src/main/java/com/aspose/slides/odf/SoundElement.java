@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.StartedTask;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
-import com.aspose.slides.ms.core.System.async.AsyncCall;
-import com.aspose.slides.ms.core.System.async.AsyncRunner;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.util.StringSwitch;
 
 /**
@@ -16,55 +16,55 @@ import com.aspose.slides.ms.util.StringSwitch;
  */
 public class SoundElement extends ElementBase2 {
 	
-	public static abstract class SoundFactory extends LockCollection {
+	public static abstract class SoundFactory extends MulticastDelegate {
 		public abstract SoundElement create();
 
-		public final StartedTask begin(StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncCall(this, context, state) {
+		public final AsyncResult begin(StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					SoundFactory.this.pushResult(SoundFactory.this.create());
 				}
 			});
 		}
 
-		public final SoundElement end(final StartedTask task) {
-			AsyncRunner.end(this, task);
+		public final SoundElement end(final AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 			return (SoundElement)peekResult();
 		}
 	}
 
-	public static abstract class SoundReader extends LockCollection {
+	public static abstract class SoundReader extends MulticastDelegate {
 		public abstract void visit(SoundElement visialBaseElement);
 
-		public final StartedTask begin(final SoundElement visialBaseElement, StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncCall(this, context, state) {
+		public final AsyncResult begin(final SoundElement visialBaseElement, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					SoundReader.this.visit(visialBaseElement);
 				}
 			});
 		}
 
-		public final void end(final StartedTask task) {
-			AsyncRunner.end(this, task);
+		public final void end(final AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class SoundVisitor extends LockCollection {
+	public static abstract class SoundVisitor extends MulticastDelegate {
 		public abstract void visit(SoundElement visialBaseElement);
 
-		public final StartedTask begin(final SoundElement visialBaseElement, StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncCall(this, context, state) {
+		public final AsyncResult begin(final SoundElement visialBaseElement, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					SoundVisitor.this.visit(visialBaseElement);
 				}
 			});
 		}
 
-		public final void end(final StartedTask task) {
-			AsyncRunner.end(this, task);
+		public final void end(final AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MathHelper;
@@ -10,7 +11,6 @@ import com.aspose.slides.ms.convert.Waiting;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 
 /**
  * Holds the d and sp values read from attributes. Both are written back in thousandths.
@@ -169,7 +169,7 @@ public class SpacingValues extends ElementBase2
 
 		public final AsyncResult invokeAsync(final SpacingValues item, StreamContext streamContext, final Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 				{
 					@Override
 					public void invoke()
@@ -192,7 +192,7 @@ public class SpacingValues extends ElementBase2
 
 		public final AsyncResult invokeAsync(final SpacingValues item, StreamContext streamContext, final Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 				{
 					@Override
 					public void invoke()
@@ -215,7 +215,7 @@ public class SpacingValues extends ElementBase2
 
 		public final AsyncResult invokeAsync(StreamContext streamContext, final Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 				{
 					@Override
 					public void invoke()

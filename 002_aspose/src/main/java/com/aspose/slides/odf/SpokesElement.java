@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.StartedTask;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.MarkupConvert;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
-import com.aspose.slides.ms.core.System.async.AsyncCall;
-import com.aspose.slides.ms.core.System.async.AsyncRunner;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.util.StringSwitch;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -17,55 +17,55 @@ import com.aspose.slides.ms.util.TypeConverter;
  */
 public class SpokesElement extends ElementBase2 {
 	
-	public static abstract class SpokesFactory extends LockCollection {
+	public static abstract class SpokesFactory extends MulticastDelegate {
 		public abstract SpokesElement create();
 
-		public final StartedTask begin(StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncCall(this, context, state) {
+		public final AsyncResult begin(StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					SpokesFactory.this.pushResult(SpokesFactory.this.create());
 				}
 			});
 		}
 
-		public final SpokesElement end(final StartedTask task) {
-			AsyncRunner.end(this, task);
+		public final SpokesElement end(final AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 			return (SpokesElement)peekResult();
 		}
 	}
 
-	public static abstract class SpokesReader extends LockCollection {
+	public static abstract class SpokesReader extends MulticastDelegate {
 		public abstract void visit(SpokesElement visialBaseElement);
 
-		public final StartedTask begin(final SpokesElement visialBaseElement, StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncCall(this, context, state) {
+		public final AsyncResult begin(final SpokesElement visialBaseElement, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					SpokesReader.this.visit(visialBaseElement);
 				}
 			});
 		}
 
-		public final void end(final StartedTask task) {
-			AsyncRunner.end(this, task);
+		public final void end(final AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class SpokesVisitor extends LockCollection {
+	public static abstract class SpokesVisitor extends MulticastDelegate {
 		public abstract void visit(SpokesElement visialBaseElement);
 
-		public final StartedTask begin(final SpokesElement visialBaseElement, StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncCall(this, context, state) {
+		public final AsyncResult begin(final SpokesElement visialBaseElement, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					SpokesVisitor.this.visit(visialBaseElement);
 				}
 			});
 		}
 
-		public final void end(final StartedTask task) {
-			AsyncRunner.end(this, task);
+		public final void end(final AsyncResult task) {
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 

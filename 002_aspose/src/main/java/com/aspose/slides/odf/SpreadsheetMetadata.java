@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.formula.XmlInput;
 import com.aspose.slides.ms.convert.formula.XmlOutput;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegateTask;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -251,16 +251,16 @@ public class SpreadsheetMetadata extends ElementBase2
 	 * Runs accept on the given media through AsyncDelegates; endInvoke completes the call begun by
 	 * beginInvoke.
 	 */
-	public abstract static class MetadataVisitor extends LockCollection
+	public abstract static class MetadataVisitor extends MulticastDelegate
 	{
 		public abstract void accept(SpreadsheetMetadata media);
 
 		public final AsyncResult beginInvoke(final SpreadsheetMetadata media, final StreamContext context, final Object callback)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, callback)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					MetadataVisitor.this.accept(media);
 				}
@@ -269,20 +269,20 @@ public class SpreadsheetMetadata extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDelegates.endInvoke(MetadataVisitor.this, asyncResult);
+			AsyncInvoker.endInvoke(MetadataVisitor.this, asyncResult);
 		}
 	}
 
-	public abstract static class MetadataConsumer extends LockCollection
+	public abstract static class MetadataConsumer extends MulticastDelegate
 	{
 		public abstract void accept(SpreadsheetMetadata media);
 
 		public final AsyncResult beginInvoke(final SpreadsheetMetadata media, final StreamContext context, final Object callback)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, callback)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					MetadataConsumer.this.accept(media);
 				}
@@ -291,7 +291,7 @@ public class SpreadsheetMetadata extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDelegates.endInvoke(MetadataConsumer.this, asyncResult);
+			AsyncInvoker.endInvoke(MetadataConsumer.this, asyncResult);
 		}
 	}
 
@@ -299,16 +299,16 @@ public class SpreadsheetMetadata extends ElementBase2
 	 * produce runs inside the task and its value is stored with pushResult. endInvoke returns it
 	 * through peekResult after completing the call.
 	 */
-	public abstract static class MetadataProvider extends LockCollection
+	public abstract static class MetadataProvider extends MulticastDelegate
 	{
 		public abstract SpreadsheetMetadata produce();
 
 		public final AsyncResult beginInvoke(final StreamContext context, final Object callback)
 		{
-			return AsyncDelegates.beginInvoke(new AsyncDelegateTask(this, context, callback)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					MetadataProvider.this.pushResult(MetadataProvider.this.produce());
 				}
@@ -317,7 +317,7 @@ public class SpreadsheetMetadata extends ElementBase2
 
 		public final SpreadsheetMetadata endInvoke(AsyncResult asyncResult)
 		{
-			AsyncDelegates.endInvoke(MetadataProvider.this, asyncResult);
+			AsyncInvoker.endInvoke(MetadataProvider.this, asyncResult);
 			return (SpreadsheetMetadata)this.peekResult();
 		}
 	}

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
 
 /**
  * Settings container holding one optional instance of each listed child. Children can be read from
@@ -779,7 +779,7 @@ public class SpreadsheetSettings extends DocumentElement {
      * Runs apply(settings) as an asynchronous work item. SettingsOperation below has the same
      * shape and differs only in type.
      */
-    public static abstract class SettingsCallback extends AsyncDelegate {
+    public static abstract class SettingsCallback extends MulticastDelegate {
 
         public abstract void apply(SpreadsheetSettings settings);
 
@@ -788,10 +788,10 @@ public class SpreadsheetSettings extends DocumentElement {
          * Keep the returned AsyncResult for finishCall.
          */
         public final AsyncResult startCall(final SpreadsheetSettings settings, StreamContext context, Object state) {
-            return AsyncInvoker.begin( new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke( new AsyncCall(this, context, state) {
 
                 @Override
-                public void execute() {
+                public void invoke() {
                     SettingsCallback.this.apply(settings);
                 }
             });
@@ -802,7 +802,7 @@ public class SpreadsheetSettings extends DocumentElement {
          * against this.
          */
         public final void finishCall(AsyncResult result) {
-            AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -810,22 +810,22 @@ public class SpreadsheetSettings extends DocumentElement {
     /**
      * Same begin and finish pairing as SettingsCallback, running apply on the captured settings.
      */
-    public static abstract class SettingsOperation extends AsyncDelegate {
+    public static abstract class SettingsOperation extends MulticastDelegate {
 
         public abstract void apply(SpreadsheetSettings settings);
 
         public final AsyncResult startCall(final SpreadsheetSettings settings, StreamContext context, Object state) {
-            return AsyncInvoker.begin( new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke( new AsyncCall(this, context, state) {
 
                 @Override
-                public void execute() {
+                public void invoke() {
                     SettingsOperation.this.apply(settings);
                 }
             });
         }
 
         public final void finishCall(AsyncResult result) {
-            AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -834,22 +834,22 @@ public class SpreadsheetSettings extends DocumentElement {
      * Runs create() asynchronously. The created settings pass from execute to finishCall through
      * pushResult and peekResult.
      */
-    public static abstract class SettingsProvider extends AsyncDelegate {
+    public static abstract class SettingsProvider extends MulticastDelegate {
 
         public abstract SpreadsheetSettings create();
 
         public final AsyncResult startCall(StreamContext context, Object state) {
-            return AsyncInvoker.begin( new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke( new AsyncCall(this, context, state) {
 
                 @Override
-                public void execute() {
+                public void invoke() {
                     SettingsProvider.this.pushResult(SettingsProvider.this.create());
                 }
             });
         }
 
         public final SpreadsheetSettings finishCall(AsyncResult result) {
-            AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             // The cast holds because execute only ever pushes the value returned by create().
             return (SpreadsheetSettings) peekResult();
         }

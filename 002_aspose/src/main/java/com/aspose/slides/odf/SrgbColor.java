@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.NumberHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.ActionBase;
-import com.aspose.slides.ms.core.System.async.BitState;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 import java.util.Iterator;
@@ -601,23 +601,23 @@ public class SrgbColor extends DocumentElement
      * Runs execute(SrgbColor) through BitState with a completion callback and caller state. Pair
      * each begin with an end on the returned AsyncResult.
      */
-    public abstract static class ColorAction extends LockCollection
+    public abstract static class ColorAction extends MulticastDelegate
     {
         public abstract void execute(final SrgbColor p0);
         
         public final AsyncResult begin(final SrgbColor value, final StreamContext callback, final Object state) {
             // `value` is captured by the anonymous action, so execute receives the argument given
             // to begin.
-            return BitState.beginInvoke(new ActionBase(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ColorAction.this.execute(value);
                 }
             });
         }
         
         public final void end(final AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
     
@@ -625,21 +625,21 @@ public class SrgbColor extends DocumentElement
      * Same begin/end pattern as ColorAction, for a callback that takes an SrgbColor and returns
      * nothing.
      */
-    public abstract static class ColorCallback extends LockCollection
+    public abstract static class ColorCallback extends MulticastDelegate
     {
         public abstract void execute(final SrgbColor p0);
         
         public final AsyncResult begin(final SrgbColor value, final StreamContext callback, final Object state) {
-            return BitState.beginInvoke(new ActionBase(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ColorCallback.this.execute(value);
                 }
             });
         }
         
         public final void end(final AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
     
@@ -647,14 +647,14 @@ public class SrgbColor extends DocumentElement
      * Async form of a call that produces an SrgbColor. The result travels from the worker to end
      * through pushResult and peekResult.
      */
-    public abstract static class ColorFunction extends LockCollection
+    public abstract static class ColorFunction extends MulticastDelegate
     {
         public abstract SrgbColor execute();
         
         public final AsyncResult begin(final StreamContext callback, final Object state) {
-            return BitState.beginInvoke(new ActionBase(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     // The produced color is stored with pushResult. It is the value end later
                     // returns.
                     ColorFunction.this.pushResult(ColorFunction.this.execute());
@@ -668,7 +668,7 @@ public class SrgbColor extends DocumentElement
          * ensures.
          */
         public final SrgbColor end(final AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (SrgbColor)this.peekResult();
         }
     }

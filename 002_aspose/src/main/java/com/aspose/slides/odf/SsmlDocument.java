@@ -1,9 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.formula.StaxReader;
 import com.aspose.slides.ms.convert.formula.StaxWriter;
@@ -193,12 +195,12 @@ public class SsmlDocument extends DocumentElement {
         return sections.toArray(new SsmlSection[0]);
     }
 
-    public abstract static class DocumentFactory extends LockCollection {
+    public abstract static class DocumentFactory extends MulticastDelegate {
         public abstract SsmlDocument create();
 
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke() {
                             // create runs inside the DelegateCall, and its result is stored with
@@ -209,18 +211,18 @@ public class SsmlDocument extends DocumentElement {
         }
 
         public final SsmlDocument endCreate(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             // After endInvoke, the document is read back with peekResult on this same factory.
             return (SsmlDocument) peekResult();
         }
     }
 
-    public abstract static class DocumentHandler extends LockCollection {
+    public abstract static class DocumentHandler extends MulticastDelegate {
         public abstract void handle(SsmlDocument document);
 
         public final AsyncResult beginHandle(SsmlDocument document, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke() {
                             DocumentHandler.this.handle(document);
@@ -229,16 +231,16 @@ public class SsmlDocument extends DocumentElement {
         }
 
         public final void endHandle(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class DocumentAction extends LockCollection {
+    public abstract static class DocumentAction extends MulticastDelegate {
         public abstract void run(SsmlDocument document);
 
         public final AsyncResult beginRun(SsmlDocument document, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke() {
                             DocumentAction.this.run(document);
@@ -247,7 +249,7 @@ public class SsmlDocument extends DocumentElement {
         }
 
         public final void endRun(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.formula.StaxReader;
 import com.aspose.slides.ms.convert.formula.StaxWriter;
@@ -141,12 +143,12 @@ public class SsmlMark extends DocumentElement {
         duration = value;
     }
 
-    public abstract static class MarkFactory extends LockCollection {
+    public abstract static class MarkFactory extends MulticastDelegate {
         public abstract SsmlMark create();
 
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke() {
                             // create runs inside the DelegateCall, and its result is stored with
@@ -157,18 +159,18 @@ public class SsmlMark extends DocumentElement {
         }
 
         public final SsmlMark endCreate(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             // After endInvoke, the mark is read back with peekResult on this same factory.
             return (SsmlMark) peekResult();
         }
     }
 
-    public abstract static class MarkHandler extends LockCollection {
+    public abstract static class MarkHandler extends MulticastDelegate {
         public abstract void handle(SsmlMark mark);
 
         public final AsyncResult beginHandle(SsmlMark mark, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke() {
                             MarkHandler.this.handle(mark);
@@ -177,16 +179,16 @@ public class SsmlMark extends DocumentElement {
         }
 
         public final void endHandle(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class MarkAction extends LockCollection {
+    public abstract static class MarkAction extends MulticastDelegate {
         public abstract void run(SsmlMark mark);
 
         public final AsyncResult beginRun(SsmlMark mark, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke() {
                             MarkAction.this.run(mark);
@@ -195,7 +197,7 @@ public class SsmlMark extends DocumentElement {
         }
 
         public final void endRun(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 }

@@ -1,9 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.formula.StaxReader;
 import com.aspose.slides.ms.convert.formula.StaxWriter;
@@ -192,7 +194,7 @@ public class SsmlSection extends DocumentElement {
         return voices.toArray(new SsmlVoice[0]);
     }
 
-    public abstract static class SectionFactory extends LockCollection {
+    public abstract static class SectionFactory extends MulticastDelegate {
         public abstract SsmlSection create();
 
         /**
@@ -200,8 +202,8 @@ public class SsmlSection extends DocumentElement {
          * pushResult, not in the returned AsyncResult.
          */
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke() {
                             SectionFactory.this.pushResult(SectionFactory.this.create());
@@ -210,18 +212,18 @@ public class SsmlSection extends DocumentElement {
         }
 
         public final SsmlSection endCreate(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             // After endInvoke, the section is read back with peekResult on this same factory.
             return (SsmlSection) peekResult();
         }
     }
 
-    public abstract static class SectionHandler extends LockCollection {
+    public abstract static class SectionHandler extends MulticastDelegate {
         public abstract void handle(SsmlSection section);
 
         public final AsyncResult beginHandle(SsmlSection section, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke() {
                             SectionHandler.this.handle(section);
@@ -230,16 +232,16 @@ public class SsmlSection extends DocumentElement {
         }
 
         public final void endHandle(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class SectionAction extends LockCollection {
+    public abstract static class SectionAction extends MulticastDelegate {
         public abstract void run(SsmlSection section);
 
         public final AsyncResult beginRun(SsmlSection section, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke() {
                             SectionAction.this.run(section);
@@ -248,7 +250,7 @@ public class SsmlSection extends DocumentElement {
         }
 
         public final void endRun(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 }

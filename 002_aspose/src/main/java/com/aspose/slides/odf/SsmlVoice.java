@@ -1,9 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.formula.StaxReader;
 import com.aspose.slides.ms.convert.formula.StaxWriter;
@@ -260,12 +262,12 @@ public class SsmlVoice extends DocumentElement {
         return marks.toArray(new SsmlMark[0]);
     }
 
-    public abstract static class VoiceFactory extends LockCollection {
+    public abstract static class VoiceFactory extends MulticastDelegate {
         public abstract SsmlVoice create();
 
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke() {
                             VoiceFactory.this.pushResult(VoiceFactory.this.create());
@@ -274,17 +276,17 @@ public class SsmlVoice extends DocumentElement {
         }
 
         public final SsmlVoice endCreate(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (SsmlVoice) peekResult();
         }
     }
 
-    public abstract static class VoiceHandler extends LockCollection {
+    public abstract static class VoiceHandler extends MulticastDelegate {
         public abstract void handle(SsmlVoice voice);
 
         public final AsyncResult beginHandle(SsmlVoice voice, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke() {
                             VoiceHandler.this.handle(voice);
@@ -293,16 +295,16 @@ public class SsmlVoice extends DocumentElement {
         }
 
         public final void endHandle(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class VoiceAction extends LockCollection {
+    public abstract static class VoiceAction extends MulticastDelegate {
         public abstract void run(SsmlVoice voice);
 
         public final AsyncResult beginRun(SsmlVoice voice, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, state) {
                         @Override
                         public void invoke() {
                             VoiceAction.this.run(voice);
@@ -311,7 +313,7 @@ public class SsmlVoice extends DocumentElement {
         }
 
         public final void endRun(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncWork;
 
 /**
  * Represents a string item with text, runs and phonetic data.
@@ -284,37 +284,37 @@ public class StringItem extends DocumentElement {
 	 * Runs apply on the given item through AsyncRunner. finish must receive the AsyncResult that
 	 * startApply returned.
 	 */
-	public static abstract class Updater extends LockCollection {
+	public static abstract class Updater extends MulticastDelegate {
 		public abstract void apply(StringItem value);
 
 		public final AsyncResult startApply(final StringItem element, StreamContext context, Object extraData) {
-			return AsyncRunner.begin(new AsyncWork(this, context, extraData) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, extraData) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					Updater.this.apply(element);
 				}
 			});
 		}
 
 		public final void finish(AsyncResult asyncResult) {
-			AsyncRunner.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class Applier extends LockCollection {
+	public static abstract class Applier extends MulticastDelegate {
 		public abstract void apply(StringItem value);
 
 		public final AsyncResult startApply(final StringItem element, StreamContext context, Object extraData) {
-			return AsyncRunner.begin(new AsyncWork(this, context, extraData) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, extraData) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					Applier.this.apply(element);
 				}
 			});
 		}
 
 		public final void finish(AsyncResult asyncResult) {
-			AsyncRunner.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
@@ -322,20 +322,20 @@ public class StringItem extends DocumentElement {
 	 * Runs create through AsyncRunner and pushes the new item as the result. finish waits for the
 	 * work and returns that pushed item.
 	 */
-	public static abstract class Producer extends LockCollection {
+	public static abstract class Producer extends MulticastDelegate {
 		public abstract StringItem create();
 
 		public final AsyncResult startCreate(StreamContext context, Object extraData) {
-			return AsyncRunner.begin(new AsyncWork(this, context, extraData) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, extraData) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					Producer.this.pushResult(Producer.this.create());
 				}
 			});
 		}
 
 		public final StringItem finish(AsyncResult asyncResult) {
-			AsyncRunner.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (StringItem)peekResult();
 		}
 	}

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -166,7 +166,7 @@ public class StringPoint extends DocumentElement
      * The handler, consumer and factory below run work on a point through AsyncInvoker. Each
      * result must be ended on the same instance that scheduled it.
      */
-    public static abstract class StringPointHandler extends LockCollection
+    public static abstract class StringPointHandler extends MulticastDelegate
     {
         public abstract void handle(StringPoint point);
 
@@ -176,7 +176,7 @@ public class StringPoint extends DocumentElement
          */
         public final AsyncResult schedule(final StringPoint point, StreamContext context, Object state)
         {
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -193,7 +193,7 @@ public class StringPoint extends DocumentElement
     }
 
 
-    public static abstract class StringPointConsumer extends LockCollection
+    public static abstract class StringPointConsumer extends MulticastDelegate
     {
 
         public abstract void execute(StringPoint point);
@@ -201,7 +201,7 @@ public class StringPoint extends DocumentElement
 
         public final AsyncResult schedule(final StringPoint point, StreamContext context, Object state)
         {
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -219,7 +219,7 @@ public class StringPoint extends DocumentElement
     }
 
 
-    public static abstract class StringPointFactory extends LockCollection
+    public static abstract class StringPointFactory extends MulticastDelegate
     {
         public abstract StringPoint compute();
 
@@ -229,7 +229,7 @@ public class StringPoint extends DocumentElement
          */
         public final AsyncResult schedule(StreamContext context, Object state)
         {
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()

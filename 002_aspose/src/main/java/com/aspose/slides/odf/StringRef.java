@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Reference element: formula text f, an optional cache held as NumCache under the name strCache,
@@ -20,12 +20,12 @@ public class StringRef extends ElementBase2 {
      * Visitor and Handler queue their call on AsyncDispatcher. finish takes the AsyncResult that
      * wrap returned.
      */
-    public static abstract class StringRefVisitor extends LockCollection {
+    public static abstract class StringRefVisitor extends MulticastDelegate {
         public abstract void visit(StringRef arg);
 
         public final AsyncResult wrap(final StringRef arg, StreamContext context, java.lang.Object asyncState) {
 
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     StringRefVisitor.this.visit(arg);
@@ -34,16 +34,16 @@ public class StringRef extends ElementBase2 {
         }
 
         public final void finish(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class StringRefHandler extends LockCollection {
+    public static abstract class StringRefHandler extends MulticastDelegate {
         public abstract void handle(StringRef arg);
 
         public final AsyncResult wrap(final StringRef arg, StreamContext context, java.lang.Object asyncState) {
 
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     StringRefHandler.this.handle(arg);
@@ -52,7 +52,7 @@ public class StringRef extends ElementBase2 {
         }
 
         public final void finish(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -60,12 +60,12 @@ public class StringRef extends ElementBase2 {
      * finish returns the value bind pushed through peekResult, cast to StringRef, so it must get
      * bind's AsyncResult from this same resolver.
      */
-    public static abstract class StringRefResolver extends LockCollection {
+    public static abstract class StringRefResolver extends MulticastDelegate {
         public abstract StringRef resolve();
 
         public final AsyncResult bind(StreamContext context, java.lang.Object asyncState) {
 
-            return AsyncDispatcher.beginInvoke(new AsyncCall(this, context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, asyncState) {
                 @Override
                 public void invoke() {
                     StringRefResolver.this.pushResult(StringRefResolver.this.resolve());
@@ -74,7 +74,7 @@ public class StringRef extends ElementBase2 {
         }
 
         public final StringRef finish(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (StringRef) peekResult();
         }
     }

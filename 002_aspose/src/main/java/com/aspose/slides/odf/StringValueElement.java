@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /** 
  <p>Represents an element with a single string attribute "v".</p>
@@ -135,12 +137,12 @@ public class StringValueElement extends DocumentElement
      * Runs compute through AsyncDelegateInvoker and stores the result with pushResult. complete
      * returns it cast to StringValueElement.
      */
-    public abstract static class StringResultTask extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class StringResultTask extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract StringValueElement compute();
 
         public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(final com.aspose.slides.ms.convert.StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall (this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall (this, context, state) {
                 @Override
                 public void invoke() {
                     StringResultTask.this.pushResult(StringResultTask.this.compute());
@@ -149,18 +151,18 @@ public class StringValueElement extends DocumentElement
         }
 
         public final StringValueElement complete(com.aspose.slides.ms.convert.AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             // The cast assumes the latest pushed result came from compute on this task.
             return (StringValueElement)peekResult();
         }
     }
 
-    public abstract static class StringActionTask extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class StringActionTask extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract void apply(StringValueElement target);
 
         public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(final StringValueElement element, final com.aspose.slides.ms.convert.StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall (this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall (this, context, state) {
                 @Override
                 public void invoke() {
                     StringActionTask.this.apply(element);
@@ -169,19 +171,19 @@ public class StringValueElement extends DocumentElement
         }
 
         public final void complete(com.aspose.slides.ms.convert.AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * Same shape as StringActionTask.
      */
-    public abstract static class StringArgTask extends com.aspose.slides.ms.convert.LockCollection
+    public abstract static class StringArgTask extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract void apply(StringValueElement target);
 
         public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(final StringValueElement element, final com.aspose.slides.ms.convert.StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncDelegateCall (this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall (this, context, state) {
                 @Override
                 public void invoke() {
                     StringArgTask.this.apply(element);
@@ -190,7 +192,7 @@ public class StringValueElement extends DocumentElement
         }
 
         public final void complete(com.aspose.slides.ms.convert.AsyncResult task) {
-            com.aspose.slides.ms.core.System.convert.AsyncDelegateInvoker.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 }

@@ -1,9 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
@@ -110,7 +112,7 @@ public class StringValueLevelElement extends DocumentElement {
     ATTRIBUTE_NAMES = new StringSwitchMap("text:string-value", "text:outline-level");
   }
   
-  public static abstract class Applier extends LockCollection {
+  public static abstract class Applier extends MulticastDelegate {
     
     public abstract void apply(StringValueLevelElement element);
     
@@ -118,8 +120,8 @@ public class StringValueLevelElement extends DocumentElement {
      * Runs apply(element) through AsyncInvoker; waitFor takes the returned result.
      */
     public final AsyncResult schedule(StringValueLevelElement element, StreamContext context, Object state) {
-      return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin
-      (new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+      return AsyncInvoker.beginInvoke
+      (new AsyncCall(this, context, state)
       {
         @Override
         public void invoke() {
@@ -129,17 +131,17 @@ public class StringValueLevelElement extends DocumentElement {
     }
     
     public final void waitFor(AsyncResult task) {
-      com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+      AsyncInvoker.endInvoke(this, task);
     }
   }
   
-  public static abstract class Consumer extends LockCollection {
+  public static abstract class Consumer extends MulticastDelegate {
     
     public abstract void apply(StringValueLevelElement element);
     
     public final AsyncResult schedule(StringValueLevelElement element, StreamContext context, Object state) {
-      return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin
-      (new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+      return AsyncInvoker.beginInvoke
+      (new AsyncCall(this, context, state)
       {
         @Override
         public void invoke() {
@@ -149,17 +151,17 @@ public class StringValueLevelElement extends DocumentElement {
     }
     
     public final void waitFor(AsyncResult task) {
-      com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+      AsyncInvoker.endInvoke(this, task);
     }
   }
   
-  public static abstract class Producer extends LockCollection {
+  public static abstract class Producer extends MulticastDelegate {
     
     public abstract StringValueLevelElement produce();
     
     public final AsyncResult schedule(StreamContext context, Object state) {
-      return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin
-      (new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+      return AsyncInvoker.beginInvoke
+      (new AsyncCall(this, context, state)
       {
         @Override
         public void invoke() {
@@ -171,7 +173,7 @@ public class StringValueLevelElement extends DocumentElement {
     }
     
     public final StringValueLevelElement waitFor(AsyncResult task) {
-      com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+      AsyncInvoker.endInvoke(this, task);
       return (StringValueLevelElement)peekResult();
     }
   }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.DelegateRunner;
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Represents stroke dash information.
@@ -19,7 +19,7 @@ public class StrokeDash extends ElementBase2 {
 	/**
 	 * Callback taking a StrokeDash.
 	 */
-	public static abstract class StrokeDashVisitor extends LockCollection {
+	public static abstract class StrokeDashVisitor extends MulticastDelegate {
 		public abstract void visit(StrokeDash strokeDash);
 		/**
 		 * Hands visit(strokeDash) to BitState.beginInvoke. Pass the returned AsyncResult to await.
@@ -29,7 +29,7 @@ public class StrokeDash extends ElementBase2 {
 			StreamContext ctx,
 			Object prevAwaitResult)
 		{
-			return BitState.beginInvoke(new DelegateRunner(this, ctx, prevAwaitResult)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, prevAwaitResult)
 			{
 				@Override
 				public void invoke()
@@ -38,13 +38,13 @@ public class StrokeDash extends ElementBase2 {
 				}
 			});
 		}
-		public final void await(AsyncResult awaiter) { BitState.endInvoke(this, awaiter); }
+		public final void await(AsyncResult awaiter) { AsyncInvoker.endInvoke(this, awaiter); }
 	}
 
 	/**
 	 * Callback taking a StrokeDash.
 	 */
-	public static abstract class StrokeDashAsyncVisitor extends LockCollection {
+	public static abstract class StrokeDashAsyncVisitor extends MulticastDelegate {
 		public abstract void visit(StrokeDash strokeDash);
 		/**
 		 * Works the same way as StrokeDashVisitor.visitAsync.
@@ -54,7 +54,7 @@ public class StrokeDash extends ElementBase2 {
 			StreamContext ctx,
 			Object prevAwaitResult)
 		{
-			return BitState.beginInvoke(new DelegateRunner(this, ctx, prevAwaitResult)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, prevAwaitResult)
 			{
 				@Override
 				public void invoke()
@@ -63,19 +63,19 @@ public class StrokeDash extends ElementBase2 {
 				}
 			});
 		}
-		public final void await(AsyncResult awaiter) { BitState.endInvoke(this, awaiter); }
+		public final void await(AsyncResult awaiter) { AsyncInvoker.endInvoke(this, awaiter); }
 	}
 
 	/**
 	 * Callback returning a StrokeDash.
 	 */
-	public static abstract class StrokeDashFactory extends LockCollection {
+	public static abstract class StrokeDashFactory extends MulticastDelegate {
 		public abstract StrokeDash create();
 		/**
 		 * The created object is stored with pushResult, and await reads it back.
 		 */
 		public final AsyncResult createAsync(StreamContext ctx, Object prevAwaitResult) {
-			return BitState.beginInvoke(new DelegateRunner(this, ctx, prevAwaitResult)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, prevAwaitResult)
 			{
 				@Override
 				public void invoke()
@@ -87,7 +87,7 @@ public class StrokeDash extends ElementBase2 {
 		/**
 		 * Returns what createAsync pushed. Call it only with the AsyncResult from createAsync.
 		 */
-		public final StrokeDash await(AsyncResult awaiter) { BitState.endInvoke(this, awaiter); return (StrokeDash)peekResult(); }
+		public final StrokeDash await(AsyncResult awaiter) { AsyncInvoker.endInvoke(this, awaiter); return (StrokeDash)peekResult(); }
 	}
 
 	private String name;

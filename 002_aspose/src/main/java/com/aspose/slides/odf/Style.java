@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -696,7 +698,7 @@ public class Style extends DocumentElement
 		return maps.toArray(new CellConditionalStyle[]{});
 	}
 
-	public static abstract class StyleAction extends LockCollection
+	public static abstract class StyleAction extends MulticastDelegate
 	{
 		public abstract void apply(Style style);
 
@@ -706,7 +708,7 @@ public class Style extends DocumentElement
 		 */
 		public final AsyncResult start(final Style style, StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWork(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -718,17 +720,17 @@ public class Style extends DocumentElement
 
 		public final void end(AsyncResult ar)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 	}
 
-	public static abstract class StyleCallback extends LockCollection
+	public static abstract class StyleCallback extends MulticastDelegate
 	{
 		public abstract void apply(Style style);
 
 		public final AsyncResult start(final Style style, StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWork(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -740,17 +742,17 @@ public class Style extends DocumentElement
 
 		public final void end(AsyncResult ar)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 	}
 
-	public static abstract class StyleFactory extends LockCollection
+	public static abstract class StyleFactory extends MulticastDelegate
 	{
 		public abstract Style create();
 
 		public final AsyncResult start(StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWork(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -765,7 +767,7 @@ public class Style extends DocumentElement
 		 */
 		public final Style end(AsyncResult ar)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 			return (Style)peekResult();
 		}
 	}

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.gradientfill.ValueHolder;
 import com.aspose.slides.ms.convert.BoxedValue;
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.gradientfill.Wrapper;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 
 public abstract class StyleAttribute {
     protected String name = StringHelper.EMPTY;
@@ -72,7 +72,7 @@ public abstract class StyleAttribute {
         return new ValueStyleAttribute<>(name, value.getValue());
     }
 
-    public static StyleAttribute ofStyleValue(String name, RandomSource source)
+    public static StyleAttribute ofStyleValue(String name, Guid source)
     {
         return new ValueStyleAttribute<>(name, source.getStoredValue());
     }
@@ -131,7 +131,7 @@ public abstract class StyleAttribute {
         return this.value.isTypeOf(value);
     }
 
-    public abstract static class StyleAttributeSource extends LockCollection
+    public abstract static class StyleAttributeSource extends MulticastDelegate
     {
         public abstract StyleAttribute createStyle(String name);
 
@@ -141,9 +141,9 @@ public abstract class StyleAttribute {
          */
         public final Wrapper begin(final String name, StreamContext context, Object state)
         {
-            return AsyncRunner.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     StyleAttributeSource.this.pushResult(StyleAttributeSource.this.createStyle(name));
                 }
@@ -152,7 +152,7 @@ public abstract class StyleAttribute {
 
         public final StyleAttribute end(Wrapper ar)
         {
-            AsyncRunner.end(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
             return (StyleAttribute) peekResult();
         }
     }

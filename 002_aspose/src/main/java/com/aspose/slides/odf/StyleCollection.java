@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.system.TaskAction;
-import com.aspose.slides.ms.core.System.system.TaskHelper;
-import com.aspose.slides.ms.lang.NameIndex;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 import java.util.Iterator;
 
@@ -285,7 +285,7 @@ public class StyleCollection extends ElementBase2
 		return this.children.toArray(new StyleAttribute[0]);
 	}
 	
-	public static abstract class ApplyTask extends LockCollection
+	public static abstract class ApplyTask extends MulticastDelegate
 	{
 		public abstract void apply(StyleCollection style);
 		
@@ -299,10 +299,10 @@ public class StyleCollection extends ElementBase2
 		public final AsyncResult start(final StyleCollection style, StreamContext context,
 			final Object state)
 		{
-			return TaskHelper.run(new TaskAction(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ApplyTask.this.apply(style);
 				}
@@ -311,14 +311,14 @@ public class StyleCollection extends ElementBase2
 		
 		public final void finish(AsyncResult result)
 		{
-			TaskHelper.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 	
 	/**
 	 Alternative tasks types to apply asynchronously the style set.
 	*/
-	public static abstract class ApplyAltTask extends LockCollection
+	public static abstract class ApplyAltTask extends MulticastDelegate
 	{
 		public abstract void apply(StyleCollection style);
 		
@@ -332,10 +332,10 @@ public class StyleCollection extends ElementBase2
 		public final AsyncResult start(final StyleCollection style, StreamContext context,
 			final Object state)
 		{
-			return TaskHelper.run(new TaskAction(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ApplyAltTask.this.apply(style);
 				}
@@ -344,14 +344,14 @@ public class StyleCollection extends ElementBase2
 		
 		public final void finish(AsyncResult result)
 		{
-			TaskHelper.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 	
 	/**
 	 Tasks types to evaluate the style set.
 	*/
-	public static abstract class ResultTask extends LockCollection
+	public static abstract class ResultTask extends MulticastDelegate
 	{
 		public abstract StyleCollection compute();
 		
@@ -363,10 +363,10 @@ public class StyleCollection extends ElementBase2
 		*/
 		public final AsyncResult start(StreamContext context, final Object state)
 		{
-			return TaskHelper.run(new TaskAction(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					// The computed collection is pushed as the task result. finish reads it back
 					// with peekResult after TaskHelper.finish.
@@ -377,7 +377,7 @@ public class StyleCollection extends ElementBase2
 		
 		public final StyleCollection finish(AsyncResult result)
 		{
-			TaskHelper.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (StyleCollection)peekResult();
 		}
 	}

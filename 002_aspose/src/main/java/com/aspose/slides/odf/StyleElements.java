@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.threading.AsyncCall;
-import com.aspose.slides.ms.core.System.threading.AsyncInvoker;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.Iterator;
 
@@ -513,7 +513,7 @@ public class StyleElements extends ElementBase2 {
     /**
      * Runs apply on a StyleElements through AsyncInvoker; await ends that invocation.
      */
-    public static abstract class StyleAction extends LockCollection {
+    public static abstract class StyleAction extends MulticastDelegate {
         public abstract void apply(StyleElements gen);
 
         public final AsyncResult applyAsync(final StyleElements gen, StreamContext ctx, Object state) {
@@ -530,7 +530,7 @@ public class StyleElements extends ElementBase2 {
         }
     }
 
-    public static abstract class StyleVisitor extends LockCollection {
+    public static abstract class StyleVisitor extends MulticastDelegate {
         public abstract void apply(StyleElements gen);
 
         public final AsyncResult applyAsync(final StyleElements gen, StreamContext ctx, Object state) {
@@ -551,7 +551,7 @@ public class StyleElements extends ElementBase2 {
      * Computes a StyleElements asynchronously; compute's result is pushed onto this object and
      * read back by awaitResult.
      */
-    public static abstract class StyleResultOp extends LockCollection {
+    public static abstract class StyleResultOp extends MulticastDelegate {
         public abstract StyleElements compute();
 
         public final AsyncResult computeAsync(StreamContext ctx, Object state) {

@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.ConversionContext;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.LongFormat;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.NameTable;
@@ -149,41 +149,41 @@ public class StyleIdReference extends ElementBase2
 	/**
 	 * beginApply runs apply(element) through AsyncInvoker. Pass the returned context to endApply.
 	 */
-	public static abstract class StyleIdApplier extends LockCollection
+	public static abstract class StyleIdApplier extends MulticastDelegate
 	{
 		public abstract void apply(StyleIdReference element);
 		
-		public final ConversionContext beginApply(final StyleIdReference element, StreamContext context, Object state)
+		public final AsyncResult beginApply(final StyleIdReference element, StreamContext context, Object state)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 						@Override
-						public void run()
+						public void invoke()
 						{
 							StyleIdApplier.this.apply(element);
 						}});
 		}
 		
-		public final void endApply(ConversionContext result)
+		public final void endApply(AsyncResult result)
 		{
 			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class StyleIdVisitor extends LockCollection
+	public static abstract class StyleIdVisitor extends MulticastDelegate
 	{
 		public abstract void visit(StyleIdReference element);
 		
-		public final ConversionContext beginVisit(final StyleIdReference element, StreamContext context, Object state)
+		public final AsyncResult beginVisit(final StyleIdReference element, StreamContext context, Object state)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 						@Override
-						public void run()
+						public void invoke()
 						{
 							StyleIdVisitor.this.visit(element);
 						}});
 		}
 		
-		public final void endVisit(ConversionContext result)
+		public final void endVisit(AsyncResult result)
 		{
 			AsyncInvoker.endInvoke(this, result);
 		}
@@ -192,21 +192,21 @@ public class StyleIdReference extends ElementBase2
 	/**
 	 * endProduce waits through endInvoke, then returns the value that produce() pushed.
 	 */
-	public static abstract class StyleIdFactory extends LockCollection
+	public static abstract class StyleIdFactory extends MulticastDelegate
 	{
 		public abstract StyleIdReference produce();
 		
-		public final ConversionContext beginProduce(StreamContext context, Object state)
+		public final AsyncResult beginProduce(StreamContext context, Object state)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 						@Override
-						public void run()
+						public void invoke()
 						{
 							StyleIdFactory.this.pushResult(StyleIdFactory.this.produce());
 						}});
 		}
 		
-		public final StyleIdReference endProduce(ConversionContext result)
+		public final StyleIdReference endProduce(AsyncResult result)
 		{
 			AsyncInvoker.endInvoke(this, result);
 			return (StyleIdReference)peekResult();

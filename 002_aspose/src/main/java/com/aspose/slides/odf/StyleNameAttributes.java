@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -112,16 +112,16 @@ public class StyleNameAttributes extends ElementBase2 {
         ATTRIBUTE_NAMES = new StringSwitchMap(new String[]{"chart:style-name"});
     }
 
-    public abstract static class StyleNameHandler extends LockCollection {
+    public abstract static class StyleNameHandler extends MulticastDelegate {
         public abstract void handle(StyleNameAttributes data);
 
         /**
          * Runs handle(data) through AsyncInvoker. Pass the returned result to waitFor.
          */
         public final AsyncResult handleAsync(StyleNameAttributes data, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     StyleNameHandler.this.handle(data);
                 }
             });
@@ -132,13 +132,13 @@ public class StyleNameAttributes extends ElementBase2 {
         }
     }
 
-    public abstract static class StyleNameConsumer extends LockCollection {
+    public abstract static class StyleNameConsumer extends MulticastDelegate {
         public abstract void handle(StyleNameAttributes data);
 
         public final AsyncResult handleAsync(StyleNameAttributes data, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     StyleNameConsumer.this.handle(data);
                 }
             });
@@ -149,16 +149,16 @@ public class StyleNameAttributes extends ElementBase2 {
         }
     }
 
-    public abstract static class StyleNameCreator extends LockCollection {
+    public abstract static class StyleNameCreator extends MulticastDelegate {
         public abstract StyleNameAttributes create();
 
         /**
          * create() runs through AsyncInvoker, and its value is stored with pushResult.
          */
         public final AsyncResult createAsync(StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     StyleNameCreator.this.pushResult(StyleNameCreator.this.create());
                 }
             });

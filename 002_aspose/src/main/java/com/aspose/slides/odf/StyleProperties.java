@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
-import com.aspose.slides.ms.System.AsyncResult;
-import com.aspose.slides.ms.System.LockCollection;
-import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.System.StreamContext;
-import com.aspose.slides.ms.System.SystemException;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.core.System.System.AsyncHelper;
-import com.aspose.slides.ms.core.System.System.AsyncTask;
 
 import java.util.Iterator;
 
@@ -503,36 +503,36 @@ public class StyleProperties extends ElementBase2 {
 	 */
 	public ChildElement[] getChildArray() {return children.toArray(new ChildElement[0]);}
 	
-	public static abstract class StyleVoidAction extends LockCollection {
+	public static abstract class StyleVoidAction extends MulticastDelegate {
 		public abstract void invoke(StyleProperties p0);
 		
 		public final AsyncResult beginInvoke(final StyleProperties p0, StreamContext context, Object state) {
-			return AsyncHelper.beginInvoke(new AsyncTask(this, context, state) {
-				public final void run() {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+				public final void invoke() {
 					StyleVoidAction.this.invoke(p0);
 				}
 			});
 		}
 		
 		public final void endInvoke(AsyncResult result) {
-			AsyncHelper.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class StyleAction extends LockCollection {
+	public static abstract class StyleAction extends MulticastDelegate {
 		public abstract void invoke(StyleProperties p0);
 		
 		public final AsyncResult beginInvoke(final StyleProperties p0, StreamContext context, Object state) {
-			return AsyncHelper.beginInvoke(new AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
-				public final void run() {
+				public final void invoke() {
 					StyleAction.this.invoke(p0);
 				}
 			});
 		}
 		
 		public final void endInvoke(AsyncResult result) {
-			AsyncHelper.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
@@ -540,12 +540,12 @@ public class StyleProperties extends ElementBase2 {
 	 * The result of invoke() is pushed when the task runs, and endInvoke waits for completion
 	 * before reading it back.
 	 */
-	public static abstract class StyleResultAction extends LockCollection {
+	public static abstract class StyleResultAction extends MulticastDelegate {
 		public abstract StyleProperties invoke();
 		
 		public final AsyncResult beginInvoke(StreamContext context, Object state) {
-			return AsyncHelper.beginInvoke(new AsyncTask(this, context, state) {
-				public final void run() {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
+				public final void invoke() {
 					StyleResultAction.this.pushResult(StyleResultAction.this.invoke());
 				}
 			});
@@ -556,7 +556,7 @@ public class StyleProperties extends ElementBase2 {
 		 * produced by invoke().
 		 */
 		public final StyleProperties endInvoke(AsyncResult result) {
-			AsyncHelper.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (StyleProperties)peekResult();
 		}
 	}

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.util.StringSwitch;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.threading.DelegateInvoker;
-import com.aspose.slides.ms.core.System.threading.DelegateWorkItem;
 
 /**
  * Holds the style family and a list of property elements, one entry per child element in document
@@ -297,11 +297,11 @@ public class StyleProperties2 extends DocumentElement {
      * Runs apply through DelegateInvoker. complete must be given the AsyncResult that invokeAsync
      * returned.
      */
-    public static abstract class StyleConsumer extends LockCollection {
+    public static abstract class StyleConsumer extends MulticastDelegate {
         public abstract void apply(StyleProperties2 obj);
 
         public final AsyncResult invokeAsync(final StyleProperties2 obj, StreamContext sc, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, sc, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 @Override
                 public void invoke() {
                     StyleConsumer.this.apply(obj);
@@ -310,7 +310,7 @@ public class StyleProperties2 extends DocumentElement {
         }
 
         public final void complete(AsyncResult ar) {
-            DelegateInvoker.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
@@ -318,11 +318,11 @@ public class StyleProperties2 extends DocumentElement {
      * Runs apply through DelegateInvoker. complete must be given the AsyncResult that invokeAsync
      * returned.
      */
-    public static abstract class StyleVisitor extends LockCollection {
+    public static abstract class StyleVisitor extends MulticastDelegate {
         public abstract void apply(StyleProperties2 obj);
 
         public final AsyncResult invokeAsync(final StyleProperties2 obj, StreamContext sc, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, sc, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 @Override
                 public void invoke() {
                     StyleVisitor.this.apply(obj);
@@ -331,7 +331,7 @@ public class StyleProperties2 extends DocumentElement {
         }
 
         public final void complete(AsyncResult ar) {
-            DelegateInvoker.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
@@ -339,11 +339,11 @@ public class StyleProperties2 extends DocumentElement {
      * invoke stores the computed value with pushResult. getResult reads it with peekResult only
      * after endInvoke.
      */
-    public static abstract class StyleFactory extends LockCollection {
+    public static abstract class StyleFactory extends MulticastDelegate {
         public abstract StyleProperties2 compute();
 
         public final AsyncResult invokeAsync(StreamContext sc, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateWorkItem(this, sc, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, state) {
                 @Override
                 public void invoke() {
                     StyleFactory.this.pushResult(StyleFactory.this.compute());
@@ -352,7 +352,7 @@ public class StyleProperties2 extends DocumentElement {
         }
 
         public final StyleProperties2 getResult(AsyncResult ar) {
-            DelegateInvoker.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
             return (StyleProperties2)peekResult();
         }
     }

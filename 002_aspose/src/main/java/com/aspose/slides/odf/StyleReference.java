@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Carries a single "ref" attribute and has no child content.
@@ -107,11 +109,11 @@ public class StyleReference extends ElementBase2 {
 		reference = value;
 	}
 
-	public static abstract class Producer extends LockCollection {
+	public static abstract class Producer extends MulticastDelegate {
 		public abstract StyleReference produce();
 
 		public final AsyncResult beginProduce(StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					Producer.this.pushResult(Producer.this.produce());
@@ -120,16 +122,16 @@ public class StyleReference extends ElementBase2 {
 		}
 
 		public final StyleReference endProduce(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (StyleReference) peekResult();
 		}
 	}
 
-	public static abstract class Consumer extends LockCollection {
+	public static abstract class Consumer extends MulticastDelegate {
 		public abstract void accept(StyleReference value);
 
 		public final AsyncResult beginAccept(StyleReference value, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					Consumer.this.accept(value);
@@ -138,15 +140,15 @@ public class StyleReference extends ElementBase2 {
 		}
 
 		public final void endAccept(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class Consumer2 extends LockCollection {
+	public static abstract class Consumer2 extends MulticastDelegate {
 		public abstract void accept(StyleReference value);
 
 		public final AsyncResult beginAccept(StyleReference value, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					Consumer2.this.accept(value);
@@ -155,7 +157,7 @@ public class StyleReference extends ElementBase2 {
 		}
 
 		public final void endAccept(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 }

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.StringIndexMap;
 
 /**
@@ -156,7 +156,7 @@ public class StyleReferences extends DocumentElement {
 
 	//region NestedTypes
 
-	public static abstract class StyleApplyCallback extends LockCollection {
+	public static abstract class StyleApplyCallback extends MulticastDelegate {
 		// function(style)
 		public abstract void apply(StyleReferences style);
 
@@ -166,7 +166,7 @@ public class StyleReferences extends DocumentElement {
 		 */
 		public final AsyncResult beginApply(final StyleReferences style,
 				StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					StyleApplyCallback.this.apply(style);
@@ -176,11 +176,11 @@ public class StyleReferences extends DocumentElement {
 		}
 
 		public final void endApply(AsyncResult result) {
-			AsyncRunner.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class StyleResetCallback extends LockCollection {
+	public static abstract class StyleResetCallback extends MulticastDelegate {
 		// function(style)
 		public abstract void apply(StyleReferences style);
 
@@ -190,7 +190,7 @@ public class StyleReferences extends DocumentElement {
 		 */
 		public final AsyncResult beginApply(final StyleReferences style,
 				StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					StyleResetCallback.this.apply(style);
@@ -200,16 +200,16 @@ public class StyleReferences extends DocumentElement {
 		}
 
 		public final void endApply(AsyncResult result) {
-			AsyncRunner.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class StyleValueCallback extends LockCollection {
+	public static abstract class StyleValueCallback extends MulticastDelegate {
 		// function()
 		public abstract StyleReferences compute();
 
 		public final AsyncResult beginCompute(StreamContext context, Object state) {
-			return AsyncRunner.begin(new AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					// The computed value goes through pushResult so that endCompute can fetch it
@@ -221,7 +221,7 @@ public class StyleReferences extends DocumentElement {
 		}
 
 		public final StyleReferences endCompute(AsyncResult result) {
-			AsyncRunner.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			// The cast holds because the pushed value comes from compute(), which returns
 			// StyleReferences.
 			return (StyleReferences) peekResult();

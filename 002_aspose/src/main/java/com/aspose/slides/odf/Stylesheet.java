@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -812,14 +814,14 @@ public class Stylesheet extends DocumentElement
 	/** 
 	 * Delegate that takes a Stylesheet. 
 	*/
-	public static abstract class StylesheetVisitor extends AsyncDelegate
+	public static abstract class StylesheetVisitor extends MulticastDelegate
 	{
 		public abstract void visit(Stylesheet p0);
 
 		public final AsyncResult beginInvoke(final Stylesheet p0, final StreamContext streamContext, final Object asynchronousState)
 		{
 			// The argument is captured so that visit receives it when the invocation runs.
-			return com.aspose.slides.ms.core.System.async.BitState.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncInvocation(this, streamContext, asynchronousState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asynchronousState) {
 				@Override
 				public void invoke()
 				{
@@ -830,7 +832,7 @@ public class Stylesheet extends DocumentElement
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.async.BitState.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 
 	}
@@ -839,14 +841,14 @@ public class Stylesheet extends DocumentElement
 	/** 
 	 * Delegate that takes a Stylesheet. 
 	*/
-	public static abstract class StylesheetApplier extends AsyncDelegate
+	public static abstract class StylesheetApplier extends MulticastDelegate
 	{
 		public abstract void apply(Stylesheet p0);
 
 		public final AsyncResult beginInvoke(final Stylesheet p0, final StreamContext streamContext, final Object asynchronousState)
 		{
 			// The argument is captured so that apply receives it when the invocation runs.
-			return com.aspose.slides.ms.core.System.async.BitState.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncInvocation(this, streamContext, asynchronousState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asynchronousState) {
 				@Override
 				public void invoke()
 				{
@@ -857,7 +859,7 @@ public class Stylesheet extends DocumentElement
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.async.BitState.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 
 	}
@@ -866,13 +868,13 @@ public class Stylesheet extends DocumentElement
 	/** 
 	 * Delegate that returns a Stylesheet. 
 	*/
-	public static abstract class StylesheetFetcher extends AsyncDelegate
+	public static abstract class StylesheetFetcher extends MulticastDelegate
 	{
 		public abstract Stylesheet get();
 
 		public final AsyncResult beginInvoke(final StreamContext streamContext, final Object asynchronousState)
 		{
-			return com.aspose.slides.ms.core.System.async.BitState.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncInvocation(this, streamContext, asynchronousState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asynchronousState) {
 				@Override
 				public void invoke()
 				{
@@ -886,7 +888,7 @@ public class Stylesheet extends DocumentElement
 		{
 			// BitState.endInvoke must return before peekResult, so the stored value is read only
 			// after the invocation.
-			com.aspose.slides.ms.core.System.async.BitState.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (Stylesheet)this.peekResult();
 		}
 

@@ -1,14 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.core.System.system.AsyncInvocation;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Chart surface element with up to four optional children, each held at most once. Children read
@@ -273,7 +274,7 @@ public class Surface extends DocumentElement {
             "extLst"
     );
 
-    public static abstract class SurfaceFactory extends LockCollection {
+    public static abstract class SurfaceFactory extends MulticastDelegate {
         public abstract Surface create();
 
         /**
@@ -281,7 +282,7 @@ public class Surface extends DocumentElement {
          * handed back by endCreate.
          */
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.system.AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     SurfaceFactory.this.pushResult(SurfaceFactory.this.create());
@@ -294,16 +295,16 @@ public class Surface extends DocumentElement {
          * returned a Surface.
          */
         public final Surface endCreate(AsyncResult result) {
-            com.aspose.slides.ms.core.System.system.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (Surface)peekResult();
         }
     }
 
-    public static abstract class SurfaceSetter extends LockCollection {
+    public static abstract class SurfaceSetter extends MulticastDelegate {
         public abstract void assign(Surface value);
 
         public final AsyncResult beginAssign(Surface value, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.system.AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     SurfaceSetter.this.assign(value);
@@ -312,15 +313,15 @@ public class Surface extends DocumentElement {
         }
 
         public final void endAssign(AsyncResult result) {
-            com.aspose.slides.ms.core.System.system.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class SurfaceAction extends LockCollection {
+    public static abstract class SurfaceAction extends MulticastDelegate {
         public abstract void perform(Surface value);
 
         public final AsyncResult beginPerform(Surface value, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.system.AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     SurfaceAction.this.perform(value);
@@ -329,7 +330,7 @@ public class Surface extends DocumentElement {
         }
 
         public final void endPerform(AsyncResult result) {
-            com.aspose.slides.ms.core.System.system.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Surface chart group with at most one wireframe, bandFmts and extLst, any number of series, and
@@ -410,13 +410,13 @@ public class SurfaceChart3D extends ChartGroupBase
     /**
      * point is captured when scheduling. Pass the returned result to finish on this same handler.
      */
-    public static abstract class SurfaceChart3DHandler extends LockCollection
+    public static abstract class SurfaceChart3DHandler extends MulticastDelegate
     {
         public abstract void handle(SurfaceChart3D point);
 
         public final AsyncResult schedule(final SurfaceChart3D point, StreamContext context, Object state)
         {
-            return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.DoubleHelper;
-import com.aspose.slides.ms.convert.ExecutionContext;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.UnitConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.BitState;
-import com.aspose.slides.ms.core.System.async.Operation;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -136,54 +136,54 @@ public class TabStop extends ElementBase2 {
         this.alignment = value;
     }
 
-    public abstract static class ElementAction extends LockCollection {
+    public abstract static class ElementAction extends MulticastDelegate {
         public abstract void apply(TabStop el);
 
-        public final ExecutionContext start(final TabStop el, StreamContext sc, Object status) {
-            return BitState.enqueue(new Operation(this, sc, status) {
+        public final AsyncResult start(final TabStop el, StreamContext sc, Object status) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, status) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ElementAction.this.apply(el);
                 }
             });
         }
 
-        public final void run(ExecutionContext ec) {
-            BitState.waitFor(this, ec);
+        public final void run(AsyncResult ec) {
+            AsyncInvoker.endInvoke(this, ec);
         }
     }
 
-    public abstract static class ElementHandler extends LockCollection {
+    public abstract static class ElementHandler extends MulticastDelegate {
         public abstract void apply(TabStop el);
 
-        public final ExecutionContext start(final TabStop el, StreamContext sc, Object status) {
-            return BitState.enqueue(new Operation(this, sc, status) {
+        public final AsyncResult start(final TabStop el, StreamContext sc, Object status) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, status) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ElementHandler.this.apply(el);
                 }
             });
         }
 
-        public final void run(ExecutionContext ec) {
-            BitState.waitFor(this, ec);
+        public final void run(AsyncResult ec) {
+            AsyncInvoker.endInvoke(this, ec);
         }
     }
 
-    public abstract static class ResultAction extends LockCollection {
+    public abstract static class ResultAction extends MulticastDelegate {
         public abstract TabStop compute();
 
-        public final ExecutionContext start(StreamContext sc, Object status) {
-            return BitState.enqueue(new Operation(this, sc, status) {
+        public final AsyncResult start(StreamContext sc, Object status) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, sc, status) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ResultAction.this.pushResult(ResultAction.this.compute());
                 }
             });
         }
 
-        public final TabStop run(ExecutionContext ec) {
-            BitState.waitFor(this, ec);
+        public final TabStop run(AsyncResult ec) {
+            AsyncInvoker.endInvoke(this, ec);
             return (TabStop) peekResult();
         }
     }

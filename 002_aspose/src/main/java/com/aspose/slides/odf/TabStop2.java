@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -315,7 +317,7 @@ public class TabStop2 extends DocumentElement
 		leaderTextStyle = value;
 	}
 
-	public static abstract class TabStopAction extends LockCollection
+	public static abstract class TabStopAction extends MulticastDelegate
 	{
 		public abstract void apply(TabStop2 tabStop);
 
@@ -325,7 +327,7 @@ public class TabStop2 extends DocumentElement
 		 */
 		public final AsyncResult start(final TabStop2 tabStop, StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWork(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -337,17 +339,17 @@ public class TabStop2 extends DocumentElement
 
 		public final void end(AsyncResult ar)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 	}
 
-	public static abstract class TabStopCallback extends LockCollection
+	public static abstract class TabStopCallback extends MulticastDelegate
 	{
 		public abstract void apply(TabStop2 tabStop);
 
 		public final AsyncResult start(final TabStop2 tabStop, StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWork(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -359,17 +361,17 @@ public class TabStop2 extends DocumentElement
 
 		public final void end(AsyncResult ar)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 	}
 
-	public static abstract class TabStopFactory extends LockCollection
+	public static abstract class TabStopFactory extends MulticastDelegate
 	{
 		public abstract TabStop2 create();
 
 		public final AsyncResult start(StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWork(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -384,7 +386,7 @@ public class TabStop2 extends DocumentElement
 		 */
 		public final TabStop2 end(AsyncResult ar)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 			return (TabStop2)peekResult();
 		}
 	}

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.gradientfill.Wrapper;
 import com.aspose.slides.ms.convert.xml.ElementReader;
 import com.aspose.slides.ms.convert.xml.ElementWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.lookup.StringSwitch;
 
 /** 
@@ -185,7 +185,7 @@ public class TabStopList2 extends ElementBase2
 		return tabStops.toArray(new TabStop2[0]);
 	}
 
-	public abstract static class TabStopAction extends LockCollection
+	public abstract static class TabStopAction extends MulticastDelegate
 	{
 		public abstract void run(TabStopList2 owner);
 
@@ -193,10 +193,10 @@ public class TabStopList2 extends ElementBase2
 		{
 			// begin and end pair up: pass end the Wrapper that begin returned on the same
 			// instance.
-			return AsyncRunner.begin(new AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					TabStopAction.this.run(owner);
 				}
@@ -205,20 +205,20 @@ public class TabStopList2 extends ElementBase2
 
 		public final void end(Wrapper ar)
 		{
-			AsyncRunner.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 	}
 
-	public abstract static class TabStopHandler extends LockCollection
+	public abstract static class TabStopHandler extends MulticastDelegate
 	{
 		public abstract void run(TabStopList2 result);
 
 		public final Wrapper begin(final TabStopList2 result, StreamContext context, Object state)
 		{
-			return AsyncRunner.begin(new AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					TabStopHandler.this.run(result);
 				}
@@ -227,7 +227,7 @@ public class TabStopList2 extends ElementBase2
 
 		public final void end(Wrapper ar)
 		{
-			AsyncRunner.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 		}
 	}
 
@@ -236,7 +236,7 @@ public class TabStopList2 extends ElementBase2
 	 instantiating. 
 	 
 	*/
-	public abstract static class TabStopSupplier extends LockCollection
+	public abstract static class TabStopSupplier extends MulticastDelegate
 	{
 		public abstract TabStopList2 create();
 
@@ -244,10 +244,10 @@ public class TabStopList2 extends ElementBase2
 		{
 			// execute pushes the list from create(), and end returns it through peekResult, so end
 			// is only meaningful after begin.
-			return AsyncRunner.begin(new AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					TabStopSupplier.this.pushResult(TabStopSupplier.this.create());
 				}
@@ -256,7 +256,7 @@ public class TabStopList2 extends ElementBase2
 
 		public final TabStopList2 end(Wrapper ar)
 		{
-			AsyncRunner.end(this, ar);
+			AsyncInvoker.endInvoke(this, ar);
 			return(TabStopList2)peekResult();
 		}
 	}

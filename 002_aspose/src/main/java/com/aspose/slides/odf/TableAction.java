@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
 
 /** 
  Represents an action that can be invoked with table properties.
  
 */
-public abstract class TableAction extends LockCollection
+public abstract class TableAction extends MulticastDelegate
 {
 	/** 
 	 Executes the action with the specified table properties.
@@ -24,10 +24,10 @@ public abstract class TableAction extends LockCollection
 	 */
 	public final AsyncResult startAsync(TableProperties table, StreamContext __state, Object __owner)
 	{
-		return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, __state, __owner)
+		return AsyncInvoker.beginInvoke(new AsyncCall(this, __state, __owner)
 		{
 			@Override
-			public void execute()
+			public void invoke()
 			{
 				TableAction.this.invoke(table);
 			}

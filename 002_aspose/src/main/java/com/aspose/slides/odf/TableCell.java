@@ -1,21 +1,21 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.runtime.TypeConverter;
-import com.aspose.slides.ms.convert.DateTime;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DelegateBase;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.convert.DelegateRunner;
-import com.aspose.slides.ms.core.System.convert.DelegateTask;
 
 import java.util.Date;
 
@@ -35,7 +35,7 @@ public class TableCell extends ElementBase2
 
 		public final AsyncResult executeAsync(final TableCell tableCell, StreamContext streamContext, final Object state)
 		{
-			return DelegateRunner.beginInvoke(new DelegateTask(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
 				public void invoke() {
 					TableCellConsumer.this.execute(tableCell);
@@ -44,7 +44,7 @@ public class TableCell extends ElementBase2
 		}
 		public final void waitFor(AsyncResult asyncResult)
 		{
-			DelegateRunner.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 	public abstract static class TableCellCallback extends DelegateBase
@@ -53,7 +53,7 @@ public class TableCell extends ElementBase2
 
 		public final AsyncResult executeAsync(final TableCell tableCell, StreamContext streamContext, final Object state)
 		{
-			return DelegateRunner.beginInvoke(new DelegateTask(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
 				public void invoke() {
 					TableCellCallback.this.execute(tableCell);
@@ -62,7 +62,7 @@ public class TableCell extends ElementBase2
 		}
 		public final void waitFor(AsyncResult asyncResult)
 		{
-			DelegateRunner.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 	/**
@@ -75,7 +75,7 @@ public class TableCell extends ElementBase2
 		
 		public final AsyncResult computeAsync(StreamContext streamContext, final Object state)
 		{
-			return DelegateRunner.beginInvoke(new DelegateTask(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
 				public void invoke() {
 					TableCellSupplier.this.pushResult(TableCellSupplier.this.compute());
@@ -84,7 +84,7 @@ public class TableCell extends ElementBase2
 		}
 		public final TableCell awaitResult(AsyncResult asyncResult)
 		{
-			DelegateRunner.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (TableCell)peekResult();
 		}
 	}
@@ -156,7 +156,7 @@ public class TableCell extends ElementBase2
 	/**
 	 * Represents the unset value for the <i>time-value</i> property.
 	 */
-	public static final Duration DEFAULT_TIME = Duration.EMPTY.copy();
+	public static final Duration DEFAULT_TIME = Duration.ZERO.copy();
 
 	/**
 	 * Represents the unset value for the <i>boolean-value</i> property. The value of this member is

@@ -1,20 +1,20 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.DateTime;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -60,8 +60,8 @@ public class TableCell2 extends DocumentElement {
      * These are reference values for comparison only. The per-cell buffers are copied from them
      * and checked against them, and are never assigned to them.
      */
-    public static final DateTime DEFAULT_DATE = DateTime.DEFAULT.cloneValue();
-    public static final Duration DEFAULT_TIME = Duration.DEFAULT.cloneValue();
+    public static final DateTime DEFAULT_DATE = DateTime.MIN_VALUE.cloneValue();
+    public static final Duration DEFAULT_TIME = Duration.ZERO.cloneValue();
     /**
      * This sentinel marks booleanValue as absent, as opposed to 0 for false and 1 for true.
      */
@@ -380,7 +380,7 @@ public class TableCell2 extends DocumentElement {
                 // The parsed value is copied into the existing buffer instead of replacing the
                 // reference. Any DateTime returned earlier by getDateBuffer therefore sees the new
                 // value.
-                DateTime dateTimes = DateTime.parse(reader.getValue(), CultureInfo.getDefault(), 16);
+                DateTime dateTimes = DateTime.parse(reader.getValue(), CultureInfo.getInvariantCulture(), 16);
                 dateTimes.copyTo(dateBuffer);
                 continue;
 
@@ -1104,7 +1104,7 @@ public class TableCell2 extends DocumentElement {
     }
 
     public void setDateValue(Date date) {
-        setDateBuffer(DateTime.fromJavaDate(date));
+        setDateBuffer(DateTime.fromDate(date));
     }
 
     Duration getTimeBuffer() {
@@ -1183,11 +1183,11 @@ public class TableCell2 extends DocumentElement {
      * apply is handed to DelegateInvoker.beginInvoke. The AsyncResult returned by schedule must
      * later be passed to complete, on the same instance, to finish the call.
      */
-    public static abstract class TableCellSetter extends LockCollection {
+    public static abstract class TableCellSetter extends MulticastDelegate {
         public abstract void apply(TableCell2 target);
 
         public final AsyncResult schedule(TableCell2 target, StreamContext context, Object extraData) {
-            return DelegateInvoker.beginInvoke(new AsyncCall(this, context, extraData) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, extraData) {
                 @Override
                 public void invoke() {
                     TableCellSetter.this.apply(target);
@@ -1196,7 +1196,7 @@ public class TableCell2 extends DocumentElement {
         }
 
         public final void complete(AsyncResult returnValue) {
-            DelegateInvoker.endInvoke(this, returnValue);
+            AsyncInvoker.endInvoke(this, returnValue);
         }
     }
 
@@ -1204,11 +1204,11 @@ public class TableCell2 extends DocumentElement {
      * This has the same contract as TableCellSetter: schedule runs apply through beginInvoke, and
      * complete ends the call with the returned AsyncResult.
      */
-    public static abstract class TableCellApplier extends LockCollection {
+    public static abstract class TableCellApplier extends MulticastDelegate {
         public abstract void apply(TableCell2 target);
 
         public final AsyncResult schedule(TableCell2 target, StreamContext context, Object extraData) {
-            return DelegateInvoker.beginInvoke(new AsyncCall(this, context, extraData) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, extraData) {
                 @Override
                 public void invoke() {
                     TableCellApplier.this.apply(target);
@@ -1217,7 +1217,7 @@ public class TableCell2 extends DocumentElement {
         }
 
         public final void complete(AsyncResult returnValue) {
-            DelegateInvoker.endInvoke(this, returnValue);
+            AsyncInvoker.endInvoke(this, returnValue);
         }
     }
 
@@ -1226,11 +1226,11 @@ public class TableCell2 extends DocumentElement {
      * the AsyncResult from schedule on the same instance so that peekResult reads that stored cell
      * after endInvoke.
      */
-    public static abstract class TableCellSupplier extends LockCollection {
+    public static abstract class TableCellSupplier extends MulticastDelegate {
         public abstract TableCell2 produce();
 
         public final AsyncResult schedule(StreamContext context, Object extraData) {
-            return DelegateInvoker.beginInvoke(new AsyncCall(this, context, extraData) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, extraData) {
                 @Override
                 public void invoke() {
                     // The result is pushed inside the invoked call so that await can read it once
@@ -1241,7 +1241,7 @@ public class TableCell2 extends DocumentElement {
         }
 
         public final TableCell2 await(AsyncResult returnValue) {
-            DelegateInvoker.endInvoke(this, returnValue);
+            AsyncInvoker.endInvoke(this, returnValue);
             return (TableCell2) peekResult();
         }
     }

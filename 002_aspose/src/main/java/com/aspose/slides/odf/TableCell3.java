@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.DateTimeValue;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -13,7 +15,7 @@ import com.aspose.slides.ms.convert.formula.XmlInputReader;
 import com.aspose.slides.ms.convert.formula.XmlOutputWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 import java.util.Date;
@@ -33,7 +35,7 @@ public class TableCell3 extends ElementBase2
     private  int         valueType;
     private  double      value;
     private  String      currency;
-    private  DateTimeValue dateValueRaw = new DateTimeValue();
+    private  DateTime dateValueRaw = new DateTime();
     private  Duration        timeValueRaw = new Duration();
     private  byte        booleanValue;
     private  String      stringValue;
@@ -364,7 +366,7 @@ public class TableCell3 extends ElementBase2
                 {
                     // The parsed date is copied into the existing dateValueRaw object rather than
                     // replacing it.
-                    DateTimeValue.parse(reader.getValue(), CultureInfo.getDefault(), 16).copyTo(this.dateValueRaw);
+                    DateTime.parse(reader.getValue(), CultureInfo.getInvariantCulture(), 16).copyTo(this.dateValueRaw);
                     continue;
                 }
                 case 46  /*office:time-value*/:
@@ -556,7 +558,7 @@ public class TableCell3 extends ElementBase2
         {
             writer.writeAttributeString("office:currency", this.currency);
         }
-        if (DateTimeValue.notEquals(this.dateValueRaw, TableCell3.DEFAULT_DATE))
+        if (DateTime.notEquals(this.dateValueRaw, TableCell3.DEFAULT_DATE))
         {
             writer.writeAttributeString("office:date-value", XmlValueConverter.formatDateTime(this.dateValueRaw.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         }
@@ -1215,27 +1217,27 @@ public class TableCell3 extends ElementBase2
     /**
      * Returns the field object itself, so changes made through it alter this cell.
      */
-    DateTimeValue getDateValueRaw()
+    DateTime getDateValueRaw()
     {
         return this.dateValueRaw;
     }
 
     public  Date getDateValue()
     {
-        return DateTimeValue.toDate(this.getDateValueRaw());
+        return DateTime.toDate(this.getDateValueRaw());
     }
 
     /**
      * Copies into the existing field object; a null value throws NullPointerException.
      */
-    void setDateValueRaw(DateTimeValue value)
+    void setDateValueRaw(DateTime value)
     {
         value.copyTo(this.dateValueRaw);
     }
 
     public  void setDateValue(Date value)
     {
-        this.setDateValueRaw(DateTimeValue.fromDate(value));
+        this.setDateValueRaw(DateTime.fromDate(value));
     }
 
     Duration getTimeValueRaw()
@@ -1368,8 +1370,8 @@ public class TableCell3 extends ElementBase2
     public static final long DEFAULT_COLUMNS_REPEATED = 1L;
     public static final int VALUE_TYPE_NONE = 0;
     public static final double NAN_VALUE = Double.NaN;
-    public static final DateTimeValue DEFAULT_DATE = DateTimeValue.DEFAULT.copy();
-    public static final Duration DEFAULT_TIME = Duration.DEFAULT.copy();
+    public static final DateTime DEFAULT_DATE = DateTime.MIN_VALUE.copy();
+    public static final Duration DEFAULT_TIME = Duration.ZERO.copy();
     public static final byte NO_BOOLEAN = -1;
     public static final boolean DEFAULT_PROTECT = false;
     public static final long DEFAULT_COLUMNS_SPAN = 1L;
@@ -1387,13 +1389,13 @@ public class TableCell3 extends ElementBase2
      * Runs apply on a TableCell3 through AsyncInvoker, and complete ends that call through
      * endInvoke. ElementVoidTask has the same shape.
      */
-    public abstract static class ElementSetterTask extends LockCollection
+    public abstract static class ElementSetterTask extends MulticastDelegate
     {
         public abstract void apply(TableCell3 element);
 
         public final AsyncResult schedule(final TableCell3 element, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -1405,17 +1407,17 @@ public class TableCell3 extends ElementBase2
 
         public final void complete(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class ElementVoidTask extends LockCollection
+    public abstract static class ElementVoidTask extends MulticastDelegate
     {
         public abstract void apply(TableCell3 element);
 
         public final AsyncResult schedule(final TableCell3 element, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -1427,7 +1429,7 @@ public class TableCell3 extends ElementBase2
 
         public final void complete(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -1435,13 +1437,13 @@ public class TableCell3 extends ElementBase2
      * Runs produce through AsyncInvoker and pushes its result. complete ends the call and returns
      * that result cast to TableCell3.
      */
-    public abstract static class ElementResultTask extends LockCollection
+    public abstract static class ElementResultTask extends MulticastDelegate
     {
         public abstract TableCell3 produce();
 
         public final AsyncResult schedule(StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.async.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
                 public void invoke()
@@ -1453,7 +1455,7 @@ public class TableCell3 extends ElementBase2
 
         public final TableCell3 complete(AsyncResult asyncResult)
         {
-            com.aspose.slides.ms.core.System.async.AsyncInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             // peekResult reads what pushResult stored in invoke, so it is only read after
             // endInvoke.
             return (TableCell3)this.peekResult();

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateCall;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds the optional border lines of a table cell and an optional extension list. Any of them may
@@ -592,7 +592,7 @@ public class TableCellBorders extends com.aspose.slides.odf.ElementBase2
      * Runs apply against one cell through DelegateInvoker. schedule starts the call, and complete
      * hands the returned handle to endInvoke.
      */
-    public static abstract class BorderApplyTask extends LockCollection
+    public static abstract class BorderApplyTask extends MulticastDelegate
     {
         
         public abstract void apply(TableCellBorders cell);
@@ -603,7 +603,7 @@ public class TableCellBorders extends com.aspose.slides.odf.ElementBase2
          */
         public final AsyncResult schedule(final TableCellBorders cell, StreamContext streamContext, Object state)
         {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state) { @Override public void invoke() {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke() {
 	BorderApplyTask.this.apply(cell);
 }
  });
@@ -611,21 +611,21 @@ public class TableCellBorders extends com.aspose.slides.odf.ElementBase2
         
         public final void complete(AsyncResult asyncResult)
         {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
     
     /**
      * Same shape as BorderApplyTask; the two differ only in type.
      */
-    public static abstract class BorderSetterTask extends LockCollection
+    public static abstract class BorderSetterTask extends MulticastDelegate
     {
         
         public abstract void apply(TableCellBorders cell);
         
         public final AsyncResult schedule(final TableCellBorders cell, StreamContext streamContext, Object state)
         {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state) { @Override public void invoke() {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke() {
 	BorderSetterTask.this.apply(cell);
 }
  });
@@ -633,7 +633,7 @@ public class TableCellBorders extends com.aspose.slides.odf.ElementBase2
         
         public final void complete(AsyncResult asyncResult)
         {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
     
@@ -641,14 +641,14 @@ public class TableCellBorders extends com.aspose.slides.odf.ElementBase2
      * Builds a borders element through DelegateInvoker; the created object travels through
      * pushResult and is read back in complete.
      */
-    public static abstract class BorderFactoryTask extends LockCollection
+    public static abstract class BorderFactoryTask extends MulticastDelegate
     {
         
         public abstract TableCellBorders create();
         
         public final AsyncResult schedule(StreamContext streamContext, Object state)
         {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state) { @Override public void invoke() {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke() {
 	BorderFactoryTask.this.pushResult(BorderFactoryTask.this.create());
 }
  });
@@ -660,7 +660,7 @@ public class TableCellBorders extends com.aspose.slides.odf.ElementBase2
          */
         public final TableCellBorders complete(AsyncResult asyncResult)
         {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (TableCellBorders)peekResult();
         }
     }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateCall;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds a table cell's span and merge attributes, plus an optional text body, cell properties and
@@ -369,14 +369,14 @@ public class TableCellProperties extends com.aspose.slides.odf.ElementBase2
      * Runs apply against one cell through DelegateInvoker; complete hands the handle from schedule
      * to endInvoke.
      */
-    public static abstract class CellApplyTask extends LockCollection
+    public static abstract class CellApplyTask extends MulticastDelegate
     {
         
         public abstract void apply(TableCellProperties cell);
         
         public final AsyncResult schedule(final TableCellProperties cell, StreamContext streamContext, Object state)
         {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state) { @Override public void invoke() {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke() {
 	CellApplyTask.this.apply(cell);
 }
  });
@@ -384,18 +384,18 @@ public class TableCellProperties extends com.aspose.slides.odf.ElementBase2
         
         public final void complete(AsyncResult asyncResult)
         {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
     
-    public static abstract class CellSetterTask extends LockCollection
+    public static abstract class CellSetterTask extends MulticastDelegate
     {
         
         public abstract void apply(TableCellProperties cell);
         
         public final AsyncResult schedule(final TableCellProperties cell, StreamContext streamContext, Object state)
         {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state) { @Override public void invoke() {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke() {
 	CellSetterTask.this.apply(cell);
 }
  });
@@ -403,7 +403,7 @@ public class TableCellProperties extends com.aspose.slides.odf.ElementBase2
         
         public final void complete(AsyncResult asyncResult)
         {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
     
@@ -411,14 +411,14 @@ public class TableCellProperties extends com.aspose.slides.odf.ElementBase2
      * The created object travels through pushResult and is read with peekResult only after
      * endInvoke returns.
      */
-    public static abstract class CellFactoryTask extends LockCollection
+    public static abstract class CellFactoryTask extends MulticastDelegate
     {
         
         public abstract TableCellProperties create();
         
         public final AsyncResult schedule(StreamContext streamContext, Object state)
         {
-            return DelegateInvoker.beginInvoke(new DelegateCall(this, streamContext, state) { @Override public void invoke() {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) { @Override public void invoke() {
 	CellFactoryTask.this.pushResult(CellFactoryTask.this.create());
 }
  });
@@ -426,7 +426,7 @@ public class TableCellProperties extends com.aspose.slides.odf.ElementBase2
         
         public final TableCellProperties complete(AsyncResult asyncResult)
         {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (TableCellProperties)peekResult();
         }
     }

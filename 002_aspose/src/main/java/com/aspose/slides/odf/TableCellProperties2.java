@@ -1,6 +1,8 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
@@ -899,7 +901,7 @@ public class TableCellProperties2 extends ElementBase2
 
 	// Delegate types
 
-	public static abstract class PropertiesFactory extends com.aspose.slides.ms.convert.LockCollection
+	public static abstract class PropertiesFactory extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract TableCellProperties2 create();
 
@@ -909,9 +911,9 @@ public class TableCellProperties2 extends ElementBase2
 		 */
 		public final com.aspose.slides.ms.convert.AsyncResult invoke(com.aspose.slides.ms.convert.StreamContext externalSource, Object __unusedState)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, externalSource, __unusedState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, externalSource, __unusedState) {
 @Override
-public void run() {
+public void invoke() {
 					PropertiesFactory.this.pushResult(PropertiesFactory.this.create());
 				}
 });
@@ -922,12 +924,12 @@ public void run() {
 		 */
 		public final TableCellProperties2 finish(com.aspose.slides.ms.convert.AsyncResult ticket)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, ticket);
+			AsyncInvoker.endInvoke(this, ticket);
 			return (TableCellProperties2)peekResult();
 		}
 	}
 
-	public static abstract class PropertiesVisitor extends com.aspose.slides.ms.convert.LockCollection
+	public static abstract class PropertiesVisitor extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract void apply(TableCellProperties2 target);
 
@@ -937,9 +939,9 @@ public void run() {
 		 */
 		public final com.aspose.slides.ms.convert.AsyncResult invoke(TableCellProperties2 target, final com.aspose.slides.ms.convert.StreamContext externalSource, Object __unusedState)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, externalSource, __unusedState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, externalSource, __unusedState) {
 @Override
-public void run() {
+public void invoke() {
 					PropertiesVisitor.this.apply(target);
 				}
 });
@@ -947,11 +949,11 @@ public void run() {
 
 		public final void finish(com.aspose.slides.ms.convert.AsyncResult ticket)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, ticket);
+			AsyncInvoker.endInvoke(this, ticket);
 		}
 	}
 
-	public static abstract class PropertiesApplier extends com.aspose.slides.ms.convert.LockCollection
+	public static abstract class PropertiesApplier extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract void apply(TableCellProperties2 target);
 
@@ -961,9 +963,9 @@ public void run() {
 		 */
 		public final com.aspose.slides.ms.convert.AsyncResult invoke(TableCellProperties2 target, final com.aspose.slides.ms.convert.StreamContext externalSource, Object __unusedState)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateTask(this, externalSource, __unusedState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, externalSource, __unusedState) {
 @Override
-public void run() {
+public void invoke() {
 					PropertiesApplier.this.apply(target);
 				}
 });
@@ -971,7 +973,7 @@ public void run() {
 
 		public final void finish(com.aspose.slides.ms.convert.AsyncResult ticket)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateRunner.endInvoke(this, ticket);
+			AsyncInvoker.endInvoke(this, ticket);
 		}
 	}
 }

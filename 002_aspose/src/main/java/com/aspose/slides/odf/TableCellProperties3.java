@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds at most one text style (tcTxStyle) and one cell style (tcStyle). Both are optional and
@@ -181,20 +183,20 @@ public class TableCellProperties3 extends ElementBase2 {
     }
 
     //Async API
-    public static abstract class TableCellPropertiesFactory extends LockCollection {
+    public static abstract class TableCellPropertiesFactory extends MulticastDelegate {
         /**
          * The async call pushes the created object into this collection. endCreate casts whatever
          * peekResult yields back to TableCellProperties3.
          */
         public final AsyncResult beginCreate(StreamContext threadPoolKey, Object asyncState) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this, threadPoolKey, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, threadPoolKey, asyncState) {
                 @Override
                 public void invoke() { TableCellPropertiesFactory.this.pushResult(TableCellPropertiesFactory.this.create()); }
             });
         }
 
         public final TableCellProperties3 endCreate(AsyncResult asyncHandler) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.end(this, asyncHandler);
+            AsyncInvoker.endInvoke(this, asyncHandler);
             return (TableCellProperties3)peekResult();
         }
 
@@ -203,31 +205,31 @@ public class TableCellProperties3 extends ElementBase2 {
     }
 
 
-    public static abstract class TableCellPropertiesAction extends LockCollection {
+    public static abstract class TableCellPropertiesAction extends MulticastDelegate {
         public final AsyncResult beginApply(TableCellProperties3 value, StreamContext threadPoolKey, Object asyncState) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this, threadPoolKey, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, threadPoolKey, asyncState) {
                 @Override
                 public void invoke() { TableCellPropertiesAction.this.apply(value); }
             });
         }
 
         public final void endApply(AsyncResult asyncHandler) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.end(this, asyncHandler);
+            AsyncInvoker.endInvoke(this, asyncHandler);
         }
 
         public abstract void apply(TableCellProperties3 value);
     }
 
-    public static abstract class TableCellPropertiesHandler extends LockCollection {
+    public static abstract class TableCellPropertiesHandler extends MulticastDelegate {
         public final AsyncResult beginHandle(TableCellProperties3 value, StreamContext threadPoolKey, Object asyncState) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this, threadPoolKey, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, threadPoolKey, asyncState) {
                 @Override
                 public void invoke() { TableCellPropertiesHandler.this.handle(value); }
             });
         }
 
         public final void endHandle(AsyncResult asyncHandler) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.end(this, asyncHandler);
+            AsyncInvoker.endInvoke(this, asyncHandler);
         }
 
         public abstract void handle(TableCellProperties3 value);

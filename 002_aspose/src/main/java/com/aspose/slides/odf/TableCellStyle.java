@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegateCall;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -54,7 +54,7 @@ public class TableCellStyle extends ElementBase2
             if (reader.getNodeType() != 1)
                 continue;
 
-            switch (childNames.of(reader.getLocalName())) {
+            switch (childNames.indexOf(reader.getLocalName())) {
                 case 0:
                     // A repeated tcBdr replaces the earlier one.
                     borders = new TableCellBorders(reader);
@@ -178,7 +178,7 @@ public class TableCellStyle extends ElementBase2
         if (fill != null) {
             // The cast follows the name, so fill must hold a FillProperties2 and fillRef a
             // ColorChoice5. Any other name writes no fill.
-            switch (childNames.of(fill.getName())) {
+            switch (childNames.indexOf(fill.getName())) {
                 case 1:
                     ((FillProperties2) fill.readValue()).write("a",
                         writer, fill.getName());
@@ -259,7 +259,7 @@ public class TableCellStyle extends ElementBase2
         if (fill != null)
             throw new SystemException("ThemeableFillStyle already is initialized.");
 
-        switch (childNames.of(name)) {
+        switch (childNames.indexOf(name)) {
             case 1:
                 fill = StyleAttribute.ofElement("fill",
                     new FillProperties2());
@@ -305,7 +305,7 @@ public class TableCellStyle extends ElementBase2
 
 
 
-    public static abstract class CellCallback extends LockCollection
+    public static abstract class CellCallback extends MulticastDelegate
     {
 
         public abstract void apply(TableCellStyle obj);
@@ -314,7 +314,7 @@ public class TableCellStyle extends ElementBase2
         {
             // This runs apply(cell) through BitState.beginInvoke. Pass the returned result to
             // await to wait for it to finish.
-            return BitState.beginInvoke(new AsyncDelegateCall(this, context, userState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userState) {
 
                 @Override
                 public void invoke()
@@ -327,19 +327,19 @@ public class TableCellStyle extends ElementBase2
 
         public final void await(AsyncResult result)
         {
-            BitState.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
 
-    public static abstract class CellOperation extends LockCollection
+    public static abstract class CellOperation extends MulticastDelegate
     {
 
         public abstract void apply(TableCellStyle obj);
 
         public final AsyncResult schedule(final TableCellStyle cell, StreamContext context, Object userState)
         {
-            return BitState.beginInvoke(new AsyncDelegateCall(this, context, userState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userState) {
 
                 @Override
                 public void invoke()
@@ -352,19 +352,19 @@ public class TableCellStyle extends ElementBase2
 
         public final void await(AsyncResult result)
         {
-            BitState.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
 
-    public static abstract class CellFactory extends LockCollection
+    public static abstract class CellFactory extends MulticastDelegate
     {
 
         public abstract TableCellStyle create();
 
         public final AsyncResult scheduleCreate(StreamContext context, Object userState)
         {
-            return BitState.beginInvoke(new AsyncDelegateCall(this, context, userState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userState) {
 
                 @Override
                 public void invoke()
@@ -380,7 +380,7 @@ public class TableCellStyle extends ElementBase2
         {
             // endInvoke comes before peekResult, so the result is read only after create has
             // finished.
-            BitState.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (TableCellStyle) peekResult();
         }
     }

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -412,7 +414,7 @@ public class TableChange extends ElementBase2 {
     public Deletions getDeletions() {
         return this.deletions;
     }
-    public static abstract class TableChangeAction extends LockCollection
+    public static abstract class TableChangeAction extends MulticastDelegate
     {
         public abstract void run(TableChange obj);
 
@@ -420,9 +422,9 @@ public class TableChange extends ElementBase2 {
         {
             // run is executed inside the AsyncInvocation handed to BitState.begin; await takes the
             // returned AsyncResult.
-            return com.aspose.slides.ms.core.System.async.BitState.begin(new com.aspose.slides.ms.core.System.async.AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     TableChangeAction.this.run(obj);
                 }
             });
@@ -430,22 +432,22 @@ public class TableChange extends ElementBase2 {
 
         public final void await(AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.async.BitState.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * Same shape as TableChangeAction; only the type name differs.
      */
-    public static abstract class TableChangeVisitor extends LockCollection
+    public static abstract class TableChangeVisitor extends MulticastDelegate
     {
         public abstract void run(TableChange obj);
 
         public final AsyncResult runAsync(final TableChange obj, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.async.BitState.begin(new com.aspose.slides.ms.core.System.async.AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     TableChangeVisitor.this.run(obj);
                 }
             });
@@ -453,19 +455,19 @@ public class TableChange extends ElementBase2 {
 
         public final void await(AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.async.BitState.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class TableChangeFactory extends LockCollection
+    public static abstract class TableChangeFactory extends MulticastDelegate
     {
         public abstract TableChange compute();
 
         public final AsyncResult computeAsync(StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.async.BitState.begin(new com.aspose.slides.ms.core.System.async.AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     // compute's return value is stored with pushResult so await can read it back
                     // after BitState.end.
                     TableChangeFactory.this.pushResult(TableChangeFactory.this.compute());
@@ -475,7 +477,7 @@ public class TableChange extends ElementBase2 {
 
         public final TableChange await(AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.async.BitState.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
             // The cast holds because execute pushes only compute's TableChange result.
             return (TableChange) peekResult();
         }

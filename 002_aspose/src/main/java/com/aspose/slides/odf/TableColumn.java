@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncStep;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.Operators;
 
@@ -201,16 +201,16 @@ public class TableColumn extends DocumentElement
 	
 	private static final NameTable ATTRIBUTE_NAMES = new NameTable("table:number-columns-repeated","table:style-name","table:visibility","table:default-cell-style-name");
 	
-	public static abstract class Factory extends LockCollection
+	public static abstract class Factory extends MulticastDelegate
 	{
 		public abstract TableColumn create();
 		
 		public final AsyncResult begin(StreamContext context, Object state)
 		{
-			return AsyncRunner.start(new AsyncStep(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Factory.this.pushResult(Factory.this.create());
 				}
@@ -219,21 +219,21 @@ public class TableColumn extends DocumentElement
 		
 		public final TableColumn resolve(AsyncResult result)
 		{
-			AsyncRunner.await(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (TableColumn)peekResult();
 		}
 	}
 	
-	public static abstract class Applier extends LockCollection
+	public static abstract class Applier extends MulticastDelegate
 	{
 		public abstract void apply(TableColumn element);
 		
 		public final AsyncResult begin(TableColumn element, StreamContext context, Object state)
 		{
-			return AsyncRunner.start(new AsyncStep(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Applier.this.apply(element);
 				}
@@ -242,20 +242,20 @@ public class TableColumn extends DocumentElement
 		
 		public final void resolve(AsyncResult result)
 		{
-			AsyncRunner.await(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 	
-	public static abstract class Applier2 extends LockCollection
+	public static abstract class Applier2 extends MulticastDelegate
 	{
 		public abstract void apply(TableColumn element);
 		
 		public final AsyncResult begin(TableColumn element, StreamContext context, Object state)
 		{
-			return AsyncRunner.start(new AsyncStep(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Applier2.this.apply(element);
 				}
@@ -264,7 +264,7 @@ public class TableColumn extends DocumentElement
 		
 		public final void resolve(AsyncResult result)
 		{
-			AsyncRunner.await(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 }

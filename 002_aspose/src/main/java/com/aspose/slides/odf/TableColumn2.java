@@ -1,7 +1,7 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -516,7 +516,7 @@ public class TableColumn2 extends DocumentElement {
      * set is wrapped so it can run through AsyncInvoker. endSet completes the call that beginSet
      * started on this instance.
      */
-    public abstract static class TableColumnSetter extends LockCollection {
+    public abstract static class TableColumnSetter extends MulticastDelegate {
         public abstract void set(TableColumn2 column);
 
         public final AsyncResult beginSet(final TableColumn2 column, final StreamContext callback, final Object state) {
@@ -533,7 +533,7 @@ public class TableColumn2 extends DocumentElement {
         }
     }
 
-    public abstract static class TableColumnConsumer extends LockCollection {
+    public abstract static class TableColumnConsumer extends MulticastDelegate {
         public abstract void accept(TableColumn2 column);
 
         public final AsyncResult beginAccept(final TableColumn2 column, final StreamContext callback, final Object state) {
@@ -554,7 +554,7 @@ public class TableColumn2 extends DocumentElement {
      * invoke() hands the value back through pushResult. endGet reads it with peekResult after
      * endInvoke has finished the call.
      */
-    public abstract static class TableColumnGetter extends LockCollection {
+    public abstract static class TableColumnGetter extends MulticastDelegate {
         public abstract TableColumn2 get();
 
         public final AsyncResult beginGet(final StreamContext callback, final Object state) {

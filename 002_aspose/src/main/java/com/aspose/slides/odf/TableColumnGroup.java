@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncStep;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -225,16 +225,16 @@ public class TableColumnGroup extends DocumentElement
 	
 	private static final NameTable ELEMENT_NAMES = new NameTable("table-column-group","table-columns","table-column","table-header-columns","table:display");
 	
-	public static abstract class Factory extends LockCollection
+	public static abstract class Factory extends MulticastDelegate
 	{
 		public abstract TableColumnGroup create();
 		
 		public final AsyncResult begin(StreamContext context, Object state)
 		{
-			return AsyncRunner.start(new AsyncStep(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Factory.this.pushResult(Factory.this.create());
 				}
@@ -243,21 +243,21 @@ public class TableColumnGroup extends DocumentElement
 		
 		public final TableColumnGroup resolve(AsyncResult result)
 		{
-			AsyncRunner.await(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (TableColumnGroup)peekResult();
 		}
 	}
 	
-	public static abstract class Applier extends LockCollection
+	public static abstract class Applier extends MulticastDelegate
 	{
 		public abstract void apply(TableColumnGroup element);
 		
 		public final AsyncResult begin(TableColumnGroup element, StreamContext context, Object state)
 		{
-			return AsyncRunner.start(new AsyncStep(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Applier.this.apply(element);
 				}
@@ -266,20 +266,20 @@ public class TableColumnGroup extends DocumentElement
 		
 		public final void resolve(AsyncResult result)
 		{
-			AsyncRunner.await(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 	
-	public static abstract class Applier2 extends LockCollection
+	public static abstract class Applier2 extends MulticastDelegate
 	{
 		public abstract void apply(TableColumnGroup element);
 		
 		public final AsyncResult begin(TableColumnGroup element, StreamContext context, Object state)
 		{
-			return AsyncRunner.start(new AsyncStep(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Applier2.this.apply(element);
 				}
@@ -288,7 +288,7 @@ public class TableColumnGroup extends DocumentElement
 		
 		public final void resolve(AsyncResult result)
 		{
-			AsyncRunner.await(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 }

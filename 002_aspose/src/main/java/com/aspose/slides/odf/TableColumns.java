@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncStep;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -157,16 +157,16 @@ public class TableColumns extends DocumentElement
 		return columns.toArray(new TableColumn[0]);
 	}
 	
-	public static abstract class Factory extends LockCollection
+	public static abstract class Factory extends MulticastDelegate
 	{
 		public abstract TableColumns create();
 		
 		public final AsyncResult begin(StreamContext context, Object state)
 		{
-			return AsyncRunner.start(new AsyncStep(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Factory.this.pushResult(Factory.this.create());
 				}
@@ -175,21 +175,21 @@ public class TableColumns extends DocumentElement
 		
 		public final TableColumns resolve(AsyncResult result)
 		{
-			AsyncRunner.await(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (TableColumns)peekResult();
 		}
 	}
 	
-	public static abstract class Applier extends LockCollection
+	public static abstract class Applier extends MulticastDelegate
 	{
 		public abstract void apply(TableColumns element);
 		
 		public final AsyncResult begin(TableColumns element, StreamContext context, Object state)
 		{
-			return AsyncRunner.start(new AsyncStep(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Applier.this.apply(element);
 				}
@@ -198,20 +198,20 @@ public class TableColumns extends DocumentElement
 		
 		public final void resolve(AsyncResult result)
 		{
-			AsyncRunner.await(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 	
-	public static abstract class Applier2 extends LockCollection
+	public static abstract class Applier2 extends MulticastDelegate
 	{
 		public abstract void apply(TableColumns element);
 		
 		public final AsyncResult begin(TableColumns element, StreamContext context, Object state)
 		{
-			return AsyncRunner.start(new AsyncStep(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Applier2.this.apply(element);
 				}
@@ -220,7 +220,7 @@ public class TableColumns extends DocumentElement
 		
 		public final void resolve(AsyncResult result)
 		{
-			AsyncRunner.await(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 }

@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 import java.util.Iterator;
@@ -174,7 +174,7 @@ public class TableColumns2 extends DocumentElement {
         childElementNames = new StringSwitchMap("tableColumn", "count");
     }
 
-    public abstract static class TableColumnsSetter extends LockCollection {
+    public abstract static class TableColumnsSetter extends MulticastDelegate {
         public abstract void set(TableColumns2 columns);
 
         public final AsyncResult beginSet(final TableColumns2 columns, final StreamContext callback, final Object state) {
@@ -191,7 +191,7 @@ public class TableColumns2 extends DocumentElement {
         }
     }
 
-    public abstract static class TableColumnsConsumer extends LockCollection {
+    public abstract static class TableColumnsConsumer extends MulticastDelegate {
         public abstract void accept(TableColumns2 columns);
 
         public final AsyncResult beginAccept(final TableColumns2 columns, final StreamContext callback, final Object state) {
@@ -208,7 +208,7 @@ public class TableColumns2 extends DocumentElement {
         }
     }
 
-    public abstract static class TableColumnsGetter extends LockCollection {
+    public abstract static class TableColumnsGetter extends MulticastDelegate {
         public abstract TableColumns2 get();
 
         public final AsyncResult beginGet(final StreamContext callback, final Object state) {

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.core.System.lang.AsyncCall;
-import com.aspose.slides.ms.core.System.lang.AsyncHelper;
-import com.aspose.slides.ms.lang.Awaitable;
-import com.aspose.slides.ms.lang.LockCollection;
-import com.aspose.slides.ms.lang.StreamContext;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.lang.xml.BooleanConverter;
-import com.aspose.slides.ms.lang.xml.XmlReader;
-import com.aspose.slides.ms.lang.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.StringIndex;
 
 /**
@@ -517,11 +517,11 @@ public class TableElement extends ElementBase2 {
 	 * Runs run on the given element through AsyncHelper's begin/end pair, and await finishes the
 	 * call started by schedule.
 	 */
-	public static abstract class TableHandler extends LockCollection {
+	public static abstract class TableHandler extends MulticastDelegate {
 		public abstract void run(TableElement element);
 
-		public final Awaitable schedule(final TableElement element, StreamContext context, Object state) {
-			return AsyncHelper.beginInvoke(new AsyncCall(this, context, state) {
+		public final AsyncResult schedule(final TableElement element, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					TableHandler.this.run(element);
@@ -529,16 +529,16 @@ public class TableElement extends ElementBase2 {
 			});
 		}
 
-		public final void await(Awaitable result) {
-			AsyncHelper.endInvoke(this, result);
+		public final void await(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class TableSetter extends LockCollection {
+	public static abstract class TableSetter extends MulticastDelegate {
 		public abstract void apply(TableElement element);
 
-		public final Awaitable begin(final TableElement element, StreamContext context, Object state) {
-			return AsyncHelper.beginInvoke(new AsyncCall(this, context, state) {
+		public final AsyncResult begin(final TableElement element, StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					TableSetter.this.apply(element);
@@ -546,8 +546,8 @@ public class TableElement extends ElementBase2 {
 			});
 		}
 
-		public final void resolve(Awaitable result) {
-			AsyncHelper.endInvoke(this, result);
+		public final void resolve(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
@@ -555,11 +555,11 @@ public class TableElement extends ElementBase2 {
 	 * Creates a TableElement asynchronously. invoke pushes the new element so that awaitResult can
 	 * read it back.
 	 */
-	public static abstract class TableFactory extends LockCollection {
+	public static abstract class TableFactory extends MulticastDelegate {
 		public abstract TableElement create();
 
-		public final Awaitable schedule(StreamContext context, Object state) {
-			return AsyncHelper.beginInvoke(new AsyncCall(this, context, state) {
+		public final AsyncResult schedule(StreamContext context, Object state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					TableFactory.this.pushResult(TableFactory.this.create());
@@ -571,8 +571,8 @@ public class TableElement extends ElementBase2 {
 		 * peekResult is read only after endInvoke returns, so the result pushed by invoke is in
 		 * place.
 		 */
-		public final TableElement awaitResult(Awaitable result) {
-			AsyncHelper.endInvoke(this, result);
+		public final TableElement awaitResult(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 			return (TableElement) peekResult();
 		}
 	}

@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -21,14 +23,14 @@ public class TableElement2 extends ElementBase2 {
 	/*
 	 * Inner class definitions
 	 */
-	public static abstract class TableVisitor extends LockCollection {
+	public static abstract class TableVisitor extends MulticastDelegate {
 		public abstract void applyTo(final TableElement2 table);
 
 		public final AsyncResult beginInvoke(final TableElement2 table,
 				final StreamContext callback, final Object asyncState) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, callback, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, asyncState) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					applyTo(table);
 				}
 			});
@@ -36,21 +38,21 @@ public class TableElement2 extends ElementBase2 {
 
 		public final void endInvoke(
 				final AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
 	/*
 	 * Inner class definitions
 	 */
-	public static abstract class TableConsumer extends LockCollection {
+	public static abstract class TableConsumer extends MulticastDelegate {
 		public abstract void applyTo(final TableElement2 table);
 
 		public final AsyncResult beginInvoke(final TableElement2 table,
 				final StreamContext callback, final Object asyncState) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, callback, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, asyncState) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					applyTo(table);
 				}
 			});
@@ -58,21 +60,21 @@ public class TableElement2 extends ElementBase2 {
 
 		public final void endInvoke(
 				final AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
 	/*
 	 * Inner class definitions
 	 */
-	public static abstract class TableFactory extends LockCollection {
+	public static abstract class TableFactory extends MulticastDelegate {
 		public abstract TableElement2 create();
 
 		public final AsyncResult beginInvoke(
 				final StreamContext callback, final Object asyncState) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, callback, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, asyncState) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					// The created table is stored with pushResult inside the work item and read
 					// back with peekResult in endInvoke, so callers get it only from endInvoke.
 					TableFactory.this.pushResult(TableFactory.this.create());
@@ -82,7 +84,7 @@ public class TableElement2 extends ElementBase2 {
 
 		public final TableElement2 endInvoke(
 				final AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (TableElement2) peekResult();
 		}
 	}

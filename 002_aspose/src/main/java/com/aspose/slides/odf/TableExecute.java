@@ -1,25 +1,25 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.core.System.system.AsyncInvoker;
-import com.aspose.slides.ms.core.System.system.AsyncTask;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
-import com.aspose.slides.ms.system.StringExtensions;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.system.xml.XmlConvert;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds only table:execute, a boolean whose default is true.
  */
 public class TableExecute extends DocumentElement {
-    public abstract static class ElementAction extends LockCollection {
+    public abstract static class ElementAction extends MulticastDelegate {
         public abstract void perform(TableExecute element);
 
         public final AsyncResult beginPerform(TableExecute element, StreamContext context, Object state) {
-            return AsyncInvoker.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ElementAction.this.perform(element);
@@ -28,14 +28,14 @@ public class TableExecute extends DocumentElement {
         }
         
         public final void endPerform(AsyncResult result) {
-            AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
-    public abstract static class ElementCallback extends LockCollection {
+    public abstract static class ElementCallback extends MulticastDelegate {
         public abstract void perform(TableExecute element);
 
         public final AsyncResult beginPerform(TableExecute element, StreamContext context, Object state) {
-            return AsyncInvoker.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ElementCallback.this.perform(element);
@@ -44,14 +44,14 @@ public class TableExecute extends DocumentElement {
         }
         
         public final void endPerform(AsyncResult result) {
-            AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
-    public abstract static class ElementFactory extends LockCollection {
+    public abstract static class ElementFactory extends MulticastDelegate {
         public abstract TableExecute create();
 
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return AsyncInvoker.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ElementFactory.this.pushResult(ElementFactory.this.create());
@@ -60,7 +60,7 @@ public class TableExecute extends DocumentElement {
         }
         
         public final TableExecute endCreate(AsyncResult result) {
-            AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (TableExecute) peekResult();
         }
     }

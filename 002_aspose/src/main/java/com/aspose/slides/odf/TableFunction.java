@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
 
 /** 
  Represents a callback that returns a value, typically used to compute or retrieve data.
  
 */
-public abstract class TableFunction extends LockCollection
+public abstract class TableFunction extends MulticastDelegate
 {
 	/** 
 	 Executes the callback logic and returns the computed table properties.
@@ -25,10 +25,10 @@ public abstract class TableFunction extends LockCollection
 	 */
 	public final AsyncResult startAsync(StreamContext __state, Object __owner)
 	{
-		return AsyncInvoker.beginInvoke(new AsyncWorkItem(this, __state, __owner)
+		return AsyncInvoker.beginInvoke(new AsyncCall(this, __state, __owner)
 		{
 			@Override
-			public void execute()
+			public void invoke()
 			{
 				TableFunction.this.pushResult(TableFunction.this.compute());
 			}

@@ -1,9 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
@@ -135,20 +137,20 @@ public class TableGrid extends ElementBase2 {
     }
 
     //Async API
-    public static abstract class TableGridFactory extends LockCollection {
+    public static abstract class TableGridFactory extends MulticastDelegate {
         /**
          * Runs create() through AsyncInvoker and pushes the result into this collection. endCreate
          * reads it back with peekResult and casts it.
          */
         public final AsyncResult beginCreate(StreamContext threadPoolKey, Object asyncState) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this, threadPoolKey, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, threadPoolKey, asyncState) {
                 @Override
                 public void invoke() { TableGridFactory.this.pushResult(TableGridFactory.this.create()); }
             });
         }
 
         public final TableGrid endCreate(AsyncResult asyncHandler) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.end(this, asyncHandler);
+            AsyncInvoker.endInvoke(this, asyncHandler);
             return (TableGrid)peekResult();
         }
 
@@ -157,31 +159,31 @@ public class TableGrid extends ElementBase2 {
     }
 
 
-    public static abstract class TableGridAction extends LockCollection {
+    public static abstract class TableGridAction extends MulticastDelegate {
         public final AsyncResult beginApply(TableGrid value, StreamContext threadPoolKey, Object asyncState) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this, threadPoolKey, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, threadPoolKey, asyncState) {
                 @Override
                 public void invoke() { TableGridAction.this.apply(value); }
             });
         }
 
         public final void endApply(AsyncResult asyncHandler) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.end(this, asyncHandler);
+            AsyncInvoker.endInvoke(this, asyncHandler);
         }
 
         public abstract void apply(TableGrid value);
     }
 
-    public static abstract class TableGridHandler extends LockCollection {
+    public static abstract class TableGridHandler extends MulticastDelegate {
         public final AsyncResult beginHandle(TableGrid value, StreamContext threadPoolKey, Object asyncState) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this, threadPoolKey, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, threadPoolKey, asyncState) {
                 @Override
                 public void invoke() { TableGridHandler.this.handle(value); }
             });
         }
 
         public final void endHandle(AsyncResult asyncHandler) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.end(this, asyncHandler);
+            AsyncInvoker.endInvoke(this, asyncHandler);
         }
 
         public abstract void handle(TableGrid value);

@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlElementReader;
@@ -19,17 +21,17 @@ public class TableHeaderColumnsElement extends ElementBase2 {
 	 * Inner class definitions
 	 */
 	public static abstract class TableHeaderColumnsVisitor extends
-			LockCollection {
+			MulticastDelegate {
 		public abstract void applyTo(final TableHeaderColumnsElement headerColumn);
 
 		public final AsyncResult beginInvoke(
 				final TableHeaderColumnsElement headerColumn,
 				final StreamContext callback,
 				final Object asyncState) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this,
+			return AsyncInvoker.beginInvoke(new AsyncCall(this,
 					callback, asyncState) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					applyTo(headerColumn);
 				}
 			});
@@ -37,7 +39,7 @@ public class TableHeaderColumnsElement extends ElementBase2 {
 
 		public final void endInvoke(
 				final AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
@@ -45,17 +47,17 @@ public class TableHeaderColumnsElement extends ElementBase2 {
 	 * Inner class definitions
 	 */
 	public static abstract class TableHeaderColumnsConsumer extends
-			LockCollection {
+			MulticastDelegate {
 		public abstract void applyTo(final TableHeaderColumnsElement headerColumn);
 
 		public final AsyncResult beginInvoke(
 				final TableHeaderColumnsElement headerColumn,
 				final StreamContext callback,
 				final Object asyncState) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this,
+			return AsyncInvoker.beginInvoke(new AsyncCall(this,
 					callback, asyncState) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					applyTo(headerColumn);
 				}
 			});
@@ -63,7 +65,7 @@ public class TableHeaderColumnsElement extends ElementBase2 {
 
 		public final void endInvoke(
 				final AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
@@ -71,14 +73,14 @@ public class TableHeaderColumnsElement extends ElementBase2 {
 	 * Inner class definitions
 	 */
 	public static abstract class TableHeaderColumnsFactory extends
-			LockCollection {
+			MulticastDelegate {
 		public abstract TableHeaderColumnsElement create();
 
 		public final AsyncResult beginInvoke(
 				final StreamContext callback, final Object asyncState) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, callback, asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, asyncState) {
 				@Override
-				public void execute() {
+				public void invoke() {
 					TableHeaderColumnsFactory.this.pushResult(TableHeaderColumnsFactory.this.create());
 				}
 			});
@@ -86,7 +88,7 @@ public class TableHeaderColumnsElement extends ElementBase2 {
 
 		public final TableHeaderColumnsElement endInvoke(
 				final AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (TableHeaderColumnsElement) peekResult();
 		}
 	}

@@ -1,6 +1,7 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -8,7 +9,6 @@ import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConvert;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateTask;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeCast;
 
@@ -130,14 +130,14 @@ public class TableIndex extends DocumentElement {
     /**
      * Delegate that builds a TableIndex through createResult, run through AsyncInvoker.
      */
-    public static abstract class TableIndexResult extends AsyncDelegate {
+    public static abstract class TableIndexResult extends MulticastDelegate {
 
 
         public abstract TableIndex createResult();
 
 
         public final AsyncResult schedule(final StreamContext context, final Object userContext) {
-            return AsyncInvoker.beginInvoke(new DelegateTask(this, context, userContext) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userContext) {
                 @Override
                 public void invoke() {
                     // The created element is pushed so that waitFor can read it back with
@@ -161,7 +161,7 @@ public class TableIndex extends DocumentElement {
     /**
      * Delegate that applies properties to a {@link TableIndex} and can be invoked asynchronously.
      */
-    public static abstract class TableIndexReader extends AsyncDelegate {
+    public static abstract class TableIndexReader extends MulticastDelegate {
 
         /**
          * Apply properties on the object given by the <code>obj</code> parameter.
@@ -177,7 +177,7 @@ public class TableIndex extends DocumentElement {
          */
         public final AsyncResult schedule(final TableIndex obj, final StreamContext streamWriter, final
                 Object userContext) {
-            return AsyncInvoker.beginInvoke(new DelegateTask(this, streamWriter, userContext) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamWriter, userContext) {
                 @Override
                 public void invoke() {
                     TableIndexReader.this.applyTo(obj);
@@ -198,7 +198,7 @@ public class TableIndex extends DocumentElement {
     /**
      * Delegate that applies properties to a {@link TableIndex} and can be invoked asynchronously.
      */
-    public static abstract class TableIndexWriter extends AsyncDelegate {
+    public static abstract class TableIndexWriter extends MulticastDelegate {
 
         /**
          * Apply properties on the object given by the <code>obj</code> parameter.
@@ -214,7 +214,7 @@ public class TableIndex extends DocumentElement {
          */
         public final AsyncResult schedule(final TableIndex obj, final StreamContext streamWriter, final
                 Object userContext) {
-            return AsyncInvoker.beginInvoke(new DelegateTask(this, streamWriter, userContext) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamWriter, userContext) {
                 @Override
                 public void invoke() {
                     TableIndexWriter.this.applyTo(obj);

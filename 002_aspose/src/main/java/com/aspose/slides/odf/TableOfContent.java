@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncHalper;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -458,47 +458,47 @@ public class TableOfContent extends DocumentElement
      * Callback that takes a table of contents, with an asynchronous begin/end pair run through
      * AsyncHalper.
      */
-    public static abstract class TableOfContentAction extends LockCollection
+    public static abstract class TableOfContentAction extends MulticastDelegate
     {
         public abstract void invoke(TableOfContent value);
 
-        public final Task beginInvoke(TableOfContent value, StreamContext cb, Object state)
+        public final AsyncResult beginInvoke(TableOfContent value, StreamContext cb, Object state)
         {
-            return AsyncHalper.beginInvoke(new AsyncCall(this, cb, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, cb, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     TableOfContentAction.this.invoke(value);
                 }
             });
         }
 
-        public final void endInvoke(Task ar)
+        public final void endInvoke(AsyncResult ar)
         {
-            AsyncHalper.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
-    public static abstract class TableOfContentHandler extends LockCollection
+    public static abstract class TableOfContentHandler extends MulticastDelegate
     {
         public abstract void invoke(TableOfContent value);
 
-        public final Task beginInvoke(TableOfContent value, StreamContext cb, Object state)
+        public final AsyncResult beginInvoke(TableOfContent value, StreamContext cb, Object state)
         {
-            return AsyncHalper.beginInvoke(new AsyncCall(this, cb, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, cb, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     TableOfContentHandler.this.invoke(value);
                 }
             });
         }
 
-        public final void endInvoke(Task ar)
+        public final void endInvoke(AsyncResult ar)
         {
-            AsyncHalper.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
@@ -506,25 +506,25 @@ public class TableOfContent extends DocumentElement
      * Produces a table of contents. beginInvoke pushes the result, and endInvoke reads it back
      * with peekResult after AsyncHalper.endInvoke returns.
      */
-    public static abstract class TableOfContentFactory extends LockCollection
+    public static abstract class TableOfContentFactory extends MulticastDelegate
     {
         public abstract TableOfContent invoke();
 
-        public final Task beginInvoke(StreamContext cb, Object state)
+        public final AsyncResult beginInvoke(StreamContext cb, Object state)
         {
-            return AsyncHalper.beginInvoke(new AsyncCall(this, cb, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, cb, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     TableOfContentFactory.this.pushResult(TableOfContentFactory.this.invoke());
                 }
             });
         }
 
-        public final TableOfContent endInvoke(Task ar)
+        public final TableOfContent endInvoke(AsyncResult ar)
         {
-            AsyncHalper.endInvoke(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
             return (TableOfContent)peekResult();
         }
     }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.core.System.async.AsyncInvoker;
-import com.aspose.slides.ms.core.System.async.AsyncTask;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 /**
  * Index element with scope, tab-stop and caption attributes and at most one title template and one
@@ -367,13 +367,13 @@ public class TableOfContentsIndex extends ElementBase2
 	 * Runs accept(owner) through AsyncInvoker. complete must be given the AsyncResult returned by
 	 * wrap.
 	 */
-	public abstract static class ChildSetter extends LockCollection
+	public abstract static class ChildSetter extends MulticastDelegate
 	{
 		public abstract void accept(TableOfContentsIndex value);
 	
 		public final AsyncResult wrap(final TableOfContentsIndex owner, StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -389,13 +389,13 @@ public class TableOfContentsIndex extends ElementBase2
 		}
 	}
 
-	public abstract static class ChildRunner extends LockCollection
+	public abstract static class ChildRunner extends MulticastDelegate
 	{
 		public abstract void accept(TableOfContentsIndex value);
 
 		public final AsyncResult wrap(final TableOfContentsIndex owner, StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -415,13 +415,13 @@ public class TableOfContentsIndex extends ElementBase2
 	 * The created element is passed back through pushResult, and complete reads it with
 	 * peekResult. complete must therefore follow the task started by wrap.
 	 */
-	public abstract static class ChildFactory extends LockCollection
+	public abstract static class ChildFactory extends MulticastDelegate
 	{
 		public abstract TableOfContentsIndex create();
 
 		public final AsyncResult wrap(StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncTask(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()

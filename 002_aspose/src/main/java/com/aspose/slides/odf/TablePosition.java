@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds three integer attributes whose default is 0. Only values that differ from 0 are written,
@@ -174,11 +174,11 @@ public class TablePosition extends ElementBase2 {
                 "table:end-position");
     }
 
-    public static abstract class Applier extends LockCollection {
+    public static abstract class Applier extends MulticastDelegate {
         public abstract void apply(TablePosition node);
 
         public final AsyncResult schedule(TablePosition node, StreamContext context, Object obj) {
-            return DelegateInvoker.beginInvoke(new AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     Applier.this.apply(node);
@@ -187,15 +187,15 @@ public class TablePosition extends ElementBase2 {
         }
 
         public final void execute(AsyncResult handle) {
-            DelegateInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 
-    public static abstract class Consumer extends LockCollection {
+    public static abstract class Consumer extends MulticastDelegate {
         public abstract void accept(TablePosition node);
 
         public final AsyncResult schedule(TablePosition node, StreamContext context, Object obj) {
-            return DelegateInvoker.beginInvoke(new AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     Consumer.this.accept(node);
@@ -204,7 +204,7 @@ public class TablePosition extends ElementBase2 {
         }
 
         public final void execute(AsyncResult handle) {
-            DelegateInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 
@@ -212,11 +212,11 @@ public class TablePosition extends ElementBase2 {
      * execute returns the element that create() produced in invoke, read back with peekResult once
      * endInvoke has returned.
      */
-    public static abstract class Supplier extends LockCollection {
+    public static abstract class Supplier extends MulticastDelegate {
         public abstract TablePosition create();
 
         public final AsyncResult schedule(StreamContext context, Object obj) {
-            return DelegateInvoker.beginInvoke(new AsyncCall(this, context, obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, obj) {
                 @Override
                 public void invoke() {
                     Supplier.this.pushResult(Supplier.this.create());
@@ -225,7 +225,7 @@ public class TablePosition extends ElementBase2 {
         }
 
         public final TablePosition execute(AsyncResult handle) {
-            DelegateInvoker.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
             return (TablePosition) peekResult();
         }
     }

@@ -1,8 +1,8 @@
 package com.aspose.slides.odf;
 
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
@@ -416,7 +416,7 @@ public class TableRange extends ElementBase2
 	// <summary>
 	// Instance of a detour for begin invoke calls.
 	// </summary>
-	public abstract static class TableRangeAction extends LockCollection
+	public abstract static class TableRangeAction extends MulticastDelegate
 	{
 
 		// <summary>
@@ -463,7 +463,7 @@ public class TableRange extends ElementBase2
 	// <summary>
 	// Instance of a task for begin invoke calls.
 	// </summary>
-	public abstract static class TableRangeTask extends LockCollection
+	public abstract static class TableRangeTask extends MulticastDelegate
 	{
 
 		// <summary>
@@ -508,7 +508,7 @@ public class TableRange extends ElementBase2
 	// <summary>
 	// Instance of a detour for begin invoke calls.
 	// </summary>
-	public abstract static class TableRangeResult extends LockCollection
+	public abstract static class TableRangeResult extends MulticastDelegate
 	{
 
 		// <summary>

@@ -1,24 +1,24 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.core.System.system.AsyncInvoker;
-import com.aspose.slides.ms.core.System.system.AsyncTask;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
-import com.aspose.slides.ms.system.StringExtensions;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds only the table:id attribute. Child elements are read past and not kept.
  */
 public class TableReference extends DocumentElement {
-    public abstract static class ElementAction extends LockCollection {
+    public abstract static class ElementAction extends MulticastDelegate {
         public abstract void perform(TableReference element);
 
         public final AsyncResult beginPerform(TableReference element, StreamContext context, Object state) {
-            return AsyncInvoker.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ElementAction.this.perform(element);
@@ -27,14 +27,14 @@ public class TableReference extends DocumentElement {
         }
         
         public final void endPerform(AsyncResult result) {
-            AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
-    public abstract static class ElementCallback extends LockCollection {
+    public abstract static class ElementCallback extends MulticastDelegate {
         public abstract void perform(TableReference element);
 
         public final AsyncResult beginPerform(TableReference element, StreamContext context, Object state) {
-            return AsyncInvoker.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ElementCallback.this.perform(element);
@@ -43,10 +43,10 @@ public class TableReference extends DocumentElement {
         }
         
         public final void endPerform(AsyncResult result) {
-            AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
-    public abstract static class ElementFactory extends LockCollection {
+    public abstract static class ElementFactory extends MulticastDelegate {
         public abstract TableReference create();
 
         /**
@@ -54,7 +54,7 @@ public class TableReference extends DocumentElement {
          * reads back that same slot.
          */
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return AsyncInvoker.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ElementFactory.this.pushResult(ElementFactory.this.create());
@@ -67,7 +67,7 @@ public class TableReference extends DocumentElement {
          * that factory last pushed.
          */
         public final TableReference endCreate(AsyncResult result) {
-            AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (TableReference) peekResult();
         }
     }

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -138,7 +140,7 @@ public class TableReference2 extends ElementBase2 {
     public void setPosition(int value) {
         position = value;
     }
-    public static abstract class TableReferenceAction extends LockCollection
+    public static abstract class TableReferenceAction extends MulticastDelegate
     {
         public abstract void run(TableReference2 obj);
 
@@ -148,9 +150,9 @@ public class TableReference2 extends ElementBase2 {
          */
         public final AsyncResult runAsync(final TableReference2 obj, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.async.BitState.begin(new com.aspose.slides.ms.core.System.async.AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     TableReferenceAction.this.run(obj);
                 }
             });
@@ -158,22 +160,22 @@ public class TableReference2 extends ElementBase2 {
 
         public final void await(AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.async.BitState.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * Same shape as TableReferenceAction; only the type name differs.
      */
-    public static abstract class TableReferenceVisitor extends LockCollection
+    public static abstract class TableReferenceVisitor extends MulticastDelegate
     {
         public abstract void run(TableReference2 obj);
 
         public final AsyncResult runAsync(final TableReference2 obj, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.async.BitState.begin(new com.aspose.slides.ms.core.System.async.AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     TableReferenceVisitor.this.run(obj);
                 }
             });
@@ -181,19 +183,19 @@ public class TableReference2 extends ElementBase2 {
 
         public final void await(AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.async.BitState.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class TableReferenceFactory extends LockCollection
+    public static abstract class TableReferenceFactory extends MulticastDelegate
     {
         public abstract TableReference2 compute();
 
         public final AsyncResult computeAsync(StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.async.BitState.begin(new com.aspose.slides.ms.core.System.async.AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     // compute's return value is stored with pushResult so that await can read it
                     // back after BitState.end.
                     TableReferenceFactory.this.pushResult(TableReferenceFactory.this.compute());
@@ -203,7 +205,7 @@ public class TableReference2 extends ElementBase2 {
 
         public final TableReference2 await(AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.async.BitState.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
             // The cast holds because execute pushes only compute's TableReference2 result.
             return (TableReference2) peekResult();
         }

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegateCall;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.Operators;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -59,7 +59,7 @@ public class TableRow extends ElementBase2
             if (reader.getNodeType() != 1)
                 continue;
 
-            switch (childNames.of(reader.getLocalName())) {
+            switch (childNames.indexOf(reader.getLocalName())) {
                 case 0:
                     // Each tc is appended, so cells keep the order they have in the XML.
                     cells.addItem(new TableCellProperties(reader));
@@ -85,7 +85,7 @@ public class TableRow extends ElementBase2
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            else if (childNames.of(attributeName(reader)) == 2) {
+            else if (childNames.indexOf(attributeName(reader)) == 2) {
                 // The height is stored in EMUs, 12700 per point.
                 height = XmlConvert.toLong(reader.getValue()) / 12700.0;
             }
@@ -252,7 +252,7 @@ public class TableRow extends ElementBase2
 
 
 
-    public static abstract class RowCallback extends LockCollection
+    public static abstract class RowCallback extends MulticastDelegate
     {
 
         public abstract void run(TableRow obj);
@@ -263,7 +263,7 @@ public class TableRow extends ElementBase2
          */
         public final AsyncResult schedule(final TableRow row, StreamContext context, Object userState)
         {
-            return BitState.beginInvoke(new AsyncDelegateCall(this, context, userState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userState) {
 
                 @Override
                 public void invoke()
@@ -276,19 +276,19 @@ public class TableRow extends ElementBase2
 
         public final void await(AsyncResult result)
         {
-            BitState.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
 
-    public static abstract class RowOperation extends LockCollection
+    public static abstract class RowOperation extends MulticastDelegate
     {
 
         public abstract void apply(TableRow obj);
 
         public final AsyncResult schedule(final TableRow row, StreamContext context, Object userState)
         {
-            return BitState.beginInvoke(new AsyncDelegateCall(this, context, userState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userState) {
 
                 @Override
                 public void invoke()
@@ -301,19 +301,19 @@ public class TableRow extends ElementBase2
 
         public final void await(AsyncResult result)
         {
-            BitState.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
 
-    public static abstract class RowFactory extends LockCollection
+    public static abstract class RowFactory extends MulticastDelegate
     {
 
         public abstract TableRow create();
 
         public final AsyncResult scheduleCreate(StreamContext context, Object userState)
         {
-            return BitState.beginInvoke(new AsyncDelegateCall(this, context, userState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, userState) {
 
                 @Override
                 public void invoke()
@@ -329,7 +329,7 @@ public class TableRow extends ElementBase2
         {
             // endInvoke comes before peekResult, so the result is read only after create has
             // finished.
-            BitState.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (TableRow) peekResult();
         }
     }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.DelegateInvoker;
-import com.aspose.slides.ms.core.System.async.DelegateRunner;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -1133,7 +1133,7 @@ public class TableSettings extends ElementBase2
      * <p>
      * Callback that receives a {@code TableSettings} element.
      */
-    public static abstract class ElementConsumer extends LockCollection
+    public static abstract class ElementConsumer extends MulticastDelegate
     {
         /**
          * @param element The {@code TableSettings} element.
@@ -1146,10 +1146,10 @@ public class TableSettings extends ElementBase2
          */
         public final AsyncResult dispatch(final TableSettings element, StreamContext context, Object invokeTag)
         {
-            return DelegateInvoker.begin(new DelegateRunner(this, context, invokeTag)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, invokeTag)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ElementConsumer.this.apply(element);
                 }
@@ -1161,7 +1161,7 @@ public class TableSettings extends ElementBase2
          */
         public final void complete(AsyncResult result)
         {
-            DelegateInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -1169,7 +1169,7 @@ public class TableSettings extends ElementBase2
      * <p>
      * Callback that receives a {@code TableSettings} element.
      */
-    public static abstract class ElementVisitor extends LockCollection
+    public static abstract class ElementVisitor extends MulticastDelegate
     {
         /**
          * @param element The {@code TableSettings} element.
@@ -1182,10 +1182,10 @@ public class TableSettings extends ElementBase2
          */
         public final AsyncResult dispatch(final TableSettings element, StreamContext context, Object invokeTag)
         {
-            return DelegateInvoker.begin(new DelegateRunner(this, context, invokeTag)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, invokeTag)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ElementVisitor.this.apply(element);
                 }
@@ -1194,7 +1194,7 @@ public class TableSettings extends ElementBase2
 
         public final void complete(AsyncResult result)
         {
-            DelegateInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -1202,7 +1202,7 @@ public class TableSettings extends ElementBase2
      * <p>
      * Callback that produces a {@code TableSettings} element.
      */
-    public static abstract class ResultHandler extends LockCollection
+    public static abstract class ResultHandler extends MulticastDelegate
     {
         /**
          * @return The {@code TableSettings} element.
@@ -1215,10 +1215,10 @@ public class TableSettings extends ElementBase2
          */
         public final AsyncResult dispatch(StreamContext context, Object invokeTag)
         {
-            return DelegateInvoker.begin(new DelegateRunner(this, context, invokeTag)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, invokeTag)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     // run() returns nothing, so the computed element is stored with pushResult for
                     // complete to read back.
@@ -1229,7 +1229,7 @@ public class TableSettings extends ElementBase2
 
         public final TableSettings complete(AsyncResult result)
         {
-            DelegateInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             // The result is read only after DelegateInvoker.end has closed the call that dispatch
             // began.
             return (TableSettings) peekResult();

@@ -1,8 +1,8 @@
 package com.aspose.slides.odf;
 
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
@@ -204,7 +204,7 @@ public class TableSource extends ElementBase2
 		mode = MODE_COPY_ALL;
 		type = TYPE_SIMPLE;
 		actuate = ACTUATE_NONE;
-		Duration.DEFAULT_VALUE.copyTo(refreshDelay);
+		Duration.ZERO.copyTo(refreshDelay);
 	}
 
 	@Override
@@ -373,7 +373,7 @@ public class TableSource extends ElementBase2
 	// <summary>
 	// Instance of a detour for begin invoke calls.
 	// </summary>
-	public abstract static class TableSourceAction extends LockCollection
+	public abstract static class TableSourceAction extends MulticastDelegate
 	{
 
 		// <summary>
@@ -422,7 +422,7 @@ public class TableSource extends ElementBase2
 	// <summary>
 	// Instance of a task for begin invoke calls.
 	// </summary>
-	public abstract static class TableSourceTask extends LockCollection
+	public abstract static class TableSourceTask extends MulticastDelegate
 	{
 
 		// <summary>
@@ -467,7 +467,7 @@ public class TableSource extends ElementBase2
 	// <summary>
 	// Instance of a detour for begin invoke calls.
 	// </summary>
-	public abstract static class TableSourceResult extends LockCollection
+	public abstract static class TableSourceResult extends MulticastDelegate
 	{
 
 		// <summary>

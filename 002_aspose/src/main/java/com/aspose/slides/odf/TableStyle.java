@@ -1,24 +1,24 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.collections.NameTable;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.core.System.convert.DelegateTask;
 import com.aspose.slides.ms.formula.GuidConverter;
-import com.aspose.slides.ms.formula.XmlReader;
-import com.aspose.slides.ms.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Table style element holding a style id, a name, an optional background and up to fourteen
  * optional child parts, each kept in its own field and null when absent.
  */
 public class TableStyle extends ElementBase2 {
-    private RandomSource styleId;
+    private Guid styleId;
     private String styleName;
     private TableBackground background;
     private TableCellProperties3 wholeTable;
@@ -170,7 +170,7 @@ public class TableStyle extends ElementBase2 {
                 case 15:
                     // The attribute text is handed to RandomSource as-is; the other attributes
                     // leave styleId untouched.
-                    this.styleId = new RandomSource(reader.getAttributeValue());
+                    this.styleId = new Guid(reader.getAttributeValue());
                     break;
                 case 16:
                     this.styleName = reader.getAttributeValue();
@@ -200,10 +200,10 @@ public class TableStyle extends ElementBase2 {
     @Override
     protected void ensureStyleId() {
         if (this.styleId == null) {
-            this.styleId = new RandomSource();
+            this.styleId = new Guid();
         }
 
-        RandomSource.COPIER.copyFrom(this.styleId);
+        Guid.COPIER.copyFrom(this.styleId);
     }
 
     /**
@@ -824,7 +824,7 @@ public class TableStyle extends ElementBase2 {
     /**
      * May return null until an id has been read, or created by copyStyleId or ensureStyleId.
      */
-    public RandomSource getStyleId() {
+    public Guid getStyleId() {
         return this.styleId;
     }
 
@@ -832,9 +832,9 @@ public class TableStyle extends ElementBase2 {
      * Lazily creates the id, so after this call getStyleId is non-null and repeated calls copy the
      * same id. dest must not be null.
      */
-    public void copyStyleId(RandomSource dest) {
+    public void copyStyleId(Guid dest) {
         if (this.styleId == null) {
-            this.styleId = new RandomSource();
+            this.styleId = new Guid();
         }
 
         dest.copyFrom(this.styleId);
@@ -914,14 +914,14 @@ public class TableStyle extends ElementBase2 {
     /**
      * Callback taking a TableStyle, with a begin/end pair that runs apply through DelegateInvoker.
      */
-    public abstract static class TableStyleVisitor extends LockCollection {
+    public abstract static class TableStyleVisitor extends MulticastDelegate {
         public abstract void apply(TableStyle style);
 
         /**
          * The style is captured by the task and passed unchanged to apply when the task runs.
          */
         public final AsyncResult beginApply(final TableStyle style, StreamContext callback, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateTask(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     TableStyleVisitor.this.apply(style);
@@ -933,7 +933,7 @@ public class TableStyle extends ElementBase2 {
          * Pass the AsyncResult returned by beginApply on this same instance.
          */
         public final void endApply(AsyncResult result) {
-            DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -941,11 +941,11 @@ public class TableStyle extends ElementBase2 {
      * Same shape as TableStyleVisitor: a separate callback type taking a TableStyle, with its own
      * begin/end pair.
      */
-    public abstract static class TableStyleWriter extends LockCollection {
+    public abstract static class TableStyleWriter extends MulticastDelegate {
         public abstract void apply(TableStyle style);
 
         public final AsyncResult beginApply(final TableStyle style, StreamContext callback, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateTask(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     TableStyleWriter.this.apply(style);
@@ -954,7 +954,7 @@ public class TableStyle extends ElementBase2 {
         }
 
         public final void endApply(AsyncResult result) {
-            DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -962,11 +962,11 @@ public class TableStyle extends ElementBase2 {
      * Callback that produces a TableStyle. The async form hands the result back through pushResult
      * and peekResult on this instance.
      */
-    public abstract static class TableStyleSupplier extends LockCollection {
+    public abstract static class TableStyleSupplier extends MulticastDelegate {
         public abstract TableStyle supply();
 
         public final AsyncResult beginSupply(StreamContext callback, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateTask(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     // The supplied style is stored on this instance, not returned, so endSupply
@@ -981,7 +981,7 @@ public class TableStyle extends ElementBase2 {
          * value is whatever supply returned, null included.
          */
         public final TableStyle endSupply(AsyncResult result) {
-            DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (TableStyle)this.peekResult();
         }
     }

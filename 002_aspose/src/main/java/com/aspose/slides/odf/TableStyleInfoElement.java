@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.dTypeN;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Each show flag is a byte with three states: -1 not set, 0 false, 1 true. Only flags other than
@@ -186,16 +186,16 @@ public class TableStyleInfoElement extends ElementBase2 {
         public abstract void apply(TableStyleInfoElement item);
 
         public final AsyncResult schedule(TableStyleInfoElement element, StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     StyleInfoAction.this.apply(element);
                 }
             });
         }
 
         public final void await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -203,16 +203,16 @@ public class TableStyleInfoElement extends ElementBase2 {
         public abstract TableStyleInfoElement produce();
 
         public final AsyncResult schedule(StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     StyleInfoFunction.this.pushResult(StyleInfoFunction.this.produce());
                 }
             });
         }
 
         public final TableStyleInfoElement awaitResult(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (TableStyleInfoElement) peekResult();
         }
     }
@@ -221,16 +221,16 @@ public class TableStyleInfoElement extends ElementBase2 {
         public abstract void apply(TableStyleInfoElement item);
 
         public final AsyncResult schedule(TableStyleInfoElement element, StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     StyleInfoCallback.this.apply(element);
                 }
             });
         }
 
         public final void await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 }

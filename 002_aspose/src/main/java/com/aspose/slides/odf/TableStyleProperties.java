@@ -1,15 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Table style options: seven boolean flags read as attributes, plus as children at most one fill,
@@ -78,7 +80,7 @@ public class TableStyleProperties extends ElementBase2 {
                     // tableStyleId carries its id as text content, so the reader steps onto that
                     // text node first. Its end tag then reaches the loop but does not match
                     // prevName, so reading goes on.
-                    case 9: reader.read(); tableStyleChoice = StyleAttribute.ofStyleValue("tableStyleId", new RandomSource(reader.getValue())); break;
+                    case 9: reader.read(); tableStyleChoice = StyleAttribute.ofStyleValue("tableStyleId", new Guid(reader.getValue())); break;
                     case 10: extensionList = new ExtensionList(reader); break;
                     default:
                         skipped = true;
@@ -229,7 +231,7 @@ public class TableStyleProperties extends ElementBase2 {
             switch (childNames.indexOf(tableStyleChoice.getName())) {
                 case 8: ((TableStyle)tableStyleChoice.readValue()).writeTo("a", xwriter, tableStyleChoice.getName()); break;
                 // The style id is written wrapped in braces
-                case 9: writeValueElement("a", xwriter, "tableStyleId", StringHelper.concat("{", StringHelper.toUpper(XmlValueConverter.toText(((RandomSource)tableStyleChoice.readValue()).getValue())), "}"), false); break;
+                case 9: writeValueElement("a", xwriter, "tableStyleId", StringHelper.concat("{", StringHelper.toUpper(XmlValueConverter.toText(((Guid)tableStyleChoice.readValue()).getValue())), "}"), false); break;
             }
         }
 
@@ -326,7 +328,7 @@ public class TableStyleProperties extends ElementBase2 {
 
         switch (childNames.indexOf(name)) {
             case 8: tableStyleChoice = StyleAttribute.ofElement("tableStyle", new TableStyle()); break;
-            case 9: tableStyleChoice = StyleAttribute.ofStyleValue("tableStyleId", new RandomSource()); break;
+            case 9: tableStyleChoice = StyleAttribute.ofStyleValue("tableStyleId", new Guid()); break;
             default:
                 throw new SystemException(StringHelper.concat("Wrong element: ", name));
         }
@@ -423,20 +425,20 @@ public class TableStyleProperties extends ElementBase2 {
     }
 
     //Async API
-    public static abstract class TableStyleFactory extends LockCollection {
+    public static abstract class TableStyleFactory extends MulticastDelegate {
         /**
          * As in the other element classes, endCreate casts and returns what the async call pushed,
          * read back with peekResult.
          */
         public final AsyncResult beginCreate(StreamContext threadPoolKey, Object asyncState) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this, threadPoolKey, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, threadPoolKey, asyncState) {
                 @Override
                 public void invoke() { TableStyleFactory.this.pushResult(TableStyleFactory.this.create()); }
             });
         }
 
         public final TableStyleProperties endCreate(AsyncResult asyncHandler) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.end(this, asyncHandler);
+            AsyncInvoker.endInvoke(this, asyncHandler);
             return (TableStyleProperties)peekResult();
         }
 
@@ -445,31 +447,31 @@ public class TableStyleProperties extends ElementBase2 {
     }
 
 
-    public static abstract class TableStyleAction extends LockCollection {
+    public static abstract class TableStyleAction extends MulticastDelegate {
         public final AsyncResult beginApply(TableStyleProperties value, StreamContext threadPoolKey, Object asyncState) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this, threadPoolKey, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, threadPoolKey, asyncState) {
                 @Override
                 public void invoke() { TableStyleAction.this.apply(value); }
             });
         }
 
         public final void endApply(AsyncResult asyncHandler) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.end(this, asyncHandler);
+            AsyncInvoker.endInvoke(this, asyncHandler);
         }
 
         public abstract void apply(TableStyleProperties value);
     }
 
-    public static abstract class TableStyleHandler extends LockCollection {
+    public static abstract class TableStyleHandler extends MulticastDelegate {
         public final AsyncResult beginHandle(TableStyleProperties value, StreamContext threadPoolKey, Object asyncState) {
-            return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this, threadPoolKey, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, threadPoolKey, asyncState) {
                 @Override
                 public void invoke() { TableStyleHandler.this.handle(value); }
             });
         }
 
         public final void endHandle(AsyncResult asyncHandler) {
-            com.aspose.slides.ms.core.System.delegates.AsyncInvoker.end(this, asyncHandler);
+            AsyncInvoker.endInvoke(this, asyncHandler);
         }
 
         public abstract void handle(TableStyleProperties value);

@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -6,11 +8,9 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.dTypeN;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -201,16 +201,16 @@ public class TableStylesElement extends ElementBase2 {
         public abstract void apply(TableStylesElement item);
 
         public final AsyncResult schedule(TableStylesElement element, StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     TableStylesAction.this.apply(element);
                 }
             });
         }
 
         public final void await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -218,16 +218,16 @@ public class TableStylesElement extends ElementBase2 {
         public abstract TableStylesElement produce();
 
         public final AsyncResult schedule(StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     TableStylesFunction.this.pushResult(TableStylesFunction.this.produce());
                 }
             });
         }
 
         public final TableStylesElement awaitResult(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (TableStylesElement) peekResult();
         }
     }
@@ -236,16 +236,16 @@ public class TableStylesElement extends ElementBase2 {
         public abstract void apply(TableStylesElement item);
 
         public final AsyncResult schedule(TableStylesElement element, StreamContext context, Object state) {
-            return AsyncDispatcher.begin(new AsyncTask(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     TableStylesCallback.this.apply(element);
                 }
             });
         }
 
         public final void await(AsyncResult task) {
-            AsyncDispatcher.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.StreamContext;
 
-import com.aspose.slides.ms.core.System.runtime.DelegateInvoker;
-import com.aspose.slides.ms.core.System.runtime.DelegateTask;
-import com.aspose.slides.ms.runtime.AsyncCallback;
-import com.aspose.slides.ms.runtime.AsyncResult;
-import com.aspose.slides.ms.runtime.Delegate;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.runtime.xml.XmlReader;
-import com.aspose.slides.ms.runtime.xml.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Has a spid attribute and at most one child. The child is one of bg, subSp, oleChartEl, txEl or
@@ -214,13 +214,13 @@ public class TargetShape extends DocumentElement {
      * Delegate that runs accept(element) through DelegateInvoker. endInvoke takes the AsyncResult
      * that beginInvoke returned.
      */
-    public static abstract class ElementConsumer extends Delegate {
+    public static abstract class ElementConsumer extends MulticastDelegate {
         public abstract void accept(TargetShape element);
 
         public final AsyncResult beginInvoke(final TargetShape element,
-                                             AsyncCallback callback,
+                                             StreamContext callback,
                                              Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateTask(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ElementConsumer.this.accept(element);
@@ -229,20 +229,20 @@ public class TargetShape extends DocumentElement {
         }
 
         public final void endInvoke(AsyncResult result) {
-            DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
     /**
      * Same call pattern as ElementConsumer.
      */
-    public static abstract class ElementVisitor extends Delegate {
+    public static abstract class ElementVisitor extends MulticastDelegate {
         public abstract void accept(TargetShape element);
 
         public final AsyncResult beginInvoke(final TargetShape element,
-                                             AsyncCallback callback,
+                                             StreamContext callback,
                                              Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateTask(this, callback, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ElementVisitor.this.accept(element);
@@ -251,7 +251,7 @@ public class TargetShape extends DocumentElement {
         }
 
         public final void endInvoke(AsyncResult result) {
-            DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -259,11 +259,11 @@ public class TargetShape extends DocumentElement {
      * The value from produce() is pushed when the task runs. endInvoke reads it back and casts it
      * to TargetShape.
      */
-    public static abstract class ElementSupplier extends Delegate {
+    public static abstract class ElementSupplier extends MulticastDelegate {
         public abstract TargetShape produce();
 
-        public final AsyncResult beginInvoke(AsyncCallback callback, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateTask(this, callback, state) {
+        public final AsyncResult beginInvoke(StreamContext callback, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     ElementSupplier.this.pushResult(ElementSupplier.this.produce());
@@ -272,7 +272,7 @@ public class TargetShape extends DocumentElement {
         }
 
         public final TargetShape endInvoke(AsyncResult result) {
-            DelegateInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (TargetShape) peekResult();
         }
     }

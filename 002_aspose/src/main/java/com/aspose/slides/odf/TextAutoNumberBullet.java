@@ -1,6 +1,8 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
@@ -134,12 +136,12 @@ public class TextAutoNumberBullet extends ElementBase2  {
 		startAt = value;
 	}
 
-	public static abstract class ParseAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class ParseAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(TextAutoNumberBullet e);
 
 		public final com.aspose.slides.ms.convert.AsyncResult begin(final TextAutoNumberBullet e, com.aspose.slides.ms.convert.StreamContext cx, Object st) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(
-				new com.aspose.slides.ms.core.System.convert.AsyncCall(this, cx, st) {
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, cx, st) {
 
 					@Override
 					public void invoke() {
@@ -150,16 +152,16 @@ public class TextAutoNumberBullet extends ElementBase2  {
 		}
 
 		public final void end(com.aspose.slides.ms.convert.AsyncResult cx) {
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, cx);
+			AsyncInvoker.endInvoke(this, cx);
 		}
 	}
 
-	public static abstract class ApplyAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class ApplyAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(TextAutoNumberBullet e);
 
 		public final com.aspose.slides.ms.convert.AsyncResult begin(final TextAutoNumberBullet e, com.aspose.slides.ms.convert.StreamContext cx, Object st) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(
-				new com.aspose.slides.ms.core.System.convert.AsyncCall(this, cx, st) {
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, cx, st) {
 
 					@Override
 					public void invoke() {
@@ -170,16 +172,16 @@ public class TextAutoNumberBullet extends ElementBase2  {
 		}
 
 		public final void end(com.aspose.slides.ms.convert.AsyncResult cx) {
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, cx);
+			AsyncInvoker.endInvoke(this, cx);
 		}
 	}
 
-	public static abstract class BuilderAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class BuilderAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract TextAutoNumberBullet create();
 
 		public final com.aspose.slides.ms.convert.AsyncResult begin(com.aspose.slides.ms.convert.StreamContext cx, Object st) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(
-				new com.aspose.slides.ms.core.System.convert.AsyncCall(this, cx, st) {
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, cx, st) {
 					
 					@Override
 					public void invoke() {
@@ -190,7 +192,7 @@ public class TextAutoNumberBullet extends ElementBase2  {
 		}
 
 		public final TextAutoNumberBullet end(com.aspose.slides.ms.convert.AsyncResult cx) {
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, cx);
+			AsyncInvoker.endInvoke(this, cx);
 			return (TextAutoNumberBullet)peekResult();
 		}
 	}

@@ -1,7 +1,9 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 
@@ -226,12 +228,12 @@ public class TextBody extends ElementBase2 {
 	}
 
 
-	public static abstract class ParseAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class ParseAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(TextBody e);
 
 		public final com.aspose.slides.ms.convert.AsyncResult begin(final TextBody e, com.aspose.slides.ms.convert.StreamContext cx, Object st) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(
-				new com.aspose.slides.ms.core.System.convert.AsyncCall(this, cx, st) {
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, cx, st) {
 
 					@Override
 					public void invoke() {
@@ -242,16 +244,16 @@ public class TextBody extends ElementBase2 {
 		}
 
 		public final void end(com.aspose.slides.ms.convert.AsyncResult cx) {
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, cx);
+			AsyncInvoker.endInvoke(this, cx);
 		}
 	}
 
-	public static abstract class ApplyAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class ApplyAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(TextBody e);
 
 		public final com.aspose.slides.ms.convert.AsyncResult begin(final TextBody e, com.aspose.slides.ms.convert.StreamContext cx, Object st) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(
-				new com.aspose.slides.ms.core.System.convert.AsyncCall(this, cx, st) {
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, cx, st) {
 
 					@Override
 					public void invoke() {
@@ -262,7 +264,7 @@ public class TextBody extends ElementBase2 {
 		}
 
 		public final void end(com.aspose.slides.ms.convert.AsyncResult cx) {
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, cx);
+			AsyncInvoker.endInvoke(this, cx);
 		}
 	}
 
@@ -270,12 +272,12 @@ public class TextBody extends ElementBase2 {
 	 * create runs inside invoke and its result is stored with pushResult. end reads it back with
 	 * peekResult and casts it.
 	 */
-	public static abstract class BuilderAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class BuilderAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract TextBody create();
 
 		public final com.aspose.slides.ms.convert.AsyncResult begin(com.aspose.slides.ms.convert.StreamContext cx, Object st) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(
-				new com.aspose.slides.ms.core.System.convert.AsyncCall(this, cx, st) {
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, cx, st) {
 					
 					@Override
 					public void invoke() {
@@ -286,7 +288,7 @@ public class TextBody extends ElementBase2 {
 		}
 
 		public final TextBody end(com.aspose.slides.ms.convert.AsyncResult cx) {
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, cx);
+			AsyncInvoker.endInvoke(this, cx);
 			return (TextBody)peekResult();
 		}
 	}

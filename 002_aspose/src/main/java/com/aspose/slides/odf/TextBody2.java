@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.AsyncInvoker;
-import com.aspose.slides.ms.core.System.async.AsyncWork;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Text body element with its declarations, content children and table data sections.
@@ -1505,11 +1505,11 @@ public class TextBody2 extends ElementBase2 {
      * Runs apply(body) through AsyncInvoker. beginApply starts the work, and endApply must receive
      * the AsyncResult that beginApply returned.
      */
-    public static abstract class BodyConsumer extends LockCollection {
+    public static abstract class BodyConsumer extends MulticastDelegate {
         public abstract void apply(TextBody2 body);
 
         public final AsyncResult beginApply(TextBody2 body, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     BodyConsumer.this.apply(body);
@@ -1525,11 +1525,11 @@ public class TextBody2 extends ElementBase2 {
     /**
      * Same shape as BodyConsumer, with visit as the work run through AsyncInvoker.
      */
-    public static abstract class BodyVisitor extends LockCollection {
+    public static abstract class BodyVisitor extends MulticastDelegate {
         public abstract void visit(TextBody2 body);
 
         public final AsyncResult beginVisit(TextBody2 body, StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     BodyVisitor.this.visit(body);
@@ -1546,11 +1546,11 @@ public class TextBody2 extends ElementBase2 {
      * create returns a value but AsyncWork.invoke returns nothing. The created body is therefore
      * handed over with pushResult and read back with peekResult in endCreate.
      */
-    public static abstract class BodyFactory extends LockCollection {
+    public static abstract class BodyFactory extends MulticastDelegate {
         public abstract TextBody2 create();
 
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return AsyncInvoker.beginInvoke(new AsyncWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     BodyFactory.this.pushResult(BodyFactory.this.create());

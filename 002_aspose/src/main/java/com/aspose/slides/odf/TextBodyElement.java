@@ -1,15 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.formula.ValueConvert;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Text body element: its singleton declaration children, an ordered list of body content
@@ -857,7 +859,7 @@ public class TextBodyElement extends ElementBase2 {
      * Delegate type that applies some action to a TextBodyElement, either directly or through
      * schedule and complete.
      */
-    public static abstract class ElementSetter extends LockCollection {
+    public static abstract class ElementSetter extends MulticastDelegate {
 
         public abstract void apply(TextBodyElement element);
 
@@ -866,7 +868,7 @@ public class TextBodyElement extends ElementBase2 {
          * AsyncResult to complete.
          */
         public final AsyncResult schedule(final TextBodyElement element, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     apply(element);
@@ -878,18 +880,18 @@ public class TextBodyElement extends ElementBase2 {
          * Ends the call begun by schedule; pass it the result that schedule returned.
          */
         public final void complete(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
     /**
      * Same contract as ElementSetter: apply directly, or schedule and then complete.
      */
-    public static abstract class ItemSetter extends LockCollection {
+    public static abstract class ItemSetter extends MulticastDelegate {
         public abstract void apply(TextBodyElement element);
 
         public final AsyncResult schedule(final TextBodyElement element, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     apply(element);
@@ -898,7 +900,7 @@ public class TextBodyElement extends ElementBase2 {
         }
 
         public final void complete(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -906,12 +908,12 @@ public class TextBodyElement extends ElementBase2 {
      * Delegate type that produces a TextBodyElement, directly through create or through schedule
      * and complete.
      */
-    public static abstract class ElementFactory extends LockCollection {
+    public static abstract class ElementFactory extends MulticastDelegate {
 
         public abstract TextBodyElement create();
 
         public final AsyncResult schedule(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     // The created element is stored through pushResult so that complete can return
@@ -925,7 +927,7 @@ public class TextBodyElement extends ElementBase2 {
          * Ends the call, then returns the value that invoke stored with pushResult.
          */
         public final TextBodyElement complete(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (TextBodyElement) peekResult();
         }
     }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.AsyncToken;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /// <summary> The <code>TextBoxControl</code> class represents a text field control in a form. </summary>
@@ -574,7 +574,7 @@ public class TextBoxControl extends ElementBase2 {
     }
 
     /// <summary> Base for a visitor that performs a task on this object. </summary>
-    public static abstract class ControlVisitor extends LockCollection {
+    public static abstract class ControlVisitor extends MulticastDelegate {
         /// <summary> Performs the task that must be executed on the text field object. </summary>
         /// <param name="control">
         /// 			The control to execute the task on. </param>
@@ -583,8 +583,8 @@ public class TextBoxControl extends ElementBase2 {
         /**
          * Runs visit(control) through AsyncRunner. The returned token is what endVisit expects.
          */
-        public final AsyncToken beginVisit(final TextBoxControl control, StreamContext callback, Object o) {
-            return AsyncRunner.begin(new AsyncAction(this, callback, o) {
+        public final AsyncResult beginVisit(final TextBoxControl control, StreamContext callback, Object o) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, o) {
                 @Override
                 public void invoke() {
                     ControlVisitor.this.visit(control);
@@ -595,13 +595,13 @@ public class TextBoxControl extends ElementBase2 {
         /**
          * Pass the token returned by beginVisit on this same visitor.
          */
-        public final void endVisit(AsyncToken asyncResult) {
-            AsyncRunner.end(this, asyncResult);
+        public final void endVisit(AsyncResult asyncResult) {
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /// <summary> Base for a visitor that updates this object. </summary>
-    public static abstract class ControlUpdater extends LockCollection {
+    public static abstract class ControlUpdater extends MulticastDelegate {
         /// <summary> Performs the update that must be executed on the text field object. </summary>
         /// <param name="control">
         /// 			The control to execute the task on. </param>
@@ -611,8 +611,8 @@ public class TextBoxControl extends ElementBase2 {
          * Runs apply(control) through AsyncRunner. Finish it with endApply, passing the returned
          * token.
          */
-        public final AsyncToken beginApply(final TextBoxControl control, StreamContext callback, Object o) {
-            return AsyncRunner.begin(new AsyncAction(this, callback, o) {
+        public final AsyncResult beginApply(final TextBoxControl control, StreamContext callback, Object o) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, o) {
                 @Override
                 public void invoke() {
                     ControlUpdater.this.apply(control);
@@ -620,13 +620,13 @@ public class TextBoxControl extends ElementBase2 {
             });
         }
 
-        public final void endApply(AsyncToken asyncResult) {
-            AsyncRunner.end(this, asyncResult);
+        public final void endApply(AsyncResult asyncResult) {
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /// <summary> Base for a factory that creates a <code>TextBoxControl</code>. </summary>
-    public static abstract class ControlFactory extends LockCollection {
+    public static abstract class ControlFactory extends MulticastDelegate {
         /// <summary> Creates a new <code>TextBoxControl</code>. </summary>
         public abstract TextBoxControl create();
 
@@ -634,8 +634,8 @@ public class TextBoxControl extends ElementBase2 {
          * The created control is stored with pushResult rather than returned, because invoke has
          * no return value. endCreate reads it back.
          */
-        public final AsyncToken beginCreate(StreamContext callback, Object o) {
-            return AsyncRunner.begin(new AsyncAction(this, callback, o) {
+        public final AsyncResult beginCreate(StreamContext callback, Object o) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, o) {
                 @Override
                 public void invoke() {
                     ControlFactory.this.pushResult(ControlFactory.this.create());
@@ -647,8 +647,8 @@ public class TextBoxControl extends ElementBase2 {
          * AsyncRunner.end is called before peekResult, so the result is read only once end
          * returns. The cast assumes the stored result is the one pushed by beginCreate.
          */
-        public final TextBoxControl endCreate(AsyncToken asyncResult) {
-            AsyncRunner.end(this, asyncResult);
+        public final TextBoxControl endCreate(AsyncResult asyncResult) {
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (TextBoxControl) peekResult();
         }
     }

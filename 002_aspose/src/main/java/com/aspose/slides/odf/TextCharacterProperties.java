@@ -1,6 +1,8 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 
@@ -404,12 +406,12 @@ schemeClr or prstClr.</p> */
 	 * begin runs apply on the given element through AsyncDispatcher; end must receive the
 	 * AsyncResult that begin returned.
 	 */
-	public static abstract class ParseAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class ParseAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(TextCharacterProperties e);
 
 		public final com.aspose.slides.ms.convert.AsyncResult begin(final TextCharacterProperties e, com.aspose.slides.ms.convert.StreamContext cx, Object st) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(
-				new com.aspose.slides.ms.core.System.convert.AsyncCall(this, cx, st) {
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, cx, st) {
 
 					@Override
 					public void invoke() {
@@ -420,16 +422,16 @@ schemeClr or prstClr.</p> */
 		}
 
 		public final void end(com.aspose.slides.ms.convert.AsyncResult cx) {
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, cx);
+			AsyncInvoker.endInvoke(this, cx);
 		}
 	}
 
-	public static abstract class ApplyAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class ApplyAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(TextCharacterProperties e);
 
 		public final com.aspose.slides.ms.convert.AsyncResult begin(final TextCharacterProperties e, com.aspose.slides.ms.convert.StreamContext cx, Object st) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(
-				new com.aspose.slides.ms.core.System.convert.AsyncCall(this, cx, st) {
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, cx, st) {
 
 					@Override
 					public void invoke() {
@@ -440,7 +442,7 @@ schemeClr or prstClr.</p> */
 		}
 
 		public final void end(com.aspose.slides.ms.convert.AsyncResult cx) {
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, cx);
+			AsyncInvoker.endInvoke(this, cx);
 		}
 	}
 
@@ -448,12 +450,12 @@ schemeClr or prstClr.</p> */
 	 * create runs inside invoke and its result is stored with pushResult. end reads it back with
 	 * peekResult and casts it.
 	 */
-	public static abstract class BuilderAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class BuilderAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract TextCharacterProperties create();
 
 		public final com.aspose.slides.ms.convert.AsyncResult begin(com.aspose.slides.ms.convert.StreamContext cx, Object st) {
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(
-				new com.aspose.slides.ms.core.System.convert.AsyncCall(this, cx, st) {
+			return AsyncInvoker.beginInvoke(
+				new AsyncCall(this, cx, st) {
 
 					@Override
 					public void invoke() {
@@ -464,7 +466,7 @@ schemeClr or prstClr.</p> */
 		}
 
 		public final TextCharacterProperties end(com.aspose.slides.ms.convert.AsyncResult cx) {
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, cx);
+			AsyncInvoker.endInvoke(this, cx);
 			return (TextCharacterProperties)peekResult();
 		}
 	}

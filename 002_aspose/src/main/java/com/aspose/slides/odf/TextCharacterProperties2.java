@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.FloatUtils;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -1438,7 +1438,7 @@ public class TextCharacterProperties2 extends DocumentElement
 	/**
 	 * Delegate that creates a TextCharacterProperties2; it can also be invoked asynchronously.
 	 */
-	public abstract static class Creator extends LockCollection
+	public abstract static class Creator extends MulticastDelegate
 	{
 		/**
 		 * Runs create() through AsyncHelper and stores its result with pushResult so finish can
@@ -1446,7 +1446,7 @@ public class TextCharacterProperties2 extends DocumentElement
 		 */
 		public final AsyncResult start(StreamContext baseStreamContext, Object state)
 		{
-			return AsyncHelper.beginInvoke(new AsyncWorkItem(this, baseStreamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, baseStreamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -1462,7 +1462,7 @@ public class TextCharacterProperties2 extends DocumentElement
 		 */
 		public final TextCharacterProperties2 finish(AsyncResult task)
 		{
-			AsyncHelper.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (TextCharacterProperties2) peekResult();
 		}
 
@@ -1472,7 +1472,7 @@ public class TextCharacterProperties2 extends DocumentElement
 	/**
 	 * Delegate that receives a TextCharacterProperties2; it can also be invoked asynchronously.
 	 */
-	public abstract static class Updater extends LockCollection
+	public abstract static class Updater extends MulticastDelegate
 	{
 		/**
 		 * Runs apply on the given target through AsyncHelper; the target is captured when the work
@@ -1480,7 +1480,7 @@ public class TextCharacterProperties2 extends DocumentElement
 		 */
 		public final AsyncResult start(TextCharacterProperties2 target, StreamContext baseStreamContext, Object state)
 		{
-			return AsyncHelper.beginInvoke(new AsyncWorkItem(this, baseStreamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, baseStreamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -1492,7 +1492,7 @@ public class TextCharacterProperties2 extends DocumentElement
 
 		public final void finish(AsyncResult task)
 		{
-			AsyncHelper.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 
 		public abstract void apply(TextCharacterProperties2 target);
@@ -1501,7 +1501,7 @@ public class TextCharacterProperties2 extends DocumentElement
 	/**
 	 * Delegate that receives a TextCharacterProperties2; it can also be invoked asynchronously.
 	 */
-	public abstract static class Modifier2 extends LockCollection
+	public abstract static class Modifier2 extends MulticastDelegate
 	{
 		/**
 		 * Same contract as Updater: apply runs on the captured target, and finish takes the
@@ -1509,7 +1509,7 @@ public class TextCharacterProperties2 extends DocumentElement
 		 */
 		public final AsyncResult start(TextCharacterProperties2 target, StreamContext baseStreamContext, Object state)
 		{
-			return AsyncHelper.beginInvoke(new AsyncWorkItem(this, baseStreamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, baseStreamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -1521,7 +1521,7 @@ public class TextCharacterProperties2 extends DocumentElement
 
 		public final void finish(AsyncResult task)
 		{
-			AsyncHelper.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 
 		public abstract void apply(TextCharacterProperties2 target);

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.Operation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.Job;
-import com.aspose.slides.ms.core.System.convert.Scheduler;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.AttributeIndex;
 
 /**
@@ -79,67 +79,67 @@ public class TextContentElement extends ElementBase2
 		writer.writeEndElement();
 	}
 	
-	public static abstract class Callback extends LockCollection
+	public static abstract class Callback extends MulticastDelegate
 	{
 		public abstract void run(TextContentElement obj);
-		public final Operation start(final TextContentElement textContentElement0, final StreamContext streamContext0, Object asyncState)
+		public final AsyncResult start(final TextContentElement textContentElement0, final StreamContext streamContext0, Object asyncState)
 		{
-			return Scheduler.schedule(new Job(this, streamContext0, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext0, asyncState)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Callback.this.run(textContentElement0);
 				}
 			});
 		}
-		public final void finish(final Operation operation0)
+		public final void finish(final AsyncResult operation0)
 		{
-			Scheduler.complete(this, operation0);
+			AsyncInvoker.endInvoke(this, operation0);
 		}
 	}
 	
-	public static abstract class Action extends LockCollection
+	public static abstract class Action extends MulticastDelegate
 	{
 		public abstract void run(TextContentElement obj);
-		public final Operation start(final TextContentElement textContentElement0, final StreamContext streamContext0, Object asyncState)
+		public final AsyncResult start(final TextContentElement textContentElement0, final StreamContext streamContext0, Object asyncState)
 		{
-			return Scheduler.schedule(new Job(this, streamContext0, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext0, asyncState)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Action.this.run(textContentElement0);
 				}
 			});
 		}
-		public final void finish(final Operation operation0)
+		public final void finish(final AsyncResult operation0)
 		{
-			Scheduler.complete(this, operation0);
+			AsyncInvoker.endInvoke(this, operation0);
 		}
 	}
 	
-	public static abstract class Factory extends LockCollection
+	public static abstract class Factory extends MulticastDelegate
 	{
 		public abstract TextContentElement create();
 		/**
 		 * Schedules create on a Job. finish completes the Operation and returns the result that
 		 * create pushed.
 		 */
-		public final Operation start(final StreamContext streamContext0, Object asyncState)
+		public final AsyncResult start(final StreamContext streamContext0, Object asyncState)
 		{
-			return Scheduler.schedule(new Job(this, streamContext0, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext0, asyncState)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Factory.this.pushResult(Factory.this.create());
 				}
 			});
 		}
-		public final TextContentElement finish(final Operation operation0)
+		public final TextContentElement finish(final AsyncResult operation0)
 		{
-			Scheduler.complete(this, operation0);
+			AsyncInvoker.endInvoke(this, operation0);
 			return (TextContentElement) peekResult();
 		}
 	}

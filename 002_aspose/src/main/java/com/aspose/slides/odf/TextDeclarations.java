@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.system.DelegateInvoker;
-import com.aspose.slides.ms.core.System.system.InvokeTask;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.system.xml.XmlConvertHelper;
 import com.aspose.slides.ms.system.xml.XmlNodeReader;
 import com.aspose.slides.ms.system.xml.XmlNodeWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds the text declarations of one element: tracked changes, the variable, sequence, user field
@@ -761,7 +761,7 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
     }
 
     // region Parallel
-    public static abstract class ElementWriter extends LockCollection {
+    public static abstract class ElementWriter extends MulticastDelegate {
         public abstract void apply(TextDeclarations element);
 
         /**
@@ -769,7 +769,7 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
          * AsyncResult returned here.
          */
         public final AsyncResult schedule(final TextDeclarations element, StreamContext streamContext, Object asyncState) {
-            return DelegateInvoker.beginInvoke(new InvokeTask(this, streamContext, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                 @Override
                 public void invoke() {
                     ElementWriter.this.apply(element);
@@ -781,18 +781,18 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
          * Waits on the invocation started by schedule and returns nothing.
          */
         public final void complete(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class ElementReader extends LockCollection {
+    public static abstract class ElementReader extends MulticastDelegate {
         public abstract void apply(TextDeclarations element);
 
         /**
          * Same scheduling as ElementWriter; only the role differs.
          */
         public final AsyncResult schedule(final TextDeclarations element, StreamContext streamContext, Object asyncState) {
-            return DelegateInvoker.beginInvoke(new InvokeTask(this, streamContext, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                 @Override
                 public void invoke() {
                     ElementReader.this.apply(element);
@@ -801,11 +801,11 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
         }
 
         public final void complete(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class ElementFactory extends LockCollection {
+    public static abstract class ElementFactory extends MulticastDelegate {
         public abstract TextDeclarations create();
 
         /**
@@ -813,7 +813,7 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
          * directly.
          */
         public final AsyncResult schedule(StreamContext streamContext, Object asyncState) {
-            return DelegateInvoker.beginInvoke(new InvokeTask(this, streamContext, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                 @Override
                 public void invoke() {
                     ElementFactory.this.pushResult(ElementFactory.this.create());
@@ -826,7 +826,7 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
          * by invoke.
          */
         public final TextDeclarations complete(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (TextDeclarations)peekResult();
         }
     }

@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 /**
  * Holds an optional count attribute and an ordered list of textField children.
@@ -19,7 +21,7 @@ public class TextFieldCollection extends com.aspose.slides.odf.ElementBase2
 	public static final long DEFAULT_COUNT = 1L;
 
 	@Override
-	protected void readXml(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	protected void readXml(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String parentTag = reader.getName();
 		readAttributes(reader);
@@ -57,7 +59,7 @@ public class TextFieldCollection extends com.aspose.slides.odf.ElementBase2
 		}
 	}
 
-	private void readAttributes(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		while (reader.hasNextAttribute())
 		{
@@ -80,7 +82,7 @@ public class TextFieldCollection extends com.aspose.slides.odf.ElementBase2
 		reader.endAttributes();
 	}
 
-	public TextFieldCollection(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	public TextFieldCollection(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		super(reader);
 	}
@@ -132,7 +134,7 @@ public class TextFieldCollection extends com.aspose.slides.odf.ElementBase2
 	 * textField under the ssml prefix, in list order.
 	 */
 	@Override
-	public void writeXml(String ns, com.aspose.slides.ms.convert.formula.XmlWriter writer, String tagName)
+	public void writeXml(String ns, com.aspose.slides.ms.System.Xml.XmlWriter writer, String tagName)
 	{
 		writer.writeStartElement(ns, tagName, null);
 		if (com.aspose.slides.ms.util.TypeConverter.convert(Long.valueOf(count), 10) != com.aspose.slides.ms.util.TypeConverter.convert(Long.valueOf(DEFAULT_COUNT), 10))
@@ -186,24 +188,24 @@ public class TextFieldCollection extends com.aspose.slides.odf.ElementBase2
 		return items.toArray(new com.aspose.slides.odf.TextField2[0]);
 	}
 
-	private static final com.aspose.slides.ms.util.NameIndex ELEMENT_NAMES;
+	private static final com.aspose.slides.internal.conversion.NameIndex ELEMENT_NAMES;
 
 	static
 	{
 		// Order must stay in step with case 0 in readXml and case 1 in readAttributes.
-		ELEMENT_NAMES = new com.aspose.slides.ms.util.NameIndex("textField", "count");
+		ELEMENT_NAMES = new com.aspose.slides.internal.conversion.NameIndex("textField", "count");
 	}
 
 	/**
 	 * Runs handle on the target through AsyncDispatcher. complete ends the call that start began.
 	 */
-	public abstract static class TextFieldCollectionHandler extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class TextFieldCollectionHandler extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract void handle(com.aspose.slides.odf.TextFieldCollection target);
 
 		public final com.aspose.slides.ms.convert.AsyncResult start(final com.aspose.slides.odf.TextFieldCollection target, final com.aspose.slides.ms.convert.StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.async.AsyncCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -215,16 +217,16 @@ public class TextFieldCollection extends com.aspose.slides.odf.ElementBase2
 
 		public final void complete(final com.aspose.slides.ms.convert.AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.async.AsyncDispatcher.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
-	public abstract static class TextFieldCollectionVisitor extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class TextFieldCollectionVisitor extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract void visit(com.aspose.slides.odf.TextFieldCollection target);
 
 		public final com.aspose.slides.ms.convert.AsyncResult start(final com.aspose.slides.odf.TextFieldCollection target, final com.aspose.slides.ms.convert.StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.async.AsyncCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -236,20 +238,20 @@ public class TextFieldCollection extends com.aspose.slides.odf.ElementBase2
 
 		public final void complete(final com.aspose.slides.ms.convert.AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.async.AsyncDispatcher.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 	/**
 	 * Pushes the result of produce. complete ends the call and returns it cast to
 	 * TextFieldCollection.
 	 */
-	public abstract static class TextFieldCollectionProvider extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class TextFieldCollectionProvider extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract com.aspose.slides.odf.TextFieldCollection produce();
 
 		public final com.aspose.slides.ms.convert.AsyncResult start(final com.aspose.slides.ms.convert.StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.async.AsyncCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -261,7 +263,7 @@ public class TextFieldCollection extends com.aspose.slides.odf.ElementBase2
 
 		public final com.aspose.slides.odf.TextFieldCollection complete(final com.aspose.slides.ms.convert.AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.async.AsyncDispatcher.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (com.aspose.slides.odf.TextFieldCollection)peekResult();
 		}
 	}

@@ -2,12 +2,12 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
@@ -19,13 +19,13 @@ public class TextFixedAltElement extends ElementBase2
      * ApplyStep and ApplyOp are identical in shape; each wraps apply in an AsyncCall, and await
      * ends it.
      */
-    public abstract static class ApplyStep extends LockCollection
+    public abstract static class ApplyStep extends MulticastDelegate
     {
         public abstract void apply(TextFixedAltElement element);
 
         public final AsyncResult start(final TextFixedAltElement element, StreamContext stream, Object state)
         {
-            return AsyncInvoker.begin(new AsyncCall(this, stream, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, state) {
                 @Override
                 public void invoke() { ApplyStep.this.apply(element); }
             });
@@ -33,17 +33,17 @@ public class TextFixedAltElement extends ElementBase2
 
         public final void await(AsyncResult task)
         {
-            AsyncInvoker.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ApplyOp extends LockCollection
+    public abstract static class ApplyOp extends MulticastDelegate
     {
         public abstract void apply(TextFixedAltElement element);
 
         public final AsyncResult start(final TextFixedAltElement element, StreamContext stream, Object state)
         {
-            return AsyncInvoker.begin(new AsyncCall(this, stream, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, state) {
                 @Override
                 public void invoke() { ApplyOp.this.apply(element); }
             });
@@ -51,17 +51,17 @@ public class TextFixedAltElement extends ElementBase2
 
         public final void await(AsyncResult task)
         {
-            AsyncInvoker.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ResultTask extends LockCollection
+    public abstract static class ResultTask extends MulticastDelegate
     {
         public abstract TextFixedAltElement produce();
 
         public final AsyncResult start(StreamContext stream, Object state)
         {
-            return AsyncInvoker.begin(new AsyncCall(this, stream, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, state) {
                 @Override
                 public void invoke() { ResultTask.this.pushResult(ResultTask.this.produce()); }
             });
@@ -72,7 +72,7 @@ public class TextFixedAltElement extends ElementBase2
          */
         public final TextFixedAltElement await(AsyncResult task)
         {
-            AsyncInvoker.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (TextFixedAltElement)peekResult();
         }
     }

@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
@@ -87,7 +89,7 @@ public class TextIdElement extends DocumentElement {
     ATTRIBUTE_NAMES = new StringSwitchMap("text:id");
   }
   
-  public static abstract class Applier extends LockCollection {
+  public static abstract class Applier extends MulticastDelegate {
     
     public abstract void apply(TextIdElement element);
     
@@ -95,8 +97,8 @@ public class TextIdElement extends DocumentElement {
      * Runs apply(element) through AsyncInvoker; hand the returned result to waitFor.
      */
     public final AsyncResult schedule(TextIdElement element, StreamContext context, Object state) {
-      return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin
-      (new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+      return AsyncInvoker.beginInvoke
+      (new AsyncCall(this, context, state)
       {
         @Override
         public void invoke() {
@@ -106,17 +108,17 @@ public class TextIdElement extends DocumentElement {
     }
     
     public final void waitFor(AsyncResult task) {
-      com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+      AsyncInvoker.endInvoke(this, task);
     }
   }
   
-  public static abstract class Consumer extends LockCollection {
+  public static abstract class Consumer extends MulticastDelegate {
     
     public abstract void apply(TextIdElement element);
     
     public final AsyncResult schedule(TextIdElement element, StreamContext context, Object state) {
-      return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin
-      (new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+      return AsyncInvoker.beginInvoke
+      (new AsyncCall(this, context, state)
       {
         @Override
         public void invoke() {
@@ -126,17 +128,17 @@ public class TextIdElement extends DocumentElement {
     }
     
     public final void waitFor(AsyncResult task) {
-      com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+      AsyncInvoker.endInvoke(this, task);
     }
   }
   
-  public static abstract class Producer extends LockCollection {
+  public static abstract class Producer extends MulticastDelegate {
     
     public abstract TextIdElement produce();
     
     public final AsyncResult schedule(StreamContext context, Object state) {
-      return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin
-      (new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+      return AsyncInvoker.beginInvoke
+      (new AsyncCall(this, context, state)
       {
         @Override
         public void invoke() {
@@ -148,7 +150,7 @@ public class TextIdElement extends DocumentElement {
     }
     
     public final TextIdElement waitFor(AsyncResult task) {
-      com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+      AsyncInvoker.endInvoke(this, task);
       return (TextIdElement)peekResult();
     }
   }

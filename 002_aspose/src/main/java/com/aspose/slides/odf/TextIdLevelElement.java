@@ -1,9 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
@@ -108,13 +110,13 @@ public class TextIdLevelElement extends DocumentElement {
     ATTRIBUTE_NAMES = new StringSwitchMap("text:id", "text:outline-level");
   }
   
-  public static abstract class Applier extends LockCollection {
+  public static abstract class Applier extends MulticastDelegate {
     
     public abstract void apply(TextIdLevelElement element);
     
     public final AsyncResult schedule(TextIdLevelElement element, StreamContext context, Object state) {
-      return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin
-      (new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+      return AsyncInvoker.beginInvoke
+      (new AsyncCall(this, context, state)
       {
         @Override
         public void invoke() {
@@ -124,17 +126,17 @@ public class TextIdLevelElement extends DocumentElement {
     }
     
     public final void waitFor(AsyncResult task) {
-      com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+      AsyncInvoker.endInvoke(this, task);
     }
   }
   
-  public static abstract class Consumer extends LockCollection {
+  public static abstract class Consumer extends MulticastDelegate {
     
     public abstract void apply(TextIdLevelElement element);
     
     public final AsyncResult schedule(TextIdLevelElement element, StreamContext context, Object state) {
-      return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin
-      (new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+      return AsyncInvoker.beginInvoke
+      (new AsyncCall(this, context, state)
       {
         @Override
         public void invoke() {
@@ -144,11 +146,11 @@ public class TextIdLevelElement extends DocumentElement {
     }
     
     public final void waitFor(AsyncResult task) {
-      com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+      AsyncInvoker.endInvoke(this, task);
     }
   }
   
-  public static abstract class Producer extends LockCollection {
+  public static abstract class Producer extends MulticastDelegate {
     
     public abstract TextIdLevelElement produce();
     
@@ -157,8 +159,8 @@ public class TextIdLevelElement extends DocumentElement {
      * it after AsyncInvoker.end.
      */
     public final AsyncResult schedule(StreamContext context, Object state) {
-      return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin
-      (new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+      return AsyncInvoker.beginInvoke
+      (new AsyncCall(this, context, state)
       {
         @Override
         public void invoke() {
@@ -168,7 +170,7 @@ public class TextIdLevelElement extends DocumentElement {
     }
     
     public final TextIdLevelElement waitFor(AsyncResult task) {
-      com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+      AsyncInvoker.endInvoke(this, task);
       return (TextIdLevelElement)peekResult();
     }
   }

@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.SystemException;
 
@@ -79,7 +81,7 @@ public class TextImportOptions extends com.aspose.slides.odf.ElementBase2
 	 * Reads attributes, then the textFields child. Other children are skipped.
 	 */
 	@Override
-	protected void readXml(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	protected void readXml(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String parentTag = reader.getName();
 		readAttributes(reader);
@@ -115,7 +117,7 @@ public class TextImportOptions extends com.aspose.slides.odf.ElementBase2
 		}
 	}
 
-	private void readAttributes(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		while (reader.hasNextAttribute())
 		{
@@ -226,7 +228,7 @@ public class TextImportOptions extends com.aspose.slides.odf.ElementBase2
 		reader.endAttributes();
 	}
 
-	public TextImportOptions(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	public TextImportOptions(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		super(reader);
 	}
@@ -290,7 +292,7 @@ public class TextImportOptions extends com.aspose.slides.odf.ElementBase2
 	 * are also omitted.
 	 */
 	@Override
-	public void writeXml(String ns, com.aspose.slides.ms.convert.formula.XmlWriter writer, String tagName)
+	public void writeXml(String ns, com.aspose.slides.ms.System.Xml.XmlWriter writer, String tagName)
 	{
 		writer.writeStartElement(ns, tagName, null);
 		if (prompt != DEFAULT_PROMPT)
@@ -550,25 +552,25 @@ public class TextImportOptions extends com.aspose.slides.odf.ElementBase2
 		return textFields;
 	}
 
-	private static final com.aspose.slides.ms.util.NameIndex ELEMENT_NAMES;
+	private static final com.aspose.slides.internal.conversion.NameIndex ELEMENT_NAMES;
 
 	static
 	{
 		// Index 0 is the child element and indexes 1 to 15 are attributes. Reordering this list
 		// breaks the switches in readXml and readAttributes.
-		ELEMENT_NAMES = new com.aspose.slides.ms.util.NameIndex("textFields", "prompt", "fileType", "codePage", "firstRow", "sourceFile", "delimited", "decimal", "thousands", "tab", "space", "comma", "semicolon", "consecutive", "qualifier", "delimiter");
+		ELEMENT_NAMES = new com.aspose.slides.internal.conversion.NameIndex("textFields", "prompt", "fileType", "codePage", "firstRow", "sourceFile", "delimited", "decimal", "thousands", "tab", "space", "comma", "semicolon", "consecutive", "qualifier", "delimiter");
 	}
 
 	/**
 	 * Runs visit on the target through AsyncDispatcher. complete ends the call that start began.
 	 */
-	public abstract static class TextImportOptionsHandler extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class TextImportOptionsHandler extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract void visit(com.aspose.slides.odf.TextImportOptions target);
 
 		public final com.aspose.slides.ms.convert.AsyncResult start(final com.aspose.slides.odf.TextImportOptions target, final com.aspose.slides.ms.convert.StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.async.AsyncCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -580,19 +582,19 @@ public class TextImportOptions extends com.aspose.slides.odf.ElementBase2
 
 		public final void complete(final com.aspose.slides.ms.convert.AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.async.AsyncDispatcher.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 	/**
 	 * Runs handle on the target through AsyncDispatcher. complete ends the call that start began.
 	 */
-	public abstract static class TextImportOptionsVisitor extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class TextImportOptionsVisitor extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract void handle(com.aspose.slides.odf.TextImportOptions target);
 
 		public final com.aspose.slides.ms.convert.AsyncResult start(final com.aspose.slides.odf.TextImportOptions target, final com.aspose.slides.ms.convert.StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.async.AsyncCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -604,20 +606,20 @@ public class TextImportOptions extends com.aspose.slides.odf.ElementBase2
 
 		public final void complete(final com.aspose.slides.ms.convert.AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.async.AsyncDispatcher.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 	/**
 	 * Pushes the result of produce. complete ends the call and returns it cast to
 	 * TextImportOptions.
 	 */
-	public abstract static class TextImportOptionsProvider extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class TextImportOptionsProvider extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract com.aspose.slides.odf.TextImportOptions produce();
 
 		public final com.aspose.slides.ms.convert.AsyncResult start(final com.aspose.slides.ms.convert.StreamContext streamContext, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncDispatcher.begin(new com.aspose.slides.ms.core.System.async.AsyncCall(this, streamContext, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state)
 			{
 				@Override
 				public void invoke()
@@ -629,7 +631,7 @@ public class TextImportOptions extends com.aspose.slides.odf.ElementBase2
 
 		public final com.aspose.slides.odf.TextImportOptions complete(final com.aspose.slides.ms.convert.AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.async.AsyncDispatcher.end(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (com.aspose.slides.odf.TextImportOptions)peekResult();
 		}
 	}

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.DelegateCall;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * One text field element: a text:kind attribute plus its character content, read from XML and
@@ -120,11 +120,11 @@ public class TextKindField extends DocumentElement {
 	 * schedule passes a call to apply on the given element to BitState.beginInvoke, and await
 	 * hands the returned AsyncResult to BitState.endInvoke.
 	 */
-	public static abstract class Visitor extends LockCollection {
+	public static abstract class Visitor extends MulticastDelegate {
 		public abstract void apply(TextKindField documentElement);
 
 		public final AsyncResult schedule(final TextKindField documentElement, StreamContext invocationContext, Object state) {
-			return BitState.beginInvoke(new DelegateCall(this, invocationContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, invocationContext, state) {
 				@Override
 				public void invoke() {
 					Visitor.this.apply(documentElement);
@@ -133,7 +133,7 @@ public class TextKindField extends DocumentElement {
 		}
 
 		public final void await(AsyncResult task) {
-			BitState.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 
 		public Visitor() {
@@ -141,11 +141,11 @@ public class TextKindField extends DocumentElement {
 		}
 	}
 
-	public static abstract class Worker extends LockCollection {
+	public static abstract class Worker extends MulticastDelegate {
 		public abstract void apply(TextKindField documentElement);
 
 		public final AsyncResult schedule(final TextKindField documentElement, StreamContext invocationContext, Object state) {
-			return BitState.beginInvoke(new DelegateCall(this, invocationContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, invocationContext, state) {
 				@Override
 				public void invoke() {
 					Worker.this.apply(documentElement);
@@ -154,7 +154,7 @@ public class TextKindField extends DocumentElement {
 		}
 
 		public final void await(AsyncResult task) {
-			BitState.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 
 		public Worker() {
@@ -166,11 +166,11 @@ public class TextKindField extends DocumentElement {
 	 * The scheduled call stores produce's result with pushResult, and await reads it back through
 	 * peekResult.
 	 */
-	public static abstract class Producer extends LockCollection {
+	public static abstract class Producer extends MulticastDelegate {
 		public abstract TextKindField produce();
 
 		public final AsyncResult schedule(StreamContext invocationContext, Object state) {
-			return BitState.beginInvoke(new DelegateCall(this, invocationContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, invocationContext, state) {
 				@Override
 				public void invoke() {
 					Producer.this.pushResult(produce());
@@ -179,7 +179,7 @@ public class TextKindField extends DocumentElement {
 		}
 
 		public final TextKindField await(AsyncResult task) {
-			BitState.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (TextKindField) peekResult();
 		}
 

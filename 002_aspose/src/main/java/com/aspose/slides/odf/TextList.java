@@ -1,15 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.FormulaHelper;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -215,11 +217,11 @@ public class TextList extends DocumentElement {
     /**
      * Runs apply on a list through AsyncInvoker. finish takes the Task returned by start.
      */
-    public static abstract class ListConsumer extends LockCollection {
+    public static abstract class ListConsumer extends MulticastDelegate {
         public abstract void apply(TextList list);
 
-        public final Task start(TextList list, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+        public final AsyncResult start(TextList list, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ListConsumer.this.apply(list);
@@ -227,16 +229,16 @@ public class TextList extends DocumentElement {
             });
         }
 
-        public final void finish(Task task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+        public final void finish(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ListUpdater extends LockCollection {
+    public static abstract class ListUpdater extends MulticastDelegate {
         public abstract void apply(TextList list);
 
-        public final Task start(TextList list, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+        public final AsyncResult start(TextList list, StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ListUpdater.this.apply(list);
@@ -244,19 +246,19 @@ public class TextList extends DocumentElement {
             });
         }
 
-        public final void finish(Task task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+        public final void finish(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * The created list is handed over through pushResult and read back by finish after end.
      */
-    public static abstract class ListFactory extends LockCollection {
+    public static abstract class ListFactory extends MulticastDelegate {
         public abstract TextList create();
 
-        public final Task start(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+        public final AsyncResult start(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ListFactory.this.pushResult(ListFactory.this.create());
@@ -264,8 +266,8 @@ public class TextList extends DocumentElement {
             });
         }
 
-        public final TextList finish(Task task) {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, task);
+        public final TextList finish(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             return (TextList)peekResult();
         }
     }

@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -101,18 +103,17 @@ public class TextParagraphElement extends DocumentElement
      * endInvoke completes that call. element is final so the anonymous AsyncInvocation can capture
      * it.
      */
-    public abstract static class ActionOperation extends LockCollection {
+    public abstract static class ActionOperation extends MulticastDelegate {
   public abstract void invoke(TextParagraphElement element);
 
   public final AsyncResult beginInvoke(
       final TextParagraphElement element, StreamContext streamContext, Object state) {
     return com.aspose.slides.ms.core.System
         .delegates
-        .AsyncDelegates
-        .beginInvoke(
-            new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, streamContext, state) {
+        .AsyncInvoker.beginInvoke(
+            new AsyncCall(this, streamContext, state) {
               @Override
-              public void execute() {
+              public void invoke() {
                 ActionOperation.this.invoke(element);
               }
             });
@@ -123,18 +124,17 @@ public class TextParagraphElement extends DocumentElement
   }
 }
 
-public abstract static class ApplyOperation extends LockCollection {
+public abstract static class ApplyOperation extends MulticastDelegate {
   public abstract void invoke(TextParagraphElement element);
 
   public final AsyncResult beginInvoke(
       final TextParagraphElement element, StreamContext streamContext, Object state) {
     return com.aspose.slides.ms.core.System
         .delegates
-        .AsyncDelegates
-        .beginInvoke(
-            new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, streamContext, state) {
+        .AsyncInvoker.beginInvoke(
+            new AsyncCall(this, streamContext, state) {
               @Override
-              public void execute() {
+              public void invoke() {
                 ApplyOperation.this.invoke(element);
               }
             });
@@ -149,17 +149,16 @@ public abstract static class ApplyOperation extends LockCollection {
  * execute stores the produced paragraph with pushResult. endInvoke returns it through peekResult,
  * cast back to TextParagraphElement.
  */
-public abstract static class ResultOperation extends LockCollection {
+public abstract static class ResultOperation extends MulticastDelegate {
   public abstract TextParagraphElement invoke();
 
   public final AsyncResult beginInvoke(StreamContext streamContext, Object state) {
     return com.aspose.slides.ms.core.System
         .delegates
-        .AsyncDelegates
-        .beginInvoke(
-            new com.aspose.slides.ms.core.System.delegates.AsyncInvocation(this, streamContext, state) {
+        .AsyncInvoker.beginInvoke(
+            new AsyncCall(this, streamContext, state) {
               @Override
-              public void execute() {
+              public void invoke() {
                 ResultOperation.this.pushResult(ResultOperation.this.invoke());
               }
             });

@@ -1,19 +1,19 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.common.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.common.TypeConverter;
 import com.aspose.slides.ms.convert.DoubleHelper;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.convert.Operation;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.ScheduledTask;
-import com.aspose.slides.ms.core.System.convert.Scheduler;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
 	定义文本段落的属性。
@@ -1361,23 +1361,23 @@ public class TextParagraphProperties extends ElementBase2
 	 * apply is wrapped as a task queued on Scheduler with the given stream and state. start
 	 * returns the Operation, and run hands it to Scheduler.complete.
 	 */
-	public static abstract class ParagraphPropertiesSetter extends LockCollection {
+	public static abstract class ParagraphPropertiesSetter extends MulticastDelegate {
 
 		public abstract void apply(TextParagraphProperties properties);
 
-		public final Operation start(final TextParagraphProperties p, StreamContext stream, Object state)
+		public final AsyncResult start(final TextParagraphProperties p, StreamContext stream, Object state)
 		{
-			return Scheduler.schedule(new ScheduledTask(this, stream, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, state) {
 					@Override
-					public void execute() {
+					public void invoke() {
 						ParagraphPropertiesSetter.this.apply(p);
 					}
 				});
 		}
 
-		public final void run(Operation op)
+		public final void run(AsyncResult op)
 		{
-			Scheduler.complete(this, op);
+			AsyncInvoker.endInvoke(this, op);
 		}
 
 	}
@@ -1386,23 +1386,23 @@ public class TextParagraphProperties extends ElementBase2
 	 * This has the same shape as ParagraphPropertiesSetter, and apply runs inside the scheduled
 	 * task for the given properties.
 	 */
-	public static abstract class ParagraphPropertiesAction extends LockCollection {
+	public static abstract class ParagraphPropertiesAction extends MulticastDelegate {
 
 		public abstract void apply(TextParagraphProperties properties);
 
-		public final Operation start(final TextParagraphProperties p, StreamContext stream, Object state)
+		public final AsyncResult start(final TextParagraphProperties p, StreamContext stream, Object state)
 		{
-			return Scheduler.schedule(new ScheduledTask(this, stream, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, state) {
 					@Override
-					public void execute() {
+					public void invoke() {
 						ParagraphPropertiesAction.this.apply(p);
 					}
 				});
 		}
 
-		public final void run(Operation op)
+		public final void run(AsyncResult op)
 		{
-			Scheduler.complete(this, op);
+			AsyncInvoker.endInvoke(this, op);
 		}
 
 	}
@@ -1410,15 +1410,15 @@ public class TextParagraphProperties extends ElementBase2
 	/**
 	 * This variant's task produces a TextParagraphProperties instead of taking one.
 	 */
-	public static abstract class ParagraphPropertiesFunc extends LockCollection {
+	public static abstract class ParagraphPropertiesFunc extends MulticastDelegate {
 
 		public abstract TextParagraphProperties compute();
 
-		public final Operation start(StreamContext stream, Object state)
+		public final AsyncResult start(StreamContext stream, Object state)
 		{
-			return Scheduler.schedule(new ScheduledTask(this, stream, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, state) {
 					@Override
-					public void execute() {
+					public void invoke() {
 						// The computed value is pushed as this object's result, so run can read it
 						// back with peekResult after the operation completes.
 						ParagraphPropertiesFunc.this.pushResult(ParagraphPropertiesFunc.this.compute());
@@ -1426,9 +1426,9 @@ public class TextParagraphProperties extends ElementBase2
 				});
 		}
 
-		public final TextParagraphProperties run(Operation op)
+		public final TextParagraphProperties run(AsyncResult op)
 		{
-			Scheduler.complete(this, op);
+			AsyncInvoker.endInvoke(this, op);
 			// The cast assumes the last pushed result came from compute.
 			return (TextParagraphProperties) peekResult();
 		}

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncWorkItem;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -1566,11 +1566,11 @@ public class TextProperties extends DocumentElement {
      * Produces a TextProperties through AsyncDispatcher. The work item calls createResult and
      * stores its return value with pushResult.
      */
-    public static abstract class TextPropertiesSupplier extends LockCollection {
+    public static abstract class TextPropertiesSupplier extends MulticastDelegate {
         public abstract TextProperties createResult();
 
         public final AsyncResult schedule(StreamContext context, Object state2) {
-            return AsyncDispatcher.beginInvoke(new AsyncWorkItem(this, context, state2) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state2) {
                 @Override
                 public void invoke() {
                     TextPropertiesSupplier.this.pushResult(TextPropertiesSupplier.this.createResult());
@@ -1583,7 +1583,7 @@ public class TextProperties extends DocumentElement {
          * peekResult. The cast expects the object that createResult returned.
          */
         public final TextProperties complete(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (TextProperties) peekResult();
         }
     }
@@ -1593,11 +1593,11 @@ public class TextProperties extends DocumentElement {
      * captures that same reference, so applyTo changes the caller's object. complete only ends the
      * invocation and returns nothing.
      */
-    public static abstract class ApplyToTextPropertiesCallback extends LockCollection {
+    public static abstract class ApplyToTextPropertiesCallback extends MulticastDelegate {
         public abstract void applyTo(TextProperties arg);
 
         public final AsyncResult schedule(TextProperties arg, StreamContext context, Object state2) {
-            return AsyncDispatcher.beginInvoke(new AsyncWorkItem(this, context, state2) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state2) {
                 @Override
                 public void invoke() {
                     ApplyToTextPropertiesCallback.this.applyTo(arg);
@@ -1606,7 +1606,7 @@ public class TextProperties extends DocumentElement {
         }
 
         public final void complete(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -1614,11 +1614,11 @@ public class TextProperties extends DocumentElement {
      * Same shape as ApplyToTextPropertiesCallback. The captured arg is the caller's own object and
      * is handed to applyTo when the work item is invoked.
      */
-    public static abstract class ApplyToTextPropertiesAction extends LockCollection {
+    public static abstract class ApplyToTextPropertiesAction extends MulticastDelegate {
         public abstract void applyTo(TextProperties arg);
 
         public final AsyncResult schedule(TextProperties arg, StreamContext context, Object state2) {
-            return AsyncDispatcher.beginInvoke(new AsyncWorkItem(this, context, state2) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state2) {
                 @Override
                 public void invoke() {
                     ApplyToTextPropertiesAction.this.applyTo(arg);
@@ -1627,7 +1627,7 @@ public class TextProperties extends DocumentElement {
         }
 
         public final void complete(AsyncResult asyncResult) {
-            AsyncDispatcher.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 }

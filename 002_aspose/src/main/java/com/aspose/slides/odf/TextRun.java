@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.async.BitState;
-import com.aspose.slides.ms.core.System.async.DelegateInvocation;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -215,13 +215,13 @@ public class TextRun extends ElementBase2
 	 * Same pattern as in OuterShadow: startAsync defers applyTo on the given run, and finish ends
 	 * the invocation.
 	 */
-	public abstract static class TextRunStep extends LockCollection
+	public abstract static class TextRunStep extends MulticastDelegate
 	{
         public abstract void applyTo(TextRun textRun);
 
         public final AsyncResult startAsync(final TextRun target, StreamContext streamContext, Object asyncState) 
         {
-            return BitState.beginInvoke(new DelegateInvocation(this, streamContext, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                @Override public void invoke()
                {
                    TextRunStep.this.applyTo(target);
@@ -231,18 +231,18 @@ public class TextRun extends ElementBase2
 
         public final void finish(AsyncResult asyncState)
         {
-            BitState.endInvoke(this, asyncState);
+            AsyncInvoker.endInvoke(this, asyncState);
         }
 
 	}
 
-	public abstract static class TextRunHandler extends LockCollection
+	public abstract static class TextRunHandler extends MulticastDelegate
 	{
         public abstract void applyTo(TextRun textRun);
 
         public final AsyncResult startAsync(final TextRun target, StreamContext streamContext, Object asyncState) 
         {  
-            return BitState.beginInvoke(new DelegateInvocation(this, streamContext, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                @Override public void invoke()
                {
                    TextRunHandler.this.applyTo(target);
@@ -252,7 +252,7 @@ public class TextRun extends ElementBase2
 
         public final void finish(AsyncResult asyncState)
         {
-            BitState.endInvoke(this, asyncState);
+            AsyncInvoker.endInvoke(this, asyncState);
         }
 
 
@@ -261,13 +261,13 @@ public class TextRun extends ElementBase2
 	/**
 	 * createValue's result is pushed during invoke, and finish returns it cast to TextRun.
 	 */
-	public abstract static class TextRunProvider extends LockCollection
+	public abstract static class TextRunProvider extends MulticastDelegate
 	{
         public abstract TextRun createValue();
 
         public final AsyncResult startAsync(StreamContext streamContext, Object asyncState) 
         {
-            return BitState.beginInvoke(new DelegateInvocation(this, streamContext, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
                 @Override public void invoke()
                {
                    TextRunProvider.this.pushResult(TextRunProvider.this.createValue());
@@ -277,7 +277,7 @@ public class TextRun extends ElementBase2
 
         public final TextRun finish(AsyncResult asyncState)
         {
-            BitState.endInvoke(this, asyncState);
+            AsyncInvoker.endInvoke(this, asyncState);
             return (TextRun)peekResult();
         }
 

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.TaskHandle;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.lookup.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * A run holding optional run properties and a text value, read from XML and written back to it.
@@ -189,7 +189,7 @@ public class TextRun2 extends ElementBase2
         this.text = text;
     }
 
-    public static abstract class RunHandler extends LockCollection
+    public static abstract class RunHandler extends MulticastDelegate
     {
         public abstract void handle(TextRun2 p0);
 
@@ -197,56 +197,56 @@ public class TextRun2 extends ElementBase2
          * Schedules handle on the given run to run later. execute blocks until that task
          * completes.
          */
-        public final TaskHandle createTask( TextRun2 textRun, StreamContext context, Object state )
+        public final AsyncResult createTask( TextRun2 textRun, StreamContext context, Object state )
         {
-            return AsyncHelper.schedule( new AsyncCall( this, context, state )
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, context, state )
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     RunHandler.this.handle( textRun );
                 }
             } );
         }
 
-        public final void execute( TaskHandle task )
+        public final void execute( AsyncResult task )
         {
-            AsyncHelper.await( this, task );
+            AsyncInvoker.endInvoke( this, task );
         }
     }
 
-    public static abstract class RunAction extends LockCollection
+    public static abstract class RunAction extends MulticastDelegate
     {
         public abstract void handle(TextRun2 p0);
 
-        public final TaskHandle createTask( TextRun2 textRun, StreamContext context, Object state )
+        public final AsyncResult createTask( TextRun2 textRun, StreamContext context, Object state )
         {
-            return AsyncHelper.schedule( new AsyncCall( this, context, state )
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, context, state )
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     RunAction.this.handle( textRun );
                 }
             } );
         }
 
-        public final void execute( TaskHandle task )
+        public final void execute( AsyncResult task )
         {
-            AsyncHelper.await( this, task );
+            AsyncInvoker.endInvoke( this, task );
         }
     }
 
-    public static abstract class RunSupplier extends LockCollection
+    public static abstract class RunSupplier extends MulticastDelegate
     {
         public abstract TextRun2 produce();
 
-        public final TaskHandle createTask( StreamContext context, Object state )
+        public final AsyncResult createTask( StreamContext context, Object state )
         {
-            return AsyncHelper.schedule( new AsyncCall( this, context, state )
+            return AsyncInvoker.beginInvoke( new AsyncCall( this, context, state )
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     // The result is stored with pushResult here and read back with peekResult in
                     // execute. execute awaits first, so the value is present before it is read.
@@ -255,9 +255,9 @@ public class TextRun2 extends ElementBase2
             } );
         }
 
-        public final TextRun2 execute( TaskHandle task )
+        public final TextRun2 execute( AsyncResult task )
         {
-            AsyncHelper.await( this, task );
+            AsyncInvoker.endInvoke( this, task );
             return (TextRun2) peekResult();
         }
     }

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.Operation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.Job;
-import com.aspose.slides.ms.core.System.convert.Scheduler;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.AttributeIndex;
 
 /**
@@ -473,63 +473,63 @@ public class TextStyle extends ElementBase2
 		return maps.toArray(new CellConditionalStyle[0]);
 	}
 	
-	public static abstract class Callback extends LockCollection
+	public static abstract class Callback extends MulticastDelegate
 	{
 		public abstract void run(TextStyle obj);
-		public final Operation start(final TextStyle textStyle0, final StreamContext streamContext0, Object asyncState)
+		public final AsyncResult start(final TextStyle textStyle0, final StreamContext streamContext0, Object asyncState)
 		{
-			return Scheduler.schedule(new Job(this, streamContext0, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext0, asyncState)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Callback.this.run(textStyle0);
 				}
 			});
 		}
-		public final void finish(final Operation operation0)
+		public final void finish(final AsyncResult operation0)
 		{
-			Scheduler.complete(this, operation0);
+			AsyncInvoker.endInvoke(this, operation0);
 		}
 	}
 	
-	public static abstract class Action extends LockCollection
+	public static abstract class Action extends MulticastDelegate
 	{
 		public abstract void run(TextStyle obj);
-		public final Operation start(final TextStyle textStyle0, final StreamContext streamContext0, Object asyncState)
+		public final AsyncResult start(final TextStyle textStyle0, final StreamContext streamContext0, Object asyncState)
 		{
-			return Scheduler.schedule(new Job(this, streamContext0, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext0, asyncState)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Action.this.run(textStyle0);
 				}
 			});
 		}
-		public final void finish(final Operation operation0)
+		public final void finish(final AsyncResult operation0)
 		{
-			Scheduler.complete(this, operation0);
+			AsyncInvoker.endInvoke(this, operation0);
 		}
 	}
 	
-	public static abstract class Factory extends LockCollection
+	public static abstract class Factory extends MulticastDelegate
 	{
 		public abstract TextStyle create();
-		public final Operation start(final StreamContext streamContext0, Object asyncState)
+		public final AsyncResult start(final StreamContext streamContext0, Object asyncState)
 		{
-			return Scheduler.schedule(new Job(this, streamContext0, asyncState)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext0, asyncState)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					Factory.this.pushResult(Factory.this.create());
 				}
 			});
 		}
-		public final TextStyle finish(final Operation operation0)
+		public final TextStyle finish(final AsyncResult operation0)
 		{
-			Scheduler.complete(this, operation0);
+			AsyncInvoker.endInvoke(this, operation0);
 			return (TextStyle) peekResult();
 		}
 	}

@@ -2,11 +2,11 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
@@ -20,13 +20,13 @@ public class TextStyleElement extends ElementBase2
      * ApplyStep and ApplyOp have the same shape: apply runs on the element through AsyncInvoker,
      * and await ends that call for this instance.
      */
-    public abstract static class ApplyStep extends LockCollection
+    public abstract static class ApplyStep extends MulticastDelegate
     {
         public abstract void apply(TextStyleElement element);
 
         public final AsyncResult start(final TextStyleElement element, StreamContext stream, Object state)
         {
-            return AsyncInvoker.begin(new AsyncCall(this, stream, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, state) {
                 @Override
                 public void invoke() { ApplyStep.this.apply(element); }
             });
@@ -34,17 +34,17 @@ public class TextStyleElement extends ElementBase2
 
         public final void await(AsyncResult task)
         {
-            AsyncInvoker.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public abstract static class ApplyOp extends LockCollection
+    public abstract static class ApplyOp extends MulticastDelegate
     {
         public abstract void apply(TextStyleElement element);
 
         public final AsyncResult start(final TextStyleElement element, StreamContext stream, Object state)
         {
-            return AsyncInvoker.begin(new AsyncCall(this, stream, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, state) {
                 @Override
                 public void invoke() { ApplyOp.this.apply(element); }
             });
@@ -52,20 +52,20 @@ public class TextStyleElement extends ElementBase2
 
         public final void await(AsyncResult task)
         {
-            AsyncInvoker.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * produce() runs inside the asynchronous call, and its value is pushed as the call's result.
      */
-    public abstract static class ResultTask extends LockCollection
+    public abstract static class ResultTask extends MulticastDelegate
     {
         public abstract TextStyleElement produce();
 
         public final AsyncResult start(StreamContext stream, Object state)
         {
-            return AsyncInvoker.begin(new AsyncCall(this, stream, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, state) {
                 @Override
                 public void invoke() { ResultTask.this.pushResult(ResultTask.this.produce()); }
             });
@@ -75,7 +75,7 @@ public class TextStyleElement extends ElementBase2
         {
             // The result is peeked only after end returns, so await yields the element that
             // invoke() pushed.
-            AsyncInvoker.end(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (TextStyleElement)peekResult();
         }
     }

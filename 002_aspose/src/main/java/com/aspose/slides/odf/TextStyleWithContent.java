@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.Completion;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.StreamAction;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.AttributeNames;
 
 /**
@@ -148,7 +148,7 @@ public class TextStyleWithContent extends DocumentElement {
     /**
      * Base class for element handler.
      */
-    abstract public static class ElementHandler extends LockCollection {
+    abstract public static class ElementHandler extends MulticastDelegate {
         /**
          * Operation to apply to element.
          */
@@ -159,25 +159,25 @@ public class TextStyleWithContent extends DocumentElement {
          * Starts apply for the element through BitState and returns the Completion that await
          * joins.
          */
-        public final Completion schedule(final TextStyleWithContent element,
+        public final AsyncResult schedule(final TextStyleWithContent element,
                                          final StreamContext context, final Object state) {
-            return BitState.start(new StreamAction(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ElementHandler.this.apply(element);
                 }
             });
         }
 
-        public final void await(Completion result) {
-            BitState.join(this, result);
+        public final void await(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
     /**
      * Base class for element applier.
      */
-    abstract public static class ElementApplier extends LockCollection {
+    abstract public static class ElementApplier extends MulticastDelegate {
         /**
          * Operation to apply to element.
          */
@@ -187,25 +187,25 @@ public class TextStyleWithContent extends DocumentElement {
         /**
          * Scheduled and awaited the same way as ElementHandler.
          */
-        public final Completion schedule(final TextStyleWithContent element,
+        public final AsyncResult schedule(final TextStyleWithContent element,
                                          final StreamContext context, final Object state) {
-            return BitState.start(new StreamAction(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ElementApplier.this.apply(element);
                 }
             });
         }
 
-        public final void await(Completion result) {
-            BitState.join(this, result);
+        public final void await(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
     /**
      * Base class for asynchronous element supplier.
      */
-    abstract public static class ElementSupplier extends LockCollection {
+    abstract public static class ElementSupplier extends MulticastDelegate {
         /**
          * Creating element
          *
@@ -214,10 +214,10 @@ public class TextStyleWithContent extends DocumentElement {
         abstract public TextStyleWithContent produce();
 
 
-        public final Completion schedule(final StreamContext context, final Object state) {
-            return BitState.start(new StreamAction(this, context, state) {
+        public final AsyncResult schedule(final StreamContext context, final Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ElementSupplier.this.pushResult(ElementSupplier.this.produce());
                 }
             });
@@ -227,8 +227,8 @@ public class TextStyleWithContent extends DocumentElement {
          * Joins the completion before peekResult, so the value pushed by produce is present. The
          * cast requires it to be a TextStyleWithContent.
          */
-        public final TextStyleWithContent getResult(Completion completion) {
-            BitState.join(this, completion);
+        public final TextStyleWithContent getResult(AsyncResult completion) {
+            AsyncInvoker.endInvoke(this, completion);
             return (TextStyleWithContent) peekResult();
         }
     }

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Theme element with the children clrScheme, fontScheme, fmtScheme and an optional extLst.
@@ -192,15 +194,15 @@ public  class ThemeBlock extends ElementBase2
 	 * ColorSchemeAction and FontSchemeAction share one pattern. The target is captured at
 	 * scheduleInvoke, and schedule passes the AsyncResult to AsyncDispatcher.endInvoke.
 	 */
-	public abstract static class ColorSchemeAction extends LockCollection
+	public abstract static class ColorSchemeAction extends MulticastDelegate
 	{
 		public abstract void invoke(ThemeBlock target);
 
 		public final AsyncResult scheduleInvoke(final ThemeBlock target, StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ColorSchemeAction.this.invoke(target);
 				}
@@ -209,19 +211,19 @@ public  class ThemeBlock extends ElementBase2
 
 		public final void schedule(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.async.AsyncDispatcher.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public abstract static class FontSchemeAction extends LockCollection
+	public abstract static class FontSchemeAction extends MulticastDelegate
 	{
 		public abstract void invoke(ThemeBlock target);
 
 		public final AsyncResult scheduleInvoke(final ThemeBlock target, StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					FontSchemeAction.this.invoke(target);
 				}
@@ -230,19 +232,19 @@ public  class ThemeBlock extends ElementBase2
 
 		public final void schedule(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.async.AsyncDispatcher.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public abstract static class ThemeResultAction extends LockCollection
+	public abstract static class ThemeResultAction extends MulticastDelegate
 	{
 		public abstract ThemeBlock compute();
 
 		public final AsyncResult scheduleCompute(StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ThemeResultAction.this.pushResult(ThemeResultAction.this.compute());
 				}
@@ -255,7 +257,7 @@ public  class ThemeBlock extends ElementBase2
 		 */
 		public final ThemeBlock scheduleAndGet(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.async.AsyncDispatcher.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (ThemeBlock)peekResult();
 		}
 	}

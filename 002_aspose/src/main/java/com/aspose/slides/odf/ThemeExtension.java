@@ -1,11 +1,11 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.ConversionContext;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.NameTable;
@@ -96,21 +96,21 @@ public class ThemeExtension extends ElementBase2
 	 * beginApply runs apply(element) through AsyncInvoker. endApply must receive the returned
 	 * ConversionContext.
 	 */
-	public static abstract class ThemeExtensionApplier extends LockCollection
+	public static abstract class ThemeExtensionApplier extends MulticastDelegate
 	{
 		public abstract void apply(ThemeExtension element);
 		
-		public final ConversionContext beginApply(final ThemeExtension element, StreamContext context, Object state)
+		public final AsyncResult beginApply(final ThemeExtension element, StreamContext context, Object state)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 						@Override
-						public void run()
+						public void invoke()
 						{
 							ThemeExtensionApplier.this.apply(element);
 						}});
 		}
 		
-		public final void endApply(ConversionContext result)
+		public final void endApply(AsyncResult result)
 		{
 			AsyncInvoker.endInvoke(this, result);
 		}
@@ -119,21 +119,21 @@ public class ThemeExtension extends ElementBase2
 	/**
 	 * Same begin/end pairing as the applier, but calling visit(element).
 	 */
-	public static abstract class ThemeExtensionVisitor extends LockCollection
+	public static abstract class ThemeExtensionVisitor extends MulticastDelegate
 	{
 		public abstract void visit(ThemeExtension element);
 		
-		public final ConversionContext beginVisit(final ThemeExtension element, StreamContext context, Object state)
+		public final AsyncResult beginVisit(final ThemeExtension element, StreamContext context, Object state)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 						@Override
-						public void run()
+						public void invoke()
 						{
 							ThemeExtensionVisitor.this.visit(element);
 						}});
 		}
 		
-		public final void endVisit(ConversionContext result)
+		public final void endVisit(AsyncResult result)
 		{
 			AsyncInvoker.endInvoke(this, result);
 		}
@@ -143,21 +143,21 @@ public class ThemeExtension extends ElementBase2
 	 * produce() runs inside the async call and its result is pushed. endProduce reads it back only
 	 * after endInvoke.
 	 */
-	public static abstract class ThemeExtensionFactory extends LockCollection
+	public static abstract class ThemeExtensionFactory extends MulticastDelegate
 	{
 		public abstract ThemeExtension produce();
 		
-		public final ConversionContext beginProduce(StreamContext context, Object state)
+		public final AsyncResult beginProduce(StreamContext context, Object state)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 						@Override
-						public void run()
+						public void invoke()
 						{
 							ThemeExtensionFactory.this.pushResult(ThemeExtensionFactory.this.produce());
 						}});
 		}
 		
-		public final ThemeExtension endProduce(ConversionContext result)
+		public final ThemeExtension endProduce(AsyncResult result)
 		{
 			AsyncInvoker.endInvoke(this, result);
 			return (ThemeExtension)peekResult();

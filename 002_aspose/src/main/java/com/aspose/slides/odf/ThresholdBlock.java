@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 public  class ThresholdBlock extends ElementBase2
@@ -133,15 +135,15 @@ public  class ThresholdBlock extends ElementBase2
 	 * ThresholdAction and ThresholdVisitor work the same way. The target is captured at
 	 * scheduleInvoke, and schedule passes the AsyncResult to AsyncDispatcher.endInvoke.
 	 */
-	public abstract static class ThresholdAction extends LockCollection
+	public abstract static class ThresholdAction extends MulticastDelegate
 	{
 		public abstract void invoke(ThresholdBlock target);
 
 		public final AsyncResult scheduleInvoke(final ThresholdBlock target, StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ThresholdAction.this.invoke(target);
 				}
@@ -150,19 +152,19 @@ public  class ThresholdBlock extends ElementBase2
 
 		public final void schedule(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.async.AsyncDispatcher.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public abstract static class ThresholdVisitor extends LockCollection
+	public abstract static class ThresholdVisitor extends MulticastDelegate
 	{
 		public abstract void invoke(ThresholdBlock target);
 
 		public final AsyncResult scheduleInvoke(final ThresholdBlock target, StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ThresholdVisitor.this.invoke(target);
 				}
@@ -171,19 +173,19 @@ public  class ThresholdBlock extends ElementBase2
 
 		public final void schedule(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.async.AsyncDispatcher.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public abstract static class ThresholdResultAction extends LockCollection
+	public abstract static class ThresholdResultAction extends MulticastDelegate
 	{
 		public abstract ThresholdBlock compute();
 
 		public final AsyncResult scheduleCompute(StreamContext streamContext, Object state)
 		{
-			return com.aspose.slides.ms.core.System.async.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, streamContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ThresholdResultAction.this.pushResult(ThresholdResultAction.this.compute());
 				}
@@ -196,7 +198,7 @@ public  class ThresholdBlock extends ElementBase2
 		 */
 		public final ThresholdBlock scheduleAndGet(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.async.AsyncDispatcher.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (ThresholdBlock)peekResult();
 		}
 	}

@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 
@@ -24,7 +26,7 @@ public class ThruBlock extends com.aspose.slides.odf.ElementBase2
 	/// </summary>
 	/// <param name="reader">The reader to read from.</param>
 	@Override
-	protected void readContent(com.aspose.slides.ms.convert.formula.XmlReader reader)
+	protected void readContent(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		String startName = reader.getName();
 		readAttributes(reader);
@@ -68,7 +70,7 @@ public class ThruBlock extends com.aspose.slides.odf.ElementBase2
 	/// Reads attributes into this dom-object.
 	/// </summary>
 	/// <param name="reader">The reader to read from.</param>
-	private void readAttributes(com.aspose.slides.ms.convert.formula.XmlReader reader) 
+	private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader) 
 	{
 		while (reader.moveToNextAttribute())
 		{
@@ -89,7 +91,7 @@ public class ThruBlock extends com.aspose.slides.odf.ElementBase2
 		reader.moveToElement();
 	}
 
-	public ThruBlock(com.aspose.slides.ms.convert.formula.XmlReader reader) 
+	public ThruBlock(com.aspose.slides.ms.System.Xml.XmlReader reader) 
 	{
 		super(reader);
 	}
@@ -116,7 +118,7 @@ public class ThruBlock extends com.aspose.slides.odf.ElementBase2
 	}
 	
 	@Override
-	public void writeElement(String prefix, com.aspose.slides.ms.convert.formula.XmlWriter writer, String elementName)
+	public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String elementName)
 	{
 		writer.writeStartElementNs(prefix, elementName, null);
 
@@ -145,14 +147,14 @@ public class ThruBlock extends com.aspose.slides.odf.ElementBase2
 	/// <summary>
 	/// Represents a callback which can be used to perform an update action over <see cref="ThruBlock"/>.
 	/// </summary>
-	public abstract static class ThruBlockAction extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class ThruBlockAction extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract void apply(ThruBlock target);
 
 		public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(final ThruBlock target, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin
+			return AsyncInvoker.beginInvoke
 				(
-					new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+					new AsyncCall(this, context, state) {
 						@Override
 						public void invoke()
 						{
@@ -164,7 +166,7 @@ public class ThruBlock extends com.aspose.slides.odf.ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 
 	}
@@ -172,14 +174,14 @@ public class ThruBlock extends com.aspose.slides.odf.ElementBase2
 	/// <summary>
 	/// Represents a callback which can be used to perform an update action over <see cref="ThruBlock"/>.
 	/// </summary>
-	public abstract static class ThruBlockCallback extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class ThruBlockCallback extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract void apply(ThruBlock target);
 
 		public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(final ThruBlock target, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin
+			return AsyncInvoker.beginInvoke
 				(
-					new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+					new AsyncCall(this, context, state) {
 						@Override
 						public void invoke()
 						{
@@ -191,21 +193,21 @@ public class ThruBlock extends com.aspose.slides.odf.ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
 	/// <summary>
 	/// Represents a creator of new <see cref="ThruBlock"/> instances.
 	/// </summary>
-	public abstract static class ThruBlockFactory extends com.aspose.slides.ms.convert.LockCollection
+	public abstract static class ThruBlockFactory extends com.aspose.slides.ms.convert.MulticastDelegate
 	{
 		public abstract ThruBlock create();
 
 		public final com.aspose.slides.ms.convert.AsyncResult invokeAsync(com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncHelper.begin
+			return AsyncInvoker.beginInvoke
 				(
-					new com.aspose.slides.ms.core.System.convert.AsyncCall(this, context, state) {
+					new AsyncCall(this, context, state) {
 						@Override
 						public void invoke()
 						{
@@ -218,7 +220,7 @@ public class ThruBlock extends com.aspose.slides.odf.ElementBase2
 
 		public final ThruBlock endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncHelper.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (ThruBlock)peekResult();
 		}
 	}

@@ -1,10 +1,12 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.runtime.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DoubleHelper;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MathHelper;
@@ -303,16 +305,16 @@ public class TileProperties extends ElementBase2
 		alignment = value;
 	}
 	
-	public static abstract class VoidCallback extends LockCollection
+	public static abstract class VoidCallback extends MulticastDelegate
 	{
 		public abstract void invoke(TileProperties source);
 
 		public final AsyncResult beginInvoke(final TileProperties source, final StreamContext context, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					VoidCallback.this.invoke(source);
 				}
@@ -321,20 +323,20 @@ public class TileProperties extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.delegates.AsyncInvoker.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class ActionCallback extends LockCollection
+	public static abstract class ActionCallback extends MulticastDelegate
 	{
 		public abstract void invoke(TileProperties source);
 
 		public final AsyncResult beginInvoke(final TileProperties source, final StreamContext context, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ActionCallback.this.invoke(source);
 				}
@@ -343,11 +345,11 @@ public class TileProperties extends ElementBase2
 
 		public final void endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.delegates.AsyncInvoker.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class ResultCallback extends LockCollection
+	public static abstract class ResultCallback extends MulticastDelegate
 	{
 		public abstract TileProperties invoke();
 
@@ -357,10 +359,10 @@ public class TileProperties extends ElementBase2
 		 */
 		public final AsyncResult beginInvoke(final StreamContext context, final Object state)
 		{
-			return com.aspose.slides.ms.core.System.delegates.AsyncInvoker.begin(new com.aspose.slides.ms.core.System.delegates.AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					ResultCallback.this.pushResult(ResultCallback.this.invoke());
 				}
@@ -369,7 +371,7 @@ public class TileProperties extends ElementBase2
 
 		public final TileProperties endInvoke(AsyncResult asyncResult)
 		{
-			com.aspose.slides.ms.core.System.delegates.AsyncInvoker.end(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (TileProperties) peekResult();
 		}
 	}

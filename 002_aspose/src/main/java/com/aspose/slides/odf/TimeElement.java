@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncRunnable;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Unlike DateElement, the time value is kept as the raw attribute string and written back
@@ -130,9 +130,9 @@ public class TimeElement extends DocumentElement {
     public void setContent(String value) { this.content = value; }
 
 
-    public static abstract class Applier extends LockCollection {
+    public static abstract class Applier extends MulticastDelegate {
 	    public final AsyncResult schedule(TimeElement object, StreamContext context, Object state) {
-		    return AsyncInvoker.beginInvoke(new AsyncRunnable(this, context, state) {
+		    return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				    @Override
 				    public void invoke() {
 					    Applier.this.apply(object);
@@ -144,9 +144,9 @@ public class TimeElement extends DocumentElement {
 	    }
 	    public abstract void apply(TimeElement object);
     }
-    public static abstract class Updater extends LockCollection {
+    public static abstract class Updater extends MulticastDelegate {
 	    public final AsyncResult schedule(TimeElement object, StreamContext context, Object state) {
-		    return AsyncInvoker.beginInvoke(new AsyncRunnable(this, context, state) {
+		    return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				    @Override
 				    public void invoke() {
 					    Updater.this.apply(object);
@@ -158,9 +158,9 @@ public class TimeElement extends DocumentElement {
 	    }
 	    public abstract void apply(TimeElement object);
     }
-    public static abstract class Producer extends LockCollection {
+    public static abstract class Producer extends MulticastDelegate {
 	    public final AsyncResult schedule(StreamContext context, Object state) {
-		    return AsyncInvoker.beginInvoke(new AsyncRunnable(this, context, state) {
+		    return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				    @Override
 				    public void invoke() {
 					    Producer.this.pushResult(Producer.this.produce());

@@ -1,17 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.DateTimeValue;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.System.DateTime;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.DelegateCall;
 
 import java.util.Date;
 
@@ -22,7 +22,7 @@ import java.util.Date;
 public class TimeField extends DocumentElement {
 	private byte fixed;
 	private String dataStyleName;
-	private DateTimeValue timeStore = new DateTimeValue();
+	private DateTime timeStore = new DateTime();
 	private String content;
 
 	@Override
@@ -76,7 +76,7 @@ public class TimeField extends DocumentElement {
 			case 2:
 				// The parsed value goes into the existing timeStore through copyTo, and the field
 				// itself is never reassigned.
-				DateTimeValue.parse(reader.getValue(), CultureInfo.getInvariantCulture(), 16)
+				DateTime.parse(reader.getValue(), CultureInfo.getInvariantCulture(), 16)
 						.copyTo(timeStore);
 				break;
 
@@ -122,7 +122,7 @@ public class TimeField extends DocumentElement {
 			writer.writeAttribute("style:data-style-name", dataStyleName);
 		}
 		// A time equal to DEFAULT_VALUE counts as absent and is not written.
-		if (DateTimeValue.notEqual(timeStore, DEFAULT_VALUE)) {
+		if (DateTime.notEquals(timeStore, DEFAULT_VALUE)) {
 			writer.writeAttribute("text:time-value", XmlValueConverter.format(timeStore.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 		}
 		if (content != null) {
@@ -150,20 +150,20 @@ public class TimeField extends DocumentElement {
 	/**
 	 * Returns the field itself, so changes made through it reach write.
 	 */
-	DateTimeValue getTimeStore() {
+	DateTime getTimeStore() {
 		return timeStore;
 	}
 
 	public Date getTime() {
-		return DateTimeValue.toDate(getTimeStore());
+		return DateTime.toDate(getTimeStore());
 	}
 
-	void assignTimeStore(DateTimeValue value) {
+	void assignTimeStore(DateTime value) {
 		value.copyTo(timeStore);
 	}
 
 	public void setTime(Date value) {
-		assignTimeStore(DateTimeValue.fromDate(value));
+		assignTimeStore(DateTime.fromDate(value));
 	}
 
 	public String getContent() {
@@ -181,17 +181,17 @@ public class TimeField extends DocumentElement {
 	/**
 	 * This is the no-time marker: initAttributes starts from it and write compares against it.
 	 */
-	public final static DateTimeValue DEFAULT_VALUE = DateTimeValue.EMPTY.copy();
+	public final static DateTime DEFAULT_VALUE = DateTime.EMPTY.copy();
 
 	/**
 	 * schedule passes a call to apply to BitState.beginInvoke, and await hands the AsyncResult to
 	 * BitState.endInvoke.
 	 */
-	public static abstract class Visitor extends LockCollection {
+	public static abstract class Visitor extends MulticastDelegate {
 		public abstract void apply(TimeField documentElement);
 
 		public final AsyncResult schedule(final TimeField documentElement, StreamContext invocationContext, Object state) {
-			return BitState.beginInvoke(new DelegateCall(this, invocationContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, invocationContext, state) {
 				@Override
 				public void invoke() {
 					Visitor.this.apply(documentElement);
@@ -200,7 +200,7 @@ public class TimeField extends DocumentElement {
 		}
 
 		public final void await(AsyncResult task) {
-			BitState.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 
 		public Visitor() {
@@ -208,11 +208,11 @@ public class TimeField extends DocumentElement {
 		}
 	}
 
-	public static abstract class Worker extends LockCollection {
+	public static abstract class Worker extends MulticastDelegate {
 		public abstract void apply(TimeField documentElement);
 
 		public final AsyncResult schedule(final TimeField documentElement, StreamContext invocationContext, Object state) {
-			return BitState.beginInvoke(new DelegateCall(this, invocationContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, invocationContext, state) {
 				@Override
 				public void invoke() {
 					Worker.this.apply(documentElement);
@@ -221,7 +221,7 @@ public class TimeField extends DocumentElement {
 		}
 
 		public final void await(AsyncResult task) {
-			BitState.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 
 		public Worker() {
@@ -229,11 +229,11 @@ public class TimeField extends DocumentElement {
 		}
 	}
 
-	public static abstract class Producer extends LockCollection {
+	public static abstract class Producer extends MulticastDelegate {
 		public abstract TimeField produce();
 
 		public final AsyncResult schedule(StreamContext invocationContext, Object state) {
-			return BitState.beginInvoke(new DelegateCall(this, invocationContext, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, invocationContext, state) {
 				@Override
 				public void invoke() {
 					Producer.this.pushResult(produce());
@@ -242,7 +242,7 @@ public class TimeField extends DocumentElement {
 		}
 
 		public final TimeField await(AsyncResult task) {
-			BitState.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (TimeField) peekResult();
 		}
 

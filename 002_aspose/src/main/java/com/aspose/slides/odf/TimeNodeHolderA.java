@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.InvocationTask;
 import com.aspose.slides.ms.lang.StringSwitch;
 
 /**
@@ -93,7 +93,7 @@ public class TimeNodeHolderA extends DocumentElement {
         return cTn;
     }
 
-    public static abstract class HolderSetter extends LockCollection {
+    public static abstract class HolderSetter extends MulticastDelegate {
 
         public abstract void apply(TimeNodeHolderA holder);
 
@@ -101,7 +101,7 @@ public class TimeNodeHolderA extends DocumentElement {
          * Wraps apply in an InvocationTask, passing streamContext and state through unchanged.
          */
         public final AsyncResult beginApply(final TimeNodeHolderA holder, final StreamContext streamContext, final Object __state) {
-            return AsyncInvoker.beginInvoke(new InvocationTask(this, streamContext, __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, __state) {
                 @Override
                 public void invoke() {
                     HolderSetter.this.apply(holder);
@@ -115,12 +115,12 @@ public class TimeNodeHolderA extends DocumentElement {
 
     }
 
-    public static abstract class HolderAppender extends LockCollection {
+    public static abstract class HolderAppender extends MulticastDelegate {
 
         public abstract void apply(TimeNodeHolderA holder);
 
         public final AsyncResult beginApply(final TimeNodeHolderA holder, final StreamContext streamContext, final Object __state) {
-            return AsyncInvoker.beginInvoke(new InvocationTask(this, streamContext, __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, __state) {
                 @Override
                 public void invoke() {
                     HolderAppender.this.apply(holder);
@@ -134,12 +134,12 @@ public class TimeNodeHolderA extends DocumentElement {
 
     }
 
-    public static abstract class HolderFactory extends LockCollection {
+    public static abstract class HolderFactory extends MulticastDelegate {
 
         public abstract TimeNodeHolderA create();
 
         public final AsyncResult beginCreate(final StreamContext streamContext, final Object __state) {
-            return AsyncInvoker.beginInvoke(new InvocationTask(this, streamContext, __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, __state) {
                 @Override
                 public void invoke() {
                     HolderFactory.this.pushResult(HolderFactory.this.create());

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.InvocationTask;
 import com.aspose.slides.ms.lang.StringSwitch;
 
 /**
@@ -92,7 +92,7 @@ public class TimeNodeHolderB extends DocumentElement {
         return cTn;
     }
 
-    public static abstract class AltHolderSetter extends LockCollection {
+    public static abstract class AltHolderSetter extends MulticastDelegate {
 
         public abstract void apply(TimeNodeHolderB holder);
 
@@ -100,7 +100,7 @@ public class TimeNodeHolderB extends DocumentElement {
          * Wraps apply in an InvocationTask, passing streamContext and state through unchanged.
          */
         public final AsyncResult beginApply(final TimeNodeHolderB holder, final StreamContext streamContext, final Object __state) {
-            return AsyncInvoker.beginInvoke(new InvocationTask(this, streamContext, __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, __state) {
                 @Override
                 public void invoke() {
                     AltHolderSetter.this.apply(holder);
@@ -114,12 +114,12 @@ public class TimeNodeHolderB extends DocumentElement {
 
     }
 
-    public static abstract class AltHolderAppender extends LockCollection {
+    public static abstract class AltHolderAppender extends MulticastDelegate {
 
         public abstract void apply(TimeNodeHolderB holder);
 
         public final AsyncResult beginApply(final TimeNodeHolderB holder, final StreamContext streamContext, final Object __state) {
-            return AsyncInvoker.beginInvoke(new InvocationTask(this, streamContext, __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, __state) {
                 @Override
                 public void invoke() {
                     AltHolderAppender.this.apply(holder);
@@ -133,12 +133,12 @@ public class TimeNodeHolderB extends DocumentElement {
 
     }
 
-    public static abstract class AltHolderFactory extends LockCollection {
+    public static abstract class AltHolderFactory extends MulticastDelegate {
 
         public abstract TimeNodeHolderB create();
 
         public final AsyncResult beginCreate(final StreamContext streamContext, final Object __state) {
-            return AsyncInvoker.beginInvoke(new InvocationTask(this, streamContext, __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, __state) {
                 @Override
                 public void invoke() {
                     AltHolderFactory.this.pushResult(AltHolderFactory.this.create());

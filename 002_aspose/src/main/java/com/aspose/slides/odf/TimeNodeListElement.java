@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Container of timing child nodes, kept in children in document order and tagged by element name.
@@ -313,11 +315,11 @@ public class TimeNodeListElement extends ElementBase2 {
 		return children.toArray(new StyleAttribute[0]);
 	}
 
-	public static abstract class ApplyAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class ApplyAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(TimeNodeListElement element);
 
 		public final AsyncResult schedule(final TimeNodeListElement element, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {;
 					apply(element);
@@ -327,15 +329,15 @@ public class TimeNodeListElement extends ElementBase2 {
 
 		public final void run(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class VisitAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class VisitAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract void apply(TimeNodeListElement element);
 
 		public final AsyncResult schedule(final TimeNodeListElement element, com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {;
 					apply(element);
@@ -345,11 +347,11 @@ public class TimeNodeListElement extends ElementBase2 {
 
 		public final void run(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
-	public static abstract class FactoryAction extends com.aspose.slides.ms.convert.LockCollection {
+	public static abstract class FactoryAction extends com.aspose.slides.ms.convert.MulticastDelegate {
 		public abstract TimeNodeListElement create();
 
 		/**
@@ -357,7 +359,7 @@ public class TimeNodeListElement extends ElementBase2 {
 		 * through peekResult().
 		 */
 		public final AsyncResult schedule(com.aspose.slides.ms.convert.StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {;
 					pushResult(create());
@@ -367,7 +369,7 @@ public class TimeNodeListElement extends ElementBase2 {
 
 		public final TimeNodeListElement runAndGet(AsyncResult task)
 		{
-			com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (TimeNodeListElement)peekResult();
 		}
 	}

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.InvocationTask;
 import com.aspose.slides.ms.lang.StringSwitch;
 
 /**
@@ -268,12 +268,12 @@ public class TimeNodeProperties extends DocumentElement {
         return nextCondLst;
     }
 
-    public static abstract class PropsSetter extends LockCollection {
+    public static abstract class PropsSetter extends MulticastDelegate {
 
         public abstract void apply(TimeNodeProperties props);
 
         public final AsyncResult beginApply(final TimeNodeProperties props, final StreamContext streamContext, final Object __state) {
-            return AsyncInvoker.beginInvoke(new InvocationTask(this, streamContext, __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, __state) {
                 @Override
                 public void invoke() {
                     PropsSetter.this.apply(props);
@@ -287,12 +287,12 @@ public class TimeNodeProperties extends DocumentElement {
 
     }
 
-    public static abstract class PropsAppender extends LockCollection {
+    public static abstract class PropsAppender extends MulticastDelegate {
 
         public abstract void apply(TimeNodeProperties props);
 
         public final AsyncResult beginApply(final TimeNodeProperties props, final StreamContext streamContext, final Object __state) {
-            return AsyncInvoker.beginInvoke(new InvocationTask(this, streamContext, __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, __state) {
                 @Override
                 public void invoke() {
                     PropsAppender.this.apply(props);
@@ -306,12 +306,12 @@ public class TimeNodeProperties extends DocumentElement {
 
     }
 
-    public static abstract class PropsFactory extends LockCollection {
+    public static abstract class PropsFactory extends MulticastDelegate {
 
         public abstract TimeNodeProperties create();
 
         public final AsyncResult beginCreate(final StreamContext streamContext, final Object __state) {
-            return AsyncInvoker.beginInvoke(new InvocationTask(this, streamContext, __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, __state) {
                 @Override
                 public void invoke() {
                     PropsFactory.this.pushResult(PropsFactory.this.create());

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.InvocationTask;
 import com.aspose.slides.ms.lang.StringSwitch;
 
 /**
@@ -194,12 +194,12 @@ public class TimeTarget extends DocumentElement {
         this.target = target;
     }
 
-    public static abstract class TargetSetter extends LockCollection {
+    public static abstract class TargetSetter extends MulticastDelegate {
 
         public abstract void apply(TimeTarget timeTarget);
 
         public final AsyncResult beginApply(final TimeTarget timeTarget, final StreamContext streamContext, final Object __state) {
-            return AsyncInvoker.beginInvoke(new InvocationTask(this, streamContext, __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, __state) {
                 @Override
                 public void invoke() {
                     TargetSetter.this.apply(timeTarget);
@@ -213,12 +213,12 @@ public class TimeTarget extends DocumentElement {
 
     }
 
-    public static abstract class TargetAppender extends LockCollection {
+    public static abstract class TargetAppender extends MulticastDelegate {
 
         public abstract void apply(TimeTarget timeTarget);
 
         public final AsyncResult beginApply(final TimeTarget timeTarget, final StreamContext streamContext, final Object __state) {
-            return AsyncInvoker.beginInvoke(new InvocationTask(this, streamContext, __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, __state) {
                 @Override
                 public void invoke() {
                     TargetAppender.this.apply(timeTarget);
@@ -232,12 +232,12 @@ public class TimeTarget extends DocumentElement {
 
     }
 
-    public static abstract class TargetFactory extends LockCollection {
+    public static abstract class TargetFactory extends MulticastDelegate {
 
         public abstract TimeTarget create();
 
         public final AsyncResult beginCreate(final StreamContext streamContext, final Object __state) {
-            return AsyncInvoker.beginInvoke(new InvocationTask(this, streamContext, __state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, __state) {
                 @Override
                 public void invoke() {
                     TargetFactory.this.pushResult(TargetFactory.this.create());

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
 
-import com.aspose.slides.ms.collections.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
@@ -21,7 +21,7 @@ public class Title extends ElementBase2 {
 	 * Runs accept on a Title through AsyncInvoker. enqueue starts the call, and awaitResult ends
 	 * it with the AsyncResult that enqueue returned.
 	 */
-	public abstract static class TitleConsumer extends LockCollection {
+	public abstract static class TitleConsumer extends MulticastDelegate {
         public abstract void accept(Title title);
 
         public final AsyncResult enqueue(Title title, StreamContext context, Object obj) {
@@ -41,7 +41,7 @@ public class Title extends ElementBase2 {
     /**
      * Same pattern as TitleConsumer, but it calls process instead of accept.
      */
-    public abstract static class TitleProcessor extends LockCollection {
+    public abstract static class TitleProcessor extends MulticastDelegate {
         public abstract void process(Title title);
 
         public final AsyncResult enqueue(Title title, StreamContext context, Object obj) {
@@ -62,7 +62,7 @@ public class Title extends ElementBase2 {
      * Runs create asynchronously and hands the new Title back through this collection's result
      * slot, not through the AsyncResult.
      */
-    public abstract static class TitleSupplier extends LockCollection {
+    public abstract static class TitleSupplier extends MulticastDelegate {
         public abstract Title create();
 
         public final AsyncResult enqueue(StreamContext context, Object obj) {

@@ -1,9 +1,9 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
@@ -298,7 +298,7 @@ public class TrackedChanges extends ElementBase2
 	// <summary>
 	// Instance of a detour for begin invoke calls.
 	// </summary>
-	public abstract static class TrackedChangesAction extends LockCollection
+	public abstract static class TrackedChangesAction extends MulticastDelegate
 	{
 
 		// <summary>
@@ -343,7 +343,7 @@ public class TrackedChanges extends ElementBase2
 	// <summary>
 	// Instance of a task for begin invoke calls.
 	// </summary>
-	public abstract static class TrackedChangesTask extends LockCollection
+	public abstract static class TrackedChangesTask extends MulticastDelegate
 	{
 
 		// <summary>
@@ -388,7 +388,7 @@ public class TrackedChanges extends ElementBase2
 	// <summary>
 	// Instance of a detour for begin invoke calls.
 	// </summary>
-	public abstract static class TrackedChangesResult extends LockCollection
+	public abstract static class TrackedChangesResult extends MulticastDelegate
 	{
 
 		// <summary>

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.ValueSource;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.ActionRunner;
-import com.aspose.slides.ms.core.System.convert.Invocation;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 import com.aspose.slides.odf.AnchorExtent.ExtentsFactory;
@@ -431,11 +431,11 @@ public class Transform2D extends ElementBase2
      * invoke runs handle inside an Invocation started by ActionRunner, and finish completes the
      * returned ValueSource. Transform2DAction has the same shape.
      */
-    public static abstract class Transform2DHandler extends LockCollection {
-        public final ValueSource invoke(Transform2D transform2D, StreamContext streamContext, Object obj) {
-            return ActionRunner.start(new Invocation(this, streamContext, obj) {
+    public static abstract class Transform2DHandler extends MulticastDelegate {
+        public final AsyncResult invoke(Transform2D transform2D, StreamContext streamContext, Object obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, obj) {
                 @Override
-                public void run() {
+                public void invoke() {
                     Transform2DHandler.this.handle(transform2D);
                 }
             });
@@ -443,16 +443,16 @@ public class Transform2D extends ElementBase2
 
         public abstract void handle(Transform2D transform2D);
 
-        public final void finish(ValueSource valueSource) {
-            ActionRunner.finish(this, valueSource);
+        public final void finish(AsyncResult valueSource) {
+            AsyncInvoker.endInvoke(this, valueSource);
         }
     }
 
-    public static abstract class Transform2DAction extends LockCollection {
-        public final ValueSource invoke(Transform2D transform2D, StreamContext streamContext, Object obj) {
-            return ActionRunner.start(new Invocation(this, streamContext, obj) {
+    public static abstract class Transform2DAction extends MulticastDelegate {
+        public final AsyncResult invoke(Transform2D transform2D, StreamContext streamContext, Object obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, obj) {
                 @Override
-                public void run() {
+                public void invoke() {
                     Transform2DAction.this.handle(transform2D);
                 }
             });
@@ -460,19 +460,19 @@ public class Transform2D extends ElementBase2
 
         public abstract void handle(Transform2D transform2D);
 
-        public final void finish(ValueSource valueSource) {
-            ActionRunner.finish(this, valueSource);
+        public final void finish(AsyncResult valueSource) {
+            AsyncInvoker.endInvoke(this, valueSource);
         }
     }
 
     /**
      * run pushes the created transform as the result, and finish returns it through peekResult.
      */
-    public static abstract class Transform2DFactory extends LockCollection {
-        public final ValueSource invoke(StreamContext streamContext, Object obj) {
-            return ActionRunner.start(new Invocation(this, streamContext, obj) {
+    public static abstract class Transform2DFactory extends MulticastDelegate {
+        public final AsyncResult invoke(StreamContext streamContext, Object obj) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, obj) {
                 @Override
-                public void run() {
+                public void invoke() {
                     Transform2DFactory.this.pushResult(Transform2DFactory.this.create());
                 }
             });
@@ -480,8 +480,8 @@ public class Transform2D extends ElementBase2
 
         public abstract Transform2D create();
 
-        public final Transform2D finish(ValueSource valueSource) {
-            ActionRunner.finish(this, valueSource);
+        public final Transform2D finish(AsyncResult valueSource) {
+            AsyncInvoker.endInvoke(this, valueSource);
             return (Transform2D) peekResult();
         }
     }

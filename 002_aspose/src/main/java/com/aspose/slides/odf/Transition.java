@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -47,7 +49,7 @@ public class Transition extends ElementBase2
 
     @Override
     protected void parseElement(
-            final com.aspose.slides.ms.convert.formula.XmlReader reader)
+            final com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         // Kept so the loop stops at this element's own end node, not at the end of a nested child.
         final String end = reader.getName();
@@ -77,9 +79,9 @@ public class Transition extends ElementBase2
     }
 
     private void parseAttributes(
-            final com.aspose.slides.ms.convert.formula.XmlReader reader)
+            final com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
-        com.aspose.slides.ms.convert.formula.XmlReader traversalReader = reader;
+        com.aspose.slides.ms.System.Xml.XmlReader traversalReader = reader;
         while (traversalReader.moveToNextAttribute()) {
             // Namespace declarations carry no transition data.
             if ("xmlns".equals(traversalReader.getAttributeName())) {
@@ -119,7 +121,7 @@ public class Transition extends ElementBase2
     }
 
     public Transition(
-            final com.aspose.slides.ms.convert.formula.XmlReader reader)
+            final com.aspose.slides.ms.System.Xml.XmlReader reader)
     {
         super(reader);
     }
@@ -175,7 +177,7 @@ public class Transition extends ElementBase2
     @Override
     public void writeElement(
             final String prefix,
-            final com.aspose.slides.ms.convert.formula.XmlWriter writer,
+            final com.aspose.slides.ms.System.Xml.XmlWriter writer,
             final String ns)
     {
 
@@ -344,7 +346,7 @@ public class Transition extends ElementBase2
         return sound;
     }
 
-    public static abstract class Callback extends com.aspose.slides.ms.convert.LockCollection
+    public static abstract class Callback extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract void invoke(
                 Transition sender);
@@ -354,11 +356,11 @@ public class Transition extends ElementBase2
                 final com.aspose.slides.ms.convert.StreamContext mutex,
                 final Object state)
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(
-                    new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, mutex, state)
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, mutex, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     Callback.this.invoke(sender);
                 }
@@ -368,7 +370,7 @@ public class Transition extends ElementBase2
         public final void endInvoke(
                 final com.aspose.slides.ms.convert.AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -376,7 +378,7 @@ public class Transition extends ElementBase2
      * beginGet runs get and pushes its result; endGet reads that result only after endInvoke for
      * the same call.
      */
-    public static abstract class Getter extends com.aspose.slides.ms.convert.LockCollection
+    public static abstract class Getter extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract Transition get();
 
@@ -384,11 +386,11 @@ public class Transition extends ElementBase2
                 final com.aspose.slides.ms.convert.StreamContext mutex,
                 final Object state)
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(
-                    new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, mutex, state)
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, mutex, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     Getter.this.pushResult(Getter.this.get());
                 }
@@ -398,12 +400,12 @@ public class Transition extends ElementBase2
         public final Transition endGet(
                 final com.aspose.slides.ms.convert.AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (Transition)(peekResult());
         }
     }
 
-    public static abstract class Handler extends com.aspose.slides.ms.convert.LockCollection
+    public static abstract class Handler extends com.aspose.slides.ms.convert.MulticastDelegate
     {
         public abstract void invoke(
                 Transition sender);
@@ -413,11 +415,11 @@ public class Transition extends ElementBase2
                 final com.aspose.slides.ms.convert.StreamContext mutex,
                 final Object state)
         {
-            return com.aspose.slides.ms.core.System.delegates.DelegateHelper.beginInvoke(
-                    new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, mutex, state)
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, mutex, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     Handler.this.invoke(sender);
                 }
@@ -427,7 +429,7 @@ public class Transition extends ElementBase2
         public final void endInvoke(
                 final com.aspose.slides.ms.convert.AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.delegates.DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.xml.XmlWriter;
-import com.aspose.slides.ms.core.System.threading.AsyncRunner;
-import com.aspose.slides.ms.core.System.threading.AsyncTask;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * A transition element holding a shape id and a speed. Child elements are read past and discarded.
@@ -128,37 +128,37 @@ public class TransitionElement extends DocumentElement
         speed = value;
     }
 
-    public abstract static class TransitionAction extends LockCollection {
+    public abstract static class TransitionAction extends MulticastDelegate {
         public abstract void apply(TransitionElement element);
 
         public final AsyncResult beginApply(final TransitionElement element, StreamContext __context, Object asyncState) {
-            return AsyncRunner.beginInvoke(new AsyncTask(this, __context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __context, asyncState) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             TransitionAction.this.apply(element);
                         }
                     });
         }
 
         public final void endApply(AsyncResult asyncResult) {
-            AsyncRunner.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class TransitionCallback extends LockCollection {
+    public abstract static class TransitionCallback extends MulticastDelegate {
         public abstract void apply(TransitionElement element);
 
         public final AsyncResult beginApply(final TransitionElement element, StreamContext __context, Object asyncState) {
-            return AsyncRunner.beginInvoke(new AsyncTask(this, __context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __context, asyncState) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             TransitionCallback.this.apply(element);
                         }
                     });
         }
 
         public final void endApply(AsyncResult asyncResult) {
-            AsyncRunner.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -166,20 +166,20 @@ public class TransitionElement extends DocumentElement
      * The task stores produce()'s element with pushResult. endProduce reads it back with
      * peekResult after endInvoke returns.
      */
-    public abstract static class TransitionProducer extends LockCollection {
+    public abstract static class TransitionProducer extends MulticastDelegate {
         public abstract TransitionElement produce();
 
         public final AsyncResult beginProduce(StreamContext __context, Object asyncState) {
-            return AsyncRunner.beginInvoke(new AsyncTask(this, __context, asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, __context, asyncState) {
                         @Override
-                        public void run() {
+                        public void invoke() {
                             TransitionProducer.this.pushResult(TransitionProducer.this.produce());
                         }
                     });
         }
 
         public final TransitionElement endProduce(AsyncResult asyncResult) {
-            AsyncRunner.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return ((TransitionElement)peekResult());
         }
     }

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
 
-import com.aspose.slides.ms.collections.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
@@ -20,7 +20,7 @@ public class Trendline extends ElementBase2 {
 	 * Runs accept on a Trendline through AsyncInvoker. enqueue starts the call, and awaitResult
 	 * ends it with the AsyncResult that enqueue returned.
 	 */
-	public abstract static class TrendlineConsumer extends LockCollection {
+	public abstract static class TrendlineConsumer extends MulticastDelegate {
         public abstract void accept(Trendline trendline);
 
         public final AsyncResult enqueue(Trendline trendline, StreamContext context, Object obj) {
@@ -40,7 +40,7 @@ public class Trendline extends ElementBase2 {
     /**
      * Same pattern as TrendlineConsumer, but it calls process instead of accept.
      */
-    public abstract static class TrendlineProcessor extends LockCollection {
+    public abstract static class TrendlineProcessor extends MulticastDelegate {
         public abstract void process(Trendline trendline);
 
         public final AsyncResult enqueue(Trendline trendline, StreamContext context, Object obj) {
@@ -61,7 +61,7 @@ public class Trendline extends ElementBase2 {
      * Runs create asynchronously and hands the new Trendline back through this collection's result
      * slot.
      */
-    public abstract static class TrendlineSupplier extends LockCollection {
+    public abstract static class TrendlineSupplier extends MulticastDelegate {
         public abstract Trendline create();
 
         public final AsyncResult enqueue(StreamContext context, Object obj) {

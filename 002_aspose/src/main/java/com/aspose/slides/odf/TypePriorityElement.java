@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Task;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.runtime.NameTable;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
@@ -175,16 +175,16 @@ public class TypePriorityElement extends ElementBase2
      * Runs handle through an AsyncAction scheduled by AsyncHelper. awaitResult hands the returned
      * task back to AsyncHelper.
      */
-    public static abstract class Handler extends LockCollection
+    public static abstract class Handler extends MulticastDelegate
     {
         public abstract void handle(TypePriorityElement element);
         
-        public final Task schedule(TypePriorityElement element, StreamContext context, Object state)
+        public final AsyncResult schedule(TypePriorityElement element, StreamContext context, Object state)
         {
-            return AsyncHelper.schedule(new AsyncAction(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     // The element is captured by the action, so the instance given to schedule is
                     // the one handled later.
@@ -193,44 +193,44 @@ public class TypePriorityElement extends ElementBase2
             });
         }
         
-        public final void awaitResult(Task task)
+        public final void awaitResult(AsyncResult task)
         {
-            AsyncHelper.awaitResult(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
     
-    public static abstract class Applier extends LockCollection
+    public static abstract class Applier extends MulticastDelegate
     {
         public abstract void handle(TypePriorityElement element);
         
-        public final Task schedule(TypePriorityElement element, StreamContext context, Object state)
+        public final AsyncResult schedule(TypePriorityElement element, StreamContext context, Object state)
         {
-            return AsyncHelper.schedule(new AsyncAction(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     Applier.this.handle(element);
                 }
             });
         }
         
-        public final void awaitResult(Task task)
+        public final void awaitResult(AsyncResult task)
         {
-            AsyncHelper.awaitResult(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
     
-    public static abstract class Producer extends LockCollection
+    public static abstract class Producer extends MulticastDelegate
     {
         public abstract TypePriorityElement createResult();
         
-        public final Task schedule(StreamContext context, Object state)
+        public final AsyncResult schedule(StreamContext context, Object state)
         {
-            return AsyncHelper.schedule(new AsyncAction(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     // The created element is pushed onto this collection, where awaitResult reads
                     // it back.
@@ -239,9 +239,9 @@ public class TypePriorityElement extends ElementBase2
             });
         }
         
-        public final TypePriorityElement awaitResult(Task task)
+        public final TypePriorityElement awaitResult(AsyncResult task)
         {
-            AsyncHelper.awaitResult(this, task);
+            AsyncInvoker.endInvoke(this, task);
             // The cast expects the result pushed in schedule. Anything else on top of this
             // collection fails here.
             return (TypePriorityElement)peekResult();

@@ -1,14 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.StreamContext;
 
-import com.aspose.slides.ms.convert.AsyncHandle;
 import com.aspose.slides.ms.convert.BitState;
-import com.aspose.slides.ms.convert.IAsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
-import com.aspose.slides.ms.core.System.convert.LockCollection;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  Element holding an xlink reference (href, type and actuate).
@@ -151,18 +152,18 @@ public class UseElement extends DocumentElement
          * Queues run(element) through LockCollection. The element parameter is captured by the
          * invocation.
          */
-        public final AsyncHandle begin(UseElement element, IAsyncResult result, Object state)
+        public final AsyncResult begin(UseElement element, StreamContext result, Object state)
         {
-            return LockCollection.beginInvoke(new AsyncInvocation(this, result, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, result, state)
             {
                 @Override
                 public void invoke() { ReadAction.this.run(element); }
             });
         }
 
-        public final void end(AsyncHandle handle)
+        public final void end(AsyncResult handle)
         {
-            LockCollection.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 
@@ -170,18 +171,18 @@ public class UseElement extends DocumentElement
     {
         public abstract void run(UseElement element);
 
-        public final AsyncHandle begin(UseElement element, IAsyncResult result, Object state)
+        public final AsyncResult begin(UseElement element, StreamContext result, Object state)
         {
-            return LockCollection.beginInvoke(new AsyncInvocation(this, result, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, result, state)
             {
                 @Override
                 public void invoke() { WriteAction.this.run(element); }
             });
         }
 
-        public final void end(AsyncHandle handle)
+        public final void end(AsyncResult handle)
         {
-            LockCollection.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
         }
     }
 
@@ -193,18 +194,18 @@ public class UseElement extends DocumentElement
          * invoke stores the result of create() with pushResult. end reads it back with peekResult
          * after endInvoke and casts it to UseElement.
          */
-        public final AsyncHandle begin(IAsyncResult result, Object state)
+        public final AsyncResult begin(StreamContext result, Object state)
         {
-            return LockCollection.beginInvoke(new AsyncInvocation(this, result, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, result, state)
             {
                 @Override
                 public void invoke() { CreateAction.this.pushResult(CreateAction.this.create()); }
             });
         }
 
-        public final UseElement end(AsyncHandle handle)
+        public final UseElement end(AsyncResult handle)
         {
-            LockCollection.endInvoke(this, handle);
+            AsyncInvoker.endInvoke(this, handle);
             return (UseElement)peekResult();
         }
     }

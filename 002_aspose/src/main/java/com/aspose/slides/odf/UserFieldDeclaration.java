@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.core.System.runtime.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.runtime.AsyncWorkItem;
-import com.aspose.slides.ms.runtime.formula.XmlReader;
-import com.aspose.slides.ms.runtime.formula.XmlWriter;
-import com.aspose.slides.ms.util.NameIndex;
-import com.aspose.slides.ms.runtime.LockCollection;
-import com.aspose.slides.ms.runtime.StreamContext;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.runtime.Task;
 
 /**
  * Declaration holding a field name and a value type; child elements are skipped on read and none
@@ -116,18 +116,18 @@ public class UserFieldDeclaration extends DocumentElement {
         this.valueType = valueType;
     }
 
-    public static abstract class ElementAction extends LockCollection {
+    public static abstract class ElementAction extends MulticastDelegate {
         public abstract void apply(UserFieldDeclaration element);
 
         /**
          * Dispatches apply for this declaration with the given context and state; pass the
          * returned task to complete.
          */
-        public final Task schedule(UserFieldDeclaration element,
+        public final AsyncResult schedule(UserFieldDeclaration element,
                                    StreamContext context,
                                    Object state) {
-            return AsyncDispatcher.beginInvoke(
-                new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state) {
                     @Override
                     public void invoke() {
                         ElementAction.this.apply(element);
@@ -135,22 +135,22 @@ public class UserFieldDeclaration extends DocumentElement {
                 });
         }
 
-        public final void complete(Task task) {
-            AsyncDispatcher.endInvoke(this, task);
+        public final void complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ElementCallback extends LockCollection {
+    public static abstract class ElementCallback extends MulticastDelegate {
         public abstract void apply(UserFieldDeclaration element);
 
         /**
          * Dispatches apply for the captured declaration, in the same way as ElementAction.
          */
-        public final Task schedule(UserFieldDeclaration element,
+        public final AsyncResult schedule(UserFieldDeclaration element,
                                    StreamContext context,
                                    Object state) {
-            return AsyncDispatcher.beginInvoke(
-                new AsyncWorkItem(this, context, state) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state) {
                     @Override
                     public void invoke() {
                         ElementCallback.this.apply(element);
@@ -158,17 +158,17 @@ public class UserFieldDeclaration extends DocumentElement {
                 });
         }
 
-        public final void complete(Task task) {
-            AsyncDispatcher.endInvoke(this, task);
+        public final void complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class ElementFactory extends LockCollection {
+    public static abstract class ElementFactory extends MulticastDelegate {
         public abstract UserFieldDeclaration create();
 
-        public final Task schedule(StreamContext context, Object state) {
-            return AsyncDispatcher.beginInvoke(
-                new AsyncWorkItem(this, context, state) {
+        public final AsyncResult schedule(StreamContext context, Object state) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, state) {
                     @Override
                     public void invoke() {
                         // The created declaration is stored through pushResult for complete to
@@ -179,8 +179,8 @@ public class UserFieldDeclaration extends DocumentElement {
                 });
         }
 
-        public final UserFieldDeclaration complete(Task task) {
-            AsyncDispatcher.endInvoke(this, task);
+        public final UserFieldDeclaration complete(AsyncResult task) {
+            AsyncInvoker.endInvoke(this, task);
             // Read only after endInvoke for the task has returned.
             return (UserFieldDeclaration) peekResult();
         }

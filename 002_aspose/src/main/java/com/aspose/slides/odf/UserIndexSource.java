@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.Awaitable;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringIndexer;
 
 /**
@@ -202,54 +202,54 @@ public class UserIndexSource extends DocumentElement {
      * Runs apply on the given instance through AsyncRunner. await blocks through AsyncRunner on
      * the returned handle.
      */
-    abstract public static class UserIndexSourceVoidAction extends LockCollection {
+    abstract public static class UserIndexSourceVoidAction extends MulticastDelegate {
         public abstract void apply(UserIndexSource instance);
 
-        public final Awaitable schedule(final UserIndexSource instance, StreamContext ctx, Object asyncState) {
-            return AsyncRunner.enqueue(new AsyncTask(this, ctx, asyncState) {
+        public final AsyncResult schedule(final UserIndexSource instance, StreamContext ctx, Object asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, asyncState) {
                 @Override
-                public void run() {
+                public void invoke() {
                     UserIndexSourceVoidAction.this.apply(instance);
                 }
             });
         }
 
-        public final void await(Awaitable awaitable) {
-            AsyncRunner.await(this, awaitable);
+        public final void await(AsyncResult awaitable) {
+            AsyncInvoker.endInvoke(this, awaitable);
         }
     }
 
-    abstract public static class UserIndexSourceVoidCallback extends LockCollection {
+    abstract public static class UserIndexSourceVoidCallback extends MulticastDelegate {
         public abstract void apply(UserIndexSource instance);
 
-        public final Awaitable schedule(final UserIndexSource instance, StreamContext ctx, Object asyncState) {
-            return AsyncRunner.enqueue(new AsyncTask(this, ctx, asyncState) {
+        public final AsyncResult schedule(final UserIndexSource instance, StreamContext ctx, Object asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, asyncState) {
                 @Override
-                public void run() {
+                public void invoke() {
                     UserIndexSourceVoidCallback.this.apply(instance);
                 }
             });
         }
 
-        public final void await(Awaitable awaitable) {
-            AsyncRunner.await(this, awaitable);
+        public final void await(AsyncResult awaitable) {
+            AsyncInvoker.endInvoke(this, awaitable);
         }
     }
 
-    abstract public static class UserIndexSourceResultAction extends LockCollection {
+    abstract public static class UserIndexSourceResultAction extends MulticastDelegate {
         public abstract UserIndexSource compute();
 
-        public final Awaitable schedule(StreamContext ctx, Object asyncState) {
-            return AsyncRunner.enqueue(new AsyncTask(this, ctx, asyncState) {
+        public final AsyncResult schedule(StreamContext ctx, Object asyncState) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, asyncState) {
                 @Override
-                public void run() {
+                public void invoke() {
                     UserIndexSourceResultAction.this.pushResult(UserIndexSourceResultAction.this.compute());
                 }
             });
         }
 
-        public final UserIndexSource await(Awaitable awaitable) {
-            AsyncRunner.await(this, awaitable);
+        public final UserIndexSource await(AsyncResult awaitable) {
+            AsyncInvoker.endInvoke(this, awaitable);
             return ((UserIndexSource) peekResult());
         }
     }

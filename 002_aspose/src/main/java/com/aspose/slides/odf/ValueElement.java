@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * An element whose only content is an unsigned-integer val attribute. Child elements are read past
@@ -122,14 +124,14 @@ public class ValueElement extends ElementBase2
         this.value = value;
     }
 
-	public static abstract class ValueAction extends LockCollection
+	public static abstract class ValueAction extends MulticastDelegate
 	{
 		public abstract void apply(ValueElement element);
 
 		public final AsyncResult schedule(final ValueElement element,
 			StreamContext context, Object state)
 		{
-			return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -141,17 +143,17 @@ public class ValueElement extends ElementBase2
 
 		public final void complete(AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
- 	public static abstract class ValueSetter extends LockCollection
+ 	public static abstract class ValueSetter extends MulticastDelegate
  	{
      	public abstract void apply(ValueElement value);
 
      	public final AsyncResult schedule(final ValueElement value, StreamContext context, Object state) 
      	{
-     		return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state)
+     		return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
      		{
     			@Override
     			public void invoke()
@@ -163,7 +165,7 @@ public class ValueElement extends ElementBase2
 
 		public final void complete(AsyncResult result)
 		{
-     		com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, result);
+     		AsyncInvoker.endInvoke(this, result);
 		}
  	}
 
@@ -171,13 +173,13 @@ public class ValueElement extends ElementBase2
 	 * Creates a ValueElement through DelegateInvoker. invoke pushes the created value, and
 	 * complete returns it by peeking after endInvoke.
 	 */
-	public static abstract class ValueFactory extends LockCollection
+	public static abstract class ValueFactory extends MulticastDelegate
 	{
     	public abstract ValueElement createValue();
 
     	public final AsyncResult schedule(StreamContext context, Object state) 
     	{
-    		return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state)
+    		return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
     		{
         		@Override
         		public void invoke()
@@ -189,7 +191,7 @@ public class ValueElement extends ElementBase2
 
 		public final ValueElement complete(AsyncResult result)
 		{
-			com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (ValueElement)(peekResult());
 		}
 	}

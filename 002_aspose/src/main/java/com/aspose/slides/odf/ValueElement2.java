@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 //// CSOFF: JavadocPackage
 //// CSOFF: JavadocVariable
@@ -118,13 +120,13 @@ public class ValueElement2 extends ElementBase2 {
         this.value = value;
     }
 
-    public static abstract class ElementOperation extends LockCollection {
+    public static abstract class ElementOperation extends MulticastDelegate {
         public abstract void run(ValueElement2 element);
 
         public final AsyncResult schedule(ValueElement2 element, StreamContext state, Object data) {
             // The work item holds this element and calls run on it when the invoker executes it;
             // pass the returned result to await.
-            return com.aspose.slides.ms.core.System.threading.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.threading.AsyncWorkItem(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, state, data) {
                 @Override
                 public void invoke() {
@@ -134,15 +136,15 @@ public class ValueElement2 extends ElementBase2 {
         }
 
         public final void await(AsyncResult opTask) {
-            com.aspose.slides.ms.core.System.threading.AsyncInvoker.endInvoke(this, opTask);
+            AsyncInvoker.endInvoke(this, opTask);
         }
     }
 
-    public static abstract class ValueOperation extends LockCollection {
+    public static abstract class ValueOperation extends MulticastDelegate {
         public abstract void run(ValueElement2 element);
 
         public final AsyncResult schedule(ValueElement2 element, StreamContext state, Object data) {
-            return com.aspose.slides.ms.core.System.threading.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.threading.AsyncWorkItem(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, state, data) {
                 @Override
                 public void invoke() {
@@ -152,15 +154,15 @@ public class ValueElement2 extends ElementBase2 {
         }
 
         public final void await(AsyncResult opTask) {
-            com.aspose.slides.ms.core.System.threading.AsyncInvoker.endInvoke(this, opTask);
+            AsyncInvoker.endInvoke(this, opTask);
         }
     }
 
-    public static abstract class ValueResultOperation extends LockCollection {
+    public static abstract class ValueResultOperation extends MulticastDelegate {
         public abstract ValueElement2 compute();
 
         public final AsyncResult schedule(StreamContext state, Object data) {
-            return com.aspose.slides.ms.core.System.threading.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.threading.AsyncWorkItem(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, state, data) {
                 @Override
                 public void invoke() {
@@ -172,7 +174,7 @@ public class ValueElement2 extends ElementBase2 {
         public final ValueElement2 await(AsyncResult opTask) {
             // endInvoke comes first so the result pushed by compute is in place before peekResult
             // reads it.
-            com.aspose.slides.ms.core.System.threading.AsyncInvoker.endInvoke(this, opTask);
+            AsyncInvoker.endInvoke(this, opTask);
             return (ValueElement2) peekResult();
         }
     }

@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.DelegateBase;
@@ -25,7 +27,7 @@ public class ValueElement3 extends ElementBase2
     private static final com.aspose.slides.ms.util.StringSwitch ATTRIBUTES = new com.aspose.slides.ms.util.StringSwitch("val");
 
     @Override
-    protected void readXml( com.aspose.slides.ms.convert.formula.XmlReader reader )
+    protected void readXml( com.aspose.slides.ms.System.Xml.XmlReader reader )
     {
         String elementName1;
         elementName1 = reader.getLocalName();
@@ -61,7 +63,7 @@ public class ValueElement3 extends ElementBase2
         }
     }
 
-    private void readAttributes( com.aspose.slides.ms.convert.formula.XmlReader reader )
+    private void readAttributes( com.aspose.slides.ms.System.Xml.XmlReader reader )
     {
         while ( reader.moveToNextAttribute() )
         {
@@ -86,7 +88,7 @@ public class ValueElement3 extends ElementBase2
         reader.moveToElement();
     }
 
-    public ValueElement3( com.aspose.slides.ms.convert.formula.XmlReader reader )
+    public ValueElement3( com.aspose.slides.ms.System.Xml.XmlReader reader )
     {
         super( reader );
     }
@@ -117,7 +119,7 @@ public class ValueElement3 extends ElementBase2
     }
 
     @Override
-    public void writeXml( String prefix, com.aspose.slides.ms.convert.formula.XmlWriter writer, String localName )
+    public void writeXml( String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String localName )
     {
         writer.writeStartElement( prefix, localName, null );
 
@@ -161,11 +163,11 @@ public class ValueElement3 extends ElementBase2
 
                                     Object state) {
 
-            return com.aspose.slides.ms.core.System.delegates.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 
                 @Override
 
-                public void execute() {
+                public void invoke() {
 
                     ValueTask.this.invoke(target);
 
@@ -177,7 +179,7 @@ public class ValueElement3 extends ElementBase2
 
         public final void endInvoke(AsyncResult asyncResult) {
 
-            com.aspose.slides.ms.core.System.delegates.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
 
         }
     }
@@ -200,11 +202,11 @@ public class ValueElement3 extends ElementBase2
 
                                     Object state) {
 
-            return com.aspose.slides.ms.core.System.delegates.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 
                 @Override
 
-                public void execute() {
+                public void invoke() {
 
                     ValueAction.this.invoke(target);
 
@@ -216,7 +218,7 @@ public class ValueElement3 extends ElementBase2
 
         public final void endInvoke(AsyncResult asyncResult) {
 
-            com.aspose.slides.ms.core.System.delegates.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
 
         }
     }
@@ -233,11 +235,11 @@ public class ValueElement3 extends ElementBase2
 
         public final AsyncResult beginInvoke(StreamContext context, Object state) {
 
-            return com.aspose.slides.ms.core.System.delegates.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateWork(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 
                 @Override
 
-                public void execute() {
+                public void invoke() {
 
                     // The return value of invoke is stored with pushResult, so endInvoke can hand
                     // it back to the caller.
@@ -251,7 +253,7 @@ public class ValueElement3 extends ElementBase2
 
         public final ValueElement3 endInvoke(AsyncResult asyncResult) {
 
-            com.aspose.slides.ms.core.System.delegates.DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
 
             // Read only after endInvoke has returned for this AsyncResult. The cast holds because
             // execute pushes nothing but invoke's result.

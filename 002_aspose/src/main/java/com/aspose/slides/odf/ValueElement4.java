@@ -1,13 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
-import com.aspose.slides.ms.core.System.system.AsyncInvocation;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Element whose content is a single val attribute. Child elements are not stored.
@@ -101,11 +102,11 @@ public class ValueElement4 extends DocumentElement {
             "val"
     );
 
-    public static abstract class ValueElementFactory extends LockCollection {
+    public static abstract class ValueElementFactory extends MulticastDelegate {
         public abstract ValueElement4 create();
 
         public final AsyncResult beginCreate(StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.system.AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ValueElementFactory.this.pushResult(ValueElementFactory.this.create());
@@ -114,16 +115,16 @@ public class ValueElement4 extends DocumentElement {
         }
 
         public final ValueElement4 endCreate(AsyncResult result) {
-            com.aspose.slides.ms.core.System.system.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (ValueElement4)peekResult();
         }
     }
 
-    public static abstract class ValueElementSetter extends LockCollection {
+    public static abstract class ValueElementSetter extends MulticastDelegate {
         public abstract void assign(ValueElement4 value);
 
         public final AsyncResult beginAssign(ValueElement4 value, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.system.AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ValueElementSetter.this.assign(value);
@@ -132,15 +133,15 @@ public class ValueElement4 extends DocumentElement {
         }
 
         public final void endAssign(AsyncResult result) {
-            com.aspose.slides.ms.core.System.system.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ValueElementAction extends LockCollection {
+    public static abstract class ValueElementAction extends MulticastDelegate {
         public abstract void perform(ValueElement4 value);
 
         public final AsyncResult beginPerform(ValueElement4 value, StreamContext context, Object state) {
-            return com.aspose.slides.ms.core.System.system.AsyncInvoker.beginInvoke(new AsyncInvocation(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ValueElementAction.this.perform(value);
@@ -149,7 +150,7 @@ public class ValueElement4 extends DocumentElement {
         }
 
         public final void endPerform(AsyncResult result) {
-            com.aspose.slides.ms.core.System.system.AsyncInvoker.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 }

@@ -1,13 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -118,47 +119,47 @@ public class ValueElement6 extends DocumentElement {
         this.value = value;
     }
 
-    public static abstract class ValueHandler extends LockCollection {
+    public static abstract class ValueHandler extends MulticastDelegate {
         public abstract void invoke(ValueElement6 element);
 
         public final AsyncResult beginInvoke(ValueElement6 element, StreamContext context, Object state) {
-            return DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ValueHandler.this.invoke(element);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class ValueCallback extends LockCollection {
+    public static abstract class ValueCallback extends MulticastDelegate {
         public abstract void invoke(ValueElement6 element);
 
         public final AsyncResult beginInvoke(ValueElement6 element, StreamContext context, Object state) {
-            return DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     ValueCallback.this.invoke(element);
                 }
             });
         }
 
         public final void endInvoke(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class ValueFactory extends LockCollection {
+    public static abstract class ValueFactory extends MulticastDelegate {
         public abstract ValueElement6 invoke();
 
         public final AsyncResult beginInvoke(StreamContext context, Object state) {
-            return DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // Pushes the created element so endInvoke can return it.
                     ValueFactory.this.pushResult(ValueFactory.this.invoke());
                 }
@@ -167,7 +168,7 @@ public class ValueElement6 extends DocumentElement {
 
         public final ValueElement6 endInvoke(AsyncResult asyncResult) {
             // peekResult is read only after DelegateInvoker.endInvoke returns.
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (ValueElement6)peekResult();
         }
     }

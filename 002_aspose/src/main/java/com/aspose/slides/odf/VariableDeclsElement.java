@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /// <summary>
 /// Represents an XML element holding <dfn>text:variable-decl</dfn> children in the OpenDocument file.
@@ -136,14 +138,14 @@ public class VariableDeclsElement extends ElementBase2 {
         return children.toArray(new UserFieldDeclaration[0]);
     }
 
-    public static abstract class ProducerHandler extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class ProducerHandler extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract VariableDeclsElement produce();
 
         /**
          * produce() runs through AsyncRunner, and its result is pushed for awaitResult to read.
          */
         public final AsyncResult schedule(final com.aspose.slides.ms.convert.StreamContext _streamContext, final Object _syncObject) {
-            return com.aspose.slides.ms.core.System.convert.AsyncRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(ProducerHandler.this, _streamContext, _syncObject) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(ProducerHandler.this, _streamContext, _syncObject) {
                 @Override
                 public void invoke() {
                     ProducerHandler.this.pushResult(ProducerHandler.this.produce());
@@ -154,16 +156,16 @@ public class VariableDeclsElement extends ElementBase2 {
         public final VariableDeclsElement awaitResult(AsyncResult _task) {
             // endInvoke must return before peekResult, since the result is pushed only when invoke
             // completes.
-            com.aspose.slides.ms.core.System.convert.AsyncRunner.endInvoke(ProducerHandler.this, _task);
+            AsyncInvoker.endInvoke(ProducerHandler.this, _task);
             return (VariableDeclsElement) peekResult();
         }
     }
 
-    public static abstract class ApplyHandler extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class ApplyHandler extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void execute(VariableDeclsElement element);
 
         public final AsyncResult schedule(final VariableDeclsElement element, final com.aspose.slides.ms.convert.StreamContext _streamContext, final Object _syncObject) {
-            return com.aspose.slides.ms.core.System.convert.AsyncRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(ApplyHandler.this, _streamContext, _syncObject) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(ApplyHandler.this, _streamContext, _syncObject) {
                 @Override
                 public void invoke() {
                     ApplyHandler.this.execute(element);
@@ -172,15 +174,15 @@ public class VariableDeclsElement extends ElementBase2 {
         }
 
         public final void await(AsyncResult _task) {
-            com.aspose.slides.ms.core.System.convert.AsyncRunner.endInvoke(ApplyHandler.this, _task);
+            AsyncInvoker.endInvoke(ApplyHandler.this, _task);
         }
     }
 
-    public static abstract class FinishHandler extends com.aspose.slides.ms.convert.LockCollection {
+    public static abstract class FinishHandler extends com.aspose.slides.ms.convert.MulticastDelegate {
         public abstract void execute(VariableDeclsElement element);
 
         public final AsyncResult schedule(final VariableDeclsElement element, final com.aspose.slides.ms.convert.StreamContext _streamContext, final Object _syncObject) {
-            return com.aspose.slides.ms.core.System.convert.AsyncRunner.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(FinishHandler.this, _streamContext, _syncObject) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(FinishHandler.this, _streamContext, _syncObject) {
                 @Override
                 public void invoke() {
                     FinishHandler.this.execute(element);
@@ -189,7 +191,7 @@ public class VariableDeclsElement extends ElementBase2 {
         }
 
         public final void await(AsyncResult _task) {
-            com.aspose.slides.ms.core.System.convert.AsyncRunner.endInvoke(FinishHandler.this, _task);
+            AsyncInvoker.endInvoke(FinishHandler.this, _task);
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
@@ -195,18 +197,17 @@ public class VariantValueElement extends DocumentElement
         this.value = value;
     }
 
-    public abstract static class ChoiceAction extends LockCollection
+    public abstract static class ChoiceAction extends MulticastDelegate
     {
         public abstract void invoke(final VariantValueElement target);
 
         public final AsyncResult beginInvoke(final VariantValueElement target, StreamContext ctx,
                 Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
-                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx,
                             state) {
                         @Override
-                        public void run()
+                        public void invoke()
                         {
                             ChoiceAction.this.invoke(target);
                         }
@@ -215,22 +216,21 @@ public class VariantValueElement extends DocumentElement
 
         public final void endInvoke(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public abstract static class ChoiceValueAction extends LockCollection
+    public abstract static class ChoiceValueAction extends MulticastDelegate
     {
         public abstract void invoke(final VariantValueElement target);
 
         public final AsyncResult beginInvoke(final VariantValueElement target, StreamContext ctx,
                 Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
-                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx,
                             state) {
                         @Override
-                        public void run()
+                        public void invoke()
                         {
                             ChoiceValueAction.this.invoke(target);
                         }
@@ -239,24 +239,23 @@ public class VariantValueElement extends DocumentElement
 
         public final void endInvoke(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
     /**
      * run pushes invoke()'s element; endInvoke returns it with peekResult after AsyncInvoker.end.
      */
-    public abstract static class ChoiceProducer extends LockCollection
+    public abstract static class ChoiceProducer extends MulticastDelegate
     {
         public abstract VariantValueElement invoke();
 
         public final AsyncResult beginInvoke(StreamContext ctx, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker
-                    .begin(new com.aspose.slides.ms.core.System.convert.AsyncTask(this, ctx,
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx,
                             state) {
                         @Override
-                        public void run()
+                        public void invoke()
                         {
                             ChoiceProducer.this.pushResult(ChoiceProducer.this.invoke());
                         }
@@ -265,7 +264,7 @@ public class VariantValueElement extends DocumentElement
 
         public final VariantValueElement endInvoke(AsyncResult result)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (VariantValueElement) peekResult();
         }
     }

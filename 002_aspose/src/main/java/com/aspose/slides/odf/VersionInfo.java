@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.core.System.convert.AsyncAction;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.lang.Operators;
 
 /**
@@ -130,7 +130,7 @@ public class VersionInfo extends DocumentElement {
     /// <summary>
     /// Callback that takes a <see cref="VersionInfo"/> instance.
     /// </summary>
-    public static abstract class VersionInfoApplier extends LockCollection {
+    public static abstract class VersionInfoApplier extends MulticastDelegate {
         /// <summary>
         /// Invokes the callback with the given instance.
         /// </summary>
@@ -142,9 +142,9 @@ public class VersionInfo extends DocumentElement {
         public final AsyncResult beginApply(final VersionInfo instance, StreamContext context, Object callback) {
             // The instance is captured as a final local so the queued action can pass it to apply
             // when it runs.
-            return AsyncHelper.begin(new AsyncAction(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     VersionInfoApplier.this.apply(instance);
                 }
             });
@@ -154,14 +154,14 @@ public class VersionInfo extends DocumentElement {
         /// Completes an asynchronous call of <see cref="apply"/>.
         /// </summary>
         public final void endApply(AsyncResult asyncResult) {
-            AsyncHelper.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /// <summary>
     /// Callback that receives a <see cref="VersionInfo"/> instance.
     /// </summary>
-    public static abstract class VersionInfoSetter extends LockCollection {
+    public static abstract class VersionInfoSetter extends MulticastDelegate {
         /// <summary>
         /// Invokes the callback with the given instance.
         /// </summary>
@@ -171,9 +171,9 @@ public class VersionInfo extends DocumentElement {
         /// Begins an asynchronous call of <see cref="accept"/>.
         /// </summary>
         public final AsyncResult beginAccept(final VersionInfo instance, StreamContext context, Object callback) {
-            return AsyncHelper.begin(new AsyncAction(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     VersionInfoSetter.this.accept(instance);
                 }
             });
@@ -183,14 +183,14 @@ public class VersionInfo extends DocumentElement {
         /// Completes an asynchronous call of <see cref="accept"/>.
         /// </summary>
         public final void endAccept(AsyncResult asyncResult) {
-            AsyncHelper.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /// <summary>
     /// Represents a method that returns a <see cref="VersionInfo"/> instance.
     /// </summary>
-    public static abstract class VersionInfoFactory extends LockCollection {
+    public static abstract class VersionInfoFactory extends MulticastDelegate {
         /// <summary>
         /// Returns a <see cref="VersionInfo"/> instance.
         /// </summary>
@@ -200,9 +200,9 @@ public class VersionInfo extends DocumentElement {
         /// Begins an asynchronous factory operation.
         /// </summary>
         public final AsyncResult beginGet(StreamContext context, Object callback) {
-            return AsyncHelper.begin(new AsyncAction(this, context, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, callback) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // pushResult stores what get() returned, and endGet reads it back through
                     // peekResult after AsyncHelper.end.
                     VersionInfoFactory.this.pushResult(VersionInfoFactory.this.get());
@@ -214,7 +214,7 @@ public class VersionInfo extends DocumentElement {
         /// Completes an asynchronous factory operation and returns the result.
         /// </summary>
         public final VersionInfo endGet(AsyncResult asyncResult) {
-            AsyncHelper.end(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (VersionInfo) peekResult();
         }
     }

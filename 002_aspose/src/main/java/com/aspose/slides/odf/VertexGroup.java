@@ -1,8 +1,10 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
@@ -128,50 +130,50 @@ public class VertexGroup extends DocumentElement {
 
 	private static final TagMatcher tagMatcher = new TagMatcher(new String[] { "f" });
 
-	public static abstract class VertexGroupAction extends LockCollection {
+	public static abstract class VertexGroupAction extends MulticastDelegate {
 		public abstract void accept(VertexGroup group);
 
 		public final AsyncResult beginAccept(VertexGroup group, StreamContext ctx, Object state) {
-			return com.aspose.slides.ms.core.System.threading.AsyncInvoker.start(new com.aspose.slides.ms.core.System.threading.Job(this, ctx, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
 
 				@Override
-				public void run() {
+				public void invoke() {
 					VertexGroupAction.this.accept(group);
 				}
 			});
 		}
 
 		public final void endAccept(AsyncResult result) {
-			com.aspose.slides.ms.core.System.threading.AsyncInvoker.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class VertexGroupConsumer extends LockCollection {
+	public static abstract class VertexGroupConsumer extends MulticastDelegate {
 		public abstract void accept(VertexGroup group);
 
 		public final AsyncResult beginAccept(VertexGroup group, StreamContext ctx, Object state) {
-			return com.aspose.slides.ms.core.System.threading.AsyncInvoker.start(new com.aspose.slides.ms.core.System.threading.Job(this, ctx, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
 
 				@Override
-				public void run() {
+				public void invoke() {
 					VertexGroupConsumer.this.accept(group);
 				}
 			});
 		}
 
 		public final void endAccept(AsyncResult result) {
-			com.aspose.slides.ms.core.System.threading.AsyncInvoker.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
-	public static abstract class VertexGroupSupplier extends LockCollection {
+	public static abstract class VertexGroupSupplier extends MulticastDelegate {
 		public abstract VertexGroup produce();
 
 		public final AsyncResult beginProduce(StreamContext ctx, Object state) {
-			return com.aspose.slides.ms.core.System.threading.AsyncInvoker.start(new com.aspose.slides.ms.core.System.threading.Job(this, ctx, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, state) {
 
 				@Override
-				public void run() {
+				public void invoke() {
 					// The value from produce() is stored with pushResult so that endProduce can
 					// read it back with peekResult.
 					VertexGroupSupplier.this.pushResult(VertexGroupSupplier.this.produce());
@@ -180,7 +182,7 @@ public class VertexGroup extends DocumentElement {
 		}
 
 		public final VertexGroup endProduce(AsyncResult result) {
-			com.aspose.slides.ms.core.System.threading.AsyncInvoker.finish(this, result);
+			AsyncInvoker.endInvoke(this, result);
 			return (VertexGroup) peekResult();
 		}
 	}

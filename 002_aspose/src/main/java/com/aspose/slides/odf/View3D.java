@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.collections.NameTable;
 import com.aspose.slides.ms.core.System.convert.ScheduledAction;
 import com.aspose.slides.ms.core.System.convert.Scheduler;
@@ -226,7 +226,7 @@ public  class View3D extends DocumentElement
 	 * A consumer that takes a newly constructed View3D
 	 * object for further manipulation.
 	 */
-	public abstract static class ViewConsumer3D extends LockCollection
+	public abstract static class ViewConsumer3D extends MulticastDelegate
 	{
 		/** 
 		 * Takes a newly constructed View3D object
@@ -258,7 +258,7 @@ public  class View3D extends DocumentElement
 	 * An action that takes the specified value for newly
 	 * constructed instances of the View3D object.
 	 */
-	public abstract static class View3DHandler extends LockCollection
+	public abstract static class View3DHandler extends MulticastDelegate
 	{
 		/** 
 		 * Takes the specified value for newly constructed
@@ -287,7 +287,7 @@ public  class View3D extends DocumentElement
 	/** 
 	 * A Supplier that constructs new instances of the View3D class.
 	 */
-	public abstract static class View3DSupplier extends LockCollection
+	public abstract static class View3DSupplier extends MulticastDelegate
 	{
 		/** 
 		 * Constructs a new instance of the View3D class.

@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.core.System.delegates.StateAction;
-import com.aspose.slides.ms.core.System.delegates.StateScheduler;
-import com.aspose.slides.ms.system.ScheduledTask;
 import com.aspose.slides.ms.system.StateHandler;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.system.xml.XmlValueConverter;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -29,21 +29,21 @@ public class ViewScale extends ElementBase2
 	public static abstract class ScaleProducer extends StateHandler
 	{
 		public abstract ViewScale produce();
-		public final ScheduledTask schedule(StreamContext context,
+		public final AsyncResult schedule(StreamContext context,
 			Object state)
 		{
-			return StateScheduler.schedule(new StateAction(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					ScaleProducer.this.pushResult(ScaleProducer.this.produce());
 				}
 			});
 		}
-		public final ViewScale complete(ScheduledTask task)
+		public final ViewScale complete(AsyncResult task)
 		{
-			StateScheduler.complete(this, task);
+			AsyncInvoker.endInvoke(this, task);
 			return (ViewScale)( (peekResult() ));
 		}
 	}
@@ -51,42 +51,42 @@ public class ViewScale extends ElementBase2
 	public static abstract class ScaleHandler extends StateHandler
 	{
 		public abstract void apply(ViewScale owner);
-		public final ScheduledTask schedule(ViewScale owner,
+		public final AsyncResult schedule(ViewScale owner,
 			StreamContext context, Object state)
 		{
-			return StateScheduler.schedule(new StateAction(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					ScaleHandler.this.apply(owner);
 				}
 			});
 		}
-		public final void complete(ScheduledTask task)
+		public final void complete(AsyncResult task)
 		{
-			StateScheduler.complete(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 
 	public static abstract class OriginHandler extends StateHandler
 	{
 		public abstract void apply(ViewScale owner);
-		public final ScheduledTask schedule(ViewScale owner,
+		public final AsyncResult schedule(ViewScale owner,
 			StreamContext context, Object state)
 		{
-			return StateScheduler.schedule(new StateAction(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
-				public void run()
+				public void invoke()
 				{
 					OriginHandler.this.apply(owner);
 				}
 			});
 		}
-		public final void complete(ScheduledTask task)
+		public final void complete(AsyncResult task)
 		{
-			StateScheduler.complete(this, task);
+			AsyncInvoker.endInvoke(this, task);
 		}
 	}
 

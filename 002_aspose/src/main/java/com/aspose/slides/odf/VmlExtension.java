@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvocation;
-import com.aspose.slides.ms.core.System.convert.BitState;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /// <summary>
@@ -365,7 +365,7 @@ public class VmlExtension extends DocumentElement {
         shapeType = value;
     }
 
-    public static abstract class VmlAction extends LockCollection
+    public static abstract class VmlAction extends MulticastDelegate
     {
         public abstract void apply(VmlExtension ext);
 
@@ -375,7 +375,7 @@ public class VmlExtension extends DocumentElement {
          */
         public final AsyncResult enqueue(final VmlExtension target, StreamContext context, Object customState)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, customState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, customState)
             {
                 @Override
                 public void invoke()
@@ -391,11 +391,11 @@ public class VmlExtension extends DocumentElement {
          */
         public final void waitFor(AsyncResult task)
         {
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class VmlVisitor extends LockCollection
+    public static abstract class VmlVisitor extends MulticastDelegate
     {
         public abstract void apply(VmlExtension ext);
 
@@ -405,7 +405,7 @@ public class VmlExtension extends DocumentElement {
          */
         public final AsyncResult enqueue(final VmlExtension target, StreamContext context, Object customState)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, customState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, customState)
             {
                 @Override
                 public void invoke()
@@ -421,17 +421,17 @@ public class VmlExtension extends DocumentElement {
          */
         public final void waitFor(AsyncResult task)
         {
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
-    public static abstract class VmlFactory extends LockCollection
+    public static abstract class VmlFactory extends MulticastDelegate
     {
         public abstract VmlExtension create();
 
         public final AsyncResult enqueue(StreamContext context, Object customState)
         {
-            return BitState.beginInvoke(new AsyncInvocation(this, context, customState)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, customState)
             {
                 @Override
                 public void invoke()
@@ -448,7 +448,7 @@ public class VmlExtension extends DocumentElement {
          */
         public final VmlExtension waitFor(AsyncResult task)
         {
-            BitState.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (VmlExtension)peekResult();
         }
     }

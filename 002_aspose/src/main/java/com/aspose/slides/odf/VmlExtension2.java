@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -228,7 +230,7 @@ public class VmlExtension2 extends ElementBase2 {
      * ExtensionCallback and ExtensionAction behave the same way: schedule hands run(context) to
      * DelegateInvoker.beginInvoke, and await finishes it with endInvoke.
      */
-    public abstract static class ExtensionCallback extends LockCollection {
+    public abstract static class ExtensionCallback extends MulticastDelegate {
         public abstract void run(VmlExtension2 context);
 
         public final AsyncResult schedule(
@@ -237,8 +239,8 @@ public class VmlExtension2 extends ElementBase2 {
                 Object xinput) {
             // The anonymous DelegateCall captures context, so run receives exactly the instance
             // passed here.
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.DelegateCall(this, xctx, xinput) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, xctx, xinput) {
                         @Override
                         public void invoke() {
                             ExtensionCallback.this.run(context);
@@ -251,19 +253,19 @@ public class VmlExtension2 extends ElementBase2 {
          * Pass the AsyncResult returned by schedule on this same object.
          */
         public final void await(AsyncResult xtask) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, xtask);
+            AsyncInvoker.endInvoke(this, xtask);
         }
     }
 
-    public abstract static class ExtensionAction extends LockCollection {
+    public abstract static class ExtensionAction extends MulticastDelegate {
         public abstract void run(VmlExtension2 context);
 
         public final AsyncResult schedule(
                 final VmlExtension2 context,
                 final StreamContext xctx,
                 Object xinput) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.DelegateCall(this, xctx, xinput) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, xctx, xinput) {
                         @Override
                         public void invoke() {
                             ExtensionAction.this.run(context);
@@ -273,18 +275,18 @@ public class VmlExtension2 extends ElementBase2 {
         }
 
         public final void await(AsyncResult xtask) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, xtask);
+            AsyncInvoker.endInvoke(this, xtask);
         }
     }
 
-    public abstract static class ExtensionResultAction extends LockCollection {
+    public abstract static class ExtensionResultAction extends MulticastDelegate {
         public abstract VmlExtension2 compute();
 
         public final AsyncResult schedule(
                 StreamContext xctx,
                 Object xinput) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.DelegateCall(this, xctx, xinput) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, xctx, xinput) {
                         @Override
                         public void invoke() {
                             // The computed instance is stored with pushResult so that await can
@@ -296,7 +298,7 @@ public class VmlExtension2 extends ElementBase2 {
         }
 
         public final VmlExtension2 await(AsyncResult xtask) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, xtask);
+            AsyncInvoker.endInvoke(this, xtask);
             // A null returned from compute passes this cast unchanged.
             return (VmlExtension2) peekResult();
         }

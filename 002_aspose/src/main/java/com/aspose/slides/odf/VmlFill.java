@@ -2,13 +2,13 @@ package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.collections.NameTable;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.FormulaReader;
 import com.aspose.slides.ms.convert.formula.FormulaWriter;
-import com.aspose.slides.ms.core.System.async.AsyncCall;
-import com.aspose.slides.ms.core.System.async.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 /**
  * Holds the attributes of a VML fill element and reads or writes them. String fields are null when
@@ -294,7 +294,7 @@ public class VmlFill extends DocumentElement
      */
     private static final NameTable ATTRIBUTE_NAMES = new NameTable("id", "on", "type", "obscured", "color", "opacity", "offset", "color2", "offset2", "origin", "matrix");
 
-    public static abstract class FillVisitor extends LockCollection
+    public static abstract class FillVisitor extends MulticastDelegate
     {
         public abstract void run(VmlFill fill);
 
@@ -320,7 +320,7 @@ public class VmlFill extends DocumentElement
         }
     }
 
-    public static abstract class FillProvider extends LockCollection
+    public static abstract class FillProvider extends MulticastDelegate
     {
         public abstract VmlFill compute();
 
@@ -351,7 +351,7 @@ public class VmlFill extends DocumentElement
         }
     }
 
-    public static abstract class FillAction extends LockCollection
+    public static abstract class FillAction extends MulticastDelegate
     {
         public abstract void run(VmlFill fill);
 

@@ -1,15 +1,17 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.MathHelper;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.system.AsyncResult;
+import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.FloatUtils;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.system.xml.XmlConvert;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds the attributes of a VML imagedata element. Most values are kept as raw strings, so they
@@ -376,7 +378,7 @@ public class VmlImageData extends DocumentElement {
     /**
      * Asynchronous invocation of an action on a VmlImageData.
      */
-    public abstract static class ImageDataTask extends LockCollection {
+    public abstract static class ImageDataTask extends MulticastDelegate {
         /**
          * schedule hands execute(target) to AsyncRunner and returns the AsyncResult. Pass that
          * AsyncResult to complete to finish the call.
@@ -387,24 +389,24 @@ public class VmlImageData extends DocumentElement {
          * target is final because the anonymous work object captures it.
          */
         public final AsyncResult schedule(final VmlImageData target, final StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.system.AsyncRunner.beginInvoke(new com.aspose.slides.ms.core.System.system.AsyncWork(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ImageDataTask.this.execute(target);
                 }
             });
         }
 
         public final void complete(AsyncResult asyncTask) {
-            com.aspose.slides.ms.core.System.system.AsyncRunner.endInvoke(this, asyncTask);
+            AsyncInvoker.endInvoke(this, asyncTask);
         }
     }
 
     /**
      * Asynchronous invocation of an action on a VmlImageData.
      */
-    public abstract static class ImageDataCallback extends LockCollection {
+    public abstract static class ImageDataCallback extends MulticastDelegate {
         /**
          * This has the same shape as ImageDataTask. schedule starts the work, and complete takes
          * the AsyncResult that schedule returned.
@@ -412,34 +414,34 @@ public class VmlImageData extends DocumentElement {
         public abstract void execute(VmlImageData target);
 
         public final AsyncResult schedule(final VmlImageData target, final StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.system.AsyncRunner.beginInvoke(new com.aspose.slides.ms.core.System.system.AsyncWork(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ImageDataCallback.this.execute(target);
                 }
             });
         }
 
         public final void complete(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.system.AsyncRunner.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * Asynchronous invocation returning a VmlImageData.
      */
-    public abstract static class ImageDataResultTask extends LockCollection {
+    public abstract static class ImageDataResultTask extends MulticastDelegate {
         /**
          * The value returned by execute is stored with pushResult inside the scheduled work.
          */
         public abstract VmlImageData execute();
 
         public final AsyncResult schedule(final StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.system.AsyncRunner.beginInvoke(new com.aspose.slides.ms.core.System.system.AsyncWork(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     ImageDataResultTask.this.pushResult(ImageDataResultTask.this.execute());
                 }
             });
@@ -449,7 +451,7 @@ public class VmlImageData extends DocumentElement {
          * peekResult reads the value that the work stored, so it is called only after endInvoke.
          */
         public final VmlImageData complete(AsyncResult asyncTask) {
-            com.aspose.slides.ms.core.System.system.AsyncRunner.endInvoke(this, asyncTask);
+            AsyncInvoker.endInvoke(this, asyncTask);
             return (VmlImageData) this.peekResult();
         }
     }

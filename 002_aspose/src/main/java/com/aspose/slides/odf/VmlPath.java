@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.system.AsyncResult;
-import com.aspose.slides.ms.system.LockCollection;
-import com.aspose.slides.ms.system.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.XmlReader;
-import com.aspose.slides.ms.system.xml.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 
 /**
  * Holds the attributes of a VML path element. v, limo, textboxrect and the connect lists are kept
@@ -310,7 +312,7 @@ public class VmlPath extends DocumentElement {
     /**
      * Asynchronous invocation of an action on a VmlPath.
      */
-    public abstract static class PathTask extends LockCollection {
+    public abstract static class PathTask extends MulticastDelegate {
         /**
          * schedule hands execute(target) to AsyncRunner and returns the AsyncResult that complete
          * expects.
@@ -321,24 +323,24 @@ public class VmlPath extends DocumentElement {
          * target is final because the anonymous work object captures it.
          */
         public final AsyncResult schedule(final VmlPath target, final StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.system.AsyncRunner.beginInvoke(new com.aspose.slides.ms.core.System.system.AsyncWork(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     PathTask.this.execute(target);
                 }
             });
         }
 
         public final void complete(AsyncResult asyncTask) {
-            com.aspose.slides.ms.core.System.system.AsyncRunner.endInvoke(this, asyncTask);
+            AsyncInvoker.endInvoke(this, asyncTask);
         }
     }
 
     /**
      * Asynchronous invocation of an action on a VmlPath.
      */
-    public abstract static class PathCallback extends LockCollection {
+    public abstract static class PathCallback extends MulticastDelegate {
         /**
          * This has the same shape as PathTask. schedule starts the work, and complete takes the
          * AsyncResult that schedule returned.
@@ -346,34 +348,34 @@ public class VmlPath extends DocumentElement {
         public abstract void execute(VmlPath target);
 
         public final AsyncResult schedule(final VmlPath target, final StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.system.AsyncRunner.beginInvoke(new com.aspose.slides.ms.core.System.system.AsyncWork(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     PathCallback.this.execute(target);
                 }
             });
         }
 
         public final void complete(AsyncResult asyncResult) {
-            com.aspose.slides.ms.core.System.system.AsyncRunner.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
     /**
      * Asynchronous invocation returning a VmlPath.
      */
-    public abstract static class PathResultTask extends LockCollection {
+    public abstract static class PathResultTask extends MulticastDelegate {
         /**
          * The value returned by execute is stored with pushResult inside the scheduled work.
          */
         public abstract VmlPath execute();
 
         public final AsyncResult schedule(final StreamContext context, final Object state) {
-            return com.aspose.slides.ms.core.System.system.AsyncRunner.beginInvoke(new com.aspose.slides.ms.core.System.system.AsyncWork(
+            return AsyncInvoker.beginInvoke(new AsyncCall(
                     this, context, state) {
                 @Override
-                public void execute() {
+                public void invoke() {
                     PathResultTask.this.pushResult(PathResultTask.this.execute());
                 }
             });
@@ -383,7 +385,7 @@ public class VmlPath extends DocumentElement {
          * peekResult reads the value that the work stored, so it is called only after endInvoke.
          */
         public final VmlPath complete(AsyncResult asyncTask) {
-            com.aspose.slides.ms.core.System.system.AsyncRunner.endInvoke(this, asyncTask);
+            AsyncInvoker.endInvoke(this, asyncTask);
             return (VmlPath) this.peekResult();
         }
     }

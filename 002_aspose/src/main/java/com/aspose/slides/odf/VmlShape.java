@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
@@ -665,7 +667,7 @@ public class VmlShape extends ElementBase2 {
      * ShapeCallback and ShapeAction behave the same way: schedule hands run(context) to
      * DelegateInvoker.beginInvoke, and await finishes it with endInvoke.
      */
-    public abstract static class ShapeCallback extends LockCollection {
+    public abstract static class ShapeCallback extends MulticastDelegate {
         public abstract void run(VmlShape context);
 
         public final AsyncResult schedule(
@@ -674,8 +676,8 @@ public class VmlShape extends ElementBase2 {
                 Object xinput) {
             // The anonymous DelegateCall captures context, so run receives exactly the instance
             // given here.
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.DelegateCall(this, xctx, xinput) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, xctx, xinput) {
                         @Override
                         public void invoke() {
                             ShapeCallback.this.run(context);
@@ -688,19 +690,19 @@ public class VmlShape extends ElementBase2 {
          * Expects the AsyncResult returned by schedule on this same object.
          */
         public final void await(AsyncResult xtask) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, xtask);
+            AsyncInvoker.endInvoke(this, xtask);
         }
     }
 
-    public abstract static class ShapeAction extends LockCollection {
+    public abstract static class ShapeAction extends MulticastDelegate {
         public abstract void run(VmlShape context);
 
         public final AsyncResult schedule(
                 final VmlShape context,
                 final StreamContext xctx,
                 Object xinput) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.DelegateCall(this, xctx, xinput) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, xctx, xinput) {
                         @Override
                         public void invoke() {
                             ShapeAction.this.run(context);
@@ -710,18 +712,18 @@ public class VmlShape extends ElementBase2 {
         }
 
         public final void await(AsyncResult xtask) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, xtask);
+            AsyncInvoker.endInvoke(this, xtask);
         }
     }
 
-    public abstract static class ShapeResultAction extends LockCollection {
+    public abstract static class ShapeResultAction extends MulticastDelegate {
         public abstract VmlShape compute();
 
         public final AsyncResult schedule(
                 StreamContext xctx,
                 Object xinput) {
-            return com.aspose.slides.ms.core.System.convert.DelegateInvoker.beginInvoke(
-                    new com.aspose.slides.ms.core.System.convert.DelegateCall(this, xctx, xinput) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, xctx, xinput) {
                         @Override
                         public void invoke() {
                             // Stores the result of compute with pushResult so that await can read
@@ -733,7 +735,7 @@ public class VmlShape extends ElementBase2 {
         }
 
         public final VmlShape await(AsyncResult xtask) {
-            com.aspose.slides.ms.core.System.convert.DelegateInvoker.endInvoke(this, xtask);
+            AsyncInvoker.endInvoke(this, xtask);
             // A null returned from compute passes this cast unchanged.
             return (VmlShape) peekResult();
         }

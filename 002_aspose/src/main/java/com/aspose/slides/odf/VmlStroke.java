@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.collections.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.odf.VmlShape.ShapeAction;
 import com.aspose.slides.odf.VmlShape.ShapeResultAction;
 
@@ -226,7 +226,7 @@ public class VmlStroke extends ElementBase2 {
                 // Child names share the attributeIndex table with the attributes: indices 0 to 4
                 // are the child elements. Matching is by local name, so any prefix on a child
                 // element is ignored.
-                switch (attributeIndex.of(reader.getLocalName())) {
+                switch (attributeIndex.indexOf(reader.getLocalName())) {
                 case 0:
                     // Each known child is read by its own VmlShape. A repeated child replaces the
                     // one read before it without an error, unlike createLeft and the other create
@@ -274,7 +274,7 @@ public class VmlStroke extends ElementBase2 {
                 // as "o:href" and "r:id". An attribute with the same local name under a different
                 // prefix does not match. An attribute named like a child (indices 0 to 4) also
                 // lands in default.
-                switch (attributeIndex.of(getQualifiedName(reader))) {
+                switch (attributeIndex.indexOf(getQualifiedName(reader))) {
                 case 5:
                     shapeId = reader.getValue();
                     continue;
@@ -1482,7 +1482,7 @@ public class VmlStroke extends ElementBase2 {
      * Callback that produces a {@link VmlStroke}.
      *
      */
-    public abstract static class StrokeFactory extends LockCollection {
+    public abstract static class StrokeFactory extends MulticastDelegate {
         /**
          * Apply callback object.
          *
@@ -1502,8 +1502,8 @@ public class VmlStroke extends ElementBase2 {
         public final AsyncResult schedule(StreamContext context, Object callback) {
             // The task calls apply and stores its result on this instance with pushResult. finish
             // reads it back after the call has completed.
-            return AsyncDispatcher.beginInvoke(
-                new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, callback) {
                     @Override
                     public void invoke() {
                         // StrokeFactory.this names the factory, not the anonymous task, for both
@@ -1524,7 +1524,7 @@ public class VmlStroke extends ElementBase2 {
             // endInvoke comes first, so the result is read only after the scheduled apply has
             // pushed it. The cast relies on the pushed value being the VmlStroke that apply
             // returned.
-            AsyncDispatcher.endInvoke(this, requested);
+            AsyncInvoker.endInvoke(this, requested);
             return ((VmlStroke)peekResult());
         }
     }
@@ -1533,7 +1533,7 @@ public class VmlStroke extends ElementBase2 {
      * Callback that receives a {@link VmlStroke}.
      *
      */
-    public abstract static class StrokeHandler extends LockCollection {
+    public abstract static class StrokeHandler extends MulticastDelegate {
         /**
          * Applies callback to retrieved object.
          *
@@ -1556,8 +1556,8 @@ public class VmlStroke extends ElementBase2 {
         public final AsyncResult schedule(VmlStroke result, StreamContext context, Object callback) {
             // The stroke passed in is captured by the task and handed to apply when the task runs.
             // It is not checked for null here.
-            return AsyncDispatcher.beginInvoke(
-                    new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(
+                    new AsyncCall(this, context, callback) {
                         @Override
                         public void invoke() {
                             StrokeHandler.this.apply(result);
@@ -1572,7 +1572,7 @@ public class VmlStroke extends ElementBase2 {
         public final void finish(AsyncResult requested) {
             // Takes the AsyncResult that schedule returned and waits on it through endInvoke.
             // Nothing is returned, since apply produces no value.
-            AsyncDispatcher.endInvoke(this, requested);
+            AsyncInvoker.endInvoke(this, requested);
         }
     }
 
@@ -1580,7 +1580,7 @@ public class VmlStroke extends ElementBase2 {
      * Callback that receives a {@link VmlStroke}.
      *
      */
-    public abstract static class StrokeCallback extends LockCollection {
+    public abstract static class StrokeCallback extends MulticastDelegate {
         /**
          * Applies callback to retrieved object.
          *
@@ -1603,8 +1603,8 @@ public class VmlStroke extends ElementBase2 {
         public final AsyncResult schedule(VmlStroke result, StreamContext context, Object callback) {
             // Same scheduling as StrokeHandler: the captured stroke reaches apply when the task
             // runs.
-            return AsyncDispatcher.beginInvoke(
-                new AsyncTask(this, context, callback) {
+            return AsyncInvoker.beginInvoke(
+                new AsyncCall(this, context, callback) {
                     @Override
                     public void invoke() {
                         StrokeCallback.this.apply(result);
@@ -1618,7 +1618,7 @@ public class VmlStroke extends ElementBase2 {
          */
         public final void finish(AsyncResult requested) {
             // Takes the AsyncResult that schedule returned. Nothing is read back afterwards.
-            AsyncDispatcher.endInvoke(this, requested);
+            AsyncInvoker.endInvoke(this, requested);
         }
     }
 }

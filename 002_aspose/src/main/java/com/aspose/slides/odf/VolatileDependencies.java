@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds any number of volType children and at most one extLst made through createExtLst. Both are
@@ -186,11 +188,11 @@ public class VolatileDependencies extends ElementBase2 {
 
 
 
-	public static abstract class Handler extends AsyncDelegate {
+	public static abstract class Handler extends MulticastDelegate {
 		public abstract void handle(VolatileDependencies element);
 
 		public final AsyncResult beginHandle(VolatileDependencies element, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					handle(element);
@@ -199,15 +201,15 @@ public class VolatileDependencies extends ElementBase2 {
 		}
 
 		public final void endHandle(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class Acceptor extends AsyncDelegate {
+	public static abstract class Acceptor extends MulticastDelegate {
 		public abstract void accept(VolatileDependencies element);
 
 		public final AsyncResult beginAccept(VolatileDependencies element, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					accept(element);
@@ -216,15 +218,15 @@ public class VolatileDependencies extends ElementBase2 {
 		}
 
 		public final void endAccept(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class Supplier extends AsyncDelegate {
+	public static abstract class Supplier extends MulticastDelegate {
 		public abstract VolatileDependencies produce();
 
 		public final AsyncResult beginProduce(StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					Supplier.this.pushResult(Supplier.this.produce());
@@ -237,7 +239,7 @@ public class VolatileDependencies extends ElementBase2 {
 		 * after the invocation has been ended.
 		 */
 		public final VolatileDependencies endProduce(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (VolatileDependencies)peekResult();
 		}
 	}

@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -215,11 +217,11 @@ public class WebPublishItem extends ElementBase2 {
 
 
 
-	public static abstract class Handler extends AsyncDelegate {
+	public static abstract class Handler extends MulticastDelegate {
 		public abstract void handle(WebPublishItem element);
 
 		public final AsyncResult beginHandle(WebPublishItem element, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					handle(element);
@@ -228,15 +230,15 @@ public class WebPublishItem extends ElementBase2 {
 		}
 
 		public final void endHandle(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class Acceptor extends AsyncDelegate {
+	public static abstract class Acceptor extends MulticastDelegate {
 		public abstract void accept(WebPublishItem element);
 
 		public final AsyncResult beginAccept(WebPublishItem element, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					accept(element);
@@ -245,15 +247,15 @@ public class WebPublishItem extends ElementBase2 {
 		}
 
 		public final void endAccept(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class Supplier extends AsyncDelegate {
+	public static abstract class Supplier extends MulticastDelegate {
 		public abstract WebPublishItem produce();
 
 		public final AsyncResult beginProduce(StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					Supplier.this.pushResult(Supplier.this.produce());
@@ -266,7 +268,7 @@ public class WebPublishItem extends ElementBase2 {
 		 * is read only after the call has been ended.
 		 */
 		public final WebPublishItem endProduce(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (WebPublishItem)peekResult();
 		}
 	}

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.lang.DelegateInvoker;
-import com.aspose.slides.ms.core.System.lang.DelegateRunner;
-import com.aspose.slides.ms.lang.AsyncResult;
-import com.aspose.slides.ms.lang.LockCollection;
-import com.aspose.slides.ms.lang.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.formula.XmlConvert;
-import com.aspose.slides.ms.lang.formula.XmlReader;
-import com.aspose.slides.ms.lang.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -195,7 +195,7 @@ public class WebPublishItems extends DocumentElement {
 	 */
 	private static final NameTable attributeNames = new NameTable("webPublishItem", "count");
 	/// Action to configure item
-	public abstract static class ItemsAction extends LockCollection {
+	public abstract static class ItemsAction extends MulticastDelegate {
 		public abstract void run(WebPublishItems target);
 
 		/**
@@ -203,7 +203,7 @@ public class WebPublishItems extends DocumentElement {
 		 * meant to be handed to complete.
 		 */
 		public final AsyncResult start(final WebPublishItems target, StreamContext context, Object state) {
-			return DelegateInvoker.beginInvoke(new DelegateRunner(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ItemsAction.this.run(target);
@@ -211,14 +211,14 @@ public class WebPublishItems extends DocumentElement {
 			});
 		}
 
-		public final void complete(AsyncResult asyncResult) { DelegateInvoker.endInvoke(this, asyncResult); }
+		public final void complete(AsyncResult asyncResult) { AsyncInvoker.endInvoke(this, asyncResult); }
 	}
-	public abstract static class ItemsConsumer extends LockCollection {
+	public abstract static class ItemsConsumer extends MulticastDelegate {
 		/// Accept item
 		public abstract void accept(WebPublishItems target);
 
 		public final AsyncResult start(final WebPublishItems target, StreamContext context, Object state) {
-			return DelegateInvoker.beginInvoke(new DelegateRunner(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ItemsConsumer.this.accept(target);
@@ -226,15 +226,15 @@ public class WebPublishItems extends DocumentElement {
 			});
 		}
 
-		public final void complete(AsyncResult asyncResult) { DelegateInvoker.endInvoke(this, asyncResult); }
+		public final void complete(AsyncResult asyncResult) { AsyncInvoker.endInvoke(this, asyncResult); }
 	}
 
 	/// Get item
-	public abstract static class ItemsSupplier extends LockCollection {
+	public abstract static class ItemsSupplier extends MulticastDelegate {
 		public abstract WebPublishItems produce();
 
 		public final AsyncResult start(StreamContext context, Object state) {
-			return DelegateInvoker.beginInvoke(new DelegateRunner(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					// The produced value is stored with pushResult so that complete can return it
@@ -245,7 +245,7 @@ public class WebPublishItems extends DocumentElement {
 		}
 
 		public final WebPublishItems complete(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (WebPublishItems) peekResult();
 		}
 	}

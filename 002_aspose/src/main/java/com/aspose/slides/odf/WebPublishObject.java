@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.core.System.lang.DelegateInvoker;
-import com.aspose.slides.ms.core.System.lang.DelegateRunner;
-import com.aspose.slides.ms.lang.AsyncResult;
-import com.aspose.slides.ms.lang.LockCollection;
-import com.aspose.slides.ms.lang.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.formula.XmlConvert;
-import com.aspose.slides.ms.lang.formula.XmlReader;
-import com.aspose.slides.ms.lang.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -195,7 +195,7 @@ public class WebPublishObject extends DocumentElement {
 	private static final NameTable attributeNames = new NameTable(
 			"id", "divId", "sourceObject", "destinationFile", "title", "autoRepublish");
 	/// Action to configure item
-	public abstract static class ObjectAction extends LockCollection {
+	public abstract static class ObjectAction extends MulticastDelegate {
 		public abstract void run(WebPublishObject target);
 
 		/**
@@ -203,7 +203,7 @@ public class WebPublishObject extends DocumentElement {
 		 * complete, which passes it to endInvoke.
 		 */
 		public final AsyncResult start(final WebPublishObject target, StreamContext context, Object state) {
-			return DelegateInvoker.beginInvoke(new DelegateRunner(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ObjectAction.this.run(target);
@@ -211,14 +211,14 @@ public class WebPublishObject extends DocumentElement {
 			});
 		}
 
-		public final void complete(AsyncResult asyncResult) { DelegateInvoker.endInvoke(this, asyncResult); }
+		public final void complete(AsyncResult asyncResult) { AsyncInvoker.endInvoke(this, asyncResult); }
 	}
-	public abstract static class ObjectConsumer extends LockCollection {
+	public abstract static class ObjectConsumer extends MulticastDelegate {
 		/// Accept item
 		public abstract void accept(WebPublishObject target);
 
 		public final AsyncResult start(final WebPublishObject target, StreamContext context, Object state) {
-			return DelegateInvoker.beginInvoke(new DelegateRunner(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					ObjectConsumer.this.accept(target);
@@ -226,15 +226,15 @@ public class WebPublishObject extends DocumentElement {
 			});
 		}
 
-		public final void complete(AsyncResult asyncResult) { DelegateInvoker.endInvoke(this, asyncResult); }
+		public final void complete(AsyncResult asyncResult) { AsyncInvoker.endInvoke(this, asyncResult); }
 	}
 
 	/// Get item
-	public abstract static class ObjectSupplier extends LockCollection {
+	public abstract static class ObjectSupplier extends MulticastDelegate {
 		public abstract WebPublishObject produce();
 
 		public final AsyncResult start(StreamContext context, Object state) {
-			return DelegateInvoker.beginInvoke(new DelegateRunner(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					// The produced value is stored with pushResult and returned by complete
@@ -245,7 +245,7 @@ public class WebPublishObject extends DocumentElement {
 		}
 
 		public final WebPublishObject complete(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (WebPublishObject) peekResult();
 		}
 	}

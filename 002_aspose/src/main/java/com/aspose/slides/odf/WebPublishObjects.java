@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.System.lang.DelegateInvoker;
-import com.aspose.slides.ms.core.System.lang.DelegateRunner;
-import com.aspose.slides.ms.lang.AsyncResult;
-import com.aspose.slides.ms.lang.LockCollection;
-import com.aspose.slides.ms.lang.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.formula.XmlConvert;
-import com.aspose.slides.ms.lang.formula.XmlReader;
-import com.aspose.slides.ms.lang.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -18,7 +18,7 @@ import com.aspose.slides.ms.util.TypeConverter;
  * and reads and writes them as XML.
  */
 public class WebPublishObjects extends DocumentElement {
-    public abstract static class ObjectsAction extends LockCollection {
+    public abstract static class ObjectsAction extends MulticastDelegate {
         public abstract void run(WebPublishObjects target);
 
         /**
@@ -26,7 +26,7 @@ public class WebPublishObjects extends DocumentElement {
          * for complete.
          */
         public final AsyncResult start(final WebPublishObjects target, StreamContext context, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateRunner(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ObjectsAction.this.run(target);
@@ -35,15 +35,15 @@ public class WebPublishObjects extends DocumentElement {
         }
 
         public final void complete(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class ObjectsConsumer extends LockCollection {
+    public abstract static class ObjectsConsumer extends MulticastDelegate {
         public abstract void accept(WebPublishObjects target);
 
         public final AsyncResult start(final WebPublishObjects target, StreamContext context, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateRunner(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     ObjectsConsumer.this.accept(target);
@@ -52,15 +52,15 @@ public class WebPublishObjects extends DocumentElement {
         }
 
         public final void complete(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public abstract static class ObjectsSupplier extends LockCollection {
+    public abstract static class ObjectsSupplier extends MulticastDelegate {
         public abstract WebPublishObjects produce();
 
         public final AsyncResult start(StreamContext context, Object state) {
-            return DelegateInvoker.beginInvoke(new DelegateRunner(this, context, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
                 public void invoke() {
                     // The result of produce is stored with pushResult, and complete reads it back
@@ -71,7 +71,7 @@ public class WebPublishObjects extends DocumentElement {
         }
 
         public final WebPublishObjects complete(AsyncResult asyncResult) {
-            DelegateInvoker.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (WebPublishObjects) peekResult();
         }
     }

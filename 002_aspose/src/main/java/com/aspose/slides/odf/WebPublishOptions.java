@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.core.System.lang.DelegateInvoker;
-import com.aspose.slides.ms.core.System.lang.DelegateRunner;
-import com.aspose.slides.ms.lang.AsyncResult;
-import com.aspose.slides.ms.lang.LockCollection;
-import com.aspose.slides.ms.lang.StreamContext;
+import com.aspose.slides.ms.convert.AsyncResult;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.formula.XmlConvert;
-import com.aspose.slides.ms.lang.formula.XmlReader;
-import com.aspose.slides.ms.lang.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.util.TypeConverter;
 
@@ -16,7 +16,7 @@ import com.aspose.slides.ms.util.TypeConverter;
  * Web publishing settings stored as attributes of one element. Child elements are not kept.
  */
 public class WebPublishOptions extends DocumentElement {
-	public abstract static class OptionsAction extends LockCollection {
+	public abstract static class OptionsAction extends MulticastDelegate {
 		public abstract void run(WebPublishOptions target);
 
 		/**
@@ -24,7 +24,7 @@ public class WebPublishOptions extends DocumentElement {
 		 * to complete.
 		 */
 		public final AsyncResult start(final WebPublishOptions target, StreamContext context, Object state) {
-			return DelegateInvoker.beginInvoke(new DelegateRunner(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					OptionsAction.this.run(target);
@@ -32,14 +32,14 @@ public class WebPublishOptions extends DocumentElement {
 			});
 		}
 
-		public final void complete(AsyncResult asyncResult) { DelegateInvoker.endInvoke(this, asyncResult); }
+		public final void complete(AsyncResult asyncResult) { AsyncInvoker.endInvoke(this, asyncResult); }
 	}
-	public abstract static class OptionsConsumer extends LockCollection {
+	public abstract static class OptionsConsumer extends MulticastDelegate {
 		/// Accept item
 		public abstract void accept(WebPublishOptions target);
 
 		public final AsyncResult start(final WebPublishOptions target, StreamContext context, Object state) {
-			return DelegateInvoker.beginInvoke(new DelegateRunner(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					OptionsConsumer.this.accept(target);
@@ -47,16 +47,16 @@ public class WebPublishOptions extends DocumentElement {
 			});
 		}
 
-		public final void complete(AsyncResult asyncResult) { DelegateInvoker.endInvoke(this, asyncResult); }
+		public final void complete(AsyncResult asyncResult) { AsyncInvoker.endInvoke(this, asyncResult); }
 	}
 
 	/// Get item
-	public abstract static class OptionsSupplier extends LockCollection {
+	public abstract static class OptionsSupplier extends MulticastDelegate {
 		/// Get options
 		public abstract WebPublishOptions produce();
 
 		public final AsyncResult start(StreamContext context, Object state) {
-			return DelegateInvoker.beginInvoke(new DelegateRunner(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					// The produced options are stored with pushResult so that complete can return
@@ -67,7 +67,7 @@ public class WebPublishOptions extends DocumentElement {
 		}
 
 		public final WebPublishOptions complete(AsyncResult asyncResult) {
-			DelegateInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (WebPublishOptions) peekResult();
 		}
 	}

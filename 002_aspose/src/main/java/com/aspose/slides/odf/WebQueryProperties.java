@@ -1,13 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.AsyncDelegate;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.XmlConvert;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Web query settings: thirteen attributes and an optional tables child. When writing, attributes
@@ -372,11 +374,11 @@ public class WebQueryProperties extends ElementBase2 {
 
 
 
-	public static abstract class Handler extends AsyncDelegate {
+	public static abstract class Handler extends MulticastDelegate {
 		public abstract void handle(WebQueryProperties element);
 
 		public final AsyncResult beginHandle(WebQueryProperties element, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					handle(element);
@@ -385,15 +387,15 @@ public class WebQueryProperties extends ElementBase2 {
 		}
 
 		public final void endHandle(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class Acceptor extends AsyncDelegate {
+	public static abstract class Acceptor extends MulticastDelegate {
 		public abstract void accept(WebQueryProperties element);
 
 		public final AsyncResult beginAccept(WebQueryProperties element, StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					accept(element);
@@ -402,15 +404,15 @@ public class WebQueryProperties extends ElementBase2 {
 		}
 
 		public final void endAccept(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public static abstract class Supplier extends AsyncDelegate {
+	public static abstract class Supplier extends MulticastDelegate {
 		public abstract WebQueryProperties produce();
 
 		public final AsyncResult beginProduce(StreamContext context, Object state) {
-			return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke() {
 					Supplier.this.pushResult(Supplier.this.produce());
@@ -419,7 +421,7 @@ public class WebQueryProperties extends ElementBase2 {
 		}
 
 		public final WebQueryProperties endProduce(AsyncResult asyncResult) {
-			com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (WebQueryProperties)peekResult();
 		}
 	}

@@ -1,13 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncInvokeTask;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
@@ -235,7 +235,7 @@ public class Workbook extends DocumentElement
 	/**<summary>
 	 * Processor abstraction for <c>Workbook</c>.
 	 *</summary>*/
-	public abstract static class WorkbookProcessor extends LockCollection
+	public abstract static class WorkbookProcessor extends MulticastDelegate
 	{
 		public abstract void process(Workbook sharedData);
 
@@ -243,7 +243,7 @@ public class Workbook extends DocumentElement
 		{
 			// Runs process on sharedData through AsyncInvoker; hand the returned AsyncResult to
 			// finish to wait for it.
-			return AsyncInvoker.beginInvoke(new AsyncInvokeTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke()
 				{
@@ -261,13 +261,13 @@ public class Workbook extends DocumentElement
 	/**<summary>
 	 * Writer abstraction for <c>Workbook</c>.
 	 *</summary>*/
-	public abstract static class WorkbookWriter extends LockCollection
+	public abstract static class WorkbookWriter extends MulticastDelegate
 	{
 		public abstract void process(Workbook sharedData);
 
 		public final AsyncResult start(Workbook sharedData, StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncInvokeTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke()
 				{
@@ -285,13 +285,13 @@ public class Workbook extends DocumentElement
 	/**<summary>
 	 * Factory used to construct <c>Workbook</c> instances.
 	 *</summary>*/
-	public static abstract class WorkbookFactory extends LockCollection
+	public static abstract class WorkbookFactory extends MulticastDelegate
 	{
 		public abstract Workbook create();
 
 		public final AsyncResult start(StreamContext context, Object state)
 		{
-			return AsyncInvoker.beginInvoke(new AsyncInvokeTask(this, context, state) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
 				@Override
 				public void invoke()
 				{

@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds the children of a workbook element. Single children are nullable fields that are left out
@@ -1325,7 +1327,7 @@ public class WorkbookPart extends DocumentElement
 	 * Runs apply on a workbook part asynchronously. schedule starts the call with the given
 	 * context and lock status, and complete ends it using the AsyncResult that schedule returned.
 	 */
-	public static abstract class WorkbookSetter extends LockCollection
+	public static abstract class WorkbookSetter extends MulticastDelegate
 	{
 		public abstract void apply(WorkbookPart wbPart);
 
@@ -1334,7 +1336,7 @@ public class WorkbookPart extends DocumentElement
 		 */
 		public final AsyncResult schedule(final WorkbookPart wbPart, StreamContext ctx, Object lockStatus)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, ctx, lockStatus)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, lockStatus)
 			{
 				@Override
 				public void invoke()
@@ -1346,7 +1348,7 @@ public class WorkbookPart extends DocumentElement
 
 		public final void complete(AsyncResult iar)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, iar);
+			AsyncInvoker.endInvoke(this, iar);
 		}
 	}
 
@@ -1354,13 +1356,13 @@ public class WorkbookPart extends DocumentElement
 	 * Same shape as WorkbookSetter; a subclass supplies apply, and schedule and complete start and
 	 * end the call the same way.
 	 */
-	public static abstract class WorkbookUpdater extends LockCollection
+	public static abstract class WorkbookUpdater extends MulticastDelegate
 	{
 		public abstract void apply(WorkbookPart wbPart);
 
 		public final AsyncResult schedule(final WorkbookPart wbPart, StreamContext ctx, Object lockStatus)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, ctx, lockStatus)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, lockStatus)
 			{
 				@Override
 				public void invoke()
@@ -1372,7 +1374,7 @@ public class WorkbookPart extends DocumentElement
 
 		public final void complete(AsyncResult iar)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, iar);
+			AsyncInvoker.endInvoke(this, iar);
 		}
 	}
 
@@ -1380,13 +1382,13 @@ public class WorkbookPart extends DocumentElement
 	 * Computes a workbook part asynchronously. The result travels through the collection's result
 	 * slot rather than as a return value of invoke.
 	 */
-	public static abstract class WorkbookSupplier extends LockCollection
+	public static abstract class WorkbookSupplier extends MulticastDelegate
 	{
 		public abstract WorkbookPart compute();
 
 		public final AsyncResult schedule(StreamContext ctx, Object lockStatus)
 		{
-			return com.aspose.slides.ms.core.System.convert.AsyncDelegates.beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncInvocation(this, ctx, lockStatus)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, ctx, lockStatus)
 			{
 				@Override
 				public void invoke()
@@ -1400,7 +1402,7 @@ public class WorkbookPart extends DocumentElement
 
 		public final WorkbookPart complete(AsyncResult iar)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncDelegates.endInvoke(this, iar);
+			AsyncInvoker.endInvoke(this, iar);
 			// The result is read only after endInvoke, so it is the value pushed by compute for
 			// this call.
 			return (WorkbookPart) peekResult();

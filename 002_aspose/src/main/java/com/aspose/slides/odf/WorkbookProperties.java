@@ -1,12 +1,12 @@
 package com.aspose.slides.odf;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -498,7 +498,7 @@ public class WorkbookProperties extends DocumentElement
 	 * arg is captured by the anonymous AsyncCall and handed to visit when the call runs. waitFor
 	 * passes the handle from schedule to AsyncInvoker.end.
 	 */
-	public static abstract class ConsumerTask extends LockCollection
+	public static abstract class ConsumerTask extends MulticastDelegate
 	{
 		public ConsumerTask()
 		{
@@ -508,10 +508,10 @@ public class WorkbookProperties extends DocumentElement
 
 		public final AsyncResult schedule(final WorkbookProperties arg, StreamContext context, Object state)
 		{
-			return AsyncInvoker.begin(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 					{
 						@Override
-						public void run()
+						public void invoke()
 						{
 							ConsumerTask.this.visit(arg);
 						}
@@ -520,14 +520,14 @@ public class WorkbookProperties extends DocumentElement
 
 		public final void waitFor(AsyncResult t)
 		{
-			AsyncInvoker.end(this, t);
+			AsyncInvoker.endInvoke(this, t);
 		}
 	}
 
 	/**
 	 * Same shape as ConsumerTask.
 	 */
-	public static abstract class ActionTask extends LockCollection
+	public static abstract class ActionTask extends MulticastDelegate
 	{
 		public ActionTask()
 		{
@@ -537,10 +537,10 @@ public class WorkbookProperties extends DocumentElement
 
 		public final AsyncResult schedule(final WorkbookProperties arg, StreamContext context, Object state)
 		{
-			return AsyncInvoker.begin(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 					{
 						@Override
-						public void run()
+						public void invoke()
 						{
 							ActionTask.this.visit(arg);
 						}
@@ -549,7 +549,7 @@ public class WorkbookProperties extends DocumentElement
 
 		public final void waitFor(AsyncResult t)
 		{
-			AsyncInvoker.end(this, t);
+			AsyncInvoker.endInvoke(this, t);
 		}
 	}
 
@@ -557,7 +557,7 @@ public class WorkbookProperties extends DocumentElement
 	 * The result of compute is stored with pushResult. waitFor calls end before peekResult, so the
 	 * result is read only after end returns, then cast back to WorkbookProperties.
 	 */
-	public static abstract class SupplierTask extends LockCollection
+	public static abstract class SupplierTask extends MulticastDelegate
 	{
 		public SupplierTask()
 		{
@@ -567,10 +567,10 @@ public class WorkbookProperties extends DocumentElement
 
 		public final AsyncResult schedule(StreamContext context, Object state)
 		{
-			return AsyncInvoker.begin(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 					{
 						@Override
-						public void run()
+						public void invoke()
 						{
 							SupplierTask.this.pushResult(SupplierTask.this.compute());
 						}
@@ -579,7 +579,7 @@ public class WorkbookProperties extends DocumentElement
 
 		public final WorkbookProperties waitFor(AsyncResult t)
 		{
-			AsyncInvoker.end(this, t);
+			AsyncInvoker.endInvoke(this, t);
 			return (WorkbookProperties)peekResult();
 		}
 	}

@@ -3,12 +3,12 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.IntegerParser;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -216,7 +216,7 @@ public class WorkbookProtection extends DocumentElement
 	/**
 	 * Same shape as the task classes of WorkbookProperties, typed to WorkbookProtection.
 	 */
-	public static abstract class ConsumerTask extends LockCollection
+	public static abstract class ConsumerTask extends MulticastDelegate
 	{
 		public ConsumerTask()
 		{
@@ -226,10 +226,10 @@ public class WorkbookProtection extends DocumentElement
 
 		public final AsyncResult schedule(final WorkbookProtection arg, StreamContext context, Object state)
 		{
-			return AsyncInvoker.begin(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 					{
 						@Override
-						public void run()
+						public void invoke()
 						{
 							ConsumerTask.this.visit(arg);
 						}
@@ -238,11 +238,11 @@ public class WorkbookProtection extends DocumentElement
 
 		public final void waitFor(AsyncResult t)
 		{
-			AsyncInvoker.end(this, t);
+			AsyncInvoker.endInvoke(this, t);
 		}
 	}
 
-	public static abstract class ActionTask extends LockCollection
+	public static abstract class ActionTask extends MulticastDelegate
 	{
 		public ActionTask()
 		{
@@ -252,10 +252,10 @@ public class WorkbookProtection extends DocumentElement
 
 		public final AsyncResult schedule(final WorkbookProtection arg, StreamContext context, Object state)
 		{
-			return AsyncInvoker.begin(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 					{
 						@Override
-						public void run()
+						public void invoke()
 						{
 							ActionTask.this.visit(arg);
 						}
@@ -264,11 +264,11 @@ public class WorkbookProtection extends DocumentElement
 
 		public final void waitFor(AsyncResult t)
 		{
-			AsyncInvoker.end(this, t);
+			AsyncInvoker.endInvoke(this, t);
 		}
 	}
 
-	public static abstract class SupplierTask extends LockCollection
+	public static abstract class SupplierTask extends MulticastDelegate
 	{
 		public SupplierTask()
 		{
@@ -278,10 +278,10 @@ public class WorkbookProtection extends DocumentElement
 
 		public final AsyncResult schedule(StreamContext context, Object state)
 		{
-			return AsyncInvoker.begin(new AsyncCall(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 					{
 						@Override
-						public void run()
+						public void invoke()
 						{
 							SupplierTask.this.pushResult(SupplierTask.this.compute());
 						}
@@ -290,7 +290,7 @@ public class WorkbookProtection extends DocumentElement
 
 		public final WorkbookProtection waitFor(AsyncResult t)
 		{
-			AsyncInvoker.end(this, t);
+			AsyncInvoker.endInvoke(this, t);
 			return (WorkbookProtection)peekResult();
 		}
 	}

@@ -1,16 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.Operation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateCall;
-import com.aspose.slides.ms.core.System.convert.DelegateInvoker;
-import com.aspose.slides.ms.util.NameIndex;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -370,11 +370,11 @@ public class WorkbookView extends ElementBase2 {
 	 * These scheduling wrappers have the same shape as in the other elements: applyTo runs inside
 	 * the call started by schedule, and complete ends it.
 	 */
-	public static abstract class WorkbookViewUpdater extends LockCollection {
+	public static abstract class WorkbookViewUpdater extends MulticastDelegate {
 		public abstract void applyTo(WorkbookView item);
 
-		public final Operation schedule(final WorkbookView target, StreamContext context, Object extra) {
-			return DelegateInvoker.beginInvoke(new DelegateCall(this, context, extra) {
+		public final AsyncResult schedule(final WorkbookView target, StreamContext context, Object extra) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, extra) {
 				@Override
 				public void invoke() {
 					WorkbookViewUpdater.this.applyTo(target);
@@ -382,16 +382,16 @@ public class WorkbookView extends ElementBase2 {
 			});
 		}
 
-		public final void complete(Operation op) {
-			DelegateInvoker.endInvoke(this, op);
+		public final void complete(AsyncResult op) {
+			AsyncInvoker.endInvoke(this, op);
 		}
 	}
 
-	public static abstract class WorkbookViewLoader extends LockCollection {
+	public static abstract class WorkbookViewLoader extends MulticastDelegate {
 		public abstract void applyTo(WorkbookView item);
 
-		public final Operation schedule(final WorkbookView target, StreamContext context, Object extra) {
-			return DelegateInvoker.beginInvoke(new DelegateCall(this, context, extra) {
+		public final AsyncResult schedule(final WorkbookView target, StreamContext context, Object extra) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, extra) {
 				@Override
 				public void invoke() {
 					WorkbookViewLoader.this.applyTo(target);
@@ -399,8 +399,8 @@ public class WorkbookView extends ElementBase2 {
 			});
 		}
 
-		public final void complete(Operation op) {
-			DelegateInvoker.endInvoke(this, op);
+		public final void complete(AsyncResult op) {
+			AsyncInvoker.endInvoke(this, op);
 		}
 	}
 
@@ -408,11 +408,11 @@ public class WorkbookView extends ElementBase2 {
 	 * completeAndGet ends the operation before peeking, so the view pushed by produce is read only
 	 * after the call has ended.
 	 */
-	public static abstract class WorkbookViewCreator extends LockCollection {
+	public static abstract class WorkbookViewCreator extends MulticastDelegate {
 		public abstract WorkbookView produce();
 
-		public final Operation schedule(StreamContext context, Object extra) {
-			return DelegateInvoker.beginInvoke(new DelegateCall(this, context, extra) {
+		public final AsyncResult schedule(StreamContext context, Object extra) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, extra) {
 				@Override
 				public void invoke() {
 					WorkbookViewCreator.this.pushResult(WorkbookViewCreator.this.produce());
@@ -420,8 +420,8 @@ public class WorkbookView extends ElementBase2 {
 			});
 		}
 
-		public final WorkbookView completeAndGet(Operation op) {
-			DelegateInvoker.endInvoke(this, op);
+		public final WorkbookView completeAndGet(AsyncResult op) {
+			AsyncInvoker.endInvoke(this, op);
 			return ((WorkbookView)peekResult());
 		}
 	}

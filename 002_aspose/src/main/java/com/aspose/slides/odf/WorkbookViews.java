@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.core.System.convert.DelegateInvocation;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds the workbookView children in the order they were read or added, and writes them back in
@@ -132,7 +132,7 @@ public class WorkbookViews extends DocumentElement {
      */
     private static final StringSwitchMap workbookViewKeys = new StringSwitchMap("workbookView");
 
-    public static abstract class WorkbookViewsFactory extends LockCollection {
+    public static abstract class WorkbookViewsFactory extends MulticastDelegate {
         public abstract WorkbookViews produce();
 
         /**
@@ -140,7 +140,7 @@ public class WorkbookViews extends DocumentElement {
          * through the AsyncResult; awaitResult reads it with peekResult once endInvoke returns.
          */
         public final AsyncResult invokeAsync(final StreamContext streamContext, final Object state) {
-            return BitState.beginInvoke(new DelegateInvocation(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     WorkbookViewsFactory.this.pushResult(WorkbookViewsFactory.this.produce());
@@ -149,16 +149,16 @@ public class WorkbookViews extends DocumentElement {
         }
 
         public final WorkbookViews awaitResult(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (WorkbookViews) peekResult();
         }
     }
 
-    public static abstract class WorkbookViewsHandler extends LockCollection {
+    public static abstract class WorkbookViewsHandler extends MulticastDelegate {
         public abstract void handle(WorkbookViews element);
 
         public final AsyncResult invokeAsync(final WorkbookViews target, final StreamContext streamContext, final Object state) {
-            return BitState.beginInvoke(new DelegateInvocation(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     WorkbookViewsHandler.this.handle(target);
@@ -167,15 +167,15 @@ public class WorkbookViews extends DocumentElement {
         }
 
         public final void awaitResult(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
-    public static abstract class WorkbookViewsAction extends LockCollection {
+    public static abstract class WorkbookViewsAction extends MulticastDelegate {
         public abstract void apply(WorkbookViews element);
 
         public final AsyncResult invokeAsync(final WorkbookViews target, final StreamContext streamContext, final Object state) {
-            return BitState.beginInvoke(new DelegateInvocation(this, streamContext, state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     WorkbookViewsAction.this.apply(target);
@@ -184,7 +184,7 @@ public class WorkbookViews extends DocumentElement {
         }
 
         public final void awaitResult(AsyncResult asyncResult) {
-            BitState.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 }

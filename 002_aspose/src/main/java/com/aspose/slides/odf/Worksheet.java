@@ -1,14 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.StreamContext;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.CompletionCallback;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncDelegates;
-import com.aspose.slides.ms.core.System.convert.DelegateCall;
 import com.aspose.slides.ms.runtime.NameIndexMap;
 
 /**
@@ -627,11 +627,11 @@ public class Worksheet extends ElementBase2 {
      * Runs accept on the given worksheet through AsyncDelegates. finish must receive the
      * AsyncResult that start returned on this same instance.
      */
-    public static abstract class WorksheetConsumer extends LockCollection {
+    public static abstract class WorksheetConsumer extends MulticastDelegate {
         public abstract void accept(final Worksheet worksheet);
 
-        public final AsyncResult start(final Worksheet worksheet, final CompletionCallback callback, final Object state) {
-            return AsyncDelegates.beginInvoke(new DelegateCall(this, callback, state) {
+        public final AsyncResult start(final Worksheet worksheet, final StreamContext callback, final Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     WorksheetConsumer.this.accept(worksheet);
@@ -640,7 +640,7 @@ public class Worksheet extends ElementBase2 {
         }
 
         public final void finish(final AsyncResult asyncResult) {
-            AsyncDelegates.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -648,11 +648,11 @@ public class Worksheet extends ElementBase2 {
      * The worksheet built by create is stored with pushResult. finish reads it back with
      * peekResult after endInvoke for the same AsyncResult.
      */
-    public static abstract class WorksheetFactory extends LockCollection {
+    public static abstract class WorksheetFactory extends MulticastDelegate {
         public abstract Worksheet create();
 
-        public final AsyncResult start(final CompletionCallback callback, final Object state) {
-            return AsyncDelegates.beginInvoke(new DelegateCall(this, callback, state) {
+        public final AsyncResult start(final StreamContext callback, final Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     WorksheetFactory.this.pushResult(WorksheetFactory.this.create());
@@ -661,7 +661,7 @@ public class Worksheet extends ElementBase2 {
         }
 
         public final Worksheet finish(final AsyncResult asyncResult) {
-            AsyncDelegates.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (Worksheet) peekResult();
         }
     }
@@ -670,11 +670,11 @@ public class Worksheet extends ElementBase2 {
      * Works the same way as WorksheetConsumer: start runs accept through AsyncDelegates, and
      * finish takes the AsyncResult that start returned.
      */
-    public static abstract class WorksheetHandler extends LockCollection {
+    public static abstract class WorksheetHandler extends MulticastDelegate {
         public abstract void accept(final Worksheet worksheet);
 
-        public final AsyncResult start(final Worksheet worksheet, final CompletionCallback callback, final Object state) {
-            return AsyncDelegates.beginInvoke(new DelegateCall(this, callback, state) {
+        public final AsyncResult start(final Worksheet worksheet, final StreamContext callback, final Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, callback, state) {
                 @Override
                 public void invoke() {
                     WorksheetHandler.this.accept(worksheet);
@@ -683,7 +683,7 @@ public class Worksheet extends ElementBase2 {
         }
 
         public final void finish(final AsyncResult asyncResult) {
-            AsyncDelegates.endInvoke(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 }

@@ -1,14 +1,16 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
-import com.aspose.slides.ms.lookup.StringSwitchMap;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Holds the children of one worksheet element. Each child that may appear once has its own field,
@@ -246,7 +248,7 @@ public class Worksheet2 extends DocumentElement {
    * work and returns a handle, and complete waits on that handle. Each schedule call should be
    * paired with a complete call on the same task, passing the handle it returned.
    */
-  public abstract static class ElementLoadTask extends LockCollection
+  public abstract static class ElementLoadTask extends MulticastDelegate
   {
     /**
      * The work itself; it receives the element that was passed to schedule.
@@ -262,7 +264,7 @@ public class Worksheet2 extends DocumentElement {
         StreamContext context,
         Object tag)
     {
-      return com.aspose.slides.ms.core.System.delegates.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateWorkItem(this, context, tag)
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, context, tag)
       {
         @Override
         public void invoke()
@@ -278,7 +280,7 @@ public class Worksheet2 extends DocumentElement {
      */
     public final void complete(AsyncResult asyncResult)
     {
-      com.aspose.slides.ms.core.System.delegates.DelegateInvoker.endInvoke(this, asyncResult);
+      AsyncInvoker.endInvoke(this, asyncResult);
     }
   }
 
@@ -286,7 +288,7 @@ public class Worksheet2 extends DocumentElement {
    * Same shape as ElementLoadTask, for an action run on save; only the type differs, so the two
    * must be kept in step.
    */
-  public abstract static class ElementSaveTask extends LockCollection
+  public abstract static class ElementSaveTask extends MulticastDelegate
   {
     public abstract void apply(Worksheet2 element);
 
@@ -295,7 +297,7 @@ public class Worksheet2 extends DocumentElement {
         StreamContext context,
         Object tag)
     {
-      return com.aspose.slides.ms.core.System.delegates.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateWorkItem(this, context, tag)
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, context, tag)
       {
         @Override
         public void invoke()
@@ -307,7 +309,7 @@ public class Worksheet2 extends DocumentElement {
 
     public final void complete(AsyncResult asyncResult)
     {
-      com.aspose.slides.ms.core.System.delegates.DelegateInvoker.endInvoke(this, asyncResult);
+      AsyncInvoker.endInvoke(this, asyncResult);
     }
   }
 
@@ -315,7 +317,7 @@ public class Worksheet2 extends DocumentElement {
    * Runs create() through DelegateInvoker and hands its result back from complete. The result
    * travels through pushResult and peekResult on this task, not through the AsyncResult.
    */
-  public abstract static class ElementFactoryTask extends LockCollection
+  public abstract static class ElementFactoryTask extends MulticastDelegate
   {
     public abstract Worksheet2 create();
 
@@ -323,7 +325,7 @@ public class Worksheet2 extends DocumentElement {
         StreamContext context,
         Object tag)
     {
-      return com.aspose.slides.ms.core.System.delegates.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateWorkItem(this, context, tag)
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, context, tag)
       {
         @Override
         public void invoke()
@@ -342,7 +344,7 @@ public class Worksheet2 extends DocumentElement {
      */
     public final Worksheet2 complete(AsyncResult asyncResult)
     {
-      com.aspose.slides.ms.core.System.delegates.DelegateInvoker.endInvoke(this, asyncResult);
+      AsyncInvoker.endInvoke(this, asyncResult);
       return (Worksheet2) peekResult();
     }
   }

@@ -1,11 +1,13 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.AsyncTask;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -944,17 +946,16 @@ public class WorksheetSerializer extends ElementBase2
      * Runs execute on the given worksheet through AsyncDispatcher: begin starts the call and
      * finish ends it with endInvoke.
      */
-    public static abstract class WorksheetParamCall extends LockCollection
+    public static abstract class WorksheetParamCall extends MulticastDelegate
     {
         public abstract void execute(WorksheetSerializer worksheet);
 
         /**
          * worksheet is final because the anonymous work item captures it.
          */
-        public final AsyncTask begin(final WorksheetSerializer worksheet, StreamContext context, Object state)
+        public final AsyncResult begin(final WorksheetSerializer worksheet, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDispatcher
-                .beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
                 {
                     @Override
                     public void invoke()
@@ -964,9 +965,9 @@ public class WorksheetSerializer extends ElementBase2
                 });
         }
 
-        public final void finish(AsyncTask task)
+        public final void finish(AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
@@ -974,14 +975,13 @@ public class WorksheetSerializer extends ElementBase2
      * Same shape as WorksheetParamCall: begin runs execute on the given worksheet, finish calls
      * endInvoke.
      */
-    public static abstract class WorksheetActionCall extends LockCollection
+    public static abstract class WorksheetActionCall extends MulticastDelegate
     {
         public abstract void execute(WorksheetSerializer worksheet);
 
-        public final AsyncTask begin(final WorksheetSerializer worksheet, StreamContext context, Object state)
+        public final AsyncResult begin(final WorksheetSerializer worksheet, StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDispatcher
-                .beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
                 {
                     @Override
                     public void invoke()
@@ -991,23 +991,22 @@ public class WorksheetSerializer extends ElementBase2
                 });
         }
 
-        public final void finish(AsyncTask task)
+        public final void finish(AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
         }
     }
 
     /**
      * Runs execute with no argument. The work item stores its returned worksheet with pushResult.
      */
-    public static abstract class WorksheetFunctionCall extends LockCollection
+    public static abstract class WorksheetFunctionCall extends MulticastDelegate
     {
         public abstract WorksheetSerializer execute();
 
-        public final AsyncTask begin(StreamContext context, Object state)
+        public final AsyncResult begin(StreamContext context, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncDispatcher
-                .beginInvoke(new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this, context, state)
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
                 {
                     @Override
                     public void invoke()
@@ -1021,9 +1020,9 @@ public class WorksheetSerializer extends ElementBase2
          * endInvoke is called before peekResult. The stored result is cast back to
          * WorksheetSerializer; it is null if execute returned null.
          */
-        public final WorksheetSerializer finish(AsyncTask task)
+        public final WorksheetSerializer finish(AsyncResult task)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, task);
+            AsyncInvoker.endInvoke(this, task);
             return (WorksheetSerializer) peekResult();
         }
     }

@@ -1,12 +1,14 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.util.StringSwitchMap;
-import com.aspose.slides.ms.convert.CallResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.convert.formula.XmlReader;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -31,7 +33,7 @@ public class XlinkAttributes extends ElementBase2 {
     /**
      * write() compares delay against this value and writes meta:delay only when they differ.
      */
-    public static final Duration DEFAULT_DELAY = Duration.DEFAULT.copy();
+    public static final Duration DEFAULT_DELAY = Duration.ZERO.copy();
     /**
      * The index of each name is the case number used in readAttributes, so reordering this array
      * changes which field each attribute sets.
@@ -249,11 +251,11 @@ public class XlinkAttributes extends ElementBase2 {
      * beginInvoke wraps invoke(attr) in a DelegateCall and hands it to BitState.begin; endInvoke
      * passes the result on to BitState.end.
      */
-    public static abstract class ExecuteCallback extends LockCollection {
+    public static abstract class ExecuteCallback extends MulticastDelegate {
         public abstract void invoke(XlinkAttributes attr);
 
-        public final CallResult beginInvoke(XlinkAttributes attr, StreamContext channel, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.begin(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, channel, state) {
+        public final AsyncResult beginInvoke(XlinkAttributes attr, StreamContext channel, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, channel, state) {
                 @Override
                 public void invoke() {
                     ExecuteCallback.this.invoke(attr);
@@ -261,16 +263,16 @@ public class XlinkAttributes extends ElementBase2 {
             });
         }
 
-        public final void endInvoke(CallResult result) {
-            com.aspose.slides.ms.core.System.convert.BitState.end(this, result);
+        public final void endInvoke(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ExecuteAction extends LockCollection {
+    public static abstract class ExecuteAction extends MulticastDelegate {
         public abstract void invoke(XlinkAttributes attr);
 
-        public final CallResult beginInvoke(XlinkAttributes attr, StreamContext channel, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.begin(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, channel, state) {
+        public final AsyncResult beginInvoke(XlinkAttributes attr, StreamContext channel, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, channel, state) {
                 @Override
                 public void invoke() {
                     ExecuteAction.this.invoke(attr);
@@ -278,16 +280,16 @@ public class XlinkAttributes extends ElementBase2 {
             });
         }
 
-        public final void endInvoke(CallResult result) {
-            com.aspose.slides.ms.core.System.convert.BitState.end(this, result);
+        public final void endInvoke(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
-    public static abstract class ResultAction extends LockCollection {
+    public static abstract class ResultAction extends MulticastDelegate {
         public abstract XlinkAttributes invoke();
 
-        public final CallResult beginInvoke(StreamContext channel, Object state) {
-            return com.aspose.slides.ms.core.System.convert.BitState.begin(new com.aspose.slides.ms.core.System.convert.DelegateCall(this, channel, state) {
+        public final AsyncResult beginInvoke(StreamContext channel, Object state) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(this, channel, state) {
                 @Override
                 public void invoke() {
                     // The return value is pushed here and read back by peekResult in endInvoke.
@@ -296,8 +298,8 @@ public class XlinkAttributes extends ElementBase2 {
             });
         }
 
-        public final XlinkAttributes endInvoke(CallResult result) {
-            com.aspose.slides.ms.core.System.convert.BitState.end(this, result);
+        public final XlinkAttributes endInvoke(AsyncResult result) {
+            AsyncInvoker.endInvoke(this, result);
             // The cast holds because only the XlinkAttributes returned by invoke() is pushed at
             // the call above.
             return (XlinkAttributes) peekResult();

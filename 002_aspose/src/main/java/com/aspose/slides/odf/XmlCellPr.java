@@ -1,7 +1,8 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -9,8 +10,7 @@ import com.aspose.slides.ms.convert.formula.XmlElementReader;
 import com.aspose.slides.ms.convert.formula.XmlElementWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -224,13 +224,13 @@ public class XmlCellPr extends ElementBase2
 	/**
 	 * Runs apply through BitState on an invoker. Updater has exactly the same shape.
 	 */
-	public abstract static class Applier extends LockCollection
+	public abstract static class Applier extends MulticastDelegate
 	{
 		public abstract void apply(XmlCellPr xmlCellPr);
 
 		public final AsyncResult beginApply(XmlCellPr xmlCellPr, StreamContext context, Object state)
 		{
-			return BitState.beginInvoke(new AsyncInvoker(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -242,17 +242,17 @@ public class XmlCellPr extends ElementBase2
 
 		public final void endApply(AsyncResult asyncResult)
 		{
-			BitState.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public abstract static class Updater extends LockCollection
+	public abstract static class Updater extends MulticastDelegate
 	{
 		public abstract void apply(XmlCellPr xmlCellPr);
 
 		public final AsyncResult beginApply(XmlCellPr xmlCellPr, StreamContext context, Object state)
 		{
-			return BitState.beginInvoke(new AsyncInvoker(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -264,17 +264,17 @@ public class XmlCellPr extends ElementBase2
 
 		public final void endApply(AsyncResult asyncResult)
 		{
-			BitState.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public abstract static class Producer extends LockCollection
+	public abstract static class Producer extends MulticastDelegate
 	{
 		public abstract XmlCellPr produce();
 
 		public final AsyncResult beginProduce(StreamContext context, Object state)
 		{
-			return BitState.beginInvoke(new AsyncInvoker(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -286,7 +286,7 @@ public class XmlCellPr extends ElementBase2
 
 		public final XmlCellPr endProduce(AsyncResult asyncResult)
 		{
-			BitState.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			// The result is peeked only after endInvoke returns. The cast assumes produce pushed
 			// an XmlCellPr.
 			return (XmlCellPr)peekResult();

@@ -1,7 +1,8 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -9,8 +10,7 @@ import com.aspose.slides.ms.convert.formula.XmlElementReader;
 import com.aspose.slides.ms.convert.formula.XmlElementWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.BitState;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.util.TypeConverter;
 
 /**
@@ -239,13 +239,13 @@ public class XmlPr extends ElementBase2
 		return this.extLst;
 	}
 
-	public abstract static class Applier extends LockCollection
+	public abstract static class Applier extends MulticastDelegate
 	{
 		public abstract void apply(XmlPr xmlPr);
 
 		public final AsyncResult beginApply(XmlPr xmlPr, StreamContext context, Object state)
 		{
-			return BitState.beginInvoke(new AsyncInvoker(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -257,17 +257,17 @@ public class XmlPr extends ElementBase2
 
 		public final void endApply(AsyncResult asyncResult)
 		{
-			BitState.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public abstract static class Updater extends LockCollection
+	public abstract static class Updater extends MulticastDelegate
 	{
 		public abstract void apply(XmlPr xmlPr);
 
 		public final AsyncResult beginApply(XmlPr xmlPr, StreamContext context, Object state)
 		{
-			return BitState.beginInvoke(new AsyncInvoker(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -279,17 +279,17 @@ public class XmlPr extends ElementBase2
 
 		public final void endApply(AsyncResult asyncResult)
 		{
-			BitState.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
 
-	public abstract static class Producer extends LockCollection
+	public abstract static class Producer extends MulticastDelegate
 	{
 		public abstract XmlPr produce();
 
 		public final AsyncResult beginProduce(StreamContext context, Object state)
 		{
-			return BitState.beginInvoke(new AsyncInvoker(this, context, state)
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
 				@Override
 				public void invoke()
@@ -301,7 +301,7 @@ public class XmlPr extends ElementBase2
 
 		public final XmlPr endProduce(AsyncResult asyncResult)
 		{
-			BitState.endInvoke(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			// The result is peeked only after endInvoke returns. The cast assumes produce pushed
 			// an XmlPr.
 			return (XmlPr)peekResult();

@@ -1,14 +1,14 @@
 package com.aspose.slides.ooxml;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.base.LockCollection;
-import com.aspose.slides.ms.base.StreamContext;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.base.TaskResult;
-import com.aspose.slides.ms.base.xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.base.xml.XmlValues;
-import com.aspose.slides.ms.base.xml.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.BitState;
-import com.aspose.slides.ms.core.System.delegates.Task;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.helpers.NameTable;
 import com.aspose.slides.ms.helpers.TypeConverter;
 
@@ -932,23 +932,23 @@ public class Connection extends DocumentElement {
 	 * ConnectionVisitor is a visitor of a Connection with support for asynchronous execution.
 	 *
 	 */
-	public abstract static class ConnectionVisitor extends LockCollection {
+	public abstract static class ConnectionVisitor extends MulticastDelegate {
 		public abstract void visit(Connection item);
 
 		/**
 		 * item is captured as final, so the task visits exactly the instance passed in.
 		 */
-		public final TaskResult start(final Connection item, StreamContext streamContext, Object asyncState) {
-			return BitState.start(new Task(this, streamContext, asyncState) {
+		public final AsyncResult start(final Connection item, StreamContext streamContext, Object asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ConnectionVisitor.this.visit(item);
 				}
 			});
 		}
 
-		public final void complete(TaskResult result) {
-			BitState.finish(this, result);
+		public final void complete(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
@@ -956,20 +956,20 @@ public class Connection extends DocumentElement {
 	 * ConnectionHandler is a visitor of a Connection with support for asynchronous execution.
 	 *
 	 */
-	public abstract static class ConnectionHandler extends LockCollection {
+	public abstract static class ConnectionHandler extends MulticastDelegate {
 		public abstract void visit(Connection item);
 
-		public final TaskResult start(final Connection item, StreamContext streamContext, Object asyncState) {
-			return BitState.start(new Task(this, streamContext, asyncState) {
+		public final AsyncResult start(final Connection item, StreamContext streamContext, Object asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ConnectionHandler.this.visit(item);
 				}
 			});
 		}
 
-		public final void complete(TaskResult result) {
-			BitState.finish(this, result);
+		public final void complete(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
@@ -977,24 +977,24 @@ public class Connection extends DocumentElement {
 	 * ConnectionSupplier is a supplier of a Connection with support for asynchronous execution.
 	 *
 	 */
-	public abstract static class ConnectionSupplier extends LockCollection {
+	public abstract static class ConnectionSupplier extends MulticastDelegate {
 		public abstract Connection produce();
 
 		/**
 		 * The produced Connection is pushed onto this supplier. complete reads it back with
 		 * peekResult, not from the TaskResult argument.
 		 */
-		public final TaskResult start(StreamContext streamContext, Object asyncState) {
-			return BitState.start(new Task(this, streamContext, asyncState) {
+		public final AsyncResult start(StreamContext streamContext, Object asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ConnectionSupplier.this.pushResult(ConnectionSupplier.this.produce());
 				}
 			});
 		}
 
-		public final Connection complete(TaskResult result) {
-			BitState.finish(this, result);
+		public final Connection complete(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 			return (Connection) peekResult();
 		}
 	}

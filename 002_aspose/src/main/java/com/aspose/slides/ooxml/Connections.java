@@ -1,14 +1,14 @@
 package com.aspose.slides.ooxml;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.base.LockCollection;
-import com.aspose.slides.ms.base.StreamContext;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.base.TaskResult;
-import com.aspose.slides.ms.base.xml.XmlReader;
-import com.aspose.slides.ms.base.xml.XmlWriter;
-import com.aspose.slides.ms.core.System.delegates.BitState;
-import com.aspose.slides.ms.core.System.delegates.Task;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.helpers.NameTable;
 
 /**
@@ -135,20 +135,20 @@ public class Connections extends DocumentElement {
 	 * ConnectionsVisitor is a visitor of Connections with support for asynchronous execution.
 	 *
 	 */
-	public abstract static class ConnectionsVisitor extends LockCollection {
+	public abstract static class ConnectionsVisitor extends MulticastDelegate {
 		public abstract void visit(Connections item);
 
-		public final TaskResult start(final Connections item, StreamContext streamContext, Object asyncState) {
-			return BitState.start(new Task(this, streamContext, asyncState) {
+		public final AsyncResult start(final Connections item, StreamContext streamContext, Object asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ConnectionsVisitor.this.visit(item);
 				}
 			});
 		}
 
-		public final void complete(TaskResult result) {
-			BitState.finish(this, result);
+		public final void complete(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
@@ -156,20 +156,20 @@ public class Connections extends DocumentElement {
 	 * ConnectionsHandler is a visitor of Connections with support for asynchronous execution.
 	 *
 	 */
-	public abstract static class ConnectionsHandler extends LockCollection {
+	public abstract static class ConnectionsHandler extends MulticastDelegate {
 		public abstract void visit(Connections item);
 
-		public final TaskResult start(final Connections item, StreamContext streamContext, Object asyncState) {
-			return BitState.start(new Task(this, streamContext, asyncState) {
+		public final AsyncResult start(final Connections item, StreamContext streamContext, Object asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ConnectionsHandler.this.visit(item);
 				}
 			});
 		}
 
-		public final void complete(TaskResult result) {
-			BitState.finish(this, result);
+		public final void complete(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 
@@ -177,20 +177,20 @@ public class Connections extends DocumentElement {
 	 * ConnectionsSupplier is a supplier of Connections with support for asynchronous execution.
 	 *
 	 */
-	public abstract static class ConnectionsSupplier extends LockCollection {
+	public abstract static class ConnectionsSupplier extends MulticastDelegate {
 		public abstract Connections produce();
 
-		public final TaskResult start(StreamContext streamContext, Object asyncState) {
-			return BitState.start(new Task(this, streamContext, asyncState) {
+		public final AsyncResult start(StreamContext streamContext, Object asyncState) {
+			return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, asyncState) {
 				@Override
-				public void run() {
+				public void invoke() {
 					ConnectionsSupplier.this.pushResult(ConnectionsSupplier.this.produce());
 				}
 			});
 		}
 
-		public final Connections complete(TaskResult result) {
-			BitState.finish(this, result);
+		public final Connections complete(AsyncResult result) {
+			AsyncInvoker.endInvoke(this, result);
 			return (Connections) peekResult();
 		}
 	}

@@ -1,4 +1,5 @@
 package com.aspose.slides.parts;
+import com.aspose.slides.internal.fonts.ParseException;
 
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
@@ -6,7 +7,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.zlib.Payload;
 import com.aspose.slides.common.zip.ZipOutput;
 import com.aspose.slides.gradientfill.ContentBuilder;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.StringComparer;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.diagnostics.Debug;

@@ -1,4 +1,5 @@
 package com.aspose.slides.parts;
+import com.aspose.slides.internal.fonts.ParseException;
 
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.gradientfill.ContentBuilder;
@@ -9,11 +10,11 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.ms.convert.fileio.TextReader;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.internal.io.TextReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlSchemaSet;
 import com.aspose.slides.ms.convert.formula.XmlTextWriter;
-import com.aspose.slides.ms.convert.formula.XmlWriter;
+import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 
 /**

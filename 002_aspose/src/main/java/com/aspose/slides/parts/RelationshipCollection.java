@@ -6,14 +6,14 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.SortedList;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.diagnostics.Debug;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.ms.convert.formula.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlTextWriter;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.convert.text.StringBuilder;
@@ -80,8 +80,8 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
 				this.relationships.addItem(pair.getKey(), new Relationship(opcPackage, pair.getValue()));
 			}
 		} finally {
-			if (TypeConverter.isInstanceOf(iterator, Disposable.class)) {
-				((Disposable) iterator).dispose();
+			if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
 			}
 		}
 	}
@@ -140,8 +140,8 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
 					relationships.removeItemByKey(r.getId());
 				}
 			} finally {
-				if (TypeConverter.isInstanceOf(iterator, Disposable.class)) {
-					((Disposable) iterator).dispose();
+				if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
+					((IDisposable) iterator).dispose();
 				}
 			}
 			// Counted so that getOrCreate can decide when to restart id numbering.
@@ -302,8 +302,8 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
 	            xmlWriter.writeEndElement();
 			}
 		} finally {
-			if (TypeConverter.isInstanceOf(iterator, Disposable.class)) {
-				((Disposable) iterator).dispose();
+			if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
 			}
 		}
         xmlWriter.writeEndElement();
@@ -349,8 +349,8 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
 					}
 				}
 			} finally {
-				if (TypeConverter.isInstanceOf(iterator, Disposable.class)) {
-					((Disposable) iterator).dispose();
+				if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
+					((IDisposable) iterator).dispose();
 				}
 			}
 			// Example: with 10 relationships, 3 removals exceed 10 / 5 = 2, so numbering restarts

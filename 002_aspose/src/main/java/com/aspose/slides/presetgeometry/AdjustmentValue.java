@@ -1,6 +1,6 @@
 package com.aspose.slides.presetgeometry;
 
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 
 /**
  * Cloneable double value; the setter rejects negative values. 

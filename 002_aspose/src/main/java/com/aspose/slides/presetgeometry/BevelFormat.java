@@ -20,7 +20,7 @@ public final class BevelFormat extends GeometryBase2 {
         // Zero is allowed. Only a negative value throws, and the field then keeps its previous
         // value.
         if (value < 0.0) {
-            throw new com.aspose.slides.ms.convert.ArgumentOutOfRangeException("value");
+            throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
         } else {
             this.width = value;
         }
@@ -32,7 +32,7 @@ public final class BevelFormat extends GeometryBase2 {
 
     public void setHeight(double value) {
         if (value < 0.0) {
-            throw new com.aspose.slides.ms.convert.ArgumentOutOfRangeException("value");
+            throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
         } else {
             this.height = value;
         }

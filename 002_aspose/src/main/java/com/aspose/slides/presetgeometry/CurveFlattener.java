@@ -121,14 +121,14 @@ class CurveFlattener
 				double length = MathHelper.pow(p0.getX() - p1.getX(), 2.0) + MathHelper.pow(p0.getY() - p1.getY(), 2.0);
 				if (length > radius)
 				{
-					intersectCircle(p0.cloneValue(), points[0].get_Item(i + 1).cloneValue(), p1.cloneValue(), r).copyTo(p);
+					intersectCircle(p0.copy(), points[0].get_Item(i + 1).copy(), p1.copy(), r).copyTo(p);
 					//Trim the corner
 					if (i + 2 < points[0].size())
 					{
 						// Removes indices i+1 through size-2, keeping the last point.
 						points[0].removeRange(i + 1, points[0].size() - 2 - i);
 					}
-					points[0].insertItem(points[0].size() - 1, p.cloneValue());
+					points[0].insertItem(points[0].size() - 1, p.copy());
 					return;
 				}
 				// A point lying on the circle (within 1e-10) becomes the end point's new
@@ -155,14 +155,14 @@ class CurveFlattener
 				double length = MathHelper.pow(p0.getX() - p1.getX(), 2.0) + MathHelper.pow(p0.getY() - p1.getY(), 2.0);
 				if (length > radius)
 				{
-					intersectCircle(p0.cloneValue(), points[0].get_Item(i - 1).cloneValue(), p1.cloneValue(), r).copyTo(p);
+					intersectCircle(p0.copy(), points[0].get_Item(i - 1).copy(), p1.copy(), r).copyTo(p);
 					//Trim the corner
 					if (i > 1)
 					{
 						// Removes indices 1 through i-1, keeping the first point.
 						points[0].removeRange(1, i - 1);
 					}
-					points[0].insertItem(1, p.cloneValue());
+					points[0].insertItem(1, p.copy());
 					return;
 				}
 				if (MathHelper.abs(MathHelper.abs(length) - MathHelper.abs(radius)) < 1E-10)

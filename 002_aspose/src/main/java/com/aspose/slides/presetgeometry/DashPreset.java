@@ -120,7 +120,7 @@ public final class DashPreset extends PresetFormat {
             case 10:
                 return 8;
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentOutOfRangeException("value");
+                throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("value");
         }
     }
 

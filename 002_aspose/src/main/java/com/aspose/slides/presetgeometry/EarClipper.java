@@ -1,6 +1,6 @@
 package com.aspose.slides.presetgeometry;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 /**
  Ear clipper intended to triangulate 2D outline.
@@ -139,7 +139,7 @@ final class EarClipper {
         chainEdges.clear();
         chainEdges.addElements(triangle.getEdges());
         chainVertices.clear();
-        chainVertices.setElements(ArrayBase.toList(triangle.getVertices()));
+        chainVertices.setElements(ArrayBase.asGenericList(triangle.getVertices()));
         for (int i = 0; i < chainEdges.getSize(); i++)
         {
             MeshTriangle nearTri;

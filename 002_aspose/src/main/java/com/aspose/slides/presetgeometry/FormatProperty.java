@@ -1,6 +1,6 @@
 package com.aspose.slides.presetgeometry;
 
-import com.aspose.slides.ms.System.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 
 public final class FormatProperty extends FormatBase {
     private PictureReference format;

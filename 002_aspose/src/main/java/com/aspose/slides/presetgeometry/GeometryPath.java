@@ -2,10 +2,10 @@ package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.IGenericCloneable;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.Disposable;
-import com.aspose.slides.ms.convert.InvalidOperationException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Point2D;
 import com.aspose.slides.ms.runtime.TypeConverter;
@@ -67,8 +67,8 @@ public class GeometryPath extends GeometryBase implements IGenericCloneable {
             }
         } finally {
             // Release the enumerator if it holds resources.
-            if (TypeConverter.isInstanceOf(iterator, Disposable.class)) {
-                ((Disposable) iterator).dispose();
+            if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
             }
         }
         return copy;
@@ -168,15 +168,15 @@ public class GeometryPath extends GeometryBase implements IGenericCloneable {
                         figure.add(constraint);
                     }
                 } finally {
-                    if (TypeConverter.isInstanceOf(pointIterator, Disposable.class)) {
-                        ((Disposable) pointIterator).dispose();
+                    if (TypeConverter.isInstanceOf(pointIterator, IDisposable.class)) {
+                        ((IDisposable) pointIterator).dispose();
                     }
                 }
                 figures.addItem(figure);
             }
         } finally {
-            if (TypeConverter.isInstanceOf(iterator, Disposable.class)) {
-                ((Disposable) iterator).dispose();
+            if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
             }
         }
         return figures.toArray(new PathFigureList[0]);

@@ -18,7 +18,7 @@ public final class GeometryStyleSet implements IGenericCloneable {
 		// before the field changes. The other sixteen setters follow this same rule.
 		if (slot1 != value) {
 			if (null == value) {
-				throw new com.aspose.slides.ms.System.ArgumentNullException("value");
+				throw new com.aspose.slides.exceptions.ArgumentNullException("value");
 			}
 			// Stores the result of value.copy(), not the caller's instance.
 			slot1 = value.copy();
@@ -34,7 +34,7 @@ public final class GeometryStyleSet implements IGenericCloneable {
 	public void setSlot2(FloatRectangle value) {
 		if (slot2 != value) {
 			if (null == value) {
-				throw new com.aspose.slides.ms.System.ArgumentNullException("value");
+				throw new com.aspose.slides.exceptions.ArgumentNullException("value");
 			}
 			slot2 = value.copy();
 		}
@@ -49,7 +49,7 @@ public final class GeometryStyleSet implements IGenericCloneable {
 	public void setSlot3(FloatRectangle value) {
 		if (slot3 != value) {
 			if (null == value) {
-				throw new com.aspose.slides.ms.System.ArgumentNullException("value");
+				throw new com.aspose.slides.exceptions.ArgumentNullException("value");
 			}
 			slot3 = value.copy();
 		}
@@ -64,7 +64,7 @@ public final class GeometryStyleSet implements IGenericCloneable {
 	public void setSlot4(FloatRectangle value) {
 		if (slot4 != value) {
 			if (null == value) {
-				throw new com.aspose.slides.ms.System.ArgumentNullException("value");
+				throw new com.aspose.slides.exceptions.ArgumentNullException("value");
 			}
 			slot4 = value.copy();
 		}
@@ -79,7 +79,7 @@ public final class GeometryStyleSet implements IGenericCloneable {
 	public void setSlot5(FloatRectangle value) {
 		if (slot5 != value) {
 			if (null == value) {
-				throw new com.aspose.slides.ms.System.ArgumentNullException("value");
+				throw new com.aspose.slides.exceptions.ArgumentNullException("value");
 			}
 			slot5 = value.copy();
 		}
@@ -94,7 +94,7 @@ public final class GeometryStyleSet implements IGenericCloneable {
 	public void setSlot6(FloatRectangle value) {
 		if (slot6 != value) {
 			if (null == value) {
-				throw new com.aspose.slides.ms.System.ArgumentNullException("value");
+				throw new com.aspose.slides.exceptions.ArgumentNullException("value");
 			}
 			slot6 = value.copy();
 		}
@@ -109,7 +109,7 @@ public final class GeometryStyleSet implements IGenericCloneable {
 	public void setSlot7(FloatRectangle value) {
 		if (slot7 != value) {
 			if (null == value) {
-				throw new com.aspose.slides.ms.System.ArgumentNullException("value");
+				throw new com.aspose.slides.exceptions.ArgumentNullException("value");
 			}
 			slot7 = value.copy();
 		}
@@ -124,7 +124,7 @@ public final class GeometryStyleSet implements IGenericCloneable {
 	public void setSlot8(FloatRectangle value) {
 		if (slot8 != value) {
 			if (null == value) {
-				throw new com.aspose.slides.ms.System.ArgumentNullException("value");
+				throw new com.aspose.slides.exceptions.ArgumentNullException("value");
 			}
 			slot8 = value.copy();
 		}
@@ -139,7 +139,7 @@ public final class GeometryStyleSet implements IGenericCloneable {
 	public void setSlot9(FloatRectangle value) {
 		if (slot9 != value) {
 			if (null == value) {
-				throw new com.aspose.slides.ms.System.ArgumentNullException("value");
+				throw new com.aspose.slides.exceptions.ArgumentNullException("value");
 			}
 			slot9 = value.copy();
 		}
@@ -154,7 +154,7 @@ public final class GeometryStyleSet implements IGenericCloneable {
 	public void setSlot10(FloatRectangle value) {
 		if (slot10 != value) {
 			if (null == value) {
-				throw new com.aspose.slides.ms.System.ArgumentNullException("value");
+				throw new com.aspose.slides.exceptions.ArgumentNullException("value");
 			}
 			slot10 = value.copy();
 		}
@@ -169,7 +169,7 @@ public final class GeometryStyleSet implements IGenericCloneable {
 	public void setSlot11(FloatRectangle value) {
 		if (slot11 != value) {
 			if (null == value) {
-				throw new com.aspose.slides.ms.System.ArgumentNullException("value");
+				throw new com.aspose.slides.exceptions.ArgumentNullException("value");
 			}
 			slot11 = value.copy();
 		}
@@ -184,7 +184,7 @@ public final class GeometryStyleSet implements IGenericCloneable {
 	public void setSlot12(FloatRectangle value) {
 		if (slot12 != value) {
 			if (null == value) {
-				throw new com.aspose.slides.ms.System.ArgumentNullException("value");
+				throw new com.aspose.slides.exceptions.ArgumentNullException("value");
 			}
 			slot12 = value.copy();
 		}
@@ -199,7 +199,7 @@ public final class GeometryStyleSet implements IGenericCloneable {
 	public void setSlot13(FloatRectangle value) {
 		if (slot13 != value) {
 			if (null == value) {
-				throw new com.aspose.slides.ms.System.ArgumentNullException("value");
+				throw new com.aspose.slides.exceptions.ArgumentNullException("value");
 			}
 			slot13 = value.copy();
 		}
@@ -214,7 +214,7 @@ public final class GeometryStyleSet implements IGenericCloneable {
 	public void setSlot14(FloatRectangle value) {
 		if (slot14 != value) {
 			if (null == value) {
-				throw new com.aspose.slides.ms.System.ArgumentNullException("value");
+				throw new com.aspose.slides.exceptions.ArgumentNullException("value");
 			}
 			slot14 = value.copy();
 		}
@@ -229,7 +229,7 @@ public final class GeometryStyleSet implements IGenericCloneable {
 	public void setSlot15(FloatRectangle value) {
 		if (slot15 != value) {
 			if (null == value) {
-				throw new com.aspose.slides.ms.System.ArgumentNullException("value");
+				throw new com.aspose.slides.exceptions.ArgumentNullException("value");
 			}
 			slot15 = value.copy();
 		}
@@ -244,7 +244,7 @@ public final class GeometryStyleSet implements IGenericCloneable {
 	public void setSlot16(FloatRectangle value) {
 		if (slot16 != value) {
 			if (null == value) {
-				throw new com.aspose.slides.ms.System.ArgumentNullException("value");
+				throw new com.aspose.slides.exceptions.ArgumentNullException("value");
 			}
 			slot16 = value.copy();
 		}
@@ -259,7 +259,7 @@ public final class GeometryStyleSet implements IGenericCloneable {
 	public void setSlot17(FloatRectangle value) {
 		if (slot17 != value) {
 			if (null == value) {
-				throw new com.aspose.slides.ms.System.ArgumentNullException("value");
+				throw new com.aspose.slides.exceptions.ArgumentNullException("value");
 			}
 			slot17 = value.copy();
 		}

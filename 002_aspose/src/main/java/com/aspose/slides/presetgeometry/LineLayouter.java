@@ -1,7 +1,7 @@
 package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.ms.System.UnsupportedOperation;
+import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

@@ -1,6 +1,6 @@
 package com.aspose.slides.presetgeometry;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.internal.TypeConverter;
 
@@ -41,7 +41,7 @@ public final class MeshTriangle {
     }
 
     public PathPoint2[] getVertexPoints() {
-        PathPoint2[] vertexPoints = (PathPoint2[]) ArrayBase.toNativeArray(ArrayBase.createInstance(
+        PathPoint2[] vertexPoints = (PathPoint2[]) ArrayBase.unwrap(ArrayBase.createArray(
             TypeConverter.typeOf(PathPoint2.class), 3));
         getVertices()[0].getPoint().copyTo(vertexPoints[0]);
         getVertices()[1].getPoint().copyTo(vertexPoints[1]);

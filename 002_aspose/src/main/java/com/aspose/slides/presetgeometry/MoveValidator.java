@@ -281,9 +281,9 @@ final class MoveValidator {
     private void markCells(final int row, final int col) {
         // Adds the four cells that share the grid point (row, col) as a corner; row or col 0
         // yields -1 coordinates.
-        routeGrid.getCellCounter().add(new com.aspose.slides.ms.convert.drawing.Point(row - 1, col - 1));
-        routeGrid.getCellCounter().add(new com.aspose.slides.ms.convert.drawing.Point(row, col - 1));
-        routeGrid.getCellCounter().add(new com.aspose.slides.ms.convert.drawing.Point(row - 1, col));
-        routeGrid.getCellCounter().add(new com.aspose.slides.ms.convert.drawing.Point(row, col));
+        routeGrid.getCellCounter().add(new com.aspose.slides.internal.imaging3.Point(row - 1, col - 1));
+        routeGrid.getCellCounter().add(new com.aspose.slides.internal.imaging3.Point(row, col - 1));
+        routeGrid.getCellCounter().add(new com.aspose.slides.internal.imaging3.Point(row - 1, col));
+        routeGrid.getCellCounter().add(new com.aspose.slides.internal.imaging3.Point(row, col));
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.IGenericCloneable;
-import com.aspose.slides.ms.System.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 
 /**
  * Reference-typed properties are stored as copies. Setting the instance already held does nothing,

@@ -1,7 +1,7 @@
 package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.IGenericCloneable;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 
 public final class PictureReference implements IGenericCloneable
 {

@@ -1,7 +1,7 @@
 package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.IGenericCloneable;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 
 /**
  * Holds three coordinates. copy and cloneT return a new instance with the same values.

@@ -26,7 +26,7 @@ public final class PointPair extends CloneableValue {
 		// null check.
 		if (first != value) {
 			if (null == value) {
-				throw new com.aspose.slides.ms.System.ArgumentNullException("value");
+				throw new com.aspose.slides.exceptions.ArgumentNullException("value");
 			}
 			first = value.copy();
 		}
@@ -41,7 +41,7 @@ public final class PointPair extends CloneableValue {
 	public void setSecond(FloatRectangle value) {
 		if (second != value) {
 			if (null == value) {
-				throw new com.aspose.slides.ms.System.ArgumentNullException("value");
+				throw new com.aspose.slides.exceptions.ArgumentNullException("value");
 			}
 			second = value.copy();
 		}

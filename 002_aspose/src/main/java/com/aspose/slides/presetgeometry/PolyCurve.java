@@ -1,7 +1,7 @@
 package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.internal.TypeConverter;
@@ -47,7 +47,7 @@ class PolyCurve extends CurveBase {
 
     @Override
     public CurveBase offset(double distance) {
-        Point2[] newPoints = (Point2[]) ArrayBase.toNativeArray(ArrayBase.createInstance(
+        Point2[] newPoints = (Point2[]) ArrayBase.unwrap(ArrayBase.createArray(
                 TypeConverter.typeOf(Point2.class), points.length));
         double[] newLengths = new double[points.length];
         Point2 previous = points[0].copy();

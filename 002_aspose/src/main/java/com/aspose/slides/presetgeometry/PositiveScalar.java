@@ -1,6 +1,6 @@
 package com.aspose.slides.presetgeometry;
 
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 
 /**
  * Holds a value of zero or more. Every constructor goes through setValue, which rejects negatives.

@@ -1,8 +1,8 @@
 package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.IGenericCloneable;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.lookup.NameTable;
 
 /**

@@ -69,7 +69,7 @@ public abstract class SeriesLayout extends TextWarpShape {
                     startPos += pathIndex == 2 ? currentLine.getMaxValue() : -currentLine.getMaxValue();
 
                     LineSegment2[] segs = buildSubpaths(currentLine, path.scale(startPos), maxHeight);
-                    resultLines.addRange(com.aspose.slides.ms.convert.ArrayBase.toEnumerable(segs));
+                    resultLines.addRange(com.aspose.slides.ms.System.ArrayBase.asGenericList(segs));
                     lineIndex++;
                 }
             }
@@ -95,8 +95,8 @@ public abstract class SeriesLayout extends TextWarpShape {
         } finally {
             // The iterator is disposed even if scaling throws, but only when it implements
             // IDisposable.
-            if (com.aspose.slides.ms.lang.Operators.isInstance(iterator, com.aspose.slides.ms.convert.IDisposable.class)) {
-                ((com.aspose.slides.ms.convert.IDisposable) iterator).dispose();
+            if (com.aspose.slides.ms.lang.Operators.isInstance(iterator, com.aspose.slides.ms.System.IDisposable.class)) {
+                ((com.aspose.slides.ms.System.IDisposable) iterator).dispose();
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.aspose.slides.presetgeometry;
 
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 
 /**
  * Fill style holding a color whose channels applyMode scales in place.

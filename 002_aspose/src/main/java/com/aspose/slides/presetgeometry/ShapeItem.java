@@ -1,7 +1,7 @@
 package com.aspose.slides.presetgeometry;
 
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.InvalidCastException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.exceptions.InvalidCastException;
 
 public final class ShapeItem extends ShapeNode
 {

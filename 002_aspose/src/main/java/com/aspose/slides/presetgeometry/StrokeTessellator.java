@@ -1,8 +1,8 @@
 package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArrayBase;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.ArrayBase;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.runtime.TypeConverter;
@@ -128,7 +128,7 @@ final class StrokeTessellator extends RenderablePrimitive {
 	private PathPoint2 intersectCircle(final PathPoint2 bpA, final PathPoint2 bpB, final PathPoint2 center,
 			final double radius) {
 
-		final PathPoint2[] result = (PathPoint2[]) ArrayBase.unbox(ArrayBase.createInstance(
+		final PathPoint2[] result = (PathPoint2[]) ArrayBase.unwrap(ArrayBase.createArray(
 				TypeConverter.typeOf(PathPoint2.class), 2));
 
 		// A vertical segment has no slope, so it is solved directly in x. This also keeps the
@@ -554,8 +554,8 @@ final class StrokeTessellator extends RenderablePrimitive {
 				}
 			} finally {
 				// The iterator is disposed even when a join style throws.
-				if (TypeConverter.isInstance(iterator, Disposable.class)) {
-					((Disposable) iterator).dispose();
+				if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+					((IDisposable) iterator).dispose();
 				}
 			}
 		}
@@ -879,8 +879,8 @@ final class StrokeTessellator extends RenderablePrimitive {
 				}
 			}
 		} finally {
-			if (TypeConverter.isInstance(iterator, Disposable.class)) {
-				((Disposable) iterator).dispose();
+			if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
 			}
 		}
 	}

@@ -3,8 +3,8 @@ package com.aspose.slides.presetgeometry;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.IGenericCloneable;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
 
@@ -55,8 +55,8 @@ public final class TabStopCollection implements IGenericCloneable {
                 this.addTabStop((TabStop) iterator.next());
         } finally {
             // The iterator is disposed only when it implements Disposable.
-            if (TypeConverter.isInstance(iterator, Disposable.class))
-                ((Disposable) iterator).dispose();
+            if (TypeConverter.isInstance(iterator, IDisposable.class))
+                ((IDisposable) iterator).dispose();
         }
     }
 

@@ -47,7 +47,7 @@ class TextBodyGeometry extends LayoutBase
 		// Checked before any field is set; buildPaths indexes both arrays.
 		if (definition.getCharBounds() == null || definition.getLines() == null)
 		{
-			throw new com.aspose.slides.ms.convert.ArgumentException("TextBody must contain predefined paths and coordinates");
+			throw new com.aspose.slides.runtime.system.ArgumentException("TextBody must contain predefined paths and coordinates");
 		}
 
 		this.definition = definition;

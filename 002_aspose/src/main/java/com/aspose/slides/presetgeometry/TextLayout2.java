@@ -3,13 +3,13 @@ package com.aspose.slides.presetgeometry;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.IGenericCloneable;
-import com.aspose.slides.ms.System.ArgumentException;
-import com.aspose.slides.ms.System.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
-import com.aspose.slides.ms.System.Drawing.Bounds;
-import com.aspose.slides.ms.System.Drawing.Point2;
+import com.aspose.slides.ms.convert.drawing.Bounds;
+import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
@@ -144,7 +144,7 @@ public final class TextLayout2 implements IGenericCloneable {
 
     public void setLayout(
             IGenericList<com.aspose.slides.ms.System.Drawing.Drawing2D.GraphicsPath> charPaths,
-            IGenericList<com.aspose.slides.ms.System.Drawing.Bounds> charBounds) {
+            IGenericList<com.aspose.slides.ms.convert.drawing.Bounds> charBounds) {
         // Paths and bounds pair up by index, so both lists must be the same length.
         if (charPaths.size() != charBounds.size())
             throw new ArgumentException("Count of charPaths list must be equals count of charBounds list");
@@ -177,11 +177,11 @@ public final class TextLayout2 implements IGenericCloneable {
 
     private com.aspose.slides.presetgeometry.GraphicsContext[] lines;
 
-    com.aspose.slides.ms.System.Drawing.Bounds[] getCharBounds() {
+    com.aspose.slides.ms.convert.drawing.Bounds[] getCharBounds() {
         return charBounds;
     }
 
-    private com.aspose.slides.ms.System.Drawing.Bounds[] charBounds;
+    private com.aspose.slides.ms.convert.drawing.Bounds[] charBounds;
 
     /**
      * EMU per point: 12700 EMU make 1 point.

@@ -6,10 +6,10 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.IGenericCloneable;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.convert.ArrayBase;
-import com.aspose.slides.ms.system.IDisposable;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.System.ArrayBase;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.MathHelper;
 
 import java.util.Iterator;
@@ -496,7 +496,7 @@ abstract public class TextWarpShape extends PresetGeometry2 implements IGenericC
                 while (iterator.hasNext())
                 {
                     LineGroup g = (LineGroup) iterator.next();
-                    segments.addRange(ArrayBase.toEnumerable(g.segments));
+                    segments.addRange(ArrayBase.asGenericList(g.segments));
                     // After the first group, any difference in index resets the result to 0. Every
                     // later group then either matches 0 or resets it to 0 again.
                     if (lineNumber != g.lineIndex)

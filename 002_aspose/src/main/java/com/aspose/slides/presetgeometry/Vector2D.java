@@ -40,11 +40,11 @@ public class Vector2D extends com.aspose.slides.ms.lang.CloneableBase
 		// Only NaN is rejected; infinite components are accepted.
 		if (com.aspose.slides.ms.convert.DoubleHelper.isNaN(dx))
 		{
-			throw new com.aspose.slides.ms.convert.ArgumentOutOfRangeException("dx");
+			throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("dx");
 		}
 		if(com.aspose.slides.ms.convert.DoubleHelper.isNaN( dy ))
 		{
-			throw new com.aspose.slides.ms.convert.ArgumentOutOfRangeException("dy");
+			throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("dy");
 		}
 		this.x = dx;
 		this.y = dy;
@@ -60,7 +60,7 @@ public class Vector2D extends com.aspose.slides.ms.lang.CloneableBase
 		// dividing by a near-zero length.
 		if (getLength() < 1e-06 || w.getLength() < 1e-06)
 		{
-			throw new com.aspose.slides.ms.convert.InvalidOperationException();
+			throw new com.aspose.slides.exceptions.InvalidOperationException();
 		}
 		// Rounding the cosine to three decimals keeps float error such as 1.0000000002 from
 		// reaching acos above 1. The result is unsigned, from 0 to pi.
@@ -71,7 +71,7 @@ public class Vector2D extends com.aspose.slides.ms.lang.CloneableBase
 	{
 		if (this.getLength() < 1e-06)
 		{
-			throw new com.aspose.slides.ms.convert.InvalidOperationException();
+			throw new com.aspose.slides.exceptions.InvalidOperationException();
 		}
 		return Vector2D.divide(this, this.getLength());
 	}

@@ -2,7 +2,7 @@ package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.IGenericCloneable;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.drawing.Point2;
 
 /**

@@ -52,7 +52,7 @@ public class BinaryRecord extends com.aspose.slides.records.EscherProperty
 	}
 
 	@Override
-	void writeHeader(com.aspose.slides.ms.System.IO.CipherOutputStream writer)
+	void writeHeader(com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream writer)
 	{
 		// 0x8000 is always set and 0x4000 only for complex properties. The id shares these 16
 		// bits, so it must stay below 0x4000.
@@ -63,12 +63,12 @@ public class BinaryRecord extends com.aspose.slides.records.EscherProperty
 	/**
 	 * Reads exactly data.length bytes, so the buffer must already have its final size.
 	 */
-	void readData(com.aspose.slides.ms.System.IO.BinaryReader reader)
+	void readData(com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader reader)
 	{
 		reader.readInto(data, 0, data.length);
 	}
 
-	void writeData(com.aspose.slides.ms.System.IO.CipherOutputStream writer)
+	void writeData(com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream writer)
 	{
 		writer.writeBytes(data);
 	}

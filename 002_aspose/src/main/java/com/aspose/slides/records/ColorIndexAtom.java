@@ -1,7 +1,7 @@
 package com.aspose.slides.records;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.system.io.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.gradientfill.Util;
 
 /**
@@ -68,7 +68,7 @@ public class ColorIndexAtom extends EscherRecord
 	 * Field order and widths must mirror load exactly, or a saved record will not read back.
 	 */
 	@Override
-	public void save(BinaryWriter output)
+	public void save(CipherOutputStream output)
 	{
 		output.writeUInt32(colorIndex.getPackedValue());
 

@@ -30,7 +30,7 @@ public class ColorIndexStruct implements IGenericCloneable, ColorProvider
 	 */
 	public ColorIndexStruct(long packedValue, ColorValue color)
 	{
-		writeColorTo(color.cloneValue());
+		writeColorTo(color.copy());
 		setIndex(packedValue);
 	}
 
@@ -95,7 +95,7 @@ public class ColorIndexStruct implements IGenericCloneable, ColorProvider
 	{
 		// The index goes into the top byte and bits past 32 are masked off, e.g. index 0x1FE
 		// contributes only 0xFE000000.
-		return ((getIndex() << 24) & 0xFFFFFFFFL) | (Util.colorToLong(getColor().cloneValue()) & 0xFFFFFFFFL);
+		return ((getIndex() << 24) & 0xFFFFFFFFL) | (Util.colorToLong(getColor().copy()) & 0xFFFFFFFFL);
 	}
 
 	@Override
@@ -107,11 +107,11 @@ public class ColorIndexStruct implements IGenericCloneable, ColorProvider
 	public Object copy() {
 		// Uses the two-argument constructor so the index is kept as-is instead of being
 		// re-unpacked.
-		return new ColorIndexStruct(this.getIndex(), this.getColor().cloneValue());
+		return new ColorIndexStruct(this.getIndex(), this.getColor().copy());
 	}
 
 	public ColorIndexStruct duplicate() {
-		return new ColorIndexStruct(this.getIndex(), this.getColor().cloneValue());
+		return new ColorIndexStruct(this.getIndex(), this.getColor().copy());
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.aspose.slides.records;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.system.io.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 
 /**
  * Color scheme structure
@@ -149,7 +149,7 @@ public class ColorSchemeAtom extends EscherRecord {
 	}
 
 	@Override
-	public void save(BinaryWriter output) {
+	public void save(CipherOutputStream output) {
 		for (int i = 0; i < 8; i++) {
 			output.writeInt32(colors[i]);
 		}

@@ -1,7 +1,7 @@
 package com.aspose.slides.records;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -46,7 +46,7 @@ public class ColorSchemeEntry implements ColorProvider
         blue = reader.readInt32();
     }
 
-    public void writeTo(BinaryWriter writer)
+    public void writeTo(CipherOutputStream writer)
     {
         writer.writeInt64(TypeConverter.convertLong(time, 10));
         writer.writeInt32(red);

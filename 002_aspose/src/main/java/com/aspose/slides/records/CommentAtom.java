@@ -1,10 +1,10 @@
 package com.aspose.slides.records;
 
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.system.DateTimeValue;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.system.drawing.PointValue;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.system.io.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 
 import java.awt.Point;
 import java.util.Date;
@@ -47,7 +47,7 @@ public class CommentAtom extends EscherRecord
 	}
 
 	@Override
-	public void save(BinaryWriter output)
+	public void save(CipherOutputStream output)
 	{
 		// Written as unsigned although load reads it signed; non-negative indexes keep the same
 		// bits.
@@ -79,17 +79,17 @@ public class CommentAtom extends EscherRecord
 		commentIndex = value;
 	}
 
-	public DateTimeValue getCommentTime()
+	public DateTime getCommentTime()
 	{
 		return commentTime.getSystemTime();
 	}
 
 	public Date getDate()
 	{
-		return DateTimeValue.toDate(getCommentTime());
+		return DateTime.toDate(getCommentTime());
 	}
 
-	public void setCommentTime(DateTimeValue value)
+	public void setCommentTime(DateTime value)
 	{
 
 		commentTime.copyTo(value.cloneValue());
@@ -97,7 +97,7 @@ public class CommentAtom extends EscherRecord
 
 	public void setDate(Date date)
 	{
-		setCommentTime(DateTimeValue.fromDate(date));
+		setCommentTime(DateTime.fromDate(date));
 	}
 
 	public PointValue getPosition()

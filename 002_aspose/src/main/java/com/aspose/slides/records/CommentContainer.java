@@ -4,7 +4,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.system.io.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 
 public class CommentContainer extends ContainerRecord
 {
@@ -163,7 +163,7 @@ public class CommentContainer extends ContainerRecord
 	}
 
 	@Override
-	public void save(BinaryWriter output)
+	public void save(CipherOutputStream output)
 	{
 		// Strings are written in text, author, subject order, absent ones skipped; the atom always
 		// comes last and is required.

@@ -1,7 +1,7 @@
 package com.aspose.slides.records;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.system.io.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 
 public class CommentPositionAtom extends EscherRecord
 {
@@ -27,7 +27,7 @@ public class CommentPositionAtom extends EscherRecord
 	}
 
 	@Override
-	public void save(BinaryWriter output)
+	public void save(CipherOutputStream output)
 	{
 		output.writeInt32(x);
 		output.writeInt32(y);

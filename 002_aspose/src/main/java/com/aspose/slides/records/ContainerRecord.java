@@ -3,9 +3,9 @@ package com.aspose.slides.records;
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.RecordVisitor;
-import com.aspose.slides.ms.System.IO.BinaryReader;
-import com.aspose.slides.ms.System.IO.CipherOutputStream;
-import com.aspose.slides.ms.System.ObjectExtensions;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
+import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.System.Text.StringBuilder;
 import com.aspose.slides.ms.lang.Operators;
 
@@ -72,7 +72,7 @@ public abstract class ContainerRecord extends EscherRecord
     public String toString()
     {
         StringBuilder builder = new StringBuilder();
-        builder.appendFormat("{0} Start\n", ObjectExtensions.getType(this).getName());
+        builder.appendFormat("{0} Start\n", TypeUtil.getType(this).getName());
         builder.appendFormat("Self: {0}\n", super.toString());
 
         for (int i = 0; i < getChildren().size(); i++)
@@ -80,7 +80,7 @@ public abstract class ContainerRecord extends EscherRecord
             builder.appendFormat("{0}\n", getChildren().get_Item(i));
         }
 
-        builder.appendFormat("{0} End\n", ObjectExtensions.getType(this).getName());
+        builder.appendFormat("{0} End\n", TypeUtil.getType(this).getName());
         return builder.toString();
     }
 
@@ -283,7 +283,7 @@ public abstract class ContainerRecord extends EscherRecord
      */
     protected int[] getChildSortKeys()
     {
-        throw new com.aspose.slides.ms.System.NotSupportedException();
+        throw new com.aspose.slides.exceptions.NotSupportedException();
     }
 
     ContainerRecord()

@@ -1,6 +1,6 @@
 package com.aspose.slides.records;
 
-import com.aspose.slides.ms.convert.Ticks;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -42,7 +42,7 @@ public class DatePairRecord extends EscherRecord
 		return 32;
 	}
 	
-	Ticks getFirstRaw()
+	DateTime getFirstRaw()
 	{
 		return firstTime.getSystemTime();
 	}
@@ -52,36 +52,36 @@ public class DatePairRecord extends EscherRecord
 	 */
 	public Date getFirstTime()
 	{
-		return Ticks.toDate(getFirstRaw());
+		return DateTime.toDate(getFirstRaw());
 	}	
 
-	void setFirstRaw(Ticks value)
+	void setFirstRaw(DateTime value)
 	{
 		firstTime.copyTo(value.toRaw());
 	}
 
 	public void setFirstTime(Date value)
 	{
-		setFirstRaw(Ticks.fromDate(value));
+		setFirstRaw(DateTime.fromDate(value));
 	}
 
-	Ticks getSecondRaw()
+	DateTime getSecondRaw()
 	{
 		return secondTime.getSystemTime();
 	}
 
 	public Date getSecondTime()
 	{
-		return Ticks.toDate(getSecondRaw());
+		return DateTime.toDate(getSecondRaw());
 	}
 
-    void setSecondRaw(Ticks value)
+    void setSecondRaw(DateTime value)
 	{
 		secondTime.copyTo(value.toRaw());
 	}
 
 	public void setSecondTime(Date value)
 	{
-		setSecondRaw(Ticks.fromDate(value));
+		setSecondRaw(DateTime.fromDate(value));
 	}
 }

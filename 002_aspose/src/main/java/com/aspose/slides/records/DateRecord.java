@@ -2,7 +2,7 @@ package com.aspose.slides.records;
 
 import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.Ticks;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import java.util.Date;
@@ -15,12 +15,12 @@ public class DateRecord extends EscherRecord
 	 * The field is never reassigned, because values are copied into it. getRawValue therefore
 	 * returns the same Ticks instance across reads and sets.
 	 */
-	private Ticks value = new Ticks();
+	private DateTime value = new DateTime();
 
 	public DateRecord()
 	{
 		getHeader().setType(RECORD_TYPE);
-		Ticks.getDefault().copyTo(value);
+		DateTime.MIN_VALUE.copy().copyTo(value);
 	}
 	
 	@Override
@@ -38,7 +38,7 @@ public class DateRecord extends EscherRecord
     	catch (SystemException ex)
     	{    		
     		Util.ignoreException(ex);
-    		Ticks.fromLong(0L).copyTo(value);
+    		new DateTime(0L).copyTo(value);
     	}
 	}
 
@@ -55,23 +55,23 @@ public class DateRecord extends EscherRecord
 		return 8;
 	}
 	
-	Ticks getRawValue()
+	DateTime getRawValue()
 	{
 		return value;
 	}
 
 	public Date getDate()
 	{
-		return Ticks.toDate(getRawValue());
+		return DateTime.toDate(getRawValue());
 	}
 	
-	void setRawValue(Ticks value)
+	void setRawValue(DateTime value)
 	{
 		value.copyTo(this.value);
 	}
 
 	public void setDate(Date value)
 	{
-		setRawValue(Ticks.fromDate(value));
+		setRawValue(DateTime.fromDate(value));
 	}
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.records;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 
 public class DocumentHeaderAtom extends EscherRecord
 {
@@ -93,7 +93,7 @@ public class DocumentHeaderAtom extends EscherRecord
     }
 
     @Override
-    public void writeFields(BinaryWriter fwriter)
+    public void writeFields(CipherOutputStream fwriter)
     {
         fwriter.writeInt64(createdTime);
         fwriter.writeInt64(modifiedTime);

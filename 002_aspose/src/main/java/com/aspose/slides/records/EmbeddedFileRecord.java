@@ -1,8 +1,8 @@
 package com.aspose.slides.records;
 
-import com.aspose.slides.ms.System.IO.BinaryReader;
-import com.aspose.slides.ms.System.IO.CipherOutputStream;
-import com.aspose.slides.ms.System.IO.FontSource;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
+import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.lang.Operators;
 
 import java.io.InputStream;

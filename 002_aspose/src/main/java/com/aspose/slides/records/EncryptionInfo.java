@@ -1,6 +1,6 @@
 package com.aspose.slides.records;
 
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.convert.drawing.Dimension2;

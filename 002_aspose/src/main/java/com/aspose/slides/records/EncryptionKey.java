@@ -1,7 +1,7 @@
 package com.aspose.slides.records;
 
 import com.aspose.slides.ms.convert.ByteConverter;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.security.convert.HashAlgorithm;
 import com.aspose.slides.ms.convert.security.convert.Sha1Hash;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.text.EncodingHolder;
  * Derives per-block keys from a password: a salted SHA-1 base hash, rehashed with each block index
  * to give that block's key.
  */
-public class EncryptionKey implements Disposable {
+public class EncryptionKey implements IDisposable {
     private HashAlgorithm cipher = new Sha1Hash();
 
     private final byte[] hashedKey;

@@ -1,6 +1,6 @@
 package com.aspose.slides.records;
 
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.security.hashing.Sha1Hash;
@@ -25,7 +25,7 @@ public class EncryptionVerifier {
 
     public EncryptionVerifier(String password, long keyLength) {
         saltSize = 16;
-        salt = RandomSource.create().toByteArray();
+        salt = Guid.newGuid().toByteArray();
 
         EncryptionKey key = new EncryptionKey(password, salt, keyLength);
         ByteCipher cipher;
@@ -36,7 +36,7 @@ public class EncryptionVerifier {
                 key.dispose();
         }
 
-        byte[] verifier = RandomSource.create().toByteArray();
+        byte[] verifier = Guid.newGuid().toByteArray();
         encryptedVerifier = cipher.encrypt(verifier);
 
         verifierHashSize = 20;

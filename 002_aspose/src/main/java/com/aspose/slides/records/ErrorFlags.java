@@ -4,7 +4,7 @@ import com.aspose.slides.IGenericCloneable;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.Flags;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 
 /**
  * Three independent flags stored in a 2-byte field: 0x1 error, 0x2 clean and 0x4 grammar, the same
@@ -90,7 +90,7 @@ public class ErrorFlags implements IGenericCloneable, ColorProvider
     /**
      * Written as unsigned 16-bit to match getSize; the value is always 0 to 7.
      */
-    void writeFields(BinaryWriter writer)
+    void writeFields(CipherOutputStream writer)
     {
         int flags = 0;
         if (getErrorFlag())

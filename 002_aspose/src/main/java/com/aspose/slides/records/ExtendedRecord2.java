@@ -35,7 +35,7 @@ public class ExtendedRecord2 extends ExtendedRecord implements ValueRecord
     }
 
     @Override
-    public void writeFields(com.aspose.slides.ms.convert.fileio.BinaryWriter writer)
+    public void writeFields(com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream writer)
     {
         writer.writeUInt32(TypeConverter.convertLong(valueOne, 10));
         writer.writeUInt32(TypeConverter.convertLong(valueTwo, 10));

@@ -1,6 +1,6 @@
 package com.aspose.slides.records;
 
-import com.aspose.slides.ms.System.TypeUtil;
+import com.aspose.slides.ms.convert.TypeUtil;
 
 /** 
  Fill boolean property bit flags; each value bit has a matching use bit.

@@ -3,7 +3,7 @@ package com.aspose.slides.records;
 import com.aspose.slides.drawing.support.RandomSourceFactory;
 import com.aspose.slides.ms.support.lang.FontSourceVisitor;
 import com.aspose.slides.ms.support.lang.StreamSerializer;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.system.drawing.ConvertedImage;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
@@ -20,9 +20,9 @@ public abstract class ImageBlip extends EscherBlipBase {
         super(sign, version);
     }
 
-    private RandomSource uuidData = new RandomSource();
+    private Guid uuidData = new Guid();
 
-    public RandomSource getUuidData() {
+    public Guid getUuidData() {
         return uuidData;
     }
 
@@ -30,15 +30,15 @@ public abstract class ImageBlip extends EscherBlipBase {
      * Derived from uuidData on each call.
      */
     public UUID getUuid() {
-        return RandomSource.toUuid(getUuidData());
+        return Guid.toUuid(getUuidData());
     }
 
-    public void setUuidData(RandomSource value) {
+    public void setUuidData(Guid value) {
         value.copyFrom(uuidData);
     }
 
     public void setUuid(UUID value) {
-        setUuidData(RandomSource.fromUuid(value));
+        setUuidData(Guid.fromUuid(value));
     }
 
     private byte[] rawData;
@@ -113,8 +113,8 @@ public abstract class ImageBlip extends EscherBlipBase {
     /**
      * Reads exactly HEADER_LENGTH (16) bytes from the reader.
      */
-    protected static RandomSource readUuid(BinaryReader reader) {
-        return new RandomSource(reader.readBytes(HEADER_LENGTH));
+    protected static Guid readUuid(BinaryReader reader) {
+        return new Guid(reader.readBytes(HEADER_LENGTH));
     }
 
     protected void loadUuid(byte[] data) {

@@ -28,7 +28,7 @@ public class IntPair extends com.aspose.slides.ms.lang.ValueType
         return readFrom(com.aspose.slides.ms.pbdb106a0.fileio.FontSource.fromJava(stream));
     }
 
-    public void write(com.aspose.slides.ms.convert.fileio.BinaryWriter writer)
+    public void write(com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream writer)
     {
         // Written in the same order readFrom reads them, two bytes each.
         writer.writeUInt16(Util.intToUnsignedShort(first));

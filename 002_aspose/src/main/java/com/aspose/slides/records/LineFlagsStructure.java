@@ -298,7 +298,7 @@ public class LineFlagsStructure extends BitFlagSet
 	{
 		// Runtime types must match exactly before the cast below. A different type compares
 		// unequal rather than throwing.
-		if (TypeUtil.getRawType(this) != TypeUtil.getRawType(other))
+		if (TypeUtil.getType(this) != TypeUtil.getType(other))
 		{
 			return false;
 		}

@@ -2,7 +2,7 @@ package com.aspose.slides.records;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -69,7 +69,7 @@ public class ListRecord extends ParentRecord
     }
 
     @Override
-    public void writeRecords(BinaryWriter Writer)
+    public void writeRecords(CipherOutputStream Writer)
     {
         int num2 = entries.length;
         for (int i = 0; i < num2; i++)

@@ -24,7 +24,7 @@ public class LongValueRecord extends ExtendedRecord implements ValueRecord
     }
 
     @Override
-    public void writeFields(com.aspose.slides.ms.convert.fileio.BinaryWriter writer)
+    public void writeFields(com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream writer)
     {
         writer.writeUInt32(TypeConverter.convertLong(value, 10));
     }

@@ -1,7 +1,7 @@
 package com.aspose.slides.records;
 
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.convert.text.StringBuilder;
@@ -29,7 +29,7 @@ public final class OleArrayRecord extends OleRecord {
     }
 
     @Override
-    public RandomSource getTypeId() {
+    public Guid getTypeId() {
         return OleRecordTypes.ARRAY;
     }
 

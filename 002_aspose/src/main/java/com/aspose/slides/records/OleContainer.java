@@ -4,7 +4,7 @@ import com.aspose.slides.compoundfile.ByteStreamBuffer;
 import com.aspose.slides.compoundfile.CoefficientInfo;
 import com.aspose.slides.ms.interop.lang.OutputStreamAction;
 import com.aspose.slides.ms.interop.lang.StreamBridge;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;

@@ -3,7 +3,7 @@ package com.aspose.slides.records;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
@@ -11,12 +11,12 @@ import com.aspose.slides.ms.convert.text.EncodingHolder;
 public final class OleMonikerRecord extends OleRecord {
     private long size;
     private String name;
-    private RandomSource clsid;
+    private Guid clsid;
     private Long flagsA;
     private Long flagsB;
 
     @Override
-    public RandomSource getTypeId() {
+    public Guid getTypeId() {
         return OleRecordTypes.MONIKER;
     }
 
@@ -36,7 +36,7 @@ public final class OleMonikerRecord extends OleRecord {
         name = value;
     }
 
-    public RandomSource getClsid() {
+    public Guid getClsid() {
         return clsid;
     }
 
@@ -58,7 +58,7 @@ public final class OleMonikerRecord extends OleRecord {
         size = reader.readUInt32();
         setName(readName(reader));
         if (TypeConverter.objectToUInt32(Long.valueOf(size), 0xA) == getName().length() + 1 + 24) {
-            clsid = new RandomSource(reader.readBytes(16));
+            clsid = new Guid(reader.readBytes(16));
             flagsA = reader.readUInt32();
             flagsB = reader.readUInt32();
         }

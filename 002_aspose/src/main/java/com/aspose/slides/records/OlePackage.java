@@ -6,8 +6,8 @@ import com.aspose.slides.compoundfile.DirectoryEntry;
 import com.aspose.slides.compression.helpers.CompressionHelper;
 import com.aspose.slides.gradientfill.BinaryUtils;
 import com.aspose.slides.gradientfill.Util;
-import com.aspose.slides.ms.convert.DateTime;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.DateTime;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -125,8 +125,8 @@ public class OlePackage extends RawAtom implements IdentifiedRecord {
                 }
             }
         } finally {
-            if (TypeConverter.isInstance(iterator, Disposable.class)) {
-                ((Disposable) iterator).dispose();
+            if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
             }
         }
 
@@ -146,8 +146,8 @@ public class OlePackage extends RawAtom implements IdentifiedRecord {
 
             return false;
         } finally {
-            if (TypeConverter.isInstance(iterator, Disposable.class)) {
-                ((Disposable) iterator).dispose();
+            if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
             }
         }
     }
@@ -167,8 +167,8 @@ public class OlePackage extends RawAtom implements IdentifiedRecord {
 
             return null;
         } finally {
-            if (TypeConverter.isInstance(iterator, Disposable.class)) {
-                ((Disposable) iterator).dispose();
+            if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
             }
         }
     }
@@ -186,8 +186,8 @@ public class OlePackage extends RawAtom implements IdentifiedRecord {
 
             return false;
         } finally {
-            if (TypeConverter.isInstance(iterator, Disposable.class)) {
-                ((Disposable) iterator).dispose();
+            if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
             }
         }
     }
@@ -209,8 +209,8 @@ public class OlePackage extends RawAtom implements IdentifiedRecord {
 
             return false;
         } finally {
-            if (TypeConverter.isInstance(iterator, Disposable.class)) {
-                ((Disposable) iterator).dispose();
+            if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
             }
         }
     }
@@ -290,8 +290,8 @@ public class OlePackage extends RawAtom implements IdentifiedRecord {
                     }
                 }
             } finally {
-                if (TypeConverter.isInstance(iterator, Disposable.class)) {
-                    ((Disposable) iterator).dispose();
+                if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+                    ((IDisposable) iterator).dispose();
                 }
             }
         } catch (RuntimeException watch) {
@@ -418,12 +418,12 @@ public class OlePackage extends RawAtom implements IdentifiedRecord {
         offset += 4;
         if (pathSegmentLength > 0) {
             StreamReader reader = new StreamReader(new ByteStream(data, offset, pathSegmentLength - 1), encoding);
-            ansiPath[0] = reader.readString();
+            ansiPath[0] = reader.readLine();
             while (!reader.isEnd()) {
-                ansiPath[0] = StringHelper.concat(ansiPath[0], reader.readString());
+                ansiPath[0] = StringHelper.concat(ansiPath[0], reader.readLine());
             }
 
-            if (ansiPath[0] != null && level > 1 && !PathUtil.isRooted(ansiPath[0])) {
+            if (ansiPath[0] != null && level > 1 && !PathUtil.isPathRooted(ansiPath[0])) {
                 int levelLeft = level - 1;
 
                 while (levelLeft-- > 0) {
@@ -462,7 +462,7 @@ public class OlePackage extends RawAtom implements IdentifiedRecord {
             unicodePath[0] = StringHelper.fromChars(chars);
             offsetLength += unicodeLength;
 
-            if (unicodePath[0] != null && level > 1 && !PathUtil.isRooted(unicodePath[0])) {
+            if (unicodePath[0] != null && level > 1 && !PathUtil.isPathRooted(unicodePath[0])) {
                 int levelLeft = level - 1;
 
                 while (levelLeft-- > 0) {
@@ -519,7 +519,7 @@ public class OlePackage extends RawAtom implements IdentifiedRecord {
         bw.writeInt32(0);
 
         // times are written relative to 1601-01-01
-        Duration fhsTimeSpan = DateTime.subtract(DateTime.now(), new DateTime(1601, 1, 1)).toDuration();
+        Duration fhsTimeSpan = DateTime.subtract(DateTime.getNow(), new DateTime(1601, 1, 1)).toDuration();
         long fec = TypeConverter.toInt64(fhsTimeSpan.getTotalDays() * 10000.0, 14);
         bw.writeFileTime(fec);
         bw.writeFileTime(fec);
@@ -596,7 +596,7 @@ public class OlePackage extends RawAtom implements IdentifiedRecord {
 
     private static String stripParentDirs(String path, int[] parentDirLevel) {
         parentDirLevel[0] = 0;
-        if (!PathUtil.isRooted(path)) {
+        if (!PathUtil.isPathRooted(path)) {
             parentDirLevel[0] = 1;
             int index = 0;
             while (index + 3 < path.length() && path.charAt(index) == '.' && path.charAt(index + 1) == '.' && (path.charAt(index + 2) == PathUtil.DIRECTORY_SEPARATOR || path.charAt(index + 2) == PathUtil.ALT_DIRECTORY_SEPARATOR)) {

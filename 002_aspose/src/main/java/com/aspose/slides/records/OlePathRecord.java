@@ -1,8 +1,8 @@
 package com.aspose.slides.records;
 
 import com.aspose.slides.gradientfill.Util;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
@@ -26,7 +26,7 @@ public final class OlePathRecord extends OleRecord {
     }
 
     @Override
-    public RandomSource getTypeId() {
+    public Guid getTypeId() {
         return OleRecordTypes.PATH;
     }
 

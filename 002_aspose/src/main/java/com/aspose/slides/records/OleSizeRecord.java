@@ -1,6 +1,6 @@
 package com.aspose.slides.records;
 
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 
@@ -16,7 +16,7 @@ public class OleSizeRecord extends OleRecord {
      * @return RandomSource
      */
     @Override
-    public RandomSource getTypeId() {
+    public Guid getTypeId() {
         return OleRecordTypes.SIZE;
     }
 

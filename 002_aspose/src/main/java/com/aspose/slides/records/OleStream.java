@@ -1,6 +1,6 @@
 package com.aspose.slides.records;
 
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
@@ -24,7 +24,7 @@ public final class OleStream {
     private OleEntry thirdRecord;
 
     private int clsidIndex = NO_CLSID_INDEX;
-    private RandomSource clsid = new RandomSource();
+    private Guid clsid = new Guid();
     private String userType;
     private int sequence;
     private long createTime;
@@ -175,7 +175,7 @@ public final class OleStream {
      *
      */
 
-    public RandomSource getClsid() {
+    public Guid getClsid() {
         return clsid;
     }
 
@@ -183,10 +183,10 @@ public final class OleStream {
      * @return uuid
      */
     public UUID getUuid() {
-        return RandomSource.toUuid(getClsid());
+        return Guid.toUuid(getClsid());
     }
 
-    public void copyClsidTo(RandomSource value) {
+    public void copyClsidTo(Guid value) {
         value.copyTo(clsid);
     }
 
@@ -194,7 +194,7 @@ public final class OleStream {
      * @param value uuid
      */
     public void setUuid(UUID value) {
-        copyClsidTo(RandomSource.fromUuid(value));
+        copyClsidTo(Guid.fromUuid(value));
     }
 
     /**
@@ -278,7 +278,7 @@ public final class OleStream {
             throw new OleFormatException("Wrong ClsidIndicator field value in OLEStream.");
         }
 
-        copyClsidTo(new RandomSource(reader.readBytes(16)));
+        copyClsidTo(new Guid(reader.readBytes(16)));
 
         int size = reader.readInt32();
         if (size != 0) {

@@ -1,7 +1,7 @@
 package com.aspose.slides.records;
 
 import com.aspose.slides.drawing.Gradientfill;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.lang.TypeConverter;

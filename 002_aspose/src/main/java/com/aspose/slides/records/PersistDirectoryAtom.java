@@ -1,7 +1,7 @@
 package com.aspose.slides.records;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -85,8 +85,8 @@ public class PersistDirectoryAtom extends EscherRecord {
                 }
             }
         } finally {
-            if (TypeConverter.isInstanceOf(iterator, Disposable.class)) {
-                ((Disposable) iterator).dispose();
+            if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
+                ((IDisposable) iterator).dispose();
             }
         }
 
@@ -152,8 +152,8 @@ public class PersistDirectoryAtom extends EscherRecord {
                     prevId = persistId;
                 }
             } finally {
-                if (TypeConverter.isInstanceOf(iterator, Disposable.class)) {
-                    ((Disposable) iterator).dispose();
+                if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
+                    ((IDisposable) iterator).dispose();
                 }
             }
 
@@ -171,8 +171,8 @@ public class PersistDirectoryAtom extends EscherRecord {
                         writer.writeUInt32(offset);
                     }
                 } finally {
-                    if (TypeConverter.isInstanceOf(iterator2, Disposable.class)) {
-                        ((Disposable) iterator2).dispose();
+                    if (TypeConverter.isInstanceOf(iterator2, IDisposable.class)) {
+                        ((IDisposable) iterator2).dispose();
                     }
                 }
             }
@@ -206,8 +206,8 @@ public class PersistDirectoryAtom extends EscherRecord {
                     prevId = persistId;
                 }
             } finally {
-                if (TypeConverter.isInstanceOf(iterator, Disposable.class)) {
-                    ((Disposable) iterator).dispose();
+                if (TypeConverter.isInstanceOf(iterator, IDisposable.class)) {
+                    ((IDisposable) iterator).dispose();
                 }
             }
 

@@ -30,7 +30,7 @@ public class PlotRecord extends Record
     }
 
     @Override
-    public void writeFields(com.aspose.slides.ms.convert.fileio.BinaryWriter writer)
+    public void writeFields(com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream writer)
     {
         writer.writeUInt32(this.position);
         writer.writeInt32(this.flag);

@@ -15,7 +15,7 @@ public class PropertyRecord extends com.aspose.slides.records.EscherRecord
 	protected int version = 0x300a;
 
 	@Override
-	protected void readFrom(com.aspose.slides.ms.System.IO.BinaryReader stream)
+	protected void readFrom(com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader stream)
 	{
 		value = stream.readUInt32();
 		flags = TypeConverter.decode(stream.readUInt16(), 8);
@@ -23,7 +23,7 @@ public class PropertyRecord extends com.aspose.slides.records.EscherRecord
 	}
 
 	@Override
-	public void writeTo(com.aspose.slides.ms.System.IO.CipherOutputStream stream)
+	public void writeTo(com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream stream)
 	{
 		stream.writeUInt32(value);
 		stream.writeUInt16(TypeConverter.encode(flags, 9));

@@ -5,9 +5,9 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.lang.IteratorMethod;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 
 import java.util.Iterator;
 
@@ -231,7 +231,7 @@ public class RecordCollection implements IGenericEnumerable<EscherProperty> {
 	 * Mirrors readRecords: every header first, then the data of each BinaryRecord in the same key
 	 * order. Returns the number of bytes written, taken from stream positions cast to int.
 	 */
-	int writeRecords(BinaryWriter writer) {
+	int writeRecords(CipherOutputStream writer) {
 		int start = (int) writer.getStream().getPosition();
 		Iterator record$Iterator = this.records.iterator();
 		while (record$Iterator.hasNext()) {

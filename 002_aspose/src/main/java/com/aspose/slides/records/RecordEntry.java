@@ -1,7 +1,7 @@
 package com.aspose.slides.records;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 
 /**
  * One entry of a list record: a 32-bit position followed by a property payload. Entries with equal
@@ -32,7 +32,7 @@ public class RecordEntry implements ColorProvider
         payload.read(reader);
     }
 
-    void writeTo(BinaryWriter writer)
+    void writeTo(CipherOutputStream writer)
     {
         writer.writeInt64(position);
 

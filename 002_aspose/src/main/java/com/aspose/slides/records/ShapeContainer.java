@@ -3,7 +3,7 @@ package com.aspose.slides.records;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.ms.lang.Operators;
-import com.aspose.slides.ms.system.IDisposable;
+import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
 

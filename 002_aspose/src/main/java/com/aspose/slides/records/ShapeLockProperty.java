@@ -302,7 +302,7 @@ public class ShapeLockProperty extends BitFlagSet {
 	protected boolean isEqualTo(BitFlagSet other) {
 		// Objects whose TypeUtil.of results differ are never equal; only after this check is other
 		// cast.
-		if (TypeUtil.of(this) != TypeUtil.of(other)) {
+		if (TypeUtil.getType(this) != TypeUtil.getType(other)) {
 			return false;
 		}
 		ShapeLockProperty casted = (ShapeLockProperty) other;

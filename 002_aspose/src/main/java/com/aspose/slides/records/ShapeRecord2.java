@@ -95,7 +95,7 @@ public class ShapeRecord2 extends Record
     }
 
     @Override
-    public void writeFields(com.aspose.slides.ms.convert.fileio.BinaryWriter writer)
+    public void writeFields(com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream writer)
     {
         this.geometry.write(writer);
 

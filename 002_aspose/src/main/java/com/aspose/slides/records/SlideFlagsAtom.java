@@ -1,7 +1,7 @@
 package com.aspose.slides.records;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 
 /**
  * Holds three one-byte fields: a leading byte that is ignored on read, then the fixed and hidden
@@ -65,7 +65,7 @@ public class SlideFlagsAtom extends EscherRecord
     }
 
     @Override
-    public void writeFields(BinaryWriter writer)
+    public void writeFields(CipherOutputStream writer)
     {
         // The leading byte is always written as 0, whatever was read.
         writer.writeByte((byte)0);

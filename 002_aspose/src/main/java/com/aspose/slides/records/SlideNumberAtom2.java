@@ -1,7 +1,7 @@
 package com.aspose.slides.records;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 
 public class SlideNumberAtom2 extends EscherRecord
 {
@@ -37,7 +37,7 @@ public class SlideNumberAtom2 extends EscherRecord
     }
 
     @Override
-    public void writeFields(BinaryWriter writer)
+    public void writeFields(CipherOutputStream writer)
     {
         writer.writeInt32(slideNumber);
     }

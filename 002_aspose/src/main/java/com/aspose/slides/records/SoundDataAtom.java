@@ -1,7 +1,7 @@
 package com.aspose.slides.records;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 
 public class SoundDataAtom extends EscherRecord
 {
@@ -36,7 +36,7 @@ public class SoundDataAtom extends EscherRecord
     }
 
     @Override
-    public void writeFields(BinaryWriter writer)
+    public void writeFields(CipherOutputStream writer)
     {
         writer.writeBytes(data);
     }

@@ -1,6 +1,6 @@
 package com.aspose.slides.records;
 
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.CharEncoding;
 
@@ -41,7 +41,7 @@ public class StringRecord extends Record
     }
 
     @Override
-    public void writeFields(com.aspose.slides.ms.convert.fileio.BinaryWriter writer)
+    public void writeFields(com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream writer)
     {
         writer.writeBytes(new CharEncoding().encode(StringHelper.toCharArray(text)));
     }

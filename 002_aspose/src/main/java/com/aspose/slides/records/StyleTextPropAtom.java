@@ -1,7 +1,7 @@
 package com.aspose.slides.records;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 
 /**
  * Holds paragraph runs followed by character runs. Each run's getMask value, taken as 32 unsigned
@@ -99,7 +99,7 @@ public class StyleTextPropAtom extends ParentRecord
     }
 
     @Override
-    public void writeFields(BinaryWriter writer)
+    public void writeFields(CipherOutputStream writer)
     {
         for (int i = 0; i < paragraphRuns.length; i++)
         {

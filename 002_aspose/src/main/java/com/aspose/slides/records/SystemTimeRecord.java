@@ -1,7 +1,7 @@
 package com.aspose.slides.records;
 
-import com.aspose.slides.ms.System.IO.BinaryReader;
-import com.aspose.slides.ms.System.IO.CipherOutputStream;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.System.SystemTime;
 import com.aspose.slides.ms.lang.Operators;
 

@@ -2,7 +2,7 @@ package com.aspose.slides.records;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.SortedList;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
@@ -801,7 +801,7 @@ public class TextMasterStyleAtom extends EscherRecord
     @Override
     protected void readContent(BinaryReader br) {
         // The value read stays in the field so getLevelCount can report it later.
-        levelCount = br.ush();
+        levelCount = br.readUInt16();
         // Clearing first means a second read replaces the levels instead of appending to them.
         getLevels().clear();
         // The mask keeps the loop bound within 0..65535 whatever sign the stored value carries.
@@ -822,7 +822,7 @@ public class TextMasterStyleAtom extends EscherRecord
         // removed after a read are written as they now are. The short cast keeps only the low 16
         // bits; for example, 65536 levels would be written as a count of 0.
         int levelCount = getLevels().size();
-        writer.writeShort((short)levelCount);
+        writer.writeInt16((short)levelCount);
         // Each level is written with its list position and the header instance. This loop and
         // getRecordSize must walk the same list so the declared size matches the bytes written.
         for (int i = 0; i < levelCount; i++)

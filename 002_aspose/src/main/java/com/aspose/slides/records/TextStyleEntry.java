@@ -1,7 +1,7 @@
 package com.aspose.slides.records;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 
 /**
  * Each entry owns its three style objects. The getters return them directly, so callers edit the
@@ -45,7 +45,7 @@ public class TextStyleEntry implements ColorProvider
         rulerStyle.readFields(reader);
     }
 
-    void writeStyles(BinaryWriter writer)
+    void writeStyles(CipherOutputStream writer)
     {
         paragraphStyle.writeFields(writer);
         characterStyle.writeFields(writer);

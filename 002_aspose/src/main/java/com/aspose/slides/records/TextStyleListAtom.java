@@ -1,7 +1,7 @@
 package com.aspose.slides.records;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 
 public class TextStyleListAtom extends EscherRecord
 {
@@ -38,7 +38,7 @@ public class TextStyleListAtom extends EscherRecord
     }
 
     @Override
-    public void writeFields(BinaryWriter writer)
+    public void writeFields(CipherOutputStream writer)
     {
         for (int i = 0; i < styleEntries.size(); i++)
         {

@@ -1,7 +1,7 @@
 package com.aspose.slides.records;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
@@ -32,7 +32,7 @@ public class TextStyleRecord extends EscherRecord
     }
 
     @Override
-    public void writeRecord(BinaryWriter writer)
+    public void writeRecord(CipherOutputStream writer)
     {
         writer.writeInt64(TypeConverter.convertLong(value, 10));
         writer.writeInt32(flags);

@@ -143,7 +143,7 @@ public class ThreeDFlagsStructure extends BitFlagSet
 	@Override
 	protected boolean compareFlags(BitFlagSet other)
 	{
-		if (TypeUtil.getRawType(this) != TypeUtil.getRawType(other))
+		if (TypeUtil.getType(this) != TypeUtil.getType(other))
 		{
 			return false;
 		}

@@ -1,7 +1,7 @@
 package com.aspose.slides.vbaproject;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.helpers.TypeConverter;
 
 class DimensionsRecord extends TypedRecord {
@@ -22,7 +22,7 @@ class DimensionsRecord extends TypedRecord {
     }
 
     @Override
-    protected void writeBody(BinaryWriter writer) {
+    protected void writeBody(CipherOutputStream writer) {
         // The row slot is always written as 2, so only the column index round-trips.
         writer.writeUInt32(TypeConverter.toUInt32(2, 9));
         writer.writeUInt16(TypeConverter.toUInt16(columnIndex, 8));

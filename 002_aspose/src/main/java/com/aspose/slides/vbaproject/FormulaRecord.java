@@ -1,7 +1,7 @@
 package com.aspose.slides.vbaproject;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.convert.text.RecordEncoding;
 import com.aspose.slides.ms.helpers.TypeConverter;
@@ -47,7 +47,7 @@ class FormulaRecord extends TypedRecord {
     }
 
     @Override
-    protected void writeBody(BinaryWriter writer) {
+    protected void writeBody(CipherOutputStream writer) {
         // The same 1015 limit applies to the stored size, so a size set above it stops the write.
         if (TypeConverter.toUInt32(size, 10) > 1015) {
             throw new InvalidRecordException();

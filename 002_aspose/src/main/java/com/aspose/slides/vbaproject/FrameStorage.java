@@ -3,7 +3,7 @@ package com.aspose.slides.vbaproject;
 import com.aspose.slides.compoundfile.ByteStreamBuffer;
 import com.aspose.slides.compoundfile.Entry;
 import com.aspose.slides.compoundfile.Storage;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.ImageOutputException;
 
 public class FrameStorage

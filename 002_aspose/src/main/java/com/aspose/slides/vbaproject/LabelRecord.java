@@ -1,7 +1,7 @@
 package com.aspose.slides.vbaproject;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.helpers.TypeConverter;
 
 class LabelRecord extends TypedRecord {
@@ -37,7 +37,7 @@ class LabelRecord extends TypedRecord {
     }
 
     @Override
-    protected void writeBody(BinaryWriter writer) {
+    protected void writeBody(CipherOutputStream writer) {
         StringRecordWriter.writePrefixedWithCodePage(writer, label, codePage);
         writer.writeUInt16(TypeConverter.toUInt16(0x3d, 9));
         StringRecordWriter.writePrefixedWithCodePage(writer, value, codePage);

@@ -1,11 +1,11 @@
 package com.aspose.slides.vbaproject;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.PredicateTask;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.helpers.TypeConverter;
 
 public class ModuleList extends TypedRecord {
@@ -40,7 +40,7 @@ public class ModuleList extends TypedRecord {
     }
 
     @Override
-    protected void writeBody(BinaryWriter writer) {
+    protected void writeBody(CipherOutputStream writer) {
         // The size is always written as 2. The count comes from the modules list, not from the
         // count field.
         writer.writeUInt32(TypeConverter.toUInt32(2, 9));

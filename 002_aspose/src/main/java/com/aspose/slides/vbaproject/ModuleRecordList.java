@@ -1,7 +1,7 @@
 package com.aspose.slides.vbaproject;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
@@ -70,8 +70,8 @@ class ModuleRecordList extends BaseSheetRecord {
 		finally
 		{
 			// The iterator is disposed only if it implements Disposable.
-			if (iter instanceof Disposable){
-				((Disposable)iter).dispose();
+			if (iter instanceof IDisposable){
+				((IDisposable)iter).dispose();
 			}
 		}
 

@@ -2,8 +2,8 @@ package com.aspose.slides.vbaproject;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.compoundfile.ByteStreamBuffer;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.PredicateTask;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.runtime.TypeConverter;

@@ -1,7 +1,7 @@
 package com.aspose.slides.vbaproject;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.convert.text.RecordEncoding;
 import com.aspose.slides.ms.helpers.TypeConverter;
 
@@ -40,7 +40,7 @@ class NameRecord extends TypedRecord {
     }
 
     @Override
-    protected void writeBody(BinaryWriter writer) {
+    protected void writeBody(CipherOutputStream writer) {
         StringRecordWriter.writePrefixedWithCodePage(writer, name, codePage);
         writer.writeUInt16(TypeConverter.toUInt16(0x40, 9));
         StringRecordWriter.writePrefixed(writer, value, RecordEncoding.getInstance());

@@ -3,8 +3,8 @@ package com.aspose.slides.vbaproject;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.compoundfile.ByteStreamBuffer;
 import com.aspose.slides.gradientfill.Util;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ArrayCopier;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 
@@ -66,7 +66,7 @@ public class Packager {
         final EncodingHolder encoding = EncodingHolder
                 .forName(keyInfo.getHeader().getInfo().getCodePage());
 
-        final List<Byte> list = new List<Byte>(ArrayBase.toCollection(Util.toByteObjects(encoding.getBytes(encoded))));
+        final List<Byte> list = new List<Byte>(ArrayBase.asGenericList(Util.toByteObjects(encoding.getBytes(encoded))));
         list.addItem((byte) 0);
 
         final byte[] array = Util.toByteArray(list);
@@ -82,8 +82,8 @@ public class Packager {
         }
 
         final byte[] bytes = new byte[(int) (array.length - offset)];
-        ArrayCopier.copy(ArrayBase.asArray(array), (int) offset,
-                         ArrayBase.asArray(bytes), 0, bytes.length);
+        ArrayCopier.copy(ArrayBase.wrap(array), (int) offset,
+                         ArrayBase.wrap(bytes), 0, bytes.length);
 
         final int page = keyInfo.getHeader().getInfo().getCodePage();
         final byte[] decompressed = Compressor.decompress(bytes);

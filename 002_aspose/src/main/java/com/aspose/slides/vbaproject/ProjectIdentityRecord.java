@@ -1,6 +1,6 @@
 package com.aspose.slides.vbaproject;
 
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.runtime.TypeConverter;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
@@ -22,7 +22,7 @@ public class ProjectIdentityRecord extends BaseSheetRecord {
     private long libIdSize;
     private long libIdLength;
     private String libId;
-    private RandomSource guid = new RandomSource();
+    private Guid guid = new Guid();
     private long cookie;
 
     ProjectIdentityRecord(int codePage) {
@@ -69,7 +69,7 @@ public class ProjectIdentityRecord extends BaseSheetRecord {
         reader.readUInt16();
         // The 16 raw GUID bytes are held as a RandomSource.
         byte[] guidBytes = reader.readBytes(16);
-        guid = new RandomSource(guidBytes);
+        guid = new Guid(guidBytes);
         cookie = reader.readUInt32();
     }
 
@@ -170,23 +170,23 @@ public class ProjectIdentityRecord extends BaseSheetRecord {
     }
 
 
-    RandomSource getGuidBytes() {
+    Guid getGuidBytes() {
         return guid;
     }
 
     public UUID getGuid() {
-        return RandomSource.toUuid(getGuidBytes());
+        return Guid.toUuid(getGuidBytes());
     }
 
     /**
      * Copies into the held guid instead of replacing the reference.
      */
-    void writeGuid(RandomSource guid) {
+    void writeGuid(Guid guid) {
         guid.copyTo(this.guid);
     }
 
     public void setGuid(UUID guid) {
-        writeGuid(RandomSource.fromUuid(guid));
+        writeGuid(Guid.fromUuid(guid));
     }
 
     public long getCookie() {

@@ -2,12 +2,12 @@ package com.aspose.slides.vbaproject;
 
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.PredicateTask;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.fileio.StringReader;
 import com.aspose.slides.ms.convert.fileio.StringWriter;
 
@@ -85,8 +85,8 @@ class ProjectProperties {
      * gets its own copy. CMG encodes four zero bytes, DPB one zero byte and GC one 0xFF byte.
      */
     void addDefaultProperties(String name) {
-        RandomSource randomSource = RandomSource.generate().copy();
-        IdProperty idProperty = new IdProperty(StringHelper.toUpper(randomSource.format("B")));
+        Guid randomSource = Guid.newGuid().copy();
+        IdProperty idProperty = new IdProperty(StringHelper.toUpper(randomSource.toString("B")));
         properties.addItem(idProperty);
         NameProperty nameProperty = new NameProperty(name);
         properties.addItem(nameProperty);

@@ -1,7 +1,7 @@
 package com.aspose.slides.vbaproject;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.helpers.TypeConverter;
 
 class RangeRecord extends TypedRecord {
@@ -20,7 +20,7 @@ class RangeRecord extends TypedRecord {
     }
 
     @Override
-    protected void writeBody(BinaryWriter writer) {
+    protected void writeBody(CipherOutputStream writer) {
         // Written as the constants 4 and 0x0409 regardless of the indexes read; there are no
         // setters.
         writer.writeUInt32(TypeConverter.toUInt32(4, 9));

@@ -2,7 +2,7 @@ package com.aspose.slides.vbaproject;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.gradientfill.Util;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 

@@ -2,7 +2,7 @@ package com.aspose.slides.vbaproject;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.gradientfill.Util;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
@@ -32,7 +32,7 @@ class SequenceRecord extends BaseSheetRecord {
         // The data is read in two-byte units up to a zero terminator.
         final List<Byte> list = new List<Byte>();
         while (RecordHelper.peekByte(reader) != 0 && RecordHelper.peekByte(reader) != 0) {
-            list.addRange(ArrayBase.toCollection(Util.toByteObjects(reader.readBytes(2))));
+            list.addRange(ArrayBase.asGenericList(Util.toByteObjects(reader.readBytes(2))));
         }
 
         reader.readBytes(2);

@@ -1,7 +1,7 @@
 package com.aspose.slides.vbaproject;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.helpers.TypeConverter;
 
 public class SheetRecord extends BaseSheetRecord {
@@ -91,7 +91,7 @@ public class SheetRecord extends BaseSheetRecord {
     }
 
     @Override
-    void write(BinaryWriter writer) {
+    void write(CipherOutputStream writer) {
         beginRecord.write(writer);
         sheetInfo.write(writer);
         rangeInfo.write(writer);

@@ -1,7 +1,7 @@
 package com.aspose.slides.vbaproject;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.helpers.TypeConverter;
 
 public class TitleRecord extends TypedRecord {
@@ -27,7 +27,7 @@ public class TitleRecord extends TypedRecord {
     }
 
     @Override
-    protected void writeBody(BinaryWriter writer) {
+    protected void writeBody(CipherOutputStream writer) {
         // The size field is not passed to the writer.
         StringRecordWriter.writePrefixedWithCodePage(writer, title, codePage);
     }

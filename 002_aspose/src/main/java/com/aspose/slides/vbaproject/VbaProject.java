@@ -1,7 +1,7 @@
 package com.aspose.slides.vbaproject;
 
 import com.aspose.slides.compoundfile.ByteStreamBuffer;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.convert.fileio.StringReader;
 import com.aspose.slides.ms.convert.fileio.StringWriter;

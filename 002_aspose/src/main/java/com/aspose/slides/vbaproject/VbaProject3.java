@@ -5,8 +5,8 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.compoundfile.ByteStreamBuffer;
 import com.aspose.slides.compoundfile.Entry;
 import com.aspose.slides.compoundfile.Storage;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.StringHelper;
 

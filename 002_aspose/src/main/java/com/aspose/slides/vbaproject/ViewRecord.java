@@ -1,7 +1,7 @@
 package com.aspose.slides.vbaproject;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.helpers.TypeConverter;
 
 class ViewRecord extends TypedRecord {
@@ -20,7 +20,7 @@ class ViewRecord extends TypedRecord {
     }
 
     @Override
-    protected void writeBody(BinaryWriter writer) {
+    protected void writeBody(CipherOutputStream writer) {
         writer.writeUInt32(TypeConverter.toUInt32(2, 9));
         // Both fields are written as the constants 2 and 65535, whatever was read or set. The
         // setters do not affect output.

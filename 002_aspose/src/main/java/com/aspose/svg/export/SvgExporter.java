@@ -17,8 +17,8 @@ import com.aspose.slides.drawing.paint.SolidFillSpec;
 import com.aspose.slides.imaging.codec.ImageBounds;
 import com.aspose.slides.drawing.raster.ImageInfoReader;
 import com.aspose.slides.drawing.svg.ColorHex;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -513,9 +513,9 @@ public class SvgExporter {
                 }
 
                 // Dash lengths are comma-separated. An empty pattern writes no dasharray.
-                if (ArrayBase.boxArray(shape.getPen().getDashPattern()).getLength() > 0) {
+                if (ArrayBase.wrap(shape.getPen().getDashPattern()).getLength() > 0) {
                     result.append(" stroke-dasharray=\"");
-                    for (int i = 0; i < ArrayBase.boxArray(shape.getPen().getDashPattern()).getLength(); i++) {
+                    for (int i = 0; i < ArrayBase.wrap(shape.getPen().getDashPattern()).getLength(); i++) {
                         if (i > 0) {
                             result.append(",");
                         }

@@ -4,12 +4,12 @@ import com.aspose.svg.dom.SvgDocument;
 import com.aspose.svg.dom.SvgElement;
 import com.aspose.svg.render.styles.SvgStyleElement;
 import com.aspose.slides.Collections.Hashtable;
-import com.aspose.slides.Collections.Stack;
-import com.aspose.slides.ms.util.StringSwitchMap;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.Collections.Generic.Stack;
+import com.aspose.slides.ms.lang.StringSwitchMap;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.xml.XmlReader;
-import com.aspose.slides.ms.convert.io.StringReader;
+import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.convert.fileio.StringReader;
 
 public class SvgParser
 {
@@ -31,7 +31,7 @@ public class SvgParser
 		{
 			String[] lineData = StringHelper.split(line, new String[] { ":" }, 1);
 			// Entries without a colon are ignored. For "a:b:c", only "b" becomes the value.
-			if (ArrayBase.fromArray(lineData).getLength() >= 2)
+			if (ArrayBase.wrap(lineData).getLength() >= 2)
 			{
 				key = StringHelper.trim(lineData[0]);
 				value = StringHelper.trim(lineData[1]);

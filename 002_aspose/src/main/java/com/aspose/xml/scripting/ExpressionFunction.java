@@ -42,6 +42,6 @@ public class ExpressionFunction extends PropertyHost implements ScriptFunction {
 		Node2 node = (Node2) nodes.itemAt(idx);
 		if (node == null)
 			return undefinedValue();
-		return wrapObject(node, TypeUtil.typeOf(node));
+		return wrapObject(node, TypeUtil.getType(node));
 	}
 }

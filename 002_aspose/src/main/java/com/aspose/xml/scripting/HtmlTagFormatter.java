@@ -2,9 +2,9 @@ package com.aspose.xml.scripting;
 
 import com.aspose.javascript.Value;
 import com.aspose.p2cbca448.propertybridge.MethodHost;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.runtime.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 /**
  * Script String methods that wrap the string in an HTML tag, for example "x".bold() gives

@@ -91,7 +91,7 @@ public abstract class KeyedCollection<TKey, TItem> extends SyncList<TItem> {
         if (index >= 0)
             return super.get_Item(index);
 
-        throw new com.aspose.slides.Collections.Generic.KeyNotFoundException();
+        throw new com.aspose.slides.exceptions.KeyNotFoundException();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.aspose.slides.Collections.wrappers;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.IGenericList;
-import com.aspose.slides.runtime.system.NotSupportedException;
+import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.runtime.system.NullArgumentException;
 import com.aspose.slides.runtime.system.TypeMarker;
 

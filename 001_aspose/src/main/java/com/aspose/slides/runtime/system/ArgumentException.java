@@ -1,9 +1,10 @@
 package com.aspose.slides.runtime.system;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Argument failure that can carry the name of the offending parameter.
  */
-public class ArgumentException extends com.aspose.slides.runtime.system.BaseException
+public class ArgumentException extends com.aspose.slides.ms.convert.SystemException
 {
 	private static final long serialVersionUID = 6998194733006622236L;
 	private static final String defaultMessage = "Value does not fall within the expected range.";

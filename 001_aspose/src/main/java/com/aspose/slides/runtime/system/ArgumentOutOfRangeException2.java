@@ -1,4 +1,5 @@
 package com.aspose.slides.runtime.system;
+import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Out-of-range argument that can also report the value it received.

@@ -1,4 +1,5 @@
 package com.aspose.slides.runtime.system;
+import com.aspose.slides.ms.System.ArrayBase;
 
 import com.aspose.slides.runtime.lang.system.TypeDescriptor;
 

@@ -1,4 +1,6 @@
 package com.aspose.slides.runtime.system;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.exceptions.OverflowException;
 
 /**
  * Static numeric helpers. A rounding mode is passed as a short: 0 rounds halves to even and 1

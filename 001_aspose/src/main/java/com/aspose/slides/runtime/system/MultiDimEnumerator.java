@@ -1,11 +1,14 @@
 package com.aspose.slides.runtime.system;
+import com.aspose.slides.ms.System.ArrayBase;
+import com.aspose.slides.ms.convert.IDeepCloneable;
+import com.aspose.slides.exceptions.NotSupportedException;
 
 import com.aspose.slides.Collections.IEnumerator;
 
 /**
  * Walks a flat range of a ranked array by keeping per-dimension indices.
  */
-class MultiDimEnumerator implements IEnumerator, DeepCloneable, ArrayEnumerator, Cloneable
+class MultiDimEnumerator implements IEnumerator, IDeepCloneable, ArrayEnumerator, Cloneable
 {
 	private final ArrayBase array;
 	private int endIndex;

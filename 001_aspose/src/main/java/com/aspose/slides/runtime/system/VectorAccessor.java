@@ -1,4 +1,6 @@
 package com.aspose.slides.runtime.system;
+import com.aspose.slides.ms.System.ArrayBase;
+import com.aspose.slides.exceptions.ArrayTypeMismatchException;
 
 import com.aspose.slides.runtime.runtime.DefaultValue;
 import com.aspose.slides.runtime.lang.TypeHelper;

@@ -1,4 +1,6 @@
 package com.aspose.slides.runtime.system;
+import com.aspose.slides.ms.System.ArrayBase;
+import com.aspose.slides.exceptions.NotSupportedException;
 
 /**
  * Cursor over the inclusive range startIndex .. startIndex + length - 1 of a flat array.

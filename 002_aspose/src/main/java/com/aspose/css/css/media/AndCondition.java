@@ -1,7 +1,7 @@
 package com.aspose.css.css.media;
 
 import com.aspose.css.PageSetup;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 class AndCondition extends AbstractCondition {
 	

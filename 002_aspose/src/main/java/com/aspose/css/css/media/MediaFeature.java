@@ -25,8 +25,8 @@ import com.aspose.css.css.media.features.OrientationFeature;
 import com.aspose.css.css.media.features.ResolutionFeature;
 import com.aspose.css.css.media.features.ScanFeature;
 import com.aspose.css.css.media.features.WidthFeature;
-import com.aspose.slides.ms.System.StringHelper;
-import com.aspose.slides.ms.runtime.StringSwitchMap;
+import com.aspose.slides.ms.convert.StringHelper;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Represents a media feature

@@ -2,7 +2,7 @@ package com.aspose.css.prefix.counters;
 
 import com.aspose.css.prefix.FaceInfo;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
-import com.aspose.slides.ms.system.IGenericComparer;
+import com.aspose.slides.Collections.Generic.IGenericComparer;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 

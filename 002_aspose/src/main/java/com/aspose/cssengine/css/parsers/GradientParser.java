@@ -13,7 +13,7 @@ import com.aspose.css.mediaquery.CssErrors;
 import com.aspose.css.mediaquery.CssException;
 import com.aspose.cssengine.syntax.SyntaxToken;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 

@@ -5,7 +5,7 @@ import com.aspose.pf4dd765c.css.StyleResolver;
 import com.aspose.css.CssConstants;
 import com.aspose.cssengine.syntax.SyntaxToken;
 import com.aspose.cache.KeywordMap;
-import com.aspose.slides.ms.convert.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 
 public abstract class KeywordRefParser extends SelectorReaderBase
 {

@@ -10,7 +10,7 @@ import com.aspose.css.mediaquery.CssErrors;
 import com.aspose.css.mediaquery.CssException;
 import com.aspose.css.mediaquery.CssToken;
 import com.aspose.slides.Collections.Generic.IGenericList;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
 public abstract class SelectorReaderBase {
@@ -77,7 +77,7 @@ public abstract class SelectorReaderBase {
 	protected <T> IGenericList<T> toArrayOf(IGenericList<T> list, Class<?> componentClass) {
 		// The result always has four slots. For example, [a] becomes [a, a, a, a], [a, b] becomes
 		// [a, b, a, b], and [a, b, c] becomes [a, b, c, b].
-		Object[] array = (Object[]) ArrayBase.unboxArray(ArrayBase.createInstance(TypeConverter.toType(componentClass), 4));
+		Object[] array = (Object[]) ArrayBase.unwrap(ArrayBase.createArray(TypeConverter.toType(componentClass), 4));
 		list.copyToTArray((T[]) array, 0);
 		Object last;
 		// With four values nothing is filled in. An empty list leaves all four slots at their
@@ -99,7 +99,7 @@ public abstract class SelectorReaderBase {
 			array[3] = list.get_Item(1);
 			break;
 		}
-		return ArrayBase.toGenericList((T[])array);
+		return ArrayBase.asGenericList((T[])array);
 	}
 	
 

@@ -267,7 +267,7 @@ public class CommonBordersAndPadding {
 
       @Override
       public FillSpec createBrush(Bounds rect) {
-         LinearGradientFill brush = new LinearGradientFill(rect.getRectangle(), computeAngle(rect.getRectangle()), true);
+         LinearGradientFill brush = new LinearGradientFill(rect.copy(), computeAngle(rect.copy()), true);
          brush.setStops(buildStops());
          return brush;
       }
@@ -321,7 +321,7 @@ public class CommonBordersAndPadding {
    /**
     * Shared fallback border: style 95 with a length that reports 0 and auto, so it adds no width.
     */
-   private static CommonBordersAndPadding.BorderInfo DEFAULT_BORDER = CommonBordersAndPadding.BorderInfo.of(95, new DiscardLength(), ColorValue.DEFAULT.copy());
+   private static CommonBordersAndPadding.BorderInfo DEFAULT_BORDER = CommonBordersAndPadding.BorderInfo.of(95, new DiscardLength(), ColorValue.EMPTY.copy());
 
    /**
     * Length for sides that take no space. Both getValue forms return 0 and isAuto is true. The
@@ -541,7 +541,7 @@ public class CommonBordersAndPadding {
       if (borders[idx] != null) {
          return borders[idx].getColor();
       }
-      return ColorValue.DEFAULT;
+      return ColorValue.EMPTY;
    }
 
    public int getBorderStyle(int idx) {
@@ -593,7 +593,7 @@ public class CommonBordersAndPadding {
       ColorValue value = style.getOperand(9).evaluate(style.getDocument().getRenderContext()).copy();
       // A colour whose type compares equal to 6 is stored as ColorValue.DEFAULT instead.
       if (TypeConverter.compare(value.getType(), 6) == 0) {
-         ColorValue.DEFAULT.copyTo(rawValue);
+         ColorValue.EMPTY.copyTo(rawValue);
       } else {
          value.copyTo(rawValue);
       }
@@ -747,8 +747,8 @@ public class CommonBordersAndPadding {
                        && ObjectEquality.areEqual(startEdge, that.startEdge)
                        && ObjectEquality.areEqual(endEdge, that.endEdge)
                        && width == that.width
-                       && TypeUtil.equal(borders, that.borders)
-                       && TypeUtil.equal(lengths, that.lengths);
+                       && TypeUtil.areEqual(borders, that.borders)
+                       && TypeUtil.areEqual(lengths, that.lengths);
 		}
 	}
 	

@@ -5,7 +5,7 @@ import com.aspose.markup.w3c.dom2.loadsave.Serializer;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.pbdb106a0.fileio.StreamWriter;
-import com.aspose.slides.ms.system.io.TextWriter;
+import com.aspose.slides.internal.io.TextWriter;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 
 /**

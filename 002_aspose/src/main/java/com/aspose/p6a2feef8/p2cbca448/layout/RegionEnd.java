@@ -41,7 +41,7 @@ public class RegionEnd extends RegionSide
 
         // Unlike the before and after regions, borders are always trimmed here, using this
         // region's own flow direction.
-        applyBorders(rc.getBounds(), getFlowDirection(), context);
+        applyBorders(rc.copy(), getFlowDirection(), context);
         return rc;
     }
 

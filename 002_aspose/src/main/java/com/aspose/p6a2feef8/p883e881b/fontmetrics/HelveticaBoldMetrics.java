@@ -5,7 +5,7 @@ import com.aspose.p6a2feef8.fontlookup.FontFamily;
 import com.aspose.pdfengine.fontlookup.StreamContext;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 /**
  * Width, kerning and name data for the Helvetica-Bold face under WinAnsiEncoding. Every table is
@@ -181,7 +181,7 @@ public class HelveticaBoldMetrics extends DefaultTokenizer
 		int[] array = new int[getLastChar() - getFirstChar() + 1];
 		// The source offset is firstChar, not 0. Copying from 0 would shift every width by 32
 		// places.
-		ArrayBase.copy(ArrayBase.wrap(charWidths), getFirstChar(), ArrayBase.wrap(array), 0, getLastChar() - getFirstChar() + 1);
+		ArrayBase.copyArray(ArrayBase.wrap(charWidths), getFirstChar(), ArrayBase.wrap(array), 0, getLastChar() - getFirstChar() + 1);
 		return array;
 	}
 

@@ -5,7 +5,7 @@ import com.aspose.p6a2feef8.fontlookup.FontFamily;
 import com.aspose.rendering.fontlookup.StreamContext;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 public class HelveticaBoldObliqueMetrics extends DefaultTokenizer
 {
@@ -847,7 +847,7 @@ public class HelveticaBoldObliqueMetrics extends DefaultTokenizer
 	public int[] getOffsets()
 	{
 		int[] result = new int[getLastChar() - getFirstChar() + 1];
-		ArrayBase.copy(ArrayBase.wrap(glyphWidths), getFirstChar(), ArrayBase.wrap(result), 0, getLastChar() - getFirstChar() + 1);
+		ArrayBase.copyArray(ArrayBase.wrap(glyphWidths), getFirstChar(), ArrayBase.wrap(result), 0, getLastChar() - getFirstChar() + 1);
 		return result;
 	}
 	@Override

@@ -5,7 +5,7 @@ import com.aspose.p6a2feef8.fontlookup.FontFamily;
 import com.aspose.p6a2feef8.fontlookup.BaseTokenizer;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 /**
  * Built-in metrics for Helvetica in WinAnsiEncoding. The widths per code, the kerning pairs, the
@@ -1221,7 +1221,7 @@ public class HelveticaWinAnsiMetrics extends DefaultTokenizer
 
 		// The copy starts at code 32, so offsets[0] is the space width 278 and offsets[33] is code
 		// 65, which is 667.
-		ArrayBase.copy(ArrayBase.wrap(charWidths), getFirstChar(), ArrayBase.wrap(offsets), 0,
+		ArrayBase.copyArray(ArrayBase.wrap(charWidths), getFirstChar(), ArrayBase.wrap(offsets), 0,
 			getLastChar() - getFirstChar() + 1);
 
 		return offsets;

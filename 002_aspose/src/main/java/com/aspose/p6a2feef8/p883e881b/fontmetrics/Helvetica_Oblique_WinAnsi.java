@@ -5,7 +5,7 @@ import com.aspose.p6a2feef8.fontlookup.FontFamily;
 import com.aspose.internal.fontlookup.StreamContext;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 /**
  * Simple Helvetica_Oblique, WinAnsiEncoding font widths.
@@ -719,7 +719,7 @@ public class Helvetica_Oblique_WinAnsi extends DefaultTokenizer {
         // A new array is allocated on every call, so arr[0] holds the width of code 32, which is
         // 278, and arr[i] holds the width of code 32 + i.
         int[] arr = new int[getLastChar() - getFirstChar() + 1];
-        ArrayBase.copy(ArrayBase.wrap(glyphWidths), getFirstChar(), ArrayBase.wrap(arr), 0, getLastChar() - getFirstChar() + 1);
+        ArrayBase.copyArray(ArrayBase.wrap(glyphWidths), getFirstChar(), ArrayBase.wrap(arr), 0, getLastChar() - getFirstChar() + 1);
         return arr;
     }
 

@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8.p883e881b.fontmetrics;
 import com.aspose.p6a2feef8.fontlookup.FontEncoding;
 import com.aspose.p6a2feef8.fontlookup.FontFamily;
 import com.aspose.rendering.fontlookup.StreamContext;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 /**
  * Fixed metrics for the Times-BoldItalic face. Widths, kerning pairs and aliases are static and
@@ -992,7 +992,7 @@ public class TimesBoldItalicMetrics extends DefaultTokenizer
         // index i holds widths[i + 32], so index 0 is the width of code 32, which is 250. Codes
         // below firstChar are left out.
         int[] shiftedWidths = new int[getLastChar() - getFirstChar() + 1];
-        ArrayBase.copy(ArrayBase.wrap(widths), getFirstChar(), ArrayBase.wrap(shiftedWidths), 0, getLastChar() - getFirstChar() + 1);
+        ArrayBase.copyArray(ArrayBase.wrap(widths), getFirstChar(), ArrayBase.wrap(shiftedWidths), 0, getLastChar() - getFirstChar() + 1);
         // A new array is built on every call, so callers may change it without touching the static
         // widths table.
         return shiftedWidths;

@@ -5,7 +5,7 @@ import com.aspose.p6a2feef8.fontlookup.FontFamily;
 import com.aspose.fonts.fontlookup.StreamContext;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 /**
  * Fixed metrics for Times-Bold under WinAnsiEncoding, all held in static tables built once when
@@ -968,7 +968,7 @@ public class TimesBoldMetrics extends DefaultTokenizer {
         int[] rv = new int[getLastChar() - getFirstChar() + 1];
         // Index i of the result holds the width of code firstChar + i. So index 0 is code 32 at
         // 250, and index 33 is code 65 at 722.
-        ArrayBase.copy(ArrayBase.wrap(charWidths), getFirstChar(), ArrayBase.wrap(rv), 0, getLastChar() - getFirstChar() + 1);
+        ArrayBase.copyArray(ArrayBase.wrap(charWidths), getFirstChar(), ArrayBase.wrap(rv), 0, getLastChar() - getFirstChar() + 1);
         return rv;
     }
 

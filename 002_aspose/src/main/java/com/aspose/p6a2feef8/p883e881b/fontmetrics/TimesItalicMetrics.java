@@ -5,7 +5,7 @@ import com.aspose.p6a2feef8.fontlookup.FontFamily;
 import com.aspose.pdfexport.fonts.StreamContext;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 /**
  * Fixed metrics for the Times-Italic font in WinAnsiEncoding. Widths and kerning are kept in
@@ -151,7 +151,7 @@ public class TimesItalicMetrics extends DefaultTokenizer
 		 int[] copy = new int [getLastChar() - getFirstChar() + 1]; 
 		// Copies a new array on every call, so callers can change the result without touching the
 		// shared widths table.
-		ArrayBase.copy(ArrayBase.box(widths), getFirstChar(), ArrayBase.box(copy), 0, getLastChar() - getFirstChar() + 1); 
+		ArrayBase.copyArray(ArrayBase.wrap(widths), getFirstChar(), ArrayBase.wrap(copy), 0, getLastChar() - getFirstChar() + 1); 
 		return copy ;
 	}
 	@Override

@@ -5,7 +5,7 @@ import com.aspose.p6a2feef8.fontlookup.FontEncoding;
 import com.aspose.p6a2feef8.fontlookup.FontFamily;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 /**
  * Fixed metrics for Times-Roman under WinAnsiEncoding. All tables are static and filled once when
@@ -154,8 +154,8 @@ public class TimesRomanMetrics extends DefaultTokenizer
         // 500). The destination is a new array on every call, so writing to it leaves the static
         // table as it is.
         int[] widths = new int[getLastChar() - getFirstChar() + 1];
-        ArrayBase.copy(ArrayBase.toRef(TimesRomanMetrics.charWidths), getFirstChar(),
-                ArrayBase.toRef(widths), 0, getLastChar() - getFirstChar() + 1);
+        ArrayBase.copyArray(ArrayBase.wrap(TimesRomanMetrics.charWidths), getFirstChar(),
+                ArrayBase.wrap(widths), 0, getLastChar() - getFirstChar() + 1);
         return widths;
     }
 

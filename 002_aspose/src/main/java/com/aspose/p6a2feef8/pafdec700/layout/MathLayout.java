@@ -29,7 +29,7 @@ import com.aspose.drawing.nodes.style.Marker;
 import com.aspose.drawing.nodes.style.PercentValue;
 import com.aspose.drawing.nodes.style.Visibility;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.Tracked;
 import com.aspose.slides.ms.convert.TypeUtil;
@@ -820,7 +820,7 @@ public class MathLayout extends FlowBlock
 	 * instances. A second layout that asks while another holds it gets isOwned() false, and
 	 * layoutFloats then takes the bound-summing branch instead of the resizing branch.
 	 */
-	private static class LayoutGuard implements Disposable
+	private static class LayoutGuard implements IDisposable
 	{
 
 		@Tracked
@@ -848,7 +848,7 @@ public class MathLayout extends FlowBlock
 				return true;
 			}
 	
-			if (!TypeUtil.isSame(LayoutGuard.owner, owner))
+			if (!TypeUtil.referenceEquals(LayoutGuard.owner, owner))
 			{
 				return false;
 			}
@@ -863,7 +863,7 @@ public class MathLayout extends FlowBlock
 		 */
 		public void release()
 		{
-			if (TypeUtil.isSame(layout, owner))
+			if (TypeUtil.referenceEquals(layout, owner))
 			{
 				owner = null;
 			}

@@ -4,7 +4,7 @@ import com.aspose.p6a2feef8.fontlookup.FontDescriptor;
 import com.aspose.render.properties.Cursor;
 import com.aspose.render.properties.CursorRequest;
 import com.aspose.render.traits.WritingMode;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.text.TextBuilder;

@@ -1,7 +1,7 @@
 package com.aspose.p6a2feef8.pafdec700.layout2;
 
 import com.aspose.render.traits.WritingMode;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;

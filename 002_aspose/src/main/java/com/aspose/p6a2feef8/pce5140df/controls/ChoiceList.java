@@ -129,7 +129,7 @@ public class ChoiceList extends ParentNode implements Renderable {
 				float rotation = TypeConverter.unbox(field.addMethod("rotate").getValue(), float.class).floatValue();
 
 				element = new ListShape(Point2.EMPTY.copy(), StringHelper.EMPTY, list, -1);
-				Bounds bounds = TextEdit.layoutTextEdit(this, builder, topLeft.copy(), size.copy(), rotation).getBounds();
+				Bounds bounds = TextEdit.layoutTextEdit(this, builder, topLeft.copy(), size.copy(), rotation).copy();
 				element.setSelectedIndex(index);
 				element.setTextStyle(TextEdit.getTextStyle(this));
 				element.setLocation(bounds.getLocation().copy());

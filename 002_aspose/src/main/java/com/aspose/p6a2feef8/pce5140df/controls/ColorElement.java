@@ -61,6 +61,6 @@ public class ColorElement extends ParentNode {
 	public boolean isSrgb() {
 		// The colour space is compared after normalizing. The default "SRGB" makes this true until
 		// cSpace is set to something else.
-		return "SRGB".equals(StringHelper.normalize((String) addMethod("cSpace").getValue()));
+		return "SRGB".equals(StringHelper.toUpperInvariant((String) addMethod("cSpace").getValue()));
 	}
 }

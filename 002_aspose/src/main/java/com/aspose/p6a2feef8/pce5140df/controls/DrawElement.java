@@ -267,7 +267,7 @@ public class DrawElement extends ParentNode implements Nameable, Drawable, FontR
     @Override
     public void render(ContentBuilder contentBuilder, Point2 location, Dimension2 size)
     {
-        layout.drawParagraph(contentBuilder, location.toPoint(), size.getSpan());
+        layout.drawParagraph(contentBuilder, location.copy(), size.getSpan());
     }
 
     @Override

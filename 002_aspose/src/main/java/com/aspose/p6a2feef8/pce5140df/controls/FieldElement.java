@@ -192,7 +192,7 @@ public class FieldElement extends ParentNode implements Nameable, Bindable, Font
         if (this.getPresence().equals(XfaEnums.PresenceValue.INVISIBLE))
             return;
 
-        this.layoutState.drawParagraph(builder, pt.getLocation(), size.getSize());
+        this.layoutState.drawParagraph(builder, pt.copy(), size.copy());
     }
 
     public String getFieldValue() {

@@ -179,7 +179,7 @@ public class Image2 extends GroupNode {
         }
 
         // Uses the size as adjusted above.
-        ImageElement element = new ImageElement(location.getLocation(), size.getSize(), imageData);
+        ImageElement element = new ImageElement(location.copy(), size.copy(), imageData);
         contentBuilder.addChild(element);
     }
 }

@@ -79,7 +79,7 @@ public class Line extends ParentNode {
         // The segment starts at location, and its end is location shifted by the size values.
         Segment segment = new Segment();
         path.add(segment);
-        segment.setEndpoints(location.getLocation(),
+        segment.setEndpoints(location.copy(),
                 new Point2(location.getX() + size.getHeight(), location.getY() + size.getWidth()));
 
         // A path is added to link only when no early return was taken.

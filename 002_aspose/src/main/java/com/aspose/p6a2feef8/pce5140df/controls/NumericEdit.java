@@ -46,7 +46,7 @@ public class NumericEdit extends com.aspose.p6a2feef8.nodes2.ParentNode implemen
 		{
 			// The copies of ZERO give the frame its own point and size instead of sharing the
 			// constant instances.
-			widget = new TextFrame(Point2.ZERO.copy(), "", Dimension2.ZERO.copy(), true);
+			widget = new TextFrame(Point2.EMPTY.copy(), "", Dimension2.ZERO.copy(), true);
 		    widget.setVisible(
 		        !field.getAccess().equals(ElementType2.Access.PROTECTED) && !field.getAccess().equals(ElementType2.Access.NON_INTERACTIVE));
 		}

@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8.pce5140df.xfa;
 import com.aspose.javascript.Value;
 import com.aspose.p6a2feef8.pce5140df.controls.ExclGroupElement;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.support.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.support.TypeConverter;
 
 /**

@@ -6,7 +6,7 @@ import com.aspose.p6a2feef8.pce5140df.controls.FormattedValueModel;
 import com.aspose.slides.ms.convert.Decimal;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.support.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.support.TypeConverter;
 
 /**
@@ -64,11 +64,11 @@ public class FormattedValueElement extends AbstractFieldElement {
                 field.setUseHref(args[0].toString());
                 break;
             case 6:
-                return stringValue(field.getValue().format(CultureInfo.getCurrent()));
+                return stringValue(field.getValue().format(CultureInfo.getCurrentCulture()));
             case 7:
                 // Parsed with style 511 against the current culture, the same culture case 6
                 // formats with, then stored as Decimal text.
-                field.setValue(Decimal.parse(args[0].toString(), 511, CultureInfo.getCurrent()).toText());
+                field.setValue(Decimal.parse(args[0].toString(), 511, CultureInfo.getCurrentCulture()).toText());
                 break;
             default:
                 throw new ScriptException("unknown function");

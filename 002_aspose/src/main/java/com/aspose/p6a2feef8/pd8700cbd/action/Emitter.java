@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Font;
-import com.aspose.slides.ms.convert.drawing.Point;
+import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.ms.convert.drawing.TextAttributes;
 import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.ms.convert.formula.Formula;

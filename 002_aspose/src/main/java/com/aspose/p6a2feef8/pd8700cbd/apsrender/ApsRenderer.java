@@ -47,9 +47,9 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.IDictionary;
 import com.aspose.slides.Collections.Queue;
-import com.aspose.slides.Collections.Stack;
+import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.ms.convert.Accumulator;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.CharHelper;
 import com.aspose.slides.ms.convert.Console;
 import com.aspose.slides.ms.convert.Defaults;
@@ -62,10 +62,10 @@ import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.ImageData;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.convert.drawing.transform.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.ms.convert.fileio.IOException;
+import com.aspose.slides.exceptions.IOException;
 import com.aspose.slides.ms.runtime.TypeConverter;
 import com.aspose.slides.render.DocumentOptions;
 import com.aspose.slides.render.convert.ColorConverter;
@@ -131,7 +131,7 @@ public class ApsRenderer extends BaseRenderer {
     /** 
      * The current point of the path being constructed.
      */
-    private Point2 currentPoint = Point2.ZERO.copy();
+    private Point2 currentPoint = Point2.EMPTY.copy();
 
     private List<Frame> pageContents = new List<Frame>();
 
@@ -658,9 +658,9 @@ public class ApsRenderer extends BaseRenderer {
     protected void addImage(ColorValue color, boolean fillText) {
         // Despite the method name, this sets the current group's fill or stroke color.
         if (fillText) {
-            currentGroup().setFillColor(color.getValue());
+            currentGroup().setFillColor(color.copy());
         } else {
-            currentGroup().setStrokeColor(color.getValue());
+            currentGroup().setStrokeColor(color.copy());
         }
 
     }
@@ -760,7 +760,7 @@ public class ApsRenderer extends BaseRenderer {
             BorderInfo baBorderRight) {
         if (currentGroup() != null) {
             drawBoxWithBorders(x, y, width, height, baBorderTop, baBorderBottom, baBorderLeft, baBorderRight,
-                    ColorValue.isEqual(currentGroup().getFillColor(), ColorValue.DEFAULT) ? new SolidFillSpec(ColorConverter.toColor(currentGroup().getFillColor().getValue())) : null);
+                    ColorValue.isEqual(currentGroup().getFillColor(), ColorValue.EMPTY) ? new SolidFillSpec(ColorConverter.toColor(currentGroup().getFillColor().copy())) : null);
         }
     }
 
@@ -775,8 +775,8 @@ public class ApsRenderer extends BaseRenderer {
             if (baBorderTop != null && baBorderTop.radii != null && baBorderBottom != null && baBorderBottom.radii != null && baBorderLeft != null && baBorderLeft.radii != null && baBorderRight != null && baBorderRight.radii != null) {
                 Directive p = new Directive();
 
-                if (ColorValue.isEqual(currentGroup().getStrokeColor(), ColorValue.DEFAULT)) {
-                    p.setStroke(new LineStyle(ColorConverter.toColor(currentGroup().getStrokeColor().getValue())));
+                if (ColorValue.isEqual(currentGroup().getStrokeColor(), ColorValue.EMPTY)) {
+                    p.setStroke(new LineStyle(ColorConverter.toColor(currentGroup().getStrokeColor().copy())));
                 }
 
                 if (fillSpec != null) {
@@ -810,8 +810,8 @@ public class ApsRenderer extends BaseRenderer {
                 Directive p = new Directive();
                 setElementId(p);
 
-                if (ColorValue.isEqual(currentGroup().getStrokeColor(), ColorValue.DEFAULT)) {
-                    p.setStroke(new LineStyle(ColorConverter.toColor(currentGroup().getStrokeColor().getValue())));
+                if (ColorValue.isEqual(currentGroup().getStrokeColor(), ColorValue.EMPTY)) {
+                    p.setStroke(new LineStyle(ColorConverter.toColor(currentGroup().getStrokeColor().copy())));
                 }
 
                 if (fillSpec != null) {
@@ -962,7 +962,7 @@ public class ApsRenderer extends BaseRenderer {
             ColorValue color, int borderIndex) {
         // Every call builds, and possibly draws, the line styles. They are stored by side index (0
         // to 3) only while a rounded border is pending.
-        LineStyle[] li = buildBorderLines(Bounds.of(x, y, w, h).copy(), horizontal, start, style, color.getValue());
+        LineStyle[] li = buildBorderLines(Bounds.of(x, y, w, h).copy(), horizontal, start, style, color.copy());
         if (borderPaint != null) {
             borderLines[borderIndex] = li;
         }
@@ -991,7 +991,7 @@ public class ApsRenderer extends BaseRenderer {
 
     private static LineStyle createLineStyle(ColorValue color, float width, int capStyle, int joinStyle,
             float miter, float[] dashArray) {
-        LineStyle style = new LineStyle(ColorConverter.toColor(color.getValue()));
+        LineStyle style = new LineStyle(ColorConverter.toColor(color.copy()));
         style.setWidth(width);
         // The same cap is used at both ends. The dash cap is derived from it only when a dash
         // array is given.
@@ -1047,7 +1047,7 @@ public class ApsRenderer extends BaseRenderer {
                         {
                             // Style 31 strokes with a {3, 2} dash and cap 0; style 36 below uses
                             // {0, 2} with cap 2.
-                            lineStyle = new LineStyle[]{createLineStyle(color.getValue(), width, 0, 0, 10, new float[]{3, 2})};
+                            lineStyle = new LineStyle[]{createLineStyle(color.copy(), width, 0, 0, 10, new float[]{3, 2})};
                             if (borderPaint == null) {
                                 addDashedLine(p, lineStyle[0], new Point2(x0, middle), new Point2(x1, middle));
                             }
@@ -1060,7 +1060,7 @@ public class ApsRenderer extends BaseRenderer {
                         float dash = width / ratio;
                         float middle = x0 + len / 2;
                         {
-                            lineStyle = new LineStyle[]{createLineStyle(color.getValue(), len, 0, 0, 10, new float[]{3, 2})};
+                            lineStyle = new LineStyle[]{createLineStyle(color.copy(), len, 0, 0, 10, new float[]{3, 2})};
                             if (borderPaint == null) {
                                 addDashedLine(p, lineStyle[0], new Point2(middle, y0), new Point2(middle, y1));
                             }
@@ -1078,7 +1078,7 @@ public class ApsRenderer extends BaseRenderer {
                         float dash = len / ratio;
                         float middle = y0 + width / 2;
                         {
-                            lineStyle = new LineStyle[]{createLineStyle(color.getValue(), width, 2, 0, 10, new float[]{0, 2})};
+                            lineStyle = new LineStyle[]{createLineStyle(color.copy(), width, 2, 0, 10, new float[]{0, 2})};
                             if (borderPaint == null) {
                                 addDashedLine(p, lineStyle[0], new Point2(x0, middle), new Point2(x1, middle));
                             }
@@ -1091,7 +1091,7 @@ public class ApsRenderer extends BaseRenderer {
                         float dash = width / ratio;
                         float middle = x0 + len / 2;
                         {
-                            lineStyle = new LineStyle[]{createLineStyle(color.getValue(), len, 2, 0, 10, new float[]{0, 2})};
+                            lineStyle = new LineStyle[]{createLineStyle(color.copy(), len, 2, 0, 10, new float[]{0, 2})};
                             if (borderPaint == null) {
                                 addDashedLine(p, lineStyle[0], new Point2(middle, y0), new Point2(middle, y1));
                             }
@@ -1106,11 +1106,11 @@ public class ApsRenderer extends BaseRenderer {
 
                     if (horizontal) {
                         // The border color is lightened or darkened in place before the line style is built.
-                        ColorOps.adjust(color.getValue(), (start ? 1 : -1) * delta).copyTo(color);
+                        ColorOps.adjust(color.copy(), (start ? 1 : -1) * delta).copyTo(color);
 
                         float middle = y0 + width / 2;
                         {
-                            lineStyle = new LineStyle[]{createLineStyle(color.getValue(), width, 1, 0, 10, null)};
+                            lineStyle = new LineStyle[]{createLineStyle(color.copy(), width, 1, 0, 10, null)};
                             if (borderPaint == null) {
                                 addDashedLine(p, lineStyle[0], new Point2(x0, middle), new Point2(x1, middle));
                             }
@@ -1118,11 +1118,11 @@ public class ApsRenderer extends BaseRenderer {
                     } else {
                         // As in the horizontal branch, the caller's ColorValue is changed in
                         // place.
-                        ColorOps.adjust(color.getValue(), (start ? 1 : -1) * delta).copyTo(color);
+                        ColorOps.adjust(color.copy(), (start ? 1 : -1) * delta).copyTo(color);
 
                         float middle = x0 + len / 2;
                         {
-                            lineStyle = new LineStyle[]{createLineStyle(color.getValue(), len, 1, 0, 10, null)};
+                            lineStyle = new LineStyle[]{createLineStyle(color.copy(), len, 1, 0, 10, null)};
                             if (borderPaint == null) {
                                 addDashedLine(p, lineStyle[0], new Point2(middle, y0), new Point2(middle, y1));
                             }
@@ -1139,7 +1139,7 @@ public class ApsRenderer extends BaseRenderer {
                         float offset = y0 + dash / 2;
                         float dash1 = offset + dash + dash;
 
-                        LineStyle[] ls = {createLineStyle(color.getValue(), dash, 1, 0, 10, null)};
+                        LineStyle[] ls = {createLineStyle(color.copy(), dash, 1, 0, 10, null)};
                         addDashedLine(p, ls[0], new Point2(x0, offset), new Point2(x1, offset));
                         addDashedLine(p, ls[0], new Point2(x0, dash1), new Point2(x1, dash1));
                     } else {
@@ -1147,7 +1147,7 @@ public class ApsRenderer extends BaseRenderer {
                         float offset = x0 + dash / 2;
                         float dash1 = offset + dash + dash;
 
-                        LineStyle[] ls = {createLineStyle(color.getValue(), dash, 1, 0, 10, null)};
+                        LineStyle[] ls = {createLineStyle(color.copy(), dash, 1, 0, 10, null)};
                         addDashedLine(p, ls[0], new Point2(offset, y0), new Point2(offset, y1));
                         addDashedLine(p, ls[0], new Point2(dash1, y0), new Point2(dash1, y1));
                     }
@@ -1160,25 +1160,25 @@ public class ApsRenderer extends BaseRenderer {
                     float dCoef = (style == 55) ? 0.4f : -0.4f;
 
                     if (horizontal) {
-                        ColorValue color1 = ColorOps.adjust(color.getValue(), -dCoef).getValue();
-                        ColorValue color3 = ColorOps.adjust(color.getValue(), dCoef).getValue();
+                        ColorValue color1 = ColorOps.adjust(color.copy(), -dCoef).getValue();
+                        ColorValue color3 = ColorOps.adjust(color.copy(), dCoef).getValue();
 
                         float dash = width / 3;
                         float offset = y0 + dash / 2;
 
-                        LineStyle[] ls = {createLineStyle(color1.getValue(), dash, 1, 0, 10, null), createLineStyle(color.getValue(), dash, 1, 0, 10, null), createLineStyle(color3.getValue(), dash, 1, 0, 10, null)};
+                        LineStyle[] ls = {createLineStyle(color1.copy(), dash, 1, 0, 10, null), createLineStyle(color.copy(), dash, 1, 0, 10, null), createLineStyle(color3.copy(), dash, 1, 0, 10, null)};
 
                         addDashedLine(p, ls[0], new Point2(x0, offset), new Point2(x1, offset));
                         addDashedLine(p, ls[1], new Point2(x0, offset + dash), new Point2(x1, offset + dash));
                         addDashedLine(p, ls[2], new Point2(x0, offset + dash + dash), new Point2(x1, offset + dash + dash));
                     } else {
-                        ColorValue color1 = ColorOps.adjust(color.getValue(), -dCoef).getValue();
-                        ColorValue color3 = ColorOps.adjust(color.getValue(), dCoef).getValue();
+                        ColorValue color1 = ColorOps.adjust(color.copy(), -dCoef).getValue();
+                        ColorValue color3 = ColorOps.adjust(color.copy(), dCoef).getValue();
 
                         float dash = len / 3;
                         float offset = x0 + dash / 2;
 
-                        LineStyle[] ls = {createLineStyle(color1.getValue(), dash, 1, 0, 10, null), createLineStyle(color.getValue(), dash, 1, 0, 10, null), createLineStyle(color3.getValue(), dash, 1, 0, 10, null)};
+                        LineStyle[] ls = {createLineStyle(color1.copy(), dash, 1, 0, 10, null), createLineStyle(color.copy(), dash, 1, 0, 10, null), createLineStyle(color3.copy(), dash, 1, 0, 10, null)};
 
                         addDashedLine(p, ls[0], new Point2(offset, y0), new Point2(offset, y1));
                         addDashedLine(p, ls[1], new Point2(offset + dash, y0), new Point2(offset + dash, y1));
@@ -1191,7 +1191,7 @@ public class ApsRenderer extends BaseRenderer {
                 default:
                     if (horizontal) {
                         float middle = y0 + width / 2;
-                        LineStyle[] tmp = {createLineStyle(color.getValue(), width, 1, 0, 10, null)};
+                        LineStyle[] tmp = {createLineStyle(color.copy(), width, 1, 0, 10, null)};
                         lineStyle = tmp;
 
                         if (borderPaint == null) {
@@ -1199,7 +1199,7 @@ public class ApsRenderer extends BaseRenderer {
                         }
                     } else {
                         float middle = x0 + len / 2;
-                        LineStyle[] tmp = {createLineStyle(color.getValue(), len, 1, 0, 10, null)};
+                        LineStyle[] tmp = {createLineStyle(color.copy(), len, 1, 0, 10, null)};
                         lineStyle = tmp;
                         if (borderPaint == null) {
                             addDashedLine(p, lineStyle[0], new Point2(middle, y0), new Point2(middle, y1));
@@ -1274,7 +1274,7 @@ public class ApsRenderer extends BaseRenderer {
             Transform2D path) {
         // Fill and stroke use the same color; the ascent comes from measuring the string with this
         // font.
-        HtmlElement p = new HtmlElement(font, ColorConverter.toColor(color.getValue()), ColorConverter.toColor(color.getValue()),
+        HtmlElement p = new HtmlElement(font, ColorConverter.toColor(color.copy()), ColorConverter.toColor(color.copy()),
                 point.copy(), str, font.measureText(str).getAscent(), 0.0f);
         p.setTransform(path);
         currentGroup().addChild(p);
@@ -1342,11 +1342,11 @@ public class ApsRenderer extends BaseRenderer {
                                     // thousandths. For example, x = 10 gives 14, and 14 * 500 /
                                     // 700 = 10.
                                     double dx = TypeConverter.toInt32(cw1 / cw * (x * 1000.0), 14) / 1000.0;
-                                    addGlyph(fi, shadowColor.getValue(), new Point2(
+                                    addGlyph(fi, shadowColor.copy(), new Point2(
                                             TypeConverter.toSingle(Double.valueOf(dx), 14), 0), StringHelper.fromChar(s1, 1), ta);
                                 }
                             } else {
-                                addGlyph(fi, shadowColor.getValue(), new Point2(TypeConverter.toSingle(Double.valueOf(x), 14), 0), StringHelper.fromChar(s, 1), path);
+                                addGlyph(fi, shadowColor.copy(), new Point2(TypeConverter.toSingle(Double.valueOf(x), 14), 0), StringHelper.fromChar(s, 1), path);
                             }
                             // Advances by the lower-case character's width, not the width of the
                             // drawn capital.
@@ -1363,11 +1363,11 @@ public class ApsRenderer extends BaseRenderer {
                         char s = text.charAt(i);
                         float cw = font.getCharWidth(s);
 
-                        addGlyph(fi, shadowColor.getValue(), new Point2(TypeConverter.toSingle(Double.valueOf(x), 14), 0), StringHelper.fromChar(s, 1), path);
+                        addGlyph(fi, shadowColor.copy(), new Point2(TypeConverter.toSingle(Double.valueOf(x), 14), 0), StringHelper.fromChar(s, 1), path);
                         x += (double) ((cw + gg.getCharSpacing()) / 1000f);
                     }
                 } else {
-                    addGlyph(fi, shadowColor.getValue(), new Point2(TypeConverter.toSingle(accum, 15), 0), text, path);
+                    addGlyph(fi, shadowColor.copy(), new Point2(TypeConverter.toSingle(accum, 15), 0), text, path);
                 }
 
                 // The advance is the measured width plus any extra spacing, rounded to
@@ -1419,7 +1419,7 @@ public class ApsRenderer extends BaseRenderer {
         Point2 end = new Point2(endX, startY);
 
         Directive segment = new Directive();
-        addDashedLine(segment, createLineStyle(color.getValue(), thickness, 1, 0, 10, null), start.copy(), end.copy());
+        addDashedLine(segment, createLineStyle(color.copy(), thickness, 1, 0, 10, null), start.copy(), end.copy());
         currentGroup().addChild(segment);
 
         super.renderLine(line);
@@ -1870,9 +1870,9 @@ public class ApsRenderer extends BaseRenderer {
                 return 0;
             }
 
-            if (Bounds.areEqual(rect, x.getOutput())) {
+            if (Bounds.isEqual(rect, x.getOutput())) {
                 return 1;
-            } else if (Bounds.areEqual(rect, y.getOutput())) {
+            } else if (Bounds.isEqual(rect, y.getOutput())) {
                 return -1;
             }
             return 0;
@@ -1892,8 +1892,8 @@ public class ApsRenderer extends BaseRenderer {
          * Both colors start as the default value; the setters copy into these fields instead of
          * replacing them.
          */
-        private ColorValue fillColor = ColorValue.DEFAULT.getValue();
-        private ColorValue strokeColor = ColorValue.DEFAULT.getValue();
+        private ColorValue fillColor = ColorValue.EMPTY.copy();
+        private ColorValue strokeColor = ColorValue.EMPTY.copy();
 
         private Style textStyle;
 

@@ -66,7 +66,7 @@ public class ArcCurveBuilder {
     public Path leftArc(Bounds bounds, Point2 from, Point2 to) { return this.buildPath(leftTemplates, bounds.copy(), from.copy(), to.copy()); }
 
     private Path buildPath(double[][] templates, Bounds bounds, Point2 from, Point2 to) {
-        Point2 start = Point2.ORIGIN.copy();
+        Point2 start = Point2.EMPTY.copy();
         Path path = new Path();
         int i = 0;
 
@@ -99,13 +99,13 @@ public class ArcCurveBuilder {
                 case 1: {
                     Point2 end = new Point2(points[0], points[1]);
                     path.addLine(start.copy(), end.copy());
-                    end.set(start);
+                    end.copyTo(start);
                     break;
                 }
                 case 3: {
                     Point2 end = new Point2(points[4], points[5]);
                     CubicCurve curve = new CubicCurve(start.copy(), new Point2(points[0], points[1]), new Point2(points[2], points[3]), end.copy());
-                    end.set(start);
+                    end.copyTo(start);
                     path.addSegment(curve);
                     ++i;
                     break;

@@ -55,7 +55,7 @@ public class LayoutVisitor extends Handler {
     * kept as they were.
     */
    public void flowLines(List<Frame> box, Bounds pageBounds) {
-      pageBounds.set(this.page);
+      pageBounds.copyTo(this.page);
       if (box.size() == 0) {
          return;
       }

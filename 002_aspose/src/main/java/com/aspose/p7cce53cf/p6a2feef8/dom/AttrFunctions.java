@@ -5,7 +5,7 @@ import com.aspose.javascript.Value;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.convert.TypeUtil;
-import com.aspose.slides.ms.runtime.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.ms.runtime.TypeConverter;
 import com.aspose.p7cce53cf.dom.ElementNode;
 import com.aspose.xml.dom.Node2;
@@ -62,7 +62,7 @@ public class AttrFunctions extends PropertyHost {
 				NodeEditor document = node.getDocument();
 				if (document == null)
 					return undefinedValue();
-				return wrapObject(document, TypeUtil.typeOf(document));
+				return wrapObject(document, TypeUtil.getType(document));
 			case 5:
 				return wrapObject(node.createView(), TypeConverter.fromClass(XmlNodeInfo.class));
 			case 6:

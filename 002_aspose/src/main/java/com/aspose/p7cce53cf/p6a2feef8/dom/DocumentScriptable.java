@@ -20,7 +20,7 @@ import com.aspose.xml.scripting.ExpressionFunction;
 import com.aspose.javascript.FormatVersion;
 import com.aspose.javascript.ScriptException;
 import com.aspose.javascript.ScriptObject;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -102,7 +102,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 			{
 				// Argument counts are checked exactly, so both missing and extra arguments raise a
 				// ScriptException rather than being ignored or defaulted.
-				if (ArrayBase.fromArray(args).getLength() != 3)
+				if (ArrayBase.wrap(args).getLength() != 3)
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
@@ -111,7 +111,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 				NodeImpl newChild = doc.insertBefore((Node2)args[0].getObject(), args[1].toString(), args[2].toString());
 				// Wrapping with the runtime type rather than a fixed one exposes the members of
 				// the concrete node subclass.
-				return wrapObject(newChild, TypeUtil.getTypeOf(newChild));
+				return wrapObject(newChild, TypeUtil.getType(newChild));
 			}
 			case 3:
 			{
@@ -128,16 +128,16 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 				// null straight to wrapObject.
 				if (e == null)
 					return getUndefined();
-				return wrapObject(e, TypeUtil.getTypeOf(e));
+				return wrapObject(e, TypeUtil.getType(e));
 			}
 			case 6:
 			{
-				if (ArrayBase.fromArray(args).getLength() != 1)
+				if (ArrayBase.wrap(args).getLength() != 1)
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
 				NodeEditor n = doc.indexOfAttribute(args[0].toString());
-				return wrapObject(n, TypeUtil.getTypeOf(n));
+				return wrapObject(n, TypeUtil.getType(n));
 			}
 			case 7:
 			{
@@ -145,7 +145,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 			}
 			case 8:
 			{
-				if (ArrayBase.fromArray(args).getLength() != 1)
+				if (ArrayBase.wrap(args).getLength() != 1)
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
@@ -153,7 +153,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 			}
 			case 9:
 			{
-				if (ArrayBase.fromArray(args).getLength() != 1)
+				if (ArrayBase.wrap(args).getLength() != 1)
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
@@ -161,7 +161,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 			}
 			case 10:
 			{
-				if (ArrayBase.fromArray(args).getLength() != 1)
+				if (ArrayBase.wrap(args).getLength() != 1)
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
@@ -169,7 +169,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 			}
 			case 11:
 			{
-				if (ArrayBase.fromArray(args).getLength() != 2)
+				if (ArrayBase.wrap(args).getLength() != 2)
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
@@ -177,7 +177,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 			}
 			case 12:
 			{
-				if (ArrayBase.fromArray(args).getLength() != 1)
+				if (ArrayBase.wrap(args).getLength() != 1)
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
@@ -185,7 +185,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 			}
 			case 13:
 			{
-				if (ArrayBase.fromArray(args).getLength() != 1)
+				if (ArrayBase.wrap(args).getLength() != 1)
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
@@ -193,7 +193,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 			}
 			case 14:
 			{
-				if (ArrayBase.fromArray(args).getLength() != 1)
+				if (ArrayBase.wrap(args).getLength() != 1)
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
@@ -205,7 +205,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 			}
 			case 15:
 			{
-				if (ArrayBase.fromArray(args).getLength() != 2)
+				if (ArrayBase.wrap(args).getLength() != 2)
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
@@ -214,29 +214,29 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 				NodeImpl myclone = doc.cloneNode((Node2)args[0].getObject(), args[1].toBoolean());
 				if (myclone == null)
 					return getUndefined();
-				return wrapObject(myclone, TypeUtil.getTypeOf(myclone));
+				return wrapObject(myclone, TypeUtil.getType(myclone));
 			}
 			case 16:
 			{
-				if (ArrayBase.fromArray(args).getLength() != 2)
+				if (ArrayBase.wrap(args).getLength() != 2)
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
 				NodeEditor node = doc.setAttribute(args[0].toString(), args[1].toString());
-				return wrapObject(node, TypeUtil.getTypeOf(node));
+				return wrapObject(node, TypeUtil.getType(node));
 			}
 			case 17:
 			{
-				if (ArrayBase.fromArray(args).getLength() != 2)
+				if (ArrayBase.wrap(args).getLength() != 2)
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
 				AttributeNode node = doc.appendAttribute(args[0].toString(), args[1].toString());
-				return wrapObject(node, TypeUtil.getTypeOf(node));
+				return wrapObject(node, TypeUtil.getType(node));
 			}
 			case 18:
 			{
-				if (ArrayBase.fromArray(args).getLength() != 2)
+				if (ArrayBase.wrap(args).getLength() != 2)
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
@@ -248,14 +248,14 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 			}
 			case 19:
 			{
-				if (ArrayBase.fromArray(args).getLength() != 1)
+				if (ArrayBase.wrap(args).getLength() != 1)
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
 				NodeEditor node = doc.removeAttribute(args[0].toString());
 				if (node == null)
 					return getUndefined();
-				return wrapObject(node, TypeUtil.getTypeOf(node));
+				return wrapObject(node, TypeUtil.getType(node));
 			}
 			case 20:
 			{
@@ -271,7 +271,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 			}
 			case 23:
 			{
-				if (ArrayBase.fromArray(args).getLength() != 1)
+				if (ArrayBase.wrap(args).getLength() != 1)
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
@@ -284,7 +284,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 			}
 			case 25:
 			{
-				if (ArrayBase.fromArray(args).getLength() != 1)
+				if (ArrayBase.wrap(args).getLength() != 1)
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
@@ -297,7 +297,7 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 			}
 			case 27:
 			{
-				if (ArrayBase.fromArray(args).getLength() != 1)
+				if (ArrayBase.wrap(args).getLength() != 1)
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
@@ -314,18 +314,18 @@ public class DocumentScriptable extends com.aspose.p2cbca448.propertybridge.Prop
 			}
 			case 30:
 			{
-				if (ArrayBase.fromArray(args).getLength() != 1)
+				if (ArrayBase.wrap(args).getLength() != 1)
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
 				NodeImpl newChild = doc.appendChild3((Node2)args[0].getObject());
 				if (newChild == null)
 					return getUndefined();
-				return wrapObject(newChild, TypeUtil.getTypeOf(newChild));
+				return wrapObject(newChild, TypeUtil.getType(newChild));
 			}
 			case 31:
 			{
-				if (ArrayBase.fromArray(args).getLength() != 1)
+				if (ArrayBase.wrap(args).getLength() != 1)
 				{
 					throw new ScriptException("invalid arguments count.");
 				}

@@ -72,69 +72,69 @@ public class ElementProxy extends com.aspose.p2cbca448.propertybridge.PropertyHo
             case 0:
                 return fromString(element.getNamespace());
             case 1:
-                if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
                 return fromString(element.getAttribute(args[0].toString()));
             case 2:
-                if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
                 element.setAttributeNs(args[0].toString(), args[1].toString());
                 break;
             case 3:
-                if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
                 element.indexOfAttribute(args[0].toString());
                 break;
             case 4:
-                if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
                 return wrapObject(element.findAttributeNode(args[0].toString()), com.aspose.slides.ms.lang.TypeConverter.fromClass(com.aspose.p7cce53cf.dom.ElementNode.class));
             case 5:
-                if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
                 // The argument's wrapped object is cast to ElementNode. A script value that wraps
                 // anything else fails with ClassCastException, not a ScriptException.
                 return wrapObject(element.setAttributeNode((com.aspose.p7cce53cf.dom.ElementNode) args[0].getWrappedObject()), com.aspose.slides.ms.lang.TypeConverter.fromClass(com.aspose.p7cce53cf.dom.ElementNode.class));
             case 6:
-                if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
                 return wrapObject(element.removeAttributeNode((com.aspose.p7cce53cf.dom.ElementNode) args[0].getWrappedObject()), com.aspose.slides.ms.lang.TypeConverter.fromClass(com.aspose.p7cce53cf.dom.ElementNode.class));
             case 7:
-                if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
                 return wrapObject(element.getElementsByTagName2(args[0].toString()), com.aspose.slides.ms.lang.TypeConverter.fromClass(com.aspose.p7cce53cf.dom.NodeList2.class));
             case 8:
-                if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
                 return fromString(element.getAttributeNs(args[0].toString(), args[1].toString()));
             case 9:
-                if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).getLength() != 3) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 3) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
                 element.setAttributeNsValue(args[0].toString(), args[1].toString(), args[2].toString());
                 break;
             case 10:
-                if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
                 element.removeAttributeNs(args[0].toString(), args[1].toString());
                 break;
             case 11:
-                if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
                 return wrapObject(element.getAttributeNode(args[0].toString(), args[1].toString()), com.aspose.slides.ms.lang.TypeConverter.fromClass(com.aspose.p7cce53cf.dom.ElementNode.class));
             case 12:
-                if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
                 return wrapObject(element.getAttributeNodeNs((com.aspose.p7cce53cf.dom.ElementNode) args[0].getWrappedObject()), com.aspose.slides.ms.lang.TypeConverter.fromClass(com.aspose.p7cce53cf.dom.ElementNode.class));
             case 13:
-                if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
-                if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
                 return wrapObject(element.getElementsByTagNameNs(args[0].toString(), args[1].toString()), com.aspose.slides.ms.lang.TypeConverter.fromClass(com.aspose.p7cce53cf.dom.NodeList2.class));
             case 14:
-                if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
                 return fromBoolean(element.hasAttribute(args[0].toString()));
             case 15:
-                if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
                 return fromBoolean(element.hasAttributeNs(args[0].toString(), args[1].toString()));
             case 16:
@@ -142,19 +142,19 @@ public class ElementProxy extends com.aspose.p2cbca448.propertybridge.PropertyHo
                 // XmlNodeInfo whatever it holds.
                 return wrapObject(element.getSchemaInfo(), com.aspose.slides.ms.lang.TypeConverter.fromClass(com.aspose.p7cce53cf.dom.XmlNodeInfo.class));
             case 17:
-                if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
                 // The second script argument is converted with toBoolean, so any script value is
                 // accepted as the flag.
                 element.setIdAttribute(args[0].toString(), args[1].toBoolean());
                 break;
             case 18:
-                if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).getLength() != 3) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 3) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
                 element.setIdAttributeNs(args[0].toString(), args[1].toString(), args[2].toBoolean());
                 break;
             case 19:
-                if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 
                 element.setIdAttributeNode((com.aspose.p7cce53cf.dom.ElementNode) args[0].getWrappedObject(), args[1].toBoolean());
                 break;

@@ -46,12 +46,12 @@ public class NameListWrapper extends com.aspose.p2cbca448.propertybridge.Propert
             case 0:
                 // Exactly one argument is accepted; extra arguments are rejected rather than
                 // ignored.
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 // The index is converted with toInteger before the lookup.
                 return fromString(obj.getName(args[0].toInteger()));
 
             case 1:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 return fromString(obj.getNamespaceURI(args[0].toInteger()));
 
             case 2:
@@ -59,13 +59,13 @@ public class NameListWrapper extends com.aspose.p2cbca448.propertybridge.Propert
                 return fromNumber(obj.getLength());
 
             case 3:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 return fromBoolean(obj.contains(args[0].toString()));
 
             case 4:
                 // Both arguments are converted to strings and passed in the order the script gave
                 // them.
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
                 return fromBoolean(obj.containsNS(args[0].toString(), args[1].toString()));
 
             default:

@@ -53,7 +53,7 @@ public class NamedNodeMapWrapper extends com.aspose.p2cbca448.propertybridge.Pro
         switch (methodNames.indexOf(name))
         {
             case 0:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 node = obj.findByName(args[0].toString());
                 // A null result becomes undefined instead of a wrapped null. Every case that
                 // returns a node follows this rule.
@@ -63,7 +63,7 @@ public class NamedNodeMapWrapper extends com.aspose.p2cbca448.propertybridge.Pro
                 return wrap(node, TypeUtil.getType(node));
 
             case 1:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 // setNamedItem goes to replaceItem, while setNamedItemNS in case 6 goes to
                 // setItem. The argument must be a NodeType host object.
                 node = obj.replaceItem((NodeType)args[0].toObject());
@@ -71,13 +71,13 @@ public class NamedNodeMapWrapper extends com.aspose.p2cbca448.propertybridge.Pro
                 return wrap(node, TypeUtil.getType(node));
 
             case 2:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 node = obj.removeByName(args[0].toString());
                 if(node == null) return undefinedValue();
                 return wrap(node, TypeUtil.getType(node));
 
             case 3:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 Node2 item = obj.getItem(args[0].toInteger());
                 if (item == null) return undefinedValue();
                 return wrap(item, TypeUtil.getType(item));
@@ -88,19 +88,19 @@ public class NamedNodeMapWrapper extends com.aspose.p2cbca448.propertybridge.Pro
 
             case 5:
                 // The name and namespace are passed in the order the script gave them.
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
                 node = obj.findByNameNs(args[0].toString(),args[1].toString());
                 if(node == null) return undefinedValue();
                 return wrap(node, TypeUtil.getType(node));
 
             case 6:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 node = obj.setItem((NodeType)args[0].toObject());
                 if(node == null) return undefinedValue();
                 return wrap(node, TypeUtil.getType(node));
 
             case 7:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
                 node = obj.removeByNameNs(args[0].toString(),args[1].toString());
                 if(node == null) return undefinedValue();
                 return wrap(node, TypeUtil.getType(node));

@@ -42,7 +42,7 @@ public class NodeListWrapper extends com.aspose.p2cbca448.propertybridge.Propert
         switch (methodNames.indexOf(name))
         {
             case 0:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 // The index is converted with toInteger. A null from itemAt becomes undefined.
                 node = obj.itemAt(args[0].toInteger());
                 if(node == null) return undefinedValue();

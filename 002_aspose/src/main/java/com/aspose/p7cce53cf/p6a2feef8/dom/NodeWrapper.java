@@ -101,33 +101,33 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
                 break;
                 
             case 1:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 // Node arguments are cast to NodeType; any other object throws ClassCastException.
                 return fromBoolean(obj.isSameNode((NodeType)args[0].toObject()));
 
             case 2:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 return fromString(obj.lookupPrefix(args[0].toString()));
 
             case 3:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 return fromBoolean(obj.isDefaultNamespace(args[0].toString()));
 
             case 4:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 return fromString(obj.lookupNamespaceURI(args[0].toString()));
 
             case 5:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 return fromBoolean(obj.isEqualNode((NodeType)args[0].toObject()));
 
             case 6:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
                 // Whatever getFeature returns is passed to fromObject without a null check.
                 return fromObject(obj.getFeature(args[0].toString(), args[1].toString()));
                 
             case 7:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 3) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 3) throw new ScriptException("invalid arguments count."); 
                 // Takes a key string, a data object and a handler. The handler must be a
                 // NodeEventHandler host object.
                 return fromObject(obj.setUserData(
@@ -136,7 +136,7 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
                                          (NodeEventHandler)args[2].toObject()));
 
             case 8:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 return fromObject(obj.getUserData(args[0].toString()));
 
             case 9:
@@ -146,7 +146,7 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
                 return fromString(obj.getNodeValue());
 
             case 11:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 // Unlike the other setters here, set_nodeValue requires exactly one argument.
                 obj.setNodeValue(args[0].toString());
                 break;
@@ -197,26 +197,26 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
                 return wrap(item, TypeUtil.getType(item));
 
             case 21:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
                 // Both nodes are passed in the order the script gave them.
                 node = obj.insertBefore((NodeType)args[0].toObject(),(NodeType)args[1].toObject());
                 if (node == null) return undefinedValue();
                 return wrap(node, TypeUtil.getType(node));
 
             case 22:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
                 node = obj.replaceChild((NodeType)args[0].toObject(),(NodeType)args[1].toObject());
                 if (node == null) return undefinedValue();
                 return wrap(node, TypeUtil.getType(node));
 
             case 23:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 node = obj.removeChild((NodeType)args[0].toObject());
                 if (node == null) return undefinedValue();
                 return wrap(node, TypeUtil.getType(node));
 
             case 24:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 node = obj.appendChild((NodeType)args[0].toObject());
                 if (node == null) return undefinedValue();
                 return wrap(node, TypeUtil.getType(node));
@@ -225,7 +225,7 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
                 return fromBoolean(obj.hasChildNodes());
 
             case 26:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 // The deep flag is converted with toBoolean.
                 node = obj.cloneNode(args[0].toBoolean());
                 if (node == null) return undefinedValue();
@@ -237,7 +237,7 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
                 break;
                 
             case 28:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new ScriptException("invalid arguments count."); 
                 return fromBoolean(obj.isSupported(args[0].toString(), args[1].toString()));
 
             case 29:
@@ -261,7 +261,7 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
                 return fromString(obj.getBaseURI());
 
             case 35:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 // The position result is returned to the script as a number.
                 return fromNumber(obj.compareDocumentPosition((NodeType)args[0].toObject()));
 
@@ -270,7 +270,7 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
 
             case 37:
                 // the arguments are read, but no listener is registered
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 3) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 3) throw new ScriptException("invalid arguments count."); 
                 args[0].toString();
                 // listener is declared here and reassigned in case 38, because both cases share
                 // the switch scope.
@@ -280,14 +280,14 @@ public class NodeWrapper extends com.aspose.p2cbca448.propertybridge.PropertyHos
                 
             case 38:
                 // the arguments are read, but no listener is removed
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 3) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 3) throw new ScriptException("invalid arguments count."); 
                 args[0].toString();
                 listener = args[1];
                 args[2].toBoolean();
                 return undefinedValue();
 
             case 39:
-                if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
+                if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new ScriptException("invalid arguments count."); 
                 // The node is cast to NodeType for dispatch, and the argument must be an Event
                 // host object.
                 return fromBoolean(((NodeType)obj).dispatchEvent((Event)args[0].toObject()));

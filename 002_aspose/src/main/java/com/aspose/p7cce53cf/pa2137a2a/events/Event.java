@@ -2,7 +2,7 @@ package com.aspose.p7cce53cf.pa2137a2a.events;
 
 import com.aspose.markup.w3c.dom2.events.EventHandler;
 import com.aspose.markup.dom.dom2.events.IEvent;
-import com.aspose.slides.ms.convert.DateTime;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.ValueConverter;
 
 /**

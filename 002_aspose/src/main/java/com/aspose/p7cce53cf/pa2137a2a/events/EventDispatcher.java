@@ -4,7 +4,7 @@ import com.aspose.markup.dom.Node2;
 import com.aspose.markup.w3c.dom2.events.EventListener;
 import com.aspose.slides.Collections.Generic.IGenericCollection;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 
 import java.util.Iterator;
 

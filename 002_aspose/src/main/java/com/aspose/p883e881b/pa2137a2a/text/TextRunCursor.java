@@ -10,7 +10,7 @@ import com.aspose.slides.Collections.IDictionary;
 import com.aspose.slides.ms.convert.OutOfRangeException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 /**
  * Holds one attribute dictionary and one kind flag per character of text; initState sizes both
@@ -324,7 +324,7 @@ public class TextRunCursor implements HuffmanDecoder {
 
 		// Empty text gives empty segments and a zero-length kinds array.
 		for (int i = 0; i < text.length(); i++) {
-			segments.add(new Dictionary<TextRunCursor, Object>());
+			segments.addItem(new Dictionary<TextRunCursor, Object>());
 		}
 
 		kinds = new int[text.length()];

@@ -16,14 +16,14 @@ import com.aspose.slides.ms.lang.TypeConverter;
  * Every write updates both so they hold the same keys.
  */
 public class OrderedDictionary implements ICollection, IDictionary, IEnumerable, IOrderedDictionary,
-		com.aspose.slides.ms.System.Runtime.Serialization.IDeserializationCallback,
-		com.aspose.slides.ms.System.Runtime.Serialization.ISerializable {
+		com.aspose.slides.ms.convert.runtime.serialization.IDeserializationCallback,
+		com.aspose.slides.ms.convert.runtime.serialization.ISerializable {
 
 	private ArrayList entries;
 	private Hashtable table;
 	private boolean readOnly;
 	private int capacity;
-	private com.aspose.slides.ms.System.Runtime.Serialization.SerializationInfo serializationInfo;
+	private com.aspose.slides.ms.convert.runtime.serialization.SerializationInfo serializationInfo;
 	private IGenericEqualityComparer comparer;
 
 	public OrderedDictionary() {
@@ -51,16 +51,16 @@ public class OrderedDictionary implements ICollection, IDictionary, IEnumerable,
 		this.comparer = comp;
 	}
 
-	protected OrderedDictionary(com.aspose.slides.ms.System.Runtime.Serialization.SerializationInfo serializationInfo, com.aspose.slides.ms.System.Runtime.Serialization.StreamingContext context) {
+	protected OrderedDictionary(com.aspose.slides.ms.convert.runtime.serialization.SerializationInfo serializationInfo, com.aspose.slides.ms.convert.runtime.serialization.StreamingContext context) {
 		this.serializationInfo = serializationInfo;
 	}
 
 	public void onDeserialization(Object sender) {
-		throw new com.aspose.slides.ms.System.NotSupportedException();
+		throw new com.aspose.slides.exceptions.NotSupportedException();
 	}
 
-	public void getObjectData(com.aspose.slides.ms.System.Runtime.Serialization.SerializationInfo info, com.aspose.slides.ms.System.Runtime.Serialization.StreamingContext context) {
-		throw new com.aspose.slides.ms.System.NotSupportedException();
+	public void getObjectData(com.aspose.slides.ms.convert.runtime.serialization.SerializationInfo info, com.aspose.slides.ms.convert.runtime.serialization.StreamingContext context) {
+		throw new com.aspose.slides.exceptions.NotSupportedException();
 	}
 
 	public int size() {
@@ -200,7 +200,7 @@ public class OrderedDictionary implements ICollection, IDictionary, IEnumerable,
 
 	private void checkWritable() {
 		if (this.readOnly)
-			throw new com.aspose.slides.ms.System.NotSupportedException("Collection is read only");
+			throw new com.aspose.slides.exceptions.NotSupportedException("Collection is read only");
 	}
 
 	/**
@@ -262,9 +262,9 @@ public class OrderedDictionary implements ICollection, IDictionary, IEnumerable,
 			for (int i = 0; i < entries.size(); i++) {
 				DictionaryEntry entry = TypeConverter.unwrapEntry(this.entries.get_Item(i), DictionaryEntry.class).Clone();
 				if (keys) {
-					arr.setValue(entry.getKey(), index + i);
+					arr.setElement(entry.getKey(), index + i);
 				} else {
-					arr.setValue(entry.getValue(), index + i);
+					arr.setElement(entry.getValue(), index + i);
 				}
 			}
 		}

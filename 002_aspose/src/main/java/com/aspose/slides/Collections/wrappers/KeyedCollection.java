@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.EqualityComparer;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.IGenericEqualityComparer;
-import com.aspose.slides.Collections.Generic.KeyNotFoundException;
+import com.aspose.slides.exceptions.KeyNotFoundException;
 import com.aspose.slides.ms.System.Internal;
 
 /**
@@ -167,18 +167,18 @@ public abstract class KeyedCollection<TKey, TItem> extends SynchronizedList<TIte
 		// early without error. Without a dictionary nothing is stored, because keys are always
 		// read from the items.
 		if (!containsItem(item))
-			throw new com.aspose.slides.ms.System.ArgumentException();
+			throw new com.aspose.slides.runtime.system.ArgumentException();
 
 		TKey oldKey = getKeyForItem(item);
 		if (comparer.equalsT(oldKey, newKey))
 			return;
 
 		if (containsKey(newKey))
-			throw new com.aspose.slides.ms.System.ArgumentException();
+			throw new com.aspose.slides.runtime.system.ArgumentException();
 
 		if (dictionary != null) {
 			if (!dictionary.removeItemByKey(oldKey))
-				throw new com.aspose.slides.ms.System.ArgumentException();
+				throw new com.aspose.slides.runtime.system.ArgumentException();
 
 			dictionary.addItem(newKey, item);
 		}
@@ -221,14 +221,14 @@ public abstract class KeyedCollection<TKey, TItem> extends SynchronizedList<TIte
 		// Every check runs before the list changes, so a rejected item leaves the collection as it
 		// was. Duplicate detection uses the dictionary when present and a full scan otherwise.
 		if (key == null) {
-			throw new com.aspose.slides.ms.System.ArgumentNullException("GetKeyForItem(item)");
+			throw new com.aspose.slides.exceptions.ArgumentNullException("GetKeyForItem(item)");
 		} else if (dictionary != null && dictionary.containsKey(key)) {
-			throw new com.aspose.slides.ms.System.ArgumentException(
+			throw new com.aspose.slides.runtime.system.ArgumentException(
 					"An element with the same key already exists in the dictionary.");
 		} else if (dictionary == null) {
 			for (int i = 0; i < size(); i++) {
 				if (comparer.equalsT(key, getKeyForItem(super.get_Item(i)))) {
-					throw new com.aspose.slides.ms.System.ArgumentException(
+					throw new com.aspose.slides.runtime.system.ArgumentException(
 							"An element with the same key already exists in the dictionary.");
 				}
 			}

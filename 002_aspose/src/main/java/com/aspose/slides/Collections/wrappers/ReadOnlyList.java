@@ -14,7 +14,7 @@ public class ReadOnlyList<T> implements IGenericList<T> {
 
 	public ReadOnlyList(IGenericList<T> list) {
 		if (list == null)
-			throw new com.aspose.slides.ms.System.ArgumentNullException("list");
+			throw new com.aspose.slides.exceptions.ArgumentNullException("list");
 
 		this.list = list;
 	}
@@ -27,7 +27,7 @@ public class ReadOnlyList<T> implements IGenericList<T> {
 	/// <exception cref="System.NotSupportedException">The <see
 	/// cref="ICollection&lt;T&gt;" /> is read-only.</exception>
 	public void addItem(T item) {
-		throw new com.aspose.slides.ms.System.NotSupportedException();
+		throw new com.aspose.slides.exceptions.NotSupportedException();
 	}
 
 	/// <summary>
@@ -36,7 +36,7 @@ public class ReadOnlyList<T> implements IGenericList<T> {
 	/// <exception cref="System.NotSupportedException">The <see
 	/// cref="ICollection&lt;T&gt;" /> is read-only.</exception>
 	public void clear() {
-		throw new com.aspose.slides.ms.System.NotSupportedException();
+		throw new com.aspose.slides.exceptions.NotSupportedException();
 	}
 
 	/// <summary>
@@ -102,7 +102,7 @@ public class ReadOnlyList<T> implements IGenericList<T> {
 	/// <exception cref="System.NotSupportedException">The <see
 	/// cref="IList&lt;T&gt;" /> is read-only.</exception>
 	public void insertItem(int index, T item) {
-		throw new com.aspose.slides.ms.System.NotSupportedException();
+		throw new com.aspose.slides.exceptions.NotSupportedException();
 	}
 
 	/// <summary>
@@ -114,7 +114,7 @@ public class ReadOnlyList<T> implements IGenericList<T> {
 	/// <exception cref="System.NotSupportedException">The <see
 	/// cref="ICollection&lt;T&gt;" /> is read-only.</exception>
 	public boolean removeItem(T item) {
-		throw new com.aspose.slides.ms.System.NotSupportedException();
+		throw new com.aspose.slides.exceptions.NotSupportedException();
 	}
 
 	/// <summary>
@@ -124,7 +124,7 @@ public class ReadOnlyList<T> implements IGenericList<T> {
 	/// <exception cref="System.NotSupportedException">The <see
 	/// cref="IList&lt;T&gt;" /> is read-only.</exception>
 	public void removeAt(int index) {
-		throw new com.aspose.slides.ms.System.NotSupportedException();
+		throw new com.aspose.slides.exceptions.NotSupportedException();
 	}
 
 	/// <summary>
@@ -160,7 +160,7 @@ public class ReadOnlyList<T> implements IGenericList<T> {
 	/// <exception cref="System.NotSupportedException">The <see
 	/// cref="IList&lt;T&gt;" /> is read-only.</exception>
 	public void set_Item(int index, T value) {
-		throw new com.aspose.slides.ms.System.NotSupportedException();
+		throw new com.aspose.slides.exceptions.NotSupportedException();
 	}
 
 	/// <summary>
@@ -177,15 +177,15 @@ public class ReadOnlyList<T> implements IGenericList<T> {
 	 * The untyped indexOf throws rather than searching. Use indexOfItem for lookups.
 	 */
 	public int indexOf(Object value) {
-		throw new com.aspose.slides.ms.System.NotSupportedException();
+		throw new com.aspose.slides.exceptions.NotSupportedException();
 	}
 
 	public void insert(int index, Object value) {
-		throw new com.aspose.slides.ms.System.NotSupportedException();
+		throw new com.aspose.slides.exceptions.NotSupportedException();
 	}
 
 	public void add(Object value) {
-		throw new com.aspose.slides.ms.System.NotSupportedException();
+		throw new com.aspose.slides.exceptions.NotSupportedException();
 	}
 
 	/**

@@ -37,7 +37,7 @@ public class SynchronizedList<T> implements IGenericList<T> {
 	 */
 	public SynchronizedList(IGenericList<T> list) {
 		if (list == null)
-			throw new com.aspose.slides.ms.System.ArgumentNullException("list");
+			throw new com.aspose.slides.exceptions.ArgumentNullException("list");
 
 		this.list = list;
 	}
@@ -255,7 +255,7 @@ public class SynchronizedList<T> implements IGenericList<T> {
 
 			public void copyTo(ArrayBase array, int arrayIndex) {
 				// The target array's elements must be assignable to T, or the cast fails.
-				list.copyToTArray((T[]) (Object[]) ArrayBase.toJavaArray(array), arrayIndex);
+				list.copyToTArray((T[]) (Object[]) ArrayBase.unwrap(array), arrayIndex);
 			}
 
 			public IEnumerator iterator() {
@@ -336,7 +336,7 @@ public class SynchronizedList<T> implements IGenericList<T> {
 			public void copyTo(ArrayBase array, int arrayIndex) {
 				// Goes through the outer class rather than the inner list, so an override of
 				// copyToTArray applies.
-				SynchronizedList.this.copyToTArray((T[]) (Object[]) ArrayBase.toJavaArray(array), arrayIndex);
+				SynchronizedList.this.copyToTArray((T[]) (Object[]) ArrayBase.unwrap(array), arrayIndex);
 			}
 
 			public IEnumerator iterator() {

@@ -1,9 +1,9 @@
 package com.aspose.slides.common.digest;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.security.cryptography.HashAlgorithm;
 
 /**
@@ -45,7 +45,7 @@ public class Sha256Digest extends HashAlgorithm {
 			// hashed at once. For example, bufferLength 60 and length 4 gives one block.
 			if (length < BLOCK_SIZE - bufferLength) {
 
-				ArrayBase.copy(ArrayBase.wrap(inputBuffer), inputOffset, ArrayBase.wrap(buffer), bufferLength, length);
+				ArrayBase.copyArray(ArrayBase.wrap(inputBuffer), inputOffset, ArrayBase.wrap(buffer), bufferLength, length);
 				bufferLength += length;
 				return;
 			} else// get left buffer full
@@ -53,7 +53,7 @@ public class Sha256Digest extends HashAlgorithm {
 				// Example: bufferLength 60 and length 10 gives more = 4. One block is hashed, and
 				// the remaining 6 bytes fall through with offset moved by 4.
 				int more = BLOCK_SIZE - bufferLength;
-				ArrayBase.copy(ArrayBase.wrap(inputBuffer), inputOffset, ArrayBase.wrap(buffer), bufferLength, more);
+				ArrayBase.copyArray(ArrayBase.wrap(inputBuffer), inputOffset, ArrayBase.wrap(buffer), bufferLength, more);
 
 				processBlock(buffer, 0);
 				totalLength += BLOCK_SIZE;
@@ -75,7 +75,7 @@ public class Sha256Digest extends HashAlgorithm {
 		int leftover = length % BLOCK_SIZE;
 		if (leftover != 0)
 		{
-			ArrayBase.copy(ArrayBase.wrap(inputBuffer), length - leftover + inputOffset,
+			ArrayBase.copyArray(ArrayBase.wrap(inputBuffer), length - leftover + inputOffset,
 					ArrayBase.wrap(buffer), 0, leftover);
 			bufferLength = leftover;
 		}
@@ -202,7 +202,7 @@ public class Sha256Digest extends HashAlgorithm {
 			padLen += BLOCK_SIZE;
 		byte[] temp = new byte[len + padLen + 8];
 
-		ArrayBase.copy(ArrayBase.wrap(inputBuffer), inputOffset, ArrayBase.wrap(temp), 0, len);
+		ArrayBase.copyArray(ArrayBase.wrap(inputBuffer), inputOffset, ArrayBase.wrap(temp), 0, len);
 		// The marker bit follows the data directly. The remaining padding stays zero from the
 		// array allocation.
 		temp[len] = (byte) 0x80;
@@ -210,7 +210,7 @@ public class Sha256Digest extends HashAlgorithm {
 		//Adding totalLength in bits with padding in a 8 bytes space
 		long l = (totalLength + len) * 8;
 		// Message length in bits, big-endian, in the final 8 bytes.
-		ArrayBase.copy(ArrayBase.wrap(longsToBytes64(new long[] { l }, 0, 1)), 0, ArrayBase.wrap(temp), ArrayBase.wrap(temp).getLength() - 8, 8);
+		ArrayBase.copyArray(ArrayBase.wrap(longsToBytes64(new long[] { l }, 0, 1)), 0, ArrayBase.wrap(temp), ArrayBase.wrap(temp).getLength() - 8, 8);
 
 		processBlock(temp, 0);
 

@@ -1,8 +1,7 @@
 package com.aspose.slides.drawing.fonts;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
-import com.aspose.slides.ms.convert.io.Stream;
 
 /// Font source backed by a byte array
 public class ByteArrayFontSource extends FontSource
@@ -23,7 +22,7 @@ public class ByteArrayFontSource extends FontSource
 	}
 
 	@Override
-	public Stream openStream()
+	public com.aspose.slides.ms.pbdb106a0.fileio.FontSource openStream()
 	{
 		return new ByteStream(getData());
 	}
@@ -36,7 +35,7 @@ public class ByteArrayFontSource extends FontSource
 			return 0;
 		}
 
-		return ArrayBase.fromArray(getData()).getLength();
+		return ArrayBase.wrap(getData()).getLength();
 	}
 
 	@Override

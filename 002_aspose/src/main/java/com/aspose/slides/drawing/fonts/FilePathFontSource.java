@@ -2,7 +2,6 @@ package com.aspose.slides.drawing.fonts;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.FileInfo;
 import com.aspose.slides.ms.pbdb106a0.fileio.FileUtil;
-import com.aspose.slides.ms.convert.io.Stream;
 
 /// Font source backed by a file
 public class FilePathFontSource extends FontSource
@@ -23,7 +22,7 @@ public class FilePathFontSource extends FontSource
 	}
 
 	@Override
-    public Stream openStream()
+    public com.aspose.slides.ms.pbdb106a0.fileio.FontSource openStream()
 	{
 		return FileUtil.openRead(getPath());
 	}

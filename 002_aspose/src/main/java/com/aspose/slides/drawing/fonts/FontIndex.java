@@ -7,7 +7,7 @@ import com.aspose.slides.drawing.util.DictionaryFactory;
 import com.aspose.slides.drawing.util.FontNameMatcher;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.drawing.FontEntry;
-import com.aspose.slides.ms.text.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 
 /**
  * Font records are indexed by full name. Families are parsed on first request and cached under the

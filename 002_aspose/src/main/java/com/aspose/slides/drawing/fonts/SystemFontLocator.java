@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.IDictionary;
 import com.aspose.slides.drawing.StringUtils;
 import com.aspose.slides.drawing.util.DictionaryFactory;
 import com.aspose.slides.drawing.util.Platform;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.drawing.DefaultFonts;
@@ -63,7 +63,7 @@ public class SystemFontLocator extends FontLookupBase
 				{
 					if (Directory.exists(dir))
 					{
-						result.add(dir);
+						result.addItem(dir);
 					}
 				}
 

@@ -1,4 +1,5 @@
 package com.aspose.slides.internal.zlib;
+import com.aspose.slides.ms.convert.InvalidStateException;
 
 import com.aspose.slides.ms.convert.DisposedException;
 import com.aspose.slides.ms.convert.FinalizerHelper;

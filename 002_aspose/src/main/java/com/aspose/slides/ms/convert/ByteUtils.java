@@ -1,6 +1,7 @@
 package com.aspose.slides.ms.convert;
+import com.aspose.slides.runtime.system.ArgumentException;
 
-import com.aspose.slides.ms.convert.globalization.NumberFormatInfo;
+import com.aspose.slides.internal.globalization.NumberFormatInfo;
 import com.aspose.slides.ms.core.System.NumberFormatter;
 import com.aspose.slides.ms.core.System.SByteParser;
 import com.aspose.slides.ms.lang.StructHelper;

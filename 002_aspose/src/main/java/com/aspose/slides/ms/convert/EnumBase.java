@@ -1,4 +1,9 @@
 package com.aspose.slides.ms.convert;
+import com.aspose.slides.ms.System.ArrayBase;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.exceptions.FormatException;
+import com.aspose.slides.exceptions.OverflowException;
 
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -83,7 +88,7 @@ public abstract class EnumBase extends ValueType<EnumBase> {
         // Constants sit in a TreeMap, so values come out in ascending signed order. getNames
         // follows the same order, sorted by value, not by name.
         Set<Long> keys = getConstants(enClass.getJavaClass()).keySet();
-        return ArrayBase.fromArray(keys.toArray(new Long[keys.size()]));
+        return ArrayBase.wrap(keys.toArray(new Long[keys.size()]));
     }
 
     @Deprecated

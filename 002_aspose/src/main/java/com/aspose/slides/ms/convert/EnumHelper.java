@@ -1,4 +1,5 @@
 package com.aspose.slides.ms.convert;
+import com.aspose.slides.exceptions.FormatException;
 
 import com.aspose.slides.ms.lang.HelperClass;
 import com.aspose.slides.ms.lang.TypeConverter;

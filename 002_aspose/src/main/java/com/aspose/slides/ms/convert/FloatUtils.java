@@ -1,6 +1,7 @@
 package com.aspose.slides.ms.convert;
+import com.aspose.slides.runtime.system.ArgumentException;
 
-import com.aspose.slides.ms.convert.globalization.NumberFormatInfo;
+import com.aspose.slides.internal.globalization.NumberFormatInfo;
 import com.aspose.slides.ms.core.System.NumberFormatter;
 import com.aspose.slides.ms.core.System.SingleParser;
 import com.aspose.slides.ms.lang.StructHelper;
@@ -122,7 +123,7 @@ public final class FloatUtils {
      * NumberFormatInfo first.
      */
     public static String formatWithCulture(float value, IFormatProvider provider) {
-        return NumberFormatter.formatSingle(null, value, NumberFormatInfo.fromProvider(provider));
+        return NumberFormatter.formatSingle(null, value, NumberFormatInfo.getInstance(provider));
     }
 
     public static String formatWithPattern(float value, String format) {
@@ -130,7 +131,7 @@ public final class FloatUtils {
     }
 
     public static String formatWithPatternAndCulture(float value, String format, IFormatProvider provider) {
-        return NumberFormatter.formatSingle(format, value, NumberFormatInfo.fromProvider(provider));
+        return NumberFormatter.formatSingle(format, value, NumberFormatInfo.getInstance(provider));
     }
 
     public static boolean tryParseWithStyle(String s, int style, IFormatProvider provider, float[] result) {

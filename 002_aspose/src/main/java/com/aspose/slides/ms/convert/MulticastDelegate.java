@@ -1,4 +1,5 @@
 package com.aspose.slides.ms.convert;
+import com.aspose.slides.runtime.system.ArgumentException;
 
 /**
  * A lone delegate is its own one-element invocation list. Joining two non-null delegates works

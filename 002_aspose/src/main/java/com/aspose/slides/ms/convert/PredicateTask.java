@@ -1,10 +1,10 @@
 package com.aspose.slides.ms.convert;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
 import com.aspose.slides.ms.lang.TypeCast;
 
-public abstract class PredicateTask<T> extends LockCollection {
+public abstract class PredicateTask<T> extends MulticastDelegate {
 
     public abstract boolean test(T t);
 
@@ -13,7 +13,7 @@ public abstract class PredicateTask<T> extends LockCollection {
      * read back.
      */
     public final AsyncResult schedule(final T t, final StreamContext streamContext, Object state) {
-        return AsyncRunner.begin(new AsyncCall(this, streamContext, state) {
+        return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
             @Override
             public void invoke() {
                 pushResult(test(t));
@@ -25,7 +25,7 @@ public abstract class PredicateTask<T> extends LockCollection {
      * AsyncRunner.end runs before the read, so peekResult sees the value pushed by schedule.
      */
     public final boolean await(AsyncResult task) {
-        AsyncRunner.end(this, task);
+        AsyncInvoker.endInvoke(this, task);
         return TypeCast.unbox(peekResult(), boolean.class);
     }
 

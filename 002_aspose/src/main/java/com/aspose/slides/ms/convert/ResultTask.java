@@ -1,10 +1,10 @@
 package com.aspose.slides.ms.convert;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.pbdb106a0.metadata.EmptyMember;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncRunner;
 
-public abstract class ResultTask extends LockCollection {
+public abstract class ResultTask extends MulticastDelegate {
 
     public abstract EmptyMember apply(Object t, CallContext context);
 
@@ -14,7 +14,7 @@ public abstract class ResultTask extends LockCollection {
      */
     public final AsyncResult schedule(final Object t, final CallContext context,
                                final StreamContext streamContext, Object state) {
-        return AsyncRunner.begin(new AsyncCall(this, streamContext, state) {
+        return AsyncInvoker.beginInvoke(new AsyncCall(this, streamContext, state) {
             @Override
             public void invoke() {
                 pushResult(apply(t, context));
@@ -26,7 +26,7 @@ public abstract class ResultTask extends LockCollection {
      * AsyncRunner.end runs first, so the value pushed by apply is in place before peekResult.
      */
     public final EmptyMember await(AsyncResult task) {
-        AsyncRunner.end(this, task);
+        AsyncInvoker.endInvoke(this, task);
         return (EmptyMember) peekResult();
     }
 

@@ -1,4 +1,5 @@
 package com.aspose.slides.ms.convert;
+import com.aspose.slides.exceptions.ArgumentNullException;
 
 import com.aspose.slides.Collections.Generic.IGenericEqualityComparer;
 import com.aspose.slides.ms.globalization.CultureInfo;

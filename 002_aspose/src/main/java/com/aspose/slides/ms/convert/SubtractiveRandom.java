@@ -1,4 +1,6 @@
 package com.aspose.slides.ms.convert;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 
 @Internal
 public class SubtractiveRandom {

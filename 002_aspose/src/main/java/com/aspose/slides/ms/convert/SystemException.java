@@ -2,7 +2,7 @@ package com.aspose.slides.ms.convert;
 
 import com.aspose.slides.ms.lang.TypeConverter;
 
-public class SystemException extends RuntimeException {
+public class SystemException extends com.aspose.slides.exceptions.Exception {
     private static final String DEFAULT_MESSAGE = "Exception of type System.Exception was thrown.";
 
     public SystemException() {

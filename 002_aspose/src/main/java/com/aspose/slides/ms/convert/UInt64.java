@@ -1,6 +1,7 @@
 package com.aspose.slides.ms.convert;
+import com.aspose.slides.exceptions.FormatException;
 
-import com.aspose.slides.ms.convert.globalization.CultureInfo;
+import com.aspose.slides.internal.globalization.NumberFormatInfo;
 import com.aspose.slides.ms.core.System.NumberParser;
 import com.aspose.slides.ms.core.System.UInt64Support;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -183,22 +184,22 @@ public class UInt64 extends Number implements Comparable
     @Override
     public String toString()
     {
-        return UInt64Support.format(null, this, CultureInfo.getCurrent());
+        return UInt64Support.format(null, this, NumberFormatInfo.getCurrent());
     }
 
     public String toFormattedString(IFormatProvider format)
     {
-        return UInt64Support.format(null, this, CultureInfo.getFormat(format));
+        return UInt64Support.format(null, this, NumberFormatInfo.getInstance(format));
     }
 
     public String toFormattedString(String format)
     {
-        return UInt64Support.format(format, this, CultureInfo.getCurrent());
+        return UInt64Support.format(format, this, NumberFormatInfo.getCurrent());
     }
 
     public String toFormattedString(String format, IFormatProvider provider)
     {
-        return UInt64Support.format(format, this, CultureInfo.getFormat(provider));
+        return UInt64Support.format(format, this, NumberFormatInfo.getInstance(provider));
     }
 
     /**
@@ -334,7 +335,7 @@ public class UInt64 extends Number implements Comparable
 
     public static boolean tryParse(String s, UInt64[] r)
     {
-        return UInt64.tryParseWithRadixAndProvider(s, 7, CultureInfo.getCurrent(), r);
+        return UInt64.tryParseWithRadixAndProvider(s, 7, NumberFormatInfo.getCurrent(), r);
     }
 
     /**

@@ -1,4 +1,8 @@
 package com.aspose.slides.ms.convert;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.exceptions.UriFormatException;
 
 import com.aspose.slides.ms.convert.text.StringBuilder;
 

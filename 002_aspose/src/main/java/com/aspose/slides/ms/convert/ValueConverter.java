@@ -1,4 +1,11 @@
 package com.aspose.slides.ms.convert;
+import com.aspose.slides.ms.System.DateTime;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.exceptions.FormatException;
+import com.aspose.slides.exceptions.OverflowException;
+import com.aspose.slides.exceptions.InvalidCastException;
 
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.convert.text.EncodingHolder;

@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.pbdb106a0.metadata.Accessor;
@@ -203,7 +203,7 @@ public final class ReflectionTypeMatcher {
         return compatibilityTable[s][t];
     }
     public static boolean isSameType(Class<?> source, Class<?> target) {
-        return TypeUtil.areEquivalent(source, target);
+        return TypeUtil.areEqual(source, target);
     }
     public static Class wrapperOf(Class<?> primitiveType) {
         return primitiveToWrapper.get(primitiveType);
@@ -212,9 +212,9 @@ public final class ReflectionTypeMatcher {
         return wrapperToPrimitive.get(wrapperType);
     }
     public static boolean isWrapperCompatible(Class<?> source, Class<?> target) {
-        return TypeUtil.areEquivalent(source, wrapperOf(target));
+        return TypeUtil.areEqual(source, wrapperOf(target));
     }
     public static boolean isPrimitiveWrapperCompatible(Class<?> source, Class<?> target) {
-        return TypeUtil.areEquivalent(source, primitiveOf(target));
+        return TypeUtil.areEqual(source, primitiveOf(target));
     }
 }

@@ -2,10 +2,10 @@ package com.aspose.slides.ms.diagnostics;
 
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.Specialized.StringDictionary;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.ConsoleMarker;
-import com.aspose.slides.ms.convert.DateValue;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.EventArgs;
 import com.aspose.slides.ms.convert.EventHandler;
@@ -309,11 +309,11 @@ public class SystemProcess {
         throw new ImageOutputException();
     }
 
-    public DateValue getStartTime() {
+    public DateTime getStartTime() {
         ensureStarted();
         if (!hasExited())
             throw new ImageOutputException("The process must exit before getting the requested information.");
-        return DateValue.fromTicks(queryStartTime(handle));
+        return DateTime.fromTicks(queryStartTime(handle));
     }
 
     public NativeHandle getHandle() {
@@ -626,7 +626,7 @@ public class SystemProcess {
 
     private static native long byte__2(NativeHandle handle);
 
-    public DateValue getExitTime() {
+    public DateTime getExitTime() {
         throw new ImageOutputException("Use native API");
     }
 

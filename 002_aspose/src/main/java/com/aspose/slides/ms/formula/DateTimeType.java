@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.formula;
 
-import com.aspose.slides.ms.convert.DateTimeValue;
+import com.aspose.slides.ms.System.DateTime;
 
 /** Represents the dateTime type. */
 class DateTimeType extends FontRegistry {
@@ -27,7 +27,7 @@ class DateTimeType extends FontRegistry {
     @Override
     public com.aspose.slides.ms.convert.ParameterType getValueClass() {
         return com.aspose.slides.ms.interop.TypeConverter
-                .toType(DateTimeValue.class);
+                .toType(DateTime.class);
     }
 
     @Override
@@ -43,10 +43,10 @@ class DateTimeType extends FontRegistry {
 
     @Override
     int compareValues(Object l, Object r) {
-        if (l instanceof DateTimeValue && r instanceof DateTimeValue) {
+        if (l instanceof DateTime && r instanceof DateTime) {
             // Compares copies; only the sign of the result is kept as -1, 0 or 1. Any other
             // operand type yields 2.
-            int c = DateTimeValue.compare(((DateTimeValue) l).copy(), ((DateTimeValue) r).copy());
+            int c = DateTime.compare(((DateTime) l).copy(), ((DateTime) r).copy());
 
             if (c < 0) {
                 return -1;

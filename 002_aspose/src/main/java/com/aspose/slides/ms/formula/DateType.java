@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.formula;
 
-import com.aspose.slides.ms.convert.DateTimeValue;
+import com.aspose.slides.ms.System.DateTime;
 
 class DateType extends FontRegistry {
     DateType() {
@@ -26,7 +26,7 @@ class DateType extends FontRegistry {
     @Override
     public com.aspose.slides.ms.convert.ParameterType getValueClass() {
         return com.aspose.slides.ms.interop.TypeConverter
-                .toType(DateTimeValue.class);
+                .toType(DateTime.class);
     }
 
     @Override
@@ -37,15 +37,15 @@ class DateType extends FontRegistry {
     @Override
     com.aspose.slides.ms.convert.ValueObject parseWrapped(String input, NameTable nameTable, NamespaceResolver format) {
         // Only the exact "yyyy-MM-dd" pattern is accepted after whitespace normalization.
-        return DateTimeValue.parseExact(normalize(input), "yyyy-MM-dd", null);
+        return DateTime.parseExact(normalize(input), "yyyy-MM-dd", null);
     }
 
     @Override
     int compareValues(Object l, Object r) {
-        if (l instanceof DateTimeValue && r instanceof DateTimeValue) {
+        if (l instanceof DateTime && r instanceof DateTime) {
             // Copies are compared. The result is reduced to -1, 0 or 1, and anything but two
             // DateTimeValues gives 2.
-            int c = DateTimeValue.compare(((DateTimeValue) l).copy(), ((DateTimeValue) r).copy());
+            int c = DateTime.compare(((DateTime) l).copy(), ((DateTime) r).copy());
 
             if (c < 0) {
                 return -1;

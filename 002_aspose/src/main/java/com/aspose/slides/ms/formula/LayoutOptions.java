@@ -137,7 +137,7 @@ public final class LayoutOptions implements Cloneable {
     public void setNewLine(String value) {
         // Only the line terminator rejects null; setIndent stores whatever it is given.
         if (value == null) {
-            throw new com.aspose.slides.ms.convert.ArgumentNullException("value");
+            throw new com.aspose.slides.exceptions.ArgumentNullException("value");
         }
         this.newLine = value;
     }

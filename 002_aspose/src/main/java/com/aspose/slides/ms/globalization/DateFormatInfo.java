@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.globalization;
 
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.ArrayUtil;
 import com.aspose.slides.ms.convert.IDeepCloneable;
 import com.aspose.slides.ms.convert.IFormatProvider;
@@ -232,7 +232,7 @@ public final class DateFormatInfo implements IDeepCloneable, IFormatProvider,
      * @return The date format information of that culture.
      */
     public static DateFormatInfo getInvariantInfo() {
-        return CultureInfo.getDefaultCulture().getDateTimeFormat();
+        return CultureInfo.getInvariantCulture().getDateTimeFormat();
     }
 
     /**

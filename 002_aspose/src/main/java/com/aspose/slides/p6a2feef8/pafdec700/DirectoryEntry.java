@@ -1,9 +1,9 @@
 package com.aspose.slides.p6a2feef8.pafdec700;
 
 import com.aspose.slides.imaging.StringUtils;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ImageOutputException;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
@@ -23,7 +23,7 @@ public class DirectoryEntry {
     public long leftSibling;
     public long rightSibling;
     public long child;
-    public RandomSource clsid = new RandomSource();
+    public Guid clsid = new Guid();
     public long stateBits;
     public long creationTime;
     public long modifiedTime;
@@ -56,10 +56,10 @@ public class DirectoryEntry {
         this.rightSibling = NO_STREAM;
         this.child = NO_STREAM;
 
-        RandomSource.EMPTY.copyTo(this.clsid);
+        Guid.EMPTY.copyTo(this.clsid);
     }
 
-    public DirectoryEntry(String name, boolean isRootStorage, RandomSource rnd) {
+    public DirectoryEntry(String name, boolean isRootStorage, Guid rnd) {
         this();
         this.name = name;
         this.type = isRootStorage ? ObjectType.ROOT : ObjectType.STORAGE;
@@ -114,7 +114,7 @@ public class DirectoryEntry {
         this.rightSibling = reader.readUInt32();
         this.child = reader.readUInt32();
 
-        this.clsid = new RandomSource(reader.readBytes(CLSID_SIZE));
+        this.clsid = new Guid(reader.readBytes(CLSID_SIZE));
         this.stateBits = reader.readUInt32();
         this.creationTime = reader.readUInt64();
 
@@ -142,7 +142,7 @@ public class DirectoryEntry {
             if (ArrayBase.wrap(bytes).getLength() > NAME_SIZE - 2)
                 throw new ImageOutputException(StringHelper.format("The name '{0}' is too long for writing to structured storage.", this.name));
 
-            ArrayBase.copy(ArrayBase.wrap(bytes), 0, ArrayBase.wrap(nameBytes), 0, ArrayBase.wrap(bytes).getLength());
+            ArrayBase.copyArray(ArrayBase.wrap(bytes), 0, ArrayBase.wrap(nameBytes), 0, ArrayBase.wrap(bytes).getLength());
             // The stored size counts the terminator: a 10-byte name is written with size 12.
             nameSize = ArrayBase.wrap(bytes).getLength() + 2;
         } else

@@ -1,8 +1,8 @@
 package com.aspose.slides.p6a2feef8.pafdec700;
 
-import com.aspose.slides.Collections.SortedList;
+import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.ms.convert.ImageOutputException;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -15,12 +15,12 @@ public class Storage extends SortedList {
      * setLocale copies the value in, but getLocale returns this internal object, so changes made
      * through it affect this storage.
      */
-    private RandomSource locale = RandomSource.EMPTY.copy();
+    private Guid locale = Guid.EMPTY.copy();
 
     public Storage() {
-        this(RandomSource.EMPTY.copy());
+        this(Guid.EMPTY.copy());
     }
-    public Storage(RandomSource locale) {
+    public Storage(Guid locale) {
         super(new NameComparer());
         locale.copyTo(this.locale);
     }
@@ -64,11 +64,11 @@ public class Storage extends SortedList {
         return stream;
     }
 
-    public RandomSource getLocale() {
+    public Guid getLocale() {
         return this.locale;
     }
 
-    public void setLocale(RandomSource value) {
+    public void setLocale(Guid value) {
         value.copyTo(this.locale);
     }
 

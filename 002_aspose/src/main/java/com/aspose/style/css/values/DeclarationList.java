@@ -74,7 +74,7 @@ public final class DeclarationList {
         com.aspose.slides.ms.System.text.StringBuilder sb = new com.aspose.slides.ms.System.text.StringBuilder();
         // Ids without a declaration are skipped. Each other id prints one line, such as "color:
         // red !important;".
-        for (int i = 0; i < com.aspose.slides.ms.System.ArrayBase.of(declarations).getLength(); i++) {
+        for (int i = 0; i < com.aspose.slides.ms.System.ArrayBase.wrap(declarations).getLength(); i++) {
             com.aspose.css.Token declaration = declarations[i];
             if (declaration != null) {
                 sb.append(names.getPropertyNameAt(i));

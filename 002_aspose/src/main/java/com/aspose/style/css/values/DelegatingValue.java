@@ -40,11 +40,11 @@ public class DelegatingValue extends com.aspose.css.Token
 	protected boolean isEqualTo(com.aspose.css.Token other)
 	{
 		DelegatingValue that = com.aspose.slides.ms.lang.TypeConverter.cast(other, DelegatingValue.class);
-		if (com.aspose.slides.ms.convert.TypeUtil.isSame(null, that))
+		if (com.aspose.slides.ms.convert.TypeUtil.referenceEquals(null, that))
 		{
 			return false;
 		}
-		if (com.aspose.slides.ms.convert.TypeUtil.isSame(this, that))
+		if (com.aspose.slides.ms.convert.TypeUtil.referenceEquals(this, that))
 		{
 			return true;
 		}

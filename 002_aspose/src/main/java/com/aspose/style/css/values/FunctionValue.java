@@ -41,10 +41,10 @@ public class FunctionValue extends com.aspose.css.Token
 		sb.append(name).append('(');
 		// Arguments are joined with ", ". For example, "f" with no arguments gives "f()", and "f"
 		// with tokens a and b gives "f(a, b)".
-		if (com.aspose.slides.ms.convert.ArrayBase.of(args).getLength() != 0)
+		if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 0)
 		{
 			sb.append(args[0].toCss());
-			for (int i = 1; i < com.aspose.slides.ms.convert.ArrayBase.of(args).getLength(); i++)
+			for (int i = 1; i < com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength(); i++)
 			{
 				sb.append(", ").append(args[i].toCss());
 			}
@@ -67,11 +67,11 @@ public class FunctionValue extends com.aspose.css.Token
 	protected boolean isEqualTo(com.aspose.css.Token other)
 	{
 		FunctionValue that = com.aspose.slides.ms.lang.TypeConverter.cast(other, FunctionValue.class);
-		if (com.aspose.slides.ms.convert.TypeUtil.isSame(null, that))
+		if (com.aspose.slides.ms.convert.TypeUtil.referenceEquals(null, that))
 		{
 			return false;
 		}
-		if (com.aspose.slides.ms.convert.TypeUtil.isSame(this, that))
+		if (com.aspose.slides.ms.convert.TypeUtil.referenceEquals(this, that))
 		{
 			return true;
 		}

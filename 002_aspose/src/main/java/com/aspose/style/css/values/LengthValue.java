@@ -70,11 +70,11 @@ public class LengthValue extends CssValue
 	protected boolean isEqualTo(com.aspose.css.Token other)
 	{
 		LengthValue that = com.aspose.slides.ms.lang.TypeConverter.cast(other, LengthValue.class);
-		if (com.aspose.slides.ms.convert.TypeUtil.isSame(null, that))
+		if (com.aspose.slides.ms.convert.TypeUtil.referenceEquals(null, that))
 		{
 			return false;
 		}
-		if (com.aspose.slides.ms.convert.TypeUtil.isSame(this, that))
+		if (com.aspose.slides.ms.convert.TypeUtil.referenceEquals(this, that))
 		{
 			return true;
 		}

@@ -59,11 +59,11 @@ public class StringFloatValue extends CssValue
 	protected boolean isEqualTo(com.aspose.css.Token other)
 	{
 		StringFloatValue that = com.aspose.slides.ms.lang.TypeConverter.cast(other, StringFloatValue.class);
-		if (com.aspose.slides.ms.convert.TypeUtil.isSame(null, that))
+		if (com.aspose.slides.ms.convert.TypeUtil.referenceEquals(null, that))
 		{
 			return false;
 		}
-		if (com.aspose.slides.ms.convert.TypeUtil.isSame(this, that))
+		if (com.aspose.slides.ms.convert.TypeUtil.referenceEquals(this, that))
 		{
 			return true;
 		}

@@ -84,11 +84,11 @@ public class StringValue extends CssValue
 	protected boolean isEqualTo(com.aspose.css.Token other)
 	{
 		StringValue that = com.aspose.slides.ms.lang.TypeConverter.cast(other, StringValue.class);
-		if (com.aspose.slides.ms.convert.TypeUtil.isSame(null, that))
+		if (com.aspose.slides.ms.convert.TypeUtil.referenceEquals(null, that))
 		{
 			return false;
 		}
-		if (com.aspose.slides.ms.convert.TypeUtil.isSame(this, that))
+		if (com.aspose.slides.ms.convert.TypeUtil.referenceEquals(this, that))
 		{
 			return true;
 		}

@@ -1,8 +1,8 @@
 package com.aspose.style.css.values;
 
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.StyleRefHolder;
-import com.aspose.slides.ms.System.TypeUtil;
+import com.aspose.slides.ms.convert.TypeUtil;
 
 public class UrlValue extends CssValue {
     private String url;

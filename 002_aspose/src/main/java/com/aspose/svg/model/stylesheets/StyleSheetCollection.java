@@ -13,10 +13,10 @@ import com.aspose.pf4dd765c.css.StyleContext;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.IEnumerator;
-import com.aspose.slides.ms.convert.ArrayBase;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.ms.System.ArrayBase;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.util.TypeConverter;
-import com.aspose.slides.ms.util.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.StringHelper;
 
 /**
@@ -35,7 +35,7 @@ public class StyleSheetCollection implements CssValueList {
         StyleContext styleContext = ((CssScope) document).getValues2();
         // ELEMENT_INDEX maps STYLE to 0 and LINK to 1. Any other name matches no case and is
         // passed over.
-        NodeList2 nodes = document.createNodeListFromEnumerable(ArrayBase.toEnumerable(ELEMENT_NAMES));
+        NodeList2 nodes = document.createNodeListFromEnumerable(ArrayBase.asGenericList(ELEMENT_NAMES));
         styleSheets  = new List<CssDeclaration>();
 
         for (IGenericEnumerator en = nodes.iterator(); en.hasNext();) {

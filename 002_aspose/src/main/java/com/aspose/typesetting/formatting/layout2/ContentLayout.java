@@ -46,7 +46,7 @@ abstract class ContentLayout extends AbstractLayout {
         InstructionWriter.writeFlag(wrapper, source.isFlagged());
         wrapper.setTop(builder.getVerticalExtent().getTop());
         wrapper.setBottom(builder.getVerticalExtent().getBottom());
-        wrapper.setBounds(bounds.getBounds());
+        wrapper.setBounds(bounds.copy());
         wrapper.setOffset(builder.getOffset());
         wrapper.setPriority(0);
         InstructionWriter.writeReferencesUnless(wrapper, style, false, false, false, false, this);

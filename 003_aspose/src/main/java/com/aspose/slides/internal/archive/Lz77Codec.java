@@ -27,7 +27,7 @@ class Lz77Codec extends Codec {
     @Override
     void write(ByteBufferWriter writer)
     {
-        writer.writeShort(0xFFFF & offset);
+        writer.writeUInt16(0xFFFF & offset);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.areas;
 
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.elements.BreakItem;
 import com.aspose.slides.internal.elements.LayoutItem;
@@ -57,7 +57,7 @@ public class AreaSet extends SettingBase {
         // Zero-sized buffer that computeTransform fills in; it is passed on to createArea for
         // measuring each item.
         Size testSize = new Size(0, 0);
-        Matrix2D transform = Matrix2D.computeTransform(spec.getOffsetX(), spec.getOffsetY(), contentRect.getRectangle(), testSize);
+        Matrix2D transform = Matrix2D.computeTransform(spec.getOffsetX(), spec.getOffsetY(), contentRect.copy(), testSize);
 
         // Each item becomes one area; setArea keeps only the last item for a given kind, so a
         // later duplicate replaces an earlier one.
@@ -78,7 +78,7 @@ public class AreaSet extends SettingBase {
 
                 // Offsets are applied after font and color, inside the area's own bounds rather
                 // than the page rectangle.
-                applyOffsets(argument, item, area.getBounds().getRectangle());
+                applyOffsets(argument, item, area.getBounds().copy());
                 area.setContent(argument);
                 setArea(item.getKind(), area);
             }
@@ -103,10 +103,10 @@ public class AreaSet extends SettingBase {
         // The item is measured once; the unscaled size sets the area width and height, while the
         // transformed rectangle sets its bounds.
         RectangleF itemRect = item.measure(testSize).getRectangle();
-        RectangleF rect = transform.transformRect(itemRect.getRectangle()).getRectangle();
+        RectangleF rect = transform.transformRect(itemRect.copy()).copy();
         RectangleArea area = null;
         try {
-            area = new RectangleArea(rect.getRectangle());
+            area = new RectangleArea(rect.copy());
         } catch (RuntimeException e) {
 
             throw e;

@@ -17,7 +17,7 @@ import com.aspose.slides.internal.layout2.SharedRegistry;
 import com.aspose.slides.internal.markup.LayoutBase;
 import com.aspose.slides.internal.nodes.NodeInfo;
 import com.aspose.slides.internal.parts.PartSource;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.text.TextContent;
 import com.aspose.slides.internal.url.Scope;
 import com.aspose.slides.ms.System.IntegerParser;

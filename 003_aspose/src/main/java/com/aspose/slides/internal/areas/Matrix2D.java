@@ -2,7 +2,7 @@ package com.aspose.slides.internal.areas;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.dimensions.Size;
-import com.aspose.slides.internal.drawing.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging.ByteSource;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.blend;
 
 import com.aspose.slides.Collections.Generic.Stack;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.NotImplementedException;
@@ -18,8 +18,8 @@ import com.aspose.slides.internal.fontinfo.PenRecord;
 import com.aspose.slides.internal.fontinfo.ShadingInfo;
 import com.aspose.slides.internal.fontinfo.XmlSource;
 import com.aspose.slides.internal.fonts.FontFactory;
-import com.aspose.slides.internal.geometry.Matrix;
-import com.aspose.slides.internal.geometry.PathData;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.CaseOption;
@@ -263,7 +263,7 @@ public class GraphicsContext
                     // The pattern brush gets the inverse of the current transform so the pattern
                     // is laid out in device space rather than scaled with the drawing.
                     PatternBrush hb = new PatternBrush(((PatternBrushRecord)obj).createPattern(getPalette()));
-                    final Matrix vb = createCurrentPen().copy();
+                    final Matrix vb = createCurrentPen().clone();
                     vb.invert();
                     hb.setTransform(vb);
 
@@ -741,7 +741,7 @@ public class GraphicsContext
     public final Matrix getPenState()
     {
         // Returns a copy, so callers cannot alter the stored state without setPenState.
-        return penState.copy();
+        return penState.clone();
     }
 
     public final void setPenState(Matrix value)
@@ -1142,7 +1142,7 @@ public class GraphicsContext
         state.setImageState(getImageState());
         state.setStrokeStyle(getStrokeStyle().copy());
         state.setFillStyle(getFillStyle().copy());
-        state.setBrushState(getBrushState().copy());
+        state.setBrushState(getBrushState().clone());
         // The object table is copied so restoreState can compare what each key meant when saved
         // with what it means now.
         state.setTransformState(getTransformState().copy());

@@ -56,8 +56,8 @@ public class MaskedImageRenderer extends EngineRenderer {
         surfaceClip.transform(clipXForm);
 
         RectangleF drawImageRect = engine.toDeviceRect(destRect.cloneRect(), graphicsContext).cloneRectF();
-        RectangleF layerBox = RectangleF.intersect(drawImageRect.cloneRectF(),
-                new RectangleF(0, 0, graphicsContext.getTargetBitmap().getWidth(), graphicsContext.getTargetBitmap().getHeight())).cloneRectF();
+        RectangleF layerBox = RectangleF.intersect(drawImageRect.copy(),
+                new RectangleF(0, 0, graphicsContext.getTargetBitmap().getWidth(), graphicsContext.getTargetBitmap().getHeight())).copy();
 
         BitmapData data2 = graphicsContext.getTargetBitmap().lockBits(
                 new Rectangle2(0, 0, graphicsContext.getTargetBitmap().getWidth(), graphicsContext.getTargetBitmap().getHeight()),
@@ -73,13 +73,13 @@ public class MaskedImageRenderer extends EngineRenderer {
         Matrix scale = new Matrix((drawImageRect.getWidth() / srcRect.getWidth()), 0, 0, (drawImageRect.getHeight() / srcRect.getHeight()),
                 drawImageRect.getLocation().getX(), drawImageRect.getLocation().getY());
 
-        Matrix scaleInv = scale.cloneMatrix();
+        Matrix scaleInv = scale.clone();
         scaleInv.invert();
 
         float[] mxv = scale.getElements();
         float[] mxvInv = scaleInv.getElements();
 
-        Region layerRegion = new Region(layerBox.cloneRectF());
+        Region layerRegion = new Region(layerBox.copy());
         layerRegion.transform(scaleInv);
         RectangleF layerBoxInv = layerRegion.getBounds(surfaceGraphics).cloneRectF();
 

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.cos.CosDictionary;
 import com.aspose.slides.internal.cos.CosObject;
 import com.aspose.slides.internal.cos.CosWrapper;
 import com.aspose.slides.internal.cos.PdfName;
-import com.aspose.slides.internal.geometry.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 
 public class ColorSpaceBuilder implements CosWrapper
 {

@@ -13,7 +13,7 @@ import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.RectangleTransform;
 import com.aspose.slides.internal.imaging3.StringFormat;
-import com.aspose.slides.internal.ft.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.ft.SavedState;
 import com.aspose.slides.internal.fx.TextFlags;
 import com.aspose.slides.internal.fontcache2.FontFace;
@@ -94,7 +94,7 @@ public class FloatHandler extends TokenHandler {
         bounds = new RectangleF(bounds.getX() + valueToSubstract, bounds.getY(),
                 bounds.getWidth() - valueToSubstract, bounds.getHeight());
         if ((floatNode.getFlags() & 4) > 0) {
-            RectangleF.union(bounds.getBounds(), clip.getBounds()).copyTo(bounds);
+            RectangleF.union(bounds.copy(), clip.copy()).copyTo(bounds);
 
         }
         // Escapement is stored in tenths of a degree. For example, 900 rotates the box by -90
@@ -103,13 +103,13 @@ public class FloatHandler extends TokenHandler {
         if (state.getPalette().getEscapement() != 0) {
             Matrix matrix = new Matrix();
             matrix.rotate(-state.getPalette().getEscapement() / 10.0f, point.copy());
-            RectangleTransform rectangleTransform = new RectangleTransform(bounds.getBounds());
+            RectangleTransform rectangleTransform = new RectangleTransform(bounds.copy());
             rectangleTransform.transform(matrix);
             graphics.beginUpdate();
             rectangleTransform.computeBounds(graphics).copyTo(bounds);
             graphics.restoreState(savedState);
         }
-        return new LayoutResult(Rectangle2.fromRectangleF(bounds.getBounds()).getRect());
+        return new LayoutResult(Rectangle2.fromRectangleF(bounds.copy()).getRect());
     }
 
     /**

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.RectangleTransform;
-import com.aspose.slides.internal.ft.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.ft.SavedState;
 import com.aspose.slides.internal.fontcache2.FontFace;
 import com.aspose.slides.ms.System.IndexMath;
@@ -51,12 +51,12 @@ public class TextHandler extends TokenHandler {
         if (state.getPalette().getOrientation() != 0) {
             Matrix matrix = new Matrix();
             matrix.rotate(-state.getPalette().getOrientation() / 10.0f, point.copy());
-            RectangleTransform rectangleTransform = new RectangleTransform(bounds.getBounds());
+            RectangleTransform rectangleTransform = new RectangleTransform(bounds.copy());
             rectangleTransform.transform(matrix);
             rectangleTransform.computeBounds(graphics).copyTo(bounds);
         }
         graphics.restoreState(savedState);
-        return new LayoutResult(Rectangle2.fromRectangleF(bounds.getBounds()).getRect());
+        return new LayoutResult(Rectangle2.fromRectangleF(bounds.copy()).getRect());
     }
 
     /**

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.ccitt;
 import com.aspose.slides.internal.faxcodec.CcittFaxDecodeStream;
 import com.aspose.slides.internal.imaging.FaxImageInfo;
 import com.aspose.slides.internal.pdfwriter.XrefWriter;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.internal.io.SeekableStream;
 
 /**
  * The CCITT fax filter.

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.clip;
 
 import com.aspose.slides.internal.blend.GraphicsContext;
 import com.aspose.slides.internal.blend.TemplateOperation;
-import com.aspose.slides.internal.drawing.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging3.DocumentPasswordInfo;
 import com.aspose.slides.internal.imaging3.Region;
 import com.aspose.slides.internal.records.AxisFormatter;

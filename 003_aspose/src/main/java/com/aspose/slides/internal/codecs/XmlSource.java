@@ -6,7 +6,7 @@ import com.aspose.slides.internal.options.ProcessingOptions;
 import com.aspose.slides.internal.progress.ProgressHandler;
 import com.aspose.slides.internal.storage.EncryptionRecord;
 import com.aspose.slides.internal.storage.OutputContainer;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.internal.io.SeekableStream;
 
 /**
  * Source of XML input and the handlers, options and output used while processing it.

@@ -173,11 +173,11 @@ public class BoundsProvider
                 // location.
                 if (!partialBounds.hasBounds())
                 {
-                    return new BoundsResult(Rectangle2.of(RectangleF.from(location).getBounds()).getLocation(), new Rectangle2(0, 0, 2, 2));
+                    return new BoundsResult(Rectangle2.of(RectangleF.fromRectangle(location).copy()).getLocation(), new Rectangle2(0, 0, 2, 2));
                 }
                 if (hasAscent)
                 {
-                    return new BoundsResult(Rectangle2.of(RectangleF.from(location).getBounds()).getLocation(), new Rectangle2(0, 0, maxWidth, maxHeight));
+                    return new BoundsResult(Rectangle2.of(RectangleF.fromRectangle(location).copy()).getLocation(), new Rectangle2(0, 0, maxWidth, maxHeight));
                 }
                 // An empty union falls back to the two-argument result that holds only the window
                 // and the viewport.

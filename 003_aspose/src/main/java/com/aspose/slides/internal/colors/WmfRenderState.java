@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.colors;
 
 import com.aspose.slides.Collections.Generic.Stack;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.IndexOutOfRangeException;
 import com.aspose.slides.internal.render.RenderOwner;
 import com.aspose.slides.internal.render.RenderSource;
@@ -19,7 +19,7 @@ import com.aspose.slides.internal.imaging3.Point2;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.Size2;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
-import com.aspose.slides.internal.transform.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.metafile.RecordCollection;
 import com.aspose.slides.ms.System.IndexMath;
 
@@ -187,7 +187,7 @@ public class WmfRenderState {
      * caller that changes a matrix after passing it in also changes the state.
      */
     public final Matrix getWorldTransform() {
-        return worldTransform.copy();
+        return worldTransform.clone();
     }
 
     public final void setWorldTransform(Matrix value) {
@@ -195,7 +195,7 @@ public class WmfRenderState {
     }
 
     public final Matrix getPageTransform() {
-        return pageTransform.copy();
+        return pageTransform.clone();
     }
 
     public final void setPageTransform(Matrix value) {
@@ -203,7 +203,7 @@ public class WmfRenderState {
     }
 
     public final Matrix getMapTransform() {
-        return mapTransform.copy();
+        return mapTransform.clone();
     }
 
     public final void setMapTransform(Matrix value) {
@@ -439,15 +439,15 @@ public class WmfRenderState {
         // The transform getters already return copies, so this copies a second time. The null
         // checks guard against a null set through the setters.
         if (getWorldTransform() != null) {
-            savedState.setWorldTransform(getWorldTransform().copy());
+            savedState.setWorldTransform(getWorldTransform().clone());
         }
 
         if (getPageTransform() != null) {
-            savedState.setPageTransform(getPageTransform().copy());
+            savedState.setPageTransform(getPageTransform().clone());
         }
 
         if (getMapTransform() != null) {
-            savedState.setMapTransform(getMapTransform().copy());
+            savedState.setMapTransform(getMapTransform().clone());
         }
 
         if (getClipRegion() != null) {

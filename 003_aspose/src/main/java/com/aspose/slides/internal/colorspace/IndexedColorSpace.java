@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.colorspace;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.cos.CosArray;
 import com.aspose.slides.internal.cos.CosInteger;
 import com.aspose.slides.internal.cos.CosName;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.compoundfile;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.streams.ByteBufferReader;
-import com.aspose.slides.internal.streams.ByteBufferWriter;
+import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.ms.System.ArrayBase;
@@ -113,7 +113,7 @@ public class DirectoryEntry {
             if (nameBytes.length > 62) {
                 throw new InvalidOperationException(StringExtensions.format("The name '{0}' is too long for writing to structured storage.", name));
             }
-            ArrayBase.copy(ArrayBase.wrap(nameBytes), 0, ArrayBase.wrap(nameBuffer), 0, nameBytes.length);
+            ArrayBase.copyArray(ArrayBase.wrap(nameBytes), 0, ArrayBase.wrap(nameBuffer), 0, nameBytes.length);
             // Recorded length includes the terminator; the zero-filled buffer supplies its bytes.
             nameLength = nameBytes.length + 2;
         } else {

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.compoundfile;
 
 import com.aspose.slides.internal.streams.ByteBufferReader;
-import com.aspose.slides.internal.streams.ByteBufferWriter;
-import com.aspose.slides.internal.streams.MemoryStream;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.internal.io.ByteBufferWriter;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.util.BinaryUtils;
 

@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.compression;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.internal.brushes.DecodedBitmap;
 import com.aspose.slides.internal.brushes.PartContext;
 import com.aspose.slides.internal.imagecodec.ThreadBuffers;
-import com.aspose.slides.internal.colors.Color;
+import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.conversion.Math;
 import com.aspose.slides.internal.imagedetect.ImageFormatDetector;
 import com.aspose.slides.internal.imagedata.BitmapData;
@@ -25,8 +25,8 @@ import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RegionCopier;
 import com.aspose.slides.internal.imaging3.TextureBrushImage;
 import com.aspose.slides.internal.memory.MemoryUtil;
-import com.aspose.slides.internal.streams.MemoryStream;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.MemoryPointer;

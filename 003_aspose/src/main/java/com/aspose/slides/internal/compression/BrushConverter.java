@@ -12,7 +12,7 @@ import com.aspose.slides.internal.brushes.Blend;
 import com.aspose.slides.internal.brushes.ColorBlend;
 import com.aspose.slides.internal.brushes.HatchBrush;
 import com.aspose.slides.internal.brushes.LinearGradientBrush;
-import com.aspose.slides.internal.brushes.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.brushes.PathGradientBrush;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Brush;
@@ -89,7 +89,7 @@ public class BrushConverter
 		if (tileBrush.getSurroundColors() != null)
 		{
 			// the elements are filled in place by copyTo
-			CaseOption[] wrapModes = (CaseOption[])ArrayBase.toJavaArray(ArrayBase.createInstance(
+			CaseOption[] wrapModes = (CaseOption[])ArrayBase.unwrap(ArrayBase.createArray(
 					ValueConverter.typeOf(CaseOption.class), tileBrush.getSurroundColors().length));
 			for (int i = 0; i < tileBrush.getSurroundColors().length; i++)
 			{
@@ -170,7 +170,7 @@ public class BrushConverter
 	private static ColorBlend convertGradientStops(GradientBrushData gradientBrush, boolean tileGradient)
 	{
 		// the elements are filled in place by copyTo
-		CaseOption[] colors = (CaseOption[])ArrayBase.toJavaArray(ArrayBase.createInstance(
+		CaseOption[] colors = (CaseOption[])ArrayBase.unwrap(ArrayBase.createArray(
 				ValueConverter.typeOf(CaseOption.class), gradientBrush.getColorStops().length));
 		float[] positions = new float[gradientBrush.getColorStops().length];
 

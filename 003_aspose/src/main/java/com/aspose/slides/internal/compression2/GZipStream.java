@@ -19,7 +19,7 @@ public class GZipStream extends com.aspose.slides.internal.io.SeekableStream imp
 	/// <summary>
 	/// The modification time written into the GZIP header.
 	/// </summary>
-	public com.aspose.slides.ms.System.DateTime emptyDate = com.aspose.slides.ms.System.DateTime.minValue.copy();
+	public com.aspose.slides.ms.System.DateTime emptyDate = com.aspose.slides.ms.System.DateTime.MIN_VALUE.copy();
 
 	private boolean disposed;
 
@@ -225,9 +225,9 @@ public class GZipStream extends com.aspose.slides.internal.io.SeekableStream imp
 		throw new com.aspose.slides.exceptions.NotImplementedException();
 	}
 
-	public static final com.aspose.slides.ms.System.DateTime epoch = new com.aspose.slides.ms.System.DateTime(1970, 1, 1, 0, 0, 0, com.aspose.slides.internal.globalization.CultureInfo.getCurrentCulture().getCalendar());
+	public static final com.aspose.slides.ms.System.DateTime epoch = new com.aspose.slides.ms.System.DateTime(1970, 1, 1, 0, 0, 0, com.aspose.slides.ms.globalization.CultureInfo.getCurrentCulture().getCalendar());
 
-	public static final com.aspose.slides.internal.text.Encoding latin1Encoding = com.aspose.slides.internal.charsets.EncodingRegistry.getEncoding("iso-8859-1");
+	public static final com.aspose.slides.internal.text.Encodings latin1Encoding = com.aspose.slides.internal.charsets.EncodingRegistry.getEncoding("iso-8859-1");
 
 	@Override
 	public void write(byte[] buffer, int offset, int count)
@@ -277,7 +277,7 @@ public class GZipStream extends com.aspose.slides.internal.io.SeekableStream imp
 		}
 		header[j++] = flag;
 
-		if (com.aspose.slides.ms.System.DateTime.areEqual(this.emptyDate, com.aspose.slides.ms.System.DateTime.minValue))
+		if (com.aspose.slides.ms.System.DateTime.areEqual(this.emptyDate, com.aspose.slides.ms.System.DateTime.MIN_VALUE))
 		{
 			com.aspose.slides.ms.System.DateTime.getNow().cloneTo(this.emptyDate);
 		}

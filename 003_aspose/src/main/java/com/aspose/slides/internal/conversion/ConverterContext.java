@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.conversion;
 
-import com.aspose.slides.Collections.Stack;
+import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.internal.propertyvalues.PropertyConverter;
 
 public class ConverterContext {

@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.primitives.PrimitiveTypes;
 import com.aspose.slides.internal.reflection.RuntimeTypes;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.ICloneable;
+import com.aspose.slides.ms.convert.IDeepCloneable;
 import com.aspose.slides.ms.System.EncryptionRecord;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.FloatUtil;
@@ -1226,7 +1226,7 @@ public final class ValueConverter
 	{
 		// Cloneable values are cloned so that the caller never shares mutable state with the
 		// original; all other values are returned as they are.
-		return (value instanceof ICloneable ? ((ICloneable)value).Clone() : value);
+		return (value instanceof IDeepCloneable ? ((IDeepCloneable)value).deepClone() : value);
 	}
 
 	////////////////////////////////////////////////////////////

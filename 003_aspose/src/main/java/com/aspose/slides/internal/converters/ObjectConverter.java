@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.converters;
 
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.textformat.PathGradientBrushRecord;
 import com.aspose.slides.internal.textformat.FocusScalesRecord;
@@ -326,7 +326,7 @@ public class ObjectConverter {
 		// A null path gives an empty array, not null.
 		if(NullChecks.isNotNull(data))
 		{
-			byte[] types = data.getTypes();
+			byte[] types = data.getPathTypes();
 			buffer = new int[types.length];
 			for(int i=0; i<buffer.length; i++)
 			{

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.encoding.Encodings;
+import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.pdfparser.ObjectStreamParser;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.IDisposable;

@@ -44,7 +44,7 @@ import com.aspose.slides.internal.elements.TableElement;
 import com.aspose.slides.internal.elements.TableRowElement;
 import com.aspose.slides.internal.elements.TextAreaElement;
 import com.aspose.slides.internal.elements.UnorderedListElement;
-import com.aspose.slides.internal.encoding.Encodings;
+import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.enums.EnumNames;
 import com.aspose.slides.internal.foreign.ForeignContentElement;
 import com.aspose.slides.internal.globalization.FormatProvider;
@@ -1158,7 +1158,7 @@ public class FoRenderer extends DefaultVisitor {
                         try {
                             CharReader reader = new CharReader(stream, readerEncoding);
                             try {
-                                String content = reader.readAll();
+                                String content = reader.readToEnd();
                                 // "base-dir" is the directory of the resolved URL, so relative
                                 // references inside the SVG resolve against it.
                                 output.beginForeignObject().setAttribute("base-dir", PathUtils.getDirectoryName(url))

@@ -107,7 +107,7 @@ public class TextMeasurer {
         StringFormat format = new StringFormat(StringFormat.getGenericDefault());
         RectangleF layoutRect = new RectangleF(0, 0, 1000, 1000);
         format.setRanges(new CharacterRange[] { new CharacterRange(0, word.length()) });
-        RectangleF bindingRect = g.measureCharacters(word, font, layoutRect.toNative(), format)[0].getBounds(g).toNative();
+        RectangleF bindingRect = g.measureCharacters(word, font, layoutRect.copy(), format)[0].getBounds(g).toNative();
         float left = bindingRect.getLeft();
         float right = bindingRect.getRight();
         return new ShapeContext(right - left, bindingRect.getBottom() - bindingRect.getTop());

@@ -117,7 +117,7 @@ import com.aspose.slides.internal.emf.ArrayRecordReader;
 import com.aspose.slides.internal.emf.GenericRecordReader;
 import com.aspose.slides.internal.instructions.InstructionHeader;
 import com.aspose.slides.internal.streams.BinaryStreamReader;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.internal.io.SeekableStream;
 
 /**
  * Reads instruction headers from a seekable stream and sends each record to the reader for its

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.dispatch;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.records.RecordHeader;
 import com.aspose.slides.internal.operations.ForRecordOperation;
 import com.aspose.slides.internal.operations.IntRecordOperation;
@@ -10,7 +10,7 @@ import com.aspose.slides.internal.operations.StateOperations;
 import com.aspose.slides.internal.blend.GraphicsContext;
 import com.aspose.slides.internal.blend.TemplateOperation;
 import com.aspose.slides.internal.compression.XmlSource;
-import com.aspose.slides.internal.transforms.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging3.ImageState;
 import com.aspose.slides.internal.path2.PathState;
 import com.aspose.slides.internal.render2.RenderOperation;

@@ -40,7 +40,7 @@ public class DOMConfigurationObject extends ScriptClass
     protected com.aspose.slides.internal.jsfunction.ScriptValue callMethod(String methodName, 
             com.aspose.slides.internal.jsfunction.ScriptValue caller, com.aspose.slides.internal.jsfunction.ScriptValue[] parameters)
 	{
-        com.aspose.slides.internal.jsfunction.ScriptException exception;
+        com.aspose.javascript.ScriptException exception;
 		DomConfiguration config = (DomConfiguration)caller.getHostObject();
 		switch (configMethods.indexOf(methodName))
 		{
@@ -49,7 +49,7 @@ public class DOMConfigurationObject extends ScriptClass
 				// Counts are exact, and extra arguments are rejected rather than ignored.
 				if (parameters.length != 2)
 				{
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
 				}
 
@@ -64,7 +64,7 @@ public class DOMConfigurationObject extends ScriptClass
 			{
 				if (parameters.length != 1)
 				{
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
 				}
 
@@ -75,7 +75,7 @@ public class DOMConfigurationObject extends ScriptClass
 			{
 				if (parameters.length != 2)
 				{
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
 				}
 
@@ -86,7 +86,7 @@ public class DOMConfigurationObject extends ScriptClass
 				return wrap(config.getParameterNames(), ValueConverter.getTypeInfo(DomStringList.class));
 			}
 		default:
-			exception = new com.aspose.slides.internal.jsfunction.ScriptException("unknown function");
+			exception = new com.aspose.javascript.ScriptException("unknown function");
 			throw exception;
 		}
 	}

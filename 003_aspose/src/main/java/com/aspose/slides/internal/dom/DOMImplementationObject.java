@@ -46,7 +46,7 @@ public class DOMImplementationObject extends ScriptClass
             ScriptValue[] parameters)
     {
         DomImplementation implementation = (DomImplementation)caller.getHostObject();
-        com.aspose.slides.internal.jsfunction.ScriptException exception;
+        com.aspose.javascript.ScriptException exception;
         switch (implementationMethods.indexOf(methodName))
         {
             case 0:
@@ -55,7 +55,7 @@ public class DOMImplementationObject extends ScriptClass
                     // is optional.
                     if (parameters.length != 2)
                     {
-                        exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                        exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                         throw exception;
                     }
 
@@ -65,7 +65,7 @@ public class DOMImplementationObject extends ScriptClass
                 {
                     if (parameters.length != 3)
                     {
-                        exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                        exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                         throw exception;
                     }
                     return wrap(implementation.createDocumentType(parameters[0].toString(), parameters[1].toString(), parameters[2].toString()), ValueConverter.getTypeInfo(DomDocumentType.class));
@@ -74,7 +74,7 @@ public class DOMImplementationObject extends ScriptClass
                 {
                     if (parameters.length != 3)
                     {
-                        exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                        exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                         throw exception;
                     }
                     // A third argument whose host object is not a DomDocumentType makes the cast
@@ -85,7 +85,7 @@ public class DOMImplementationObject extends ScriptClass
                 {
                     if (parameters.length != 2)
                     {
-                        exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                        exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                         throw exception;
                     }
 
@@ -95,7 +95,7 @@ public class DOMImplementationObject extends ScriptClass
                 }
             default:
                 {
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("unknown function");
+                    exception = new com.aspose.javascript.ScriptException("unknown function");
                     throw exception;
                 }
         }

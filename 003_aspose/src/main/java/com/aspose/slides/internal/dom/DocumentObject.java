@@ -97,7 +97,7 @@ public class DocumentObject extends ScriptClass
 		// The caller must host a DomDocument, otherwise this cast throws ClassCastException.
 		DomDocument document = (DomDocument)caller.getHostObject();
 
-		com.aspose.slides.internal.jsfunction.ScriptException exception;
+		com.aspose.javascript.ScriptException exception;
 		switch (documentMethods.indexOf(methodName))
 		{
 		case 0:
@@ -114,7 +114,7 @@ public class DocumentObject extends ScriptClass
 		case 2:
             {
                 if (parameters.length != 3) {
-	                exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+	                exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
 	                throw exception;
                 }
 
@@ -145,7 +145,7 @@ public class DocumentObject extends ScriptClass
 			{
 				if (parameters.length != 1)
 				{
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
 				}
 
@@ -163,7 +163,7 @@ public class DocumentObject extends ScriptClass
 			{
 				if (parameters.length != 1)
 				{
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
 				}
                 return wrap(document.createTextNode(parameters[0].toString()), ValueConverter.getTypeInfo(DomText.class));
@@ -172,7 +172,7 @@ public class DocumentObject extends ScriptClass
 			{
 				if (parameters.length != 1)
 				{
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
 				}
                 return wrap(document.createComment(parameters[0].toString()), ValueConverter.getTypeInfo(DomComment.class));
@@ -181,7 +181,7 @@ public class DocumentObject extends ScriptClass
 			{
 				if (parameters.length != 1)
 				{
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
 				}
 
@@ -191,7 +191,7 @@ public class DocumentObject extends ScriptClass
 			{
 				if (parameters.length != 2)
 				{
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
 				}
 
@@ -201,7 +201,7 @@ public class DocumentObject extends ScriptClass
             {
                 if (parameters.length != 1)
                 {
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
                 }
 
@@ -211,7 +211,7 @@ public class DocumentObject extends ScriptClass
             {
                 if (parameters.length != 1)
                 {
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
                 }
 
@@ -221,7 +221,7 @@ public class DocumentObject extends ScriptClass
 			{
 				if (parameters.length != 1)
 				{
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
 				}
 
@@ -236,7 +236,7 @@ public class DocumentObject extends ScriptClass
 			{
 				if (parameters.length != 2)
 				{
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
 				}
                 final NodeImpl result = document.attachChild(
@@ -248,7 +248,7 @@ public class DocumentObject extends ScriptClass
 			{
 				if (parameters.length != 2)
 				{
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
 				}
 
@@ -259,7 +259,7 @@ public class DocumentObject extends ScriptClass
 		case 17:
             {
                 if (parameters.length != 2) {
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
                 }
                 final AttrImpl text = document.createTextNodeImpl(parameters[0].toString(), parameters[1].toString());
@@ -269,7 +269,7 @@ public class DocumentObject extends ScriptClass
             {
 				if (parameters.length != 2)
 				{
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
 				}
 
@@ -284,7 +284,7 @@ public class DocumentObject extends ScriptClass
 			{
 				if (parameters.length != 1)
 				{
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
 				}
                 final ElementImpl result = document.selectElement(parameters[0].toString());
@@ -307,7 +307,7 @@ public class DocumentObject extends ScriptClass
 			{
 				if (parameters.length != 1)
 				{
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
 				}
 
@@ -323,7 +323,7 @@ public class DocumentObject extends ScriptClass
 			{
 				if (parameters.length != 1)
 				{
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
 				}
 
@@ -338,7 +338,7 @@ public class DocumentObject extends ScriptClass
 			{
 				if (parameters.length != 1)
 				{
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
 				}
 
@@ -359,7 +359,7 @@ public class DocumentObject extends ScriptClass
 			{
 				if (parameters.length != 1)
 				{
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
 				}
 
@@ -373,7 +373,7 @@ public class DocumentObject extends ScriptClass
                 // returns a new DomEvent.
                 if (parameters.length != 1)
                 {
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
                 }
 
@@ -410,7 +410,7 @@ public class DocumentObject extends ScriptClass
 			}
 			break;
 		default:
-			exception = new com.aspose.slides.internal.jsfunction.ScriptException("unknown function");
+			exception = new com.aspose.javascript.ScriptException("unknown function");
 			throw exception;
 		}
 

@@ -81,7 +81,7 @@ public class ElementObject extends ScriptClass
 		// here, before any argument count is checked.
 		DomElement element = (DomElement)caller.getHostObject();
 
-		com.aspose.slides.internal.jsfunction.ScriptException exception;
+		com.aspose.javascript.ScriptException exception;
 		// Names missing from the index reach default and raise "unknown function".
 		switch (elementMethods.indexOf(methodName))
 		{
@@ -96,7 +96,7 @@ public class ElementObject extends ScriptClass
 				// optional.
 				if (parameters.length != 1)
 				{
-					exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+					exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
 					throw exception;
 				}
 
@@ -106,7 +106,7 @@ public class ElementObject extends ScriptClass
 			{
 				if (parameters.length != 2)
 				{
-					exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+					exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
 					throw exception;
 				}
 
@@ -119,7 +119,7 @@ public class ElementObject extends ScriptClass
 			{
 				if (parameters.length != 1)
 				{
-					exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+					exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
 					throw exception;
 				}
 
@@ -130,7 +130,7 @@ public class ElementObject extends ScriptClass
 			{
 				if (parameters.length != 1)
 				{
-					exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+					exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
 					throw exception;
 				}
 
@@ -142,7 +142,7 @@ public class ElementObject extends ScriptClass
 			{
 				if (parameters.length != 1)
 				{
-					exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+					exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
 					throw exception;
 				}
 
@@ -154,7 +154,7 @@ public class ElementObject extends ScriptClass
 			{
 				if (parameters.length != 1)
 				{
-					exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+					exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
 					throw exception;
 				}
 
@@ -164,7 +164,7 @@ public class ElementObject extends ScriptClass
 			{
 				if (parameters.length != 1)
 				{
-					exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+					exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
 					throw exception;
 				}
 
@@ -174,7 +174,7 @@ public class ElementObject extends ScriptClass
 			{
 				if (parameters.length != 2)
 				{
-					exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+					exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
 					throw exception;
 				}
 
@@ -184,7 +184,7 @@ public class ElementObject extends ScriptClass
             {
                 if (parameters.length != 3)
                 {
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
                 }
 
@@ -195,7 +195,7 @@ public class ElementObject extends ScriptClass
             {
                 if (parameters.length != 2)
                 {
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
                 }
 
@@ -206,7 +206,7 @@ public class ElementObject extends ScriptClass
             {
                 if (parameters.length != 2)
                 {
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
                 }
 
@@ -216,7 +216,7 @@ public class ElementObject extends ScriptClass
             {
                 if (parameters.length != 1)
                 {
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
                 }
                 return wrap(element.setAttributeNodeNS((DomAttr)parameters[0].toObject()), ValueConverter.getTypeInfo(DomAttr.class));
@@ -225,13 +225,13 @@ public class ElementObject extends ScriptClass
             {
                 if (parameters.length != 2)
                 {
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
                 }
 
                 if (parameters.length != 2)
                 {
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
                 }
                 return wrap(element.getElementsByTagNameNS(parameters[0].toString(), parameters[1].toString()), ValueConverter.getTypeInfo(DomNodeList.class));
@@ -240,7 +240,7 @@ public class ElementObject extends ScriptClass
             {
                 if (parameters.length != 1)
                 {
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
                 }
 
@@ -250,7 +250,7 @@ public class ElementObject extends ScriptClass
             {
                 if (parameters.length != 2)
                 {
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
                 }
 
@@ -266,7 +266,7 @@ public class ElementObject extends ScriptClass
             {
                 if (parameters.length != 2)
                 {
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
                 }
 
@@ -279,7 +279,7 @@ public class ElementObject extends ScriptClass
             {
                 if (parameters.length != 3)
                 {
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
                 }
 
@@ -290,7 +290,7 @@ public class ElementObject extends ScriptClass
             {
                 if (parameters.length != 2)
                 {
-                    exception = new com.aspose.slides.internal.jsfunction.ScriptException("invalid arguments count.");
+                    exception = new com.aspose.javascript.ScriptException("invalid arguments count.");
                     throw exception;
                 }
 
@@ -341,7 +341,7 @@ public class ElementObject extends ScriptClass
                 return wrapNumber(element.getChildElementCount());
             }
         default:
-            exception = new com.aspose.slides.internal.jsfunction.ScriptException("unknown function");
+            exception = new com.aspose.javascript.ScriptException("unknown function");
             throw exception;
 		}
 

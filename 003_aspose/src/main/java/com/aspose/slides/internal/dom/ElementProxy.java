@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.dom;
 
 import com.aspose.slides.internal.jsfunction.ScriptValue;
-import com.aspose.slides.internal.jsfunction.ScriptException;
+import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.domapi.DomNode;
 import com.aspose.slides.internal.domimpl.ResultInfo;
 import com.aspose.slides.internal.scriptobj.ScriptProxy;

@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.dom;
 
 import com.aspose.slides.internal.jsfunction.ScriptValue;
-import com.aspose.slides.internal.jsfunction.ScriptException;
+import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.domapi.DomNode;
 import com.aspose.slides.internal.domimpl.NamedNodeMapImpl;
 import com.aspose.slides.internal.domimpl.NodeImpl;
 import com.aspose.slides.internal.scriptobj.ScriptProxy;
-import com.aspose.slides.ms.System.ObjectExtensions;
+import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.System.Type;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -67,19 +67,19 @@ public class NamedNodeMapProxy extends ScriptProxy
 		        NodeImpl node = map.getNamedItem(args[0].toString());
 		        // Wrapping with the node's runtime type lets the script see members of the
 		        // concrete subclass, not just NodeImpl.
-		        return node == null ? undefinedValue() : wrapObject(node, ObjectExtensions.getType(node));
+		        return node == null ? undefinedValue() : wrapObject(node, TypeUtil.getType(node));
 		    }
 		    case 1:
 		    {
 		        if (args.length != 1) throw new ScriptException("invalid arguments count.");
 		        NodeImpl node = map.setNamedItem((DomNode)args[0].toObject());
-		        return node == null ? undefinedValue() : wrapObject(node, ObjectExtensions.getType(node));
+		        return node == null ? undefinedValue() : wrapObject(node, TypeUtil.getType(node));
 		    }
 		    case 2:
 		    {
 		        if (args.length != 1) throw new ScriptException("invalid arguments count.");
 		        NodeImpl node= map.removeNamedItem(args[0].toString());
-		        return node == null ? undefinedValue() : wrapObject(node, ObjectExtensions.getType(node));
+		        return node == null ? undefinedValue() : wrapObject(node, TypeUtil.getType(node));
 		    }
 		    case 3:
 		    {
@@ -87,7 +87,7 @@ public class NamedNodeMapProxy extends ScriptProxy
 		  	    // The index is converted with toInt32, so a fractional script number is narrowed
 		  	    // before lookup; an index with no node yields undefined.
 		  	    NodeImpl node = map.item(args[0].toInt32());
-		        return node == null ? undefinedValue() : wrapObject(node, ObjectExtensions.getType(node));
+		        return node == null ? undefinedValue() : wrapObject(node, TypeUtil.getType(node));
 		    }
 		    case 4:
 		    	// No argument count is checked for the getter, so extra arguments are ignored.
@@ -98,20 +98,20 @@ public class NamedNodeMapProxy extends ScriptProxy
 	            // matching the order passed to getNamedItemNS.
 	            if (args.length != 2) throw new ScriptException("invalid arguments count.");
 	            NodeImpl node = map.getNamedItemNS(args[0].toString(), args[1].toString());
-	            return node == null ? undefinedValue() : wrapObject(node, ObjectExtensions.getType(node));
+	            return node == null ? undefinedValue() : wrapObject(node, TypeUtil.getType(node));
 	        }
 	        case 6:
 	        {
 	            if (args.length != 1) throw new ScriptException("invalid arguments count.");
 	            // Unlike the lookup and removal NS methods, this one takes a single node argument.
 	            NodeImpl node = map.setNamedItemNS((DomNode)args[0].toObject());
-	            return node == null ? undefinedValue() : wrapObject(node, ObjectExtensions.getType(node));
+	            return node == null ? undefinedValue() : wrapObject(node, TypeUtil.getType(node));
 	        }
 	        case 7:
 	        {
 	            if (args.length != 2) throw new ScriptException("invalid arguments count.");
 	            NodeImpl node = map.removeNamedItemNS(args[0].toString(), args[1].toString());
-	            return node == null ? undefinedValue() : wrapObject(node, ObjectExtensions.getType(node));
+	            return node == null ? undefinedValue() : wrapObject(node, TypeUtil.getType(node));
 	        }		    
 		    default:
 		      throw new ScriptException("unknown function");

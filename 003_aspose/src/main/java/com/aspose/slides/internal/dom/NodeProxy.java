@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.dom;
 
 import com.aspose.slides.internal.jsfunction.ScriptValue;
-import com.aspose.slides.internal.jsfunction.ScriptException;
+import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.domapi.DomNode;
 import com.aspose.slides.internal.domapi.DomNodeType;
 import com.aspose.slides.internal.domimpl.DocumentImpl;
@@ -10,7 +10,7 @@ import com.aspose.slides.internal.domimpl.NodeImpl;
 import com.aspose.slides.internal.domimpl.ResultInfo;
 import com.aspose.slides.internal.events.SchemaType;
 import com.aspose.slides.internal.scriptobj.ScriptProxy;
-import com.aspose.slides.ms.System.ObjectExtensions;
+import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.System.Type;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -191,7 +191,7 @@ public class NodeProxy extends ScriptProxy
    case 13:
    {
        NodeImpl child = node.getParentNode();
-       return child == null ? undefinedValue() : wrapObject(child, ObjectExtensions.getType(child));
+       return child == null ? undefinedValue() : wrapObject(child, TypeUtil.getType(child));
    }
    case 14:
        // Child and attribute collections are wrapped even when empty; only single-node results
@@ -200,22 +200,22 @@ public class NodeProxy extends ScriptProxy
    case 15:
    {
        NodeImpl child = node.getFirstChild();
-       return child == null ? undefinedValue() : wrapObject(child, ObjectExtensions.getType(child));
+       return child == null ? undefinedValue() : wrapObject(child, TypeUtil.getType(child));
    }
    case 16:
    {
        NodeImpl child = node.getLastChild();
-       return child == null ? undefinedValue() : wrapObject(child, ObjectExtensions.getType(child));
+       return child == null ? undefinedValue() : wrapObject(child, TypeUtil.getType(child));
    }
    case 17:
    {
        NodeImpl child = node.getPreviousSibling();
-       return child == null ? undefinedValue() : wrapObject(child, ObjectExtensions.getType(child));
+       return child == null ? undefinedValue() : wrapObject(child, TypeUtil.getType(child));
    }
    case 18:
    {
        NodeImpl child = node.getNextSibling();
-       return child == null ? undefinedValue() : wrapObject(child, ObjectExtensions.getType(child));
+       return child == null ? undefinedValue() : wrapObject(child, TypeUtil.getType(child));
    }
    case 19:
    {
@@ -224,31 +224,31 @@ public class NodeProxy extends ScriptProxy
    case 20:
    {
        DocumentImpl document = node.getOwnerDocument();
-       return document == null ? undefinedValue() : wrapObject(document, ObjectExtensions.getType(document));
+       return document == null ? undefinedValue() : wrapObject(document, TypeUtil.getType(document));
    }
    case 21:
    {
        if (args.length != 2) throw new ScriptException("invalid arguments count.");
        NodeImpl child = node.insertBefore((DomNode)args[0].toObject(), (DomNode)args[1].toObject());
-       return child == null ? undefinedValue() : wrapObject(child, ObjectExtensions.getType(child));
+       return child == null ? undefinedValue() : wrapObject(child, TypeUtil.getType(child));
    }
    case 22:
    {
        if (args.length != 2) throw new ScriptException("invalid arguments count.");
        NodeImpl child = node.replaceChild((DomNode)args[0].toObject(), (DomNode)args[1].toObject());
-       return child == null ? undefinedValue() : wrapObject(child, ObjectExtensions.getType(child));
+       return child == null ? undefinedValue() : wrapObject(child, TypeUtil.getType(child));
    }
    case 23:
    {
        if (args.length != 1) throw new ScriptException("invalid arguments count.");
        NodeImpl child = node.removeChild((DomNode)args[0].toObject());
-       return child == null ? undefinedValue() : wrapObject(child, ObjectExtensions.getType(child));
+       return child == null ? undefinedValue() : wrapObject(child, TypeUtil.getType(child));
    }
    case 24:
    {
        if (args.length != 1) throw new ScriptException("invalid arguments count.");
        NodeImpl child = node.appendChild((DomNode)args[0].toObject());
-       return child == null ? undefinedValue() : wrapObject(child, ObjectExtensions.getType(child));
+       return child == null ? undefinedValue() : wrapObject(child, TypeUtil.getType(child));
    }
    case 25:
    {
@@ -259,7 +259,7 @@ public class NodeProxy extends ScriptProxy
        if (args.length != 1) throw new ScriptException("invalid arguments count.");
        // The flag is read with toBoolean, so any truthy script value asks for a deep clone.
        NodeImpl child = node.cloneNode(args[0].toBoolean());
-       return child == null ? undefinedValue() : wrapObject(child, ObjectExtensions.getType(child));
+       return child == null ? undefinedValue() : wrapObject(child, TypeUtil.getType(child));
    }
    case 27:
    {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.dom2;
 
-import com.aspose.slides.internal.dom.DomException;
+import com.aspose.p7cce53cf.dom2.DomException;
 import com.aspose.slides.internal.dom.IDocument;
 import com.aspose.slides.internal.dom.IDocumentType;
 import com.aspose.slides.internal.dom.IDomImplementation;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.dom2;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.css.ContextArgs;
 import com.aspose.slides.internal.css.ContextFactory;
 import com.aspose.slides.internal.cascade.StyleContext;

@@ -26,7 +26,7 @@ import com.aspose.slides.internal.input.CharacterSource;
 import com.aspose.slides.internal.iterators.IndexedIterator;
 import com.aspose.slides.internal.modes.InsertionMode;
 import com.aspose.slides.internal.runtime.Operators;
-import com.aspose.slides.internal.scripting.JsException;
+import com.aspose.slides.internal.jsfunction.JsException;
 import com.aspose.slides.internal.tokenizer.TokenizerState;
 import com.aspose.slides.internal.tree.DomAttribute;
 import com.aspose.slides.internal.tree.ErrorHandler;
@@ -38,7 +38,7 @@ import com.aspose.slides.internal.tree.TreeElement;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.ObjectHelper;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 import java.util.Iterator;
 

@@ -91,12 +91,12 @@ public class DocumentNavigator implements NavigatorFactory {
         Detector.checkNotNull(element, "element");
 
         // Stays empty when the element has no entry or no matching style.
-        RectangleF area = RectangleF.EMPTY.toNative();
+        RectangleF area = RectangleF.EMPTY.copy();
         RectangleF[] obj = new RectangleF[] { area };
         this.applyStyle(element, obj);
         obj[0].merge(area);
 
-        return new ElementNavigator(element, area.toNative(), this);
+        return new ElementNavigator(element, area.copy(), this);
     }
 
     /**

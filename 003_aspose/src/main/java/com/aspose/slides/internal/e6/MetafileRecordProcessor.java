@@ -17,7 +17,7 @@ public class MetafileRecordProcessor extends RecordProcessor {
 
    @Override
    protected void processRecords() {
-      com.aspose.slides.internal.fy.SeekableStream stream = this.getContext().getStream();
+      com.aspose.slides.internal.io.SeekableStream stream = this.getContext().getStream();
       stream.setPosition(this.getContext().getDataOffset());
       this.reader = new CompactReader(stream);
 
@@ -385,7 +385,7 @@ public class MetafileRecordProcessor extends RecordProcessor {
       PointF position = this.reader.readDoublePair().copy();
       int textLength = this.reader.readUInt16() & '\uffff';
       int options = this.reader.readUInt16() & '\uffff';
-      RectangleF clipRect = RectangleF.defaultValue.copy();
+      RectangleF clipRect = RectangleF.EMPTY.copy();
       if (options != 0) {
          this.reader.getBaseReader().readRect(clipRect);
       }
@@ -401,7 +401,7 @@ public class MetafileRecordProcessor extends RecordProcessor {
       // values follow the text.
       int readLength = 8;
       if (options != 0) {
-         readLength += RectangleF.isEmpty(clipRect, RectangleF.defaultValue) ? 8 : 0;
+         readLength += RectangleF.isEmpty(clipRect, RectangleF.EMPTY) ? 8 : 0;
       }
 
       readLength += textLength;
@@ -437,7 +437,7 @@ public class MetafileRecordProcessor extends RecordProcessor {
       if ((options & 128) != 0) {
          text = this.transformText(text);
          ShapeContext textSize = this.getDrawState().getShape(text).copy();
-         position.setX(position.getX() - (textSize.getWidth() - clipRect.readWidth()));
+         position.setX(position.getX() - (textSize.getWidth() - clipRect.getWidth()));
       }
 
       this.renderer.drawTextRun(position.copy(), text, spacing);
@@ -567,7 +567,7 @@ public class MetafileRecordProcessor extends RecordProcessor {
          RectangleF target = this.reader.readRectangle().copy();
          // Payload length is the data length minus the 16 header bytes already consumed;
          // drawBitmap ignores zero or negative lengths.
-         this.drawBitmap(recordLength - 16, (new RectangleF(x, y, target.readWidth(), target.readHeight())).copy(), target.copy());
+         this.drawBitmap(recordLength - 16, (new RectangleF(x, y, target.getWidth(), target.getHeight())).copy(), target.copy());
       } else {
          int rasterOperation = this.reader.readInt32();
          this.reader.readUInt16();

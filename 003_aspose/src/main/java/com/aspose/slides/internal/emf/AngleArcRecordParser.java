@@ -4,7 +4,7 @@ import com.aspose.slides.internal.emfrecords.EmfAngleArc;
 import com.aspose.slides.internal.emfrecords.EmfRecord;
 import com.aspose.slides.internal.emfstructurereaders.XFormReader;
 import com.aspose.slides.internal.emfstructures.XForm;
-import com.aspose.slides.internal.io.BinaryReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.SeekableStream;
 
 /**

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.emfobjectreaders.RectLReader;
 import com.aspose.slides.internal.emfobjects.RectL;
 import com.aspose.slides.internal.emfrecords.EmfBitBlt;
 import com.aspose.slides.internal.emfrecords.EmfRecord;
-import com.aspose.slides.internal.io.BinaryReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.logging.Log;
 

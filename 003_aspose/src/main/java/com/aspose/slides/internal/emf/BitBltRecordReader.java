@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emf;
 
-import com.aspose.slides.internal.binaryio.BinaryReader;
-import com.aspose.slides.internal.binaryio.SeekableStream;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.diagnostics.PreviewBuilder;
 import com.aspose.slides.internal.emfgeometry.Rect;
 import com.aspose.slides.internal.emfgeometryreaders.RectReader;

@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.emf;
 
-import com.aspose.slides.internal.binaryio.BinaryReader;
-import com.aspose.slides.internal.binaryio.SeekableStream;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.emfrecords.DibRecord;
 import com.aspose.slides.internal.emfrecords.EmfRecord;
-import com.aspose.slides.internal.textencoding.Encodings;
+import com.aspose.slides.internal.text.Encodings;
 
 public class DibRecordReader {
     public static boolean readRecord(EmfRecord[] outParam0, SeekableStream str) {

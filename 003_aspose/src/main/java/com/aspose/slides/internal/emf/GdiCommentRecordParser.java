@@ -6,7 +6,7 @@ import com.aspose.slides.internal.emfrecords.EmfGdiComment;
 import com.aspose.slides.internal.emfrecords.EmfRecord;
 import com.aspose.slides.internal.emfstructurereaders.EmrTextReader;
 import com.aspose.slides.internal.emfstructures.EmrText;
-import com.aspose.slides.internal.io.BinaryReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.logging.Log;
 

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.readers.BitmapReader;
 import com.aspose.slides.internal.records.HeaderRecord;
 import com.aspose.slides.internal.records.MetafileRecord;
 import com.aspose.slides.internal.streams.BinaryStreamReader;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.internal.io.SeekableStream;
 
 public class HeaderRecordReader {
 

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.emf;
 
-import com.aspose.slides.internal.binaryio.BinaryReader;
-import com.aspose.slides.internal.binaryio.SeekableStream;
-import com.aspose.slides.internal.emfgeometry.Point;
-import com.aspose.slides.internal.emfgeometry.PointF;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+import com.aspose.slides.internal.io.SeekableStream;
+import com.aspose.slides.internal.imaging3.Point;
+import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.emfgeometry.PointGroup;
 import com.aspose.slides.internal.emfgeometryreaders.PointFReader;
 import com.aspose.slides.internal.emfgeometryreaders.PointGroupReader;

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.emfrecords.EmfPolyPolyline;
 import com.aspose.slides.internal.emfrecords.EmfRecord;
 import com.aspose.slides.internal.emfstructurereaders.RecordEntryReader;
 import com.aspose.slides.internal.emfstructures.RecordEntry;
-import com.aspose.slides.internal.io.BinaryReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.logging.Log;
 

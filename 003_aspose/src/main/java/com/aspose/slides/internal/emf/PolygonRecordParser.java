@@ -6,7 +6,7 @@ import com.aspose.slides.internal.emfobjects.ColorRef;
 import com.aspose.slides.internal.emfobjects.PointL;
 import com.aspose.slides.internal.emfrecords.EmfPolygon;
 import com.aspose.slides.internal.emfrecords.EmfRecord;
-import com.aspose.slides.internal.io.BinaryReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.SeekableStream;
 
 /**

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.emfrecords.EmfPolyline;
 import com.aspose.slides.internal.emfrecords.EmfRecord;
 import com.aspose.slides.internal.emfstructurereaders.PaletteEntryReader;
 import com.aspose.slides.internal.emfstructures.PaletteEntry;
-import com.aspose.slides.internal.io.BinaryReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.logging.Log;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emf;
 
-import com.aspose.slides.internal.binaryio.BinaryReader;
-import com.aspose.slides.internal.binaryio.SeekableStream;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.emfrecords.DocumentRecord;
 import com.aspose.slides.internal.emfrecords.EmfRecord;
 
@@ -18,7 +18,7 @@ public class RecordDispatcher {
 
         long typeMark2 = binaryReader.readUInt32();
         // step back over the peeked value
-        binaryReader.getStream().seek(-4, 1);
+        binaryReader.getBaseStream().seek(-4, 1);
 
         boolean result;
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.emf;
 
 import com.aspose.slides.internal.emfrecords.EmfRecord;
 import com.aspose.slides.internal.emfrecords.EmfSetMapMode;
-import com.aspose.slides.internal.io.BinaryReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.SeekableStream;
 
 /**

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.emf;
 
-import com.aspose.slides.internal.binaryio.BinaryReader;
-import com.aspose.slides.internal.binaryio.SeekableStream;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.emfobjectreaders.ModeReader;
 import com.aspose.slides.internal.emfobjects.ModeValue;
 import com.aspose.slides.internal.emfrecords.EmfRecord;

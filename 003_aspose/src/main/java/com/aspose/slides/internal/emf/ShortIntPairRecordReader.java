@@ -6,7 +6,7 @@ import com.aspose.slides.internal.readers.BoundsReader;
 import com.aspose.slides.internal.records.MetafileRecord;
 import com.aspose.slides.internal.records.ShortIntPairRecord;
 import com.aspose.slides.internal.streams.BinaryStreamReader;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.internal.io.SeekableStream;
 
 public class ShortIntPairRecordReader {
 

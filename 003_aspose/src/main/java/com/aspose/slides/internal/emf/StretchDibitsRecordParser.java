@@ -10,7 +10,7 @@ import com.aspose.slides.internal.emfrecords.EmfRecord;
 import com.aspose.slides.internal.emfrecords.EmfStretchDibits;
 import com.aspose.slides.internal.emfstructurereaders.XFormReader;
 import com.aspose.slides.internal.emfstructures.XForm;
-import com.aspose.slides.internal.io.BinaryReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.SeekableStream;
 
 public class StretchDibitsRecordParser {

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.emf;
 import com.aspose.slides.internal.records.MetafileRecord;
 import com.aspose.slides.internal.records.SyncRecord;
 import com.aspose.slides.internal.streams.BinaryStreamReader;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.internal.io.SeekableStream;
 
 public class SyncRecordReader {
 

@@ -2,12 +2,12 @@ package com.aspose.slides.internal.emf2;
 
 import com.aspose.slides.internal.emfrecords.EmfRecord;
 import com.aspose.slides.internal.emfrecords.ExtendedRecord;
-import com.aspose.slides.internal.errors.ParseException;
+import com.aspose.slides.internal.fonts.ParseException;
 import com.aspose.slides.internal.decoding.InstructionDecoder;
 import com.aspose.slides.internal.emf.HeaderReader;
 import com.aspose.slides.internal.exporting.ExportOptions;
-import com.aspose.slides.internal.streams.SeekableStream;
-import com.aspose.slides.internal.streams.StreamReader;
+import com.aspose.slides.internal.io.SeekableStream;
+import com.aspose.slides.internal.io.StreamReader;
 import com.aspose.slides.internal.metafile.Metafile;
 import com.aspose.slides.internal.metafile2.MetafileImage;
 import com.aspose.slides.ms.System.XmlSource;

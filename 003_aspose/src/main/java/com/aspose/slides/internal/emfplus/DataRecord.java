@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.emfplus;
 
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.metafile.MetafileHelper;
 import com.aspose.slides.ms.System.ArrayExtensions;
 import com.aspose.slides.ms.System.ObjectExt;

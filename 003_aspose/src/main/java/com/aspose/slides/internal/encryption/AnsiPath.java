@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
-import com.aspose.slides.exceptions.ArgumentException;
-import com.aspose.slides.internal.io.BinaryReader;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.io.PathHelper;
 import com.aspose.slides.internal.text.Encodings;
@@ -106,7 +106,7 @@ final public class AnsiPath extends PathBase {
             accum.append(Encodings.getEncoding(1252).getString(reader.readBytes((int) length - 1)));
 
             for (int i = 0; i < (parentsCnt & 0xFFFF); i++) {
-                accum.insertChar(0, PathHelper.DIRECTORY_SEPARATOR_CHAR);
+                accum.insertChar(0, PathHelper.DIRECTORY_SEPARATOR);
                 accum.insert(0, "..");
             }
 

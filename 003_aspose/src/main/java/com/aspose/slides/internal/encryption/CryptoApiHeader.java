@@ -3,7 +3,7 @@ package com.aspose.slides.internal.encryption;
 import com.aspose.slides.internal.openxml.BinaryConverter;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.io.SeekableStream;
-import com.aspose.slides.internal.text.UnicodeEncoding;
+import com.aspose.slides.ms.convert.text.UnicodeEncoding;
 import com.aspose.slides.ms.System.StringExtensions;
 
 public class CryptoApiHeader {

@@ -24,8 +24,8 @@ public class CryptoHeader extends ValueBase {
     }
 
     public void write(ByteBufferWriter writer) {
-        writer.writeUnsignedShort(ValueHelper.toUnsignedInt(this.x));
-        writer.writeUnsignedShort(ValueHelper.toUnsignedInt(this.y));
+        writer.writeUInt16(ValueHelper.toUnsignedInt(this.x));
+        writer.writeUInt16(ValueHelper.toUnsignedInt(this.y));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
-import com.aspose.slides.internal.io.BinaryReader;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 
 public class DrawingRecord extends Record {

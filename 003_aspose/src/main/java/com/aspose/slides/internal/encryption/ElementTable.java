@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.encryption;
 
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.BinaryConverter;

@@ -17,7 +17,7 @@ public class EncryptionKey implements com.aspose.slides.ms.System.IDisposable
 				com.aspose.slides.ms.System.ArrayBase.wrap(salt),
 				com.aspose.slides.ms.System.ArrayBase.wrap(combined),
 				salt.length);
-		com.aspose.slides.ms.System.ArrayBase.copyArrayRange(
+		com.aspose.slides.ms.System.ArrayBase.copyArray(
 				com.aspose.slides.ms.System.ArrayBase.wrap(passwordBytes), 0,
 				com.aspose.slides.ms.System.ArrayBase
 						.wrap(combined), salt.length,
@@ -64,7 +64,7 @@ public class EncryptionKey implements com.aspose.slides.ms.System.IDisposable
 				com.aspose.slides.ms.System.ArrayBase.wrap(verifier),
 				com.aspose.slides.ms.System.ArrayBase.wrap(combined),
 				verifier.length);
-		com.aspose.slides.ms.System.ArrayBase.copyArrayRange(
+		com.aspose.slides.ms.System.ArrayBase.copyArray(
 				com.aspose.slides.ms.System.ArrayBase
 						.wrap(blockNumberData),
 				0, com.aspose.slides.ms.System.ArrayBase.wrap(combined),

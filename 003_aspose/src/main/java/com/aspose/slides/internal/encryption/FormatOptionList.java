@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.encryption;
 
-import com.aspose.slides.internal.globalization.CultureInfo;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.IntegerParser;
 

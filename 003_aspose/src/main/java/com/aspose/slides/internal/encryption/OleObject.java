@@ -1,13 +1,14 @@
 package com.aspose.slides.internal.encryption;
+import com.aspose.slides.records.OleFormatException;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.buffer.ByteBuffer;
 import com.aspose.slides.internal.buffer.StructuredStorage;
 import com.aspose.slides.internal.streams.ByteBufferReader;
-import com.aspose.slides.internal.streams.ByteBufferWriter;
-import com.aspose.slides.internal.streams.MemoryStream;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.internal.io.ByteBufferWriter;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.io.SeekableStream;
 
 public class OleObject {
     private com.aspose.slides.internal.encryption.OleData record;

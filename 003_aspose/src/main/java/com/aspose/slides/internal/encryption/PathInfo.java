@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.encryption;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.helpers.Operators;
 import com.aspose.slides.ms.System.EnumBase;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.encryption;
 
 import com.aspose.slides.InvalidPasswordException;
 import com.aspose.slides.PptReadException;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.io.MemoryStream;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.encryption;
 
 import com.aspose.slides.PptReadException;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.BinaryConverter;
 import com.aspose.slides.ms.System.EnumBase;

@@ -1,11 +1,11 @@
 package com.aspose.slides.internal.encryption;
 
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.io.BinaryReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.openxml.ValueHelper;
-import com.aspose.slides.ms.System.ExceptionHelper;
+import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.ShortBlock;
 
 /**
@@ -54,7 +54,7 @@ public class ShortBlockRecord
             {
             // Any other runtime exception is reported and then propagates to the caller.
             ValueHelper.swallow(e);
-                ExceptionHelper.reportError((RuntimeException)e);
+                ValueHelper.swallow((RuntimeException)e);
                 throw e;
             }
         }

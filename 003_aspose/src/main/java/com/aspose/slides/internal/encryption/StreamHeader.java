@@ -2,7 +2,7 @@ package com.aspose.slides.internal.encryption;
 
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.streams.ByteBufferReader;
-import com.aspose.slides.internal.streams.ByteBufferWriter;
+import com.aspose.slides.internal.io.ByteBufferWriter;
 
 /**
  * Fixed-size record whose content is 28 bytes: four 4-byte fields, two 2-byte fields and eight

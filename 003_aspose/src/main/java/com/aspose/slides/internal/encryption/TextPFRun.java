@@ -53,7 +53,7 @@ public class TextPFRun {
         }
 
         writer.writeUInt32(offset);
-        writer.writeUnsignedShort(ValueHelper.toUnsignedInt(level));
+        writer.writeUInt16(ValueHelper.toUnsignedInt(level));
         props.writeTo(writer);
     }
 

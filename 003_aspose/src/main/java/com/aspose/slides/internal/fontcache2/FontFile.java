@@ -11,8 +11,8 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.GraphicsContext;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.SolidBrush;
-import com.aspose.slides.internal.drawing.Matrix;
-import com.aspose.slides.internal.drawing.PathData;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.util.BinaryReader;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.internal.util.OrderedDictionary;
@@ -387,7 +387,7 @@ public class FontFile {
         BinaryUtils.writeIntLE(getFamilyName().hashCode(), guidBytes, 0);
         BinaryUtils.writeIntLE(getFaceIndex(), guidBytes, 4);
 
-        String guidNames = new Guid(guidBytes).format("D");
+        String guidNames = new Guid(guidBytes).toString("D");
         String ext = otf ? "otf" : "ttf";
 
         return StringExtensions.format("{0}.{1}", guidNames, ext);
@@ -1098,7 +1098,7 @@ public class FontFile {
 
             // Each on-curve point closes the current figure.
             if (offPoint.isOnCurve()) {
-                pathData.closePath();
+                pathData.closeFigure();
 
                 if (idx < glyph.getPoints().getCount()) {
                     onPoint = glyph.getPoints().getPoint(idx);
@@ -1113,7 +1113,7 @@ public class FontFile {
                     glyph.getEndPoint().getX(), -glyph.getEndPoint().getY());
         }
 
-        pathData.closePath();
+        pathData.closeFigure();
 
         return pathData;
     }

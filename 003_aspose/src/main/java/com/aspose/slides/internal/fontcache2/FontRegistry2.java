@@ -7,7 +7,7 @@ import com.aspose.slides.exceptions.FileNotFoundException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.fontmatching.FontMatcher;
 import com.aspose.slides.internal.io.ByteSource;
-import com.aspose.slides.internal.io.DirectoryHelper;
+import com.aspose.slides.internal.system.io.DirectoryHelper;
 import com.aspose.slides.internal.io.FileOpener;
 import com.aspose.slides.internal.io.PathUtils;
 import com.aspose.slides.internal.font3.SymbolFontHelper;

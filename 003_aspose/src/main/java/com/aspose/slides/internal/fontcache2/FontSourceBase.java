@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericCollection;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.io.DirectoryHelper;
+import com.aspose.slides.internal.system.io.DirectoryHelper;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.fontset.FontNameCache;
 import com.aspose.slides.internal.collections.DictionaryFactory;
@@ -283,7 +283,7 @@ public abstract class FontSourceBase implements FontSource {
         try {
             // A name that is not a directory adds nothing, so plain font names reach the finder
             // only through the Windows name cache or aliases.
-            if (!DirectoryHelper.isDirectory(path)) {
+            if (!DirectoryHelper.directoryExists(path)) {
                 return;
             }
 

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.fontcache2;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.imaging3.FontFace;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.reflection.TypeUtils;

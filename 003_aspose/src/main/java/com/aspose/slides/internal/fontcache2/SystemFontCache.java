@@ -2,7 +2,7 @@ package com.aspose.slides.internal.fontcache2;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.collections.Dictionaries;
 import com.aspose.slides.internal.fontnames.FontNameProvider;

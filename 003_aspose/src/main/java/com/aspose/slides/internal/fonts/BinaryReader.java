@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.fonts;
 
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.EndOfStreamException;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.text.Encodings;

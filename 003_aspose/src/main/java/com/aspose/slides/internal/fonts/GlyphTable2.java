@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.EndOfStreamException;
 import com.aspose.slides.internal.conversion.StructBase;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.streams.MemoryStream;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.ObjectEquality;

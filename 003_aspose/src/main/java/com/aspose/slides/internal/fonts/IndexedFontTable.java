@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.fonts;
 
 import com.aspose.slides.Collections.Generic.SortedDictionary;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.KeyNotFoundException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.diagnostics.Diagnostics;

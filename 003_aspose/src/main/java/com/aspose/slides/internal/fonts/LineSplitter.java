@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.fonts;
 
-import com.aspose.slides.internal.text.Encoding;
+import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.text.TextBuilder;
 
 public class LineSplitter extends ParserBase
@@ -15,13 +15,13 @@ public class LineSplitter extends ParserBase
         // that encoding.
         ignorePatterns = new byte[][]
                 {
-                        Encoding.getDefault().getBytes("TrackKern")
+                        Encodings.getDefault().getBytes("TrackKern")
                 };
         lineEndings = new byte[][]
                 {
-                        Encoding.getDefault().getBytes("\r\n"),
-                        Encoding.getDefault().getBytes("\r"),
-                        Encoding.getDefault().getBytes("\n")
+                        Encodings.getDefault().getBytes("\r\n"),
+                        Encodings.getDefault().getBytes("\r"),
+                        Encodings.getDefault().getBytes("\n")
                 };
         super.setChildren(new FontRuleNode[]{});
     }
@@ -43,7 +43,7 @@ public class LineSplitter extends ParserBase
     protected void consume(int i)
     {
         // Each byte is decoded by itself, so only single-byte default encodings give correct text.
-        buffer.append(Encoding.getDefault().getString(new byte[] {data[i]}));
+        buffer.append(Encodings.getDefault().getString(new byte[] {data[i]}));
         super.consume(i);
     }
 

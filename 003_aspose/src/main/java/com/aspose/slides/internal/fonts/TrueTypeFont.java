@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.streams.MemoryStream;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.System.Action;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.EventArgs;

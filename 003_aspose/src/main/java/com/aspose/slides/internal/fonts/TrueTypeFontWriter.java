@@ -65,7 +65,7 @@ public class TrueTypeFontWriter
 
 			byte[] tdata = new byte[(int)tableInfo.length];
 
-			ArrayBase.copy(ArrayAdapter.fromJava(sourceData), (int)tableInfo.offset, ArrayAdapter.fromJava(tdata), 0, tdata.length);
+			ArrayBase.copyArray(ArrayAdapter.fromJava(sourceData), (int)tableInfo.offset, ArrayAdapter.fromJava(tdata), 0, tdata.length);
 
 			if ("head".equals(tableInfo.tag))
 			{
@@ -248,7 +248,7 @@ public class TrueTypeFontWriter
 			table.record.offset = offset & 0xffffffffL;
 
 			contentWriter.seek(offset);
-			ArrayBase.copy(ArrayAdapter.fromJava(table.data), 0, ArrayAdapter.fromJava(fontData), offset, table.data.length);
+			ArrayBase.copyArray(ArrayAdapter.fromJava(table.data), 0, ArrayAdapter.fromJava(fontData), offset, table.data.length);
 			table.record.checksum = computeChecksum(contentWriter, (int)table.record.length);
 			offset += (int)(((table.record.length & 0xffffffffL) + 4L & 0xffffffffL) - 1L & 0xffffffffL & ~3L & 0xffffffffL);
 		}

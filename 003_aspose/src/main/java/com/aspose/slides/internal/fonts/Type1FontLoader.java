@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.fonts;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.io.BinaryReader;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.internal.io.MemoryStream;
 
 public class Type1FontLoader extends FontProgramBase {

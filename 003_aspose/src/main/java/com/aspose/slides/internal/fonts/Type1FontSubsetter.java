@@ -28,7 +28,7 @@ public class Type1FontSubsetter extends FontProgramBase {
             // Reads the whole first table as the raw font program, and the scan below works over
             // that copy.
             com.aspose.slides.internal.io.SeekableStream stream = this.font.getTables().getItems()[0].getData().getStream();
-            com.aspose.slides.internal.io.BinaryReader in = new com.aspose.slides.internal.io.BinaryReader(stream);
+            com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader in = new com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader(stream);
             try {
                 // The cast to int assumes the stream is shorter than 2 GB.
                 data = in.readBytes((int) stream.getLength());

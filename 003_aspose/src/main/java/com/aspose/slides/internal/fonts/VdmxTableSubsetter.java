@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.fonts;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 
 /**

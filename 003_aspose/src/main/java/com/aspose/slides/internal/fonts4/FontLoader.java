@@ -2,7 +2,7 @@ package com.aspose.slides.internal.fonts4;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.FileNotFoundException;
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -10,7 +10,7 @@ import com.aspose.slides.internal.imaging3.DefaultFontMetrics;
 import com.aspose.slides.internal.imaging3.FontFace;
 import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.streams.StreamFactory;
-import com.aspose.slides.internal.encoding.Encodings;
+import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.fontcache2.EmbeddedFontData;
 import com.aspose.slides.internal.fontcache2.Font;
 import com.aspose.slides.internal.fontcache2.FontData;

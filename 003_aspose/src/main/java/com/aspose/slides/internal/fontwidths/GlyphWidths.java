@@ -2,7 +2,7 @@ package com.aspose.slides.internal.fontwidths;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.IOException;
 import com.aspose.slides.exceptions.IndexOutOfRangeException;
 import com.aspose.slides.internal.cos.CosDictionary;

@@ -55,13 +55,13 @@ public class PathDataWriter extends PathVisitor {
 
         int i = 0;
         if (firstSegment) {
-            moveTo(((PointF) pointPath.getPoints().get_Item(i)).getPoint());
+            moveTo(((PointF) pointPath.getPoints().get_Item(i)).copy());
             i++;
             firstSegment = false;
         }
 
         for (int k = i; k < pointPath.getPoints().size(); k++) {
-            lineTo(((PointF) pointPath.getPoints().get_Item(k)).getPoint().getPoint());
+            lineTo(((PointF) pointPath.getPoints().get_Item(k)).copy().copy());
         }
     }
 
@@ -76,7 +76,7 @@ public class PathDataWriter extends PathVisitor {
         }
 
         // Three points of the cubic segment, filled in below
-        PointF[] points = (PointF[]) ArrayBase.toJavaArray(ArrayBase.createInstance(ValueConverter.typeOf(PointF.class), 3));
+        PointF[] points = (PointF[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(PointF.class), 3));
         // The copy order fixes the order of the three points written after C.
         curve.getCurve().getX().copyTo(points[0]);
         curve.getCurve().getY().copyTo(points[1]);
@@ -87,18 +87,18 @@ public class PathDataWriter extends PathVisitor {
 
     private void moveTo(PointF point) {
         builder.append("M");
-        appendPoint(point.getPoint());
+        appendPoint(point.copy());
     }
 
     private void lineTo(PointF point) {
         builder.append("L");
-        appendPoint(point.getPoint());
+        appendPoint(point.copy());
     }
 
     private void curveTo(PointF[] points) {
         builder.append("C");
         for (int i = 0; i < points.length; i++) {
-            appendPoint(points[i].getPoint());
+            appendPoint(points[i].copy());
         }
     }
 

@@ -21,7 +21,7 @@ public final class FloatArrayHolder {
         // A negative length throws OverflowException instead of a negative array size error.
         if (length < 0) throw new OverflowException("Arithmetic operation resulted in an overflow");
         values = new float[length];
-        items = (com.aspose.slides.internal.imaging3.CaseOption[]) ArrayBase.unboxArray(ArrayBase.createArray(ValueConverter.getTypeInfo(com.aspose.slides.internal.imaging3.CaseOption.class), length));
+        items = (com.aspose.slides.internal.imaging3.CaseOption[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.getTypeInfo(com.aspose.slides.internal.imaging3.CaseOption.class), length));
     }
 
     /**

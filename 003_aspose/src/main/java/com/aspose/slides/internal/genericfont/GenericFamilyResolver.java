@@ -2,7 +2,7 @@ package com.aspose.slides.internal.genericfont;
 
 import com.aspose.slides.internal.diagnostics.DebugLog;
 import com.aspose.slides.internal.families.FamilyFactory;
-import com.aspose.slides.internal.fileio.CharReader;
+import com.aspose.slides.internal.io.CharReader;
 import com.aspose.slides.internal.fileio.FileSearch;
 import com.aspose.slides.internal.imaging3.PartContext;
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.geometry;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.conversion.TypeOperations;
 import com.aspose.slides.ms.System.ArrayHelper;

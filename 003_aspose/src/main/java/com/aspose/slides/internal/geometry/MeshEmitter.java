@@ -2,7 +2,7 @@ package com.aspose.slides.internal.geometry;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.logging.Log;
-import com.aspose.slides.internal.paths.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.IDisposable;
@@ -107,11 +107,11 @@ public class MeshEmitter {
                     int[] triangles = new int[mesh.getTriangles().getCount() * 3];
 
                     // the elements are written in place below, so the arrays come from the runtime pre-filled
-                    Vector3[] vertices = (Vector3[]) ArrayBase.unwrap(ArrayBase.createInstance(
+                    Vector3[] vertices = (Vector3[]) ArrayBase.unwrap(ArrayBase.createArray(
                             ValueConverter.typeOf(Vector3.class), mesh.getVertices().getCount()));
-                    Vector3[] normals = (Vector3[]) ArrayBase.unwrap(ArrayBase.createInstance(
+                    Vector3[] normals = (Vector3[]) ArrayBase.unwrap(ArrayBase.createArray(
                             ValueConverter.typeOf(Vector3.class), mesh.getVertices().getCount()));
-                    Vector2[] uvs = (Vector2[]) ArrayBase.unwrap(ArrayBase.createInstance(
+                    Vector2[] uvs = (Vector2[]) ArrayBase.unwrap(ArrayBase.createArray(
                             ValueConverter.typeOf(Vector2.class), mesh.getVertices().getCount()));
 
                     for (int i = 0; i < mesh.getVertices().getCount(); i++) {

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.PointSink;
 
 public class PathConverter
 {
-	public static GraphicsPath2 toPath(com.aspose.slides.internal.ft.PathData path)
+	public static GraphicsPath2 toPath(com.aspose.slides.internal.drawing2d.PathData path)
 	{
 		return toPathWithTolerance(path, false, null, 0.25f);
 	}
@@ -16,7 +16,7 @@ public class PathConverter
 	/**
 	 * Convert the path object to a GraphicsPath2
 	 */
-	public static GraphicsPath2 toPathWithPoints(com.aspose.slides.internal.ft.PathData path, boolean retainCoordinates,
+	public static GraphicsPath2 toPathWithPoints(com.aspose.slides.internal.drawing2d.PathData path, boolean retainCoordinates,
 												 PointSink<Vector2> sink)
 	{
 		return toPathWithTolerance(path, retainCoordinates, sink, 0.25f);
@@ -27,7 +27,7 @@ public class PathConverter
 	 * The tolerance determines how far the midpoint of a subdivided curve can be offset from the line formed by the anchors
 	 * before the curve is subdivided further.
 	 */
-	public static GraphicsPath2 toPathWithTolerance(com.aspose.slides.internal.ft.PathData path, boolean retainCoordinates,
+	public static GraphicsPath2 toPathWithTolerance(com.aspose.slides.internal.drawing2d.PathData path, boolean retainCoordinates,
 													 PointSink<Vector2> sink, float tolerance)
 	{
 		GraphicsPath2 shape = buildPath(path, tolerance);
@@ -43,9 +43,9 @@ public class PathConverter
 	/**
 	 * Builds a GraphicsPath2 from the path points; returns null for an empty path.
 	 */
-	private static GraphicsPath2 buildPath(com.aspose.slides.internal.ft.PathData path, float tolerance) 
+	private static GraphicsPath2 buildPath(com.aspose.slides.internal.drawing2d.PathData path, float tolerance) 
 	{
-		if (path.getCount() == 0)
+		if (path.getPointCount() == 0)
 			return null;
 
 		GraphicsPath2 shape = new GraphicsPath2();
@@ -53,9 +53,9 @@ public class PathConverter
 
 		// A cubic entry consumes three consecutive points, so the index jumps past the two extra
 		// ones and the loop never visits them.
-		for (int i = 0; i < path.getCount(); i++)
+		for (int i = 0; i < path.getPointCount(); i++)
 		{
-			byte type = path.getTypes()[i];
+			byte type = path.getPathTypes()[i];
 
 			// The low two bits hold the point type
 			switch (type & 0xFF & 0x03)
@@ -77,7 +77,7 @@ public class PathConverter
 					i += 2;
 					// The close flag is read from the last point of the cubic, so a figure ending
 					// in a curve still closes.
-					type = path.getTypes()[i];
+					type = path.getPathTypes()[i];
 					// The curve's end point becomes the start for the next segment.
 					offset = new Vector2(path.getValues()[i].getValue());
 					break;

@@ -1,4 +1,5 @@
 package com.aspose.slides.internal.geometry;
+import com.aspose.slides.internal.drawing2d.Matrix;
 
 import com.aspose.slides.internal.runtime.CloneableBase;
 import com.aspose.slides.internal.util.Hashing;
@@ -231,7 +232,7 @@ public abstract class RenderableShape {
     public RenderableShape(Dimensions renderer, Viewport viewport, Matrix model, int previousShapesCount) {
         this.renderer = renderer;
         this.viewport = (Viewport) viewport.deepClone();
-        this.matrix = ((Matrix) model.deepClone()).copy();
+        this.matrix = ((Matrix) model.clone()).clone();
         this.depth = previousShapesCount;
     }
 

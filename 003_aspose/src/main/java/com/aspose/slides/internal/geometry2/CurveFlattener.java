@@ -99,15 +99,15 @@ class CurveFlattener {
                 // This is the first point farther than the radius from the end point. The circle
                 // crossing lies on the segment between this point and its neighbour.
                 if (sqLength > optimizeEpsSquere) {
-                    pickIntersection(curPoint.asPoint(), points[0].get_Item(idx + 1).asPoint(),
-                            prevPoint.asPoint(), optimizeEps).copyTo(intersect);
+                    pickIntersection(curPoint.copy(), points[0].get_Item(idx + 1).asPoint(),
+                            prevPoint.copy(), optimizeEps).copyTo(intersect);
                     // Drops every point strictly between idx and the last point before the
                     // crossing point is inserted.
                     if (idx + 2 < points[0].size())
                         points[0].removeRange(idx + 1, points[0].size() - 2 - idx);
                     // The crossing point goes just before the last point, so the end point is
                     // kept.
-                    points[0].insertItem(points[0].size() - 1, intersect.asPoint());
+                    points[0].insertItem(points[0].size() - 1, intersect.copy());
                     return;
                 }
 
@@ -128,13 +128,13 @@ class CurveFlattener {
                 double sqLength = IndexMath.pow(curPoint.getX() - prevPoint.getX(), 2.0)
                         + IndexMath.pow(curPoint.getY() - prevPoint.getY(), 2.0);
                 if (sqLength > optimizeEpsSquere) {
-                    PointF nearest = pickIntersection(curPoint.asPoint(),
-                            points[0].get_Item(idx - 1).asPoint(), prevPoint.asPoint(), optimizeEps);
+                    PointF nearest = pickIntersection(curPoint.copy(),
+                            points[0].get_Item(idx - 1).asPoint(), prevPoint.copy(), optimizeEps);
                     nearest.copyTo(intersect);
                     // Drops points 1 through idx-1 and keeps the first point and the point at idx.
                     if (idx > 1)
                         points[0].removeRange(1, idx - 1);
-                    points[0].insertItem(1, intersect.asPoint());
+                    points[0].insertItem(1, intersect.copy());
                     return;
                 }
                 if (IndexMath.abs(IndexMath.abs(sqLength) - IndexMath.abs(optimizeEpsSquere)) < 1e-10d) {

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.geometry2;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.IGenericCloneable;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.conversion.Utils;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -87,7 +87,7 @@ public final class TextBlock implements IGenericCloneable {
                                     points[idx] = new PointF(points[idx].getX(), points[idx - 1].getY());
                             }
                         }
-                        pathData.addPoints(points);
+                        pathData.addLines(points);
                     }
                 }
             }

@@ -44,8 +44,8 @@ public abstract class TreemapLayout extends Shape2 {
     }
 
     private CellBox[] scaleRectangles(Item[] squarify, double[] lengths) {
-        BoundingBox[] bounds = (BoundingBox[]) ArrayBase.toJavaArray(
-                ArrayBase.createInstance(ValueConverter.typeOf(BoundingBox.class), squarify.length));
+        BoundingBox[] bounds = (BoundingBox[]) ArrayBase.unwrap(
+                ArrayBase.createArray(ValueConverter.typeOf(BoundingBox.class), squarify.length));
         for (int i = 0; i < bounds.length; i++)
             squarify[i].getNode().getBounds().copyTo(bounds[i]);
 

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.geometry2;
 
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.DivideByZeroException;
 import com.aspose.slides.internal.util.HashCodeUtils;
 import com.aspose.slides.ms.System.FloatUtil;

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.htmldom.HtmlAreaElement;
 import com.aspose.slides.internal.jsfunction.JsValue;
-import com.aspose.slides.internal.jsfunction.ScriptException;
+import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.scriptobj.ScriptObjectBase;
 import com.aspose.slides.internal.dom.Element2;
 import com.aspose.slides.ms.System.RuntimeType;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.html;
 
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.jsfunction.ScriptException;
+import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.jsfunction.ScriptValue;
 import com.aspose.slides.ms.System.RuntimeType;
 

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.jsfunction.JsObject;
 import com.aspose.slides.internal.jsfunction.JsValue;
-import com.aspose.slides.internal.jsfunction.ScriptException;
+import com.aspose.javascript.ScriptException;
 import com.aspose.slides.ms.System.RuntimeType;
 
 /**

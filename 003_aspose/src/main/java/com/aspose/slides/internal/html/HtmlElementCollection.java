@@ -4,7 +4,7 @@ import com.aspose.slides.internal.binding.HostObjectWrapper;
 import com.aspose.slides.internal.dom.DomCollection;
 import com.aspose.slides.internal.dom.DomNode;
 import com.aspose.slides.internal.elements.ElementCollection;
-import com.aspose.slides.internal.jsfunction.ScriptException;
+import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.jsfunction.ScriptValue;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;

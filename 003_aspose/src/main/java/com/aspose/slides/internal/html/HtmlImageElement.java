@@ -3,7 +3,7 @@ package com.aspose.slides.internal.html;
 import com.aspose.slides.internal.binding.HostObjectWrapper;
 import com.aspose.slides.internal.core.ElementBase;
 import com.aspose.slides.internal.elements.ImageElement;
-import com.aspose.slides.internal.jsfunction.ScriptException;
+import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.jsfunction.ScriptValue;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.core.ElementBase;
 import com.aspose.slides.internal.elements.NamedItemCollection;
 import com.aspose.slides.internal.elements.TableElement;
 import com.aspose.slides.internal.elements.TableRowElement;
-import com.aspose.slides.internal.jsfunction.ScriptException;
+import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.jsfunction.ScriptValue;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.html;
 import com.aspose.slides.internal.dom.Element2;
 import com.aspose.slides.internal.elements.HtmlParamElement;
 import com.aspose.slides.internal.jsfunction.JsValue;
-import com.aspose.slides.internal.jsfunction.ScriptException;
+import com.aspose.javascript.ScriptException;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.scripting.ScriptObjectWrapper;

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.emf.EmfHeader;
 import com.aspose.slides.internal.emf.EmfRecord;
 import com.aspose.slides.internal.emfio.PayloadWriter;
 import com.aspose.slides.internal.emfio.RectangleWriter;
-import com.aspose.slides.internal.streams.ByteBufferWriter;
+import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.keywords.RecordHandler;
 
 /**
@@ -25,12 +25,12 @@ public class RecordWriter extends RecordHandler {
         RectangleWriter rectWriter = new RectangleWriter();
         rectWriter.write(stream, header.getBounds());
 
-        stream.writeInt(header.getFrame());
-        stream.writeInt(header.getDevice());
-        stream.writeInt(header.getRefPixels());
-        stream.writeInt(header.getMillimeters());
-        stream.writeInt(header.getMapMode());
-        stream.writeInt(header.getFlags());
+        stream.writeInt32(header.getFrame());
+        stream.writeInt32(header.getDevice());
+        stream.writeInt32(header.getRefPixels());
+        stream.writeInt32(header.getMillimeters());
+        stream.writeInt32(header.getMapMode());
+        stream.writeInt32(header.getFlags());
         // Masking keeps the 32-bit pattern as an unsigned value, so -1 is written as 4294967295.
         stream.writeUInt32(header.getRecordCount() & 0xFFFFFFFFL);
         stream.writeUInt32(header.getHandleCount() & 0xFFFFFFFFL);

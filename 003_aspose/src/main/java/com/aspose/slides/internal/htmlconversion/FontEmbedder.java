@@ -198,7 +198,7 @@ public class FontEmbedder {
         }
 
         if (entry.getSource() != null) {
-            fileName = PathHelper.combine(PathHelper.getDirectory(entry.getSource().getBaseUri()), fileName);
+            fileName = PathHelper.combine(PathHelper.getDirectoryName(entry.getSource().getBaseUri()), fileName);
         }
 
         ResourceResponse response = resourceLoader.fetch(this, new ResourceKey(fileName));

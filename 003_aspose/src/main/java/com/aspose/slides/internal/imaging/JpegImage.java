@@ -4,8 +4,8 @@ import com.aspose.slides.internal.pdfcos.wrappers.FontStream;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.drawing.JpegDecoder;
 import com.aspose.slides.internal.bitmaps.ImageFormat;
-import com.aspose.slides.internal.streams.MemoryStream;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.io.SeekableStream;
 
 /**
  * DCT-filtered image. An empty stream or a failed decode gives null.

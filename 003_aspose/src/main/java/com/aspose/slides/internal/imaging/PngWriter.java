@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.imaging;
 
 import com.aspose.slides.internal.compression.ZlibStream;
-import com.aspose.slides.internal.streams.MemoryStream;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.io.SeekableStream;
 
 /**
  * Writes a PNG stream: the signature goes out in the constructor, and chunks must then follow in

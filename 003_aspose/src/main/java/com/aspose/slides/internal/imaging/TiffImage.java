@@ -3,8 +3,8 @@ package com.aspose.slides.internal.imaging;
 import com.aspose.slides.internal.pdfcos.wrappers.FontStream;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.bitmaps.ImageFormat;
-import com.aspose.slides.internal.streams.MemoryStream;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.io.SeekableStream;
 
 /**
  * CCITT-filtered image, decoded by the generic bitmap loader and rendered back out as TIFF.

@@ -7,8 +7,8 @@ import com.aspose.slides.internal.converters.ObjectConverter;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imageio.ImageAttributes;
 import com.aspose.slides.internal.imageio.ImageFormat;
-import com.aspose.slides.internal.streams.MemoryStream;
-import com.aspose.slides.internal.geometry.Matrix;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.geometry.XmlSource;
 import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.imaging3.Channels;
@@ -49,7 +49,7 @@ public class ShapeDrawer extends BaseShapeDrawer {
         RectangleF rect = (rects.length == 0 ? RectangleF.EMPTY : rects[0]).normalized();
         // An empty rectangle, including the case where the geometry yields none, maps to
         // Rectangle2.EMPTY instead of a zero-sized rectangle at some origin.
-        return RectangleF.isSameAs(rect, RectangleF.EMPTY) ? Rectangle2.EMPTY : new Rectangle2(ValueConverter
+        return RectangleF.isEqual(rect, RectangleF.EMPTY) ? Rectangle2.EMPTY : new Rectangle2(ValueConverter
                 .toInt32(Float.valueOf(rect.getX()), 13), ValueConverter.toInt32(Float.valueOf(rect.getY()), 13),
                 ValueConverter.toInt32(Float.valueOf(rect.getWidth()), 13),
                 ValueConverter.toInt32(Float.valueOf(rect.getHeight()), 13));
@@ -59,7 +59,7 @@ public class ShapeDrawer extends BaseShapeDrawer {
     public void fillShape(Brush brush, Rectangle2 rect, GraphicsContext context) {
         // The fill becomes a text path over the normalized rectangle, carrying the current pen
         // transform and the brush converted to a fill.
-        TextPath path = TextPath.fromRun(RectangleF.fromRect(rect).normalized());
+        TextPath path = TextPath.fromRun(RectangleF.fromRectangle(rect).normalized());
         path.setTextStyle(ObjectConverter.toMatrix(context.createCurrentPen()));
         path.setFontFace(ObjectConverter.convertFill(brush));
         ((ByteSource) context.getSurfaceAs()).writePath(path);
@@ -105,6 +105,6 @@ public class ShapeDrawer extends BaseShapeDrawer {
 
     @Override
     public RectangleF getRect(Rectangle2 rect, GraphicsContext context) {
-        return RectangleF.fromRect(rect);
+        return RectangleF.fromRectangle(rect);
     }
 }

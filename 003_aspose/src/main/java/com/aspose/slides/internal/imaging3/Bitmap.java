@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.imaging3;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.FileNotFoundException;
 import com.aspose.slides.exceptions.IOException;
 import com.aspose.slides.exceptions.InvalidOperationException;
@@ -23,8 +23,8 @@ import com.aspose.slides.internal.pixels.PixelFormatConverter;
 import com.aspose.slides.internal.pixels.Resolution;
 import com.aspose.slides.internal.rasters.BufferedImageFactory;
 import com.aspose.slides.internal.scaling.ImageScaler;
-import com.aspose.slides.internal.streams.FileStream;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.ms.pbdb106a0.fileio.FileStream;
+import com.aspose.slides.internal.io.SeekableStream;
 
 import java.awt.Color;
 import java.awt.Graphics2D;

@@ -26,7 +26,7 @@ public class ShapeContext extends com.aspose.slides.internal.conversion.ValueTyp
 	/**
 	 * Shared mutable instance, so its setters change it for every user.
 	 */
-	public static ShapeContext empty = new ShapeContext();
+	public static ShapeContext EMPTY = new ShapeContext();
 
 	public static ShapeContext add(ShapeContext first, ShapeContext second)
 	{
@@ -97,8 +97,8 @@ public class ShapeContext extends com.aspose.slides.internal.conversion.ValueTyp
 	{
 		// Invariant culture keeps the decimal separator the same whatever the locale.
 		return StringExtensions.format("{{Width={0}, Height={1}}}",
-			FloatExtensions.format(getWidth(), com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture()),
-			FloatExtensions.format(getHeight(), com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture()));
+			FloatExtensions.format(getWidth(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()),
+			FloatExtensions.format(getHeight(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture()));
 	}
 
 	public static ShapeContext fromDimension2D(Dimension2D d)

@@ -1,4 +1,5 @@
 package com.aspose.slides.internal.jsfunction;
+import com.aspose.javascript.ScriptException;
 
 /**
  * Script-visible Math function whose behaviour is chosen by its name, one instance per name.
@@ -88,7 +89,7 @@ public class MathFunction extends ScriptFunction {
      */
     private ScriptEngine runtime;
 
-    private com.aspose.slides.ms.System.RandomGenerator randomSource = new com.aspose.slides.ms.System.RandomGenerator();
+    private com.aspose.slides.ms.convert.SubtractiveRandom randomSource = new com.aspose.slides.ms.convert.SubtractiveRandom();
 
     /**
      * The name must be one of the names handled in invoke, otherwise every call throws.

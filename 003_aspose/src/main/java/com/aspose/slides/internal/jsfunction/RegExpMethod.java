@@ -1,4 +1,5 @@
 package com.aspose.slides.internal.jsfunction;
+import com.aspose.javascript.ScriptException;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.regex.Group;

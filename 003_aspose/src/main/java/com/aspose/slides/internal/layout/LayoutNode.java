@@ -57,10 +57,10 @@ public class LayoutNode {
     protected final String getTypeName() {
         if (getNode() != null) {
             String name = getNode().toString();
-            int index = com.aspose.slides.ms.System.StringHelper.lastIndexOf(name, '.');
+            int index = com.aspose.slides.ms.convert.StringHelper.lastIndexOf(name, '.');
             // The text after the last '.' is used only when the string has a '.' and contains '@'
             // past its first character; otherwise the whole string is kept.
-            return index < 0 || com.aspose.slides.ms.System.StringHelper.indexOf(name, '@') <= 0 ? name : com.aspose.slides.ms.System.StringHelper.substring(name, index + 1);
+            return index < 0 || com.aspose.slides.ms.convert.StringHelper.indexOf(name, '@') <= 0 ? name : com.aspose.slides.ms.convert.StringHelper.substring(name, index + 1);
         } else
             return "null";
     }

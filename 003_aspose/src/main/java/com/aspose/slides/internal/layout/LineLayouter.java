@@ -715,7 +715,7 @@ public class LineLayouter extends PartContext implements EncryptionRecord
 		// called again after any of them change.
 		com.aspose.slides.internal.imaging3.RectangleF bounds = new com.aspose.slides.internal.imaging3.RectangleF((float)this.widthBudget, (float)this.heightBudget, this.getLevel(), this.lineOffset);
 		this.lineBox = new com.aspose.slides.internal.units.Size(0, 0);
-		this.transform = com.aspose.slides.internal.segment.Transform.computeTransform(this.getCharState().getAngle(), this.getCharState().getGap(), bounds.getBounds(), this.lineBox);
+		this.transform = com.aspose.slides.internal.segment.Transform.computeTransform(this.getCharState().getAngle(), this.getCharState().getGap(), bounds.copy(), this.lineBox);
 	}
 
 	/** 

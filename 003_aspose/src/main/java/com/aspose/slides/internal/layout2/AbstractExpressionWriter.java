@@ -70,7 +70,7 @@ public abstract class AbstractExpressionWriter extends LayoutBase {
 
         exp.setStart(lr.getBounds().getStart());
         exp.setEnd(lr.getBounds().getEnd());
-        exp.setBounds(bm.getBounds());
+        exp.setBounds(bm.copy());
         exp.setLevel(lr.getDepth());
         exp.setPriority(0);
 

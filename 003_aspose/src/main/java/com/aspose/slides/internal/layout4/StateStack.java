@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.layout4;
 
 import com.aspose.slides.Collections.Generic.Stack;
-import com.aspose.slides.internal.geometry.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 
 /** 
  Represents a stack of style states

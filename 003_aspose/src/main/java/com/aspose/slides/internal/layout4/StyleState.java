@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.layout4;
 
-import com.aspose.slides.internal.geometry.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 
 /** 
  Style state of an element; copies of it are saved and restored by StateStack.
@@ -132,7 +132,7 @@ public class StyleState
 		newStyleState.setFontFamily(getFontFamily());
 		// The transform is null in a state built by the constructor alone, so it must be set
 		// before copy is called, as StateStack does.
-		newStyleState.setTransform(getTransform().copy());
+		newStyleState.setTransform(getTransform().clone());
 		return newStyleState;
 	}
 	

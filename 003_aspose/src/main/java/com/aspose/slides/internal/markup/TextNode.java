@@ -252,15 +252,15 @@ public class TextNode extends MarkupNode implements com.aspose.slides.internal.t
                 case 22:
                     if (isTrailingQuoteOpen(i))
                     {
-                        com.aspose.slides.internal.globalization.CultureInfo culture = new com.aspose.slides.internal.globalization.CultureInfo("en-US", false);
+                        com.aspose.slides.ms.globalization.CultureInfo culture = new com.aspose.slides.ms.globalization.CultureInfo("en-US", false);
                         try
                         {
                             if (constValue != null)
                             {
                                 if (className != null)
-                                    culture = new com.aspose.slides.internal.globalization.CultureInfo(StringExtensions.concat(constValue, "-", className));
+                                    culture = new com.aspose.slides.ms.globalization.CultureInfo(StringExtensions.concat(constValue, "-", className));
                                 else
-                                    culture = new com.aspose.slides.internal.globalization.CultureInfo(constValue);
+                                    culture = new com.aspose.slides.ms.globalization.CultureInfo(constValue);
                             }
                         }
                         catch (RuntimeException e)

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.metafile;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.readers.PrimaryMetafileReader;
 import com.aspose.slides.internal.readers.SecondaryMetafileReader;
 import com.aspose.slides.internal.imaging.ImageConverter;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.metafile2;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.metafile.MetafileHelper;
 import com.aspose.slides.internal.metafile.Metafile;
 import com.aspose.slides.internal.wrappers.GraphicsContext;

@@ -7,9 +7,9 @@ import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imagedetect.ImageFormatDetector;
 import com.aspose.slides.internal.metafileplayback.MetafilePlayer;
 import com.aspose.slides.internal.renderer.RenderOptions;
-import com.aspose.slides.internal.streams.BinaryReader;
-import com.aspose.slides.internal.streams.MemoryStream;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.streamutils.StreamUtils;
 import com.aspose.slides.internal.util.UnitConverter;
 

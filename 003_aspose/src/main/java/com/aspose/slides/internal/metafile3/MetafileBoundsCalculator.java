@@ -189,11 +189,11 @@ public class MetafileBoundsCalculator extends XmlSource
 		ShapeContext textSize = new ShapeContext(originalSize.getWidth() + font.getCharacterSpacing() * text.length(), originalSize.getHeight());
 		// The origin goes through a one-element array and is copied back into pt after
 		// createTextTransform. pt therefore ends up holding whatever origin[0] holds then.
-		PointF[] origin = (PointF[]) ArrayBase.unwrap(ArrayBase.createInstance(ValueConverter.typeOf(PointF.class), 1));
-		pt.cloneTo(origin[0]);
+		PointF[] origin = (PointF[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(PointF.class), 1));
+		pt.copyTo(origin[0]);
 		ShapeSource src = TextTransformFactory.createTextTransform(origin[0].clone(), font.getTransform(), textSize.clone(), font.getFont(), font.getTextAlignment(), font.getTextMetrics().clone());
-		origin[0].cloneTo(pt);
-		PointF[] textExtent = (PointF[]) ArrayBase.unwrap(ArrayBase.createInstance(ValueConverter.typeOf(PointF.class), 4));
+		origin[0].copyTo(pt);
+		PointF[] textExtent = (PointF[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(PointF.class), 4));
 		textExtent[0] = new PointF(pt.getX(), pt.getY());
 		textExtent[1] = new PointF(pt.getX() + textSize.getWidth(), pt.getY());
 		// The text box grows away from the baseline in the direction of the sign of y. When y is
@@ -401,10 +401,10 @@ public class MetafileBoundsCalculator extends XmlSource
 	 */
 	public final void addPoint(PointF pt, float halfPenWidth)
 	{
-		PointF[] temp = (PointF[]) ArrayBase.unwrap(ArrayBase.createInstance(ValueConverter.typeOf(PointF.class), 1));
-		pt.cloneTo(temp[0]);
+		PointF[] temp = (PointF[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(PointF.class), 1));
+		pt.copyTo(temp[0]);
 		context.getState().getTransform().transformPoints(temp);
-		temp[0].cloneTo(pt);
+		temp[0].copyTo(pt);
 		expandBounds(pt.clone(), halfPenWidth);
 	}
 

@@ -5,15 +5,15 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.drawing.Brush;
 import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.drawing.IGenericContext;
-import com.aspose.slides.internal.drawing.Point;
+import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.internal.imaging3.PointF;
-import com.aspose.slides.internal.drawing.SizeF;
+import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.drawing.SolidBrush;
 import com.aspose.slides.internal.drawing.StringFormat;
 import com.aspose.slides.internal.drawing2d.GraphicsState;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.fonts.FontMetricsHandler;
-import com.aspose.slides.internal.globalization.CultureInfo;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.metafilerecords.ExtTextOutRecord;
 import com.aspose.slides.internal.metafilerecords.IEmfPlusRecord;
 import com.aspose.slides.internal.colors.WmfRenderState;
@@ -141,7 +141,7 @@ public class TextPortionRenderer extends DocumentPasswordInfo {
                         pen,
                         PointF.add(
                                 point.copy(),
-                                new SizeF(shiftX + letterPos, shiftY)).copy(),
+                                new ShapeContext(shiftX + letterPos, shiftY)).copy(),
                         stringFormat);
 
                 // ----------------------------------

@@ -2,8 +2,8 @@ package com.aspose.slides.internal.objectwriters;
 
 import com.aspose.slides.internal.emfplus.SizedObject;
 import com.aspose.slides.internal.keyword.ObjectHandler;
-import com.aspose.slides.internal.streams.ByteBufferWriter;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.internal.io.ByteBufferWriter;
+import com.aspose.slides.internal.io.SeekableStream;
 
 public class ArrayObjectWriter extends ObjectHandler {
     @Override

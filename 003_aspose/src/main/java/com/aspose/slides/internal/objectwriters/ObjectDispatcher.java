@@ -15,8 +15,8 @@ import com.aspose.slides.internal.objectreaders.NullObjectReader;
 import com.aspose.slides.internal.objectreaders.RealObjectReader;
 import com.aspose.slides.internal.objectreaders.ReferenceObjectReader;
 import com.aspose.slides.internal.objectreaders.StreamObjectReader;
-import com.aspose.slides.internal.streams.ByteBufferWriter;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.internal.io.ByteBufferWriter;
+import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.StringExtensions;
 

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.TimeSpan;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -36,9 +36,9 @@ public class AnimationNode extends ElementReader
      * delay is filled in place with copyTo rather than replaced. That way defaultDelay, which is
      * shared by every instance, is never aliased or changed.
      */
-    private TimeSpan delay = new TimeSpan();
+    private Duration delay = new Duration();
 
-    public static final TimeSpan defaultDelay = TimeSpan.ZERO.copy();
+    public static final Duration defaultDelay = Duration.ZERO.copy();
 
     private String startScale;
 
@@ -139,7 +139,7 @@ public class AnimationNode extends ElementReader
         if (speed != defaultSpeed)
             writer.writeUriAttribute("presentation:speed", Speed.format(speed));
         // A copy is passed to formatTime, so the stored delay cannot be modified by it.
-        if (TimeSpan.notEquals(delay, defaultDelay))
+        if (Duration.notEquals(delay, defaultDelay))
             writer.writeUriAttribute("presentation:delay", formatTime(delay.copy()));
         if (!"100%".equals(startScale))
             writer.writeUriAttribute("presentation:start-scale", startScale);

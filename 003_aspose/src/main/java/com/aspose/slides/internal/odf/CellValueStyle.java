@@ -6,7 +6,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TimeSpan;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 
 /**
@@ -95,7 +95,7 @@ public class CellValueStyle extends ElementReader
 	private double value;
 	private String currency;
 	private DateTime dateValue = new DateTime();
-	private TimeSpan timeValue = new TimeSpan();
+	private Duration timeValue = new Duration();
 	private byte booleanValue;
 	private String stringValue;
 	private int display;
@@ -116,8 +116,8 @@ public class CellValueStyle extends ElementReader
 		display = 0;
 	}
 
-	public static final DateTime minDate = DateTime.minValue.copy();
-	public static final TimeSpan zeroTimeSpan = TimeSpan.zero.copy();
+	public static final DateTime minDate = DateTime.MIN_VALUE.copy();
+	public static final Duration zeroTimeSpan = Duration.ZERO.copy();
 
 
 	@Override
@@ -135,7 +135,7 @@ public class CellValueStyle extends ElementReader
 		// A date equal to the minimum value is taken as unset and is not written.
 		if (DateTime.notEquals(dateValue, minDate))
 			writer.writeUriAttribute("office:date-value", NumberParser.formatDateTime(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
-		if (TimeSpan.notEquals(timeValue, zeroTimeSpan))
+		if (Duration.notEquals(timeValue, zeroTimeSpan))
 			writer.writeUriAttribute("office:time-value", formatDuration(timeValue.copy()));
 		// The byte holds three states: -1 unset, 1 true, any other value false.
 		if (booleanValue != -1)

@@ -18,7 +18,7 @@ public class ConditionalCellStyle extends ElementReader {
 		readAttributes(reader, new AttributeHandler() {
 			@Override
 			public boolean handleAttribute(String AttributeName, String value) {
-				switch (ConditionalCellStyle.attributeNames.IndexOf(AttributeName)) {
+				switch (ConditionalCellStyle.attributeNames.indexOf(AttributeName)) {
 				case 0:
 					condition = value;
 					return true;

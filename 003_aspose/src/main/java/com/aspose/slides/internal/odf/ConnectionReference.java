@@ -18,7 +18,7 @@ public class ConnectionReference extends ElementReader {
         this.readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
-                switch (ConnectionReference.keys.IndexOf(name)) {
+                switch (ConnectionReference.keys.indexOf(name)) {
                     case 0: {
                         ConnectionReference.this.shapeId = ElementReader.parseLong(value);
                         return true;

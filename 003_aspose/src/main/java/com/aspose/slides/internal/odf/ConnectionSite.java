@@ -17,7 +17,7 @@ public class ConnectionSite extends ElementReader {
         this.readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
-                switch (ConnectionSite.keys.IndexOf(name)) {
+                switch (ConnectionSite.keys.indexOf(name)) {
                     case 0: {
                         ConnectionSite.this.angle = value;
                         return true;
@@ -33,7 +33,7 @@ public class ConnectionSite extends ElementReader {
             public boolean handle(XmlReader childReader) {
                 // The same key table serves attributes and children: index 0 is the ang attribute,
                 // index 1 is the pos child.
-                switch (ConnectionSite.keys.IndexOf(reader.getLocalName())) {
+                switch (ConnectionSite.keys.indexOf(reader.getLocalName())) {
                     case 1: {
                         ConnectionSite.this.position = new Point2D2(reader);
                         return true;

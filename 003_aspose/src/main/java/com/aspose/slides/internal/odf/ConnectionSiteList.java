@@ -23,7 +23,7 @@ public class ConnectionSiteList extends ElementReader {
             @Override
             public boolean handle(XmlReader childReader) {
                 // Children other than cxn return false and are left to the base reader.
-                switch (ConnectionSiteList.childNames.IndexOf(reader.getLocalName())) {
+                switch (ConnectionSiteList.childNames.indexOf(reader.getLocalName())) {
                     case 0: {
                         ConnectionSite item = new ConnectionSite(reader);
                         ConnectionSiteList.this.items.addItem(item);

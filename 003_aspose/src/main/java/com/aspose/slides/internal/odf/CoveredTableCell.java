@@ -23,7 +23,7 @@ public class CoveredTableCell extends ElementReader {
     private double value;
     private String currency;
     private com.aspose.slides.ms.System.DateTime dateValue = new com.aspose.slides.ms.System.DateTime();
-    private com.aspose.slides.ms.System.TimeSpan timeValue = new com.aspose.slides.ms.System.TimeSpan();
+    private com.aspose.slides.ms.convert.Duration timeValue = new com.aspose.slides.ms.convert.Duration();
     private byte booleanValue;
     private String stringValue;
     private boolean protect;
@@ -301,7 +301,7 @@ public class CoveredTableCell extends ElementReader {
         // value equal to the sentinel is indistinguishable from absent and is dropped.
         if (com.aspose.slides.ms.System.DateTime.notEquals(dateValue, NULL_DATE))
             writer.writeUriAttribute("office:date-value", com.aspose.slides.ms.System.Xml.NumberParser.formatDateTime(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
-        if (com.aspose.slides.ms.System.TimeSpan.notEquals(timeValue, NULL_TIME))
+        if (com.aspose.slides.ms.convert.Duration.notEquals(timeValue, NULL_TIME))
             writer.writeUriAttribute("office:time-value", formatTime(timeValue.copy()));
         if (booleanValue != -1)
             writer.writeUriAttribute("office:boolean-value", (booleanValue == 1) ? "true" : "false");
@@ -504,5 +504,5 @@ public class CoveredTableCell extends ElementReader {
 
     // sentinels marking an unset date or time value
     public static final com.aspose.slides.ms.System.DateTime NULL_DATE = com.aspose.slides.ms.System.DateTime.EMPTY.copy();
-    public static final com.aspose.slides.ms.System.TimeSpan NULL_TIME = com.aspose.slides.ms.System.TimeSpan.EMPTY.copy();
+    public static final com.aspose.slides.ms.convert.Duration NULL_TIME = com.aspose.slides.ms.convert.Duration.ZERO.copy();
 }

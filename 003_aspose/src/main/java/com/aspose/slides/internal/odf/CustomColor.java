@@ -20,7 +20,7 @@ public class CustomColor extends ElementReader {
         this.readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
-                switch (CustomColor.keys.IndexOf(name)) {
+                switch (CustomColor.keys.indexOf(name)) {
                     case 0: {
                         CustomColor.this.name = value;
                         return true;
@@ -34,7 +34,7 @@ public class CustomColor extends ElementReader {
         this.readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader childReader) {
-                switch (CustomColor.keys.IndexOf(reader.getLocalName())) {
+                switch (CustomColor.keys.indexOf(reader.getLocalName())) {
                     case 1: {
                         // The NamedElement keeps the element name, so write can pick the same key
                         // index and cast back to the reading type.
@@ -88,7 +88,7 @@ public class CustomColor extends ElementReader {
         if (this.colorChoice != null) {
             // Each case must cast to the same type the reader stored for that name, or the cast
             // throws.
-            switch (CustomColor.keys.IndexOf(this.colorChoice.getName())) {
+            switch (CustomColor.keys.indexOf(this.colorChoice.getName())) {
                 case 1: {
                     ((SrgbColor) this.colorChoice.getValue()).write("a", writer, this.colorChoice.getName());
                     break;

@@ -23,7 +23,7 @@ public class CustomColorList extends ElementReader {
             @Override
             public boolean handle(XmlReader childReader) {
                 // Children other than custClr return false and are left to the base reader.
-                switch (CustomColorList.childNames.IndexOf(reader.getLocalName())) {
+                switch (CustomColorList.childNames.indexOf(reader.getLocalName())) {
                     case 0: {
                         CustomColor item = new CustomColor(reader);
                         CustomColorList.this.items.addItem(item);

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.globalization.CultureInfo;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.IntegerParser;
@@ -219,7 +219,7 @@ public final class CustomProperty extends ElementReader {
         if (ValueConverter.isInstanceOf(value, DateTime.class))
             this.value = new NamedElement("filetime", value);
         else if (ValueConverter.isInstanceOf(value, Date.class))
-            this.value = new NamedElement("filetime", DateTime.fromJava((Date) value));
+            this.value = new NamedElement("filetime", DateTime.fromDate((Date) value));
         else if (ValueConverter.isInstanceOf(value, Boolean.class))
             this.value = new NamedElement("bool", value);
         else if (ValueConverter.isInstanceOf(value, Integer.class))

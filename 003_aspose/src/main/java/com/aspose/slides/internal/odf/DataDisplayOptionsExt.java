@@ -24,7 +24,7 @@ public class DataDisplayOptionsExt extends UriElementLocator
 					case 0:
 						// The node is serialized back to text and parsed by a fresh reader,
 						// because VaryColors is built from a reader.
-						com.aspose.slides.internal.io.StringReader textReader = new com.aspose.slides.internal.io.StringReader(node.getOuterXml());
+						com.aspose.slides.ms.convert.fileio.StringReader textReader = new com.aspose.slides.ms.convert.fileio.StringReader(node.getOuterXml());
 						try
 						{
 							com.aspose.slides.ms.System.Xml.XmlReaderOptions readerOptions = new com.aspose.slides.ms.System.Xml.XmlReaderOptions(textReader);

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.globalization.CultureInfo;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -78,10 +78,10 @@ public class DateControl extends ElementBase
 	 */
 	private void initDefaults()
 	{
-		DateTime.defaultValue.copyTo(value);
-		DateTime.defaultValue.copyTo(currentValue);
-		DateTime.defaultValue.copyTo(minValue);
-		DateTime.defaultValue.copyTo(maxValue);
+		DateTime.MIN_VALUE.copyTo(value);
+		DateTime.MIN_VALUE.copyTo(currentValue);
+		DateTime.MIN_VALUE.copyTo(minValue);
+		DateTime.MIN_VALUE.copyTo(maxValue);
 		disabled = false;
         // 4294967295 marks an unset length
         maxLength = 4294967295L;

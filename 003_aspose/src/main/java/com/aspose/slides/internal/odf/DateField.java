@@ -116,5 +116,5 @@ public class DateField extends ElementBase {
     /**
      * Public shared sentinel. It is only copied from and compared against, never written into.
      */
-    public static final DateTime nullDate = DateTime.empty.copy();
+    public static final DateTime nullDate = DateTime.MIN_VALUE.copy();
 }

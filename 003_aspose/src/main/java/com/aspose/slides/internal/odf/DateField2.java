@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.globalization.Cultures;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.DateTimeValue;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -28,7 +28,7 @@ public class DateField2 extends ElementBase {
                 case 2:
                     // Parsed with the invariant culture so the value does not depend on the host
                     // locale.
-                    DateTimeValue.parse(value, Cultures.getInvariantCulture(), 16)
+                    DateTime.parse(value, Cultures.getInvariantCulture(), 16)
                             .assignTo(dateValue);
                     return true;
                 }
@@ -69,12 +69,12 @@ public class DateField2 extends ElementBase {
      */
     private byte fixed;
     private String styleName;
-    private DateTimeValue dateValue = new DateTimeValue();
+    private DateTime dateValue = new DateTime();
     private String text;
     /**
      * Minimum date used as the "not set" marker for dateValue.
      */
-    public static final DateTimeValue minDate = DateTimeValue.minValue.getValue();
+    public static final DateTime minDate = DateTime.MIN_VALUE.getValue();
 
     private void initialize() {
         // -1 marks text:fixed as absent so write omits it.
@@ -92,7 +92,7 @@ public class DateField2 extends ElementBase {
             w.writeUriAttribute("style:data-style-name", styleName);
         // A date equal to the minimum is treated as unset and omitted, so a real minimum date is
         // not written back.
-        if (DateTimeValue.differs(dateValue, minDate))
+        if (DateTime.notEquals(dateValue, minDate))
             w.writeUriAttribute("text:date-value", NumberParser.format(dateValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         if (text != null) {
             w.writeText(text);

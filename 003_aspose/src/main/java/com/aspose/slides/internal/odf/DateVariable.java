@@ -5,7 +5,7 @@ import com.aspose.slides.internal.formatting.FormatProvider;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TimeSpan;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -74,7 +74,7 @@ public class DateVariable extends ElementBase {
     private byte fixed;        // -1 if not set
     private String dataStyleName;
     private DateTime dateValue;
-    private TimeSpan dateAdjust;
+    private Duration dateAdjust;
     private String text;
 
     /**
@@ -83,7 +83,7 @@ public class DateVariable extends ElementBase {
      */
     private void reset() {
         dateValue = new DateTime();
-        dateAdjust = new TimeSpan();
+        dateAdjust = new Duration();
         fixed = -1;
         nullDate.copyTo(dateValue);
         zeroDuration.copyTo(dateAdjust);
@@ -108,7 +108,7 @@ public class DateVariable extends ElementBase {
             writer.writeUriAttribute("text:date-value", NumberParser.formatDateTime(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 
         // A zero adjustment is omitted, so an explicit "PT0S"-style value is not written back.
-        if (TimeSpan.notEquals(dateAdjust, zeroDuration))
+        if (Duration.notEquals(dateAdjust, zeroDuration))
             writer.writeUriAttribute("text:date-adjust", formatDuration(dateAdjust.copy()));
 
         if (text != null)
@@ -119,9 +119,9 @@ public class DateVariable extends ElementBase {
 
     private static final NameIndex attributeNames = new NameIndex("text:fixed", "style:data-style-name", "text:date-value", "text:date-adjust");
 
-    public static final DateTime nullDate = DateTime.empty.copy();
+    public static final DateTime nullDate = DateTime.MIN_VALUE.copy();
 
-    public static final TimeSpan zeroDuration = TimeSpan.zero.copy();
+    public static final Duration zeroDuration = Duration.ZERO.copy();
 
     /**
      * Returns the tri-state flag: -1 when absent, and 1 when true.

@@ -41,8 +41,8 @@ public class DiagramHelper
         try
         {
             if (part == null) return null;
-            com.aspose.slides.internal.io.StringReader stringReader =
-                    new com.aspose.slides.internal.io.StringReader(part.getDocument().getDocumentElement().getOuterXml());
+            com.aspose.slides.ms.convert.fileio.StringReader stringReader =
+                    new com.aspose.slides.ms.convert.fileio.StringReader(part.getDocument().getDocumentElement().getOuterXml());
             try
             {
                 com.aspose.slides.ms.System.Xml.XmlReaderOptions readerOptions = new com.aspose.slides.ms.System.Xml.XmlReaderOptions(stringReader);
@@ -158,8 +158,8 @@ public class DiagramHelper
         {
             try
             {
-                com.aspose.slides.internal.io.StringReader stringReader =
-                        new com.aspose.slides.internal.io.StringReader(part.getDocument().getDocumentElement().getOuterXml());
+                com.aspose.slides.ms.convert.fileio.StringReader stringReader =
+                        new com.aspose.slides.ms.convert.fileio.StringReader(part.getDocument().getDocumentElement().getOuterXml());
                 try
                 {
                     com.aspose.slides.ms.System.Xml.XmlReaderOptions readerOptions = new com.aspose.slides.ms.System.Xml.XmlReaderOptions(stringReader);
@@ -204,8 +204,8 @@ public class DiagramHelper
         {
             try
             {
-                com.aspose.slides.internal.io.StringReader stringReader =
-                        new com.aspose.slides.internal.io.StringReader(part.getDocument().getDocumentElement().getOuterXml());
+                com.aspose.slides.ms.convert.fileio.StringReader stringReader =
+                        new com.aspose.slides.ms.convert.fileio.StringReader(part.getDocument().getDocumentElement().getOuterXml());
                 try
                 {
                     com.aspose.slides.ms.System.Xml.XmlReaderOptions readerOptions = new com.aspose.slides.ms.System.Xml.XmlReaderOptions(stringReader);

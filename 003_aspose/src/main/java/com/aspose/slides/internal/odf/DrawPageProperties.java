@@ -6,7 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TimeSpan;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -44,7 +44,7 @@ public class DrawPageProperties extends ElementReader
 	private String smilSubtype;
 	private int smilDirection;
 	private String fadeColor;
-	private TimeSpan duration = new TimeSpan();
+	private Duration duration = new Duration();
 	private int visibility;
 	private int backgroundSize;
 	private byte backgroundObjectsVisible;
@@ -57,7 +57,7 @@ public class DrawPageProperties extends ElementReader
 	private List<AnyElement> children;
 
 	public static final int DIRECTION_FORWARD = DirectionEnum.parse("forward");
-	public static final TimeSpan DEFAULT_DURATION = TimeSpan.ZERO.copy();
+	public static final Duration DEFAULT_DURATION = Duration.ZERO.copy();
 
 	public final int getFillType()
 	{
@@ -549,7 +549,7 @@ public class DrawPageProperties extends ElementReader
 			writer.writeUriAttribute("smil:fadeColor", fadeColor);
 
 		// Compared by value against DEFAULT_DURATION (zero), not by reference.
-		if (TimeSpan.notEquals(duration, DEFAULT_DURATION))
+		if (Duration.notEquals(duration, DEFAULT_DURATION))
 			writer.writeUriAttribute("presentation:duration", formatDuration(duration.copy()));
 
 		if (visibility != 0)

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TimeSpan;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -20,7 +20,7 @@ public class EditingDurationElement extends ElementBase {
    * Stays equal to DEFAULT_DURATION unless a duration attribute is read; the zero value is never
    * written back out.
    */
-  private TimeSpan duration = new TimeSpan();
+  private Duration duration = new Duration();
   private String text;
   
   /**
@@ -101,7 +101,7 @@ public class EditingDurationElement extends ElementBase {
       writer.writeUriAttribute("style:data-style-name", dataStyleName);
     }
     // A duration of exactly zero counts as unset and is left out of the output.
-    if (TimeSpan.notEquals(duration, DEFAULT_DURATION)) {
+    if (Duration.notEquals(duration, DEFAULT_DURATION)) {
       writer.writeUriAttribute("text:duration", formatDuration(duration.deepClone()));
     }
     if (text != null) {
@@ -110,6 +110,6 @@ public class EditingDurationElement extends ElementBase {
     writer.writeEndElement();
   } /*writeTo*/
   
-  public static final TimeSpan DEFAULT_DURATION = TimeSpan.ZERO.deepClone();
+  public static final Duration DEFAULT_DURATION = Duration.ZERO.deepClone();
   private static final NameIndex NAMES = new NameIndex("text:fixed", "style:data-style-name", "text:duration");
 }

@@ -1,14 +1,14 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.exceptions.FormatException;
-import com.aspose.slides.internal.globalization.CultureInfo;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.globalization.NumberFormatInfo;
 import com.aspose.slides.internal.regex.Match;
 import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.ms.System.FloatChecker;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TimeSpan;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.UIntUtil;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -222,7 +222,7 @@ public abstract class ElementReader
 	 * parseFloatOrScaled is tried, so "0.5s" gives 0.5 s. Only a positive fallback replaces the
 	 * zero.
 	 */
-	protected static com.aspose.slides.ms.System.TimeSpan parseIsoDuration(String value)
+	protected static com.aspose.slides.ms.convert.Duration parseIsoDuration(String value)
 	{
 		String seconds = "0";
 		String minutes = "0";
@@ -237,12 +237,12 @@ public abstract class ElementReader
 		if (regex.isSuccess())
 			hours = regex.getValue();
 
-		TimeSpan result = TimeSpan.add((TimeSpan.add(TimeSpan.fromHours(FloatUtil.parse(hours)), TimeSpan.fromMinutes(FloatUtil.parse(minutes)))), TimeSpan.fromSeconds(FloatUtil.parse(seconds))).cloneValue();
+		Duration result = Duration.add((Duration.add(Duration.fromHours(FloatUtil.parse(hours)), Duration.fromMinutes(FloatUtil.parse(minutes)))), Duration.fromSeconds(FloatUtil.parse(seconds))).cloneValue();
 		if (result.getTotalSeconds() == 0.0f)
 		{
 			float partialSeconds = parseFloatOrScaled(value, 0.0f);
 			if (partialSeconds > 0.0f)
-				TimeSpan.fromSeconds(partialSeconds).copyTo(result);
+				Duration.fromSeconds(partialSeconds).copyTo(result);
 		}
 
 		return result;
@@ -252,7 +252,7 @@ public abstract class ElementReader
 	 * Only the hour, minute and second components are written, e.g. 1 h 2 min 3 s gives
 	 * "PT1H2M3S".
 	 */
-	protected static String formatIsoDuration(com.aspose.slides.ms.System.TimeSpan value)
+	protected static String formatIsoDuration(com.aspose.slides.ms.convert.Duration value)
 	{
 		return StringExtensions.format("PT{0}H{1}M{2}S", value.getHours(), value.getMinutes(),
 			value.getSeconds());

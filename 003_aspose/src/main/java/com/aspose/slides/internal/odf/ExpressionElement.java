@@ -2,11 +2,11 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.internal.globalization.CultureInfo;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TimeSpan;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -29,7 +29,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
     * back.
     */
    private DateTime dateValue = new DateTime();
-   private TimeSpan timeValue = new TimeSpan();
+   private Duration timeValue = new Duration();
    private byte booleanValue;
    private String stringValue;
    private int display;
@@ -146,7 +146,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
        writer.writeUriAttribute("office:date-value", NumberParser.formatDate(dateValue.deepClone(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
      }
      // A zero time value counts as unset, so an explicit zero duration is not written back.
-     if (TimeSpan.notEquals(timeValue, ZERO_DURATION)) {
+     if (Duration.notEquals(timeValue, ZERO_DURATION)) {
        writer.writeUriAttribute("office:time-value", formatDuration(timeValue.deepClone()));
      }
      if (booleanValue != -1) {
@@ -171,6 +171,6 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
    } /*writeTo*/
    
    public static final DateTime MIN_DATE = DateTime.MIN_VALUE.deepClone();
-   public static final TimeSpan ZERO_DURATION = TimeSpan.ZERO.deepClone();
+   public static final Duration ZERO_DURATION = Duration.ZERO.deepClone();
    private static final NameIndex NAMES = new NameIndex("text:formula", "office:value-type", "office:value", "office:currency", "office:date-value", "office:time-value", "office:boolean-value", "office:string-value", "text:display", "style:data-style-name");
  }

@@ -25,7 +25,7 @@ public class ExtraClrSchemeList extends ElementReader {
         this.readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader childReader) {
-                switch (ExtraClrSchemeList.childNames.IndexOf(reader.getLocalName())) {
+                switch (ExtraClrSchemeList.childNames.indexOf(reader.getLocalName())) {
                     case 0: {
                         ColorSchemeOverride item = new ColorSchemeOverride(reader);
                         ExtraClrSchemeList.this.items.addItem(item);

@@ -15,7 +15,7 @@ public class FormProperty2 extends ElementReader
 
 	private com.aspose.slides.ms.System.DateTime dateValue = new com.aspose.slides.ms.System.DateTime();
 
-	private com.aspose.slides.ms.System.TimeSpan timeValue = new com.aspose.slides.ms.System.TimeSpan();
+	private com.aspose.slides.ms.convert.Duration timeValue = new com.aspose.slides.ms.convert.Duration();
 
 	private byte booleanValue;
 
@@ -109,7 +109,7 @@ public class FormProperty2 extends ElementReader
 			writer.writeUriAttribute("office:date-value", com.aspose.slides.ms.System.Xml.XmlConvert.formatDateTime(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 
 		// TimeSpan.MinValue marks an absent duration.
-		if (com.aspose.slides.ms.System.TimeSpan.notEquals(timeValue, minTime))
+		if (com.aspose.slides.ms.convert.Duration.notEquals(timeValue, minTime))
 			writer.writeUriAttribute("office:time-value", formatTimeSpan(timeValue.copy()));
 
 		if (booleanValue != -1)
@@ -126,8 +126,8 @@ public class FormProperty2 extends ElementReader
 	 * Copies are kept so the markers stay fixed; dateValue and timeValue receive values via copyTo
 	 * rather than sharing these instances.
 	 */
-	public static final com.aspose.slides.ms.System.DateTime minDate = com.aspose.slides.ms.System.DateTime.MinValue.copy();
-	public static final com.aspose.slides.ms.System.TimeSpan minTime = com.aspose.slides.ms.System.TimeSpan.MinValue.copy();
+	public static final com.aspose.slides.ms.System.DateTime minDate = com.aspose.slides.ms.System.DateTime.MIN_VALUE.copy();
+	public static final com.aspose.slides.ms.convert.Duration minTime = com.aspose.slides.ms.convert.Duration.MIN_VALUE.copy();
 
 	private static final com.aspose.slides.internal.conversion.NameIndex attributeNames = new com.aspose.slides.internal.conversion.NameIndex("form:property-name", "office:value-type", "office:value", "office:currency", "office:date-value", "office:time-value", "office:boolean-value", "office:string-value");
 }

@@ -22,7 +22,7 @@ public class FormScrollBar extends ElementBase
 	private String minValue;
 	private long stepSize;
 	private long pageStepSize;
-	private com.aspose.slides.ms.System.TimeSpan delayForRepeat = new com.aspose.slides.ms.System.TimeSpan();
+	private com.aspose.slides.ms.convert.Duration delayForRepeat = new com.aspose.slides.ms.convert.Duration();
 	private int orientation;
 	private FormPropertyList properties;
 	private EventListeners eventListeners;
@@ -30,7 +30,7 @@ public class FormScrollBar extends ElementBase
 	 * Shared zero duration, used both as the default delay and as the comparison that decides
 	 * whether delay-for-repeat is written.
 	 */
-	public final static com.aspose.slides.ms.System.TimeSpan zeroDelay;
+	public final static com.aspose.slides.ms.convert.Duration zeroDelay;
 	private final static com.aspose.slides.internal.conversion.NameIndex attributeNames;
 	
 	public FormScrollBar(final com.aspose.slides.ms.System.Xml.XmlReader reader)
@@ -174,7 +174,7 @@ public class FormScrollBar extends ElementBase
 			writer.writeUriAttribute("form:step-size", com.aspose.slides.ms.System.Xml.XmlConvert.formatUnsigned(stepSize));
 		if ((pageStepSize & 0xffffffffL) != 4294967295L)
 			writer.writeUriAttribute("form:page-step-size", com.aspose.slides.ms.System.Xml.XmlConvert.formatUnsigned(pageStepSize));
-		if (com.aspose.slides.ms.System.TimeSpan.notEquals(delayForRepeat, zeroDelay))
+		if (com.aspose.slides.ms.convert.Duration.notEquals(delayForRepeat, zeroDelay))
 			writer.writeUriAttribute("form:delay-for-repeat", formatDuration(delayForRepeat.copy()));
 		if (orientation != 0)
 			writer.writeUriAttribute("form:orientation", OrientationType.toName(orientation));
@@ -189,7 +189,7 @@ public class FormScrollBar extends ElementBase
 	{
 		// zeroDelay is assigned in this block before attributeNames because initDefaults copies
 		// from it.
-		zeroDelay = com.aspose.slides.ms.System.TimeSpan.ZERO.copy();
+		zeroDelay = com.aspose.slides.ms.convert.Duration.ZERO.copy();
 		attributeNames = new com.aspose.slides.internal.conversion.NameIndex(new String[] {"form:name", "form:control-implementation", "form:id", "xforms:bind", "form:disabled", "form:printable", "form:tab-index", "form:tab-stop", "form:title", "form:value", "form:max-value", "form:min-value", "form:step-size", "form:page-step-size", "form:delay-for-repeat", "form:orientation", "properties", "event-listeners"});
 	}
 }

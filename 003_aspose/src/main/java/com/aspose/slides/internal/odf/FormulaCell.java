@@ -5,7 +5,7 @@ import com.aspose.slides.internal.culture.CultureProvider;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatUtil;
-import com.aspose.slides.ms.System.TimeSpan;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -20,13 +20,13 @@ public class FormulaCell extends ElementReader
 	private double value;
 	private String currency;
 	private DateTime dateValue = new DateTime(); 
-	private TimeSpan timeValue = new TimeSpan(); 
+	private Duration timeValue = new Duration(); 
 	private byte booleanValue;
 	private String stringValue;
 
 	public static final DateTime defaultDate;
 
-	public static final TimeSpan defaultTime;
+	public static final Duration defaultTime;
 
 	private static final NameIndex attributeNames = new NameIndex(
 		"text:name",
@@ -148,7 +148,7 @@ public class FormulaCell extends ElementReader
 			writer.writeUriAttribute("office:date-value", NumberParser.formatDateTime(this.dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 		}
 
-		if (TimeSpan.notEquals(this.timeValue, defaultTime)) {
+		if (Duration.notEquals(this.timeValue, defaultTime)) {
 			writer.writeUriAttribute("office:time-value", formatTime(this.timeValue.copy()));
 		}
 
@@ -167,7 +167,7 @@ public class FormulaCell extends ElementReader
 
 	static 
 	{
-		defaultDate = DateTime.defaultValue.copy();
-		defaultTime = TimeSpan.defaultValue.copy();
+		defaultDate = DateTime.MIN_VALUE.copy();
+		defaultTime = Duration.ZERO.copy();
 	}
 }

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Duration;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -189,7 +189,7 @@ public class GraphicStyle extends ElementBase
 	 * Copied so the constant is a separate object from Duration.EMPTY; write compares
 	 * animationDelay against it to decide whether to emit text:animation-delay.
 	 */
-	public static final Duration DEFAULT_ANIMATION_DELAY = Duration.EMPTY.copy();
+	public static final Duration DEFAULT_ANIMATION_DELAY = Duration.ZERO.copy();
 	/**
 	 * Computed once from the literal name; it serves as both the initial value and the "do not
 	 * write" value for wrapInfluenceOnPosition.

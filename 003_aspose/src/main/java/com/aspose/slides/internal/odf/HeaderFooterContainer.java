@@ -18,7 +18,7 @@ public class HeaderFooterContainer extends ElementReader {
 			public boolean handleChild(XmlReader child) {
 				// A repeated properties element replaces the earlier one; other children return
 				// false for the base reader.
-				switch (HeaderFooterContainer.elementNames.IndexOf(reader.localName())) {
+				switch (HeaderFooterContainer.elementNames.indexOf(reader.localName())) {
 				case 0:
 					headerFooterProperties = new BoxStyleProperties(reader);
 					return true;

@@ -25,7 +25,7 @@ public class ListLevelProperties extends ElementReader
 			{
 				// The case numbers are positions in attributeNames, so reordering that list
 				// changes which field each attribute is stored in.
-				switch (attributeNames.parse(name))
+				switch (attributeNames.indexOf(name))
 				{
 					case 0:
 					{
@@ -115,7 +115,7 @@ public class ListLevelProperties extends ElementReader
 		while ((skipFirst && !reader.isEndOfElement() || reader.hasNext()))
 		{
 			// node type 15 is the end of an element
-			if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper
+			if (reader.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper
 					.isSameName(reader.getName(), endName))
 			{
 				break;
@@ -129,7 +129,7 @@ public class ListLevelProperties extends ElementReader
 				{
 					// Child names are looked up in the attribute table and every match falls to
 					// default, so each child element, whatever its name, is kept as an AnyElement.
-					switch (attributeNames.parse(reader.getName()))
+					switch (attributeNames.indexOf(reader.getName()))
 					{
 
 						default:

@@ -24,7 +24,7 @@ public final class MathCharValue extends ElementReader {
                 // are ignored, which leaves '\0'.
                 switch (childKeys.indexOf(name)) {
                     case 0:
-                        if (!StringExtensions.IsNullOrEmpty(value))
+                        if (!StringExtensions.isNullOrEmpty(value))
                             MathCharValue.this.value = NumberParser.ParseChar(value);
                         break;
                     default:

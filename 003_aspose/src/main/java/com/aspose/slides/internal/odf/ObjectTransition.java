@@ -16,7 +16,7 @@ public class ObjectTransition extends ElementBase {
 
 	private int speed;
 
-	private com.aspose.slides.ms.System.Duration delay;
+	private com.aspose.slides.ms.convert.Duration delay;
 
 	private String startScale;
 
@@ -27,7 +27,7 @@ public class ObjectTransition extends ElementBase {
 	public static final int noEffect = Effect.parse("none");
 	public static final int noDirection = TransitionDirections.parse("none");
 	public static final int mediumSpeed = Speed.parse("medium");
-	public static final com.aspose.slides.ms.System.Duration defaultDelay = com.aspose.slides.ms.System.Duration.zero.copy();
+	public static final com.aspose.slides.ms.convert.Duration defaultDelay = com.aspose.slides.ms.convert.Duration.ZERO.copy();
 
 	private static final com.aspose.slides.internal.conversion.NameIndex attributeNames = new com.aspose.slides.internal.conversion.NameIndex(
 			"draw:shape-id", "presentation:effect", "presentation:direction", "presentation:speed",
@@ -35,7 +35,7 @@ public class ObjectTransition extends ElementBase {
 
 	public ObjectTransition(XmlReader reader) {
 		// delay has to exist before initDefaults copies the default into it.
-		delay = new com.aspose.slides.ms.System.Duration();
+		delay = new com.aspose.slides.ms.convert.Duration();
 		initDefaults();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
@@ -84,7 +84,7 @@ public class ObjectTransition extends ElementBase {
 	}
 
 	public ObjectTransition() {
-		delay = new com.aspose.slides.ms.System.Duration();
+		delay = new com.aspose.slides.ms.convert.Duration();
 		initDefaults();
 	}
 
@@ -110,7 +110,7 @@ public class ObjectTransition extends ElementBase {
 		if (speed != mediumSpeed)
 			writer.writeUriAttribute("presentation:speed", Speed.format(speed));
 		// A zero delay matches the default and is left out.
-		if (com.aspose.slides.ms.System.Duration.notEqual(delay, defaultDelay))
+		if (com.aspose.slides.ms.convert.Duration.notEquals(delay, defaultDelay))
 			writer.writeUriAttribute("presentation:delay", formatDuration(delay.copy()));
 		if (!("100%".equals(startScale)))
 			writer.writeUriAttribute("presentation:start-scale", startScale);

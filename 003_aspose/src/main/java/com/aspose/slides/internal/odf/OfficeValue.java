@@ -5,7 +5,7 @@ import com.aspose.slides.internal.globalization.IDateTimeFormatProvider;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatUtil;
-import com.aspose.slides.ms.System.TimeSpan;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -18,7 +18,7 @@ public class OfficeValue extends ElementReader
     private double numericValue;
     private String currency;
     private DateTime dateValue = new DateTime();
-    private TimeSpan timeValue = new TimeSpan();
+    private Duration timeValue = new Duration();
     private byte booleanValue;
     private String stringValue;
 
@@ -27,7 +27,7 @@ public class OfficeValue extends ElementReader
      * place with cloneTo.
      */
     public static final DateTime minDateValue = DateTime.MIN_VALUE.clone();
-    public static final TimeSpan zeroTimeSpan = TimeSpan.ZERO.clone();
+    public static final Duration zeroTimeSpan = Duration.ZERO.clone();
 
     private static final NameIndex attributes = new NameIndex(
             "office:value",
@@ -110,7 +110,7 @@ public class OfficeValue extends ElementReader
         if (DateTime.notEquals(dateValue, minDateValue))
             writer.writeUriAttribute("office:date-value", NumberParser.formatDateTime(dateValue.clone(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 
-        if (TimeSpan.notEquals(timeValue, zeroTimeSpan))
+        if (Duration.notEquals(timeValue, zeroTimeSpan))
             writer.writeUriAttribute("office:time-value", formatTime(timeValue.clone()));
 
         if (booleanValue != -1)

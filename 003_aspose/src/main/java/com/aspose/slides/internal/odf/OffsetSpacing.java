@@ -23,7 +23,7 @@ public class OffsetSpacing extends ElementReader {
             @Override
             public boolean handle(String name, String value) {
                 // Values are either percentages ("50%") or thousandths of a percent
-                switch (OffsetSpacing.keys.IndexOf(name)) {
+                switch (OffsetSpacing.keys.indexOf(name)) {
                     case 0: {
                         // "50%" gives 50; "50000" gives 50000 / 1000 = 50. An empty value throws
                         // on charAt, and a "%" form must hold an integer.

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.openxml.ValueHelper;
-import com.aspose.slides.internal.streams.MemoryStream;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.streams.StringInput;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.ms.System.NumberFormatter;

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.Operators;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.TimeSpan;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.XmlConvert;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -133,7 +133,7 @@ parseChildren(reader, new ChildHandler2() {
 		if (endless)
 			writer.writeUriAttribute("presentation:endless", endless ? "true" : "false");
 		// Writes the pause only according to this comparison of pauseTime with noPause.
-		if (TimeSpan.try__3(pauseTime, noPause))
+		if (Duration.try__3(pauseTime, noPause))
 			writer.writeUriAttribute("presentation:pause", formatDuration(pauseTime.long__2()));
 		if (showLogo)
 			writer.writeUriAttribute("presentation:show-logo", showLogo ? "true" : "false");
@@ -172,7 +172,7 @@ parseChildren(reader, new ChildHandler2() {
 	private String show;
 	private boolean fullScreen;
 	private boolean endless;
-	private TimeSpan pauseTime = new TimeSpan();
+	private Duration pauseTime = new Duration();
 	private boolean showLogo;
 	private boolean forceManual;
 	private boolean mouseVisible;
@@ -184,7 +184,7 @@ parseChildren(reader, new ChildHandler2() {
 	private boolean showEndOfPresentationSlide;
 	private List<CustomShow> customShows;
 
-	public static final TimeSpan noPause = TimeSpan.for__3.long__2();
+	public static final Duration noPause = Duration.for__3.long__2();
 	public static final int animationsEnabled = AnimationsCodec.parse("enabled");
 	public static final int transitionOnClickEnabled = TransitionOnClickCodec.parse("enabled");
 	private static final NameIndex attributeNames = new NameIndex("presentation:start-page", "presentation:show", "presentation:full-screen", "presentation:endless", "presentation:pause", "presentation:show-logo", "presentation:force-manual", "presentation:mouse-visible", "presentation:mouse-as-pen", "presentation:start-with-navigator", "presentation:animations", "presentation:transition-on-click", "presentation:stay-on-top", "presentation:show-end-of-presentation-slide", "show");

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.globalization.CultureInfo;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -46,7 +46,7 @@ public class RangeStart extends ElementBase
 			case 1://w_Date
 				// The parsed value is copied into the DateTime created by initialize, so
 				// initialize must run first or date would be null.
-				DateTime.parse(value, CultureInfo.getInstance(), 16).copyTo(RangeStart.this.date);
+				DateTime.parse(value, CultureInfo.getInvariantCulture(), 16).copyTo(RangeStart.this.date);
 				return true;
 			default:
 				return false;
@@ -60,7 +60,7 @@ public class RangeStart extends ElementBase
 	{
 		date = new DateTime();
 
-		DateTime.DEFAULT_VALUE.copyTo(this.date);
+		DateTime.MIN_VALUE.copyTo(this.date);
 	}
 
 	@Override

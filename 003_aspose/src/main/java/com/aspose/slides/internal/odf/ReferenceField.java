@@ -17,7 +17,7 @@ public class ReferenceField extends ElementReader
 			@Override
 			public boolean handle(String name, String value)
 			{
-				switch (attributeNames.parse(name))
+				switch (attributeNames.indexOf(name))
 				{
 					case 0:
 					{
@@ -48,7 +48,7 @@ public class ReferenceField extends ElementReader
 		while ((skipFirst && !reader.isEndOfElement() || reader.hasNext()))
 		{
 			// node type 15 is the end of an element
-			if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper
+			if (reader.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper
 					.isSameName(reader.getName(), endName))
 			{
 				break;
@@ -62,7 +62,7 @@ public class ReferenceField extends ElementReader
 				{
 					// Child elements are skipped and discarded, and only their surrounding text is
 					// kept.
-					switch (attributeNames.parse(reader.getName()))
+					switch (attributeNames.indexOf(reader.getName()))
 					{
 
 						default:
@@ -80,7 +80,7 @@ public class ReferenceField extends ElementReader
 				case 14:
 				{
 
-					content = com.aspose.slides.ms.System.StringHelper.appendText(content, reader.getValue());
+					content = com.aspose.slides.ms.convert.StringHelper.appendText(content, reader.getValue());
 					break;
 				}
 			}

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.internal.globalization.CultureInfo;
+import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.Xml.NumberParser;
@@ -50,7 +50,7 @@ public class RevisionElement extends ElementReader {
     private String author;
     private DateTime date = new DateTime();
     private int id;
-    public final static DateTime defaultDate = DateTime.MinValue.getValue();
+    public final static DateTime defaultDate = DateTime.MIN_VALUE.getValue();
 
     @Override
     public void writeElement(String prefix, UriMappingXmlReader writer, String xmlns) {

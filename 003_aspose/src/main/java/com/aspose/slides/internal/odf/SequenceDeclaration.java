@@ -16,7 +16,7 @@ public class SequenceDeclaration extends ElementReader
 			@Override
 			public boolean handle(String name, String value)
 			{
-				switch (attributeNames.parse(name))
+				switch (attributeNames.indexOf(name))
 				{
 					case 0:
 					{
@@ -70,7 +70,7 @@ public class SequenceDeclaration extends ElementReader
 		while ((skipFirst && !reader.isEndOfElement() || reader.hasNext()))
 		{
 			// node type 15 is the end of an element
-			if (reader.getNodeType() == 15 && com.aspose.slides.ms.System.StringHelper
+			if (reader.getNodeType() == 15 && com.aspose.slides.ms.convert.StringHelper
 					.isSameName(reader.getName(), endName))
 			{
 				break;
@@ -84,7 +84,7 @@ public class SequenceDeclaration extends ElementReader
 				{
 					// Every child element hits default, is skipped whole and dropped, and only
 					// text survives.
-					switch (attributeNames.parse(reader.getName()))
+					switch (attributeNames.indexOf(reader.getName()))
 					{
 
 						default:
@@ -104,7 +104,7 @@ public class SequenceDeclaration extends ElementReader
 				case 14:
 				{
 
-					content = com.aspose.slides.ms.System.StringHelper.appendText(content, reader.getValue());
+					content = com.aspose.slides.ms.convert.StringHelper.appendText(content, reader.getValue());
 					break;
 				}
 			}

@@ -16,7 +16,7 @@ public class ShapeAnimation extends ElementBase {
 
 	private int speed;
 
-	private com.aspose.slides.ms.System.Duration delay;
+	private com.aspose.slides.ms.convert.Duration delay;
 
 	private String startScale;
 
@@ -27,7 +27,7 @@ public class ShapeAnimation extends ElementBase {
 	public static final int noEffect = Effect.parse("none");
 	public static final int noDirection = TransitionDirections.parse("none");
 	public static final int mediumSpeed = Speed.parse("medium");
-	public static final com.aspose.slides.ms.System.Duration defaultDelay = com.aspose.slides.ms.System.Duration.zero.copy();
+	public static final com.aspose.slides.ms.convert.Duration defaultDelay = com.aspose.slides.ms.convert.Duration.ZERO.copy();
 
 	private static final com.aspose.slides.internal.conversion.NameIndex attributeNames = new com.aspose.slides.internal.conversion.NameIndex(
 			"draw:shape-id", "presentation:effect", "presentation:direction", "presentation:speed",
@@ -36,7 +36,7 @@ public class ShapeAnimation extends ElementBase {
 	public ShapeAnimation(XmlReader reader) {
 		// delay is a mutable value that parsing and defaults copy into, so it has to exist before
 		// initDefaults runs.
-		delay = new com.aspose.slides.ms.System.Duration();
+		delay = new com.aspose.slides.ms.convert.Duration();
 		initDefaults();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
@@ -87,7 +87,7 @@ public class ShapeAnimation extends ElementBase {
 	}
 
 	public ShapeAnimation() {
-		delay = new com.aspose.slides.ms.System.Duration();
+		delay = new com.aspose.slides.ms.convert.Duration();
 		initDefaults();
 	}
 
@@ -113,7 +113,7 @@ public class ShapeAnimation extends ElementBase {
 		if (speed != mediumSpeed)
 			writer.writeUriAttribute("presentation:speed", Speed.format(speed));
 		// For example, a delay of zero equals defaultDelay and is left out.
-		if (com.aspose.slides.ms.System.Duration.notEqual(delay, defaultDelay))
+		if (com.aspose.slides.ms.convert.Duration.notEquals(delay, defaultDelay))
 			writer.writeUriAttribute("presentation:delay", formatDuration(delay.copy()));
 		// startScale is compared as a string, so "100.0%" would still be written.
 		if (!("100%".equals(startScale)))

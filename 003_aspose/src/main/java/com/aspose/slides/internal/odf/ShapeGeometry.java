@@ -22,7 +22,7 @@ public class ShapeGeometry extends ElementReader {
             @Override
             public boolean handle(XmlReader childReader) {
                 // A repeated child replaces the earlier one; order on input does not matter.
-                switch (ShapeGeometry.keys.IndexOf(reader.getLocalName())) {
+                switch (ShapeGeometry.keys.indexOf(reader.getLocalName())) {
                     case 0: {
                         ShapeGeometry.this.adjustValues = new GuideList(reader);
                         break;

@@ -30,7 +30,7 @@ public class ShapeLocks2 extends ElementReader {
         this.readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
-                switch (ShapeLocks2.keys.IndexOf(name)) {
+                switch (ShapeLocks2.keys.indexOf(name)) {
                     case 0: {
                         ShapeLocks2.this.noGroup = NumberParser.parseBoolean(value);
                         return true;
@@ -82,7 +82,7 @@ public class ShapeLocks2 extends ElementReader {
             public boolean handle(XmlReader childReader) {
                 // Index 10 of the shared key table is the extLst child; indexes 0 to 9 are
                 // attributes only.
-                switch (ShapeLocks2.keys.IndexOf(reader.getLocalName())) {
+                switch (ShapeLocks2.keys.indexOf(reader.getLocalName())) {
                     case 10: {
                         ShapeLocks2.this.extensionList = new ExtensionList3(reader);
                         return true;

@@ -16,7 +16,7 @@ public class SlideTransition extends ElementBase {
 
 	private int speed;
 
-	private com.aspose.slides.ms.System.Duration delay;
+	private com.aspose.slides.ms.convert.Duration delay;
 
 	private String startScale;
 
@@ -27,7 +27,7 @@ public class SlideTransition extends ElementBase {
 	public static final int noEffect = Effect.parse("none");
 	public static final int noDirection = TransitionDirections.parse("none");
 	public static final int mediumSpeed = Speed.parse("medium");
-	public static final com.aspose.slides.ms.System.Duration defaultDelay = com.aspose.slides.ms.System.Duration.zero.copy();
+	public static final com.aspose.slides.ms.convert.Duration defaultDelay = com.aspose.slides.ms.convert.Duration.ZERO.copy();
 
 	private static final com.aspose.slides.internal.conversion.NameIndex attributeNames = new com.aspose.slides.internal.conversion.NameIndex(
 			"draw:shape-id", "presentation:effect", "presentation:direction", "presentation:speed",
@@ -35,7 +35,7 @@ public class SlideTransition extends ElementBase {
 
 	public SlideTransition(XmlReader reader) {
 		// Created before initDefaults so the default delay can be copied into it.
-		delay = new com.aspose.slides.ms.System.Duration();
+		delay = new com.aspose.slides.ms.convert.Duration();
 		initDefaults();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
@@ -83,7 +83,7 @@ public class SlideTransition extends ElementBase {
 	}
 
 	public SlideTransition() {
-		delay = new com.aspose.slides.ms.System.Duration();
+		delay = new com.aspose.slides.ms.convert.Duration();
 		initDefaults();
 	}
 
@@ -109,7 +109,7 @@ public class SlideTransition extends ElementBase {
 		if (speed != mediumSpeed)
 			writer.writeUriAttribute("presentation:speed", Speed.format(speed));
 		// A zero delay matches the default and is left out.
-		if (com.aspose.slides.ms.System.Duration.notEqual(delay, defaultDelay))
+		if (com.aspose.slides.ms.convert.Duration.notEquals(delay, defaultDelay))
 			writer.writeUriAttribute("presentation:delay", formatDuration(delay.copy()));
 		// Any startScale except the exact string "100%" gets written.
 		if (!("100%".equals(startScale)))

@@ -16,7 +16,7 @@ public class SortKey2 extends ElementReader
 			@Override
 			public boolean handle(String name, String value)
 			{
-				switch (attributeNames.parse(name))
+				switch (attributeNames.indexOf(name))
 				{
 					case 0:
 					{

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.TimeSpan;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -29,12 +29,12 @@ public class TableCell extends ElementBase
 	private double value;
 	private String currency;
 	private DateTime dateValue = new DateTime();
-	private TimeSpan timeValue = new TimeSpan();
+	private Duration timeValue = new Duration();
 	private byte booleanValue;
 	private String stringValue;
 	private List<OdfTextContainer> paragraphs;
 	public static final DateTime minDateValue = DateTime.MIN_VALUE.copy();
-	public static final TimeSpan minTimeValue = TimeSpan.MIN_VALUE.copy();
+	public static final Duration minTimeValue = Duration.MIN_VALUE.copy();
 	/**
 	 * Order matters: the switch cases below use these positions, so indexes 0 to 11 are attributes
 	 * and 12 is the "p" child element.
@@ -170,7 +170,7 @@ public class TableCell extends ElementBase
 			__writer.writeUriAttribute("office:date-value", NumberParser.formatDateTime(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 		}
 
-		if (TimeSpan.notEquals(timeValue, minTimeValue))
+		if (Duration.notEquals(timeValue, minTimeValue))
 		{
 			__writer.writeUriAttribute("office:time-value", formatTimeSpan(timeValue.copy()));
 		}

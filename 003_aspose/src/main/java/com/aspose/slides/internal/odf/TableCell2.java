@@ -20,7 +20,7 @@ public class TableCell2 extends ElementBase
 	private double value;
 	private String currency;
 	private com.aspose.slides.ms.System.DateTime dateValue = new com.aspose.slides.ms.System.DateTime();
-	private com.aspose.slides.ms.System.TimeSpan timeValue = new com.aspose.slides.ms.System.TimeSpan();
+	private com.aspose.slides.ms.convert.Duration timeValue = new com.aspose.slides.ms.convert.Duration();
 	private byte booleanValue;
 	private String stringValue;
 	private boolean protect;
@@ -449,7 +449,7 @@ public class TableCell2 extends ElementBase
 		if (com.aspose.slides.ms.System.DateTime.notEquals(dateValue,emptyDate))
 			xmlWriter.writeUriAttribute("office:date-value", com.aspose.slides.ms.System.Xml.XmlConvert.formatDateTime(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 
-		if (com.aspose.slides.ms.System.TimeSpan.notEquals(timeValue,emptyTime))
+		if (com.aspose.slides.ms.convert.Duration.notEquals(timeValue,emptyTime))
 			xmlWriter.writeUriAttribute("office:time-value", formatDuration(timeValue.copy()));
 
 		// Any non-sentinel value other than 1 is written as "false".
@@ -761,7 +761,7 @@ public class TableCell2 extends ElementBase
 	 * mutated through a cell's fields.
 	 */
 	public static final com.aspose.slides.ms.System.DateTime emptyDate =com.aspose.slides.ms.System.DateTime.EMPTY.copy();
-	public static final com.aspose.slides.ms.System.TimeSpan emptyTime =com.aspose.slides.ms.System.TimeSpan.EMPTY.copy();
+	public static final com.aspose.slides.ms.convert.Duration emptyTime =com.aspose.slides.ms.convert.Duration.ZERO.copy();
 
 	/**
 	 * Attribute and child names share one index. Positions 0 to 15 are attributes, 16 to 18 are

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Duration;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -101,7 +101,7 @@ public class TableSource extends ElementBase
 		// 0 means no actuate value; write omits xlink:actuate while it stays 0.
 		linkActuate = 0;
 
-		Duration.defaultValue.copyTo(refreshDelay);
+		Duration.ZERO.copyTo(refreshDelay);
 	}
 
 	@Override

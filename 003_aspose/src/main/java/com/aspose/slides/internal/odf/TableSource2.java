@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.TimeSpan;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 public class TableSource2 extends ElementBase {
@@ -13,7 +13,7 @@ public class TableSource2 extends ElementBase {
     private String href;
     private String filterName;
     private String filterOptions;
-    private TimeSpan refreshDelay = new TimeSpan();
+    private Duration refreshDelay = new Duration();
 
     private void initFields() {
         // The defaults match the values write leaves out, so they are not emitted when unchanged.
@@ -21,7 +21,7 @@ public class TableSource2 extends ElementBase {
         type = simple;
         actuate = 0;
         // Copies into the existing TimeSpan so refreshDelay always refers to the same instance.
-        TimeSpan.Zero.copyTo(refreshDelay);
+        Duration.ZERO.copyTo(refreshDelay);
     }
 
     /**

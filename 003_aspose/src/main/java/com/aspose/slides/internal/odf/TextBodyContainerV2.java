@@ -40,7 +40,7 @@ public class TextBodyContainerV2 extends ElementReader {
 			public boolean handleAttribute(String AttributeName, String value) {
 				// Any attribute other than style:display returns false and is left to the base
 				// reader.
-				switch (TextBodyContainerV2.elementNames.IndexOf(AttributeName)) {
+				switch (TextBodyContainerV2.elementNames.indexOf(AttributeName)) {
 				case 0:
 					display = NumberParser.parseBoolean(value);
 					return true;
@@ -55,7 +55,7 @@ public class TextBodyContainerV2 extends ElementReader {
 			public boolean handleChild(XmlReader child) {
 				// The switch uses the outer reader rather than the child parameter, so it relies
 				// on both pointing at the same current element.
-				switch (TextBodyContainerV2.elementNames.IndexOf(reader.localName())) {
+				switch (TextBodyContainerV2.elementNames.indexOf(reader.localName())) {
 				case 1:
 					// A repeated declaration element replaces the earlier one; only the last is
 					// kept.
@@ -212,7 +212,7 @@ public class TextBodyContainerV2 extends ElementReader {
 				NamedElement element = iterator.next();
 				// Names come from the same table used when reading, so only indices 7 to 22 can
 				// occur; any other name is skipped silently.
-				switch (TextBodyContainerV2.elementNames.IndexOf(element.getName())) {
+				switch (TextBodyContainerV2.elementNames.indexOf(element.getName())) {
 				case 7:
 					((OdfParagraph) element.getContent()).writeElement("text", writer, element.getName());
 					break;

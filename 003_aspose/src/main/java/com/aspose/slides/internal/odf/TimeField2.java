@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.globalization.Cultures;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.DateTimeValue;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -28,7 +28,7 @@ public class TimeField2 extends ElementBase {
                 case 2:
                     // Parsed into a full date-time with the invariant culture, independent of the
                     // host locale.
-                    DateTimeValue.parse(value, Cultures.getInvariantCulture(), 16)
+                    DateTime.parse(value, Cultures.getInvariantCulture(), 16)
                             .assignTo(timeValue);
                     return true;
                 }
@@ -69,12 +69,12 @@ public class TimeField2 extends ElementBase {
      */
     private byte fixed;
     private String styleName;
-    private DateTimeValue timeValue = new DateTimeValue();
+    private DateTime timeValue = new DateTime();
     private String text;
     /**
      * Minimum date-time used as the "not set" marker for timeValue.
      */
-    public static final DateTimeValue minTime = DateTimeValue.minValue.getValue();
+    public static final DateTime minTime = DateTime.MIN_VALUE.getValue();
 
     private void initialize() {
         // -1 marks text:fixed as absent so write omits it.
@@ -91,7 +91,7 @@ public class TimeField2 extends ElementBase {
         if (styleName != null)
             w.writeUriAttribute("style:data-style-name", styleName);
         // A value equal to the minimum is treated as unset and omitted.
-        if (DateTimeValue.differs(timeValue, minTime))
+        if (DateTime.notEquals(timeValue, minTime))
             w.writeUriAttribute("text:time-value", NumberParser.format(timeValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         if (text != null) {
             w.writeText(text);

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TimeSpan;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -15,14 +15,14 @@ public class TimeField3 extends ElementReader {
 	private byte fixedFlag;
 	private String dataStyleName;
 	private String timeValue;
-	private TimeSpan timeAdjust = new TimeSpan();
+	private Duration timeAdjust = new Duration();
 
 	private String content;
 
 	/**
 	 * Zero adjustment; timeAdjust equal to this is treated as absent and not written.
 	 */
-	public final static TimeSpan BASE_TIME = TimeSpan.ZERO.copy();
+	public final static Duration BASE_TIME = Duration.ZERO.copy();
 
 	private static final NameIndex fieldAttribute = new NameIndex("text:fixed", "style:data-style-name",
 			"text:time-value", "text:time-adjust");
@@ -102,7 +102,7 @@ public class TimeField3 extends ElementReader {
 			writer.writeUriAttribute("text:time-value", timeValue);
 		// An explicit zero adjustment in the source is indistinguishable from absent and is
 		// dropped.
-		if (TimeSpan.notEquals(timeAdjust, BASE_TIME))
+		if (Duration.notEquals(timeAdjust, BASE_TIME))
 			writer.writeUriAttribute("text:time-adjust", formatDuration(timeAdjust.copy()));
 		if (content != null)
 			writer.writeText(content);

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.System.TimeSpan;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -21,14 +21,14 @@ public class ValueField extends ElementReader
 	private String dataStyleName;
 	private double value;
 	private DateTime dateValue = new DateTime(); 
-	private TimeSpan timeValue = new TimeSpan(); 
+	private Duration timeValue = new Duration(); 
 	private byte booleanValue;
 	private String stringValue;
 	private String textContent;
 
 	public static final DateTime defaultDate;
 
-	public static final TimeSpan defaultTime;
+	public static final Duration defaultTime;
 
 	private static final NameIndex attributeNames = new NameIndex(
 		"text:fixed",
@@ -178,7 +178,7 @@ public class ValueField extends ElementReader
 			writer.writeUriAttribute("office:date-value", NumberParser.formatDateTime(this.dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 		}
 
-		if (TimeSpan.notEquals( this.timeValue,  defaultTime)) 
+		if (Duration.notEquals( this.timeValue,  defaultTime)) 
 		{
 			writer.writeUriAttribute("office:time-value", formatTime(this.timeValue.copy()));
 		}
@@ -207,8 +207,8 @@ public class ValueField extends ElementReader
 	 */
 	static 
 	{
-		defaultDate = DateTime.defaultValue.copy();
-		defaultTime = TimeSpan.defaultValue.copy();
+		defaultDate = DateTime.MIN_VALUE.copy();
+		defaultTime = Duration.ZERO.copy();
 	}
 
 }

@@ -120,7 +120,7 @@ public class VariantValue extends ElementBase
 						{
 							reader.read();
 							value = new NamedElement("filetime"
-								, com.aspose.slides.ms.System.DateTime.parse(reader.getValue(), com.aspose.slides.internal.globalization.CultureInfo.getInvariantCulture(), 16).copy());
+								, com.aspose.slides.ms.System.DateTime.parse(reader.getValue(), com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture(), 16).copy());
 						}
 						break;
 

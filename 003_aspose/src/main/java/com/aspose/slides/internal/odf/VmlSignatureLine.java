@@ -29,8 +29,8 @@ public class VmlSignatureLine extends ElementReader {
      * These are the "no id" markers. resetFields puts their values into the id fields, and
      * writeElement leaves out id or provid while a field still equals them.
      */
-    public static final Guid emptySignatureId = Guid.empty.copy();
-    public static final Guid emptyProviderId = Guid.empty.copy();
+    public static final Guid emptySignatureId = Guid.EMPTY.copy();
+    public static final Guid emptyProviderId = Guid.EMPTY.copy();
 
     public VmlSignatureLine(XmlReader reader) {
         resetFields();

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.TimeSpan;
+import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -19,11 +19,11 @@ public class XLinkElement extends ElementReader {
      * delay is a mutable instance; values are copied into it rather than assigned, so NO_DELAY is
      * never aliased.
      */
-    private TimeSpan delay = new TimeSpan();
+    private Duration delay = new Duration();
     public static final int SIMPLE_TYPE;/* "simple" */
 
 
-    public static final TimeSpan NO_DELAY;
+    public static final Duration NO_DELAY;
 
     private static final NameIndex ATTRIBUTES = new NameIndex(
             "xlink:type", "xlink:show", "xlink:actuate", 
@@ -76,7 +76,7 @@ public class XLinkElement extends ElementReader {
         SIMPLE_TYPE = XlinkTypeConverter.parse("simple");
         // A private copy of TimeSpan.ZERO, so the shared library constant is not the object used
         // as the default.
-        NO_DELAY = TimeSpan.ZERO.copy();
+        NO_DELAY = Duration.ZERO.copy();
     }
     @Override
     public void writeTo(String prefix, UriMappingXmlReader writer, String name) {
@@ -91,7 +91,7 @@ public class XLinkElement extends ElementReader {
             writer.writeUriAttribute("xlink:href", href);
         // The delay is written only when it differs from zero, and a copy is passed to the
         // formatter.
-        if (TimeSpan.notEquals(delay, NO_DELAY))
+        if (Duration.notEquals(delay, NO_DELAY))
             writer.writeUriAttribute("meta:delay", formatDuration((delay.copy())));
         writer.writeEndElement();
     }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.openxml;
 
 import com.aspose.slides.internal.encoding.Encoding;
-import com.aspose.slides.internal.streams.ByteBufferWriter;
-import com.aspose.slides.internal.streams.MemoryStream;
+import com.aspose.slides.internal.io.ByteBufferWriter;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.BitConverter;
 import com.aspose.slides.ms.System.DateTime;
@@ -422,7 +422,7 @@ public class BinaryVariant implements ByteSerializable
         {
             // An out-of-range tick count makes fromFileTime throw; it is reported as failure
             // instead.
-            ExceptionHelper.swallow(e);
+            ValueHelper.swallow(e);
             return false;
         }
     }
@@ -481,7 +481,7 @@ public class BinaryVariant implements ByteSerializable
             }
             catch (RuntimeException e)
             {
-                ExceptionHelper.swallow(e);
+                ValueHelper.swallow(e);
             }
         }
 

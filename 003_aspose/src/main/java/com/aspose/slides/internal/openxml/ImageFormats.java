@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.openxml;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imagedetect.ImageFormatDetector;
@@ -26,8 +26,8 @@ import com.aspose.slides.internal.imaging.MetafileImage;
 import com.aspose.slides.internal.interop.MemoryCopy;
 import com.aspose.slides.internal.render.MetafileRenderer;
 import com.aspose.slides.internal.render.RenderOptions;
-import com.aspose.slides.internal.streams.MemoryStream;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.NullableValue;
@@ -266,7 +266,7 @@ public class ImageFormats
     {
         Matrix savedMatrix = options.getTransform();
         options.setTransform(new Matrix());
-        Matrix pageMatrix = savedMatrix.copy();
+        Matrix pageMatrix = savedMatrix.clone();
         pageMatrix.invert();
 
         PathGeometry transformer = new PathGeometry();

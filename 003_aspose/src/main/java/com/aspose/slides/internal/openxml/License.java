@@ -2,7 +2,7 @@ package com.aspose.slides.internal.openxml;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.DOMResourcesUtils;
-import com.aspose.slides.internal.encoding.Encodings;
+import com.aspose.slides.internal.text.Encodings;
 
 import java.io.InputStream;
 import java.security.KeyFactory;

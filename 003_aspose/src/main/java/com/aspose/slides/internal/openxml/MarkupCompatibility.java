@@ -1,4 +1,5 @@
 package com.aspose.slides.internal.openxml;
+import com.aspose.slides.ms.pbdb106a0.fileio.StreamWriter;
 
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -6,7 +7,7 @@ import com.aspose.slides.internal.io.CharReader;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.io.TextWriter;
-import com.aspose.slides.internal.text.Encoding;
+import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.text.Utf8Codec;
 import com.aspose.slides.ms.System.FloatParser;
@@ -23,10 +24,10 @@ public final class MarkupCompatibility {
 	// "<![" sections and "<!-" comments with its Base64 form wrapped in "-- " and " --".
 	public static SeekableStream removeComments(SeekableStream stream) {
 		CharReader sr = new CharReader(stream);
-		Encoding encoding = sr.getEncoding();
+		Encodings encoding = sr.getEncoding();
 		MemoryStream dstStream = new MemoryStream();
 
-		TextWriter dstWriter = new TextWriter(dstStream, encoding);
+		TextWriter dstWriter = new StreamWriter(dstStream, encoding);
 
 		int c;
 

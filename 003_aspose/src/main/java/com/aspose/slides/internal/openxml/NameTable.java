@@ -6,7 +6,7 @@ import static com.aspose.slides.internal.openxml.BinaryConverter.writeInt32;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.text.Utf16Encoding;
+import com.aspose.slides.ms.convert.text.Utf16Encoding;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.openxml;
 import com.aspose.slides.internal.formatting.NumberFormatter;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.paths.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.reflection.TypeResolver;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.System.ArrayBase;
@@ -181,10 +181,10 @@ public class PathSimplifier
      */
     private void flattenSegments(PathData path, StringAccumulator filledBuilder, StringAccumulator openBuilder, float startDistance, float endDistance, float penWidth)
     {
-        if (path.getLength() == 0)
+        if (path.getPointCount() == 0)
             return;
-        byte[] commands = path.getCommands();
-        PointF[] points = path.getPoints();
+        byte[] commands = path.getPathTypes();
+        PointF[] points = path.getPathPoints();
         int i = 0;
 
         // Below 0.01 in total, both trims are treated as absent and the figure is copied
@@ -211,7 +211,7 @@ public class PathSimplifier
 
         // Commands past getLength() are ignored. If the command array is longer than that, the
         // outer loop stops only because i is clamped to end below.
-        int end = path.getLength();
+        int end = path.getPointCount();
         while (i < commands.length)
         {
             boolean filled = false;
@@ -281,8 +281,8 @@ public class PathSimplifier
                             // The trim circle is crossed inside this segment only if one of its
                             // points lies outside the circle. Otherwise the whole segment is
                             // dropped and the search moves on.
-                            if (distanceSquared(points[start].getPoint(), points[startIndex].getPoint()) > startDistance2 ||
-                                    distanceSquared(points[start].getPoint(), points[startIndex + 1].getPoint()) > startDistance2)
+                            if (distanceSquared(points[start].copy(), points[startIndex].copy()) > startDistance2 ||
+                                    distanceSquared(points[start].copy(), points[startIndex + 1].copy()) > startDistance2)
                             {
                                 // Coordinates are shifted so the figure's first point is the
                                 // origin. Then |B(t)|^2 - r^2 = 0 is a polynomial in t: degree 4
@@ -326,9 +326,9 @@ public class PathSimplifier
                             }
                             break;
                         case 3:
-                            if (distanceSquared(points[start].getPoint(), points[startIndex].getPoint()) > startDistance2 ||
-                                    distanceSquared(points[start].getPoint(), points[startIndex + 1].getPoint()) > startDistance2 ||
-                                    distanceSquared(points[start].getPoint(), points[startIndex + 2].getPoint()) > startDistance2)
+                            if (distanceSquared(points[start].copy(), points[startIndex].copy()) > startDistance2 ||
+                                    distanceSquared(points[start].copy(), points[startIndex + 1].copy()) > startDistance2 ||
+                                    distanceSquared(points[start].copy(), points[startIndex + 2].copy()) > startDistance2)
                             {
                                 double startX = points[startIndex - 1].getX() - startPointX;
                                 double startY = points[startIndex - 1].getY() - startPointY;
@@ -373,7 +373,7 @@ public class PathSimplifier
                             }
                             break;
                         default:
-                            if (distanceSquared(points[start].getPoint(), points[startIndex].getPoint()) > startDistance2)
+                            if (distanceSquared(points[start].copy(), points[startIndex].copy()) > startDistance2)
                             {
                                 double startX = points[startIndex - 1].getX() - startPointX;
                                 double startY = points[startIndex - 1].getY() - startPointY;
@@ -408,8 +408,8 @@ public class PathSimplifier
                         case 2:
                             // The end search tests the points before endCursor, not endCursor
                             // itself, unlike the start search.
-                            if (distanceSquared(points[endIndex].getPoint(), points[endCursor - 1].getPoint()) > endDistance2 ||
-                                    distanceSquared(points[endIndex].getPoint(), points[endCursor - 2].getPoint()) > endDistance2)
+                            if (distanceSquared(points[endIndex].copy(), points[endCursor - 1].copy()) > endDistance2 ||
+                                    distanceSquared(points[endIndex].copy(), points[endCursor - 2].copy()) > endDistance2)
                             {
                                 double endX = points[endCursor].getX() - endPointX;
                                 double endY = points[endCursor].getY() - endPointY;
@@ -447,9 +447,9 @@ public class PathSimplifier
                             }
                             break;
                         case 3:
-                            if (distanceSquared(points[endIndex].getPoint(), points[endCursor - 1].getPoint()) > endDistance2 ||
-                                    distanceSquared(points[endIndex].getPoint(), points[endCursor - 2].getPoint()) > endDistance2 ||
-                                    distanceSquared(points[endIndex].getPoint(), points[endCursor - 3].getPoint()) > endDistance2)
+                            if (distanceSquared(points[endIndex].copy(), points[endCursor - 1].copy()) > endDistance2 ||
+                                    distanceSquared(points[endIndex].copy(), points[endCursor - 2].copy()) > endDistance2 ||
+                                    distanceSquared(points[endIndex].copy(), points[endCursor - 3].copy()) > endDistance2)
                             {
                                 double endX = points[endCursor].getX() - endPointX;
                                 double endY = points[endCursor].getY() - endPointY;
@@ -494,7 +494,7 @@ public class PathSimplifier
                             }
                             break;
                         default:
-                            if (distanceSquared(points[endIndex].getPoint(), points[endCursor - 1].getPoint()) > endDistance2)
+                            if (distanceSquared(points[endIndex].copy(), points[endCursor - 1].copy()) > endDistance2)
                             {
                                 double endX = points[endCursor].getX() - endPointX;
                                 double endY = points[endCursor].getY() - endPointY;
@@ -528,7 +528,7 @@ public class PathSimplifier
                     if (endDistance > 0)
                         pointsAmount++;
                     // the elements are preallocated so that points can be copied into them
-                    PointF[] buffPoints = (PointF[]) ArrayBase.toJavaArray(ArrayBase.createInstance(TypeResolver.getType(PointF.class), pointsAmount));
+                    PointF[] buffPoints = (PointF[]) ArrayBase.unwrap(ArrayBase.createArray(TypeResolver.getType(PointF.class), pointsAmount));
                     byte[] buffCommands = new byte[pointsAmount];
                     int ind = 0;
                     // Slot 0 is kept for the leader point when the start is trimmed, so the copied
@@ -670,7 +670,7 @@ public class PathSimplifier
                     // No whole segment lies between the trims, so a four-point polyline is built:
                     // leader, cut start, cut end, leader.
                     byte[] buffCommands = new byte[] { 0, 1, 1, 1 };
-                    PointF[] buffPoints = (PointF[]) ArrayBase.toJavaArray(ArrayBase.createInstance(TypeResolver.getType(PointF.class), 4));
+                    PointF[] buffPoints = (PointF[]) ArrayBase.unwrap(ArrayBase.createArray(TypeResolver.getType(PointF.class), 4));
                     if (startPointFillStart >= 0)
                     {
                         // The segment type is taken from the figure's last command, but the points

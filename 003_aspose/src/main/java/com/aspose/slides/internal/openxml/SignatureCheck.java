@@ -55,7 +55,7 @@ class SignatureCheck {
 
     final boolean appendLabel(byte[] data, String name) {
 
-        byte[] chars = com.aspose.slides.internal.encoding.Encodings.getDefault()
+        byte[] chars = com.aspose.slides.internal.text.Encodings.getDefault()
                 .getBytes(name);
 
         this.label.write(chars, 0, chars.length);

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.operators;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.fontwidths.FontBase;
 import com.aspose.slides.internal.fontwidths.Type3Font;
-import com.aspose.slides.internal.geometry.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.ms.System.IDisposable;
 
 import java.util.Iterator;
@@ -125,14 +125,14 @@ public class GlyphRunRenderer implements OperatorHandler {
                 Matrix baseMatrix = this.sink.getMatrix().copy();
                 baseMatrix.multiply(stateTransform, 1);
                 Matrix textRenderMatrix = new Matrix(fontSize * horizontalScale, 0, 0, fontSize, 0, rise);
-                Matrix textLineMatrixStart = textRenderMatrix.copy();
+                Matrix textLineMatrixStart = textRenderMatrix.clone();
                 textLineMatrixStart.multiply(baseMatrix, 1);
 
                 float tx = charWidth * fontSize * horizontalScale;
                 float ty = 0;
 
                 Matrix shiftMatrix = new Matrix(1f, 0f, 0f, 1f, tx, ty);
-                Matrix textLineMatrixEnd = textRenderMatrix.copy();
+                Matrix textLineMatrixEnd = textRenderMatrix.clone();
                 textLineMatrixEnd.multiply(shiftMatrix, 1);
                 textLineMatrixEnd.multiply(baseMatrix, 1);
 

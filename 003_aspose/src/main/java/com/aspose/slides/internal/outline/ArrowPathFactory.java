@@ -66,7 +66,7 @@ public class ArrowPathFactory {
     }
 
     private static GraphicsPath buildPath(double[][] templates, RectangleF bounds, PointF start, PointF end) {
-        PointF pos = PointF.Empty.copy();
+        PointF pos = PointF.EMPTY.copy();
         float[] nums = null;
         double[] tmplt = null;
         PointF point = null;
@@ -108,13 +108,13 @@ public class ArrowPathFactory {
                     gp.addLine(pos.copy(), point.copy());
                     // This copies pos into point, not the other way round, so pos stays at the
                     // move point for every later piece.
-                    point.assign(pos);
+                    pos.copyTo(point);
                     break;
                 case 3:
                     point = new PointF(nums[4], nums[5]);
                     curve = new com.aspose.slides.internal.path2.CurveShape(pos.copy(),
                             new PointF(nums[0], nums[1]), new PointF(nums[2], nums[3]), point.copy());
-                    point.assign(pos);
+                    pos.copyTo(point);
                     gp.addCurve(curve);
                     curveCount++;
             }

@@ -15,7 +15,7 @@ import com.aspose.slides.internal.path2.Fill;
 import com.aspose.slides.internal.path2.FontInfo;
 import com.aspose.slides.internal.path2.GraphicsPath;
 import com.aspose.slides.internal.path2.Marker;
-import com.aspose.slides.internal.path2.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.path2.Node;
 import com.aspose.slides.internal.path2.NumberRecord;
 import com.aspose.slides.internal.path2.Paint;
@@ -218,7 +218,7 @@ public class OutlineFlattener extends PartContext {
 
     private Segment currentSegment;
     private List<SegmentEntry> pendingSegments = new List<SegmentEntry>();
-    private RectangleF transform = RectangleF.Empty.clone();
+    private RectangleF transform = RectangleF.EMPTY.clone();
     private Stack<ByteSource> stateStack = new Stack<ByteSource>();
     private Dictionary<Node, Boolean> excluded;
 
@@ -229,7 +229,7 @@ public class OutlineFlattener extends PartContext {
     public final void flattenSegments(List<Segment> segments, RectangleF bounds) {
         // The current transform rectangle is written into bounds before any early return, so the
         // caller gets it even for an empty list.
-        bounds.assign(transform);
+        transform.copyTo(bounds);
         if (segments.size() == 0) {
             return;
         }

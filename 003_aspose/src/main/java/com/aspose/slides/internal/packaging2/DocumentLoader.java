@@ -157,7 +157,7 @@ public abstract class DocumentLoader {
             loadContent();
         } catch (OperationCanceledException oce) {
             throw oce;
-        } catch (com.aspose.slides.internal.archive.UnknownFormatException e) {
+        } catch (com.aspose.slides.compoundfile.UnknownFormatException e) {
             throw new DocumentLoadException("Unknown file format.", e);
         } catch (RuntimeException e) {
             throw new DocumentLoadException("", e);

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.packaging2;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.internal.io.CharReader;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.io.PathUtil;
+import com.aspose.slides.ms.pbdb106a0.fileio.PathUtil;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.XmlUtil;
 import com.aspose.slides.internal.xml.XmlNameTable;

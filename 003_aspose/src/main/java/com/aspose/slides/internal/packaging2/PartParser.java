@@ -12,7 +12,7 @@ import com.aspose.slides.internal.openxml.MarkupReader;
 import com.aspose.slides.internal.openxml.TextRunMap;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.internal.openxml.XmlUtil;
-import com.aspose.slides.internal.parsing.TextReader;
+import com.aspose.slides.internal.io.TextReader;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.ms.System.IDisposable;

@@ -4,8 +4,8 @@ import com.aspose.slides.internal.b1.ReaderBase;
 import com.aspose.slides.internal.emfplus.ArrayRecord;
 import com.aspose.slides.internal.emfplus.RecordBase;
 import com.aspose.slides.internal.imaging3.Rectangle2;
-import com.aspose.slides.internal.fy.BinaryReader;
-import com.aspose.slides.internal.fy.SeekableStream;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.ArrayBase;
 
@@ -15,7 +15,7 @@ public class ItemArrayReader extends ReaderBase {
         ArrayRecord parent = new ArrayRecord(data[0]);
 
         BinaryReader r = new BinaryReader(ser);
-        Rectangle2[] rects = (Rectangle2[]) ArrayBase.unwrap(ArrayBase.createInstance(
+        Rectangle2[] rects = (Rectangle2[]) ArrayBase.unwrap(ArrayBase.createArray(
                 ValueConverter.toType(Rectangle2.class), parent.getCount()));
         if (parent.hasHighFlag() == true) {
             for (int i = 0; i < rects.length; i++) {

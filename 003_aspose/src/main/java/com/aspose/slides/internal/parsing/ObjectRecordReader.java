@@ -14,9 +14,9 @@ import com.aspose.slides.internal.emfplus.ObjectRecord;
 import com.aspose.slides.internal.emfplus.RecordBase;
 import com.aspose.slides.internal.textformat.ObjectData;
 import com.aspose.slides.internal.cm.ReadException;
-import com.aspose.slides.internal.fy.BinaryReader;
-import com.aspose.slides.internal.fy.MemoryStream;
-import com.aspose.slides.internal.fy.SeekableStream;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.ms.System.ArrayBase;
 
 public class ObjectRecordReader extends ReaderBase {
@@ -44,8 +44,8 @@ public class ObjectRecordReader extends ReaderBase {
                 int oldLen = buffer.length;
                 byte[] newBuffer = new byte[buffer.length + objectData.length];
 
-                ArrayBase.copy(ArrayBase.wrap(buffer), 0, ArrayBase.wrap(newBuffer), 0, buffer.length);
-                ArrayBase.copy(ArrayBase.wrap(objectData), 0, ArrayBase.wrap(newBuffer), oldLen, objectData.length);
+                ArrayBase.copyArray(ArrayBase.wrap(buffer), 0, ArrayBase.wrap(newBuffer), 0, buffer.length);
+                ArrayBase.copyArray(ArrayBase.wrap(objectData), 0, ArrayBase.wrap(newBuffer), oldLen, objectData.length);
 
                 if (newBuffer.length < parent.getTotalSize()) {
                     parent.getStream().getObjects().set_Item((int)parent.getObjectId() & 0xFF,
@@ -86,8 +86,8 @@ public class ObjectRecordReader extends ReaderBase {
                 int oldLen = oldBuffer.length;
                 byte[] newBuffer = new byte[oldBuffer.length + parent.getDataSize()];
 
-                ArrayBase.copy(ArrayBase.wrap(oldBuffer), 0, ArrayBase.wrap(newBuffer), 0, oldBuffer.length);
-                ArrayBase.copy(ArrayBase.wrap(buffer), 0, ArrayBase.wrap(newBuffer), oldLen, buffer.length);
+                ArrayBase.copyArray(ArrayBase.wrap(oldBuffer), 0, ArrayBase.wrap(newBuffer), 0, oldBuffer.length);
+                ArrayBase.copyArray(ArrayBase.wrap(buffer), 0, ArrayBase.wrap(newBuffer), oldLen, buffer.length);
 
                 parent.getStream().getObjects()
                         .removeItemByKey((int)parent.getObjectId() & 0xFF);

@@ -3,8 +3,8 @@ package com.aspose.slides.internal.parsing;
 import com.aspose.slides.internal.b1.ReaderBase;
 import com.aspose.slides.internal.emfplus.RecordBase;
 import com.aspose.slides.internal.emfplus.SpanRecord;
-import com.aspose.slides.internal.fy.BinaryReader;
-import com.aspose.slides.internal.fy.SeekableStream;
+import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
+import com.aspose.slides.internal.io.SeekableStream;
 
 public class SpanRecordReader extends ReaderBase {
     @Override

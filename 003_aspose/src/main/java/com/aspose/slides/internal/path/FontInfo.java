@@ -174,14 +174,14 @@ public class FontInfo
                     entry.getWidth(),
                     entry.getHeight());
 
-            if (RectangleF.isSame(outline, RectangleF.EMPTY))
+            if (RectangleF.isEqual(outline, RectangleF.EMPTY))
             {
-                bounds.assignFrom(outline);
+                bounds.copyTo(outline);
             }
             else
             {
                 RectangleF r = RectangleF.union(outline.copy(), bounds.copy());
-                r.assignFrom(outline);
+                r.copyTo(outline);
             }
 
             builder.append(entry.getText());

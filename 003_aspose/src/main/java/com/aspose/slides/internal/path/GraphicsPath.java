@@ -5,8 +5,8 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
-import com.aspose.slides.internal.geometry.Matrix;
-import com.aspose.slides.internal.geometry.PathData;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging.Brush;
 import com.aspose.slides.internal.layout4.StyleState;
 import com.aspose.slides.ms.System.IDisposable;
@@ -274,7 +274,7 @@ public class GraphicsPath
     public final PathData buildPath()
     {
         // the path data is built only once, from the recorded segments
-        if (resultPath.getCount() == 0 && segments.size() != 0)
+        if (resultPath.getPointCount() == 0 && segments.size() != 0)
         {
             Iterator<PathSegment> iterator = segments.iterator();
             try
@@ -388,7 +388,7 @@ public class GraphicsPath
                            Matrix matrix, StyleState drawer)
     {
         setEndPoint(startPoint.copy());
-        buildPath().setMode(index);
+        buildPath().setFillMode(index);
         setStarted(true);
         setLeading(leading);
         setTrailing(trailing);
@@ -446,7 +446,7 @@ public class GraphicsPath
      */
     public final void applyPenWidth(Matrix penWidthMatrix)
     {
-        resultPath.applyTransform(penWidthMatrix);
+        resultPath.transform(penWidthMatrix);
 
         if (getTrailing() != null) {
             getTrailing().transform(penWidthMatrix);

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.colorspaces.ColorSpace;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.imaging3.PointF;
-import com.aspose.slides.internal.geometry.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging.Brush;
 import com.aspose.slides.internal.imaging.ImageLoader;
 import com.aspose.slides.internal.layout4.MatrixParser;
@@ -41,7 +41,7 @@ public class PathHelper
         PointF[] list = new PointF[2];
         list[0] = new PointF(domain.getFloat(0), domain.getFloat(1));
         list[1] = new PointF(domain.getFloat(2), domain.getFloat(3));
-        params.transform(list);
+        params.transformPoints(list);
 
         ColorSpace function = newAsp.getFunction();
         CosArray bounds = newAsp.getBounds();
@@ -69,9 +69,9 @@ public class PathHelper
         PointF[] list = new PointF[2];
         list[0] = new PointF(coords.getFloat(0), coords.getFloat(1));
         list[1] = new PointF(coords.getFloat(3), coords.getFloat(4));
-        m.transform(list);
+        m.transformPoints(list);
 
-        transform.transform(list);
+        transform.transformPoints(list);
         // radii are scaled by the pattern matrix only
         float startRadius = coords.getFloat(2) * m.getElements()[0];
         float endRadius = coords.getFloat(5) * m.getElements()[0];

@@ -118,7 +118,7 @@ public class BezierCurve extends StructBase
         // 2 = 4 pieces in order along the curve.
         collectSubdivisions(curve.copy(), 4, curves);
         
-        ArgumentInfo[] pathPoints = (ArgumentInfo[]) ArrayBase.toJavaArray(ArrayBase.createInstance(ValueConverter.typeOf(ArgumentInfo.class),
+        ArgumentInfo[] pathPoints = (ArgumentInfo[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(ArgumentInfo.class),
                 curves.size()));
         
         for (int i = 0; i < curves.size(); i++)
@@ -177,7 +177,7 @@ public class BezierCurve extends StructBase
      */
     private static BezierCurve[] subdivide(BezierCurve curve)
     {
-        BezierCurve[] result = (BezierCurve[]) ArrayBase.toJavaArray(ArrayBase.createInstance(ValueConverter.typeOf(BezierCurve.class),
+        BezierCurve[] result = (BezierCurve[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(BezierCurve.class),
                 2));
         
         PointF ab = midpoint(curve.getStartPoint().copy(), curve.getControlPoint1().copy()).copy();

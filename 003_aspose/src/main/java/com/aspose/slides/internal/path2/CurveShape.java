@@ -73,7 +73,7 @@ public class CurveShape extends PathNode implements TransformableNode, CopyableN
     @Override
     public final void transform(com.aspose.slides.internal.geometry3.ShapeSource matrix)
     {
-        PointF[] points = (PointF[]) ArrayBase.toJavaArray(ArrayBase.createInstance(ValueConverter.typeOf(PointF.class),
+        PointF[] points = (PointF[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(PointF.class),
                 4));
         curve.getStartPoint().copyTo(points[0]);
         curve.getControlPoint1().copyTo(points[1]);

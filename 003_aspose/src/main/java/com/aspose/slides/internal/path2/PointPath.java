@@ -75,7 +75,7 @@ public class PointPath extends PathNode implements TransformableNode, CopyableNo
     {
         // transformPoints works on an array, so the points are copied out, transformed in place,
         // and written back by index.
-        PointF[] listTmpConverted = (PointF[]) ArrayBase.toJavaArray(ArrayBase.createInstance(ValueConverter.typeOf(PointF.class),
+        PointF[] listTmpConverted = (PointF[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(PointF.class),
                 points.size()));
         for (int i = 0; i < points.size(); i++)
         {

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.font2.FontBase;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.geometry3.ShapeSource;
-import com.aspose.slides.internal.colors.Color;
+import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.formatting.IntFormatter;
 import com.aspose.slides.internal.pdfwriter.ContentWriter;
 import com.aspose.slides.internal.pdfwriter.PdfWriter;
@@ -266,7 +266,7 @@ public class ContentStreamWriter
 	 */
 	public final PointF transformPoint(PointF point)
 	{
-		PointF[] p = new PointF[]{point.deepClone()};
+		PointF[] p = new PointF[]{point.copy()};
 		state.getTransform().transformPoints(p);
 		return p[0];
 	}

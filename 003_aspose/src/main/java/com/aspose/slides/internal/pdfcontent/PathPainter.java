@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.pdfcontent;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.colors.Color;
+import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging.ImageSettings;
 import com.aspose.slides.internal.imageprocessing.Matrix;

@@ -67,15 +67,15 @@ public class PathSegmentWriter extends PathVisitor
 		// curve's start, so a gap between segments is drawn as a line.
 		if (atFigureStart)
 		{
-			moveTo(curveShape.getCurve().getStartPoint().getPoint());
+			moveTo(curveShape.getCurve().getStartPoint().copy());
 			atFigureStart = false;
 		}
 		else
 		{
-			lineTo(curveShape.getCurve().getStartPoint().getPoint());
+			lineTo(curveShape.getCurve().getStartPoint().copy());
 		}
 
-		PointF[] points = (PointF[]) ArrayBase.unboxing(ArrayBase.createInstance(ValueConverter.typeOf(PointF.class),
+		PointF[] points = (PointF[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(PointF.class),
 			3));
 		curveShape.getCurve().getControlPoint1().copyTo(points[0]);
 		curveShape.getCurve().getControlPoint2().copyTo(points[1]);

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.pdfencryption;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.crypto.Md5;
 import com.aspose.slides.internal.crypto.Rc4;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.pdfwriter;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.caching.Cache;
 import com.aspose.slides.internal.rendering.CacheKey;
 import com.aspose.slides.internal.imagecache.ImageSource;

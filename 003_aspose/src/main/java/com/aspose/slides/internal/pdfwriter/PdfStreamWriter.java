@@ -10,10 +10,10 @@ import com.aspose.slides.ms.System.StringExtensions;
  */
 public class PdfStreamWriter
 {
-	private final com.aspose.slides.internal.streams.SeekableStream stream;
+	private final com.aspose.slides.internal.io.SeekableStream stream;
 	private com.aspose.slides.internal.pdfencryption.ObjectKey encryptor;
 
-	public PdfStreamWriter(com.aspose.slides.internal.streams.SeekableStream stream)
+	public PdfStreamWriter(com.aspose.slides.internal.io.SeekableStream stream)
 	{
 		if (stream == null)
 			throw new ArgumentNullException("stream");
@@ -21,7 +21,7 @@ public class PdfStreamWriter
 		encryptor = null;
 	}
 
-	public final com.aspose.slides.internal.streams.SeekableStream getStream()
+	public final com.aspose.slides.internal.io.SeekableStream getStream()
 	{
 		return stream;
 	}

@@ -43,10 +43,10 @@ public class PdfTextRenderer
 				|| context.isFontConversionForced())
 		{
 			byte[] data;
-			com.aspose.slides.internal.streams.SeekableStream fontStream = textMeasurer.getFont().getSource().openStream();
+			com.aspose.slides.internal.io.SeekableStream fontStream = textMeasurer.getFont().getSource().openStream();
 			try
 			{
-				com.aspose.slides.internal.streams.MemoryStream memStream = new com.aspose.slides.internal.streams.MemoryStream();
+				com.aspose.slides.internal.io.MemoryStream memStream = new com.aspose.slides.internal.io.MemoryStream();
 				try
 				{
 					com.aspose.slides.internal.streamutils.StreamCopier.copy(fontStream, memStream);

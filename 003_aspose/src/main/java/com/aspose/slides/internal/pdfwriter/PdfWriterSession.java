@@ -125,7 +125,7 @@ public class PdfWriterSession {
 
             // A certificate must be set whenever a signature field is, because its subject is read
             // below.
-            this.signature = new DigitalSignature(this.getContext(), RectangleF.EMPTY.getRect(), this.currentPage);
+            this.signature = new DigitalSignature(this.getContext(), RectangleF.EMPTY.copy(), this.currentPage);
             this.currentPage.addFieldItem(this.signature);
             // Placeholder for the signature contents, filled in after the file is written
             this.signature.getDictionary().setContents(StringExtensions.repeat('0', 32000));

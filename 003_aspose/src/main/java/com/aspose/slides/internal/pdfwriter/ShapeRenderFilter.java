@@ -290,16 +290,16 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                             com.aspose.slides.internal.compression.MatrixConverter.toMatrix(textPath.getTextStyle());
                     com.aspose.slides.internal.drawing2d.Matrix matrix =
                             com.aspose.slides.internal.compression.MatrixConverter.toMatrix(data);
-                    baseMatrix.normalize();
-                    matrix.normalize();
+                    baseMatrix.invert();
+                    matrix.invert();
                     // The 0.75 factor pairs with the 4/3 below. Bounds are scaled down by 0.75 and
                     // then multiplied back up by 4/3 to return to the original units.
                     float scale = 0.75f;
                     com.aspose.slides.internal.render4.Layer path1 = new com.aspose.slides.internal.render4.Layer();
                     path1.drawScope(textPath);
                     com.aspose.slides.internal.drawing2d.PathData pathData = path1.surface();
-                    pathData.applyTransform(matrix);
-                    pathData.applyTransform(new com.aspose.slides.internal.drawing2d.Matrix(scale, 0f, 0f, scale, 0f, 0f));
+                    pathData.transform(matrix);
+                    pathData.transform(new com.aspose.slides.internal.drawing2d.Matrix(scale, 0f, 0f, scale, 0f, 0f));
                     ShapeTransform textureBrush =
                             (ShapeTransform)com.aspose.slides.internal.compression.BrushConverter.convertBrush(textPath.getFontFace());
                     textureBrush.setMatrix(matrix);
@@ -310,16 +310,16 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                     float maxY = 0f;
                     // When the path is empty, the bounds stay at zero, and the raster size then
                     // comes out as 0 x 0.
-                    if (pathData.getCount() > 0)
+                    if (pathData.getPointCount() > 0)
                     {
-                        minX = pathData.getPoints()[0].getX();
-                        minY = pathData.getPoints()[0].getY();
+                        minX = pathData.getPathPoints()[0].getX();
+                        minY = pathData.getPathPoints()[0].getY();
                         maxX = minX;
                         maxY = minY;
                     }
-                    for (int i = 0; i < pathData.getCount(); i++)
+                    for (int i = 0; i < pathData.getPointCount(); i++)
                     {
-                        com.aspose.slides.internal.imaging3.PointF location = pathData.getPoints()[i].getLocation();
+                        com.aspose.slides.internal.imaging3.PointF location = pathData.getPathPoints()[i].getLocation();
                         if (minX > location.getX())
                         {
                             minX = location.getX();
@@ -409,7 +409,7 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                             canvas2.resetState();
                             // The path is scaled by the same raster factors as the canvas, so the
                             // outline lines up with the upscaled bitmap.
-                            pathData.applyTransform(new com.aspose.slides.internal.drawing2d.Matrix(rasterScaleX, 0f, 0f, rasterScaleY, 0f, 0f));
+                            pathData.transform(new com.aspose.slides.internal.drawing2d.Matrix(rasterScaleX, 0f, 0f, rasterScaleY, 0f, 0f));
                             textureBrush.scaleAt(rasterScaleX, rasterScaleY, 1);
                             canvas2.drawPath(textureBrush, pathData);
                             com.aspose.slides.internal.io.MemoryStream streamConverter =
@@ -510,15 +510,15 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                 float maxY = 0f;
                 path.drawScope(textPath);
                 com.aspose.slides.internal.drawing2d.PathData pathData = path.surface();
-                if (pathData.getCount() > 0)
+                if (pathData.getPointCount() > 0)
                 {
-                    minX = pathData.getPoints()[0].getX();
-                    minY = pathData.getPoints()[0].getY();
+                    minX = pathData.getPathPoints()[0].getX();
+                    minY = pathData.getPathPoints()[0].getY();
                     maxX = minX;
                     maxY = minY;
-                    for (int i = 0; i < pathData.getCount(); i++)
+                    for (int i = 0; i < pathData.getPointCount(); i++)
                     {
-                        com.aspose.slides.internal.imaging3.PointF location = pathData.getPoints()[i].getLocation();
+                        com.aspose.slides.internal.imaging3.PointF location = pathData.getPathPoints()[i].getLocation();
                         if (minX > location.getX())
                         {
                             minX = location.getX();
@@ -548,8 +548,8 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                                 (maxX - minX),
                                 (maxY - minY))};
                 com.aspose.slides.internal.drawing2d.Matrix matrix = new com.aspose.slides.internal.drawing2d.Matrix();
-                matrix.setScale(upScale, upScale);
-                matrix.transform(pathPoints);
+                matrix.scale(upScale, upScale);
+                matrix.transformPoints(pathPoints);
                 // The bitmap is shrunk to 95% of the scaled size, unless that would remove more
                 // than 12 pixels in either direction. In that case the full size is used. For
                 // example, a width of 100 gives 95, but a width of 300 would lose 15 pixels, so it
@@ -595,7 +595,7 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                             com.aspose.slides.internal.drawing2d.Matrix canvasState = canvas2.getTransform();
                             com.aspose.slides.internal.imaging3.PointF[] point =
                                     new com.aspose.slides.internal.imaging3.PointF[] {bounds.getLocation()};
-                            matrix.transform(point);
+                            matrix.transformPoints(point);
                             // Moves the scaled bounds origin and the centering offset to the
                             // top-left of the output bitmap.
                             canvasState.translate(-point[0].getX() - offsetX, -point[0].getY() - offsetY);
@@ -607,7 +607,7 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                             {
                                 com.aspose.slides.internal.drawing2d.Matrix matrix2 =
                                         com.aspose.slides.internal.compression.MatrixConverter.toMatrix(textPath.getTextStyle());
-                                matrix2.normalize();
+                                matrix2.invert();
                                 partContext.getSource().addTransform(com.aspose.slides.internal.compression.MatrixConverter.fromMatrix(matrix2));
                             }
                             partContext.getSource().setFlags(bounds.getX(), bounds.getY());
@@ -615,7 +615,7 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                                     new com.aspose.slides.internal.drawing2d.Matrix();
                             // For example, an excess of 0.05 gives a scale of 0.75 + 0.0375 =
                             // 0.7875.
-                            matrix3.setScale(downScale + downScale * excessX, downScale + downScale * excessY);
+                            matrix3.scale(downScale + downScale * excessX, downScale + downScale * excessY);
                             partContext.getSource().addTransform(com.aspose.slides.internal.compression.MatrixConverter.fromMatrix(matrix3));
                             textPath.setFontFace(partContext);
                         }
@@ -680,7 +680,7 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
         if (matrix.isIdentity())
             (geometry.isEmpty() ? shapeElement.getShape() : geometry.transformBounds(shapeElement.getShape().getBounds())).updateBounds(shape);
         com.aspose.slides.internal.imaging3.RectangleF rectangleF2 = new com.aspose.slides.internal.imaging3.RectangleF(0f, 0f, com.aspose.slides.internal.conversion.ValueConverter.toInt32(Float.valueOf(source.getScaleX()), 13), com.aspose.slides.internal.conversion.ValueConverter.toInt32(Float.valueOf(source.getScaleY()), 13));
-        shape.setRect(rectangleF2.toRectangle());
+        shape.setRect(rectangleF2.copy());
         if (shape.getWidth() < 0.5f)
             return shapeElement;
         if (shape.getHeight() < 0.5f)
@@ -721,11 +721,11 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                         float centerY = rectangleF3.getY() + (rectangleF3.getHeight() / 2f);
                         // The offsets and the multiply apply the matrix about the crop center. The
                         // final offset then moves the crop origin to 0,0 in the new bitmap.
-                        path.applyOffset(centerX, centerY, 0);
+                        path.translate(centerX, centerY, 0);
                         path.multiply(matrix, 0);
-                        path.applyOffset(-centerX, -centerY, 0);
-                        path.normalize();
-                        path.applyOffset(-rectangleF3.getX(), -rectangleF3.getY(), 1);
+                        path.translate(-centerX, -centerY, 0);
+                        path.invert();
+                        path.translate(-rectangleF3.getX(), -rectangleF3.getY(), 1);
                         canvas2.setTransform(path);
                         canvas2.drawBitmapAt(bitmapBuffer, new com.aspose.slides.internal.imaging3.PointF(0f, 0f));
                         bitmap = bitmap2;
@@ -738,7 +738,7 @@ public class ShapeRenderFilter extends com.aspose.slides.internal.render4.NodeRe
                 }
                 else
                 {
-                    bitmap = bitmapBuffer.transformTo(rectangleF3.toRectangle(), bitmapBuffer.getFormat());
+                    bitmap = bitmapBuffer.transformTo(rectangleF3.copy(), bitmapBuffer.getFormat());
                 }
                 com.aspose.slides.internal.io.MemoryStream streamConverter = new com.aspose.slides.internal.io.MemoryStream();
                 try

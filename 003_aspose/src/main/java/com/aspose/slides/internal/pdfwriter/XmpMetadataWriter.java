@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.pdfwriter;
 
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
-import com.aspose.slides.internal.encoding.Encodings;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.internal.xmlescape.DocumentInfo;
 import com.aspose.slides.ms.System.DateTime;
@@ -34,7 +34,7 @@ public class XmpMetadataWriter extends PdfStreamObject
 	{
 		// DateTime.MinValue marks an unset date and is omitted; otherwise the "s" pattern is
 		// written with Z appended.
-		return DateTime.equals(date, DateTime.MinValue) ? StringExtensions.Empty : buildElement(tag, StringExtensions.Empty, StringExtensions.concat(date.toString("s"), "Z"));
+		return DateTime.equals(date, DateTime.MIN_VALUE) ? StringExtensions.Empty : buildElement(tag, StringExtensions.Empty, StringExtensions.concat(date.toString("s"), "Z"));
 	}
 
     private static String escapeXml(String text) {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.playback;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.Stack;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.wrappers.ImageWrapper;
 import com.aspose.slides.internal.blend.GraphicsContext;
@@ -33,7 +33,7 @@ import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging.ImageAttributes;
 import com.aspose.slides.ms.System.IntegerParser;
-import com.aspose.slides.ms.System.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 
 public class RenderState
 {

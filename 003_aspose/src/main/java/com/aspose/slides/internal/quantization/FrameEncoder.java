@@ -2,7 +2,7 @@ package com.aspose.slides.internal.quantization;
 
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.bitmaps.PixelEnumerator;
 import com.aspose.slides.internal.boxing.ProjectionFunction;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -45,7 +45,7 @@ public class FrameEncoder
 
 		// Sized once for width*height and reused by every frame, which is why every frame must
 		// have this size.
-		colors = (ArgbColor[]) ArrayBase.unboxing(ArrayBase.createInstance(ValueConverter.typeOf(ArgbColor.class), pixels));
+		colors = (ArgbColor[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(ArgbColor.class), pixels));
 		mapper = new PaletteQuantizer(new PixelIndexer(pixels));
 	}
 

@@ -35,7 +35,7 @@ public class NeuQuantizer<TPixels extends IGenericList<DocumentPasswordInfo>> {
 		byteCount = pixels * 3;
 		sampleFactor = sample;
 
-		neurons = (Neuron[]) ArrayBase.unboxing(ArrayBase.createInstance(ValueConverter.typeOf(Neuron.class), 256));
+		neurons = (Neuron[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(Neuron.class), 256));
 		for (int i = 0; i < 256; i++) {
 			// Starts as a gray ramp: neuron i gets i*16 on all channels, e.g. 255 gives 4080.
 			int value = (i << 12) / 256;
@@ -55,7 +55,7 @@ public class NeuQuantizer<TPixels extends IGenericList<DocumentPasswordInfo>> {
 	 * matching what findClosest returns. Call after unbiasNetwork and buildNetIndex.
 	 */
 	public final DocumentPasswordInfo[] buildPalette() {
-		DocumentPasswordInfo[] result = (DocumentPasswordInfo[]) ArrayBase.unboxing(ArrayBase.createInstance(ValueConverter.typeOf(DocumentPasswordInfo.class), 256));
+		DocumentPasswordInfo[] result = (DocumentPasswordInfo[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(DocumentPasswordInfo.class), 256));
 		int[] forwardMap = new int[256];
 
 		for (int i = 0; i < 256; i++) {

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.ArrayBase;
 public class PixelIndexer
 		implements PixelMapper {
 	public PixelIndexer(int capacity) {
-		palette = (DocumentPasswordInfo[]) ArrayBase.unboxing(ArrayBase.createInstance(ValueConverter.typeOf(DocumentPasswordInfo.class), capacity));
+		palette = (DocumentPasswordInfo[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(DocumentPasswordInfo.class), capacity));
 	}
 
 	@Override
@@ -21,7 +21,7 @@ public class PixelIndexer
 		// The RGB buffer is reused across calls and only grows; dst must hold at least src.size()
 		// entries.
 		if (palette.length < colorize) {
-			palette = (DocumentPasswordInfo[]) ArrayBase.unboxing(ArrayBase.createInstance(ValueConverter.typeOf(DocumentPasswordInfo.class), colorize));
+			palette = (DocumentPasswordInfo[]) ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(DocumentPasswordInfo.class), colorize));
 		}
 
 		DocumentPasswordInfo[] colors = palette;
@@ -31,14 +31,14 @@ public class PixelIndexer
 		}
 
 		NeuQuantizer<IGenericList<DocumentPasswordInfo>> quant = new NeuQuantizer<IGenericList<DocumentPasswordInfo>>(colorize);
-		DocumentPasswordInfo[] colors_O = quant.quantize(ArrayBase.boxing(colors));
+		DocumentPasswordInfo[] colors_O = quant.quantize(ArrayBase.wrap(colors));
 
 		for (int i = 0; i < colorize; i++) {
 			// The palette has 256 entries, so every index fits in the byte.
 			dst[i] = (byte) quant.findClosest(colors[i].copy());
 		}
 
-		return ArrayBase.boxing(colors_O);
+		return ArrayBase.wrap(colors_O);
 	}
 
 	private DocumentPasswordInfo[] palette;

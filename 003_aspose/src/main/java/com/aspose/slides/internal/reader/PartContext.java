@@ -328,15 +328,15 @@ public class PartContext extends RecordProcessor {
                 break;
 
             case 29:
-                setClipRect(reader.readReturn().getRect());
+                setClipRect(reader.readReturn().copy());
                 break;
 
             case 30:
-                setClipRegion(reader.readReturn().getRect());
+                setClipRegion(reader.readReturn().copy());
                 break;
 
             case 43:
-                setRegionBounds(reader.readReturn().getRect());
+                setRegionBounds(reader.readReturn().copy());
                 break;
 
             case 25:
@@ -414,12 +414,12 @@ public class PartContext extends RecordProcessor {
         int boundsHeight = reader.readInt();
         RectangleF boundsRect = new RectangleF(boundsX, boundsY, boundsWidth, boundsHeight);
         if (bitmapSize == 0) {
-            renderer.fillRectangle(boundsRect.getRect());
+            renderer.fillRectangle(boundsRect.copy());
             return;
         }
         byte[] array = ImageFormatDetector.buildBitmapWithPalette(reader, bitmapOffset, bitmapSize);
         RectangleF clipRect = new RectangleF(clipX, clipY, clipWidth, clipHeight);
-        renderer.drawImage(clipRect.getRect(), boundsRect.getRect(), array);
+        renderer.drawImage(clipRect.copy(), boundsRect.copy(), array);
     }
 
     /**
@@ -454,7 +454,7 @@ public class PartContext extends RecordProcessor {
 
                 case 0xcc0020:
                 case 0xf00021:
-                    renderer.fillRectangle(fromRect.getRect());
+                    renderer.fillRectangle(fromRect.copy());
                     break;
 
                 default:
@@ -470,7 +470,7 @@ public class PartContext extends RecordProcessor {
             return;
         }
         RectangleF rect2 = new RectangleF(sourceX, sourceY, sourceWidth, sourceHeight);
-        renderer.drawBitmapRopRect(rect2.getRect(), fromRect.getRect(), matrix, primitive, rop, imageData);
+        renderer.drawBitmapRopRect(rect2.copy(), fromRect.copy(), matrix, primitive, rop, imageData);
     }
 
     private void drawBitmapRopAlt() {
@@ -709,11 +709,11 @@ public class PartContext extends RecordProcessor {
     }
 
     private void drawTextSingle() {
-        RectangleF area = reader.readReturn().getRect();
+        RectangleF area = reader.readReturn().copy();
         reader.readInt();
         reader.readDouble();
         reader.readDouble();
-        drawText(area.getRect());
+        drawText(area.copy());
     }
 
     private void drawTextRepeatAlias() {
@@ -724,22 +724,22 @@ public class PartContext extends RecordProcessor {
      * The same area is passed to every run. A count of zero or less draws nothing.
      */
     private void drawTextRepeated() {
-        RectangleF area = reader.readReturn().getRect();
+        RectangleF area = reader.readReturn().copy();
         reader.readInt();
         reader.readDouble();
         reader.readDouble();
         int count = reader.readInt();
         int i = 0;
         while (i < count) {
-            drawText(area.getRect());
+            drawText(area.copy());
             i++;
         }
     }
 
     private void setViewport() {
-        RectangleF viewport = reader.readReturn().getRect();
+        RectangleF viewport = reader.readReturn().copy();
         ShapeContext extent = reader.getSizeValue().getSize();
-        renderer.setViewport(viewport.getRect(), extent.getSize());
+        renderer.setViewport(viewport.copy(), extent.getSize());
     }
 
     private void setColor() {
@@ -753,10 +753,10 @@ public class PartContext extends RecordProcessor {
      * input shifted by one. Example: three points become four.
      */
     private PointF[] prependElement(PointF[] values) {
-        PointF[] array = (PointF[]) ArrayBase.toJavaArray(ArrayBase.createInstance(TypeResolver.getType(PointF.class),
+        PointF[] array = (PointF[]) ArrayBase.unwrap(ArrayBase.createArray(TypeResolver.getType(PointF.class),
                 values.length + 1));
         getCurrentPath().copyTo(array[0]);
-        ArrayBase.fromJavaArray(values).copyTo(ArrayBase.fromJavaArray(array), 1);
+        ArrayBase.wrap(values).copyTo(ArrayBase.wrap(array), 1);
         return array;
     }
 
@@ -877,7 +877,7 @@ public class PartContext extends RecordProcessor {
                     return;
                 }
                 // A curve segment starts at the current point and takes the next three points.
-                PointF[] segmentValues = (PointF[]) ArrayBase.toJavaArray(ArrayBase.createInstance(TypeResolver.getType(PointF.class),
+                PointF[] segmentValues = (PointF[]) ArrayBase.unwrap(ArrayBase.createArray(TypeResolver.getType(PointF.class),
                         4));
                 getCurrentPath().copyTo(segmentValues[0]);
                 values[++i].copyTo(segmentValues[1]);
@@ -901,10 +901,10 @@ public class PartContext extends RecordProcessor {
      * Only bit 1 of the flags is used. It moves the current point to the end point after drawing.
      */
     private void drawEllipse(int flags) {
-        RectangleF bounds = reader.readReturn().getRect();
+        RectangleF bounds = reader.readReturn().copy();
         PointF start = reader.readDoublePair().getValue();
         PointF end = reader.readDoublePair().getValue();
-        renderer.drawEllipseShape(bounds.getRect(), start.getValue(), end.getValue());
+        renderer.drawEllipseShape(bounds.copy(), start.getValue(), end.getValue());
         if ((flags & 2) == 2) {
             advancePoint(end.getValue());
         }
@@ -915,28 +915,28 @@ public class PartContext extends RecordProcessor {
      * values.
      */
     private void setBounds() {
-        RectangleF bounds = reader.readReturn().getRect();
+        RectangleF bounds = reader.readReturn().copy();
         RectangleF rect = new RectangleF(
                 bounds.getX(),
                 bounds.getY(),
                 IndexMath.roundToInt(bounds.getWidth()),
                 IndexMath.roundToInt(bounds.getHeight())
         );
-        renderer.applyBounds(rect.getRect());
+        renderer.applyBounds(rect.copy());
     }
 
     private void drawLineSegment() {
-        RectangleF bounds = reader.readReturn().getRect();
+        RectangleF bounds = reader.readReturn().copy();
         PointF start = reader.readDoublePair().getValue();
         PointF end = reader.readDoublePair().getValue();
-        renderer.drawLineShape(bounds.getRect(), start.getValue(), end.getValue());
+        renderer.drawLineShape(bounds.copy(), start.getValue(), end.getValue());
     }
 
     private void drawCurve() {
-        RectangleF bounds = reader.readReturn().getRect();
+        RectangleF bounds = reader.readReturn().copy();
         PointF start = reader.readDoublePair().getValue();
         PointF end = reader.readDoublePair().getValue();
-        renderer.drawCurveShape(bounds.getRect(), start.getValue(), end.getValue());
+        renderer.drawCurveShape(bounds.copy(), start.getValue(), end.getValue());
     }
 
     private void applyBrushStyle() {

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.types.TypeResolver;
 import com.aspose.slides.ms.System.ArrayFactory;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import java.util.ArrayList;
 import java.util.List;
 

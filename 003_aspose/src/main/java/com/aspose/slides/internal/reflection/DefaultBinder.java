@@ -314,11 +314,11 @@ public class DefaultBinder extends Binder {
             return (+1);
 
         if (t1.isInterface()) {
-            if (ArrayBase.indexOf(t2.getInterfaces(), t1, 0, t2.getInterfaces().length) >= 0)
+            if (ArrayBase.indexOf3(t2.getInterfaces(), t1, 0, t2.getInterfaces().length) >= 0)
                 return (+1);
         }
         if (t2.isInterface()) {
-            if (ArrayBase.indexOf(t1.getInterfaces(), t2, 0, t1.getInterfaces().length) >= 0)
+            if (ArrayBase.indexOf3(t1.getInterfaces(), t2, 0, t1.getInterfaces().length) >= 0)
                 return (-1);
         }
         return (0);

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.render;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.drawing.ByteSource;
 import com.aspose.slides.internal.drawing.Image;
@@ -173,7 +173,7 @@ public class EmfRecorder extends RecorderBase
             throw new ArgumentNullException("path");
 
         // An empty or null point list returns before any pen or path object record is written.
-        if (path.getData().getPoints() == null || path.getData().getPoints().length == 0)
+        if (path.getPathPoints() == null || path.getPathPoints().length == 0)
         {
             return;
         }
@@ -199,7 +199,7 @@ public class EmfRecorder extends RecorderBase
             throw new ArgumentNullException("path");
 
         // Empty paths return before the brush or path is registered.
-        if (path.getData().getPoints() == null || path.getData().getPoints().length == 0)
+        if (path.getPathPoints() == null || path.getPathPoints().length == 0)
         {
             return;
         }

@@ -34,20 +34,20 @@ public abstract class BatchRenderer extends BaseRenderer
 		for (int i = 0; i < (renderData.getCount() & 0xFFFFFFFFL); i++)
 		{
 			int pathCount = (int)renderData.getCounts()[i];
-			PointF[] points = (PointF[])ArrayBase.unwrap(ArrayBase.createInstance(ValueConverter.typeOf(PointF.class), pathCount));
+			PointF[] points = (PointF[])ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(PointF.class), pathCount));
 			for (int j = 0; j < pathCount; j++)
 			{
 				renderData.getItems()[idx + j].getPoints().add(points[j]);
 			}
-			shape.addPoints(points);
-			shape.getLength();
+			shape.addLines(points);
+			shape.getPointCount();
 			idx += pathCount;
 		}
 
 		// A clip region diverts the shape to the palette, matching needsRender returning false.
 		if (gc.hasClipRegion())
 		{
-			gc.getBrushPalette().setFinal(shape, false);
+			gc.getBrushPalette().addPath(shape, false);
 		}
 		else
 		{

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.render3;
 
 import com.aspose.slides.internal.blend.GraphicsContext;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.drawing.PathData;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.records.CompressedPathRecord;
 import com.aspose.slides.internal.records.EmfRecord;

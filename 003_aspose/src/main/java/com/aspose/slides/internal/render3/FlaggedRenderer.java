@@ -24,7 +24,7 @@ public abstract class FlaggedRenderer extends BaseRenderer
 	public void render(RenderData flaggedData, GraphicsContext gc)
 	{
 		FlaggedData fillData = (FlaggedData)flaggedData;
-		RunPoint[] points = (RunPoint[])ArrayBase.unwrap(ArrayBase.createInstance(ValueConverter.typeOf(RunPoint.class), (int)fillData.getCount()));
+		RunPoint[] points = (RunPoint[])ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(RunPoint.class), (int)fillData.getCount()));
 		for (int i = 0; i < points.length; i++)
 		{
 			fillData.getItems()[i].getPath().setPoints(points[i]);
@@ -64,7 +64,7 @@ public abstract class FlaggedRenderer extends BaseRenderer
 		// surface, and nothing happens if it is null.
 		if (gc.hasClipRegion())
 		{
-			gc.getBrushPalette().setFinal(path, false);
+			gc.getBrushPalette().addPath(path, false);
 		}
 		else if (gc.getSurface() != null)
 		{

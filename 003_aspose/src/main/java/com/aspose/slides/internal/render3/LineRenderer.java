@@ -25,7 +25,7 @@ public abstract class LineRenderer extends BaseRenderer
 	{
 		LineData linesData = (LineData)lineData;
 		// One point per item; the count is narrowed to int.
-		RunPoint[] points = (RunPoint[])ArrayBase.unwrap(ArrayBase.createInstance(ValueConverter.typeOf(RunPoint.class), (int)linesData.getCount()));
+		RunPoint[] points = (RunPoint[])ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(RunPoint.class), (int)linesData.getCount()));
 		for (int i = 0; i < points.length; i++)
 		{
 			linesData.getItems()[i].getPath().setPoints(points[i]);

@@ -35,14 +35,14 @@ public abstract class PolygonRenderer extends BaseRenderer
 		for (int i = 0; i < (renderData.getCount() & 0xFFFFFFFFL); i++)
 		{
 			int pathCount = (int)renderData.getCounts()[i];
-			PointF[] points = (PointF[])ArrayBase.unwrap(ArrayBase.createInstance(ValueConverter.typeOf(PointF.class), pathCount));
+			PointF[] points = (PointF[])ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(PointF.class), pathCount));
 
 			for (int j = 0; j < pathCount; j++)
 			{
 				renderData.getItems()[idx + j].getVertices().add(points[j]);
 			}
-			polygon.addPoints(points);
-			polygon.getLength();
+			polygon.addLines(points);
+			polygon.getPointCount();
 			idx += pathCount;
 		}
 
@@ -50,7 +50,7 @@ public abstract class PolygonRenderer extends BaseRenderer
 		// reports false in that case too.
 		if (gc.hasClipRegion())
 		{
-			gc.getBrushPalette().setFinal(polygon, false);
+			gc.getBrushPalette().addPath(polygon, false);
 		}
 		else
 		{

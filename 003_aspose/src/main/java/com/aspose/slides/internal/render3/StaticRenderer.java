@@ -25,7 +25,7 @@ public abstract class StaticRenderer extends BaseRenderer
 	{
 		StaticData fillData = (StaticData)staticData;
 		// One point per item; the count is narrowed to int.
-		RunPoint[] points = (RunPoint[])ArrayBase.unwrap(ArrayBase.createInstance(ValueConverter.typeOf(RunPoint.class), (int)fillData.getCount()));
+		RunPoint[] points = (RunPoint[])ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(RunPoint.class), (int)fillData.getCount()));
 		for (int i = 0; i < points.length; i++)
 		{
 			fillData.getItems()[i].getPath().setPoints(points[i]);

@@ -24,7 +24,7 @@ public abstract class SwitchRenderer extends BaseRenderer
 	{
 		SwitchData fillData = (SwitchData)switchData;
 		// One point per item; the count is narrowed to int.
-		RunPoint[] points = (RunPoint[])ArrayBase.unwrap(ArrayBase.createInstance(ValueConverter.typeOf(RunPoint.class), (int)fillData.getCount()));
+		RunPoint[] points = (RunPoint[])ArrayBase.unwrap(ArrayBase.createArray(ValueConverter.typeOf(RunPoint.class), (int)fillData.getCount()));
 		for (int i = 0; i < points.length; i++)
 		{
 			fillData.getItems()[i].getPath().setPoints(points[i]);

@@ -20,7 +20,7 @@ import com.aspose.slides.internal.drawing.Stroke;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.SavedState;
 import com.aspose.slides.internal.fonts.DefaultFonts;
-import com.aspose.slides.internal.encoding.Encodings;
+import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.render2.BaseRenderer;
 import com.aspose.slides.internal.render2.PartContext;
 import com.aspose.slides.ms.System.ArrayBase;

@@ -7,12 +7,12 @@ import com.aspose.slides.internal.imaging3.DocumentPasswordInfo;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle;
 import com.aspose.slides.internal.imaging3.StringFormat;
-import com.aspose.slides.internal.streams.MemoryStream;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.path2.DocumentNode;
 import com.aspose.slides.internal.path2.GlyphRun;
 import com.aspose.slides.internal.path2.NodeChecks;
 import com.aspose.slides.internal.path2.VisualNode;
-import com.aspose.slides.internal.transform.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.util.StateHelper;
 
 public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
@@ -80,13 +80,13 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
         // Glyphs are drawn only for a non-solid brush or a solid colour that is not fully
         // transparent. The cast to SolidBrush assumes that brush type 0 is always a SolidBrush.
         if ((node.getFill() != null) && (
-                (node.getFill().getBrushType() != 0) || (com.aspose.slides.internal.colors.Color.notEquals(((SolidBrush)(node.getFill())).getColor(), com.aspose.slides.internal.colors.Color.Transparent))))
+                (node.getFill().getBrushType() != 0) || (com.aspose.slides.internal.drawing.Color.notEquals(((SolidBrush)(node.getFill())).getColor(), com.aspose.slides.internal.drawing.Color.Transparent))))
         {
             Brush brush = com.aspose.slides.internal.compression.BrushConverter.convertBrush(node.getFill());
             try {
                 com.aspose.slides.internal.imaging3.LongOption pen = com.aspose.slides.internal.compression.FontFinder.resolveFontRequest(node.getFont(), drawScope);
                 try {
-                    graphics.drawString(node.getText(), pen, brush, location.deepClone(), defaultRenderOptions);
+                    graphics.drawString(node.getText(), pen, brush, location.copy(), defaultRenderOptions);
                 }
                 finally {
                     if (pen != null)
@@ -101,14 +101,14 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
 
         // The same visibility test as for the fill, applied to the outline's brush: an outline
         // that is transparent or has no brush draws nothing.
-        if ((((node.getOutline() != null) && (node.getOutline().getBrush() != null)) && ((node.getOutline().getBrush().getBrushType() != 0) || (com.aspose.slides.internal.colors.Color.notEquals(((SolidBrush)(node.getOutline().getBrush())).getColor(), com.aspose.slides.internal.colors.Color.Transparent)))))
+        if ((((node.getOutline() != null) && (node.getOutline().getBrush() != null)) && ((node.getOutline().getBrush().getBrushType() != 0) || (com.aspose.slides.internal.drawing.Color.notEquals(((SolidBrush)(node.getOutline().getBrush())).getColor(), com.aspose.slides.internal.drawing.Color.Transparent)))))
         {
             com.aspose.slides.internal.drawing2d.PathData data = new com.aspose.slides.internal.drawing2d.PathData();
             com.aspose.slides.internal.imaging3.LongOption pen = com.aspose.slides.internal.compression.FontFinder.resolveFontRequest(node.getFont(), drawScope);
             try {
                 // The outline is built as path geometry from the text, so the pen strokes the
                 // glyph shapes at the node's font size.
-                data.addString(node.getText(), pen.getFontFamily(), pen.getStyle(), node.getFont().getSize(), location.deepClone(), defaultRenderOptions);
+                data.addString(node.getText(), pen.getFontFamily(), pen.getStyle(), node.getFont().getSize(), location.copy(), defaultRenderOptions);
             }
             finally {
                 if (pen != null)
@@ -348,9 +348,9 @@ public class NodeRenderer extends com.aspose.slides.internal.path2.PartContext {
             com.aspose.slides.internal.imaging3.PointF[] destPoints = new com.aspose.slides.internal.imaging3.PointF[] { ptClipRect.getLocation(), new com.aspose.slides.internal.imaging3.PointF(ptClipRect.getX() + ptClipRect.getWidth(), ptClipRect.getY()), new com.aspose.slides.internal.imaging3.PointF(ptClipRect.getX(), ptClipRect.getY() + ptClipRect.getHeight()) };
 
             if (!Matrix.isIdentityOrNull(mat))
-                mat.transformPoint(mRect.deepClone()).cloneTo(mRect);
+                mat.transformPoint(mRect.copy()).cloneTo(mRect);
 
-            StateHelper.renderGlyphs(image, destPoints, mRect.deepClone(), horzVert, glyph, graphics);
+            StateHelper.renderGlyphs(image, destPoints, mRect.copy(), horzVert, glyph, graphics);
 
         }
         finally {

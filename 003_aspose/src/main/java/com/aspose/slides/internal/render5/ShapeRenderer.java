@@ -5,13 +5,13 @@ import com.aspose.slides.internal.commands.Command;
 import com.aspose.slides.internal.blend.GraphicsContext;
 import com.aspose.slides.internal.blend.RenderSurface;
 import com.aspose.slides.internal.blend.SolidPaint;
-import com.aspose.slides.internal.errors.RenderException;
+import com.aspose.render.context.RenderException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.converters.ObjectConverter;
 import com.aspose.slides.internal.rendering.BaseRenderer;
 import com.aspose.slides.internal.rendering.RenderOptions;
 import com.aspose.slides.internal.dispatch.CommandDispatcher;
-import com.aspose.slides.internal.geometry.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
@@ -56,7 +56,7 @@ public class ShapeRenderer extends BaseRenderer {
     public final PathShape computeScaledRect(ShapeContext shapeContext, RectangleF rect) {
         PathShape shape = new PathShape();
         Matrix matrix = new Matrix();
-        matrix.setScale(shapeContext.getWidth() / rect.getWidth(), shapeContext.getHeight() / rect.getHeight());
+        matrix.scale(shapeContext.getWidth() / rect.getWidth(), shapeContext.getHeight() / rect.getHeight());
         matrix.translate(-getImage().getWidth(), -getImage().getHeight(), 0);
         shape.setMatrix(ObjectConverter.toMatrix(matrix));
         PathShape shape2 = new PathShape();

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.render6;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.drawing.DocumentPasswordInfo;
@@ -121,7 +121,7 @@ public abstract class MetafileRenderer {
     }
 
     protected final Matrix computeTransform(RectangleF source, RectangleF target) {
-        if (target.equals(source.getRect())) {
+        if (target.equals(source.copy())) {
             return new Matrix();
         }
 
@@ -135,7 +135,7 @@ public abstract class MetafileRenderer {
                     new PointF(target.getWidth(), target.getTop()),
                     new PointF(target.getLeft(), target.getHeight())
         };
-        return new Matrix(source.getRect(), destPoints);
+        return new Matrix(source.copy(), destPoints);
     }
 
     private void applyRecordSettings(DocumentPasswordInfo graphics) {

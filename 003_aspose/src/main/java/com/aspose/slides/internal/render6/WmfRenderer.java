@@ -40,7 +40,7 @@ public class WmfRenderer extends MetafileRenderer {
         wmfMetafileContext.setContext(new BoundsProvider(wmfMetafileContext, getSettings()).getBounds());
 
         this.viewport = new Rectangle2(new Point2(), settings.getDefaultSize().copy());
-        this.renderState.setMapTransform(computeTransform(RectangleF.fromRect(getViewport()).getRect(), getDefaultRect().getRect()));
+        this.renderState.setMapTransform(computeTransform(RectangleF.fromRectangle(getViewport()).copy(), getDefaultRect().copy()));
         this.bounds = new Size2(viewport.getWidth(), viewport.getHeight());
 
         toScaledSize(bounds.copy()).setScale(this.scale);
@@ -86,7 +86,7 @@ public class WmfRenderer extends MetafileRenderer {
                 ((WmfMetafileContext) getMetafile()).getContext().getHeader().getHeight());
 
         PointF[] destPoints = {new PointF(0.0F, 0.0F), new PointF(width, 0.0F), new PointF(0.0F, height)};
-        Matrix combinedTransformMatrix = new Matrix(source.getRect(), destPoints);
+        Matrix combinedTransformMatrix = new Matrix(source.copy(), destPoints);
         DocumentPasswordInfo tempVar1 = DocumentPasswordInfo.create(bitmap);
         DocumentPasswordInfo graphics = (tempVar1);
         try {

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.renderer;
 
 import com.aspose.slides.internal.emfplus.RecordBase;
-import com.aspose.slides.internal.geometry.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.PointF;
@@ -65,7 +65,7 @@ public class PictureRenderer extends BaseDrawingRecordPlayer {
 	@Override
 	public void drawBitmap(Bitmap bmp, PointF[] points, RectangleF rect, int value, TextRenderingHint textRenderingHint, PlaybackContext context) {
 		Graphics g = (Graphics) context.getGraphics();
-		StateHelper.renderGlyphs(bmp, points, rect.toRectangle(), value, textRenderingHint, g);
+		StateHelper.renderGlyphs(bmp, points, rect.copy(), value, textRenderingHint, g);
 	}
 
 	@Override
@@ -80,6 +80,6 @@ public class PictureRenderer extends BaseDrawingRecordPlayer {
 	@Override
 	public void applyTransform(RectangleF windowRect, Matrix pathDataMatrix, int resolution, PlaybackContext recordState) {
 		Graphics graphics = (Graphics) recordState.getGraphics();
-		graphics.setWindow(windowRect.toRectangle(), resolution);
+		graphics.setWindow(windowRect.copy(), resolution);
 	}
 }

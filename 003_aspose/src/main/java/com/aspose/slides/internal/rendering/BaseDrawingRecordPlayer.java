@@ -12,7 +12,7 @@ import com.aspose.slides.internal.b5.RenderContext;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.ft.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.fu.Region;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.IndexMath;
@@ -60,10 +60,10 @@ public abstract class BaseDrawingRecordPlayer {
         RectangleF srcRect = drawCommand.getFrame().getBounds().toRectangle();
 
         if (ValueConverter.isInstanceOf(img, MetafileWrapper.class)) {
-            drawBitmap(((MetafileWrapper)img).getMetafile(), pathPoints, srcRect.toRectangle(),
+            drawBitmap(((MetafileWrapper)img).getMetafile(), pathPoints, srcRect.copy(),
                     drawCommand.getRecordIndex(), region, ctx);
         } else {
-            Matrix addionalTransform = new Matrix(srcRect.toRectangle(), pathPoints);
+            Matrix addionalTransform = new Matrix(srcRect.copy(), pathPoints);
             Metafile mf = (Metafile)img;
             // low-resolution metafiles of format 3 get an extra scale correction
             if (mf.getFormatId() == 3 && ((MetafileImage)mf).getDpiX() < 96
@@ -85,9 +85,9 @@ public abstract class BaseDrawingRecordPlayer {
                 addionalTransform.multiply(m);
             }
 
-            applyTransform(computeBounds(pathPoints).toRectangle().toRectangle(), addionalTransform,
+            applyTransform(computeBounds(pathPoints).copy().copy(), addionalTransform,
                     1, ctx);
-            drawPath(mf, pathPoints, addionalTransform, srcRect.toRectangle(), ctx);
+            drawPath(mf, pathPoints, addionalTransform, srcRect.copy(), ctx);
         }
 
     }
@@ -104,7 +104,7 @@ public abstract class BaseDrawingRecordPlayer {
         float maxy = path[0].getY();
 
         for (int i = 1; i < count; i++) {
-            PointF p = (path[i]).getPoint();
+            PointF p = (path[i]).copy();
             minx = IndexMath.min(minx, p.getX());
             miny = IndexMath.min(miny, p.getY());
             maxx = IndexMath.max(maxx, p.getX());

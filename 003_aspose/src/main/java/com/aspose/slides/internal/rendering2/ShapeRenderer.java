@@ -2,11 +2,11 @@ package com.aspose.slides.internal.rendering2;
 
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.DocumentPasswordInfo;
-import com.aspose.slides.internal.imaging3.Size;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.TransformedImage;
-import com.aspose.slides.internal.drawing.PathData;
-import com.aspose.slides.internal.drawing.Matrix;
+import com.aspose.slides.internal.drawing2d.PathData;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing.FillStyle;
 import com.aspose.slides.internal.geometry.PointMath;
 import com.aspose.slides.internal.conversion.ShapeConverter;
@@ -48,7 +48,7 @@ public class ShapeRenderer {
         Rectangle2D regionBox = region.getBounds2D();
         // The raster size depends on both the untransformed region and its device-space bounds, so
         // the bitmap is never much larger than what the matrix will show.
-        Size size = computeSize(regionBox, getTransformedBounds(region), matrix);
+        IntSize size = computeSize(regionBox, getTransformedBounds(region), matrix);
         Matrix scale = createScaleTransform(regionBox, size);
 
         PathData scaledPath = PathUtils.transformPath(path, scale);
@@ -72,7 +72,7 @@ public class ShapeRenderer {
         // For every fill type except 4, the region is also intersected with the path's bounding
         // box, and fill type 4 keeps the full region.
         if (source.getFillType() != 4) {
-            Rectangle2D pathBounds = path.getBounds2D();
+            Rectangle2D pathBounds = path.getShape().getBounds2D();
             Area clipArea = new Area(region);
             clipArea.intersect(new Area(pathBounds));
             return clipArea;
@@ -97,7 +97,7 @@ public class ShapeRenderer {
         }
     }
 
-    private Size computeSize(Rectangle2D region, Rectangle2D clipBounds, Matrix matrix) {
+    private IntSize computeSize(Rectangle2D region, Rectangle2D clipBounds, Matrix matrix) {
         // The raster starts at most 256 pixels on its longer side, and the shorter side follows
         // the region's aspect. A 200x100 region gives 256x128.
         double width = 256.0;
@@ -132,10 +132,10 @@ public class ShapeRenderer {
         // Each side is at least one pixel, however small the device area is.
         int intRegionWidth = Math.max(1, (int)Math.round(width));
         int intRegionHeight = Math.max(1, (int)Math.round(height));
-        return new Size(intRegionWidth, intRegionHeight);
+        return new IntSize(intRegionWidth, intRegionHeight);
     }
 
-    private Matrix createScaleTransform(Rectangle2D rect, Size size) {
+    private Matrix createScaleTransform(Rectangle2D rect, IntSize size) {
         // Uniform scale maps the region's longer side onto the bitmap's longer side, after the
         // translate moves the region's origin to zero.
         final double scale = Math.max(size.getWidth() , size.getHeight()) / Math.max(rect.getWidth(), rect.getHeight());
@@ -147,7 +147,7 @@ public class ShapeRenderer {
         return matrix;
     }
 
-    private Bitmap fillWithPaint(Size size, FillStyle source, PathData scaledPath, RenderingHints hints) {
+    private Bitmap fillWithPaint(IntSize size, FillStyle source, PathData scaledPath, RenderingHints hints) {
         Bitmap bitmap = new Bitmap(size.getWidth(), size.getHeight(), 2498570);
         DocumentPasswordInfo g = DocumentPasswordInfo.create(bitmap);
         g.getGraphics().setPaint(new ShapePaint(source, scaledPath));
@@ -155,7 +155,7 @@ public class ShapeRenderer {
         return bitmap;
     }
 
-    private Bitmap drawShapeMask(Size size, Shape shape, RenderingHints hints) {
+    private Bitmap drawShapeMask(IntSize size, Shape shape, RenderingHints hints) {
         Bitmap mask = new Bitmap(size.getWidth(), size.getHeight(), 2498570);
         DocumentPasswordInfo g = DocumentPasswordInfo.create(mask);
         g.getGraphics().setRenderingHints(hints);
@@ -168,7 +168,7 @@ public class ShapeRenderer {
     private TransformedImage wrapResult(Bitmap bitmap, Matrix scale, Matrix matrix) {
         // Copied before inverting, because the bitmap-space scale is still needed by the caller.
         // The result maps bitmap pixels back through the undone scale and then the full matrix.
-        scale = scale.copy();
+        scale = scale.clone();
         scale.invert();
         scale.multiply(matrix, 1);
         TransformedImage result = new TransformedImage(bitmap, source.getFillType());
@@ -205,7 +205,7 @@ public class ShapeRenderer {
 
     private boolean isComplexShape(PathData path, PointF offset) {
         // An offset outside the path is treated as complex straight away.
-        if (!path.contains(offset.getX(), offset.getY()))
+        if (!path.isVisible(offset.getX(), offset.getY()))
             return true;
         Area fillArea = new Area(path.getShape());
         for (Shape part : PathDecomposer.findSubpaths(path, offset)) {

@@ -19,11 +19,11 @@ import com.aspose.slides.internal.geometry3.SolidBrush;
 import com.aspose.slides.internal.globalization.Culture;
 import com.aspose.slides.internal.gradients.StopElement;
 import com.aspose.slides.internal.graphics.GradientData;
-import com.aspose.slides.internal.graphics.Matrix;
-import com.aspose.slides.internal.graphics.PathData;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.graphics.ShapeNode;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.imaging3.ColorValue;
+import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
@@ -34,7 +34,7 @@ import com.aspose.slides.internal.parsers.NumberParser;
 import com.aspose.slides.internal.path2.PathSink;
 import com.aspose.slides.internal.path2.TextPath;
 import com.aspose.slides.internal.svg3.SvgRenderer;
-import com.aspose.slides.internal.streams.MemoryStream;
+import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.svg.DefinitionCollector;
 import com.aspose.slides.internal.svg.LengthParser;
 import com.aspose.slides.internal.svg.StyleSink;
@@ -411,7 +411,7 @@ public class ShapeStyler {
                         startPoint = new PointF(bounds.getLeft(), 0.0F);
                         endPoint = new PointF(bounds.getRight(), 0.0F);
                     }
-                    RectangleF rect = bounds.getBounds();
+                    RectangleF rect = bounds.copy();
                     // Zero height or width is padded by 0.01 so the gradient rectangle is never
                     // degenerate.
                     if (FloatChecker.isEqual(rect.getHeight(), 0.0F)) {
@@ -421,7 +421,7 @@ public class ShapeStyler {
                         rect.setWidth((float)(rect.getWidth() + 0.01f));
                     }
 
-                    textPath.setFontFace(createLinearGradient(xmlElement, startPoint.getPoint(), endPoint.getPoint(), rect.getBounds(), context.getStyleContext()));
+                    textPath.setFontFace(createLinearGradient(xmlElement, startPoint.copy(), endPoint.copy(), rect.copy(), context.getStyleContext()));
                 }
                 if ("radialGradient".equals(xmlElement.tagName)) {
                     if (xmlElement.attributes.hasAttribute("xlink:href")) {
@@ -435,9 +435,9 @@ public class ShapeStyler {
                     }
                     RectangleF bounds = converter.getShapeBounds(textPath).getBounds();
                     // Centre and radius default to 50% of the bounds.
-                    float cx = lengthParser.toUnits(bounds.getBounds(), 50.0F, false);
-                    float cy = lengthParser.toUnits(bounds.getBounds(), 50.0F, true);
-                    float r = lengthParser.toUnits(bounds.getBounds(), 50.0F, false);
+                    float cx = lengthParser.toUnits(bounds.copy(), 50.0F, false);
+                    float cy = lengthParser.toUnits(bounds.copy(), 50.0F, true);
+                    float r = lengthParser.toUnits(bounds.copy(), 50.0F, false);
                     float fx = 0.0F;
                     float fy = 0.0F;
                     if (xmlElement.attributes.hasAttribute("cx")) {
@@ -464,7 +464,7 @@ public class ShapeStyler {
                             // Stop offsets are converted from fractions to percentages, for
                             // example 0.25 becomes 25, before unit conversion; buildGradientStops
                             // divides them by the width again.
-                            offsets.addItem((Float) lengthParser.toUnits(bounds.getBounds(), sElement.getOffset() * 100F, false));
+                            offsets.addItem((Float) lengthParser.toUnits(bounds.copy(), sElement.getOffset() * 100F, false));
                             stops.addItem(sElement);
                         }
                     }
@@ -473,7 +473,7 @@ public class ShapeStyler {
                     // The radial gradient is drawn into a bitmap and used as a texture brush. If r
                     // is not positive, createRadialGradient returns null and renderTexture is
                     // called with that null.
-                    textPath.setFontFace(renderTexture(createRadialGradient(cx, cy, r, fx, fy, 1.0f, (StopElement[]) stops.toArray(new StopElement[0]), BinaryUtils.toFloatArray(offsets), bounds.getWidth()), bounds.getBounds(), 1.0f));
+                    textPath.setFontFace(renderTexture(createRadialGradient(cx, cy, r, fx, fy, 1.0f, (StopElement[]) stops.toArray(new StopElement[0]), BinaryUtils.toFloatArray(offsets), bounds.getWidth()), bounds.copy(), 1.0f));
                 } else if ("pattern".equals(xmlElement.tagName) && definitionCollector.getElements().containsKey(urlReference)) {
                     PathSink sink = new PathSink();
                     Iterator iterator = xmlElement.getStyles().iterator();
@@ -573,7 +573,7 @@ public class ShapeStyler {
         for (int i = 0; i < gradient.getStyles().size(); i++) {
             StopElement sElement = ValueConverter.castTo(gradient.getStyles().get(i), StopElement.class);
             if (sElement != null) {
-                offsets.addItem(lengthParser.toUnits(shapeBounds.getBounds(), sElement.getOffset() * 100.0f, false));
+                offsets.addItem(lengthParser.toUnits(shapeBounds.copy(), sElement.getOffset() * 100.0f, false));
                 stops.addItem(sElement);
             }
         }
@@ -588,8 +588,8 @@ public class ShapeStyler {
 
             // The brush's two main colours are the first and last computed stops, including any
             // padded end stops.
-            GradientBrush brush = new GradientBrush(startPoint.getPoint(), endPoint.getPoint(), ((GradientStop) stopList.get_Item(0)).getColor(), ((GradientStop) stopList.get_Item(stopList.size() - 1)).getColor());
-            brush.setRectangle(shapeBounds.getBounds());
+            GradientBrush brush = new GradientBrush(startPoint.copy(), endPoint.copy(), ((GradientStop) stopList.get_Item(0)).getColor(), ((GradientStop) stopList.get_Item(stopList.size() - 1)).getColor());
+            brush.setRectangle(shapeBounds.copy());
             brush.setStops((GradientStop[]) stopList.toArray(new GradientStop[0]));
             // A gradientTransform is applied as the brush matrix, using the shape's context for
             // units.

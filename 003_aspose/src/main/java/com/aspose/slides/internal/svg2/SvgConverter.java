@@ -84,16 +84,16 @@ public class SvgConverter
 	 * Segment command codes that are handed to appendSegment as curves instead of being collected
 	 * as points.
 	 */
-	private final List<Integer> curveCommands = new List<Integer>(ArrayBase.toEnumerable(ArrayBase.box(new int[] { 9, 10, 11, 12, 13, 14, 15, 16 })));
+	private final List<Integer> curveCommands = new List<Integer>(ArrayBase.toGenericList(ArrayBase.wrap(new int[] { 9, 10, 11, 12, 13, 14, 15, 16 })));
 	/**
 	 * Command codes 0 and 1 start a new figure. A curve followed by one of these is treated as
 	 * closed.
 	 */
-	private final List<Integer> moveCommands = new List<Integer>(ArrayBase.toEnumerable(ArrayBase.box(new int[] { 0, 1 })));
+	private final List<Integer> moveCommands = new List<Integer>(ArrayBase.toGenericList(ArrayBase.wrap(new int[] { 0, 1 })));
 	/**
 	 * Built and never read in this class.
 	 */
-	private final List<Integer> strokeCommands = new List<Integer>(ArrayBase.toEnumerable(ArrayBase.box(new int[] { 10, 18, 6, 4, 1, 14, 12, 16, 8 })));
+	private final List<Integer> strokeCommands = new List<Integer>(ArrayBase.toGenericList(ArrayBase.wrap(new int[] { 10, 18, 6, 4, 1, 14, 12, 16, 8 })));
 
 	public final SvgShapeConverter getPathBuilder()
 	{
@@ -877,7 +877,7 @@ public class SvgConverter
 	public final TextPath buildClipPath(ShapeContext context, XmlElement element)
 	{
 		TextPath clipTextPath = null;
-		List<String> basicShapes = new List<String>(ArrayBase.toStringEnumerable(new String[] { "circle", "ellipse", "path", "polygon", "rect" }));
+		List<String> basicShapes = new List<String>(ArrayBase.asGenericList(new String[] { "circle", "ellipse", "path", "polygon", "rect" }));
 		if (element.attributes.hasKey("clip-path"))
 		{
 			String[] list = StringExtensions.split(element.attributes.getValue("clip-path").toString(), new String[] {";"}, 1);
@@ -975,8 +975,8 @@ public class SvgConverter
 	private void convertUnitsToPoints(XmlElement[] element, RectangleF bounds)
 	{
 
-		List<String> xAttributes = new List<String>(ArrayBase.toStringEnumerable(new String[] { "x", "cx", "r", "width" }));
-		List<String> yAttributes = new List<String>(ArrayBase.toStringEnumerable(new String[] { "y", "cy", "height" }));
+		List<String> xAttributes = new List<String>(ArrayBase.asGenericList(new String[] { "x", "cx", "r", "width" }));
+		List<String> yAttributes = new List<String>(ArrayBase.asGenericList(new String[] { "y", "cy", "height" }));
 		Dictionary<String, String> attributes = new Dictionary<String, String>();
 		Iterator iterator = element[0].attributes.iterator();
 		try

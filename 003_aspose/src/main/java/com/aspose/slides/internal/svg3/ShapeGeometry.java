@@ -26,7 +26,7 @@ public class ShapeGeometry {
         // Render mode 1 resolves lengths against the parent bounds; any other mode resolves them
         // against the viewport.
         boolean useTransformedBounds = shapeNode.getRenderMode() == 1;
-        RectangleF animationTransformedBounds = (useTransformedBounds ? parentBounds : viewport).deepClone();
+        RectangleF animationTransformedBounds = (useTransformedBounds ? parentBounds : viewport).copy();
         LengthParser lengthParser = renderContext.getLengthParser();
         // Lengths are resolved in the unit mode of the node and the previous mode is restored afterwards
         int unitMode = lengthParser.unitMode;
@@ -76,7 +76,7 @@ public class ShapeGeometry {
                 metafileRecorder.setLineJoin(2);
 
                 if (visible){
-                    metafileRecorder.setClip(new ClipRegion(rectangleF.deepClone()));
+                    metafileRecorder.setClip(new ClipRegion(rectangleF.copy()));
                 }
 
                 // A nested context draws into the recorder while sharing resources, styles and
@@ -95,7 +95,7 @@ public class ShapeGeometry {
             TransformedBrushResult transformedBrushResult = new TransformedBrushResult(metafile);
             Matrix transform = shapeNode.getPaintTransform(lengthParser, viewport2.getViewport());
             // Moves the brush to the resolved x and y of the node.
-            transform.translateBy(width, height, 1);
+            transform.translate(width, height, 1);
             transformedBrushResult.setTransform(transform);
 
             return transformedBrushResult;

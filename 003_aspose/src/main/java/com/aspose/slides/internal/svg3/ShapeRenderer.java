@@ -26,7 +26,7 @@ public class ShapeRenderer {
         try{
             // The transform is cloned so that the graphics transform can be put back unchanged in
             // the finally block.
-            Matrix matrix = prevTransform.deepClone();
+            Matrix matrix = prevTransform.clone();
             matrix.translate(position.getX(), position.getY());
 
             // "auto" follows the given angle; any other value is parsed as an angle
@@ -54,8 +54,8 @@ public class ShapeRenderer {
             float width = lengthParser.resolveLength(prepared.getX(), "x", styleContext, shapeContext.getViewport());
             float height = lengthParser.resolveLength(prepared.getY(), "y", styleContext, shapeContext.getViewport());
 
-            RectangleF bounds = new RectangleF(PointF.empty.deepClone(), new ShapeContext(width, height));
-            RectangleF viewBoxBounds = bounds.deepClone();
+            RectangleF bounds = new RectangleF(PointF.EMPTY.copy(), new ShapeContext(width, height));
+            RectangleF viewBoxBounds = bounds.copy();
 
             float num3 = 1;
             float num4 = 1;
@@ -67,7 +67,7 @@ public class ShapeRenderer {
 
                 ShapeContext viewport = viewBoxBounds.getSize().getViewport();
 
-                RectangleF viewBox = SvgProcessor.alignViewBox(prepared.getClipNode(), new RectangleF(PointF.empty.deepClone(), viewport.getViewport()), bounds.deepClone()).deepClone();
+                RectangleF viewBox = SvgProcessor.alignViewBox(prepared.getClipNode(), new RectangleF(PointF.EMPTY.copy(), viewport.getViewport()), bounds.copy()).deepClone();
 
                 // Ratio of the aligned view box to the viewport, e.g. a 50-wide view box in a
                 // 100-wide viewport gives 0.5; a zero-sized viewport yields infinity or NaN.

@@ -289,8 +289,8 @@ public class SvgRenderer
 		int pointsCount = path.getPointCount();
 		if (svgElement != null && pointsCount > 0)
 		{
-			byte[] pointTypes = path.getPointTypes();
-			PointF[] points = path.getPoints();
+			byte[] pointTypes = path.getPathTypes();
+			PointF[] points = path.getPathPoints();
 
 			MarkerElement markerStart = ValueConverter.castTo(context.getDocument()
 					.findElement(SvgProcessor.extractUrlReference(svgElement.getMarkerStart()), false), MarkerElement.class);
@@ -485,7 +485,7 @@ public class SvgRenderer
 					PathData onePoint = new PathData();
 					try
 					{
-						PointF[] points = path.getPoints();
+						PointF[] points = path.getPathPoints();
 						onePoint.addEllipse(
 								points[0].getX() - strokeWidth / 2f, points[0].getY() - strokeWidth / 2f,
 								strokeWidth, strokeWidth);
@@ -508,7 +508,7 @@ public class SvgRenderer
 					PathData onePoint = new PathData();
 					try
 					{
-						PointF[] points = path.getPoints();
+						PointF[] points = path.getPathPoints();
 						onePoint.addRectangle(new RectangleF(
 								points[0].getX() - strokeWidth / 2f, points[0].getY() - strokeWidth / 2f,
 								strokeWidth, strokeWidth));

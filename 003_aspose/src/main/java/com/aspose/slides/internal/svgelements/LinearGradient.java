@@ -73,7 +73,7 @@ public class LinearGradient extends BrushBase{
         setContext(definitions);
 
         // Object-bounding-box gradients are sized from the shape bounds, others from the viewport.
-        RectangleF bounds2 = (isObjectBoundingBox() ? bounds : viewport).deepClone();
+        RectangleF bounds2 = (isObjectBoundingBox() ? bounds : viewport).copy();
 
         // A zero-width or zero-height shape gives no usable box for relative coordinates, so no
         // brush is made.
@@ -111,7 +111,7 @@ public class LinearGradient extends BrushBase{
             gradientHeight *= -1;
         }
 
-        GradientStops stops = resolveStops(lengthParser, bounds2.deepClone(), opacity, false);
+        GradientStops stops = resolveStops(lengthParser, bounds2.copy(), opacity, false);
         // No stops gives no brush; a single stop gives a solid colour.
         if (stops == null || stops.getColors().length == 0)
             return null;
@@ -124,8 +124,8 @@ public class LinearGradient extends BrushBase{
         if (flag){
             // Pad mode: stretch the gradient over the transformed bounds and rescale the stops
             PathData pathData = new PathData();
-            pathData.setBounds(rectangleF.deepClone());
-            pathData.setTransform(gradientTransform);
+            pathData.addRectangle(rectangleF.copy());
+            pathData.transform(gradientTransform);
             RectangleF bounds3 = pathData.getBounds().deepClone();
 
             float width3 = bounds2.getWidth();
@@ -137,7 +137,7 @@ public class LinearGradient extends BrushBase{
             // The start x only offsets the stops when the line has a horizontal extent.
             float f = width2 == width ? 0 : width;
 
-            stops = applyGradientStops(stops, bounds2.deepClone(), f, num4);
+            stops = applyGradientStops(stops, bounds2.copy(), f, num4);
 
             rectangleF.setX(rectangleF.getX() - width);
             rectangleF.setWidth(rectangleF.getWidth() * num4);
@@ -158,7 +158,7 @@ public class LinearGradient extends BrushBase{
 
         // With a gradient transform the angle is not passed here but applied afterwards as a
         // rotation after the transform.
-        GradientBrushBuilder gradientBrushBuilder = new GradientBrushBuilder(rectangleF.deepClone(), CaseOption.getDefault().getColor(), CaseOption.getDefault().getColor(), gradientTransform.isIdentity() ? angleDeg: 0);
+        GradientBrushBuilder gradientBrushBuilder = new GradientBrushBuilder(rectangleF.copy(), CaseOption.getDefault().getColor(), CaseOption.getDefault().getColor(), gradientTransform.isIdentity() ? angleDeg: 0);
         gradientBrushBuilder.setStops(stops);
 
         // Spread method 2 sets builder mode 0; every other spread method sets mode 3.

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.dom.ElementFactory;
 import com.aspose.slides.internal.svgdom.StringDictionary;
 import com.aspose.slides.internal.dom.SvgDocument;
 import com.aspose.slides.internal.svgdom.XmlElement;
-import com.aspose.slides.internal.io.StringReader;
+import com.aspose.slides.ms.convert.fileio.StringReader;
 import com.aspose.slides.internal.nodes.TextNode;
 import com.aspose.slides.internal.regex.Regex;
 import com.aspose.slides.ms.System.StringExtensions;

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.svgstructure;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.UriFormatException;
 import com.aspose.slides.internal.resources.DocumentContainer;
 import com.aspose.slides.internal.resources.ResourceUri;

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.geometry3.FillStyle;
 import com.aspose.slides.internal.geometry3.LineStyle;
 import com.aspose.slides.internal.geometry3.SolidFill;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.colors.Color;
+import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.path2.TextPath;
 import com.aspose.slides.internal.util.BinaryUtils;
 

@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.swf;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.io.ByteBufferWriter;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.geometry3.ShapeSource;
 import com.aspose.slides.internal.text.Encodings;
-import com.aspose.slides.internal.colors.Color;
+import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.util.BinaryUtils;
 
 /**
@@ -36,12 +36,12 @@ public class BitStreamWriter
 
 	public final void writeShort(int value)
 	{
-		output.writeShort((short)value);
+		output.writeInt16((short)value);
 	}
 
 	public final void writeInt(int value)
 	{
-		output.writeInt(value);
+		output.writeInt32(value);
 	}
 
 	public final void writeBit(boolean bit, boolean shouldFlush)

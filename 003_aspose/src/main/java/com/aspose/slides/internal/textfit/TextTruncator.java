@@ -37,17 +37,17 @@ public class TextTruncator
             case 0:
                 return text;
             case 2:
-                return truncateByWordNoEllipsis(text, font, corrected.deepClone(), textMeasurer);
+                return truncateByWordNoEllipsis(text, font, corrected.copy(), textMeasurer);
             case 3:
-                return truncateByCharacter(text, font, corrected.deepClone(), textMeasurer);
+                return truncateByCharacter(text, font, corrected.copy(), textMeasurer);
             case 4:
-                return truncateByWord(text, font, corrected.deepClone(), textMeasurer);
+                return truncateByWord(text, font, corrected.copy(), textMeasurer);
             case 5:
-                return truncateMiddle(text, font, corrected.deepClone(), textMeasurer);
+                return truncateMiddle(text, font, corrected.copy(), textMeasurer);
         }
 
         // Any other mode cuts at a character without an ellipsis
-        return truncateByCharacterNoEllipsis(text, font, corrected.deepClone(), textMeasurer);
+        return truncateByCharacterNoEllipsis(text, font, corrected.copy(), textMeasurer);
     }
 
     // Rebuilds the first n words, each followed by the character that came after it in the full text

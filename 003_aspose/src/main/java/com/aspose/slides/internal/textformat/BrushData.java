@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.textformat;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.drawing2d.Blend;
 import com.aspose.slides.internal.ft.FloatArrayHolder;
-import com.aspose.slides.internal.ft.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.Path;
 import com.aspose.slides.internal.enums.BrushType;
 import com.aspose.slides.internal.imaging3.PointF;
@@ -159,7 +159,7 @@ public final class BrushData extends BaseRecord
 				if ((gradientBrushData.getColorCount() & 0xffffffffL) > 0)
 				{
 					GradientColorData[] colorDatas = gradientBrushData.getColorData();
-					com.aspose.slides.internal.imaging3.Color[] colorsFlat = (com.aspose.slides.internal.imaging3.Color[]) com.aspose.slides.ms.System.ArrayBase.unwrap(com.aspose.slides.ms.System.ArrayBase.createArray(ValueConverter.getTypeInfo(com.aspose.slides.internal.imaging3.Color.class), colorDatas.length));
+					com.aspose.slides.internal.drawing.Color[] colorsFlat = (com.aspose.slides.internal.drawing.Color[]) com.aspose.slides.ms.System.ArrayBase.unwrap(com.aspose.slides.ms.System.ArrayBase.createArray(ValueConverter.getTypeInfo(com.aspose.slides.internal.drawing.Color.class), colorDatas.length));
 					for (int i = 0; i < colorDatas.length; i++)
 					{
 						colorDatas[i].getColor().setColor(colorsFlat[i]);
@@ -185,7 +185,7 @@ public final class BrushData extends BaseRecord
 					// int cast cannot go negative. With a count of zero, empty arrays are built
 					// even when the source arrays are null.
 					FloatArrayHolder floatArrayHolder = new FloatArrayHolder((int) colorArrayData.getCount());
-					com.aspose.slides.internal.imaging3.Color[] colorsFlat = (com.aspose.slides.internal.imaging3.Color[]) com.aspose.slides.ms.System.ArrayBase.unwrap(com.aspose.slides.ms.System.ArrayBase.createArray(ValueConverter.getTypeInfo(com.aspose.slides.internal.imaging3.Color.class), (int) colorArrayData.getCount()));
+					com.aspose.slides.internal.drawing.Color[] colorsFlat = (com.aspose.slides.internal.drawing.Color[]) com.aspose.slides.ms.System.ArrayBase.unwrap(com.aspose.slides.ms.System.ArrayBase.createArray(ValueConverter.getTypeInfo(com.aspose.slides.internal.drawing.Color.class), (int) colorArrayData.getCount()));
 					float[] positionsFlat = new float[(int)colorArrayData.getCount()];
 					for (int i = 0; i < (colorArrayData.getCount() & 0xffffffffL); i++)
 					{
@@ -223,11 +223,11 @@ public final class BrushData extends BaseRecord
 			case 4:
 				RectangleBrushData rectGradientBrushData = (RectangleBrushData) getBrushData();
 				com.aspose.slides.internal.imaging3.RectangleF rect = rectGradientBrushData.getRectangle().getData().getOwner();
-				com.aspose.slides.internal.imaging3.PointF left = rect.getLocation().toPoint();
+				com.aspose.slides.internal.imaging3.PointF left = rect.getLocation().copy();
 				// The far corner is location plus size. For example, location (10, 20) with size
 				// 30 × 40 gives (40, 60).
 				com.aspose.slides.internal.imaging3.PointF virtualRight = new com.aspose.slides.internal.imaging3.PointF(left.getX() + rect.getWidth(), left.getY() + rect.getHeight());
-				com.aspose.slides.internal.drawing2d.PathGradientBrush rectGradientBrush = new com.aspose.slides.internal.drawing2d.PathGradientBrush(left.toPoint(), virtualRight.toPoint(), rectGradientBrushData.getStartColor().getColor().toArgb(), rectGradientBrushData.getEndColor().getColor().toArgb());
+				com.aspose.slides.internal.drawing2d.PathGradientBrush rectGradientBrush = new com.aspose.slides.internal.drawing2d.PathGradientBrush(left.copy(), virtualRight.copy(), rectGradientBrushData.getStartColor().getColor().toArgb(), rectGradientBrushData.getEndColor().getColor().toArgb());
 				rectGradientBrush.setWrapMode((int) rectGradientBrushData.getWrapMode());
 				// Flag 0x80 turns on gamma correction. When it is clear, the brush keeps its own
 				// default.
@@ -279,7 +279,7 @@ public final class BrushData extends BaseRecord
 					ensureCount(colorArrayData.getCount(), colorArrayData.getColors());
 					ensureCount(colorArrayData.getCount(), colorArrayData.getPositions());
 					FloatArrayHolder floatArrayHolder = new FloatArrayHolder((int) colorArrayData.getCount());
-					com.aspose.slides.internal.imaging3.Color[] colorsFlat = (com.aspose.slides.internal.imaging3.Color[]) com.aspose.slides.ms.System.ArrayBase.unwrap(com.aspose.slides.ms.System.ArrayBase.createArray(ValueConverter.getTypeInfo(com.aspose.slides.internal.imaging3.Color.class), (int) colorArrayData.getCount()));
+					com.aspose.slides.internal.drawing.Color[] colorsFlat = (com.aspose.slides.internal.drawing.Color[]) com.aspose.slides.ms.System.ArrayBase.unwrap(com.aspose.slides.ms.System.ArrayBase.createArray(ValueConverter.getTypeInfo(com.aspose.slides.internal.drawing.Color.class), (int) colorArrayData.getCount()));
 					float[] positionsFlat = new float[(int) colorArrayData.getCount()];
 					for (int i = 0; i < (colorArrayData.getCount() & 0xffffffffL); i++)
 					{

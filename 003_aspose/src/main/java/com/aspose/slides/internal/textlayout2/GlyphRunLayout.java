@@ -2,7 +2,7 @@ package com.aspose.slides.internal.textlayout2;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.LongOption;
-import com.aspose.slides.internal.drawing.Point;
+import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.converters.ObjectConverter;
@@ -22,7 +22,7 @@ import com.aspose.slides.internal.records.GlyphRecordHandler;
 import com.aspose.slides.internal.renderstate.RenderState;
 import com.aspose.slides.internal.textrender.Colors;
 import com.aspose.slides.internal.textmetrics.TextMeasurer;
-import com.aspose.slides.internal.transform.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.ms.System.CharExtensions;
 import com.aspose.slides.ms.System.StringExtensions;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.url;
 
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.encoding.Encodings;
+import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.encoding.StringAccumulator;
 import com.aspose.slides.internal.strings.Substrings;
 import com.aspose.slides.ms.System.Chars;

@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.util;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.io.FileHelper;
-import com.aspose.slides.internal.io.FileStream;
+import com.aspose.slides.ms.pbdb106a0.fileio.FileStream;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.io.StreamSource;
@@ -179,7 +179,7 @@ public class BinaryUtils {
      * @return the byte[]
      */
     public static byte[] readFileBytes(String fileName) {
-        FileStream stream = FileHelper.open(fileName);
+        FileStream stream = FileHelper.openRead(fileName);
         try {
             return streamToBytes(stream);
         } finally {

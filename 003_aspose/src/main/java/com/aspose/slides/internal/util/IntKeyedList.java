@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.util;
 
-import com.aspose.slides.exceptions.ArgumentException;
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.System.ArrayBase;
 
 public class IntKeyedList implements Cloneable

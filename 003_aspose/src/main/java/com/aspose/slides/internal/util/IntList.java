@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.util;
 
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.strings.StringAccumulator;
 import com.aspose.slides.ms.System.ArrayBase;
 

@@ -7,7 +7,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.IGenericEqualityComparer;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.KeyNotFoundException;
 import com.aspose.slides.exceptions.NotImplementedException;
@@ -165,7 +165,7 @@ public class OrderedDictionary<TKey, TValue> implements IGenericDictionary {
 		TValue[] valuesArray = (TValue[]) new Object[this.entries.size()];
     	for (int i = 0; i < this.entries.size(); ++i)
         	valuesArray[i] = this.entries.get_Item(i).getValue();
-    	return ArrayBase.<TValue>asGenericList((Object[]) valuesArray);
+    	return ArrayBase.<TValue>asGenericList(valuesArray);
     }
 
     // Positions shift after a removal, so every key is mapped to its current entry index again.

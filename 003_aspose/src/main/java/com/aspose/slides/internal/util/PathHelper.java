@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.io.FileHelper;
-import com.aspose.slides.internal.io.PathUtil;
+import com.aspose.slides.ms.pbdb106a0.fileio.PathUtil;
 import com.aspose.slides.internal.io.PathVariables;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
@@ -58,7 +58,7 @@ public class PathHelper
             while (!StringExtensions.isNullOrEmpty(curr))
             {
                 result.addItem(PathUtil.combine(str, StringExtensions.join(curr, suffix)));
-                curr = PathUtil.getParent(curr);
+                curr = PathUtil.getDirectoryName(curr);
             }
         }
         result.addItem(str);
@@ -108,7 +108,7 @@ public class PathHelper
     {
         if (!StringExtensions.isNullOrEmpty(str) && !FileHelper.isRooted(str))
         {
-            String dir = PathUtil.getDirectory(str);
+            String dir = PathUtil.getDirectoryName(str);
             if (PathVariables.isSet(dir))
             {
                 for (String item : PathVariables.split(dir))

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.util;
 
 import com.aspose.slides.internal.fonts.Font;
-import com.aspose.slides.internal.geometry.Matrix;
-import com.aspose.slides.internal.geometry.PathData;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.Canvas;
 import com.aspose.slides.internal.imaging3.CaseOption;
@@ -12,7 +12,7 @@ import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.RenderState;
 import com.aspose.slides.internal.imaging3.Renderer;
-import com.aspose.slides.internal.imaging3.Size;
+import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
 
 public class StateHelper
@@ -25,7 +25,7 @@ public class StateHelper
     public static void renderGlyphs(Graphics gr, PointF[] pathPoints, RectangleF bounds, int step,
             Font font, Renderer renderer)
     {
-        renderer.drawGlyphs(gr, pathPoints, bounds.getBounds(), step, font);
+        renderer.drawGlyphs(gr, pathPoints, bounds.copy(), step, font);
     }
 
     public static boolean restoreState(Renderer renderer, RenderState state, Matrix matrix,
@@ -77,7 +77,7 @@ public class StateHelper
     }
 
 
-    public static Canvas newVolatileWithBounds(Graphics result, int flags, Size size, boolean flag)
+    public static Canvas newVolatileWithBounds(Graphics result, int flags, IntSize size, boolean flag)
     {
         // The canvas bounds always start at the origin; flag is not read.
         return new Canvas(result, flags, new Rectangle2(0, 0, size.getWidth(), size.getHeight()));

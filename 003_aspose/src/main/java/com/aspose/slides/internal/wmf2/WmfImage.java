@@ -2,8 +2,8 @@ package com.aspose.slides.internal.wmf2;
 
 import com.aspose.slides.internal.display.ScreenInfo;
 import com.aspose.slides.internal.emfrecords.ArgumentInfo;
-import com.aspose.slides.internal.errors.MetafileException;
-import com.aspose.slides.internal.ft.Matrix;
+import com.aspose.slides.ms.core.System.Drawing.metafile.MetafileException;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging3.DocumentPasswordInfo;
 import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.internal.measuring.BoundsDevice;

@@ -2,9 +2,9 @@ package com.aspose.slides.internal.woff;
 
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.compression.ZlibStream;
-import com.aspose.slides.internal.streams.ByteBufferWriter;
-import com.aspose.slides.internal.streams.MemoryStream;
-import com.aspose.slides.internal.streams.SeekableStream;
+import com.aspose.slides.internal.io.ByteBufferWriter;
+import com.aspose.slides.internal.io.MemoryStream;
+import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.util.BinaryDataReader;
 import com.aspose.slides.internal.util.NumberConverter;
 import com.aspose.slides.ms.System.ArrayBase;

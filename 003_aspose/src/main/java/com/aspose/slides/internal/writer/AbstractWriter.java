@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.writer;
 
 import com.aspose.slides.internal.html.TemplateElement;
-import com.aspose.slides.internal.io.StringWriter;
+import com.aspose.slides.ms.convert.fileio.StringWriter;
 import com.aspose.slides.internal.io.TextWriter;
 import com.aspose.slides.internal.text.StringAccumulator;
 import com.aspose.slides.internal.rendering.DomError;

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.imaging.ImageTransform;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.internal.paths.PathBoundsCalculator;
 import com.aspose.slides.internal.rendering.Canvas;
-import com.aspose.slides.internal.rendering.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.rendering.PathShape;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.IndexMath;
@@ -78,17 +78,17 @@ public class BrushWriter
 		ImageSize sourceSize = image.getSize();
 		// The viewbox covers the whole source image in points, so all of it maps into the
 		// viewport.
-		writer.writeElement("Viewbox", new RectangleF(0, 0, (float)XamlValues.pixelsToPoints(sourceSize.getWidth()), (float)XamlValues.pixelsToPoints(sourceSize.getHeight())).toRect());
+		writer.writeElement("Viewbox", new RectangleF(0, 0, (float)XamlValues.pixelsToPoints(sourceSize.getWidth()), (float)XamlValues.pixelsToPoints(sourceSize.getHeight())).copy());
 
 		// The viewport follows the image transform, so its bounds are mapped in place.
 		if (!ImageTransform.isIdentityOrNull(matrix))
 		{
-			matrix.transformBounds(bounds.toRect()).copyTo(bounds);
+			matrix.transformBounds(bounds.copy()).copyTo(bounds);
 		}
 
 		// A width or height of zero or less falls back to the source pixel size. For example,
 		// empty bounds with a 40x20 image give a 40x20 viewport at the bounds origin.
-		writer.writeElement("Viewport", new RectangleF(bounds.getX(), bounds.getY(), (bounds.getWidth() > 0.0f) ? bounds.getWidth() : (float)sourceSize.getWidth(), (bounds.getHeight() > 0.0f) ? bounds.getHeight() : (float)sourceSize.getHeight()).toRect());
+		writer.writeElement("Viewport", new RectangleF(bounds.getX(), bounds.getY(), (bounds.getWidth() > 0.0f) ? bounds.getWidth() : (float)sourceSize.getWidth(), (bounds.getHeight() > 0.0f) ? bounds.getHeight() : (float)sourceSize.getHeight()).copy());
 		// Absolute units mean the viewbox and viewport are read as coordinates, not as fractions
 		// of the filled area.
 		writer.writeAttribute("ViewboxUnits", "Absolute");
@@ -164,7 +164,7 @@ public class BrushWriter
 		writer.endElement();
 	}
 
-	private static void writeGradientStop(com.aspose.slides.internal.xps.XamlWriter writer, com.aspose.slides.internal.colors.Color color, float position)
+	private static void writeGradientStop(com.aspose.slides.internal.xps.XamlWriter writer, com.aspose.slides.internal.drawing.Color color, float position)
 	{
 		writer.writeStartElement("GradientStop");
 		writer.writeColorAttribute("Color", color);
@@ -176,7 +176,7 @@ public class BrushWriter
 	{
 		// The hatch mask gets no image transform and no brush transform, and tile mode 0. Its
 		// empty bounds make the viewport fall back to the mask size.
-		writeImageBrush(writer, context, com.aspose.slides.internal.imageprocessing.HatchBrushes.getHatchMask(brush), null, RectangleF.empty.toRect(), 0, null);
+		writeImageBrush(writer, context, com.aspose.slides.internal.imageprocessing.HatchBrushes.getHatchMask(brush), null, RectangleF.EMPTY.copy(), 0, null);
 	}
 
 	/**
@@ -190,7 +190,7 @@ public class BrushWriter
 		{
 			byte[] tempBlob = ImageEncoder.convertToBytes(image);
 			ImageSize sourceSize = com.aspose.slides.internal.imagedetect.ImageFormatDetector.getImageSize(tempBlob);
-			writeImageBrush(writer, context, tempBlob, null, new RectangleF(0, 0, sourceSize.getPixelWidth(), sourceSize.getPixelHeight()).toRect(), brush.getTileMode(), brush.getTransform().getShapeSource());
+			writeImageBrush(writer, context, tempBlob, null, new RectangleF(0, 0, sourceSize.getPixelWidth(), sourceSize.getPixelHeight()).copy(), brush.getTileMode(), brush.getTransform().getShapeSource());
 		}
 		finally
 		{
@@ -300,7 +300,7 @@ public class BrushWriter
 
 		// The brush bounds are temporarily set to the raster bounds, so the conversion draws into
 		// the widened bitmap. Bounds and transform are restored just before the return.
-		brush.setBounds(bounds.toRect());
+		brush.setBounds(bounds.copy());
 		Bitmap image = new Bitmap(com.aspose.slides.internal.conversion.ValueConverter.toInt32(bounds.getWidth(), 13), com.aspose.slides.internal.conversion.ValueConverter.toInt32(bounds.getHeight(), 13));
 		try
 		{
@@ -331,7 +331,7 @@ public class BrushWriter
 						// The brush is restored so callers see it unchanged after a successful
 						// rasterization.
 						brush.setTransform(transform);
-						brush.setBounds(originalBounds.toRect());
+						brush.setBounds(originalBounds.copy());
 						return result;
 					}
 					finally

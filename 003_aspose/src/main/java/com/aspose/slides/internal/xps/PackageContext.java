@@ -235,7 +235,7 @@ public abstract class PackageContext
 			BinaryUtils.writeIntLE(font.getSalt(), buffer, 4);
 			Guid guid = new Guid(buffer);
 			// Format "D" gives the hyphenated GUID form, and the odttf extension follows it.
-			String base = guid.format("D");
+			String base = guid.toString("D");
 			String extension = "odttf";
 			fileName = resolvePath(StringExtensions.format("{0}.{1}", base, extension));
 			fontFileNames.addItem(font.getFontKey(), fileName);

@@ -1,9 +1,9 @@
 package com.aspose.slides.internal.xslt;
 
 import com.aspose.slides.Collections.Hashtable;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.XsltException;
-import com.aspose.slides.internal.conversion.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.StringRef;

@@ -1,6 +1,9 @@
 package com.aspose.slides.ms.System;
+import com.aspose.slides.ms.convert.ParameterType;
+import com.aspose.slides.ms.convert.TypeUtil;
 
 import com.aspose.slides.Collections.Comparer;
+import com.aspose.slides.ms.convert.IDeepCloneable;
 import com.aspose.slides.Collections.Generic.EqualityComparer;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.IGenericList;
@@ -9,9 +12,9 @@ import com.aspose.slides.Collections.ICollection;
 import com.aspose.slides.Collections.IEnumerable;
 import com.aspose.slides.Collections.IEnumerator;
 import com.aspose.slides.Collections.IList;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.ArrayTypeMismatchException;
 import com.aspose.slides.exceptions.IndexOutOfRangeException;
 import com.aspose.slides.exceptions.InvalidCastException;
@@ -29,7 +32,7 @@ import java.lang.reflect.Array;
 import java.util.Comparator;
 
 @TypeMarker
-public abstract class ArrayBase implements ICollection, IEnumerable, IList, DeepCloneable {
+public abstract class ArrayBase implements ICollection, IEnumerable, IList, IDeepCloneable {
 	protected abstract Object getArray();
 	protected abstract ArrayShape getShape();
 	protected abstract ArrayAccessor getElementAccessor();
@@ -595,7 +598,7 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, Deep
 		}
 		
 		// copying within the same array through a temporary one when the ranges overlap
-		if (ObjectExtensions.referenceEquals(ArrayBase.unwrap(sourceArray), ArrayBase.unwrap(destinationArray)) && overlaps(sourceIndex, destinationIndex, length)) {
+		if (TypeUtil.referenceEquals(ArrayBase.unwrap(sourceArray), ArrayBase.unwrap(destinationArray)) && overlaps(sourceIndex, destinationIndex, length)) {
 			ArrayBase temp = createArray(ValueConverter.getTypeInfo(sourceElementType), length);
 			copyElements(sourceArray, sourceIndex, temp, 0, length, cloneValues);
 			// The elements were already cloned into the temporary array, so the second pass copies
@@ -712,7 +715,7 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, Deep
 						"Index was out of range. Must be non-negative and less than the size of the collection.");
 		}
 		for (int i = startIndex, end = startIndex + count; i < end; ++i) {		
-			if (ObjectExtensions.areEqual(array.getValue(i), value))
+			if (TypeUtil.areEqual(array.getValue(i), value))
 				return i;
 		}
 		// Not found is reported as lowerBound - 1, which is -1 because the lower bound is always
@@ -865,7 +868,7 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, Deep
 			enumerator.setCurrent(ValueConverter.createDefaultOrNull(elementType));
 	}
 	
-	private static interface SettableEnumerator extends IEnumerator, DeepCloneable, Cloneable {
+	private static interface SettableEnumerator extends IEnumerator, IDeepCloneable, Cloneable {
 		void setCurrent(Object obj);
 	}
 
@@ -963,7 +966,7 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, Deep
 	 * Enumerates a flat, row-major range of a multi-dimensional array while keeping the
 	 * per-dimension indices in step with position.
 	 */
-	private static class MultiDimEnumerator implements IEnumerator, SettableEnumerator, DeepCloneable, Cloneable {
+	private static class MultiDimEnumerator implements IEnumerator, SettableEnumerator, IDeepCloneable, Cloneable {
 		private final ArrayBase array;
 		private int startIndex;
 		private int endIndex;
@@ -1408,7 +1411,7 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, Deep
 			throw new RankException("Only single dimension arrays are supported.");
 		int length = getLength();
 		for (int i = 0; i < length; i++) {
-			if (ObjectExtensions.areEqual(getValue(i), value))
+			if (TypeUtil.areEqual(getValue(i), value))
 				return true;
 		}
 		return false;
@@ -1422,7 +1425,7 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, Deep
 		for (int i = 0; i < length; i++) {
 			// The returned position is shifted by the lower bound (0). Not found gives lowerBound
 			// - 1.
-			if (ObjectExtensions.areEqual(getValue(i), value))
+			if (TypeUtil.areEqual(getValue(i), value))
 				return i + getLowerBound(0);
 		}
 		return getLowerBound(0) - 1;
@@ -1549,11 +1552,11 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, Deep
 		return 0;
 	}
 	
-	public static ArrayBase createArray(RuntimeType elementType, int length) {
+	public static ArrayBase createArray(ParameterType elementType, int length) {
 		return createArray(elementType, new int[] {length});
 	}
 	
-	public static ArrayBase createArray(RuntimeType elementType, int ... lengths) {
+	public static ArrayBase createArray(ParameterType elementType, int ... lengths) {
 		if (elementType == null)
 			throw new ArgumentNullException("elementType");
 		if (lengths == null)
@@ -1573,7 +1576,7 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, Deep
 		return (ArrayBase)createArrayInternal(elementType, lengths, lowerBounds);
 	}
 
-	private static ArrayBase createArrayInternal(RuntimeType elementType, int[] lengths, int[] lowerBounds) {
+	private static ArrayBase createArrayInternal(ParameterType elementType, int[] lengths, int[] lowerBounds) {
 		if (lowerBounds != null)
 			throw new NotImplementedException("Not implemented yet");
 			
@@ -2039,17 +2042,17 @@ public abstract class ArrayBase implements ICollection, IEnumerable, IList, Deep
 	}
 	
 	protected final boolean sameArray(ArrayBase that) {
-		return ObjectExtensions.areEqual(getArray(), that.getArray());
+		return TypeUtil.areEqual(getArray(), that.getArray());
 	}
 	
 	@Override
 	public boolean equals(Object obj) {
-		if (ObjectExtensions.referenceEquals(null, obj))
+		if (TypeUtil.referenceEquals(null, obj))
 			return false;
-		if (ObjectExtensions.referenceEquals(this, obj))
+		if (TypeUtil.referenceEquals(this, obj))
 			return true;
 		// Objects of different runtime types are never equal, even when they wrap the same array.
-		if (ObjectExtensions.getType(obj) != ObjectExtensions.getType(this))
+		if (TypeUtil.getType(obj) != TypeUtil.getType(this))
 			return false;
 		
 		if (obj instanceof ArrayBase) {

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.System;
 
 import com.aspose.slides.Collections.Comparer;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.exceptions.InvalidOperationException;

@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.System;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.OverflowException;
 import com.aspose.slides.internal.globalization.CultureFormats;
 import com.aspose.slides.internal.numbers.NumberFormatter;

@@ -1,4 +1,5 @@
 package com.aspose.slides.internal.system.io;
+import com.aspose.slides.exceptions.DirectoryNotFoundException;
 
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.runtime.system.NullArgumentException;

@@ -4,7 +4,7 @@ import com.aspose.css.Token;
 import com.aspose.css.TokenList;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 /** 
  Four lengths read from a token.
@@ -64,7 +64,7 @@ public class QuadBlocks extends CssValue
 				break;
 		}
 
-		return ArrayBase.asList(retVal);
+		return ArrayBase.asGenericList(retVal);
 	}
 
 	public CssLength getFirst()

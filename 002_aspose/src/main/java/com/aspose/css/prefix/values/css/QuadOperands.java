@@ -7,7 +7,7 @@ import com.aspose.css.core.primitives.PrimitiveValue;
 import com.aspose.css.prefix.CssConstants;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 /** 
  Four operands read from a token, with a flag set when a slash keyword is present.
@@ -78,7 +78,7 @@ public class QuadOperands extends CssValue
 				break;
 		}
 
-		return ArrayBase.asList(retVal);
+		return ArrayBase.asGenericList(retVal);
 	}
 
 	public CssConstants getFirst()

@@ -5,7 +5,7 @@ import com.aspose.css.CssValueList2;
 import com.aspose.javascript.ScriptException;
 import com.aspose.javascript.Value;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -327,7 +327,7 @@ public class CssStyleFunctions extends PropertyHost
                 // ScriptException with argCountError before the style object is touched, so a
                 // rejected call never changes any property. Every odd case repeats this same
                 // check, and the copies should stay identical.
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 // The script value is passed on in its toString() form, so a value of any script
@@ -346,7 +346,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 3:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBackground(args[0].toString());
@@ -360,7 +360,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 5:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBackgroundAttachment(args[0].toString());
@@ -374,7 +374,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 7:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBackgroundColor(args[0].toString());
@@ -388,7 +388,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 9:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBackgroundImage(args[0].toString());
@@ -402,7 +402,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 11:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBackgroundPosition(args[0].toString());
@@ -416,7 +416,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 13:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBackgroundRepeat(args[0].toString());
@@ -430,7 +430,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 15:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorder(args[0].toString());
@@ -444,7 +444,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 17:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorderCollapse(args[0].toString());
@@ -458,7 +458,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 19:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorderColor(args[0].toString());
@@ -472,7 +472,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 21:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorderSpacing(args[0].toString());
@@ -486,7 +486,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 23:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorderStyle(args[0].toString());
@@ -502,7 +502,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 25:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorderTop(args[0].toString());
@@ -516,7 +516,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 27:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorderRight(args[0].toString());
@@ -530,7 +530,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 29:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorderBottom(args[0].toString());
@@ -544,7 +544,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 31:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorderLeft(args[0].toString());
@@ -558,7 +558,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 33:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorderTopColor(args[0].toString());
@@ -572,7 +572,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 35:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorderRightColor(args[0].toString());
@@ -586,7 +586,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 37:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorderBottomColor(args[0].toString());
@@ -600,7 +600,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 39:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorderLeftColor(args[0].toString());
@@ -614,7 +614,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 41:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorderTopStyle(args[0].toString());
@@ -628,7 +628,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 43:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorderRightStyle(args[0].toString());
@@ -642,7 +642,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 45:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorderBottomStyle(args[0].toString());
@@ -656,7 +656,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 47:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorderLeftStyle(args[0].toString());
@@ -670,7 +670,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 49:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorderTopWidth(args[0].toString());
@@ -684,7 +684,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 51:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorderRightWidth(args[0].toString());
@@ -698,7 +698,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 53:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorderBottomWidth(args[0].toString());
@@ -712,7 +712,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 55:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorderLeftWidth(args[0].toString());
@@ -726,7 +726,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 57:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBorderWidth(args[0].toString());
@@ -740,7 +740,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 59:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setBottom(args[0].toString());
@@ -754,7 +754,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 61:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setCaptionSide(args[0].toString());
@@ -768,7 +768,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 63:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setClear(args[0].toString());
@@ -782,7 +782,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 65:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setClip(args[0].toString());
@@ -798,7 +798,7 @@ public class CssStyleFunctions extends PropertyHost
             // The setter index is always the getter index plus one, here 67.
             case 67:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setColor(args[0].toString());
@@ -812,7 +812,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 69:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setContent(args[0].toString());
@@ -826,7 +826,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 71:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setCounterIncrement(args[0].toString());
@@ -840,7 +840,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 73:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setCounterReset(args[0].toString());
@@ -854,7 +854,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 75:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setCue(args[0].toString());
@@ -868,7 +868,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 77:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setCueAfter(args[0].toString());
@@ -882,7 +882,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 79:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setCueBefore(args[0].toString());
@@ -896,7 +896,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 81:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setCursor(args[0].toString());
@@ -910,7 +910,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 83:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setDirection(args[0].toString());
@@ -924,7 +924,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 85:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setDisplay(args[0].toString());
@@ -938,7 +938,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 87:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setElevation(args[0].toString());
@@ -952,7 +952,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 89:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setEmptyCells(args[0].toString());
@@ -969,7 +969,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 91:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setCssFloat(args[0].toString());
@@ -983,7 +983,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 93:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setFont(args[0].toString());
@@ -997,7 +997,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 95:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setFontFamily(args[0].toString());
@@ -1011,7 +1011,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 97:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setFontSize(args[0].toString());
@@ -1025,7 +1025,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 99:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setFontSizeAdjust(args[0].toString());
@@ -1039,7 +1039,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 101:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setFontStretch(args[0].toString());
@@ -1053,7 +1053,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 103:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setFontStyle(args[0].toString());
@@ -1067,7 +1067,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 105:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setFontVariant(args[0].toString());
@@ -1081,7 +1081,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 107:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setFontWeight(args[0].toString());
@@ -1095,7 +1095,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 109:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setHeight(args[0].toString());
@@ -1109,7 +1109,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 111:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setLeft(args[0].toString());
@@ -1123,7 +1123,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 113:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setLetterSpacing(args[0].toString());
@@ -1137,7 +1137,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 115:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setLineHeight(args[0].toString());
@@ -1151,7 +1151,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 117:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setListStyle(args[0].toString());
@@ -1165,7 +1165,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 119:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setListStyleImage(args[0].toString());
@@ -1179,7 +1179,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 121:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setListStylePosition(args[0].toString());
@@ -1193,7 +1193,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 123:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setListStyleType(args[0].toString());
@@ -1207,7 +1207,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 125:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setMargin(args[0].toString());
@@ -1221,7 +1221,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 127:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setMarginTop(args[0].toString());
@@ -1235,7 +1235,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 129:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setMarginRight(args[0].toString());
@@ -1249,7 +1249,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 131:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setMarginBottom(args[0].toString());
@@ -1263,7 +1263,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 133:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setMarginLeft(args[0].toString());
@@ -1277,7 +1277,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 135:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setMarkerOffset(args[0].toString());
@@ -1291,7 +1291,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 137:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setMarks(args[0].toString());
@@ -1305,7 +1305,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 139:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setMaxHeight(args[0].toString());
@@ -1319,7 +1319,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 141:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setMaxWidth(args[0].toString());
@@ -1333,7 +1333,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 143:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setMinHeight(args[0].toString());
@@ -1347,7 +1347,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 145:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setMinWidth(args[0].toString());
@@ -1361,7 +1361,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 147:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setOrphans(args[0].toString());
@@ -1375,7 +1375,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 149:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setOutline(args[0].toString());
@@ -1389,7 +1389,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 151:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setOutlineColor(args[0].toString());
@@ -1403,7 +1403,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 153:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setOutlineStyle(args[0].toString());
@@ -1417,7 +1417,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 155:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setOutlineWidth(args[0].toString());
@@ -1431,7 +1431,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 157:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setOverflow(args[0].toString());
@@ -1445,7 +1445,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 159:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setPadding(args[0].toString());
@@ -1459,7 +1459,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 161:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setPaddingTop(args[0].toString());
@@ -1473,7 +1473,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 163:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setPaddingRight(args[0].toString());
@@ -1487,7 +1487,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 165:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setPaddingBottom(args[0].toString());
@@ -1501,7 +1501,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 167:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setPaddingLeft(args[0].toString());
@@ -1515,7 +1515,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 169:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setPage(args[0].toString());
@@ -1529,7 +1529,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 171:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setPageBreakAfter(args[0].toString());
@@ -1543,7 +1543,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 173:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setPageBreakBefore(args[0].toString());
@@ -1557,7 +1557,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 175:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setPageBreakInside(args[0].toString());
@@ -1571,7 +1571,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 177:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setPause(args[0].toString());
@@ -1585,7 +1585,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 179:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setPauseAfter(args[0].toString());
@@ -1599,7 +1599,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 181:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setPauseBefore(args[0].toString());
@@ -1613,7 +1613,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 183:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setPitch(args[0].toString());
@@ -1627,7 +1627,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 185:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setPitchRange(args[0].toString());
@@ -1641,7 +1641,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 187:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setPlayDuring(args[0].toString());
@@ -1655,7 +1655,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 189:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setPosition(args[0].toString());
@@ -1669,7 +1669,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 191:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setQuotes(args[0].toString());
@@ -1683,7 +1683,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 193:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setRichness(args[0].toString());
@@ -1697,7 +1697,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 195:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setRight(args[0].toString());
@@ -1711,7 +1711,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 197:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setSize(args[0].toString());
@@ -1725,7 +1725,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 199:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setSpeak(args[0].toString());
@@ -1739,7 +1739,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 201:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setSpeakHeader(args[0].toString());
@@ -1753,7 +1753,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 203:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setSpeakNumeral(args[0].toString());
@@ -1767,7 +1767,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 205:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setSpeakPunctuation(args[0].toString());
@@ -1781,7 +1781,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 207:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setSpeechRate(args[0].toString());
@@ -1795,7 +1795,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 209:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setStress(args[0].toString());
@@ -1809,7 +1809,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 211:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setTableLayout(args[0].toString());
@@ -1823,7 +1823,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 213:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setTextAlign(args[0].toString());
@@ -1837,7 +1837,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 215:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setTextDecoration(args[0].toString());
@@ -1851,7 +1851,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 217:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setTextIndent(args[0].toString());
@@ -1865,7 +1865,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 219:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setTextShadow(args[0].toString());
@@ -1879,7 +1879,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 221:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setTextTransform(args[0].toString());
@@ -1893,7 +1893,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 223:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setTop(args[0].toString());
@@ -1907,7 +1907,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 225:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setUnicodeBidi(args[0].toString());
@@ -1921,7 +1921,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 227:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setVerticalAlign(args[0].toString());
@@ -1935,7 +1935,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 229:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setVisibility(args[0].toString());
@@ -1949,7 +1949,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 231:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setVoiceFamily(args[0].toString());
@@ -1963,7 +1963,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 233:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setVolume(args[0].toString());
@@ -1977,7 +1977,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 235:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setWhiteSpace(args[0].toString());
@@ -1991,7 +1991,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 237:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setWidows(args[0].toString());
@@ -2005,7 +2005,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 239:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setWidth(args[0].toString());
@@ -2019,7 +2019,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 241:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setWordSpacing(args[0].toString());
@@ -2035,7 +2035,7 @@ public class CssStyleFunctions extends PropertyHost
             }
             case 243:
             {
-                if (ArrayBase.wrap(args).length() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException(
                         argCountError);
                 s.setZIndex(args[0].toString());

@@ -6,9 +6,9 @@ import com.aspose.css.CssValueList2;
 import com.aspose.p7cce53cf.dom.XmlElement;
 import com.aspose.javascript.Value;
 import com.aspose.javascript.ScriptException;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.interop.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.interop.TypeConverter;
 
 /**

@@ -5,7 +5,7 @@ import com.aspose.css.KeywordToken;
 import com.aspose.javascript.Value;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.interop.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.interop.TypeConverter;
 
 /**

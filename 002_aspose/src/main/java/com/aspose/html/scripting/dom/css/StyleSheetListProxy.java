@@ -4,9 +4,9 @@ import com.aspose.css.CssEvaluator;
 import com.aspose.css.CssValueList;
 import com.aspose.javascript.Value;
 import com.aspose.javascript.ScriptException;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.interop.StringSwitchMap;
+import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.interop.TypeConverter;
 
 /**

@@ -5,7 +5,7 @@ import com.aspose.html.dom.events.Event;
 import com.aspose.javascript.ScriptException;
 import com.aspose.javascript.Value;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.runtime.NameList;
@@ -75,14 +75,14 @@ public class EventWrapper extends PropertyHost
                 Node node = TypeConverter.cast(event.currentTarget(), Node.class);
                 // A current target that is not a Node reaches script as undefined rather than
                 // failing.
-                return node == null ? undefinedValue() : nodeValue(node, TypeUtil.typeOf(node));
+                return node == null ? undefinedValue() : nodeValue(node, TypeUtil.getType(node));
             }
             case 3:
                 return numberValue(event.phase());
             case 4:
             {
                 Node node = TypeConverter.cast(event.currentTarget(), Node.class);
-                return node == null ? undefinedValue() : nodeValue(node, TypeUtil.typeOf(node));
+                return node == null ? undefinedValue() : nodeValue(node, TypeUtil.getType(node));
             }
             case 5:
                 return numberValue(event.timeStamp());
@@ -92,7 +92,7 @@ public class EventWrapper extends PropertyHost
 
                 // Exactly three arguments (type, bubbles, cancelable) are required; any other
                 // count throws before the event is changed.
-                if (ArrayBase.wrap(arguments).length() != 3)
+                if (ArrayBase.wrap(arguments).getLength() != 3)
                 {
                     throw new ScriptException("invalid arguments count.");
                 }
@@ -103,7 +103,7 @@ public class EventWrapper extends PropertyHost
             case 8:
 
                 // No arguments are accepted here, so a call with even one extra argument throws.
-                if (ArrayBase.wrap(arguments).length() != 0)
+                if (ArrayBase.wrap(arguments).getLength() != 0)
                 {
                     throw new ScriptException("invalid arguments count.");
                 }
@@ -113,7 +113,7 @@ public class EventWrapper extends PropertyHost
                 return undefinedValue();
             case 9:
 
-                if (ArrayBase.wrap(arguments).length() != 0)
+                if (ArrayBase.wrap(arguments).getLength() != 0)
                 {
                     throw new ScriptException("invalid arguments count.");
                 }

@@ -34,7 +34,7 @@ public class ListenerBinding implements EventListener
 
     protected boolean isSameHandler(ListenerBinding other)
     {
-        return TypeUtil.isEqual(handler, other.handler);
+        return TypeUtil.areEqual(handler, other.handler);
     }
 
     @Override
@@ -46,12 +46,12 @@ public class ListenerBinding implements EventListener
 
     public static boolean equalsHandlers(ListenerBinding b1, ListenerBinding b2)
     {
-        return TypeUtil.isEqual(b1, b2);
+        return TypeUtil.areEqual(b1, b2);
     }
 
     public static boolean notEqualHandlers(ListenerBinding b1, ListenerBinding b2)
     {
-        return !TypeUtil.isEqual(b1, b2);
+        return !TypeUtil.areEqual(b1, b2);
     }
 
     @Override
@@ -59,6 +59,6 @@ public class ListenerBinding implements EventListener
     {
         // Null is never equal. A binding equals only one of the same runtime type with an equal
         // handler, whatever its target.
-        return !TypeUtil.isSame(null, o) && (TypeUtil.isSame(this, o) || TypeUtil.typeOf(o) == TypeUtil.typeOf(this) && isSameHandler((ListenerBinding)o));
+        return !TypeUtil.referenceEquals(null, o) && (TypeUtil.referenceEquals(this, o) || TypeUtil.getType(o) == TypeUtil.getType(this) && isSameHandler((ListenerBinding)o));
     }
 }

@@ -1,13 +1,13 @@
 package com.aspose.markup.w3c.dom2.loadsave;
 
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.fileio.OutputTarget;
 
 /**
 * Output settings.
 */
-public interface Serializer extends Disposable
+public interface Serializer extends IDisposable
 {
 
     /**

@@ -1,13 +1,13 @@
 package com.aspose.markup.w3c.dom2.loadsave;
 
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.fileio.InputSource;
 
 /**
 * Input settings.
 */
-public interface Settings extends Disposable
+public interface Settings extends IDisposable
 {
 
     /**

@@ -1,12 +1,12 @@
 package com.aspose.markup.w3c.dom2.traversal;
 
 import com.aspose.p7cce53cf.dom2.Node2;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 
 /**
 * Object for filtering and walking a tree of nodes.
 */
-public interface TreeWalker extends Disposable
+public interface TreeWalker extends IDisposable
 {
 
     /**

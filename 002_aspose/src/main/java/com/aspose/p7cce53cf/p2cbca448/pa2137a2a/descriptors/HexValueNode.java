@@ -23,6 +23,6 @@ public class HexValueNode extends DescriptorNode {
         // -16777216 becomes "#ff000000". Kind 0 yields the class name instead.
         return valueHolder.getKind() == 0
                 ? ColorValue.getClassInfo().getName()
-                : StringHelper.format("#{0:x8}", valueHolder.getArgb() & 0xffffffffL);
+                : StringHelper.format("#{0:x8}", valueHolder.toArgb() & 0xffffffffL);
     }
 }

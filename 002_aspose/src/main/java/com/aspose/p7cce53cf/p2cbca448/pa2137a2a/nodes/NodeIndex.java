@@ -185,7 +185,7 @@ public class NodeIndex implements NodeResolver {
         Bounds bounds = Bounds.factory.create();
         Bounds[] holder = {bounds};
         bindSymbol(node, holder);
-        holder[0].combineWith(bounds);
+        holder[0].copyTo(bounds);
 
         // The wrapper is built even when bindSymbol returned false.
         return new NodeWrapper(node, bounds.copy(), this);

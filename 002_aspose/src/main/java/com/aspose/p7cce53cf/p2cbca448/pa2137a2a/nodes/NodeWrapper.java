@@ -28,7 +28,7 @@ public final class NodeWrapper {
     public NodeWrapper(NodeEditor node, Bounds handle, NodeIndex owner) {
         this.node = node;
         this.owner = owner;
-        handle.combineWith(this.handle);
+        handle.copyTo(this.handle);
     }
 
     public HtmlNode[] getChildren() {
@@ -53,7 +53,7 @@ public final class NodeWrapper {
                 Bounds bounds = Bounds.factory.create();
                 Bounds[] array = {bounds};
                 boolean bound = owner.bindSymbol(current, array);
-                array[0].combineWith(bounds);
+                array[0].copyTo(bounds);
 
                 if (bound) {
                     parent = new NodeWrapper(current, bounds.copy(), owner);

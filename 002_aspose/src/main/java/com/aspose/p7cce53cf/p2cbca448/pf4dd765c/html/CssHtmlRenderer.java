@@ -26,11 +26,11 @@ import com.aspose.slides.Collections.Hashtable;
 import com.aspose.slides.ms.system.GcHelper;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.FloatUtils;
-import com.aspose.slides.ms.system.StringExtensions;
+import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArrayBase;
-import com.aspose.slides.ms.system.InvalidStateException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.ms.System.ArrayBase;
+import com.aspose.slides.ms.convert.InvalidStateException;
 import com.aspose.slides.ms.system.ValueFormatter;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
@@ -205,7 +205,7 @@ public abstract class CssHtmlRenderer implements RenderSink
 		// base directory are skipped, e.g. for doc.html the candidates are doc + 1 + extension,
 		// then doc + 2 + extension.
 		String ext = PathUtil.getExtension(sourcePath);
-		String baseName = PathUtil.getBaseName(sourcePath);
+		String baseName = PathUtil.getFileNameWithoutExtension(sourcePath);
 		String result;
 		do
 		{
@@ -873,7 +873,7 @@ public abstract class CssHtmlRenderer implements RenderSink
 			return;
 		}
 		String url = PathUtil.getFileName(font.getSource().getFileName());
-		String directory = PathUtil.getDirectory(url);
+		String directory = PathUtil.getDirectoryName(url);
 		FontSource fontSource = font.getSource().getStorage().openStream();
 
 		// write separate web font files
@@ -1453,7 +1453,7 @@ public abstract class CssHtmlRenderer implements RenderSink
 	@Override
 	public void writeImage(Point2 location, Dimension2 size, byte[] image, boolean flipHorizontal, boolean flipVertical, boolean portrait, AttributeMap attributes)
 	{
-		writeImageData(image, location.getLocation(), size.getSize(), null);
+		writeImageData(image, location.copy(), size.copy(), null);
 	}
 	private void writeImageData(byte[] image, Point2 location, Dimension2 size, Integer imageParameters)
 	{
@@ -1466,7 +1466,7 @@ public abstract class CssHtmlRenderer implements RenderSink
 			// Escaped output embeds the bytes in the page; otherwise they are saved through the
 			// callback and linked.
 			int fmt = fontParser.detectFormat(image, 0);
-			htmlBuilder.writeEmbeddedImageStyled(image, fmt, size.getSize(), StringExtensions.Empty, location.getLocation(), imageParameters);
+			htmlBuilder.writeEmbeddedImageStyled(image, fmt, size.copy(), StringExtensions.Empty, location.copy(), imageParameters);
 		}
 		else
 		{
@@ -1476,7 +1476,7 @@ public abstract class CssHtmlRenderer implements RenderSink
 			imageName = imageNameOut;
 
 			imageUrl = callback.saveImage(image, imageNameOff, imageName);
-			htmlBuilder.writeImage(imageUrl, size.getSize(), StringExtensions.Empty, location.getLocation(), imageParameters);
+			htmlBuilder.writeImage(imageUrl, size.copy(), StringExtensions.Empty, location.copy(), imageParameters);
 		}
 	}
 	private int getImageFlag()
@@ -1485,7 +1485,7 @@ public abstract class CssHtmlRenderer implements RenderSink
 	}
 	public void writeImageWithFormat(Point2 location, Dimension2 size, byte[] image, int format)
 	{
-		writeImageData(image, location.getLocation(), size.getSize(), format);
+		writeImageData(image, location.copy(), size.copy(), format);
 	}
 	@Override
 	public void writeVectorShape(Link link, Dictionary<Directive, Integer> directiveData)
@@ -1582,7 +1582,7 @@ public abstract class CssHtmlRenderer implements RenderSink
 			}
 		}
 		htmlBuilder.endTag();
-		htmlBuilder.copyStyleTo(Dimension2.Empty.getSize());
+		htmlBuilder.copyStyleTo(Dimension2.EMPTY.getSize());
 	}
 	/**
 	 * Writes layers page and indent elements.

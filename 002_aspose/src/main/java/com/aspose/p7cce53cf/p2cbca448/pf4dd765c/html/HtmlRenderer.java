@@ -17,7 +17,7 @@ import com.aspose.slides.layout.model.ProgressEvent;
 import com.aspose.slides.layout.model.ProgressListener;
 import com.aspose.slides.layout.style.RunStyle;
 import com.aspose.slides.layout.text.FontNames;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.ObjectRegistry;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
@@ -28,7 +28,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 /**
  * Contains a method for rendering an HTML document.
  */
-public class HtmlRenderer implements com.aspose.apsrender.LayoutVisitor, Disposable
+public class HtmlRenderer implements com.aspose.apsrender.LayoutVisitor, IDisposable
 {
     /**
      * XhtmlEntityResolver matches system ids against DTD_URL, so changing it changes which DTD is

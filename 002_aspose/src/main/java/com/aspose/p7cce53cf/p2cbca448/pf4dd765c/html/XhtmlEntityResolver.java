@@ -28,7 +28,7 @@ public class XhtmlEntityResolver extends EntityResolverBase
         // holder's encoding before it is wrapped, while the entity files are wrapped as returned.
         if (StringHelper.equalsWithComparison(systemId.toString(), HtmlRenderer.DTD_URL, (short) 5))
         {
-            return new ByteStream(EncodingHolder.getEncoding().getString(DtdResources.getTransitionalDtd()));
+            return new ByteStream(EncodingHolder.getEncoding().getBytes(DtdResources.getTransitionalDtd()));
         }
         else if (StringHelper.equalsWithComparison(systemId.toString(), LAT1_ENTITIES_URL, (short) 5))
         {

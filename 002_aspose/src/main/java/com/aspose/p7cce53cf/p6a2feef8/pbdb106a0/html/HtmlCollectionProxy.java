@@ -4,7 +4,7 @@ import com.aspose.html.elements.NamedItemCollection;
 import com.aspose.javascript.FormatVersion;
 import com.aspose.javascript.ScriptException;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -55,13 +55,13 @@ public class HtmlCollectionProxy extends PropertyHost
             case 1:
                 // Item and namedItem take exactly one argument. Any other count raises
                 // ScriptException instead of being ignored.
-                if (ArrayBase.fromArray(args).getLength() != 1) 
+                if (ArrayBase.wrap(args).getLength() != 1) 
                     throw new ScriptException("invalid arguments count.");
                 // The argument is converted with toInt for position lookup, while namedItem
                 // converts it with toString.
                 return wrapObject(_this.item(args[0].toInt()), TypeConverter.typeOf(Node2.class));
             case 2:
-                if (ArrayBase.fromArray(args).getLength() != 1)
+                if (ArrayBase.wrap(args).getLength() != 1)
                     throw new ScriptException("invalid arguments count.");
                 return wrapObject(_this.namedItem(args[0].toString()), TypeConverter.typeOf(Node2.class));
             default:

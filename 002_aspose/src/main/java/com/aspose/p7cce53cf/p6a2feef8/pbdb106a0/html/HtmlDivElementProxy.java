@@ -10,7 +10,7 @@ public class HtmlDivElementProxy extends com.aspose.p2cbca448.propertybridge.Pro
      * has to match the cast in resolveHandler.
      */
     private final static ParameterType elementClass = com.aspose.slides.ms.lang.TypeConverter.typeOf(com.aspose.htmlengine.elements.html.HtmlDivElement.class);
-    private final static com.aspose.slides.ms.lang.NameIndex propertyNames = new com.aspose.slides.ms.lang.NameIndex("get_align", "set_align");
+    private final static com.aspose.slides.internal.conversion.NameIndex propertyNames = new com.aspose.slides.internal.conversion.NameIndex("get_align", "set_align");
 
     @Override
     public void registerProperties() {

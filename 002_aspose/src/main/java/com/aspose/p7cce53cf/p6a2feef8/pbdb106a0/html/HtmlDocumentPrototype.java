@@ -5,7 +5,7 @@ import com.aspose.javascript.ScriptException;
 import com.aspose.javascript.ScriptObject;
 import com.aspose.javascript.Value;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.runtime.StringSwitchTable;
 import com.aspose.slides.ms.runtime.TypeConverter;

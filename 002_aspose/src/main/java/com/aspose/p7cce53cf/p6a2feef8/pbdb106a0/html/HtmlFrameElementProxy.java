@@ -14,7 +14,7 @@ public class HtmlFrameElementProxy extends com.aspose.p2cbca448.propertybridge.P
      * A name's position in this list is its case number in resolveHandler. Inserting or reordering
      * a name shifts every later case.
      */
-    private final static com.aspose.slides.ms.lang.NameIndex propertyNames = new com.aspose.slides.ms.lang.NameIndex("get_frameBorder", "set_frameBorder", "get_longDesc", "set_longDesc", "get_marginHeight", "set_marginHeight", "get_marginWidth", "set_marginWidth", "get_name", "set_name", "get_noResize", "set_noResize", "get_scrolling", "set_scrolling", "get_src", "set_src", "get_contentDocument");
+    private final static com.aspose.slides.internal.conversion.NameIndex propertyNames = new com.aspose.slides.internal.conversion.NameIndex("get_frameBorder", "set_frameBorder", "get_longDesc", "set_longDesc", "get_marginHeight", "set_marginHeight", "get_marginWidth", "set_marginWidth", "get_name", "set_name", "get_noResize", "set_noResize", "get_scrolling", "set_scrolling", "get_src", "set_src", "get_contentDocument");
 
     @Override
     public void registerProperties() {

@@ -10,7 +10,7 @@ public class HtmlFrameSetElementProxy extends com.aspose.p2cbca448.propertybridg
      * Each name's index equals its case number below: get_cols is 0, set_cols 1, get_rows 2 and
      * set_rows 3.
      */
-    private final static com.aspose.slides.ms.lang.NameIndex propertyNames = new com.aspose.slides.ms.lang.NameIndex("get_cols", "set_cols", "get_rows", "set_rows");
+    private final static com.aspose.slides.internal.conversion.NameIndex propertyNames = new com.aspose.slides.internal.conversion.NameIndex("get_cols", "set_cols", "get_rows", "set_rows");
 
     @Override
     public void registerProperties() {

@@ -10,7 +10,7 @@ public class HtmlHeadElementProxy extends com.aspose.p2cbca448.propertybridge.Pr
      * Index 0 is the getter and 1 the setter in resolveHandler, so this order must stay in step
      * with the switch.
      */
-    private final static com.aspose.slides.ms.lang.NameIndex propertyNames = new com.aspose.slides.ms.lang.NameIndex("get_profile", "set_profile");
+    private final static com.aspose.slides.internal.conversion.NameIndex propertyNames = new com.aspose.slides.internal.conversion.NameIndex("get_profile", "set_profile");
 
     @Override
     public void registerProperties() {

@@ -10,7 +10,7 @@ public class HtmlHrElementProxy extends com.aspose.p2cbca448.propertybridge.Prop
      * Each get_/set_ pair takes consecutive indices, so getters are even cases and setters odd.
      * Reordering this list breaks the switch.
      */
-    private final static com.aspose.slides.ms.lang.NameIndex propertyNames = new com.aspose.slides.ms.lang.NameIndex("get_align", "set_align", "get_noShade", "set_noShade", "get_size", "set_size", "get_width", "set_width");
+    private final static com.aspose.slides.internal.conversion.NameIndex propertyNames = new com.aspose.slides.internal.conversion.NameIndex("get_align", "set_align", "get_noShade", "set_noShade", "get_size", "set_size", "get_width", "set_width");
 
     @Override
     public void registerProperties() {

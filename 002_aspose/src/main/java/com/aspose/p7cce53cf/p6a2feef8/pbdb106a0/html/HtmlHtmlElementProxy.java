@@ -9,7 +9,7 @@ public class HtmlHtmlElementProxy extends com.aspose.p2cbca448.propertybridge.Pr
     /**
      * Index 0 is get_version and 1 is set_version, and the switch relies on this order.
      */
-    private final static com.aspose.slides.ms.lang.NameIndex propertyNames = new com.aspose.slides.ms.lang.NameIndex("get_version", "set_version");
+    private final static com.aspose.slides.internal.conversion.NameIndex propertyNames = new com.aspose.slides.internal.conversion.NameIndex("get_version", "set_version");
 
     @Override
     public void registerProperties() {

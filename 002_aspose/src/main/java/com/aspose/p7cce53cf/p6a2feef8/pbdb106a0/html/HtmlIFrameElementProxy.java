@@ -11,7 +11,7 @@ public class HtmlIFrameElementProxy extends com.aspose.p2cbca448.propertybridge.
      * width at 18 and 19, with get_contentDocument last at 20. Adding a name anywhere but the end
      * renumbers the later cases.
      */
-    private final static com.aspose.slides.ms.lang.NameIndex propertyNames = new com.aspose.slides.ms.lang.NameIndex("get_align", "set_align", "get_frameBorder", "set_frameBorder", "get_height", "set_height", "get_longDesc", "set_longDesc", "get_marginHeight", "set_marginHeight", "get_marginWidth", "set_marginWidth", "get_name", "set_name", "get_scrolling", "set_scrolling", "get_src", "set_src", "get_width", "set_width", "get_contentDocument");
+    private final static com.aspose.slides.internal.conversion.NameIndex propertyNames = new com.aspose.slides.internal.conversion.NameIndex("get_align", "set_align", "get_frameBorder", "set_frameBorder", "get_height", "set_height", "get_longDesc", "set_longDesc", "get_marginHeight", "set_marginHeight", "get_marginWidth", "set_marginWidth", "get_name", "set_name", "get_scrolling", "set_scrolling", "get_src", "set_src", "get_width", "set_width", "get_contentDocument");
 
     @Override
     public void registerProperties() {

@@ -10,7 +10,7 @@ public class HtmlImageElementProxy extends com.aspose.p2cbca448.propertybridge.P
      * Positions are case numbers below: get_name is 0, get_width is 22 and set_width is 23. New
      * names must be appended, or the later cases shift.
      */
-    private final static com.aspose.slides.ms.lang.NameIndex propertyNames = new com.aspose.slides.ms.lang.NameIndex("get_name", "set_name", "get_align", "set_align", "get_alt", "set_alt", "get_border", "set_border", "get_height", "set_height", "get_hspace", "set_hspace", "get_isMap", "set_isMap", "get_longDesc", "set_longDesc", "get_src", "set_src", "get_useMap", "set_useMap", "get_vspace", "set_vspace", "get_width", "set_width");
+    private final static com.aspose.slides.internal.conversion.NameIndex propertyNames = new com.aspose.slides.internal.conversion.NameIndex("get_name", "set_name", "get_align", "set_align", "get_alt", "set_alt", "get_border", "set_border", "get_height", "set_height", "get_hspace", "set_hspace", "get_isMap", "set_isMap", "get_longDesc", "set_longDesc", "get_src", "set_src", "get_useMap", "set_useMap", "get_vspace", "set_vspace", "get_width", "set_width");
 
     @Override
     public void registerProperties() {

@@ -3,7 +3,7 @@ package com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html;
 import com.aspose.javascript.ScriptException;
 import com.aspose.javascript.Value;
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.runtime.StringSwitchTable;
 import com.aspose.slides.ms.runtime.TypeConverter;

@@ -115,10 +115,10 @@ public class SelectProxy extends com.aspose.p2cbca448.propertybridge.PropertyHos
 				select.setTabindex(args[0].toInt());
 				break;
 			case 19: //add 
-				if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).length() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+				if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 2) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 				break;
 			case 20: //remove	
-				if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).length() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+				if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 				break;
 			case 21: //blur
 				break;

@@ -175,14 +175,14 @@ public class TableProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 			{
 				// Exactly one argument is required: zero or two raise ScriptException before
 				// args[0] is read. The returned row is wrapped as TableRow.
-				if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).length() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+				if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 				return this.wrapObject(table.insertRow(args[0].toInt()), com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.TableRow.class));
 			}
 			case 35: //deleteRow
 			{
 				// The same count check keeps args[0] in bounds before the index is converted with
 				// toInt.
-				if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).length() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+				if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
               table.deleteRow(args[0].toInt());
 			}
 			break;

@@ -91,14 +91,14 @@ public class TableRowProxy extends com.aspose.p2cbca448.propertybridge.PropertyH
 			{
 				// Exactly one argument is required; the new cell is wrapped as
 				// HtmlTableCellElement.
-				if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).length() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+				if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 				return this.wrapObject(table.insertCell(args[0].toInt()),com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.HtmlTableCellElement.class));
 			}
 			case 14: //deleteCell	
 			{
 				// Any argument count other than one throws ScriptException, so args[0] is always
 				// present here.
-				if (com.aspose.slides.ms.convert.ArrayBase.wrap(args).length() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
+				if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
 				table.deleteCell(args[0].toInt());
 			}
 			break;

@@ -7,7 +7,7 @@ import com.aspose.html.elements.NamedItemCollection2;
 import com.aspose.html.elements.TableRow;
 import com.aspose.html.elements.TableSection;
 import com.aspose.html.dom.nodes.BaseNode;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.runtime.MemberNames;
 import com.aspose.slides.ms.runtime.TypeConverter;
@@ -95,7 +95,7 @@ public class TableSectionBinding extends PropertyHost
 			{
 				// Exactly one argument is required; zero or extra arguments throw ScriptException
 				// before the row index is read.
-				if ((ArrayBase.of(arguments)).length() != 1)
+				if ((ArrayBase.wrap(arguments)).getLength() != 1)
 				{
 					throw new ScriptException("invalid arguments count.");
 				}
@@ -106,7 +106,7 @@ public class TableSectionBinding extends PropertyHost
 			}
 			case 10: //deleteRow
 			{
-				if ((ArrayBase.of(arguments)).length() != 1)
+				if ((ArrayBase.wrap(arguments)).getLength() != 1)
 				{
 					throw new ScriptException("invalid arguments count.");
 				}

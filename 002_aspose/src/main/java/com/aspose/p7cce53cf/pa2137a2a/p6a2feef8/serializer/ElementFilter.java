@@ -19,7 +19,7 @@ public class ElementFilter implements Spec {
    */
   @Override
   public short acceptNode(Node2 node) {
-    if (TypeUtil.isDescendantOf(root, node)) {
+    if (TypeUtil.referenceEquals(root, node)) {
       return 3;
     }
     else {

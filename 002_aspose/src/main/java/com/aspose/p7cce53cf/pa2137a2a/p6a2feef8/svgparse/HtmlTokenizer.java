@@ -3,7 +3,7 @@ package com.aspose.p7cce53cf.pa2137a2a.p6a2feef8.svgparse;
 import com.aspose.p7cce53cf.dom.HtmlDocumentLoader;
 import com.aspose.markup.w3c.dom2.loadsave.Settings;
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.system.CharHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.EncodingHolder;

@@ -62,7 +62,7 @@ class NodePair extends StructBase
 	{
 		// Each side is compared with TypeUtil.objectsEqual, so two pairs with equal nodes are
 		// equal even when they are different objects.
-		return TypeUtil.objectsEqual(other.left, this.left) && TypeUtil.objectsEqual(other.right, this.right);
+		return TypeUtil.areEqual(other.left, this.left) && TypeUtil.areEqual(other.right, this.right);
 	}
 	
 	@Override

@@ -32,7 +32,7 @@ public class TextScanner implements ce
         chars = new List<Character>();
         char[] characters = text.getContent().getValue().toCharArray();
         for (int i = 0; i < characters.length; i++) {
-            chars.add(characters[i]);
+            chars.addItem(characters[i]);
         }
         // Cached count; insert() is the only place that changes it after construction.
         length = chars.size();
@@ -449,7 +449,7 @@ public class TextScanner implements ce
         char[] des = new char[bar];
         for (int i = from; i < from + bar; i++)
         {
-            des[i - from] = chars.get(i);
+            des[i - from] = chars.get_Item(i);
         }
         return ec.do__6(des);
     }

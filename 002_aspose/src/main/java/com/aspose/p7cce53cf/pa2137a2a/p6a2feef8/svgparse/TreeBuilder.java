@@ -1377,7 +1377,7 @@ public class TreeBuilder
 		{
 			errorHandler.report(new NodeInfo(
 					(byte) 2,
-					StringHelper.format("Unexpected token [{0}] when in state [{1}]", TypeConverter.toText(currentToken.getType()), TypeUtil.cast(mode).getName()),
+					StringHelper.format("Unexpected token [{0}] when in state [{1}]", TypeConverter.toText(currentToken.getType()), TypeUtil.getType(mode).getName()),
 					"",
 					null,
 					null,
@@ -1405,6 +1405,6 @@ public class TreeBuilder
 	public String toString()
 	{
 		// The doubled braces are literal braces in the formatted text.
-		return StringHelper.format("DOMBuilder{{currentToken={0}, state={1}}}", currentToken, TypeUtil.cast(insertionMode).getName());
+		return StringHelper.format("DOMBuilder{{currentToken={0}, state={1}}}", currentToken, TypeUtil.getType(insertionMode).getName());
 	}
 }

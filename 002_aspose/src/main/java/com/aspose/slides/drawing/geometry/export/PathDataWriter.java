@@ -6,7 +6,7 @@ import com.aspose.slides.drawing.geometry.Handler;
 import com.aspose.slides.drawing.geometry.PathCubic;
 import com.aspose.slides.drawing.geometry.PathSegments;
 import com.aspose.slides.drawing.geometry.PathStop;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.lang.TypeConverter;
@@ -78,7 +78,7 @@ public class PathDataWriter extends Handler {
         }
         // The order matters: C expects the first control point, then the second control point,
         // then the end point.
-        Point2[] point2Arr = (Point2[]) ArrayBase.unbox(ArrayBase.createInstance(TypeConverter.toType(Point2.class), 3));
+        Point2[] point2Arr = (Point2[]) ArrayBase.unwrap(ArrayBase.createArray(TypeConverter.toType(Point2.class), 3));
         pathCubic.getBezier().getFirstControlPoint().copyTo(point2Arr[0]);
         pathCubic.getBezier().getSecondControlPoint().copyTo(point2Arr[1]);
         pathCubic.getBezier().getEndPoint().copyTo(point2Arr[2]);
@@ -97,7 +97,7 @@ public class PathDataWriter extends Handler {
 
     private void writeCurve(Point2[] pta) {
         this.buffer.append("C");
-        for (int n = 0; n < ArrayBase.box(pta).getLength(); n++) {
+        for (int n = 0; n < ArrayBase.wrap(pta).getLength(); n++) {
             writePoint(pta[n].copy());
         }
     }

@@ -10,7 +10,7 @@ import com.aspose.slides.drawing.flash.LinkRegion;
 import com.aspose.slides.drawing.fonts.FontFace;
 import com.aspose.slides.drawing.fonts.SystemFontLocator;
 import com.aspose.slides.drawing.hashing.FontDataHash;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
@@ -61,7 +61,7 @@ public class DocumentWriter {
     public void beginPage(short id, Dimension2 size) {
         // The page is kept only once endPage is called; beginning another page first discards this
         // one.
-        currentPage = new PageWriter(this, id, size.getSize());
+        currentPage = new PageWriter(this, id, size.copy());
     }
 
     /**
@@ -143,7 +143,7 @@ public class DocumentWriter {
     public short getFontDataId(byte[] fontData) {
         // Data with the same hash gets the same id, so an image used in several fills is
         // referenced once.
-        RandomSource hash = FontDataHash.compute(fontData).getKey();
+        Guid hash = FontDataHash.compute(fontData).getKey();
         Object id = fontIdByData.get_Item(hash.getValue());
         if (id != null) {
             return ((Short) id).shortValue();

@@ -5,7 +5,7 @@ import com.aspose.slides.drawing.NumberConverter;
 import com.aspose.slides.drawing.fonts.CharMap;
 import com.aspose.slides.drawing.fonts.FontFace;
 import com.aspose.slides.drawing.fonts.Glyph;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 /**
  * The Class FontMetrics2.

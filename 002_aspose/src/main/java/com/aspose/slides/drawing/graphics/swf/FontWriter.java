@@ -1,7 +1,7 @@
 package com.aspose.slides.drawing.graphics.swf;
 
 import com.aspose.slides.drawing.fonts.FontFace;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
 
 /**

@@ -2,7 +2,7 @@ package com.aspose.slides.drawing.graphics.swf;
 
 import com.aspose.slides.drawing.graphics.Color;
 import com.aspose.slides.drawing.graphics.RadialFillSpec;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 /**
  * The Class GradientStopsWriter.

@@ -1,7 +1,7 @@
 package com.aspose.slides.drawing.graphics.swf;
 
 import com.aspose.slides.Collections.Hashtable;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 
 public class TextStyle {
 

@@ -1,10 +1,10 @@
 package com.aspose.slides.internal.text.convert;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArrayBase;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.ArrayBase;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
-import com.aspose.slides.ms.convert.fileio.BinaryWriter;
+import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
@@ -12,21 +12,21 @@ import com.aspose.slides.ms.lang.TypeConverter;
 
 public class PropertySet
 {
-    private RandomSource classId;
+    private Guid classId;
     private final List<Section> sections;
 
     public PropertySet()
     {
-        classId = RandomSource.DEFAULT.copy();
+        classId = Guid.EMPTY.copy();
         sections = new List<Section>();
     }
 
     public PropertySet(FontSource stream)
     {
         int sectionsCount = 0;
-        RandomSource sectionsClassIds[] = null;
+        Guid sectionsClassIds[] = null;
         int sectionOffsets[] = null;
-        classId = RandomSource.DEFAULT.copy();
+        classId = Guid.EMPTY.copy();
         sections = new List<Section>();
         stream.setPosition(0L);
         BinaryReader reader = new BinaryReader(stream, EncodingHolder.getDefault());
@@ -36,13 +36,13 @@ public class PropertySet
             throw new UnsupportedOperationException("Cannot read property set in this format.");
         // skipped
         reader.readUInt32();
-        classId = new RandomSource(reader.readBytes(16));
+        classId = new Guid(reader.readBytes(16));
         sectionsCount = reader.readInt32();
-        sectionsClassIds = (RandomSource[])ArrayBase.unwrap(ArrayBase.createInstance(TypeConverter.toType(RandomSource.class), sectionsCount));
+        sectionsClassIds = (Guid[])ArrayBase.unwrap(ArrayBase.createArray(TypeConverter.toType(Guid.class), sectionsCount));
         sectionOffsets = new int[sectionsCount];
         for(int i = 0; i < sectionsCount; i++)
         {
-            sectionsClassIds[i] = new RandomSource(reader.readBytes(16));
+            sectionsClassIds[i] = new Guid(reader.readBytes(16));
             sectionOffsets[i] = reader.readInt32();
         }
 
@@ -56,7 +56,7 @@ public class PropertySet
 
     public void writeTo(FontSource stream)
     {
-        BinaryWriter writer = new BinaryWriter(stream, EncodingHolder.getDefault());
+        CipherOutputStream writer = new CipherOutputStream(stream, EncodingHolder.getDefault());
         writer.writeUInt16(65534);
         writer.writeUInt16(0);
         writer.writeUInt32(0x20105L);

@@ -1,23 +1,25 @@
 package com.aspose.slides.ms.async.tasks;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.LockCollection;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
  * Works like PostableAction but takes a BitState argument. schedule takes the AsyncResult from
  * scheduleInvoke and passes it to AsyncDispatcher.endInvoke.
  */
-public abstract class TaskAction extends LockCollection
+public abstract class TaskAction extends MulticastDelegate
 {
 	public abstract void invoke(Object target, BitState action);
 
 	public final AsyncResult scheduleInvoke(final Object target, final BitState action, StreamContext context, Object state)
 	{
-		return com.aspose.slides.ms.core.System.async.AsyncDispatcher.beginInvoke(new com.aspose.slides.ms.core.System.async.AsyncCall(this, context, state)
+		return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 		{
 			@Override
-			public void execute()
+			public void invoke()
 			{
 				TaskAction.this.invoke(target, action);
 			}
@@ -26,6 +28,6 @@ public abstract class TaskAction extends LockCollection
 
 	public final void schedule(AsyncResult task)
 	{
-		com.aspose.slides.ms.core.System.async.AsyncDispatcher.endInvoke(this, task);
+		AsyncInvoker.endInvoke(this, task);
 	}
 }

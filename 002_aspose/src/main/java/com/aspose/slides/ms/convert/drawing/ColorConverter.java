@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.convert.drawing;
 
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.CharHelper;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.Int32Converter;

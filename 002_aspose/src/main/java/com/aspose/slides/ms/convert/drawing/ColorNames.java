@@ -2,7 +2,7 @@ package com.aspose.slides.ms.convert.drawing;
 
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.lang.NameIndex;
+import com.aspose.slides.internal.conversion.NameIndex;
 
 public final class ColorNames {
     /**

@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.convert.drawing;
 
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.IDeepCloneable;
 import com.aspose.slides.ms.convert.Internal;
@@ -19,7 +19,7 @@ import java.util.Map;
  *  定义特定格式的文本，此文本由字体，字号和样式属性组成。 无法继承此类。
  */
 @Internal
-public final class DrawingFont implements IDeepCloneable, Disposable, Cloneable {
+public final class DrawingFont implements IDeepCloneable, IDisposable, Cloneable {
     // GDI character set codes
     private static final char ansiCharSet = 0;
 

@@ -1,4 +1,5 @@
 package com.aspose.slides.ms.convert.drawing;
+import com.aspose.slides.internal.imaging3.Point;
 
 /**
  * Unit codes 0 to 6, each registered below under the same name.

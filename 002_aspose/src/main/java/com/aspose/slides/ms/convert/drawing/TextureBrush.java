@@ -1,9 +1,10 @@
 package com.aspose.slides.ms.convert.drawing;
+import com.aspose.slides.internal.imaging3.RectangleF;
 
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.EnumBase;
-import com.aspose.slides.ms.convert.OutOfMemoryException;
-import com.aspose.slides.ms.convert.convert.InvalidArgumentException;
+import com.aspose.slides.exceptions.OutOfMemoryException;
+import com.aspose.slides.runtime.system.InvalidArgumentException;
 import com.aspose.slides.ms.convert.drawing.drawing2d.AffineMatrix;
 import com.aspose.slides.ms.convert.drawing.drawing2d.WrapMode;
 import com.aspose.slides.ms.convert.drawing.imaging.ColorMatrix;
@@ -364,7 +365,7 @@ public final class TextureBrush extends HuffmanEncoder
      */
     private void checkNotDisposed() {
         if (isDisposed())
-            throw new com.aspose.slides.ms.convert.ArgumentException("TextureBrush object already disposed.");
+            throw new com.aspose.slides.runtime.system.ArgumentException("TextureBrush object already disposed.");
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.aspose.slides.ms.core.calendar;
 
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.convert.DateTimeValue;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.globalization.Calendar2;
-import com.aspose.slides.ms.convert.globalization.CalendarRegistry;
+import com.aspose.slides.ms.system.globalization.GregorianCalendar;
 
 /**
  * Date arithmetic on tick counts from 0001-01-01. One tick is 100 ns, with 10,000 per millisecond,
@@ -14,7 +14,7 @@ public final class GregorianCalendarHelper
 {
     Calendar2 calendar;
 
-    DateTimeValue baseDate;
+    DateTime baseDate;
 
     /**
      * Eras are searched in array order and the first one with startTicks <= t wins, so
@@ -51,7 +51,7 @@ public final class GregorianCalendarHelper
         return maxYear;
     }
 
-    public DateTimeValue addMonths(DateTimeValue time, int months)
+    public DateTime addMonths(DateTime time, int months)
     {
         // ±120000 months is ±10000 years, which covers the whole 1..9999 range.
         if (months < -120000 || months > 120000)
@@ -92,27 +92,27 @@ public final class GregorianCalendarHelper
         // Adding back the remainder keeps the original time of day.
         long newT = dateToTicks(newYear, newMonth, d) + time.getTicks() % 864000000000L;
         BitState.validateTicks(newT, this.calendar.getBaseDate(), this.calendar.getMaxYear());
-        return new DateTimeValue(newT);
+        return new DateTime(newT);
     }
 
-    public DateTimeValue addYears(DateTimeValue time, int years)
+    public DateTime addYears(DateTime time, int years)
     {
         return addMonths(time, years * 12);
     }
 
-    public int getDayOfMonth(DateTimeValue time)
+    public int getDayOfMonth(DateTime time)
     {
         return getDatePart(time.getTicks(), 3);
     }
 
-    public int getDayOfWeek(DateTimeValue time)
+    public int getDayOfWeek(DateTime time)
     {
         checkTicks(time.getTicks());
         // Day 0 (0001-01-01) gives 1, and the result is always in 0..6.
         return (int) ((time.getTicks() / 864000000000L + 1) % 7);
     }
 
-    public int getDayOfYear(DateTimeValue time)
+    public int getDayOfYear(DateTime time)
     {
         return getDatePart(time.getTicks(), 1);
     }
@@ -140,7 +140,7 @@ public final class GregorianCalendarHelper
         return 365;
     }
 
-    public int getEra(DateTimeValue time)
+    public int getEra(DateTime time)
     {
         long t = time.getTicks();
         for (int i = 0; i < this.eras.length; i++)
@@ -189,7 +189,7 @@ public final class GregorianCalendarHelper
         return 0;
     }
 
-    public int getMonth(DateTimeValue time)
+    public int getMonth(DateTime time)
     {
         return getDatePart(time.getTicks(), 2);
     }
@@ -215,13 +215,13 @@ public final class GregorianCalendarHelper
         return 12;
     }
 
-    public int getWeekOfYear(DateTimeValue time, int rule, int firstDayOfWeek)
+    public int getWeekOfYear(DateTime time, int rule, int firstDayOfWeek)
     {
         checkTicks(time.getTicks());
-        return CalendarRegistry.getInstance().getWeekOfYear(time, rule, firstDayOfWeek);
+        return GregorianCalendar.getInstance().getWeekOfYear(time, rule, firstDayOfWeek);
     }
 
-    public int getYearOfEra(DateTimeValue time)
+    public int getYearOfEra(DateTime time)
     {
         long t = time.getTicks();
         int y = getDatePart(t, 0);
@@ -236,7 +236,7 @@ public final class GregorianCalendarHelper
         throw new ArgumentException("Argument_NoEra");
     }
 
-    public int toEraYear(int year, DateTimeValue time)
+    public int toEraYear(int year, DateTime time)
     {
         long t = time.getTicks();
         for (int i = 0; i < this.eras.length; i++)
@@ -320,13 +320,13 @@ public final class GregorianCalendarHelper
         return false;
     }
 
-    public DateTimeValue toDateTime(int year, int month, int day, int hour, int minute, int second, int millisecond,
+    public DateTime toDateTime(int year, int month, int day, int hour, int minute, int second, int millisecond,
                                     int era)
     {
         long t = dateToTicks(getAbsoluteYear(year, era), month, day) + timeToTicks(hour, minute, second, millisecond);
         checkTicks(t);
 
-        return new DateTimeValue(t);
+        return new DateTime(t);
     }
 
     public int toFourDigitYear(int year, int twoDigitYear)

@@ -1,13 +1,14 @@
 package com.aspose.slides.ms.pbdb106a0.fileio;
+import com.aspose.slides.exceptions.EndOfStreamException;
 
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.Decimal;
-import com.aspose.slides.ms.convert.Disposable;
-import com.aspose.slides.ms.convert.FormatException;
-import com.aspose.slides.ms.convert.ObjectDisposedException;
+import com.aspose.slides.ms.System.IDisposable;
+import com.aspose.slides.exceptions.FormatException;
+import com.aspose.slides.exceptions.ObjectDisposedException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.System2;
 import com.aspose.slides.ms.convert.text.Decoder;
@@ -18,7 +19,7 @@ import com.aspose.slides.ms.convert.text.StringBuilder;
  * Reads little-endian primitives and encoded characters from a FontSource. Fixed-size values are
  * staged in "buffer", so readFully can never ask for more bytes than that buffer holds.
  */
-public class BinaryReader implements Disposable
+public class BinaryReader implements IDisposable
 {
     private FontSource stream;
     private EncodingHolder encoding;
@@ -38,6 +39,16 @@ public class BinaryReader implements Disposable
     {
         // Uses EncodingHolder.getDefault() for character and string reads.
         this(input, EncodingHolder.getDefault());
+    }
+
+    public BinaryReader(com.aspose.slides.internal.io.SeekableStream input)
+    {
+        this(FontSource.of(input));
+    }
+
+    public BinaryReader(com.aspose.slides.internal.io.SeekableStream input, EncodingHolder encoding)
+    {
+        this(FontSource.of(input), encoding);
     }
 
     public BinaryReader(FontSource input, EncodingHolder encoding)
@@ -447,7 +458,7 @@ public class BinaryReader implements Disposable
         if (n != chBuf.length)
         {
             char[] copy = new char[n];
-            ArrayBase.copy(ArrayBase.wrap(chBuf), 0, ArrayBase.wrap(copy), 0, n);
+            ArrayBase.copyArray(ArrayBase.wrap(chBuf), 0, ArrayBase.wrap(copy), 0, n);
             return copy;
         }
 

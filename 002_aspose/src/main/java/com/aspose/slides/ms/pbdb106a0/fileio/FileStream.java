@@ -1,11 +1,11 @@
 package com.aspose.slides.ms.pbdb106a0.fileio;
 
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.EnumBase;
-import com.aspose.slides.ms.convert.ObjectDisposedException;
+import com.aspose.slides.exceptions.ObjectDisposedException;
 import com.aspose.slides.ms.convert.RasterNotSupportedException;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;

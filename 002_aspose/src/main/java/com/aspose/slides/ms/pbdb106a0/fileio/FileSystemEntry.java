@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.pbdb106a0.fileio;
 
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.DateTime;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.Internal;
 import com.aspose.slides.ms.convert.StringHelper;
 

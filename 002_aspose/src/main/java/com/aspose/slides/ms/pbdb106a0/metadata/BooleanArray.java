@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.pbdb106a0.metadata;
 
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 
 /**
  * A fixed-size set of boolean flags whose length must be at least 1.

@@ -1,13 +1,14 @@
 package com.aspose.slides.ms.pbdb106a0.metadata;
+import com.aspose.slides.ms.System.RuntimeType;
 
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.core.ReflectionTypeMatcher;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.lang.TypeConverter;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Modifier;
@@ -282,7 +283,7 @@ final class ConstructorMember extends ExecutableBase {
         }
         tgt = new ParameterDescriptor[parameterInfos.length];
 
-        ArrayBase.copy(ArrayBase.asObject(parameterInfos), 0, ArrayBase.asObject(tgt), 0, parameterInfos.length);
+        ArrayBase.copyArray(ArrayBase.wrap(parameterInfos), 0, ArrayBase.wrap(tgt), 0, parameterInfos.length);
 
         return tgt;
     }

@@ -1,8 +1,9 @@
 package com.aspose.slides.ms.pbdb106a0.metadata;
+import com.aspose.slides.ms.System.RuntimeType;
 
 import com.aspose.slides.ms.convert.AccessException;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.lang.TypeConverter;

@@ -2,8 +2,8 @@ package com.aspose.slides.ms.pbdb106a0.threading;
 
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.IList;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.Internal;
 import com.aspose.slides.ms.convert.context.StackFrame;
 import com.aspose.slides.ms.convert.runtime.serialization.ISerializable;

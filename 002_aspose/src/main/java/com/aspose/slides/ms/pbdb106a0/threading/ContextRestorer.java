@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.pbdb106a0.threading;
 
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.convert.context.HuffmanCoder;
@@ -9,7 +9,7 @@ import com.aspose.slides.ms.lang.Struct;
 /// <summary>
 /// Restores a saved flow state of an execution context when it is disposed.
 /// </summary>
-public class ContextRestorer extends Struct implements Disposable {
+public class ContextRestorer extends Struct implements IDisposable {
 
     /**
      * context only marks "not yet restored" and takes part in equality. restore() never calls into

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.pbdb106a0.threading;
 
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.Internal;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.runtime.serialization.SerializationInfo;
 import com.aspose.slides.ms.convert.runtime.serialization.StreamingContext;
 
 @Internal
-public final class ExecutionContext implements Disposable, ISerializable {
+public final class ExecutionContext implements IDisposable, ISerializable {
     private HuffmanCoder data;
     private boolean flowSuppressed;
     /**

@@ -1,13 +1,13 @@
 package com.aspose.slides.ms.pbdb106a0.threading;
 
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.FontDataSource;
 import com.aspose.slides.ms.convert.ImageOutputException;
-import com.aspose.slides.ms.convert.LockCollection;
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.RasterNotSupportedException;
 import com.aspose.slides.ms.convert.SecurityViolationException;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -55,7 +55,7 @@ public final class ManagedThread extends ManagedObject implements ThreadEventLis
 
 	private Object stateObject;
 
-	private LockCollection startDelegate;
+	private MulticastDelegate startDelegate;
 
 	/**
 	 * Used only by current() to wrap a thread not created through this class. startDelegate stays
@@ -463,7 +463,7 @@ public final class ManagedThread extends ManagedObject implements ThreadEventLis
 
 	public CultureInfo getCurrentUICulture() {
 		if (uiCulture == null) {
-			uiCulture = CultureInfo.getDefaultCulture();
+			uiCulture = CultureInfo.getCurrentCulture();
 		}
 		return uiCulture;
 	}
@@ -612,7 +612,7 @@ public final class ManagedThread extends ManagedObject implements ThreadEventLis
 	 * The listener callbacks are accepted and do nothing.
 	 */
 	@Override
-    public void onBlock(@Nullable RandomSource[] parameters, FontDataSource source, long first, long second, FontDataSource target) {
+    public void onBlock(@Nullable Guid[] parameters, FontDataSource source, long first, long second, FontDataSource target) {
     }
 
 	@Override
@@ -624,6 +624,6 @@ public final class ManagedThread extends ManagedObject implements ThreadEventLis
     }
 
 	@Override
-    public void onEvent(long id, @Nullable RandomSource[] argument, long length, short flags, FontDataSource buffer, FontDataSource offset, FontDataSource result, FontDataSource extra) {
+    public void onEvent(long id, @Nullable Guid[] argument, long length, short flags, FontDataSource buffer, FontDataSource offset, FontDataSource result, FontDataSource extra) {
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.pbdb106a0.threading;
 
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.Duration;
 
 import java.util.Hashtable;

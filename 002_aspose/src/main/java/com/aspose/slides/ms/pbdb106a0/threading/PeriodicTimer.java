@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.pbdb106a0.threading;
 
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.Duration;
 
 import java.util.Timer;
@@ -12,7 +12,7 @@ import java.util.TimerTask;
  * Runs a callback through a java.util.Timer. A due time of UNSET means nothing is scheduled. A
  * period of UNSET or 0 means the callback runs once.
  */
-public final class PeriodicTimer implements Disposable {
+public final class PeriodicTimer implements IDisposable {
 	private Timer timer;
 	private TimerCallbackTask task;
 	private long dueTime = TimerDefaults.UNSET;

@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.pbdb106a0.threading;
 
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.FontDataSource;
 import com.aspose.slides.ms.core.handles.HandleTable;

@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.pbdb106a0.threading;
 
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.FontDataSource;
 import com.aspose.slides.ms.convert.ImageOutputException;
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  * wait on until they are signaled.
  * 
  */
-public abstract class WaitHandle implements Disposable {
+public abstract class WaitHandle implements IDisposable {
     /**
      * Monitor to sync access to this WaitHandle.
      */

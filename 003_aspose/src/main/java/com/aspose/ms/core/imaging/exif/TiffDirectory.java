@@ -13,8 +13,8 @@ import com.aspose.ms.core.imaging.codecs.tiff.tags.TiffUndefinedTag;
 import com.aspose.ms.core.imaging.exif.makernote.MakerNoteParser;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.core.StringExtensions;
-import com.aspose.slides.internal.core.text.Encoding;
+import com.aspose.slides.ms.System.StringExtensions;
+import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.runtime.Operators;
 
 /**
@@ -4191,7 +4191,7 @@ public class TiffDirectory
 			byte [] bytes = rtag.getValues();
 			// Every stored byte is decoded with the default encoding, the same one setUserComment
 			// uses, so a value set here reads back through the same mapping.
-			val = Encoding.getDefaultEncoding().getString(bytes, 0, bytes.length);
+			val = Encodings.getDefaultEncoding().getString(bytes, 0, bytes.length);
 			return val;
 		}
 		return null;
@@ -4221,7 +4221,7 @@ public class TiffDirectory
 		}
 		// value must not be null, because value.length() is called on it. The encoded bytes
 		// replace the whole tag content.
-		rtag.setValues(Encoding.getDefaultEncoding().getBytes(StringExtensions.toCharArray(value), 0, value.length()));
+		rtag.setValues(Encodings.getDefaultEncoding().getBytes(StringExtensions.toCharArray(value), 0, value.length()));
 		__tags.set_Item(37510, rtag);
 	}
 

@@ -36,12 +36,12 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.p6a2feef8.p6a2feef8.ValueConverter;
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.runtime.system.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.runtime.system.ArrayWrapper;
 import com.aspose.slides.runtime.system.EnumHelper;
 import com.aspose.slides.runtime.system.MathHelper;
 import com.aspose.slides.runtime.system.NumberConverter;
-import com.aspose.slides.runtime.system.StringHelper;
+import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.runtime.system.TypeInfo;
 
 import java.util.Iterator;

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.pdfcos.arrays;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.cos.CosArray;
 import com.aspose.slides.internal.cos.CosDictionary;

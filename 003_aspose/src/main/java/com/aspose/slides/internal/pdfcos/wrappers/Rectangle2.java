@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.pdfcos.wrappers;
 
-import com.aspose.slides.exceptions.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.internal.cos.CosWrapper;
 import com.aspose.slides.ms.System.IndexMath;
 

@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.System.Xml;
 
 import com.aspose.slides.Collections.ICollection;
-import com.aspose.slides.exceptions.ArgumentException;
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.IndexOutOfRangeException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.ms.System.ArrayBase;

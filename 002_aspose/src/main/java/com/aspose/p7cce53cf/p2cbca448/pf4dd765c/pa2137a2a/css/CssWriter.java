@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.DictionaryEntry;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Hashtable;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.GcHelper;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -14,7 +14,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.FileStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.pbdb106a0.fileio.PathUtil;
 import com.aspose.slides.ms.pbdb106a0.fileio.StreamWriter;
-import com.aspose.slides.ms.convert.fileio.TextWriter;
+import com.aspose.slides.internal.io.TextWriter;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 
 /**
@@ -22,7 +22,7 @@ import com.aspose.slides.ms.convert.text.StringBuilder;
  * font faces it has written. Only the FontSource constructor sets stream, and block positions are
  * recorded only when it is set.
  */
-public class CssWriter implements Disposable
+public class CssWriter implements IDisposable
 {
 
     private TextWriter writer;

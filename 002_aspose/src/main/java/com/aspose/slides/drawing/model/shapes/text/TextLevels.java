@@ -1,6 +1,6 @@
 package com.aspose.slides.drawing.model.shapes.text;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 /**
  Paragraph properties of the default level and of nine text levels. Each level inherits from 

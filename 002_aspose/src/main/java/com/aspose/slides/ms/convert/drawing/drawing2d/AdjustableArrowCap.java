@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.convert.drawing.drawing2d;
 
 import com.aspose.slides.ms.convert.IDeepCloneable;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.convert.drawing.GraphicsContext;
 import com.aspose.slides.ms.convert.drawing.Pen;
@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.drawing.Point2;
  * Arrow-shaped line cap whose width and height are multiples of the pen width. heightRatio is kept
  * equal to height / width.
  */
-public class AdjustableArrowCap extends CustomLineCap implements IDeepCloneable, Disposable
+public class AdjustableArrowCap extends CustomLineCap implements IDeepCloneable, IDisposable
 {
     private boolean filled;
     private float height;

@@ -1,11 +1,11 @@
 package com.aspose.slides.ms.convert.drawing.drawing2d;
 
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.IDeepCloneable;
 import com.aspose.slides.ms.convert.InvalidStateException;
-import com.aspose.slides.ms.convert.NullArgumentException;
+import com.aspose.slides.runtime.system.NullArgumentException;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.convert.drawing.BitState;
 import com.aspose.slides.ms.convert.drawing.Bounds;
@@ -21,7 +21,7 @@ import com.aspose.slides.ms.convert.drawing.PointI;
 import com.aspose.slides.ms.convert.drawing.RectI;
 import com.aspose.slides.ms.convert.drawing.text.LineLayout;
 import com.aspose.slides.ms.convert.drawing.text.TextWrapper;
-import com.aspose.slides.ms.convert.errors.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.core.System.Drawing.geometry.CurveMath;
 import com.aspose.slides.ms.core.System.Drawing.geometry.FlatteningPathIterator;
 import com.aspose.slides.ms.core.System.Drawing.geometry.MatrixUtil;
@@ -2355,8 +2355,8 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 		if (matrix != null) {
 			passedPath.transform(matrix);
 			passedPath.flatten(null, flatness);
-			AffineMatrix copy = matrix.copy();
-			copy.normalize();
+			AffineMatrix copy = matrix.clone();
+			copy.invert();
 			passedPath.transform(copy);
 			Shape drawpath = pen.createWidenedShape(PathConverter.toGeneralPath(passedPath.getNativePath()));
 			
@@ -2589,8 +2589,8 @@ public final class GraphicsPath extends BitState implements IDeepCloneable {
 		{
 			finalPath.transform(matrix);
 			finalPath.flatten(null, flatness);
-			AffineMatrix copy = matrix.copy();
-			copy.normalize();
+			AffineMatrix copy = matrix.clone();
+			copy.invert();
 			finalPath.transform(copy);
 			setPath(PathConverter.toPath(pen.createWidenedShape(PathConverter.toGeneralPath(finalPath.getNativePath()))));				
 			this.transform(matrix);

@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.convert.drawing.drawing2d;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.IDeepCloneable;
 import com.aspose.slides.ms.convert.drawing.Point2;
 
@@ -148,7 +148,7 @@ public final class PathData implements IDeepCloneable
             return copy;
         }
         final byte[] t = new byte[this.types.length];
-        ArrayBase.copy(ArrayBase.wrap(this.types), 0, ArrayBase.wrap(t), 0, this.types.length);
+        ArrayBase.copyArray(ArrayBase.wrap(this.types), 0, ArrayBase.wrap(t), 0, this.types.length);
         final Point2[] p = new Point2[this.points.length];
         // New Point2 objects are built, so the copy shares no points with the source.
         for (int i = 0; i < this.points.length; ++i) {

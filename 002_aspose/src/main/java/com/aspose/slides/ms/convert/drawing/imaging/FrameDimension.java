@@ -1,26 +1,26 @@
 package com.aspose.slides.ms.convert.drawing.imaging;
 
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StringHelper;
 
 /**
  * Equality and hashing use only id; name is ignored.
  */
 public final class FrameDimension {
-    public FrameDimension(RandomSource guid) {
+    public FrameDimension(Guid guid) {
         guid.copyTo(id);
     }
 
     /**
      * The field initializer runs before any constructor body, so copyTo always has a target.
      */
-    private RandomSource id = new RandomSource();
+    private Guid id = new Guid();
 
-    public RandomSource getId() {
+    public Guid getId() {
         return id;
     }
 
-    FrameDimension(RandomSource guid, String name) {
+    FrameDimension(Guid guid, String name) {
         guid.copyTo(id);
         this.name = name;
     }
@@ -30,7 +30,7 @@ public final class FrameDimension {
     public static FrameDimension getPage() {
         // Created on first call and returned again once set.
         if (FrameDimension.page == null) {
-            FrameDimension.page = new FrameDimension(new RandomSource("7462dc86-6180-4c7e-8e3f-ee7333a7a483"), "Page");
+            FrameDimension.page = new FrameDimension(new Guid("7462dc86-6180-4c7e-8e3f-ee7333a7a483"), "Page");
         }
 
         return FrameDimension.page;
@@ -40,7 +40,7 @@ public final class FrameDimension {
 
     public static FrameDimension getResolution() {
         if (FrameDimension.resolution == null) {
-            FrameDimension.resolution = new FrameDimension(new RandomSource("84236f7b-3bd3-428f-8dab-4ea1439ca315"), "Resolution");
+            FrameDimension.resolution = new FrameDimension(new Guid("84236f7b-3bd3-428f-8dab-4ea1439ca315"), "Resolution");
         }
 
         return FrameDimension.resolution;
@@ -50,7 +50,7 @@ public final class FrameDimension {
 
     public static FrameDimension getTime() {
         if (FrameDimension.time == null) {
-            FrameDimension.time = new FrameDimension(new RandomSource("6aedbd6d-3fb5-418a-83a6-7f45229dc872"), "Time");
+            FrameDimension.time = new FrameDimension(new Guid("6aedbd6d-3fb5-418a-83a6-7f45229dc872"), "Time");
         }
 
         return FrameDimension.time;
@@ -59,7 +59,7 @@ public final class FrameDimension {
     @Override
     public boolean equals(Object o) {
         FrameDimension other = o instanceof FrameDimension ? (FrameDimension) o : null;
-        return other != null && RandomSource.areEqual(id, other.id);
+        return other != null && Guid.areEqual(id, other.id);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.convert.drawing.imaging;
 
-import com.aspose.slides.ms.convert.RandomSource;
+import com.aspose.slides.ms.System.Guid;
 
 public final class ImageFormatInfo implements Cloneable {
 
@@ -54,9 +54,9 @@ public final class ImageFormatInfo implements Cloneable {
         return formats;
     }
 
-    private com.aspose.slides.ms.convert.RandomSource options = new com.aspose.slides.ms.convert.RandomSource();
+    private com.aspose.slides.ms.System.Guid options = new com.aspose.slides.ms.System.Guid();
 
-    public com.aspose.slides.ms.convert.RandomSource getOptions() {
+    public com.aspose.slides.ms.System.Guid getOptions() {
         return options;
     }
 
@@ -64,7 +64,7 @@ public final class ImageFormatInfo implements Cloneable {
      * Copies into the existing options object, so value must not be null and the caller's object
      * is not kept.
      */
-    public void setOptions(com.aspose.slides.ms.convert.RandomSource value) {
+    public void setOptions(com.aspose.slides.ms.System.Guid value) {
         value.copyTo(options);
     }
 
@@ -133,16 +133,16 @@ public final class ImageFormatInfo implements Cloneable {
         fileExtension = value;
     }
 
-    private RandomSource limits = new RandomSource();
+    private Guid limits = new Guid();
 
-    public RandomSource getLimits() {
+    public Guid getLimits() {
         return limits;
     }
 
     /**
      * Copies into the existing limits object, so value must not be null.
      */
-    public void setLimits(RandomSource value) {
+    public void setLimits(Guid value) {
         value.copyTo( limits);
     }
 

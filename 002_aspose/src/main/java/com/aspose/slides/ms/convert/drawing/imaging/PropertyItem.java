@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.convert.drawing.imaging;
 
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.FontDataSource;
 import com.aspose.slides.ms.convert.runtime.memory.BufferUtils;
 import com.aspose.slides.ms.convert.text.AsciiEncoding;
@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.text.AsciiEncoding;
  * Stores one property as a type code, an element count and a packed buffer; type codes match
  * PropertyValueType, so a 3-element short array gives count 3, type 3 and 6 bytes.
  */
-public final class PropertyItem implements Disposable {
+public final class PropertyItem implements IDisposable {
     public PropertyItem(PropertyOwner fvt, byte byteVal) {
         owner = fvt;
         count = 1;

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.convert.drawing.imaging;
 
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.IDeepCloneable;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 
@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.drawing.ColorValue;
  * Holds settings for channels numbered 0 to 4. Each channel is created on first use, as a copy of
  * channel 0 or, before channel 0 exists, with defaults.
  */
-public final class RenderState implements IDeepCloneable, Disposable {
+public final class RenderState implements IDeepCloneable, IDisposable {
     public ColorValue colors;
     public int channelCount = 4;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.convert.drawing.printing;
 
 import com.aspose.slides.Collections.Specialized.NameValueCollection;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.components.PrintRangeException;
 import com.aspose.slides.ms.convert.components.SortOrder;
 import com.aspose.slides.ms.convert.drawing.GraphicsContext;
@@ -99,7 +99,7 @@ public class PrinterSettings implements com.aspose.slides.ms.convert.IDeepClonea
     public void setCopies(short copies) {
         // Zero copies is accepted; only negative values are rejected.
         if (copies < 0)
-            throw new com.aspose.slides.ms.convert.ArgumentException("The value of the Copies property is less than zero.");
+            throw new com.aspose.slides.runtime.system.ArgumentException("The value of the Copies property is less than zero.");
         this.copies = copies;
     }
 
@@ -139,7 +139,7 @@ public class PrinterSettings implements com.aspose.slides.ms.convert.IDeepClonea
     public void setFromPage(int fromPage) {
         // Zero is accepted; only negative values raise ArgumentException.
         if (fromPage < 0)
-            throw new com.aspose.slides.ms.convert.ArgumentException("The value of the FromPage property is less than zero");
+            throw new com.aspose.slides.runtime.system.ArgumentException("The value of the FromPage property is less than zero");
         this.maximumPage = fromPage;
     }
 
@@ -178,7 +178,7 @@ public class PrinterSettings implements com.aspose.slides.ms.convert.IDeepClonea
     public void setMaximumPage(int maximumCopies) {
         // Zero passes; only a negative value is rejected.
         if (maximumCopies < 0)
-            throw new com.aspose.slides.ms.convert.ArgumentException("The value of the MaximumPage property is less than zero");
+            throw new com.aspose.slides.runtime.system.ArgumentException("The value of the MaximumPage property is less than zero");
         this.maximumCopies = maximumCopies;
     }
 
@@ -189,7 +189,7 @@ public class PrinterSettings implements com.aspose.slides.ms.convert.IDeepClonea
     public void setMinimumPage(int minimumPage) {
         // Zero passes; only a negative value is rejected.
         if (minimumPage < 0)
-            throw new com.aspose.slides.ms.convert.ArgumentException("The value of the MaximumPage property is less than zero");
+            throw new com.aspose.slides.runtime.system.ArgumentException("The value of the MaximumPage property is less than zero");
         this.minimumPage = minimumPage;
     }
 
@@ -303,7 +303,7 @@ public class PrinterSettings implements com.aspose.slides.ms.convert.IDeepClonea
 
     public void setToPage(int toPage) {
         if (toPage < 0)
-            throw new com.aspose.slides.ms.convert.ArgumentException("The value of the ToPage property is less than zero");
+            throw new com.aspose.slides.runtime.system.ArgumentException("The value of the ToPage property is less than zero");
         this.toPage = toPage;
     }
 
@@ -419,24 +419,24 @@ public class PrinterSettings implements com.aspose.slides.ms.convert.IDeepClonea
             // For example, 3 items become 4 and the call returns 4, which is the new size, not the
             // index of the item.
             String[] tmp = new String[size() + 1];
-            copyTo(com.aspose.slides.ms.convert.ArrayBase.wrap(tmp), 0);
+            copyTo(com.aspose.slides.ms.System.ArrayBase.wrap(tmp), 0);
             tmp[size()] = item;
             items = tmp;
             return size();
         }
 
         public void copyItemsTo(String[] dest, int index) {
-            com.aspose.slides.ms.convert.ArrayBase.copy(com.aspose.slides.ms.convert.ArrayBase.wrap(items), index, com.aspose.slides.ms.convert.ArrayBase.wrap(dest), 0, this.items.length);
+            com.aspose.slides.ms.System.ArrayBase.copyArray(com.aspose.slides.ms.System.ArrayBase.wrap(items), index, com.aspose.slides.ms.System.ArrayBase.wrap(dest), 0, this.items.length);
         }
 
         @Override
         public com.aspose.slides.Collections.IEnumerator iterator() {
-            return com.aspose.slides.ms.convert.ArrayBase.wrap(items).iterator();
+            return com.aspose.slides.ms.System.ArrayBase.wrap(items).iterator();
         }
 
         @Override
-        public void copyTo(com.aspose.slides.ms.convert.ArrayBase array, int index) {
-            com.aspose.slides.ms.convert.ArrayBase.wrap(items).copyTo(array, index);
+        public void copyTo(com.aspose.slides.ms.System.ArrayBase array, int index) {
+            com.aspose.slides.ms.System.ArrayBase.wrap(items).copyTo(array, index);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.convert.drawing.printing;
 
 import com.aspose.slides.ms.convert.UnsupportedOperation;
-import com.aspose.slides.ms.convert.drawing.Point;
+import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.ms.convert.drawing.Rectangle;
 import com.aspose.slides.ms.convert.drawing.Size;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.convert.drawing.text;
 
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.StringComparer;
 import com.aspose.slides.ms.convert.drawing.FontEntry;
 
@@ -11,7 +11,7 @@ import java.util.TreeMap;
 /**
  * Represents a simple font collection with basic operations.
  */
-public abstract class FontCollectionBase implements Disposable {
+public abstract class FontCollectionBase implements IDisposable {
 
     /**
      * Keys are family names; how they match and sort depends on the comparator the map was built

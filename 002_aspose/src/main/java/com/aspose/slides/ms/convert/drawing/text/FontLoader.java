@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.convert.drawing.text;
 
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.FontDataSource;
 import com.aspose.slides.ms.pbdb106a0.fileio.FileNotFoundException2;
 import com.aspose.slides.ms.pbdb106a0.fileio.FileStream;

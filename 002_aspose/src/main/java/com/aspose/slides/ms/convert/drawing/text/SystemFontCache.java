@@ -101,7 +101,7 @@ public final class SystemFontCache extends FontCollectionBase
     private Font createFallbackFont(String family)
     {
         java.awt.Font fallbackFont = new java.awt.Font(family, java.awt.Font.PLAIN, 1);
-        if (!TypeUtil.sameFamily(fallbackFont.getFamily(), defaultFont.getFamily()))
+        if (!TypeUtil.areEqual(fallbackFont.getFamily(), defaultFont.getFamily()))
         {
             // Cached under the requested name, so repeat lookups hit the collection. Null results
             // are not cached, so an unresolved name is re-created on every call.

@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.convert.drawing.text;
 
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.CharBytesTable;
 import com.aspose.slides.ms.convert.ConsoleMarker;
 import com.aspose.slides.ms.convert.LineBreakRules;

@@ -27,7 +27,7 @@ public class GroupCollection {
     public PatternMatch getGroup(int index) {
         // An index out of range returns PatternMatch.EMPTY instead of throwing.
         if (index < getGroupCount() && index >= 0) {
-            return getGroupList().get(index);
+            return getGroupList().get_Item(index);
         } else {
             return PatternMatch.EMPTY;
         }
@@ -47,14 +47,14 @@ public class GroupCollection {
             // A group that took no part in the match becomes EMPTY, and so does every group of a
             // failed match.
             if (text == null) {
-                groupCache.add(PatternMatch.EMPTY);
+                groupCache.addItem(PatternMatch.EMPTY);
             } else if (i >= groupNames.size()) {
-                groupCache.add(new PatternMatch(text, "", true));
+                groupCache.addItem(new PatternMatch(text, "", true));
             } else {
                 String wholeString = matcher.group(0);
-                String groupName = groupNames.get(i);
+                String groupName = groupNames.get_Item(i);
                 PatternMatch m = new PatternMatch(text, wholeString, groupName, true, i);
-                groupCache.add(m);
+                groupCache.addItem(m);
             }
         }
     }

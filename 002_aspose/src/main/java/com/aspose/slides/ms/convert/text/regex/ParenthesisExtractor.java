@@ -25,7 +25,7 @@ class ParenthesisExtractor {
         while (m.find()) {
             found = true;
             String match = m.group();
-            this.matches.add(match);
+            this.matches.addItem(match);
         }
         return found;
     }

@@ -75,12 +75,12 @@ public class PatternMatch extends TextSegment {
             Matcher matcher = p1.matcher(this.input);
             List<String> matches = new List<String>();
             while (matcher.find()) {
-                matches.add(matcher.group());
+                matches.addItem(matcher.group());
             }
             groups = new SegmentCollection(matches.size());
             for (int i = 0; i < matches.size(); i++) {
                 groups
-                        .setSegment(new TextSegment(matches.get(i), 0, matches.get(i).length()), i);
+                        .setSegment(new TextSegment(matches.get_Item(i), 0, matches.get_Item(i).length()), i);
             }
         } catch (NullPointerException e) {
             groups = new SegmentCollection(0);

@@ -113,7 +113,7 @@ public class RegexMatch extends PatternMatch {
                     // end is the index of the ')' and is exclusive, so substring gives the group
                     // body without its parentheses.
                     span.end = i;
-                    groupSpans.add(span);
+                    groupSpans.addItem(span);
                     // The fresh span starts at -1, so a later ')' at depth 0 with no marked '(' is
                     // ignored.
                     span = new GroupSpan();
@@ -124,7 +124,7 @@ public class RegexMatch extends PatternMatch {
         // Entry 0 is the whole pattern, lining up with group 0.
         names.addItem(pattern); 
         for (GroupSpan g : groupSpans) {
-            names.add(pattern.substring(g.start, g.end));
+            names.addItem(pattern.substring(g.start, g.end));
         }
         return names;
     }

@@ -3,8 +3,8 @@ package com.aspose.slides.ms.convert.text.regex;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.ICollection;
 import com.aspose.slides.Collections.IEnumerator;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.System.ArrayBase;
 
 /**
  * List of segments with its size fixed at construction. isReadOnly reports true, yet setSegment
@@ -19,7 +19,7 @@ public class SegmentCollection implements ICollection<TextSegment> {
         // Filled with empty segments so that setSegment can replace entries by index without
         // growing the list.
         for (int i = 0; i < n; i++) { 
-            this.items.add(new TextSegment(""));       
+            this.items.addItem(new TextSegment(""));       
         }
     }
 
@@ -45,7 +45,7 @@ public class SegmentCollection implements ICollection<TextSegment> {
         // Negative or too-large indices throw ArgumentOutOfRangeException rather than a list
         // error.
         if (index >= 0 && index < size()) {
-            return this.items.get(index);
+            return this.items.get_Item(index);
         } else {
             throw new ArgumentOutOfRangeException("Index is out of range");
         }

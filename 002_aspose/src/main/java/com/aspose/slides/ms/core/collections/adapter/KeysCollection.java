@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.collections.adapter;
 
 import com.aspose.slides.Collections.ICollection;
 import com.aspose.slides.Collections.IEnumerator;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 import java.util.Iterator;
 
@@ -50,7 +50,7 @@ class KeysCollection implements ICollection
         Iterator it = owner.map.keySet().iterator();
         while (it.hasNext())
         {
-            array.setValue(it.next(), index++);
+            array.setElement(it.next(), index++);
         }
     }
 

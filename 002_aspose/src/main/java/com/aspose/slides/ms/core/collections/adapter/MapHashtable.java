@@ -5,11 +5,11 @@ import com.aspose.slides.Collections.Generic.IGenericEqualityComparer;
 import com.aspose.slides.Collections.Hashtable;
 import com.aspose.slides.Collections.ICollection;
 import com.aspose.slides.Collections.IDictionaryEnumerator;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.convert.ArrayBase;
-import com.aspose.slides.ms.convert.InvalidOperationException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.System.ArrayBase;
+import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.ms.convert.runtime.serialization.SerializationInfo;
 import com.aspose.slides.ms.convert.runtime.serialization.StreamingContext;
 
@@ -142,7 +142,7 @@ public class MapHashtable extends Hashtable {
         while (entries!=null && entries.hasNext())
         {
             Object key = entries.next();
-            array.setValue( new DictionaryEntry(key, map.get(key)).clone(), arrayIndex++);
+            array.setElement( new DictionaryEntry(key, map.get(key)).Clone(), arrayIndex++);
         }
     }
 

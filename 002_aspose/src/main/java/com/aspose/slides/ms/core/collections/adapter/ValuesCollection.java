@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.collections.adapter;
 
 import com.aspose.slides.Collections.ICollection;
 import com.aspose.slides.Collections.IEnumerator;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 
 import java.util.Iterator;
 
@@ -51,7 +51,7 @@ class ValuesCollection implements ICollection
         Iterator it = owner.map.values().iterator();
         while (it.hasNext())
         {
-            array.setValue(it.next(), index++);
+            array.setElement(it.next(), index++);
         }
     }
 

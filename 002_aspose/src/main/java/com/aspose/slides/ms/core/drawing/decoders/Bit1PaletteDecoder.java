@@ -7,8 +7,8 @@ import com.aspose.slides.ms.core.drawing.drawing.DecoderOptions;
 
 @Deprecated
 public class Bit1PaletteDecoder extends DecoderBase {
-    private static final int blackColor = ColorValue.fromArgb(255, 0, 0, 0).getArgbValue();
-    private static final int whiteColor = ColorValue.fromArgb(255, 255, 255, 255).getArgbValue();
+    private static final int blackColor = ColorValue.fromArgb(255, 0, 0, 0).toArgb();
+    private static final int whiteColor = ColorValue.fromArgb(255, 255, 255, 255).toArgb();
 
     Bit1PaletteDecoder(ImageFormatInfo rasterInfo, DecoderOptions options, RasterData pixelData) {
         super(rasterInfo, options, pixelData);

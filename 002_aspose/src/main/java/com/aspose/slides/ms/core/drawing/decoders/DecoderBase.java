@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.drawing.decoders;
 
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.InvalidImageSizeException;
 import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;

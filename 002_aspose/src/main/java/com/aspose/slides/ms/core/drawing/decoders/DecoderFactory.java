@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.drawing.decoders;
 
 import java.awt.image.DataBuffer;
 
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 import com.aspose.slides.ms.core.awt.color.YccColorSpace;

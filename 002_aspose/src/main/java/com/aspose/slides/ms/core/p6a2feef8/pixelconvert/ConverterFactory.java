@@ -58,7 +58,7 @@ public class ConverterFactory {
             case 3424269:
                 return new com.aspose.slides.ms.core.drawing.pixeldecode.Argb64Decoder(imageFormatInfo, decoderOptions);
             default:
-                throw new com.aspose.slides.ms.convert.ArgumentException("Parameter is not valid");
+                throw new com.aspose.slides.runtime.system.ArgumentException("Parameter is not valid");
         }
     }
 }

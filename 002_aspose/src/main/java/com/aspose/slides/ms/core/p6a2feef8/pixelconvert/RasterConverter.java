@@ -41,11 +41,11 @@ public abstract class RasterConverter extends com.aspose.slides.ms.core.drawing.
         int format = getRequestedFormat();
 
         if (format == 1052676 && getImageFormat() != 1052676 && isWriteMode(getLockMode())) {
-            throw new com.aspose.slides.ms.convert.ArgumentException("Parameter 'format' is not valid");
+            throw new com.aspose.slides.runtime.system.ArgumentException("Parameter 'format' is not valid");
         }
         
         if (getLockMode() == 4) {
-            throw new com.aspose.slides.ms.convert.ArgumentException("Parameter 'format' is not valid");
+            throw new com.aspose.slides.runtime.system.ArgumentException("Parameter 'format' is not valid");
         }
 
         // Reject values that are not concrete pixel formats.
@@ -58,7 +58,7 @@ public abstract class RasterConverter extends com.aspose.slides.ms.core.drawing.
             case 65536:
             case 15:
             case 524288:
-                throw new com.aspose.slides.ms.convert.ArgumentException("Parameter 'format' is not valid");
+                throw new com.aspose.slides.runtime.system.ArgumentException("Parameter 'format' is not valid");
         }
     }
 }

@@ -63,7 +63,7 @@ public class Gb18030Encoding extends com.aspose.slides.ms.convert.text.EncodingH
 
 			count *= 4L;
 			if(count > 2147483647L)
-				throw new com.aspose.slides.ms.convert.ArgumentOutOfRangeException("charCount",
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("charCount",
 						"ArgumentOutOfRange_GetByteCountOverflow");
 			else
 				return (int) count;
@@ -168,7 +168,7 @@ public class Gb18030Encoding extends com.aspose.slides.ms.convert.text.EncodingH
 		@Override
 		public int getMaxCharCount(int byteCount) {
 			if(byteCount < 0) {
-				throw new com.aspose.slides.ms.convert.ArgumentOutOfRangeException("byteCount",
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("byteCount",
 						"ArgumentOutOfRange_NeedNonNegNum");
 			}
 
@@ -180,7 +180,7 @@ public class Gb18030Encoding extends com.aspose.slides.ms.convert.text.EncodingH
 			}
 
 			if(count > 2147483647L) {
-				throw new com.aspose.slides.ms.convert.ArgumentOutOfRangeException("byteCount",
+				throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("byteCount",
 						"ArgumentOutOfRange_GetCharCountOverflow");
 			}
 			return (int) count;

@@ -25,16 +25,16 @@ class HzEncoder extends com.aspose.slides.ms.convert.text.Encoder {
     @Override
     public int getBytes(char[] chars, int charIndex, int charCount, byte[] bytes, int byteIndex, boolean flush) {
         if (chars == null)
-            throw new com.aspose.slides.ms.convert.ArgumentNullException("chars");
+            throw new com.aspose.slides.exceptions.ArgumentNullException("chars");
         if (bytes == null)
-            throw new com.aspose.slides.ms.convert.ArgumentNullException("bytes");
+            throw new com.aspose.slides.exceptions.ArgumentNullException("bytes");
         int end;
         if (charIndex < 0 || charIndex > chars.length)
-            throw new com.aspose.slides.ms.convert.ArgumentOutOfRangeException("charIndex");
+            throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("charIndex");
         if (charCount < 0 || charCount > chars.length - charIndex)
-            throw new com.aspose.slides.ms.convert.ArgumentOutOfRangeException("charCount");
+            throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("charCount");
         if (byteIndex < 0 || byteIndex > bytes.length)
-            throw new com.aspose.slides.ms.convert.ArgumentOutOfRangeException("byteIndex");
+            throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("byteIndex");
         // Room left in bytes is not checked here; the caller must size it at up to 4 per char plus
         // 2.
         end = charIndex + charCount;

@@ -23,7 +23,7 @@ public final class JpegImage extends RasterImageBase {
 
     public JpegImage(RasterImage rasterImage) {
         if (rasterImage == null) {
-            throw new com.aspose.slides.internal.core.ArgumentNullException("rasterImage");
+            throw new com.aspose.slides.exceptions.ArgumentNullException("rasterImage");
         }
 
         initialize(new RasterPixelsSource(rasterImage), rasterImage.getWidth(), rasterImage.getHeight());
@@ -76,7 +76,7 @@ public final class JpegImage extends RasterImageBase {
                 jpegOptions.setColorType(3);
                 break;
             default:
-                throw new com.aspose.slides.internal.core.ArgumentException("pixelFormat");
+                throw new com.aspose.slides.runtime.system.ArgumentException("pixelFormat");
         }
 
         this.colorSpace = colorSpace;
@@ -169,7 +169,7 @@ public final class JpegImage extends RasterImageBase {
         }
 
         // APP1 marker, segment length and the "Exif\0\0" identifier, then the Exif payload
-        BinaryDataWriter writer = new BinaryDataWriter(new com.aspose.slides.internal.core.io.MemoryStream());
+        BinaryDataWriter writer = new BinaryDataWriter(new com.aspose.slides.internal.io.MemoryStream());
         writer.writeByte((byte) 0xff);
         writer.writeByte((byte) 0xe1);
         // The literal 8 matches SEGMENT_HEADER_SIZE and must stay equal to it; a 100-byte payload
@@ -187,7 +187,7 @@ public final class JpegImage extends RasterImageBase {
      * data, EOI. When resolution settings are present, the passed resolution and exifData objects
      * are changed in place.
      */
-    public static void writeImage(RasterImage raster, com.aspose.slides.internal.core.io.Stream stream, JfifData resolution, com.aspose.ms.core.imaging.metadata.ExifData exifData, JpegOptions jpegOptions) {
+    public static void writeImage(RasterImage raster, com.aspose.slides.internal.io.SeekableStream stream, JfifData resolution, com.aspose.ms.core.imaging.metadata.ExifData exifData, JpegOptions jpegOptions) {
         JpegWriter w = new JpegWriter(stream);
 
         writeSoiMarker(w);
@@ -217,7 +217,7 @@ public final class JpegImage extends RasterImageBase {
         writeExifSegment(w, exifData);
         // Color type 3 is written with a color profile; the default one is used when none is set
         if (jpegOptions.getColorType() == 3) {
-            com.aspose.slides.internal.core.io.Stream colorProfile = null;
+            com.aspose.slides.internal.io.SeekableStream colorProfile = null;
             if (jpegOptions.getColorProfile() != null) {
                 colorProfile = jpegOptions.getColorProfile().getStream();
             } else {
@@ -269,13 +269,13 @@ public final class JpegImage extends RasterImageBase {
             case 4:
                 return PixelFormat.rgb();
             default:
-                throw new com.aspose.slides.internal.core.ArgumentException("colorType");
+                throw new com.aspose.slides.runtime.system.ArgumentException("colorType");
 
         }
     }
 
     @Override
-    protected void saveData(com.aspose.slides.internal.core.io.Stream stream) {
+    protected void saveData(com.aspose.slides.internal.io.SeekableStream stream) {
         writeImage(this, stream, resolution, exifData, jpegOptions);
     }
 

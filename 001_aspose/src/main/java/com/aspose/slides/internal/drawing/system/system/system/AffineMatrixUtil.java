@@ -2,7 +2,7 @@ package com.aspose.slides.internal.drawing.system.system.system;
 
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.runtime.system.NullArgumentException;
-import com.aspose.slides.internal.system.internal.drawing.Matrix;
+import com.aspose.slides.internal.drawing2d.Matrix;
 
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Point2D;
@@ -14,7 +14,7 @@ public class AffineMatrixUtil
         // Returns {scaleX, scaleY} when some sign choice passes isValidDecomposition; otherwise it
         // returns three values {m[0], m[3], 0}. For example, the diagonal values {2, 0, 0, 3} fail
         // every sign choice and give {2, 3, 0}.
-        float[] m = matrix.getValues();
+        float[] m = matrix.getElements();
         float rotX = (float) Math.sqrt(m[1] * m[1] + m[3] * m[3]);
         float rotY = (float) Math.sqrt(m[0] * m[0] + m[2] * m[2]);
         // A zero-length column makes the divisions produce NaN or Infinity. The comparisons then
@@ -84,7 +84,7 @@ public class AffineMatrixUtil
 
     public static float getTranslateX(Matrix val)
     {
-        float[] m = val.getValues();
+        float[] m = val.getElements();
         // Translation is zeroed before decomposing. The result is element 2 of the decomposition's
         // translate values.
         MatrixDecomposition decomposition = new MatrixDecomposition(toMatrix3(new Matrix(m[0], m[1], m[2], m[3], 0, 0)));
@@ -101,7 +101,7 @@ public class AffineMatrixUtil
 
     public static Matrix3 toMatrix3(Matrix val)
     {
-        float[] m = val.getValues();
+        float[] m = val.getElements();
         return new Matrix3(new double[][]{{m[0], m[1], 0D}, {m[2], m[3], 0D}, {m[4], m[5], 1D}});
     }
 
@@ -121,7 +121,7 @@ public class AffineMatrixUtil
         // A null matrix counts as identity.
         if (val == null)
             return true;
-        float[] m = val.getValues();
+        float[] m = val.getElements();
 
         return isNearOne(m[0]) &&
                 isNearZero(m[1]) &&

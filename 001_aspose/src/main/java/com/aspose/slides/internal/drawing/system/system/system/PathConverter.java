@@ -2,7 +2,7 @@ package com.aspose.slides.internal.drawing.system.system.system;
 
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.runtime.system.ArgumentNullException2;
-import com.aspose.slides.runtime.system.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.runtime.system.NullArgumentException;
 import com.aspose.slides.internal.system.internal.PointD;
 import com.aspose.slides.internal.system.internal.drawing.PathArrays;
@@ -100,7 +100,7 @@ public class PathConverter
 
             // Trims the array to the entries actually written.
             byte[] temp = new byte[typesIndex];
-            ArrayBase.copy(ArrayBase.wrap(types), 0, ArrayBase.wrap(temp), 0, temp.length);
+            ArrayBase.copyArray(ArrayBase.wrap(types), 0, ArrayBase.wrap(temp), 0, temp.length);
             types = temp;
             return buildPath(pts, types, clonned.getWindingRule());
         }

@@ -1,6 +1,6 @@
 package com.aspose.slides.export.render.export.filters.convert;
 
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;

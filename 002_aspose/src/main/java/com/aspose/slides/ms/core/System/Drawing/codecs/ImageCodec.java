@@ -6,12 +6,12 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.icon.IconImageReader
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.png.PngImageReader;
 import com.aspose.slides.ms.lang.Ref;
 import com.aspose.slides.ms.convert.ValueConverter;
-import com.aspose.slides.ms.convert.RandomSource;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.Guid;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.RasterNotSupportedException;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.io.StreamException;
 import com.aspose.slides.ms.convert.drawing.imaging.ImageFormatInfo;
 import com.aspose.slides.ms.convert.drawing.imaging.ImageFormat;
@@ -42,7 +42,7 @@ import javax.imageio.spi.ImageWriterSpi;
  * Wraps one ImageIO reader or writer chosen by image format, and tracks that format and the
  * current frame index. Built-in codecs are preferred and ImageIO's registry is the fallback.
  */
-public class ImageCodec implements Disposable {
+public class ImageCodec implements IDisposable {
 	private javax.imageio.ImageReader reader = null;
 	/**
 	 * @return returns the current reader. may return null
@@ -117,7 +117,7 @@ public class ImageCodec implements Disposable {
 
 	// detects the format from the leading magic bytes of the stream
 	private static ImageCodec detectFromSignature(javax.imageio.stream.ImageInputStream stream) {
-		RandomSource guid;
+		Guid guid;
 		try {
 			// Eight bytes cover the longest signature tested here, PNG's. A stream shorter than
 			// that makes readFully throw, and the method returns null.
@@ -160,7 +160,7 @@ public class ImageCodec implements Disposable {
 	public static ImageCodec createReaderForFormat(ImageFormat format) {
 		// getIdForFormat returns the shared static id, so a copy is taken before use. Built-in
 		// readers are tried first, then ImageIO by MIME type.
-		RandomSource guid = getIdForFormat(format).copy();
+		Guid guid = getIdForFormat(format).copy();
 		ImageCodec reader = createReaderForId(guid);
 		if (reader == null) {
 			reader = createReaderFromMime(guid);
@@ -168,7 +168,7 @@ public class ImageCodec implements Disposable {
 		return reader;
 	}
 
-	private static ImageCodec createReaderForId(RandomSource guid) {
+	private static ImageCodec createReaderForId(Guid guid) {
 		javax.imageio.ImageReader reader = createReaderImpl(guid);
 		if (reader != null) {
 			ImageCodec result = new ImageCodec();
@@ -179,7 +179,7 @@ public class ImageCodec implements Disposable {
 			return null;
 	}
 
-	private static ImageCodec createReaderFromMime(RandomSource guid) {
+	private static ImageCodec createReaderFromMime(Guid guid) {
 		ImageCodec reader = null;
 		try {
 			// getReaderInfo throws for an unregistered id. The broad catch turns that, and any
@@ -212,7 +212,7 @@ public class ImageCodec implements Disposable {
 		return createWriterForId(getIdForFormat(format).copy());
 	}
 
-	public static ImageCodec createWriterForId(RandomSource guid) {
+	public static ImageCodec createWriterForId(Guid guid) {
 		ImageCodec codec = createWriterFromCodec(guid);
 		if (codec == null) {
 			try {
@@ -230,7 +230,7 @@ public class ImageCodec implements Disposable {
 		return codec;
 	}
 
-	private static ImageCodec createWriterFromCodec(RandomSource guid) {
+	private static ImageCodec createWriterFromCodec(Guid guid) {
 		javax.imageio.ImageWriter writer = createWriterImpl(guid);
 		if (writer != null) {
 			ImageCodec result = new ImageCodec();
@@ -259,8 +259,8 @@ public class ImageCodec implements Disposable {
 			// add known reader infos
 			Iterator knownEntries = mimeToId.iterator();
 			while (knownEntries.hasNext()) {
-				KeyValuePair<String, RandomSource> entry = (KeyValuePair<String, RandomSource>) knownEntries.next();
-				RandomSource key = entry.getValue();
+				KeyValuePair<String, Guid> entry = (KeyValuePair<String, Guid>) knownEntries.next();
+				Guid key = entry.getValue();
 				ImageFormatInfo fi = buildCodecInfo(key, entry.getKey(), true);
 				if (fi != null) {
 					// Only ids with a built-in codec and at least one suffix get here. Ids without
@@ -279,7 +279,7 @@ public class ImageCodec implements Disposable {
 			// Built-in entries were added first, so for an id found by both passes the built-in
 			// info is kept.
 			while (resultEntries.hasNext()) {
-				RandomSource key = (RandomSource) resultEntries.next();
+				Guid key = (Guid) resultEntries.next();
 				if (!knownReaders.containsKey(key.clone())) {
 					knownReaders.put(key.clone(), resultLink.get(key));
 				}
@@ -301,8 +301,8 @@ public class ImageCodec implements Disposable {
 			// get known writers
 			Iterator knownEntries = mimeToId.iterator();
 			while (knownEntries.hasNext()) {
-				KeyValuePair<String, RandomSource> entry = (KeyValuePair<String, RandomSource>) knownEntries.next();
-				RandomSource key = entry.getValue();
+				KeyValuePair<String, Guid> entry = (KeyValuePair<String, Guid>) knownEntries.next();
+				Guid key = entry.getValue();
 				ImageFormatInfo fi = buildCodecInfo(key, entry.getKey(), false);
 				if (fi != null) {
 					if (fi.getVersion() != null) {
@@ -317,7 +317,7 @@ public class ImageCodec implements Disposable {
 			// add all infos that are not in knownInfos
 			Iterator resultEntries = resultLink.keySet().iterator();
 			while (resultEntries.hasNext()) {
-				RandomSource key = (RandomSource) resultEntries.next();
+				Guid key = (Guid) resultEntries.next();
 				if (!knownWriters.containsKey(key.clone())) {
 					knownWriters.put(key.copy(), resultLink.get(key));
 				}
@@ -328,7 +328,7 @@ public class ImageCodec implements Disposable {
 		return writerInfos;
 	}
 
-	private static ImageFormatInfo buildCodecInfo(RandomSource guid, String key, boolean isReader) {
+	private static ImageFormatInfo buildCodecInfo(Guid guid, String key, boolean isReader) {
 		ImageFormatInfo fi = new ImageFormatInfo();
 		fi.setOptions(guid.copy());
 		fi.setLimits(ImageCodec.getFormatForId(guid.copy()).getGuid().copy());
@@ -386,7 +386,7 @@ public class ImageCodec implements Disposable {
 
 		protected abstract ImageReaderWriterSpi getProvider(Iterator iterator);
 
-		private ImageFormatInfo buildInfo(RandomSource guid, RandomSource limits, String key) {
+		private ImageFormatInfo buildInfo(Guid guid, Guid limits, String key) {
 			ImageFormatInfo fi = new ImageFormatInfo();
 			guid.copyTo(fi.getOptions());
 			limits.copyTo(fi.getLimits());
@@ -444,8 +444,8 @@ public class ImageCodec implements Disposable {
 
 		HashMap collectInfos() {
 			HashMap result = new HashMap(10);
-			for (KeyValuePair<String, RandomSource> entry : mimeToId) {
-				RandomSource key = entry.getValue();
+			for (KeyValuePair<String, Guid> entry : mimeToId) {
+				Guid key = entry.getValue();
 				ImageFormatInfo fi = buildInfo(key, ImageCodec.getFormatForId(key.copy()).getGuid(), entry.getKey());
 				if (fi != null) {
 					if (fi.getVersion() != null) {
@@ -483,7 +483,7 @@ public class ImageCodec implements Disposable {
 		}
 	}
 
-	public static ImageFormatInfo getWriterInfo(RandomSource key) {
+	public static ImageFormatInfo getWriterInfo(Guid key) {
 		ImageFormatInfo info = (ImageFormatInfo) getWriterInfos().get(key.copy());
 		// An id with no writer info falls back to PNG's entry. createWriterForId then looks up
 		// writers for PNG's MIME key instead of failing. The reader side throws instead.
@@ -493,7 +493,7 @@ public class ImageCodec implements Disposable {
 		return info;
 	}
 
-	static ImageFormatInfo getReaderInfo(RandomSource key) {
+	static ImageFormatInfo getReaderInfo(Guid key) {
 		ImageFormatInfo info = (ImageFormatInfo) getReaderInfos().get(key.copy());
 		if (info == null) {
 			ImageFormat format = ImageCodec.getFormatForId(key.copy());
@@ -536,18 +536,18 @@ public class ImageCodec implements Disposable {
 		String[] mimeTypes;
 	}
 
-	private static HashMap<RandomSource, CodecInfo> codecInfos = new HashMap<RandomSource, CodecInfo>(6);
+	private static HashMap<Guid, CodecInfo> codecInfos = new HashMap<Guid, CodecInfo>(6);
 
-	static RandomSource bmpId = new RandomSource("557cf400-1a04-11d3-9a73-0000f81ef32e");
-	static RandomSource jpegId = new RandomSource("557cf401-1a04-11d3-9a73-0000f81ef32e");
-	static RandomSource gifId = new RandomSource("557cf402-1a04-11d3-9a73-0000f81ef32e");
-	static RandomSource emfId = new RandomSource("557cf403-1a04-11d3-9a73-0000f81ef32e");
-	static RandomSource wmfId = new RandomSource("557cf404-1a04-11d3-9a73-0000f81ef32e");
-	static RandomSource tiffId = new RandomSource("557cf405-1a04-11d3-9a73-0000f81ef32e");
-	static RandomSource pngId = new RandomSource("557cf406-1a04-11d3-9a73-0000f81ef32e");
-	static RandomSource iconId = new RandomSource("557cf407-1a04-11d3-9a73-0000f81ef32e");
+	static Guid bmpId = new Guid("557cf400-1a04-11d3-9a73-0000f81ef32e");
+	static Guid jpegId = new Guid("557cf401-1a04-11d3-9a73-0000f81ef32e");
+	static Guid gifId = new Guid("557cf402-1a04-11d3-9a73-0000f81ef32e");
+	static Guid emfId = new Guid("557cf403-1a04-11d3-9a73-0000f81ef32e");
+	static Guid wmfId = new Guid("557cf404-1a04-11d3-9a73-0000f81ef32e");
+	static Guid tiffId = new Guid("557cf405-1a04-11d3-9a73-0000f81ef32e");
+	static Guid pngId = new Guid("557cf406-1a04-11d3-9a73-0000f81ef32e");
+	static Guid iconId = new Guid("557cf407-1a04-11d3-9a73-0000f81ef32e");
 
-	private final static RandomSource allIds[] = {bmpId, jpegId, gifId, emfId, wmfId, tiffId, pngId, iconId};
+	private final static Guid allIds[] = {bmpId, jpegId, gifId, emfId, wmfId, tiffId, pngId, iconId};
 
 	static {
 		// Only these six ids have descriptions. emf and wmf have none and rely on buildCodecInfo
@@ -565,8 +565,8 @@ public class ImageCodec implements Disposable {
 	 * value must map to a non-null format through getFormatForId, because both info passes call
 	 * getGuid() on that result.
 	 */
-	private static final Dictionary<String, RandomSource> mimeToId =
-			new Dictionary<String, RandomSource>() {
+	private static final Dictionary<String, Guid> mimeToId =
+			new Dictionary<String, Guid>() {
 				{
 					addItem("image/bmp, image/x-bmp, image/x-windows-bmp", ImageCodec.bmpId);
 					addItem("image/png", ImageCodec.pngId);
@@ -651,7 +651,7 @@ public class ImageCodec implements Disposable {
 		}
 	}
 
-	public static ImageFormat getFormatForId(RandomSource id) {
+	public static ImageFormat getFormatForId(Guid id) {
 		if (id.equals(bmpId.copy())) {
 			return ImageFormat.bmp();
 		}
@@ -687,11 +687,11 @@ public class ImageCodec implements Disposable {
 		return null;
 	}
 
-	public static RandomSource getIdForFormat(ImageFormat format) {
+	public static Guid getIdForFormat(ImageFormat format) {
 		if (format == null) {
 			// A null or unrecognised format maps to RandomSource.EMPTY. The id constants
 			// themselves are returned, not copies.
-			return RandomSource.EMPTY;
+			return Guid.EMPTY;
 		}
 		if (format.getGuid().equals(ImageFormat.bmp().getGuid().copy())) {
 			return bmpId;
@@ -722,7 +722,7 @@ public class ImageCodec implements Disposable {
 			return iconId;
 		}
 
-		return RandomSource.EMPTY;
+		return Guid.EMPTY;
 	}
 
 	// ** implementation
@@ -1036,7 +1036,7 @@ public class ImageCodec implements Disposable {
 	 * Each call returns a new instance. Ids without a built-in reader, such as emf, wmf or unknown
 	 * ids, give null, which callers take as a cue to try ImageIO.
 	 */
-	private static javax.imageio.ImageReader createReaderImpl(RandomSource id) {
+	private static javax.imageio.ImageReader createReaderImpl(Guid id) {
 		if (bmpId.equals(id))
 			return new com.aspose.slides.ms.core.System.Drawing.imagecodecs.bmp.BmpImageReader(null);
 		else if (pngId.equals(id))
@@ -1053,7 +1053,7 @@ public class ImageCodec implements Disposable {
 			return null;
 	}
 
-	private static javax.imageio.ImageWriter createWriterImpl(RandomSource id) {
+	private static javax.imageio.ImageWriter createWriterImpl(Guid id) {
 		if (bmpId.equals(id))
 			return new com.aspose.slides.ms.core.System.Drawing.imagecodecs.bmp.BmpImageWriter(null);
 		else if (pngId.equals(id))

@@ -45,11 +45,11 @@ public class FlatteningPathIterator implements java.awt.geom.PathIterator
 	{
 		if (flatness < 0.0)
 		{
-			throw new com.aspose.slides.ms.convert.ArgumentOutOfRangeException("flatness", "flatness must be >= 0");
+			throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("flatness", "flatness must be >= 0");
 		}
 		if (limit < 0)
 		{
-			throw new com.aspose.slides.ms.convert.ArgumentOutOfRangeException("limit", "limit must be >= 0");
+			throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("limit", "limit must be >= 0");
 		}
 		this.source = path;
 		// Kept squared so it compares directly with getFlatnessSq without a square root.

@@ -202,9 +202,9 @@ public class MatrixUtil
     {
         // Null and empty arrays are both rejected.
         if (pts == null)
-            throw new com.aspose.slides.ms.convert.ArgumentNullException("Value of 'pts' cannot be null");
+            throw new com.aspose.slides.exceptions.ArgumentNullException("Value of 'pts' cannot be null");
         if (pts.length < 1)
-            throw new com.aspose.slides.ms.convert.ArgumentException("Argument 'pts' is invalid");
+            throw new com.aspose.slides.runtime.system.ArgumentException("Argument 'pts' is invalid");
         // One scratch point is reused for all points. setLocation writes back through each point's
         // own subclass, so Point2D.Float entries are rounded to float.
         Point2D.Double tmp = new Point2D.Double();

@@ -38,7 +38,7 @@ public class PathConverter
         }
 
         // Shapes of any other class are rejected.
-        throw new com.aspose.slides.ms.convert.ArgumentException("Unknown graphics path: " + path.getClass().getCanonicalName());
+        throw new com.aspose.slides.runtime.system.ArgumentException("Unknown graphics path: " + path.getClass().getCanonicalName());
     }
 
     public static java.awt.geom.GeneralPath toGeneralPath(ShapePath path)

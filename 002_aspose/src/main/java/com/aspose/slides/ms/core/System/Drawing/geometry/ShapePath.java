@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.System.Drawing.geometry;
 
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.IDeepCloneable;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.IntBounds;
@@ -481,7 +481,7 @@ public class ShapePath extends BasePath implements IDeepCloneable, Shape, Clonea
             // After reset the path is empty and counts as closed, so addShape starts a new
             // subpath. The box has only straight edges, so the early return below is taken.
             reset();
-            Shape paintShape = matrix.getTransform().createTransformedShape(rect);
+            Shape paintShape = matrix.toAffineTransform().createTransformedShape(rect);
             addShape(paintShape);
         }
 

@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.System.Drawing.units;
 
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.convert.geometry.Point;
+import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.ms.convert.geometry.Rectangle;
 import com.aspose.slides.ms.convert.geometry.Size;
 import com.aspose.slides.ms.convert.geometry.printing.Margins;

@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.compression;
 
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.RasterNotSupportedException;
 import com.aspose.slides.ms.convert.StringHelper;

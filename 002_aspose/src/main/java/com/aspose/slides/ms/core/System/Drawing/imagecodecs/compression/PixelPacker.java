@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.compression;
 
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.ByteConverter;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.MathHelper;
@@ -11,7 +11,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.ByteArrayWri
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.ByteArrays;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.DefaultPalettes;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.IntArrayBuffer;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.common.exceptions.ImageException;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ImageException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.data.BitState;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.data.Palette;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.formats.tiff.ImageDataPacker;

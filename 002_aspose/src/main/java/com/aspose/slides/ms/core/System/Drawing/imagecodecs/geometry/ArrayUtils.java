@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry;
 
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

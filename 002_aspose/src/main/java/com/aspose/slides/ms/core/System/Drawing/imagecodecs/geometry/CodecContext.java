@@ -1,16 +1,16 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry;
 
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.convert.Internal;
 import com.aspose.slides.ms.convert.GarbageCollector;
-import com.aspose.slides.ms.convert.ObjectDisposedException;
+import com.aspose.slides.exceptions.ObjectDisposedException;
 
 /**
  * Disposable base that runs its release hooks at most once.
  */
 @Internal
-public class CodecContext implements Disposable {
+public class CodecContext implements IDisposable {
 	private boolean disposed;
 	
 	public boolean isDisposed() {

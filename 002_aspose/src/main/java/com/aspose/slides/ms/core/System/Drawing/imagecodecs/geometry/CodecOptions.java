@@ -40,7 +40,7 @@ public Object clone()
     private boolean fieldsEqual( final CodecOptions options)
     {
         // Equality depends only on enabled and label. hashCode uses the same two fields.
-        return options.enabled == enabled && TypeUtil.objectsEqual(options.label, label);
+        return options.enabled == enabled && TypeUtil.areEqual(options.label, label);
     }
 
     public boolean equals(final Object obj)

@@ -1,6 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry;
+import com.aspose.slides.internal.imaging3.PointF;
 
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.runtime.TypeConverter;
 

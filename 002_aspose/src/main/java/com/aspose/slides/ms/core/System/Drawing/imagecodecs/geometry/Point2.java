@@ -1,4 +1,5 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry;
+import com.aspose.slides.internal.imaging3.PointF;
 
 import com.aspose.slides.ms.convert.Internal;
 import com.aspose.slides.ms.convert.MathHelper;
@@ -318,7 +319,7 @@ public int hashCode()
 public String toString()
     {
         // The doubled braces in toStringFormat are literal braces, so (1,2) formats as {X=1, Y=2}.
-        return StringHelper.format(CultureInfo.getDefault(), toStringFormat, (int)x, (int)y);
+        return StringHelper.format(CultureInfo.getCurrentCulture(), toStringFormat, (int)x, (int)y);
     }
 
     /**

@@ -9,13 +9,13 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.Pale
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.PixelLoader;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.RegionHandler;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.EvaluationException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
-import com.aspose.slides.ms.convert.OutOfMemoryException;
-import com.aspose.slides.ms.convert.OverflowException;
+import com.aspose.slides.exceptions.OutOfMemoryException;
+import com.aspose.slides.exceptions.OverflowException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
@@ -144,7 +144,7 @@ public abstract class RasterImage extends ImageProcessor implements FrameAccesso
         }
 
         if (value != dataSource) {
-            Disposable prevDs = TypeConverter.tryCast(dataSource, Disposable.class);
+            IDisposable prevDs = TypeConverter.tryCast(dataSource, IDisposable.class);
             if (prevDs != null) {
                 prevDs.dispose();
             }
@@ -413,7 +413,7 @@ public abstract class RasterImage extends ImageProcessor implements FrameAccesso
     protected void releaseManaged() {
         // The data source is disposed only if it is disposable, and the field is cleared either
         // way before the base class releases its own resources.
-        Disposable d = TypeConverter.tryCast(dataSource, Disposable.class);
+        IDisposable d = TypeConverter.tryCast(dataSource, IDisposable.class);
         if (d != null) {
             d.dispose();
         }

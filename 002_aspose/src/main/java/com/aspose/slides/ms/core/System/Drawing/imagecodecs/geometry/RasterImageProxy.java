@@ -3,7 +3,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.ImageDataSource;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.FrameAccessor;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.PixelLoader;
-import com.aspose.slides.ms.convert.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
 public class RasterImageProxy extends CodecContext implements FrameAccessor {

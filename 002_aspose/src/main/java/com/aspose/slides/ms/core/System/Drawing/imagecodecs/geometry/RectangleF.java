@@ -1,4 +1,5 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry;
+import com.aspose.slides.internal.imaging3.PointF;
 
 import com.aspose.slides.ms.convert.Internal;
 import com.aspose.slides.ms.convert.StringHelper;

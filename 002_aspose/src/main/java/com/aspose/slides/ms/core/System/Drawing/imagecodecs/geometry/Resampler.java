@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry;
 
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.IntArrayAllocator;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.raster.PixelRegion;

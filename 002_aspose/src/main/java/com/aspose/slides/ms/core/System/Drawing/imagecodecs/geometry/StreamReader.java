@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry;
 
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -83,7 +83,7 @@ public class StreamReader
             // Each read asks for at most the buffer length or the bytes left, whichever is
             // smaller. Because the buffer is sized to the whole count, the first read requests
             // everything remaining.
-            arraySize = (int) MathHelper.minLong(ArrayBase.fromArray(buffer).getLongLength(), endPosition - position);
+            arraySize = (int) MathHelper.minLong(ArrayBase.wrap(buffer).getLongLength(), endPosition - position);
 
             if (arraySize > 0)
             {

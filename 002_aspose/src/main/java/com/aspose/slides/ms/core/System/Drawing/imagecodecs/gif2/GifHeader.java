@@ -1,12 +1,12 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif2;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.errors.ImageProcessingException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.ImageProcessingException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.ByteConverter;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 
 /**
@@ -104,8 +104,8 @@ public class GifHeader {
 		version = new byte[3];
 		// Bytes 0-2 go into signature and bytes 3-5 into version. Both fields are freshly
 		// allocated arrays, so the caller's array is not kept.
-		ArrayBase.copy(ArrayBase.wrap(formatVersion), ArrayBase.wrap(signature), signature.length);
-		ArrayBase.copyRange(ArrayBase.wrap(formatVersion), signature.length, ArrayBase.wrap(version), 0, version.length);
+		ArrayBase.copyArray(ArrayBase.wrap(formatVersion), ArrayBase.wrap(signature), signature.length);
+		ArrayBase.copyArray(ArrayBase.wrap(formatVersion), signature.length, ArrayBase.wrap(version), 0, version.length);
 		this.width = width;
 		this.height = height;
 		this.packedFlags = packedFlags;

@@ -1,11 +1,11 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif2;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.convert.ArrayBase;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.System.ArrayBase;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
@@ -22,7 +22,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.RasterImage
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.StreamContext;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.ImageProcessingException;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.formats.ImageFormatException;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.decoding.ImageFormatException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.data.FrameAccessor;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.data.ImageDataSource;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.data.Palette;
@@ -117,7 +117,7 @@ public final class GifImage extends RasterImage {
 		} while (true);
 		// Parents are set before the blocks are added, so all blocks in the list already point at
 		// this image.
-		this.blocks.addRange(ArrayBase.asList(blocks));
+		this.blocks.addRange(ArrayBase.asGenericList(blocks));
 		this.writeTrailer = writeTrailer;
 		this.activeFrame = activeFrame;
 		setDataSource(new FrameDelegate(this));
@@ -312,8 +312,8 @@ public final class GifImage extends RasterImage {
 				}
 			}
 		} finally {
-			if (TypeConverter.isInstance(iterator, Disposable.class)) {
-				((Disposable) iterator).dispose();
+			if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
 			}
 		}
 		descriptor.setWidth(TypeConverter.toInt32(activeFrame.getWidth(), 9));
@@ -466,8 +466,8 @@ public final class GifImage extends RasterImage {
 				}
 			}
 		} finally {
-			if (TypeConverter.isInstance(iterator, Disposable.class)) {
-				((Disposable) iterator).dispose();
+			if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
 			}
 		}
 
@@ -498,8 +498,8 @@ public final class GifImage extends RasterImage {
 				}
 			}
 		} finally {
-			if (TypeConverter.isInstance(iterator, Disposable.class)) {
-				((Disposable) iterator).dispose();
+			if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
 			}
 		}
 
@@ -539,8 +539,8 @@ public final class GifImage extends RasterImage {
 				}
 			}
 		} finally {
-			if (TypeConverter.isInstance(iterator, Disposable.class)) {
-				((Disposable) iterator).dispose();
+			if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
 			}
 		}
 
@@ -591,8 +591,8 @@ public final class GifImage extends RasterImage {
 				}
 			}
 		} finally {
-			if (TypeConverter.isInstance(iterator, Disposable.class)) {
-				((Disposable) iterator).dispose();
+			if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
 			}
 		}
 
@@ -641,8 +641,8 @@ public final class GifImage extends RasterImage {
 				}
 			}
 		} finally {
-			if (TypeConverter.isInstance(iterator, Disposable.class)) {
-				((Disposable) iterator).dispose();
+			if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
 			}
 		}
 
@@ -692,8 +692,8 @@ public final class GifImage extends RasterImage {
 				}
 			}
 		} finally {
-			if (TypeConverter.isInstance(iterator, Disposable.class)) {
-				((Disposable) iterator).dispose();
+			if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
 			}
 		}
 
@@ -734,8 +734,8 @@ public final class GifImage extends RasterImage {
 				}
 			}
 		} finally {
-			if (TypeConverter.isInstance(iterator, Disposable.class)) {
-				((Disposable) iterator).dispose();
+			if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
 			}
 		}
 
@@ -787,8 +787,8 @@ public final class GifImage extends RasterImage {
 				}
 			}
 		} finally {
-			if (TypeConverter.isInstance(iterator, Disposable.class)) {
-				((Disposable) iterator).dispose();
+			if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
 			}
 		}
 
@@ -835,8 +835,8 @@ public final class GifImage extends RasterImage {
 				}
 			}
 		} finally {
-			if (TypeConverter.isInstance(iterator, Disposable.class)) {
-				((Disposable) iterator).dispose();
+			if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
 			}
 		}
 
@@ -863,8 +863,8 @@ public final class GifImage extends RasterImage {
 					iterator.next().setOffset(writer.getPosition());
 				}
 			} finally {
-				if (TypeConverter.isInstance(iterator, Disposable.class)) {
-					((Disposable) iterator).dispose();
+				if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+					((IDisposable) iterator).dispose();
 				}
 			}
 
@@ -924,14 +924,14 @@ public final class GifImage extends RasterImage {
 		try {
 			while (iterator.hasNext()) {
 				GifBlock block = iterator.next();
-				Disposable disp = TypeConverter.cast(block, Disposable.class);
+				IDisposable disp = TypeConverter.cast(block, IDisposable.class);
 				if (disp != null) {
 					disp.dispose();
 				}
 			}
 		} finally {
-			if (TypeConverter.isInstance(iterator, Disposable.class)) {
-				((Disposable) iterator).dispose();
+			if (TypeConverter.isInstance(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
 			}
 		}
 

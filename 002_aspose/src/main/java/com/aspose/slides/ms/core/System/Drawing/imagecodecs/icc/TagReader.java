@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.icc;
 
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ByteConverter;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;

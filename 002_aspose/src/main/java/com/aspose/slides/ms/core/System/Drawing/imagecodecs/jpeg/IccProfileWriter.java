@@ -4,7 +4,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.codecs.jpeg.convert.MathUtils;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.IndexOutOfRangeException;
+import com.aspose.slides.exceptions.IndexOutOfRangeException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.InvalidImageFormatException;
 
 public class IccProfileWriter

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.RasterImage;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.system.NotSupportedException;
+import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.ms.types.TypeConverter;
 
 /**

@@ -1,9 +1,9 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg;
 
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
-import com.aspose.slides.ms.convert.fileio.Stream;
+import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.BlockStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.BufferedScanDecoder;
@@ -14,7 +14,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.PixelFormat;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.RasterImage;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.RasterImageProxy;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.data.FrameAccessor;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.exceptions.ImageException;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ImageException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.exceptions.operations.UnsupportedException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.exif.ExifIfd;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.formats.common.PixelBuffer;
@@ -357,7 +357,7 @@ public final class JpegImage extends Image
 		return writer.toByteArray();
 	}
 
-	static void writeImage(RasterImage image, Stream destination, JfifHeader jfif, ExifIfd exifData, JpegOptions options)
+	static void writeImage(RasterImage image, FontSource destination, JfifHeader jfif, ExifIfd exifData, JpegOptions options)
 	{
 		ScanWriter scanWriter;
 		JpegOutputStream destinationStream = new JpegOutputStream(destination);
@@ -394,7 +394,7 @@ public final class JpegImage extends Image
 			writeComment(destinationStream, options.getLabel());
 		}
 
-		Stream iccProfile;
+		FontSource iccProfile;
 		// Step 3 is YCCK in colorTypeOf. It is the only step that gets ICC segments and an Adobe
 		// marker with transform 2.
 		if (options.getStep() == 3)
@@ -484,7 +484,7 @@ public final class JpegImage extends Image
 
 	}
 
-	@Override protected void writeTo(Stream stream)
+	@Override protected void writeTo(FontSource stream)
 	{
 		// The image's own options are passed, so writing can set their ICC destination and source
 		// as well as the Exif resolution.

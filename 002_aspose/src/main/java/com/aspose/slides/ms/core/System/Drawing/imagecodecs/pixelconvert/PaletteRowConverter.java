@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.pixelconvert;
 
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelFormat;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;

@@ -3,7 +3,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.png;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.png.convert.PngDecodeException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.png.convert.PngStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.png.convert.convert.MetadataWrapper;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.ImageOutputException;
 
 import java.awt.image.BufferedImage;

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ImageOptions;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 
 /**
  * GIF save options on top of the shared ImageOptions. Filtering and smoothing start enabled;

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ImageOption
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exif.ExifIfd;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.jpeg.jfif.JfifHeader;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.sources.ImageSource;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 
 /**
  * Options for saving JPEG.

@@ -1,8 +1,8 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.ImageOptions;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.ImageFormatException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.decoding.ImageFormatException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 
 /**
  * PNG save options. The defaults (color type 2, bit depth 8, compression 6, filter method 0) pass

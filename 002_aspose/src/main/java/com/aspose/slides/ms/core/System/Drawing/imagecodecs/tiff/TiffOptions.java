@@ -2,9 +2,9 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.MathHelper;
@@ -472,7 +472,7 @@ public class TiffOptions extends ImageOptions {
     }
 
     public void setSampleFormat(int[] value) {
-        checkArrayLength(ArrayBase.fromArray(value), TypeConverter.castToInt32(getSamplesPerPixel(), 8), "samples per pixel.");
+        checkArrayLength(ArrayBase.wrap(value), TypeConverter.castToInt32(getSamplesPerPixel(), 8), "samples per pixel.");
         // The input is copied, so later changes to the caller's array do not reach the tag. A null
         // array fails earlier in checkArrayLength with ArgumentNullException.
         int[] copy = new int[value.length];
@@ -497,7 +497,7 @@ public class TiffOptions extends ImageOptions {
 
     public void setSMinSampleValue(long[] value) {
 
-        checkArrayLength(ArrayBase.fromArray(value), TypeConverter.castToInt32(getSamplesPerPixel(), 8), "samples per pixel.");
+        checkArrayLength(ArrayBase.wrap(value), TypeConverter.castToInt32(getSamplesPerPixel(), 8), "samples per pixel.");
 
 
         // optimizeSpace allows byte storage when every value fits in 8 bits.
@@ -511,7 +511,7 @@ public class TiffOptions extends ImageOptions {
 
     public void setSMaxSampleValue(long[] value) {
 
-        checkArrayLength(ArrayBase.fromArray(value), TypeConverter.castToInt32(getSamplesPerPixel(), 8), "samples per pixel.");
+        checkArrayLength(ArrayBase.wrap(value), TypeConverter.castToInt32(getSamplesPerPixel(), 8), "samples per pixel.");
 
 
         putLongValues(340, value, true);
@@ -860,7 +860,7 @@ public class TiffOptions extends ImageOptions {
             ArrayBase array = TypeConverter.tryCast(tag.getValue(), ArrayBase.class);
             value = new long[array.getLength()];
             for (int i = 0; i < array.getLength(); i++) {
-                value[i] = ValueConverter.toUInt32Default(array.getValue(i));
+                value[i] = ValueConverter.toUInt32Default(array.getElement(i));
             }
         }
 

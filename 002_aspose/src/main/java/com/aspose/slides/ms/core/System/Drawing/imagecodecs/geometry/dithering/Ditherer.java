@@ -6,7 +6,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.Palette;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.PixelLoader;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 
 /**
  * Common base for ditherers. It holds the palette, a cached palette lookup, the area being

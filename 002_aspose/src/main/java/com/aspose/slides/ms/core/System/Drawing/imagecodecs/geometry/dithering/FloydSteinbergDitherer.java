@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Coefficient
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.PixelBuffer;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Point2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.ImageFormatException;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.decoding.ImageFormatException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.Palette;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.PixelLoader;
 import com.aspose.slides.ms.conversion.TypeConverter;

@@ -6,8 +6,8 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.gif.format.
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.gif.format.GifUtils;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.gif.format.blocks.ApplicationExtensionBlock;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.imaging.Palette;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 
 /**
@@ -56,7 +56,7 @@ public class ApplicationExtensionParser extends GifBlockParser {
         // The identifier is bytes 3..10; the authentication code follows at bytes 11..13.
         String identifier = EncodingHolder.getEncoding().getString(applicationExtension, 3, 8);
         byte[] authCode = new byte[3];
-        ArrayBase.copy(ArrayBase.wrap(applicationExtension), 11, ArrayBase.wrap(authCode), 0, 3);
+        ArrayBase.copyArray(ArrayBase.wrap(applicationExtension), 11, ArrayBase.wrap(authCode), 0, 3);
 
         // All data after the fixed header is passed to the block as raw bytes.
         byte[] appBlocks = GifUtils.readSubBlocks(streamContainer);

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.gif.format.
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.gif.format.ImageData;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.gif.format.blocks.ImageDescriptorBlock;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.imaging.Palette;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.ByteConverter;
 import com.aspose.slides.ms.convert.MathHelper;
 

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.gif.format.
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.gif.format.GifUtils;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.gif.format.blocks.TrailerBlock;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.imaging.Palette;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.ByteConverter;
 
 /**

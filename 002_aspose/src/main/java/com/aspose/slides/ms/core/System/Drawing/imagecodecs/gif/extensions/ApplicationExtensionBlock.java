@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif.extensions;
 
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
@@ -83,14 +83,14 @@ public class ApplicationExtensionBlock extends GifBlock {
      */
     public void setAuthCode(byte[] value) {
         if (value == null) {
-            ArrayBase.clear(ArrayBase.fromJava(this.authCode), 0, AUTH_CODE_LENGTH);
+            ArrayBase.clearRange(ArrayBase.wrap(this.authCode), 0, AUTH_CODE_LENGTH);
         } else {
             // Longer input is cut to 3 bytes and shorter input is zero-padded below, so no byte of
             // an earlier code survives.
-            ArrayBase.copy(ArrayBase.fromJava(value), 0, ArrayBase.fromJava(this.authCode), 0,
+            ArrayBase.copyArray(ArrayBase.wrap(value), 0, ArrayBase.wrap(this.authCode), 0,
                     MathHelper.min(value.length, AUTH_CODE_LENGTH));
             if (value.length < AUTH_CODE_LENGTH) {
-                ArrayBase.clear(ArrayBase.fromJava(this.authCode), (0 + value.length), (AUTH_CODE_LENGTH - value.length));
+                ArrayBase.clearRange(ArrayBase.wrap(this.authCode), (0 + value.length), (AUTH_CODE_LENGTH - value.length));
             }
         }
 
@@ -115,15 +115,15 @@ public class ApplicationExtensionBlock extends GifBlock {
      */
     public void setIdentifier(String value) {
         if (value == null) {
-            ArrayBase.clear(ArrayBase.fromJava(this.identifier), 0, IDENTIFIER_LENGTH);
+            ArrayBase.clearRange(ArrayBase.wrap(this.identifier), 0, IDENTIFIER_LENGTH);
         } else {
             byte[] bytes = EncodingHolder.getEncoding().getBytes(value);
             // If the value encodes to 3 bytes, bytes 0–2 are copied and bytes 3–7 are zeroed.
             // Encodings longer than 8 bytes are truncated.
-            ArrayBase.copy(ArrayBase.fromJava(bytes), 0, ArrayBase.fromJava(this.identifier), 0,
+            ArrayBase.copyArray(ArrayBase.wrap(bytes), 0, ArrayBase.wrap(this.identifier), 0,
                     MathHelper.min(bytes.length, IDENTIFIER_LENGTH));
             if (bytes.length < IDENTIFIER_LENGTH) {
-                ArrayBase.clear(ArrayBase.fromJava(this.identifier), (0 + bytes.length), (IDENTIFIER_LENGTH - bytes.length));
+                ArrayBase.clearRange(ArrayBase.wrap(this.identifier), (0 + bytes.length), (IDENTIFIER_LENGTH - bytes.length));
             }
         }
 

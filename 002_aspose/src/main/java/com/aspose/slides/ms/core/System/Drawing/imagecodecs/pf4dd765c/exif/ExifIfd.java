@@ -12,7 +12,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.tiff.ifd.values
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.tiff.ifd.values.TiffRationalValue;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.tiff.ifd.values.UndefinedValue;
 import com.aspose.slides.ms.conversion.TypeConverter;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 
 public final class ExifIfd extends ExifTags
@@ -288,8 +288,8 @@ public final class ExifIfd extends ExifTags
     public byte[] toBytes()
     {
         ByteOrderWriter wr = new ByteOrderWriter(new ByteStream());
-        List<TiffTag> pTA = new List<TiffTag>(ArrayBase.asEnumerable(getImageEntries()));
-        List<TiffTag> eTA = new List<TiffTag>(ArrayBase.asEnumerable(getExifEntries()));
+        List<TiffTag> pTA = new List<TiffTag>(ArrayBase.asGenericList(getImageEntries()));
+        List<TiffTag> eTA = new List<TiffTag>(ArrayBase.asGenericList(getExifEntries()));
         TiffTag[] gpsEntries = getGpsEntries();
 
         addDefaultEntries(pTA, eTA);

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.common.TiffOptions;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.io.BigEndianWriter;
@@ -22,7 +22,7 @@ public class ImageFileDirectory {
     private final List<TiffTag> entries;
 
     public ImageFileDirectory(TiffTag[] entries, TiffTag[] exifIfd, TiffTag[] gpsIfd){
-        this.entries = new List<TiffTag>(ArrayBase.asList(entries));
+        this.entries = new List<TiffTag>(ArrayBase.asGenericList(entries));
 
         // The sub-IFD pointer tags are rebuilt below from the given sub-IFD entries
         for(TiffTag tag : entries) {

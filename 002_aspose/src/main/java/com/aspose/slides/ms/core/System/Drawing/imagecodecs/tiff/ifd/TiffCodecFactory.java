@@ -10,7 +10,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.options.TiffOpt
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.CodecType;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.values.ShortValue;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.values.SignedShortValue;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.runtime.TypeConverter;

@@ -10,8 +10,8 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.options.TiffOpt
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.io.ByteOrderWriter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.io.ByteOrderWriterFactory;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.CodecType;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.UnsupportedOperation;

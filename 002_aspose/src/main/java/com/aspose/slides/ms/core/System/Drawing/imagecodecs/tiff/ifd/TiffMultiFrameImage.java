@@ -12,11 +12,11 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exif.ExifTa
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.tiff.ifd.writer.ByteOrderWriter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.tiff.ifd.writer.ByteOrderWriterFactory;
 import com.aspose.slides.ms.runtime.TypeConverter;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.convert.ArrayBase;
-import com.aspose.slides.ms.convert.Disposable;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
+import com.aspose.slides.ms.System.ArrayBase;
+import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -74,8 +74,8 @@ public final class TiffMultiFrameImage extends RasterImage
 				iterator.next().loadImage(imageIndex, leaveCompressed, palette);
 			}
 		} finally {
-			if (TypeConverter.is(iterator, Disposable.class)) {
-				((Disposable) iterator).dispose();
+			if (TypeConverter.is(iterator, IDisposable.class)) {
+				((IDisposable) iterator).dispose();
 			}
 		}
 	}
@@ -345,7 +345,7 @@ public final class TiffMultiFrameImage extends RasterImage
 			frame.setParent(this);
 		}
 
-		this.frames.addRange(ArrayBase.asEnumerable(frames));
+		this.frames.addRange(ArrayBase.asGenericList(frames));
 
 	}
 

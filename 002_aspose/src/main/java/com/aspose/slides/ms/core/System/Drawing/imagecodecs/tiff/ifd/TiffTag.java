@@ -7,8 +7,8 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enum
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.enums.TagId;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.tags.TagFactory;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.values.ImageDataEntry;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.LongFormat;
 import com.aspose.slides.ms.convert.StringHelper;
@@ -171,9 +171,9 @@ public abstract class TiffTag implements Comparable {
             // so three values print as {1, 2, 3}.
             for (int index = 0; index < array.getLength(); ++index) {
                 if (index < array.getLength() - 1) {
-                    builder.appendFormat("{0}, ", array.get(index));
+                    builder.appendFormat("{0}, ", array.getElement(index));
                 } else {
-                    builder.append(array.get(index));
+                    builder.append(array.getElement(index));
                     builder.append('}');
                 }
             }

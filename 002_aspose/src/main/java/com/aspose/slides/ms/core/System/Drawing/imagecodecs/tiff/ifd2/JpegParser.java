@@ -19,12 +19,12 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.formats.jpeg.st
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.exif.ExifIfd;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.options.JpegOptions;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.decoding.ImageDecoder;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.exceptions.ImageFormatException;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.exceptions.InvalidDataException;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.decoding.ImageFormatException;
+import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.streams.ThumbnailStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.formats.ifd.byteorder.BigEndianWriter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.formats.ifd.byteorder.ByteOrderWriter;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.RasterNotSupportedException;
 import com.aspose.slides.ms.convert.StringHelper;

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.BlockStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ImageProcessor;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.RasterImage;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.decoders.ImageDecoder;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.exceptions.ImageFormatException;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.exceptions.ReadException;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.decoding.ImageFormatException;
+import com.aspose.slides.internal.cm.ReadException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.exceptions.data.ImageDataException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.formats.ifd.RowMetrics;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.formats.ifd.TiffFrame;
@@ -28,7 +28,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.metadata.ExifTa
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.options.TiffOptions;
 import com.aspose.slides.ms.lang.CloneableBase;
 import com.aspose.slides.ms.lang.TypeCasts;
-import com.aspose.slides.ms.convert.ArrayBase;
+import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ByteConverter;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.RasterNotSupportedException;
@@ -205,9 +205,9 @@ public class TiffDecoder implements ImageDecoder {
 
             if (entryGroups.hasEntries()) {
                 final List<TiffTag> list = new List<>();
-                list.addRange(ArrayBase.toList(entries));
+                list.addRange(ArrayBase.asGenericList(entries));
                 if (entryGroups.getExifEntries() != null && entryGroups.getExifEntries() != entries) {
-                    list.addRange(ArrayBase.toList(entryGroups.getExifEntries()));
+                    list.addRange(ArrayBase.asGenericList(entryGroups.getExifEntries()));
                 }
                 result = new ExifIfd();
                 result.setEntries(list.toArray(new TiffTag[]{}));
@@ -677,7 +677,7 @@ public class TiffDecoder implements ImageDecoder {
         }
 
         private boolean isEqualTo(IfdBlock other) {
-            return TypeUtil.arrayEquals(other.entries, this.entries)
+            return TypeUtil.areEqual(other.entries, this.entries)
                     &&  other.entryCount == this.entryCount
                     ;
         }

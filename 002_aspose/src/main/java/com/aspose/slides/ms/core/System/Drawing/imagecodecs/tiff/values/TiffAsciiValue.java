@@ -1,9 +1,9 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values;
 
-import com.aspose.slides.ms.System.ArgumentException;
-import com.aspose.slides.ms.System.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.MathHelper;
-import com.aspose.slides.ms.System.text.EncodingHolder;
+import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.tags.TiffTag;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.tags.stream.ByteOrderWriter;
 import com.aspose.slides.ms.lang.TypeConverter;

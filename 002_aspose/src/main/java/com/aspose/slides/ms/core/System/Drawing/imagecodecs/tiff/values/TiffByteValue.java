@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values;
 
-import com.aspose.slides.ms.System.ArgumentException;
-import com.aspose.slides.ms.System.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ArrayUtils;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.tags.TiffTag;
@@ -40,7 +40,7 @@ public final class TiffByteValue extends TiffValue {
      */
     @Override
     public ArrayBase toVariant() {
-        return ArrayBase.fromArray(this.value);
+        return ArrayBase.wrap(this.value);
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values;
 
-import com.aspose.slides.ms.System.ArgumentException;
-import com.aspose.slides.ms.System.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.ArrayBase;
-import com.aspose.slides.ms.System.UnsupportedOperation;
+import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.tags.Rational;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.tags.TiffTag;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.tags.stream.ByteOrderWriter;
@@ -41,7 +41,7 @@ public final class TiffRationalValue extends TiffValue {
      */
     @Override
     public ArrayBase toVariant() {
-        return ArrayBase.fromArray(this.value);
+        return ArrayBase.wrap(this.value);
     }
 
     /**

@@ -3,8 +3,8 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.values;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.stream.ByteOrderWriter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.TiffTag;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ArrayUtils;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
 public final class UndefinedValue extends TiffTag {

@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.oracle;
 
-import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.sun.imageio.plugins.jpeg.JPEGImageReader;
 
 import java.awt.image.BufferedImage;

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png;
 
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.errors.image.ImageException;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ImageException;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.runtime.TypeConverter;
 

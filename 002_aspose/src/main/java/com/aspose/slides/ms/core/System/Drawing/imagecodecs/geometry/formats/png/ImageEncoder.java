@@ -11,9 +11,9 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.imaging.FrameAccessor;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.constants.PngSignature;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.errors.ArgumentException;
+import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.options.PngOptions;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
@@ -301,7 +301,7 @@ public class ImageEncoder extends CodecImage {
                     com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.imaging.Palette palette = header.getPalette();
 
                     if (palette == null) {
-                        throw new ArgumentException(StringHelper.EMPTY, new com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.errors.image.ImageException("You need to specify color palette."));
+                        throw new ArgumentException(StringHelper.EMPTY, new com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ImageException("You need to specify color palette."));
                     }
 
                     ((com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.BackgroundPaletteChunk) block).setPaletteIndex(palette.findIndex(header.getCompression()));
@@ -345,7 +345,7 @@ public class ImageEncoder extends CodecImage {
         com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.imaging.Palette palette = header.getPalette();
 
         if (palette == null) {
-            throw new ArgumentException(StringHelper.EMPTY, new com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.errors.image.ImageException("You need to specify color palette."));
+            throw new ArgumentException(StringHelper.EMPTY, new com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ImageException("You need to specify color palette."));
         }
 
         new com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.PaletteChunk(palette).writeTo(writer);
@@ -444,11 +444,11 @@ public class ImageEncoder extends CodecImage {
         // Height is checked before width, so when both are invalid the height message is the one
         // reported.
         if (height <= 0) {
-            throw new com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.errors.image.ImageException("The height should be positive.");
+            throw new com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ImageException("The height should be positive.");
         }
 
         if (width <= 0) {
-            throw new com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.errors.image.ImageException("The width should be positive.");
+            throw new com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ImageException("The width should be positive.");
         }
 
         setContext(new com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.ImageHeader());

@@ -3,7 +3,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.pn
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.colors.Palette;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.options.PngOptions;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.runtime.TypeConverter;
 
 public class ImageHeader {

@@ -12,9 +12,9 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.readers.api
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd.readers.api.PixelSource;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.options.TiffOptions;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.palette.Palette;
-import com.aspose.slides.ms.convert.ArgumentException;
-import com.aspose.slides.ms.convert.ArgumentNullException;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentException;
+import com.aspose.slides.exceptions.ArgumentNullException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MathHelper;

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.compression.B
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.conversion.PixelConverter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.conversion.PixelConverterFactory;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ImageException;
-import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.format.ImageFormatException;
+import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exceptions.decoding.ImageFormatException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.ImageHeader;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.chunks.Chunk;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.chunks.DataChunk;
@@ -27,7 +27,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.r
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.interfaces.FrameAccessor;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.interfaces.ImageDataSource;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.interfaces.PixelLoader;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.RasterNotSupportedException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.codec.encoding.progressive;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.ArgumentOutOfRangeException;
+import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.IntArrayAllocator;

@@ -1,0 +1,61 @@
+package com.aspose.slides.ms.convert;
+
+/**
+ * The members every object has in the .NET runtime, as static helpers: GetType, ReferenceEquals,
+ * the static Object.Equals and GetHashCode.
+ */
+public final class TypeUtil {
+    private TypeUtil() {
+    }
+
+    /**
+     * The runtime type object of a value; a null value throws NullPointerException, as calling
+     * GetType on a null reference does.
+     */
+    public static ParameterType getType(Object obj) {
+        if (obj == null) {
+            throw new NullPointerException("Object reference not set to an instance of an object.");
+        }
+        return ParameterType.forClass(obj.getClass());
+    }
+
+    /**
+     * True when both references point at the same object, or both are null.
+     */
+    public static boolean referenceEquals(Object objA, Object objB) {
+        return objA == objB;
+    }
+
+    /**
+     * Object.Equals(a, b): the same reference, or both non-null and a.equals(b).
+     */
+    public static boolean areEqual(Object objA, Object objB) {
+        if (objA == objB) {
+            return true;
+        }
+        if (objA == null || objB == null) {
+            return false;
+        }
+        return objA.equals(objB);
+    }
+
+    /**
+     * The hash code of a value; a null value throws NullPointerException.
+     */
+    public static int hashCodeOf(Object obj) {
+        if (obj == null) {
+            throw new NullPointerException("Object reference not set to an instance of an object.");
+        }
+        return obj.hashCode();
+    }
+
+    /**
+     * True when a value of class source can be stored in a variable of class target.
+     */
+    public static boolean isAssignable(Class<?> source, Class<?> target) {
+        if (source == null || target == null) {
+            return false;
+        }
+        return target.isAssignableFrom(source);
+    }
+}

@@ -1,0 +1,143 @@
+package com.aspose.slides.ms.system.globalization;
+
+import com.aspose.slides.ms.System.DateTime;
+import com.aspose.slides.ms.core.calendar.Era;
+import com.aspose.slides.ms.core.calendar.GregorianCalendarHelper;
+import com.aspose.slides.ms.globalization.Calendar2;
+
+/**
+ * The Taiwan calendar: Gregorian months and days, years counted from 1912 (Gregorian year minus 1911).
+ */
+public class TaiwanCalendar extends Calendar2
+{
+    private static final DateTime MIN_DATE = new DateTime(1912, 1, 1);
+
+    private final GregorianCalendarHelper helper;
+
+    public TaiwanCalendar()
+    {
+        helper = new GregorianCalendarHelper(this, new Era[] {
+                new Era(1, 1912, 1, 1, 1911, 1, 9999 - 1911)
+        });
+    }
+
+    @Override
+    public DateTime getBaseDate()
+    {
+        return MIN_DATE;
+    }
+
+    @Override
+    public int getCurrentEra()
+    {
+        return helper.getEraIds()[0];
+    }
+
+    @Override
+    public int[] getEras()
+    {
+        return helper.getEraIds();
+    }
+
+    @Override
+    public DateTime addMonths(DateTime time, int months)
+    {
+        return helper.addMonths(time, months);
+    }
+
+    @Override
+    public DateTime addYears(DateTime time, int years)
+    {
+        return helper.addYears(time, years);
+    }
+
+    @Override
+    public int getDayOfMonth(DateTime time)
+    {
+        return helper.getDayOfMonth(time);
+    }
+
+    @Override
+    public int getDayOfWeek(DateTime time)
+    {
+        return helper.getDayOfWeek(time);
+    }
+
+    @Override
+    public int getDayOfYear(DateTime time)
+    {
+        return helper.getDayOfYear(time);
+    }
+
+    @Override
+    public int getDaysInMonth(int year, int month, int era)
+    {
+        return helper.getDaysInMonth(year, month, era);
+    }
+
+    @Override
+    public int getDaysInYear(int year, int era)
+    {
+        return helper.getDaysInYear(year, era);
+    }
+
+    @Override
+    public int getEra(DateTime time)
+    {
+        return helper.getEra(time);
+    }
+
+    @Override
+    public int getMonth(DateTime time)
+    {
+        return helper.getMonth(time);
+    }
+
+    @Override
+    public int getMonthsInYear(int year, int era)
+    {
+        return helper.getMonthsInYear(year, era);
+    }
+
+    @Override
+    public int getYear(DateTime time)
+    {
+        return helper.getYearOfEra(time);
+    }
+
+    @Override
+    public boolean isLeapDay(int year, int month, int day, int era)
+    {
+        return helper.isLeapDay(year, month, day, era);
+    }
+
+    @Override
+    public boolean isLeapMonth(int year, int month, int era)
+    {
+        return helper.isValidLeapMonth(year, month, era);
+    }
+
+    @Override
+    public boolean isLeapYear(int year, int era)
+    {
+        return helper.isLeapYear(year, era);
+    }
+
+    @Override
+    public DateTime toDateTime(int year, int month, int day, int hour, int minute, int second, int millisecond, int era)
+    {
+        return helper.toDateTime(year, month, day, hour, minute, second, millisecond, era);
+    }
+
+    @Override
+    public int getWeekOfYear(DateTime time, int rule, int firstDayOfWeek)
+    {
+        return helper.getWeekOfYear(time, rule, firstDayOfWeek);
+    }
+
+    @Override
+    public int toFourDigitYear(int year)
+    {
+        return helper.toFourDigitYear(year, getTwoDigitYearMax());
+    }
+}

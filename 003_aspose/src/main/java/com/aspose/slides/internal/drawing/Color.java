@@ -1,0 +1,250 @@
+package com.aspose.slides.internal.drawing;
+
+import com.aspose.slides.internal.conversion.ValueType;
+
+/**
+ * An ARGB color (the runtime's Color) as the 003 part names it, a mutable value type. The default instance is the empty
+ * color, which differs from a transparent black made with fromArgb(0).
+ */
+public class Color extends ValueType {
+    /**
+     * Shared empty color; callers copy it before changing it.
+     */
+    public static final Color EMPTY = new Color();
+
+    private int argb;
+    /**
+     * False only for the empty color.
+     */
+    private boolean hasValue;
+    /**
+     * The name of a named color, or null for a color made from ARGB values.
+     */
+    private String name;
+
+    public Color() {
+    }
+
+    private Color(int argb, String name) {
+        this.argb = argb;
+        this.hasValue = true;
+        this.name = name;
+    }
+
+    public static Color fromArgb(int argb) {
+        return new Color(argb, null);
+    }
+
+    public static Color fromArgb(int alpha, int red, int green, int blue) {
+        checkByte(alpha, "alpha");
+        checkByte(red, "red");
+        checkByte(green, "green");
+        checkByte(blue, "blue");
+        return new Color((alpha << 24) | (red << 16) | (green << 8) | blue, null);
+    }
+
+    public static Color fromArgb(int red, int green, int blue) {
+        return fromArgb(255, red, green, blue);
+    }
+
+    /**
+     * The color's red, green and blue with a new alpha.
+     */
+    public static Color fromArgb(int alpha, Color baseColor) {
+        return fromArgb(alpha, baseColor.getR(), baseColor.getG(), baseColor.getB());
+    }
+
+    /**
+     * A named color with the given ARGB value.
+     */
+    static Color named(String name, int argb) {
+        return new Color(argb, name);
+    }
+
+    private static void checkByte(int value, String component) {
+        if (value < 0 || value > 255) {
+            throw new IllegalArgumentException("Value of '" + value + "' is not valid for '" + component
+                    + "'. '" + component + "' should be greater than or equal to 0 and less than or equal to 255.");
+        }
+    }
+
+    public int getA() {
+        return (argb >>> 24) & 0xFF;
+    }
+
+    public int getR() {
+        return (argb >>> 16) & 0xFF;
+    }
+
+    public int getG() {
+        return (argb >>> 8) & 0xFF;
+    }
+
+    public int getB() {
+        return argb & 0xFF;
+    }
+
+    public int toArgb() {
+        return argb;
+    }
+
+    public boolean isEmpty() {
+        return !hasValue;
+    }
+
+    public boolean isNamedColor() {
+        return name != null;
+    }
+
+    /**
+     * The color's name, or its ARGB value as eight lower-case hex digits when it has none;
+     * "0" for the empty color.
+     */
+    public String getName() {
+        if (name != null) {
+            return name;
+        }
+        if (!hasValue) {
+            return "0";
+        }
+        return Integer.toHexString(argb);
+    }
+
+    /**
+     * Lightness in the HSL model, from 0 to 1.
+     */
+    public float getBrightness() {
+        float r = getR() / 255f;
+        float g = getG() / 255f;
+        float b = getB() / 255f;
+        float max = Math.max(r, Math.max(g, b));
+        float min = Math.min(r, Math.min(g, b));
+        return (max + min) / 2f;
+    }
+
+    /**
+     * Hue in degrees, from 0 up to 360; 0 for greys.
+     */
+    public float getHue() {
+        int r = getR();
+        int g = getG();
+        int b = getB();
+        if (r == g && g == b) {
+            return 0f;
+        }
+        float max = Math.max(r, Math.max(g, b));
+        float min = Math.min(r, Math.min(g, b));
+        float delta = max - min;
+        float hue;
+        if (r == max) {
+            hue = (g - b) / delta;
+        } else if (g == max) {
+            hue = (b - r) / delta + 2f;
+        } else {
+            hue = (r - g) / delta + 4f;
+        }
+        hue *= 60f;
+        if (hue < 0f) {
+            hue += 360f;
+        }
+        return hue;
+    }
+
+    /**
+     * Saturation in the HSL model, from 0 to 1.
+     */
+    public float getSaturation() {
+        float r = getR() / 255f;
+        float g = getG() / 255f;
+        float b = getB() / 255f;
+        float max = Math.max(r, Math.max(g, b));
+        float min = Math.min(r, Math.min(g, b));
+        if (max == min) {
+            return 0f;
+        }
+        float l = (max + min) / 2f;
+        return l <= 0.5f ? (max - min) / (max + min) : (max - min) / (2f - max - min);
+    }
+
+    /**
+     * The named transparent color, white with alpha 0.
+     */
+    public static Color getTransparent() {
+        return named("Transparent", 0x00FFFFFF);
+    }
+
+    public static Color getBlack() {
+        return named("Black", 0xFF000000);
+    }
+
+    public static Color getWhite() {
+        return named("White", 0xFFFFFFFF);
+    }
+
+    public java.awt.Color toAwtColor() {
+        return new java.awt.Color(getR(), getG(), getB(), getA());
+    }
+
+    public static Color fromAwtColor(java.awt.Color color) {
+        return fromArgb(color.getRGB());
+    }
+
+    public void copyTo(Color target) {
+        target.argb = argb;
+        target.hasValue = hasValue;
+        target.name = name;
+    }
+
+    public Color copy() {
+        Color result = new Color();
+        copyTo(result);
+        return result;
+    }
+
+    @Override
+    public Color clone() {
+        return copy();
+    }
+
+    public Object Clone() {
+        return copy();
+    }
+
+    public void CloneTo(Object target) {
+        copyTo((Color) target);
+    }
+
+    public static boolean isEqual(Color a, Color b) {
+        return a.equals(b);
+    }
+
+    /**
+     * Like the runtime's Color: equal when value, emptiness and name all match, so a named color
+     * differs from an unnamed one with the same ARGB value.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof Color)) {
+            return false;
+        }
+        Color other = (Color) obj;
+        return argb == other.argb && hasValue == other.hasValue
+                && (name == null ? other.name == null : name.equals(other.name));
+    }
+
+    @Override
+    public int hashCode() {
+        return argb ^ (hasValue ? 1 : 0) ^ (name == null ? 0 : name.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        if (name != null) {
+            return "Color [" + name + "]";
+        }
+        if (!hasValue) {
+            return "Color [Empty]";
+        }
+        return "Color [A=" + getA() + ", R=" + getR() + ", G=" + getG() + ", B=" + getB() + "]";
+    }
+}

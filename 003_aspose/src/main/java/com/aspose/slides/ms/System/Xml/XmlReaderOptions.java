@@ -1,0 +1,780 @@
+package com.aspose.slides.ms.System.Xml;
+
+import com.aspose.slides.exceptions.XmlException;
+
+import javax.xml.stream.XMLInputFactory;
+import javax.xml.stream.XMLStreamConstants;
+import javax.xml.stream.XMLStreamException;
+import javax.xml.stream.XMLStreamReader;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * The concrete XML text reader (the role of the runtime's XmlTextReader): parses a stream, text
+ * or string with the JDK's StAX parser and reports it node by node with the XmlReader contract.
+ * Namespace declarations are reported as attributes (prefix "xmlns"), a tag written as
+ * &lt;a/&gt; is one element with isEmptyElement true and no end element, adjacent character
+ * data is one text node, whitespace-only text is a Whitespace node (SignificantWhitespace under
+ * xml:space="preserve").
+ */
+public class XmlReaderOptions extends XmlReader implements XmlLineInfo
+{
+	private static final String XMLNS_URI = "http://www.w3.org/2000/xmlns/";
+	private static final String XML_URI = "http://www.w3.org/XML/1998/namespace";
+
+	/** One attribute of the current element. */
+	private static final class Attr
+	{
+		final String prefix;
+		final String localName;
+		final String namespaceURI;
+		final String value;
+
+		Attr(String prefix, String localName, String namespaceURI, String value)
+		{
+			this.prefix = prefix;
+			this.localName = localName;
+			this.namespaceURI = namespaceURI;
+			this.value = value;
+		}
+
+		String name()
+		{
+			return prefix.length() == 0 ? localName : prefix + ":" + localName;
+		}
+	}
+
+	/** Namespace declarations and xml:space of one open element. */
+	private static final class Scope
+	{
+		final HashMap<String, String> namespaces = new HashMap<String, String>();
+		boolean preserveSpace;
+	}
+
+	private java.io.Reader textSource;
+	private java.io.InputStream byteSource;
+	private XMLStreamReader parser;
+	private boolean peeked;
+	private final XmlNameTable nameTable;
+	private final ArrayList<Scope> scopes = new ArrayList<Scope>();
+	private boolean popScopeOnRead;
+	private int level;
+	private int readState = ReadStateInitial;
+	private String baseURI = "";
+
+	private int nodeType = XmlNodeType.None;
+	private String localName = "";
+	private String prefix = "";
+	private String namespaceURI = "";
+	private String value = "";
+	private int depth;
+	private boolean emptyElement;
+	private final ArrayList<Attr> attributes = new ArrayList<Attr>();
+	// -1 while on the element itself
+	private int attributeIndex = -1;
+	private boolean onAttributeValue;
+
+	private boolean ignoreWhitespace;
+	private boolean ignoreComments;
+	private boolean ignoreProcessingInstructions;
+	private boolean prohibitDtd;
+	private Object resolver;
+
+	/** Reads the document in a stream; the encoding is detected from the document. */
+	public XmlReaderOptions(com.aspose.slides.internal.io.SeekableStream stream)
+	{
+		this(stream, (ReaderTextOptions) null);
+	}
+
+	/** Reads the document in a stream with the given settings. */
+	public XmlReaderOptions(com.aspose.slides.internal.io.SeekableStream stream, ReaderTextOptions settings)
+	{
+		this.byteSource = stream.toInputStream();
+		this.nameTable = settings != null && settings.getNameTable() != null ? settings.getNameTable() : new NameTable();
+		applySettings(settings);
+	}
+
+	/** Reads the document in a stream that was loaded from the given URI. */
+	public XmlReaderOptions(String url, com.aspose.slides.internal.io.SeekableStream stream)
+	{
+		this(stream, (ReaderTextOptions) null);
+		this.baseURI = url == null ? "" : url;
+	}
+
+	/** Reads the document from text. */
+	public XmlReaderOptions(com.aspose.slides.internal.io.TextReader input)
+	{
+		this(input, (ReaderTextOptions) null);
+	}
+
+	/** Reads the document from text with the given settings. */
+	public XmlReaderOptions(com.aspose.slides.internal.io.TextReader input, ReaderTextOptions settings)
+	{
+		this.textSource = new TextInput(input);
+		this.nameTable = settings != null && settings.getNameTable() != null ? settings.getNameTable() : new NameTable();
+		applySettings(settings);
+	}
+
+	/**
+	 * Reads an XML fragment held in a string. The fragment may have several top-level nodes;
+	 * prefixes declared in the context's namespace manager are in scope for it.
+	 */
+	public XmlReaderOptions(String xmlFragment, int fragmentType, ParserContext context)
+	{
+		StringBuilder sb = new StringBuilder("<fragment-root");
+		if (context != null && context.getNamespaceManager() != null)
+		{
+			for (java.util.Map.Entry<String, String> e : context.getNamespaceManager().getNamespacesInScopeMap().entrySet())
+			{
+				String p = e.getKey();
+				if ("xml".equals(p) || "xmlns".equals(p))
+					continue;
+				sb.append(p.length() == 0 ? " xmlns" : " xmlns:" + p).append("=\"").append(escapeAttribute(e.getValue())).append('"');
+			}
+		}
+		sb.append('>').append(xmlFragment).append("</fragment-root>");
+		this.textSource = new java.io.StringReader(sb.toString());
+		this.nameTable = context != null && context.getNameTable() != null ? context.getNameTable() : new NameTable();
+		this.fragment = true;
+	}
+
+	private boolean fragment;
+
+	private void applySettings(ReaderTextOptions settings)
+	{
+		if (settings == null)
+			return;
+		ignoreWhitespace = settings.getIgnoreWhitespace();
+		ignoreComments = settings.getIgnoreComments();
+		ignoreProcessingInstructions = settings.getIgnorePIs();
+		prohibitDtd = settings.getDtdMode() == 0;
+	}
+
+	private static String escapeAttribute(String s)
+	{
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+	}
+
+	/** When set, whitespace-only text outside xml:space="preserve" is not reported. */
+	public void setIgnoreWhitespace(boolean value)
+	{
+		ignoreWhitespace = value;
+	}
+
+	public boolean getIgnoreWhitespace()
+	{
+		return ignoreWhitespace;
+	}
+
+	/**
+	 * Sets the resolver for external resources; external entities and DTDs are never fetched by
+	 * this reader, so a null resolver is what it always acts as.
+	 */
+	public void setResolver(XmlResolver value)
+	{
+		resolver = value;
+	}
+
+	/** Same as setResolver. */
+	public void setXmlResolver(XmlResolver value)
+	{
+		setResolver(value);
+	}
+
+	/** Same as isEof. */
+	public boolean eof()
+	{
+		return isEof();
+	}
+
+	/** The URI the document was loaded from, or "". */
+	public String getBaseURI()
+	{
+		return baseURI;
+	}
+
+	public boolean hasLineInfo()
+	{
+		return true;
+	}
+
+	/** Line of the input the parser has reached (1-based), 0 before reading. */
+	public int getLineNumber()
+	{
+		return parser == null ? 0 : Math.max(parser.getLocation().getLineNumber(), 0);
+	}
+
+	/** Column of the input the parser has reached (1-based), 0 before reading. */
+	public int getLinePosition()
+	{
+		return parser == null ? 0 : Math.max(parser.getLocation().getColumnNumber(), 0);
+	}
+
+	/** Same as isEof. */
+	public boolean isEndOfInput()
+	{
+		return isEof();
+	}
+
+	// ---- the parser underneath ----
+
+	private XMLStreamReader parser()
+	{
+		if (parser == null)
+		{
+			XMLInputFactory factory = XMLInputFactory.newFactory();
+			factory.setProperty(XMLInputFactory.IS_NAMESPACE_AWARE, Boolean.TRUE);
+			factory.setProperty(XMLInputFactory.IS_COALESCING, Boolean.FALSE);
+			factory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.valueOf(!prohibitDtd));
+			factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
+			factory.setXMLResolver((publicID, systemID, base, ns) -> new java.io.ByteArrayInputStream(new byte[0]));
+			try
+			{
+				factory.setProperty("http://java.sun.com/xml/stream/properties/report-cdata-event", Boolean.TRUE);
+			}
+			catch (IllegalArgumentException ignored)
+			{
+				// another StAX implementation: CDATA sections then come as text
+			}
+			try
+			{
+				parser = textSource != null ? factory.createXMLStreamReader(textSource) : factory.createXMLStreamReader(byteSource);
+			}
+			catch (XMLStreamException e)
+			{
+				throw fail(e);
+			}
+		}
+		return parser;
+	}
+
+	private int nextEvent()
+	{
+		if (peeked)
+		{
+			peeked = false;
+			return parser.getEventType();
+		}
+		try
+		{
+			return parser.next();
+		}
+		catch (XMLStreamException e)
+		{
+			throw fail(e);
+		}
+	}
+
+	private XmlException fail(Exception e)
+	{
+		readState = ReadStateError;
+		return new XmlException(e.getMessage());
+	}
+
+	private int offset()
+	{
+		return parser.getLocation().getCharacterOffset();
+	}
+
+	@Override
+	public boolean read()
+	{
+		if (readState == ReadStateEndOfFile || readState == ReadStateClosed || readState == ReadStateError)
+			return false;
+		XMLStreamReader p = parser();
+		if (readState == ReadStateInitial)
+		{
+			readState = ReadStateInteractive;
+			if (!fragment && p.getEventType() == XMLStreamConstants.START_DOCUMENT && p.getVersion() != null)
+			{
+				setDeclaration(p);
+				return true;
+			}
+		}
+		attributeIndex = -1;
+		onAttributeValue = false;
+		if (popScopeOnRead)
+		{
+			scopes.remove(scopes.size() - 1);
+			popScopeOnRead = false;
+		}
+		while (true)
+		{
+			if (!peeked && !hasMoreEvents(p))
+				return endOfFile();
+			int event = nextEvent();
+			switch (event)
+			{
+				case XMLStreamConstants.START_ELEMENT:
+					if (fragment && level == 0 && scopes.isEmpty() && "fragment-root".equals(p.getLocalName()))
+					{
+						// the synthetic wrapper of a fragment: its declarations are the context's
+						pushScope(p);
+						continue;
+					}
+					setElement(p);
+					return true;
+				case XMLStreamConstants.END_ELEMENT:
+					if (fragment && level == 0)
+						return endOfFile();
+					level--;
+					setNode(XmlNodeType.EndElement, p.getPrefix(), p.getLocalName(), p.getNamespaceURI(), "", level);
+					popScopeOnRead = true;
+					return true;
+				case XMLStreamConstants.CHARACTERS:
+				case XMLStreamConstants.SPACE:
+				{
+					String text = collectText(p, false);
+					if (isWhitespace(text))
+					{
+						boolean preserve = !scopes.isEmpty() && scopes.get(scopes.size() - 1).preserveSpace;
+						if (level == 0 && !fragment)
+							continue; // whitespace outside the document element
+						if (!preserve && ignoreWhitespace)
+							continue;
+						setNode(preserve ? XmlNodeType.SignificantWhitespace : XmlNodeType.Whitespace, "", "", "", text, level);
+						return true;
+					}
+					setNode(XmlNodeType.Text, "", "", "", text, level);
+					return true;
+				}
+				case XMLStreamConstants.CDATA:
+					setNode(XmlNodeType.CDATA, "", "", "", collectText(p, true), level);
+					return true;
+				case XMLStreamConstants.COMMENT:
+					if (ignoreComments)
+						continue;
+					setNode(XmlNodeType.Comment, "", "", "", p.getText(), level);
+					return true;
+				case XMLStreamConstants.PROCESSING_INSTRUCTION:
+					if (ignoreProcessingInstructions)
+						continue;
+					setNode(XmlNodeType.ProcessingInstruction, "", p.getPITarget(), "", p.getPIData() == null ? "" : p.getPIData().trim(), level);
+					return true;
+				case XMLStreamConstants.DTD:
+					setNode(XmlNodeType.DocumentType, "", doctypeName(p.getText()), "", p.getText(), level);
+					return true;
+				case XMLStreamConstants.ENTITY_REFERENCE:
+					setNode(XmlNodeType.EntityReference, "", p.getLocalName(), "", "", level);
+					return true;
+				case XMLStreamConstants.END_DOCUMENT:
+					return endOfFile();
+				default:
+					continue;
+			}
+		}
+	}
+
+	private boolean hasMoreEvents(XMLStreamReader p)
+	{
+		try
+		{
+			return p.hasNext();
+		}
+		catch (XMLStreamException e)
+		{
+			throw fail(e);
+		}
+	}
+
+	private boolean endOfFile()
+	{
+		readState = ReadStateEndOfFile;
+		setNode(XmlNodeType.None, "", "", "", "", 0);
+		return false;
+	}
+
+	private static String doctypeName(String text)
+	{
+		if (text == null)
+			return "";
+		String t = text.trim();
+		if (t.startsWith("<!DOCTYPE"))
+			t = t.substring(9).trim();
+		int end = 0;
+		while (end < t.length() && !Character.isWhitespace(t.charAt(end)) && t.charAt(end) != '[' && t.charAt(end) != '>')
+			end++;
+		return t.substring(0, end);
+	}
+
+	// Joins this event's text with the text events right after it.
+	private String collectText(XMLStreamReader p, boolean cdata)
+	{
+		StringBuilder sb = new StringBuilder(p.getText());
+		while (true)
+		{
+			int e = nextEvent();
+			boolean same = cdata ? e == XMLStreamConstants.CDATA
+				: (e == XMLStreamConstants.CHARACTERS || e == XMLStreamConstants.SPACE);
+			if (!same)
+			{
+				peeked = true;
+				break;
+			}
+			sb.append(p.getText());
+		}
+		return sb.toString();
+	}
+
+	private static boolean isWhitespace(String s)
+	{
+		for (int i = 0; i < s.length(); i++)
+		{
+			char c = s.charAt(i);
+			if (c != ' ' && c != '\t' && c != '\r' && c != '\n')
+				return false;
+		}
+		return true;
+	}
+
+	private void setNode(int type, String nodePrefix, String name, String ns, String nodeValue, int nodeDepth)
+	{
+		nodeType = type;
+		prefix = nodePrefix == null ? "" : nodePrefix;
+		localName = name == null ? "" : nameTable.add(name);
+		namespaceURI = ns == null ? "" : ns;
+		value = nodeValue == null ? "" : nodeValue;
+		depth = nodeDepth;
+		emptyElement = false;
+		attributes.clear();
+	}
+
+	private void setDeclaration(XMLStreamReader p)
+	{
+		setNode(XmlNodeType.XmlDeclaration, "", "xml", "", "", 0);
+		StringBuilder sb = new StringBuilder();
+		sb.append("version=\"").append(p.getVersion()).append('"');
+		attributes.add(new Attr("", "version", "", p.getVersion()));
+		if (p.getCharacterEncodingScheme() != null)
+		{
+			sb.append(" encoding=\"").append(p.getCharacterEncodingScheme()).append('"');
+			attributes.add(new Attr("", "encoding", "", p.getCharacterEncodingScheme()));
+		}
+		if (p.standaloneSet())
+		{
+			String standalone = p.isStandalone() ? "yes" : "no";
+			sb.append(" standalone=\"").append(standalone).append('"');
+			attributes.add(new Attr("", "standalone", "", standalone));
+		}
+		value = sb.toString();
+	}
+
+	private Scope pushScope(XMLStreamReader p)
+	{
+		Scope scope = new Scope();
+		if (!scopes.isEmpty())
+			scope.preserveSpace = scopes.get(scopes.size() - 1).preserveSpace;
+		for (int i = 0; i < p.getNamespaceCount(); i++)
+		{
+			String nsPrefix = p.getNamespacePrefix(i);
+			String uri = p.getNamespaceURI(i);
+			scope.namespaces.put(nsPrefix == null ? "" : nsPrefix, uri == null ? "" : uri);
+		}
+		String space = p.getAttributeValue(XML_URI, "space");
+		if ("preserve".equals(space))
+			scope.preserveSpace = true;
+		else if ("default".equals(space))
+			scope.preserveSpace = false;
+		scopes.add(scope);
+		return scope;
+	}
+
+	private void setElement(XMLStreamReader p)
+	{
+		int start = offset();
+		setNode(XmlNodeType.Element, p.getPrefix(), p.getLocalName(), p.getNamespaceURI(), "", level);
+		for (int i = 0; i < p.getNamespaceCount(); i++)
+		{
+			String nsPrefix = p.getNamespacePrefix(i);
+			String uri = p.getNamespaceURI(i) == null ? "" : p.getNamespaceURI(i);
+			if (nsPrefix == null || nsPrefix.length() == 0)
+				attributes.add(new Attr("", "xmlns", XMLNS_URI, uri));
+			else
+				attributes.add(new Attr("xmlns", nsPrefix, XMLNS_URI, uri));
+		}
+		for (int i = 0; i < p.getAttributeCount(); i++)
+		{
+			String attrPrefix = p.getAttributePrefix(i);
+			String ns = p.getAttributeNamespace(i);
+			attributes.add(new Attr(attrPrefix == null ? "" : attrPrefix, nameTable.add(p.getAttributeLocalName(i)), ns == null ? "" : ns, p.getAttributeValue(i)));
+		}
+		pushScope(p);
+		// A tag written as <a/> gives an end event that consumes no further input.
+		int next = nextEvent();
+		if (next == XMLStreamConstants.END_ELEMENT && offset() == start)
+		{
+			emptyElement = true;
+			popScopeOnRead = true;
+		}
+		else
+		{
+			peeked = true;
+			level++;
+		}
+	}
+
+	// ---- node properties ----
+
+	@Override
+	public int getNodeType()
+	{
+		if (onAttributeValue)
+			return XmlNodeType.Text;
+		return attributeIndex >= 0 ? XmlNodeType.Attribute : nodeType;
+	}
+
+	@Override
+	public String getLocalName()
+	{
+		if (onAttributeValue)
+			return "";
+		return attributeIndex >= 0 ? attributes.get(attributeIndex).localName : localName;
+	}
+
+	@Override
+	public String getNamespaceURI()
+	{
+		if (onAttributeValue)
+			return "";
+		return attributeIndex >= 0 ? attributes.get(attributeIndex).namespaceURI : namespaceURI;
+	}
+
+	@Override
+	public String getPrefix()
+	{
+		if (onAttributeValue)
+			return "";
+		return attributeIndex >= 0 ? attributes.get(attributeIndex).prefix : prefix;
+	}
+
+	@Override
+	public String getName()
+	{
+		if (onAttributeValue)
+			return "";
+		return attributeIndex >= 0 ? attributes.get(attributeIndex).name() : super.getName();
+	}
+
+	@Override
+	public String getValue()
+	{
+		return attributeIndex >= 0 ? attributes.get(attributeIndex).value : value;
+	}
+
+	@Override
+	public int getDepth()
+	{
+		if (attributeIndex >= 0)
+			return depth + (onAttributeValue ? 2 : 1);
+		return depth;
+	}
+
+	@Override
+	public boolean isEmptyElement()
+	{
+		return attributeIndex < 0 && nodeType == XmlNodeType.Element && emptyElement;
+	}
+
+	@Override
+	public boolean isEof()
+	{
+		return readState == ReadStateEndOfFile;
+	}
+
+	@Override
+	public int getReadState()
+	{
+		return readState;
+	}
+
+	@Override
+	public int getAttributeCount()
+	{
+		return (nodeType == XmlNodeType.Element || nodeType == XmlNodeType.XmlDeclaration) ? attributes.size() : 0;
+	}
+
+	@Override
+	public String getAttribute(int i)
+	{
+		if (i < 0 || i >= getAttributeCount())
+			throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("i");
+		return attributes.get(i).value;
+	}
+
+	@Override
+	public String getAttribute(String name)
+	{
+		int i = indexOfAttribute(name);
+		return i < 0 ? null : attributes.get(i).value;
+	}
+
+	@Override
+	public String getAttribute(String name, String ns)
+	{
+		int i = indexOfAttribute(name, ns);
+		return i < 0 ? null : attributes.get(i).value;
+	}
+
+	private int indexOfAttribute(String name)
+	{
+		for (int i = 0; i < getAttributeCount(); i++)
+		{
+			if (attributes.get(i).name().equals(name))
+				return i;
+		}
+		return -1;
+	}
+
+	private int indexOfAttribute(String name, String ns)
+	{
+		String uri = ns == null ? "" : ns;
+		for (int i = 0; i < getAttributeCount(); i++)
+		{
+			Attr a = attributes.get(i);
+			if (a.localName.equals(name) && a.namespaceURI.equals(uri))
+				return i;
+		}
+		return -1;
+	}
+
+	@Override
+	public boolean moveToAttribute(String name)
+	{
+		int i = indexOfAttribute(name);
+		if (i < 0)
+			return false;
+		attributeIndex = i;
+		onAttributeValue = false;
+		return true;
+	}
+
+	@Override
+	public boolean moveToAttribute(String name, String ns)
+	{
+		int i = indexOfAttribute(name, ns);
+		if (i < 0)
+			return false;
+		attributeIndex = i;
+		onAttributeValue = false;
+		return true;
+	}
+
+	@Override
+	public void moveToAttribute(int i)
+	{
+		if (i < 0 || i >= getAttributeCount())
+			throw new com.aspose.slides.runtime.system.ArgumentOutOfRangeException("i");
+		attributeIndex = i;
+		onAttributeValue = false;
+	}
+
+	@Override
+	public boolean moveToFirstAttribute()
+	{
+		if (getAttributeCount() == 0)
+			return false;
+		attributeIndex = 0;
+		onAttributeValue = false;
+		return true;
+	}
+
+	@Override
+	public boolean moveToNextAttribute()
+	{
+		if (attributeIndex + 1 >= getAttributeCount())
+			return false;
+		attributeIndex++;
+		onAttributeValue = false;
+		return true;
+	}
+
+	@Override
+	public boolean moveToElement()
+	{
+		if (attributeIndex < 0)
+			return false;
+		attributeIndex = -1;
+		onAttributeValue = false;
+		return true;
+	}
+
+	@Override
+	public boolean readAttributeValue()
+	{
+		if (attributeIndex < 0 || onAttributeValue)
+			return false;
+		onAttributeValue = true;
+		return true;
+	}
+
+	@Override
+	public String lookupNamespace(String nsPrefix)
+	{
+		String p = nsPrefix == null ? "" : nsPrefix;
+		if ("xml".equals(p))
+			return XML_URI;
+		if ("xmlns".equals(p))
+			return XMLNS_URI;
+		for (int i = scopes.size() - 1; i >= 0; i--)
+		{
+			String uri = scopes.get(i).namespaces.get(p);
+			if (uri != null)
+				return uri;
+		}
+		return p.length() == 0 ? "" : null;
+	}
+
+	@Override
+	public XmlNameTable getNameTable()
+	{
+		return nameTable;
+	}
+
+	@Override
+	public void close()
+	{
+		if (readState == ReadStateClosed)
+			return;
+		readState = ReadStateClosed;
+		setNode(XmlNodeType.None, "", "", "", "", 0);
+		try
+		{
+			if (parser != null)
+				parser.close();
+			if (textSource != null)
+				textSource.close();
+			if (byteSource != null)
+				byteSource.close();
+		}
+		catch (XMLStreamException | java.io.IOException e)
+		{
+			throw new com.aspose.slides.exceptions.IOException(e.getMessage());
+		}
+	}
+
+	/** Character input read from a text reader of the runtime. */
+	private static final class TextInput extends java.io.Reader
+	{
+		private final com.aspose.slides.internal.io.TextReader reader;
+
+		TextInput(com.aspose.slides.internal.io.TextReader reader)
+		{
+			this.reader = reader;
+		}
+
+		@Override
+		public int read(char[] buf, int off, int len)
+		{
+			if (len == 0)
+				return 0;
+			int n = reader.read(buf, off, len);
+			return n <= 0 ? -1 : n;
+		}
+
+		@Override
+		public void close()
+		{
+			reader.close();
+		}
+	}
+}
