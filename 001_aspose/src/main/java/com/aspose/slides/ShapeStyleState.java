@@ -2,10 +2,10 @@ package com.aspose.slides;
 
 import com.aspose.slides.ms.convert.IDeepCloneable;
 import com.aspose.slides.internal.system.StringUtils;
-import com.aspose.slides.internal.system.drawing.Brush;
+import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.system.drawing.FloatPoint;
-import com.aspose.slides.internal.system.drawing.Pen;
+import com.aspose.slides.internal.imaging3.Pen;
 import com.aspose.slides.internal.system.drawing.PointD;
 import com.aspose.slides.internal.system.drawing.Rectangle;
 import com.aspose.slides.internal.imaging3.RectangleF;
@@ -486,7 +486,7 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 		LineStyleData lineFormat = getLineStyle();
 
 		// Round-style cap index 2 is set before the dash switch, and dotted lines set it again.
-		pen.setLineCap(2);
+		pen.setDashCap(2);
 
 		switch (lineFormat.getDashStyle())
 		{
@@ -526,7 +526,7 @@ class ShapeStyleState implements IDeepCloneable, ILineFormat
 				break;
 			case 8: // system dot
 				pen.setDashStyle(2);
-				pen.setLineCap(2);
+				pen.setDashCap(2);
 				break;
 			default:
 				break;

@@ -5,7 +5,7 @@ import com.aspose.slides.drawing.elements.HtmlElement;
 import com.aspose.slides.drawing.elements.HtmlNode;
 import com.aspose.slides.drawing.elements.Link;
 import com.aspose.slides.drawing.elements.StreamContext;
-import com.aspose.slides.ms.apsrender.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class ElementNode
 {

@@ -35,7 +35,7 @@ public class RegionSplitter
             int sum = 0;
             for (int y = 0;y < com.aspose.slides.ms.System.ArrayBase.wrap(hs[0], 2).getDimensionLength(1); y++)
             {
-                if (com.aspose.slides.ms.util.TypeConverter.getBit(map[x][y], 6) == 1)
+                if (com.aspose.slides.ms.lang.TypeConverter.toInt(map[x][y], 6) == 1)
                 {
                     sum++;
                 }
@@ -50,7 +50,7 @@ public class RegionSplitter
             int sum = 0;
             for (int x = 0;x < com.aspose.slides.ms.System.ArrayBase.wrap(vs[0], 2).getDimensionLength(0); x++)
             {
-                if (com.aspose.slides.ms.util.TypeConverter.getBit(map[x][y], 6) == 1)
+                if (com.aspose.slides.ms.lang.TypeConverter.toInt(map[x][y], 6) == 1)
                 {
                     sum++;
                 }

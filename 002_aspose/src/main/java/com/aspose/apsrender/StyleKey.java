@@ -1,6 +1,6 @@
 package com.aspose.apsrender;
 
-import com.aspose.slides.ms.apsrender.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 

@@ -30,7 +30,7 @@ public final class PageSetup {
     public PageSetup() {
         margins = new Spacing();
         // The border starts from the integer 96 in LengthUnit.DEFAULT.
-        border = new CssConstants(TypeConverter.castFromInt(96, 9), LengthUnit.DEFAULT);
+        border = new CssConstants(TypeConverter.toInt(96, 9), LengthUnit.DEFAULT);
         modified = false;
     }
 

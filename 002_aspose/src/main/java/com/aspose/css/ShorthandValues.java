@@ -45,10 +45,10 @@ public class ShorthandValues {
         // All four tokens are read with getFloat type 1 and cast the same way. Only argument order
         // decides which token feeds which fromArgb parameter.
         return ColorValue.fromArgb(
-                TypeConverter.castFromFloat(getFirst().getFloat((short) 1), 13),
-                TypeConverter.castFromFloat(getSecond().getFloat((short) 1), 13),
-                TypeConverter.castFromFloat(getThird().getFloat((short) 1), 13),
-                TypeConverter.castFromFloat(getFourth().getFloat((short) 1), 13)
+                TypeConverter.toInt(getFirst().getFloat((short) 1), 13),
+                TypeConverter.toInt(getSecond().getFloat((short) 1), 13),
+                TypeConverter.toInt(getThird().getFloat((short) 1), 13),
+                TypeConverter.toInt(getFourth().getFloat((short) 1), 13)
         );
     }
 }

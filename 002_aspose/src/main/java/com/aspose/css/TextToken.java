@@ -1,6 +1,6 @@
 package com.aspose.css;
 
-import com.aspose.slides.ms.system.EventArgs;
+import com.aspose.slides.ms.convert.EventArgs;
 
 /**
  * Event argument carrying one string, which is set at construction. The text is not checked for

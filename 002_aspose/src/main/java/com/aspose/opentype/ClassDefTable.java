@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.types.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Collection;
 import java.util.Set;
@@ -69,7 +69,7 @@ public class ClassDefTable extends IndexedTable {
         int glyphCount = TypeConverter.toInt(reader.readUInt16Value(), 8);
 
         for (int i = 0; i < glyphCount; i++) {
-            int glyphId = TypeConverter.fromInt(TypeConverter.toInt(startGlyph,8) + i,9);
+            int glyphId = TypeConverter.toInt(TypeConverter.toInt(startGlyph,8) + i,9);
             int classIdx = TypeConverter.toInt(reader.readUInt16Value(), 8);
 
             putGlyph(new IntValue(TypeConverter.toInt(glyphId, 8)), classIdx);

@@ -7,7 +7,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
-import com.aspose.slides.ms.types.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
 

@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.system.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Subtable for context substitution format 2

@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.types.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class CoverageTable2 extends IndexedTable {
     CoverageTable2(long dataSource, long startOffset) {

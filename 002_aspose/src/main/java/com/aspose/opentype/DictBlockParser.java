@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.ms.convert.text.EncodingHolder;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Parses a block opened by "dict begin" or "dict dup begin" and closed by "end", adding each

@@ -74,7 +74,7 @@ public class FontEmbeddingChecker {
      * Only TrueType fonts are checked; any other font gets an empty array, never null.
      */
     public static FontIssue[] getIssues(FontItem font, int formatVersion) {
-        if (com.aspose.slides.ms.runtime.TypeConverter.isInstance(font, TrueTypeFont.class)) {
+        if (com.aspose.slides.ms.lang.TypeConverter.isInstance(font, TrueTypeFont.class)) {
             return getIssuesForType(((TrueTypeFont) font), formatVersion);
         }
         return noIssues(formatVersion);
@@ -131,8 +131,8 @@ public class FontEmbeddingChecker {
         if (os2 == null)
             return true;
 
-        long fsType = com.aspose.slides.ms.runtime.TypeConverter.shiftRight(os2.getFsType(), 8);
-        return com.aspose.slides.ms.runtime.TypeConverter.shiftRight(Long.valueOf(fsType), 10) == 0 ||
+        long fsType = com.aspose.slides.ms.lang.TypeConverter.shiftRight(os2.getFsType(), 8);
+        return com.aspose.slides.ms.lang.TypeConverter.shiftRight(Long.valueOf(fsType), 10) == 0 ||
                 !(LookupUtils.isBitSet(fsType, 1) | LookupUtils.isBitSet(fsType, 2) | LookupUtils.isBitSet(fsType, 8) | LookupUtils.isBitSet(fsType, 9));
     }
 }

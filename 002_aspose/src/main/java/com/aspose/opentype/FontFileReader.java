@@ -3,8 +3,8 @@ package com.aspose.opentype;
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.pbdb106a0.fileio.Directory;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.internal.system.io.DirectoryHelper;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Builds font records from the files listed under path, choosing a parser by file extension.
@@ -23,7 +23,7 @@ public class FontFileReader implements FontRecordSource
 	{
 		try
 		{
-			String[] files = Directory.getFiles(path);
+			String[] files = DirectoryHelper.listFiles(path);
 			// An empty directory yields an empty array rather than an exception.
 			if (ArrayBase.wrap(files).getLength() < 1)
 				return new Font2[0];
@@ -81,7 +81,7 @@ public class FontFileReader implements FontRecordSource
 				}
 			}
 	
-			return (Font2[]) ArrayBase.unwrap(fonts.toArray(TypeConverter.createArray(Font2.class)));
+			return (Font2[]) ArrayBase.unwrap(fonts.toArray(TypeConverter.typeOf(Font2.class)));
 		}
 		catch (FontException2 e)
 		{

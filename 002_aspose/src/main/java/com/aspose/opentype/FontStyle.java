@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-@com.aspose.slides.ms.System.Flags
+@com.aspose.slides.ms.convert.Flags
 public final class FontStyle extends com.aspose.slides.ms.System.Enum {
 
     /**

@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-import static com.aspose.slides.ms.runtime.TypeConverter.tryCast;
+import static com.aspose.slides.ms.lang.TypeConverter.tryCast;
 
 /**
  * Holds glyph path items with lazily computed bounds; the cached values are not refreshed when the

@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.system.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Glyph run
@@ -51,7 +51,7 @@ public class GlyphRun {
     GlyphRun(TextShaping.CodedText text, TrueTypeFont font) {
         this.text = text.getText();
         for (int i = 0; i < text.getText().length(); i++) {
-            glyphs.addItem(new GlyphEntry(font.getStyleLock().getGlyph(text.getText().charAt(i)), TypeConverter.toUInt64(text.getCodes().get_Item(i), 10)));
+            glyphs.addItem(new GlyphEntry(font.getStyleLock().getGlyph(text.getText().charAt(i)), TypeConverter.toLong(text.getCodes().get_Item(i), 10)));
         }
 
         init(font);

@@ -5,11 +5,11 @@ import com.aspose.slides.exceptions.FormatException;
 
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.DelegateBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.types.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Comparator;
 import java.util.TreeMap;
@@ -170,7 +170,7 @@ public abstract class IndexedTable extends OpenTypeTable {
         }
     }
 
-    abstract static class Format1Reader extends DelegateBase {
+    abstract static class Format1Reader extends MulticastDelegate {
         public final AsyncResult schedule(BinaryReader reader, StreamContext stream, Object callback) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, callback) {
                 @Override
@@ -197,7 +197,7 @@ public abstract class IndexedTable extends OpenTypeTable {
         this.format1Reader = format1Reader;
     }
 
-    abstract static class Format2Reader extends DelegateBase {
+    abstract static class Format2Reader extends MulticastDelegate {
         public final AsyncResult schedule(BinaryReader reader, StreamContext stream, Object callback) {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, stream, callback) {
                 @Override

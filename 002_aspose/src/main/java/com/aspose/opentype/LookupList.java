@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds one lookup per offset in the list, kept in file order.

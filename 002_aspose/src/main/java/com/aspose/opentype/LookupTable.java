@@ -2,7 +2,7 @@ package com.aspose.opentype;
 import com.aspose.slides.exceptions.FormatException;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public abstract class LookupTable {
     protected long offset;

@@ -1,7 +1,7 @@
 package com.aspose.opentype;
 
 import com.aspose.slides.ms.convert.MulticastDelegate;
-import com.aspose.slides.ms.system.EventArgs;
+import com.aspose.slides.ms.convert.EventArgs;
 
 class NameTableListener extends MulticastDelegate<EventArgs> {
     final NameTable nameTable;

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Parses one dictionary entry. The name comes from the space reader and the value from whichever
@@ -45,7 +45,7 @@ class PrivateDictParser extends ParsedTable implements StackHolder
 			children.addItem(new DictBlockParser(source, this, nested));
 		
 		children.addItem(new WordParser(this, source.getData()));
-		setChildren((ContextMatchNode[]) ArrayBase.unwrap(children.toArray(TypeConverter.createArray(ContextMatchNode.class))));
+		setChildren((ContextMatchNode[]) ArrayBase.unwrap(children.toArray(TypeConverter.typeOf(ContextMatchNode.class))));
 	}
 	
 	public NamedValue getState()

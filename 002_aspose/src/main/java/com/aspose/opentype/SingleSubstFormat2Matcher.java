@@ -2,7 +2,7 @@ package com.aspose.opentype;
 import com.aspose.slides.exceptions.FormatException;
 
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Matcher for single substitution format 2 subtables

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.ArrayHelper;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.diagnostics.Debug;
-import com.aspose.slides.ms.diagnostics.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
 

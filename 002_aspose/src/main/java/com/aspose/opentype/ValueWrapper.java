@@ -1,6 +1,6 @@
 package com.aspose.opentype;
 
-import com.aspose.slides.ms.system.EventArgs;
+import com.aspose.slides.ms.convert.EventArgs;
 
 /**
  * Public field, so a visitor can swap the wrapped value.

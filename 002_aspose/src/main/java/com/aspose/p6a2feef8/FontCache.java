@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.ThreadStatic;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FileStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
@@ -225,8 +225,8 @@ public class FontCache
 			if (otherData.length != data.length)
 				return false;
 			for (int i = 0; i < otherData.length; i++)
-				if (TypeConverter.toInteger(Byte.valueOf((byte)otherData[i]), 6) !=
-						TypeConverter.toInteger(Byte.valueOf((byte)data[i]), 6))
+				if (TypeConverter.toInt(Byte.valueOf((byte)otherData[i]), 6) !=
+						TypeConverter.toInt(Byte.valueOf((byte)data[i]), 6))
 					return false;
 			return true;
 		}

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.drawing.Image;
 import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Caches entries under the upper-cased name, so lookups ignore case. A failed load caches nothing,

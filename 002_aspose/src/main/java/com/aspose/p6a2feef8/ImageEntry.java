@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Image;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds the name, MIME type, metrics and a keyed attribute map for one loaded image.

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.p6a2feef8.FragmentResult;
 import com.aspose.slides.ms.convert.text.StringBuilder;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds a pixel size, a size in millipoints, a frame index, and a per-pixel factor derived from

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 ///<summary>
 ///Represents an alpha ceiling effect: every pixel with a non-zero alpha value

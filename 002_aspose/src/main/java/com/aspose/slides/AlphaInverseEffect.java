@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Inverts the alpha channel of each colour and leaves RGB unchanged.
@@ -41,7 +41,7 @@ class AlphaInverseEffect extends AlphaEffectBase implements IAlphaInverseEffecti
 
     @Override
     String describe() {
-        return StringHelper.concat(super.describe(), TypeConverter.toStringValue(getColorValue()));
+        return StringHelper.concat(super.describe(), TypeConverter.toText(getColorValue()));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /// Represents an effect that inverts the alpha value of each pixel.
 public class AlphaInverseEffectiveData extends EffectEffectiveData implements IAlphaInverseEffectiveData {

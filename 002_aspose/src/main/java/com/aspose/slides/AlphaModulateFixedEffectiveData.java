@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.gradientfill.Util;
 
 ///<summary>

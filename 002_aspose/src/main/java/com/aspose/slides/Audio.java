@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.ms.runtime.InternalApi;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.util.hash.BitState;
 
 public class Audio implements IAudio, BaseTextFrame {

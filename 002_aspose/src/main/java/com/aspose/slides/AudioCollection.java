@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.runtime.InternalApi;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.util.hash.BitState;
 
 import java.io.InputStream;
@@ -199,7 +199,7 @@ public class AudioCollection implements IAudioCollection, BaseTextFrame {
 				int signaturePart = signature[j];
 				// Mask is the inverted high byte: 0x52 gives 0xFF (exact match), 0xFF00 gives 0x00
 				// (any byte), 0x1FF0 gives 0xE0, so that byte only needs its top three bits set.
-				byte p_uiSyncMask8bit = (byte)~(TypeConverter.shiftOperand(signaturePart, 8) >> 8);
+				byte p_uiSyncMask8bit = (byte)~(TypeConverter.toInt(signaturePart, 8) >> 8);
 
 				if (((TypeConverter.convert(p_uiSyncMask8bit, 6)) & (TypeConverter.convert((int)signaturePart, 8))) != ((TypeConverter.convert(p_uiSyncMask8bit, 6)) & (TypeConverter.convert((byte)data[j], 6)))) {
 					mismatch = true;

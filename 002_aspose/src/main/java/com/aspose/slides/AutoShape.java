@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.drawing.internal.PathBuilder;
 import com.aspose.slides.gradientfill.ByteSource;
-import com.aspose.slides.ms.internal.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.ImageOutputException;

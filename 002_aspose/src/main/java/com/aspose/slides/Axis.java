@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.ms.internal.Reflected;
-import com.aspose.slides.ms.internal.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Chart axis settings. The between-categories setting lives on the cross axis's format data, not

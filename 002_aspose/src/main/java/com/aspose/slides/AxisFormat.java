@@ -47,7 +47,7 @@ public class AxisFormat implements IAxisFormat, IVersioned
     private EffectFormat effectFormat;
 
     @Override
-    @com.aspose.slides.ms.runtime.Internal
+    @com.aspose.slides.ms.convert.Internal
     public BaseTextFrame getParent_Immediate()
     {
         // The parent is the axis passed to the constructor.
@@ -61,8 +61,8 @@ public class AxisFormat implements IAxisFormat, IVersioned
     public long getVersion()
     {
         return
-            com.aspose.slides.ms.runtime.TypeConverter.castToLong(com.aspose.slides.ms.runtime.TypeConverter.castToLong(com.aspose.slides.ms.runtime.TypeConverter.castToLong(fillFormat.getVersion(), 10)
-                + com.aspose.slides.ms.runtime.TypeConverter.castToLong(lineFormat.getVersion(), 10), 10) + com.aspose.slides.ms.runtime.TypeConverter.castToLong(effectFormat.getVersion(), 10), 10);
+            com.aspose.slides.ms.lang.TypeConverter.castToLong(com.aspose.slides.ms.lang.TypeConverter.castToLong(com.aspose.slides.ms.lang.TypeConverter.castToLong(fillFormat.getVersion(), 10)
+                + com.aspose.slides.ms.lang.TypeConverter.castToLong(lineFormat.getVersion(), 10), 10) + com.aspose.slides.ms.lang.TypeConverter.castToLong(effectFormat.getVersion(), 10), 10);
     }
 
 }

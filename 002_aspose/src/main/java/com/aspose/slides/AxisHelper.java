@@ -115,7 +115,7 @@ class AxisHelper
                         // A crossesAt value sets cross type 2 and stores the number after
                         // TypeConverter.roundDouble with 14.
                         axis.setCrossType(2);
-                        axis.setCrossAt(TypeConverter.roundDouble(customUnit.getValue(), 14));
+                        axis.setCrossAt(TypeConverter.toDouble(customUnit.getValue(), 14));
                         break;
                     default:
                         throw new com.aspose.slides.ms.convert.SystemException(com.aspose.slides.ms.convert.StringHelper.concat("Unknown element \"",axisElt.getCrossingElement().getName(), "\""));
@@ -149,7 +149,7 @@ class AxisHelper
         if (axisElement.getTickLblSkipElement() != null)
         {
             // The skip value is rounded to an int, and spacing becomes manual.
-            axis.setTickLabelSpacing(TypeConverter.roundInt(axisElement.getTickLblSkipElement().getValue(), 8));
+            axis.setTickLabelSpacing(TypeConverter.toInt(axisElement.getTickLblSkipElement().getValue(), 8));
             axis.setAutomaticTickLabelSpacing(false);
         }
     }
@@ -284,7 +284,7 @@ class AxisHelper
         // spacing is manual.
         if (axisElement.getTickLblSkipFactory() != null && !axis.isAutomaticTickLabelSpacing())
         {
-            axisElement.getTickLblSkipFactory().createElement().setValue(TypeConverter.roundToInt(axis.getTickLabelSpacing(), 10));
+            axisElement.getTickLblSkipFactory().createElement().setValue(TypeConverter.toInt(axis.getTickLabelSpacing(), 10));
         }
         FormatHelper.saveFormat(axis.getFormat(), axisElement.getSpPrFactory(), builder);
         TextFormatHelper.saveTextFormat(axis.getTextFormat(), axisElement.getTxPrFactory(), builder);
@@ -386,7 +386,7 @@ class AxisHelper
         }
 
         // A tick label skip of 0 is not written.
-        if (axisElement.getTickMarkSkipFactory() != null && TypeConverter.roundToInt(Integer.valueOf(axisSettings.getTickLabelSkip()), 8) != 0)
+        if (axisElement.getTickMarkSkipFactory() != null && TypeConverter.toInt(Integer.valueOf(axisSettings.getTickLabelSkip()), 8) != 0)
         {
             axisElement.getTickMarkSkipFactory().createElement().setValue(axisSettings.getTickLabelSkip());
         }

@@ -31,7 +31,7 @@ public class Background implements IBackground, BaseTextFrame
     public int getStyleIndex()
     {
         // For example, a sequence of 1005 gives 5, and 0 gives 0.
-        return com.aspose.slides.ms.runtime.TypeConverter.castToInt(com.aspose.slides.ms.runtime.TypeConverter.castToLong((com.aspose.slides.ms.runtime.TypeConverter.castToLong((getStyleRefHolder().getSequence()), 10) % 1000L), 10), 10);
+        return com.aspose.slides.ms.lang.TypeConverter.castToInt(com.aspose.slides.ms.lang.TypeConverter.castToLong((com.aspose.slides.ms.lang.TypeConverter.castToLong((getStyleRefHolder().getSequence()), 10) % 1000L), 10), 10);
     }
 
     @Override
@@ -39,13 +39,13 @@ public class Background implements IBackground, BaseTextFrame
     {
         // Zero stores 0 rather than 1000, and any other value v stores 1000 + v. For example, 3 is
         // stored as 1003.
-        if (com.aspose.slides.ms.runtime.TypeConverter.castToInt(Integer.valueOf(value), 8) == 0)
+        if (com.aspose.slides.ms.lang.TypeConverter.castToInt(Integer.valueOf(value), 8) == 0)
         {
             getStyleRefHolder().setSequence(0L);
         }
         else
         {
-            getStyleRefHolder().setSequence(com.aspose.slides.ms.runtime.TypeConverter.castToLong(1000 + com.aspose.slides.ms.runtime.TypeConverter.widenToInt(value, 8), 9));
+            getStyleRefHolder().setSequence(com.aspose.slides.ms.lang.TypeConverter.castToLong(1000 + com.aspose.slides.ms.lang.TypeConverter.widenToInt(value, 8), 9));
         }
     }
 
@@ -61,13 +61,13 @@ public class Background implements IBackground, BaseTextFrame
         {
             slideFillFormat = fillFormat;
         }
-        else if (type == 0 && com.aspose.slides.ms.runtime.TypeConverter.castToInt(getStyleIndex(), 8) > 0)
+        else if (type == 0 && com.aspose.slides.ms.lang.TypeConverter.castToInt(getStyleIndex(), 8) > 0)
         {
             IFillFormatCollection backgroundStyleList = ((ThemeEffectiveData)slide.createThemeEffective()).getFormatScheme().getBackgroundFillStyles();
 
             slideFillFormat = new com.aspose.slides.FillFormat(this);
             // Style indexes are 1-based, so style index 1 reads item 0 of the theme list.
-            slideFillFormat.copyFrom((com.aspose.slides.FillFormat)backgroundStyleList.get_Item((com.aspose.slides.ms.runtime.TypeConverter.widenToInt(getStyleIndex(), 8) - 1)));
+            slideFillFormat.copyFrom((com.aspose.slides.FillFormat)backgroundStyleList.get_Item((com.aspose.slides.ms.lang.TypeConverter.widenToInt(getStyleIndex(), 8) - 1)));
             ((ColorFormat)slideFillFormat.getSolidFillColor()).copyColorFrom(styleColor);
         }
         else
@@ -126,7 +126,7 @@ public class Background implements IBackground, BaseTextFrame
     }
 
     @Override
-    @com.aspose.slides.ms.runtime.Internal
+    @com.aspose.slides.ms.convert.Internal
     public BaseTextFrame getParent_Immediate()
     {
         return slide;

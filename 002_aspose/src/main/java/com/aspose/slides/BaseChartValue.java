@@ -46,7 +46,7 @@ public abstract class BaseChartValue implements IBaseChartValue, BaseTextFrame
     }
 
     @Override
-    @com.aspose.slides.ms.runtime.Internal
+    @com.aspose.slides.ms.convert.Internal
     public BaseTextFrame getParent_Immediate()
     {
         return parent;

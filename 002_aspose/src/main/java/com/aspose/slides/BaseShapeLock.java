@@ -6,7 +6,7 @@ public class BaseShapeLock implements IBaseShapeLock
     public boolean getNoLocks()
     {
         // True only when no lock bit is set.
-        return com.aspose.slides.ms.runtime.TypeConverter.castToInt(Integer.valueOf(locks), 8) == 0;
+        return com.aspose.slides.ms.lang.TypeConverter.castToInt(Integer.valueOf(locks), 8) == 0;
     }
 
     private LockCollection lockCollection = new LockCollection();
@@ -27,8 +27,8 @@ public class BaseShapeLock implements IBaseShapeLock
         int lockedMask = 0;
         for (byte lockType : lockTypes)
         {
-            lockedMask = com.aspose.slides.ms.runtime.TypeConverter.castToInt(com.aspose.slides.ms.runtime.TypeConverter.widenToInt(lockedMask, 8)
-                    | com.aspose.slides.ms.runtime.TypeConverter.widenToInt(com.aspose.slides.ms.runtime.TypeConverter.castToInt(1 << lockType, 9), 8), 9);
+            lockedMask = com.aspose.slides.ms.lang.TypeConverter.castToInt(com.aspose.slides.ms.lang.TypeConverter.widenToInt(lockedMask, 8)
+                    | com.aspose.slides.ms.lang.TypeConverter.widenToInt(com.aspose.slides.ms.lang.TypeConverter.castToInt(1 << lockType, 9), 8), 9);
         }
         return lockedMask;
     }
@@ -45,23 +45,23 @@ public class BaseShapeLock implements IBaseShapeLock
 
     boolean isLockEnabled(byte lockType)
     {
-        return (com.aspose.slides.ms.runtime.TypeConverter.widenToInt(Integer.valueOf(locks), 8) & 1 << lockType) != 0;
+        return (com.aspose.slides.ms.lang.TypeConverter.widenToInt(Integer.valueOf(locks), 8) & 1 << lockType) != 0;
     }
 
     void setLockEnabled(byte lockType, boolean value)
     {
         // True sets only this bit and false clears only this bit. Other bits are untouched, and
         // repeating a call has no further effect.
-        int val = com.aspose.slides.ms.runtime.TypeConverter.castToInt(1 << lockType, 9);
+        int val = com.aspose.slides.ms.lang.TypeConverter.castToInt(1 << lockType, 9);
         if (value)
         {
-            locks = com.aspose.slides.ms.runtime.TypeConverter.castToInt(com.aspose.slides.ms.runtime.TypeConverter.widenToInt(locks, 8)
-                    | com.aspose.slides.ms.runtime.TypeConverter.widenToInt(val, 8), 9);
+            locks = com.aspose.slides.ms.lang.TypeConverter.castToInt(com.aspose.slides.ms.lang.TypeConverter.widenToInt(locks, 8)
+                    | com.aspose.slides.ms.lang.TypeConverter.widenToInt(val, 8), 9);
         }
         else
         {
-            locks = com.aspose.slides.ms.runtime.TypeConverter.castToInt(com.aspose.slides.ms.runtime.TypeConverter.widenToInt(locks, 8)
-                    & com.aspose.slides.ms.runtime.TypeConverter.widenToInt(com.aspose.slides.ms.runtime.TypeConverter.castToInt(~com.aspose.slides.ms.runtime.TypeConverter.widenToInt(val,
+            locks = com.aspose.slides.ms.lang.TypeConverter.castToInt(com.aspose.slides.ms.lang.TypeConverter.widenToInt(locks, 8)
+                    & com.aspose.slides.ms.lang.TypeConverter.widenToInt(com.aspose.slides.ms.lang.TypeConverter.castToInt(~com.aspose.slides.ms.lang.TypeConverter.widenToInt(val,
                     8), 9), 8), 9);
         }
     }
@@ -71,7 +71,7 @@ public class BaseShapeLock implements IBaseShapeLock
      */
     static boolean isMaskLocked(int mask, byte lockType)
     {
-        return (com.aspose.slides.ms.runtime.TypeConverter.widenToInt(Integer.valueOf(mask), 8) & 1 << lockType) != 0;
+        return (com.aspose.slides.ms.lang.TypeConverter.widenToInt(Integer.valueOf(mask), 8) & 1 << lockType) != 0;
     }
 
     BaseShapeLock()

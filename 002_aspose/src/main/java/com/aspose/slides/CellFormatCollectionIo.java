@@ -34,7 +34,7 @@ class CellFormatCollectionIo
 			return;
 		}
 		// The count is set from the collection before the entries are written.
-		cellFormats.setCount(TypeConverter.convertNumber(cellFormatCollection.getCount(), 9));
+		cellFormats.setCount(TypeConverter.toLong(cellFormatCollection.getCount(), 9));
 		Iterator<CellFormatState> iterator = cellFormatCollection.iterator();
 		try
 		{

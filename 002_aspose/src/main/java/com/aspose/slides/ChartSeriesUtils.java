@@ -18,7 +18,7 @@ import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.ms.convert.drawing.SizeF;
 import com.aspose.slides.ms.convert.globalization.NumberFormatSettings;
 import com.aspose.slides.ms.runtime.Struct;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
 
@@ -543,7 +543,7 @@ class ChartSeriesUtils extends Struct {
                         mantissa = StringHelper.concatThree(
                                 CharHelper.toText(
                                         mantissa.charAt(0)),
-                                TypeConverter.charToText(
+                                TypeConverter.charToString(
                                         separator),
                                 StringHelper.substringFrom(
                                         mantissa, 1));
@@ -552,7 +552,7 @@ class ChartSeriesUtils extends Struct {
                                 StringHelper.substring(
                                         mantissa, 0,
                                         dot_idx + arrayLen),
-                                TypeConverter.charToText(
+                                TypeConverter.charToString(
                                         separator),
                                 StringHelper.substringFrom(
                                         mantissa,
@@ -577,7 +577,7 @@ class ChartSeriesUtils extends Struct {
                         mantissa = StringHelper.concatThree(
                                 CharHelper.toText(
                                         mantissa.charAt(0)),
-                                TypeConverter.charToText(
+                                TypeConverter.charToString(
                                         separator),
                                 StringHelper.substringFrom(
                                         mantissa, 1));
@@ -587,7 +587,7 @@ class ChartSeriesUtils extends Struct {
                                         mantissa, 0,
                                         mantissa.length()
                                                 + arrayLen),
-                                TypeConverter.charToText(
+                                TypeConverter.charToString(
                                         separator),
                                 StringHelper.substringFrom(
                                         mantissa,

@@ -33,12 +33,12 @@ class ChartStyleMapper {
         // Both nodes are written. Style 1 becomes extended 102 and plain 2. The byte cast keeps
         // only the low 8 bits of the style.
         chartData.extendedStyleNode.getValueAttribute()
-                .setValue(TypeConverter.castFromInt32(TypeConverter.castToInt32((byte)chart.getStyle(),
+                .setValue(TypeConverter.toInt(TypeConverter.castToInt32((byte)chart.getStyle(),
                         6)
                         + 1
                         + 100, 9));
         chartData.styleNode.getValueAttribute()
-                .setValue(TypeConverter.castFromInt32(TypeConverter.castToInt32((byte)chart.getStyle(),
+                .setValue(TypeConverter.toInt(TypeConverter.castToInt32((byte)chart.getStyle(),
                         6) + 1, 9));
     }
 }

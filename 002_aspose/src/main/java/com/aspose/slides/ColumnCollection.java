@@ -25,7 +25,7 @@ public final class ColumnCollection implements IColumnCollection, IChildElement 
     }
 
     @Override
-    @com.aspose.slides.ms.lang.Internal
+    @com.aspose.slides.ms.convert.Internal
     public IChildElement getParent_Immediate() {
         return rows;
     }

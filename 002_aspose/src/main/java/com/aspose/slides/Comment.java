@@ -124,7 +124,7 @@ public final class Comment implements IComment, IChildElement {
     }
 
     @Override
-    @com.aspose.slides.ms.lang.Internal
+    @com.aspose.slides.ms.convert.Internal
     public IChildElement getParent_Immediate() {
         return collection;
     }

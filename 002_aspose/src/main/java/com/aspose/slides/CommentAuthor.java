@@ -87,7 +87,7 @@ public final class CommentAuthor implements ICommentAuthor, IChildElement {
     }
 
     @Override
-    @com.aspose.slides.ms.lang.Internal
+    @com.aspose.slides.ms.convert.Internal
     public IChildElement getParent_Immediate() {
         return collection;
     }

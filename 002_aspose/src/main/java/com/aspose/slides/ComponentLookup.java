@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 class ComponentLookup {
 

@@ -3,13 +3,13 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.DelegateBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
  * Base for work run later through ActionScheduler. Subclasses supply execute().
  */
-abstract class DeferredAction extends DelegateBase
+abstract class DeferredAction extends MulticastDelegate
 {
     public abstract void execute();
 

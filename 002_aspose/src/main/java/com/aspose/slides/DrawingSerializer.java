@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.system.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.odf.Drawing;
 import com.aspose.slides.odf.ParsingElement;
 import com.aspose.slides.odf.StyleAttribute;

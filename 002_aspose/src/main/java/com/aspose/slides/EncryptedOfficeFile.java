@@ -68,7 +68,7 @@ class EncryptedOfficeFile {
 				// all, fall back to the standard decryptor over the same XML.
 				if ("SHA512".equals(hashAlg)) {
 					AgileDecryptor ad = new AgileDecryptor(hashAlg, encryption,
-							EncodingHolder.getEncoding().encode(password));
+							EncodingHolder.getUnicode().encode(password));
 					if (ad.verifyPassword()) {
 						return ad.decryptPackage(encryptionPackage);
 					}
@@ -77,7 +77,7 @@ class EncryptedOfficeFile {
 			}
 
 			StandardDecryptor sd = new StandardDecryptor(encryption,
-					EncodingHolder.getEncoding().encode(password));
+					EncodingHolder.getUnicode().encode(password));
 			if (sd.verifyPassword()) {
 				return sd.decryptPackage(encryptionPackage);
 			}

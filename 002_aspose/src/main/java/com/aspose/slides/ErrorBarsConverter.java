@@ -51,18 +51,18 @@ class ErrorBarsConverter
 					break;
 				case 3:
 					bars.setValueType(2);
-					bars.setValue(com.aspose.slides.ms.Conversion.TypeConverter.toFloat(obar.getVal().getValue(), 14));
+					bars.setValue(com.aspose.slides.ms.lang.TypeConverter.toFloat(obar.getVal().getValue(), 14));
 					break;
 				case 4:
 					bars.setValueType(3);
-					bars.setValue(com.aspose.slides.ms.Conversion.TypeConverter.toFloat(obar.getVal().getValue(), 14));
+					bars.setValue(com.aspose.slides.ms.lang.TypeConverter.toFloat(obar.getVal().getValue(), 14));
 					break;
 				case 5:
 					bars.setValueType(4);
 					break;
 				default:
 					bars.setValueType(1);
-					bars.setValue(com.aspose.slides.ms.Conversion.TypeConverter.toFloat(obar.getVal().getValue(), 14));
+					bars.setValue(com.aspose.slides.ms.lang.TypeConverter.toFloat(obar.getVal().getValue(), 14));
 					break;
 			}
 		}
@@ -113,15 +113,15 @@ class ErrorBarsConverter
 				break;
 			case 1:
 				obar.getErrValType().setValue(2);
-				obar.getValFactory().getOrCreate().setValue(com.aspose.slides.ms.Conversion.TypeConverter.fromFloat(bars.getValue(), 13));
+				obar.getValFactory().getOrCreate().setValue(com.aspose.slides.ms.lang.TypeConverter.toFloat(bars.getValue(), 13));
 				break;
 			case 2:
 				obar.getErrValType().setValue(3);
-				obar.getValFactory().getOrCreate().setValue(com.aspose.slides.ms.Conversion.TypeConverter.fromFloat(bars.getValue(), 13));
+				obar.getValFactory().getOrCreate().setValue(com.aspose.slides.ms.lang.TypeConverter.toFloat(bars.getValue(), 13));
 				break;
 			case 3:
 				obar.getErrValType().setValue(4);
-				obar.getValFactory().getOrCreate().setValue(com.aspose.slides.ms.Conversion.TypeConverter.fromFloat(bars.getValue(), 13));
+				obar.getValFactory().getOrCreate().setValue(com.aspose.slides.ms.lang.TypeConverter.toFloat(bars.getValue(), 13));
 				break;
 			case 4:
 				obar.getErrValType().setValue(5);

@@ -8,7 +8,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.StringBuilder;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Resolves fonts by asking the system font locator first and using the embedded fonts collection
@@ -175,7 +175,7 @@ class FontResolver2 implements IDisposable
             if (names2 != null)
                 for (String name : names2)
                     nameList.addItem(name);
-            names = TypeConverter.cast(nameList.toArray(TypeConverter.createArray(String.class)),
+            names = TypeConverter.cast(nameList.toArray(TypeConverter.typeOf(String.class)),
             		String[].class);
         }
 

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.DrawingFont;
 import com.aspose.slides.ms.convert.drawing.FontEntry;
 import com.aspose.slides.ms.convert.drawing.text.FontLoader;
-import com.aspose.slides.ms.pbdb106a0.fileio.Directory;
+import com.aspose.slides.internal.system.io.DirectoryHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.FileNotFoundException2;
 import com.aspose.slides.ms.pbdb106a0.fileio.PathUtil;
 
@@ -208,7 +208,7 @@ public final class FontsLoader implements IFontsLoader
 
 	private static void loadFontsFromDirectory(String dir, boolean recursive)
 	{
-		for (String item : Directory.getFileNames(dir))
+		for (String item : DirectoryHelper.listFiles(dir))
 		{
 			String file = PathUtil.combine(dir, item);
 			try
@@ -223,7 +223,7 @@ public final class FontsLoader implements IFontsLoader
 
 		if (recursive)
 		{
-			for (String item : Directory.getDirectoryNames(dir))
+			for (String item : DirectoryHelper.listDirectories(dir))
 			{
 				String folder = PathUtil.combine(dir, item);
 				loadFontsFromDirectory(folder, recursive);

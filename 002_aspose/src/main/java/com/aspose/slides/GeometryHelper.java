@@ -4,7 +4,7 @@ import com.aspose.slides.drawing.common.PathBuilder;
 import com.aspose.slides.markup.Point2D2;
 import com.aspose.slides.markup.PointD;
 import com.aspose.slides.markup.Rectangle2;
-import com.aspose.slides.ms.common.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.drawing.internal.PathBuilder;
-import com.aspose.slides.ms.internal.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.GraphicsContext;

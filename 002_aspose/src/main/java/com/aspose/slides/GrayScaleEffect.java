@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.internal.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Shared single instance, since the private constructor allows no others.
@@ -27,7 +27,7 @@ class GrayScaleEffect extends AlphaEffectBase implements IGrayScaleEffectiveData
             int g = colorData >> 8 & 0xff;
             int b = colorData & 0xff;
 
-            r = g = b = TypeConverter.round(r * 0.2126 + g * 0.7151 + b * 0.0722, 14);
+            r = g = b = TypeConverter.toInt(r * 0.2126 + g * 0.7151 + b * 0.0722, 14);
 
             context.getPixels()[i] = a << 24 | r << 16 | g << 8 | b;
         }

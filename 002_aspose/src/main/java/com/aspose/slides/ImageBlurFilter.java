@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
 import com.aspose.slides.ms.convert.drawing.Rectangle;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
 import com.aspose.slides.ms.convert.interop.internal.BufferAccess;
-import com.aspose.slides.ms.internal.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 class ImageBlurFilter {
 

@@ -8,7 +8,7 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.system.DelegateBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.MathHelper;
@@ -3205,7 +3205,7 @@ class LayoutConversionTable {
 	 * subclass it. beginComputeValues schedules computeValues through DelegateInvoker, and
 	 * endComputeValues returns the array that invoke stored with pushResult.
 	 */
-	private abstract static class IntArrayFunction extends DelegateBase {
+	private abstract static class IntArrayFunction extends MulticastDelegate {
 		public abstract int[] computeValues(float width, float height, ShapeAdjustValue[] adj);
 
 		public final AsyncResult beginComputeValues(float width, float height, ShapeAdjustValue[] adj,
@@ -3230,7 +3230,7 @@ class LayoutConversionTable {
 	 * Delegate that writes adjust values; the entries of handlerTable subclass it. apply has no
 	 * result, so endApply only calls endInvoke.
 	 */
-	private abstract static class ArrayAction extends DelegateBase {
+	private abstract static class ArrayAction extends MulticastDelegate {
 		public abstract void apply(float width, float height, ShapeAdjustValue[] adj, int[] values);
 
 		public final AsyncResult beginApply(float width, float height, ShapeAdjustValue[] adj, int[] values,

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
-import com.aspose.slides.ms.types.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
     This class has utility methods for manipulating <see cref="com.aspose.slides.MasterSlide" /> objects

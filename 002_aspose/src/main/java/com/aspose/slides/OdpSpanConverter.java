@@ -67,7 +67,7 @@ class OdpSpanConverter
             else if (textSpace.equals(elementChild.getName()))
             {
                 SpaceElement textSpaceData = (SpaceElement) elementChild.getElement();
-                int spaceCount = com.aspose.slides.ms.lang.TypeConverter.parseInt(textSpaceData.getCount(), 10);
+                int spaceCount = com.aspose.slides.ms.lang.TypeConverter.toInt(textSpaceData.getCount(), 10);
                 if (spaceCount > 0)
                 {
                     builder.appendRepeated(' ', spaceCount);

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.convert.drawing.IntRect;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.convert.drawing.support.ImageFormat;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
-import com.aspose.slides.ms.support.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.awt.image.BufferedImage;
 
@@ -60,7 +60,7 @@ public class PPImage implements IPPImage{
     {
         // A contentId of 0 means "not computed yet". A hash that is itself 0 is recomputed on
         // every call.
-        if (TypeConverter.unboxToLong(Long.valueOf(contentId), 10) == 0L) {
+        if (TypeConverter.toLong(Long.valueOf(contentId), 10) == 0L) {
             contentId = Hash128.compute(getRawData());
         }
         return contentId;

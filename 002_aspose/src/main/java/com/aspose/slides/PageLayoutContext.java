@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.ms.convert.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.odf.DocumentStyles;
@@ -80,7 +80,7 @@ class PageLayoutContext extends StylesContextBase {
         com.aspose.slides.odf.Style newStyle = (com.aspose.slides.odf.Style) this.getStylesElement().getChildFactory().forTag("style").newElement();
         // The name is "gp" plus the current element count; for example, 3 styles and 5 automatic
         // children give "gp8".
-        newStyle.setName(StringHelper.format("{0}{1}", "gp", TypeConverter.formatInt(this.getContentLength())));
+        newStyle.setName(StringHelper.format("{0}{1}", "gp", TypeConverter.toText(this.getContentLength())));
         newStyle.setFamily(11);
         this.getNamedStyles().set_Item(newStyle.getName(), newStyle);
         return newStyle;

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.support.Hidden;
 import com.aspose.slides.ms.support.Holder;
-import com.aspose.slides.ms.support.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
 

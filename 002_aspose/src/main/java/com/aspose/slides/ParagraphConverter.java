@@ -15,7 +15,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 class ParagraphConverter {
     /**
@@ -78,7 +78,7 @@ class ParagraphConverter {
             paraProps.setMarginBottom(OdpHelpers.toLength(-paraEffData.getSpaceAfter()));
         }
         if (!DoubleHelper.isNaN(paraEffData.getSpaceWithin())) {
-            paraProps.setLineHeight(OdpHelpers.toPercentString(TypeConverter.toStringWithFormat(paraEffData.getSpaceWithin(), 13)));
+            paraProps.setLineHeight(OdpHelpers.toPercentString(TypeConverter.toFloat(paraEffData.getSpaceWithin(), 13)));
         }
         // Portions are written after the paragraph style is complete, each as a child of paraElem.
         for (IPortion portion : paragraph.getPortions()) {
@@ -161,7 +161,7 @@ class ParagraphConverter {
             // character bullet
             case 1:
                 liNode = (ListLevelStyleBullet) result.getLevelFactory().createElement("list-level-style-bullet").getElement();
-                liNode.setLevel(TypeConverter.toNumberString(listLevelNumber, 9));
+                liNode.setLevel(TypeConverter.toLong(listLevelNumber, 9));
                 liNode.setBulletChar(paragraph.getParagraphFormat().getBullet().getChar());
                 bulletInfo[0] = liNode.getLevelPropertiesFactory().createLevelProperties();
                 textProps = liNode.getTextPropertiesFactory().createTextProperties();
@@ -210,7 +210,7 @@ class ParagraphConverter {
      */
     private static void writeNumberedStyle(Paragraph paragraph, int listLevelNumber, ListStyle2 result) {
         ListLevelStyleNumber liElement = (ListLevelStyleNumber) result.getLevelFactory().createElement("list-level-style-number").getElement();
-        liElement.setLevel(TypeConverter.toNumberString(listLevelNumber, 9));
+        liElement.setLevel(TypeConverter.toLong(listLevelNumber, 9));
         // numbered bullet style codes mapped to ODF number prefix, suffix and format
         switch (paragraph.getParagraphFormat().getBullet().getNumberedBulletStyle()) {
             case 0:

@@ -15,7 +15,7 @@ import com.aspose.slides.ms.convert.ArgumentError;
 import com.aspose.slides.ms.convert.ArrayHelper;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.CharHelper;
-import com.aspose.slides.ms.convert.DelegateBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.FloatHelper;
 import com.aspose.slides.ms.convert.GraphicsError;
 import com.aspose.slides.ms.convert.IntFormatter;
@@ -3260,7 +3260,7 @@ final class ParagraphLayout implements BaseTextFrame
         }
     }
 
-    private abstract static class NumberFormatter extends DelegateBase
+    private abstract static class NumberFormatter extends MulticastDelegate
     {
         public abstract String convert(int value);
 

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.drawing.paths.PathCluster;
 import com.aspose.slides.drawing.paths.PathGeometry;
-import com.aspose.slides.ms.internal.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.drawing.Point2;
 

@@ -136,22 +136,22 @@ public class PortionFormatEffectiveData implements IPortionFormatEffectiveData, 
     public byte getFontUnderline() {
 		// 31744 is 0x7C00 (bits 10 to 14), the field that mergeFrom clears with ~0x7c00. A stored
 		// 0 returns -1 and a stored 3 returns 2.
-		long mask = TypeConverter.createMask(31744, 9);
-		return (byte) (((flags & TypeConverter.extractBits(mask, 10)) >> 10) - 1);
+		long mask = TypeConverter.toLong(31744, 9);
+		return (byte) (((flags & TypeConverter.toLong(mask, 10)) >> 10) - 1);
     }
 
     @Override
     public byte getTextCapType() {
          // 98304 is 0x18000 (bits 15-16). Like the other fields it holds the value plus one.
-         long mask = TypeConverter.createMask(98304, 9);
-         return (byte)(((flags & TypeConverter.extractBits(mask, 10)) >> 15) - 1);
+         long mask = TypeConverter.toLong(98304, 9);
+         return (byte)(((flags & TypeConverter.toLong(mask, 10)) >> 15) - 1);
     }
 
     @Override
     public byte getStrikethroughType() {
          // 393216 is 0x60000 (bits 17-18), stored as the value plus one.
-         long mask = TypeConverter.createMask(393216, 9);
-         return (byte)(((flags & TypeConverter.extractBits(mask, 10)) >> 17) - 1);
+         long mask = TypeConverter.toLong(393216, 9);
+         return (byte)(((flags & TypeConverter.toLong(mask, 10)) >> 17) - 1);
     }
 
     @Override
@@ -264,8 +264,8 @@ public class PortionFormatEffectiveData implements IPortionFormatEffectiveData, 
 			return false;
 
 		if (
-				TypeConverter.createMaskFromObject(Long.valueOf(this.localeId), 10)
-						!= TypeConverter.createMaskFromObject(Long.valueOf(other.localeId), 10)
+				TypeConverter.toLong(Long.valueOf(this.localeId), 10)
+						!= TypeConverter.toLong(Long.valueOf(other.localeId), 10)
 		) {
 			return false;
 		}
@@ -510,8 +510,8 @@ public class PortionFormatEffectiveData implements IPortionFormatEffectiveData, 
     // Two-bit fields hold the value plus one, so a stored 0 reads back as -1 (not defined).
     private byte getFlagValue(int offset) {
             // 3 << offset selects the two bits of one field. For offset 2 the mask is 0xC.
-            long mask = TypeConverter.createMask(3 << offset, 9);
-            return (byte)(((flags & TypeConverter.extractBits(mask, 10)) >> offset) - 1);
+            long mask = TypeConverter.toLong(3 << offset, 9);
+            return (byte)(((flags & TypeConverter.toLong(mask, 10)) >> offset) - 1);
     }
 
     private void setFlagValue(int offset, byte value) {

@@ -10,7 +10,7 @@ import com.aspose.slides.gradientfill.DebugHelper;
 import com.aspose.slides.gradientfill.NameEntry;
 import com.aspose.slides.gradientfill.NameEntryList;
 import com.aspose.slides.gradientfill.PropertySetStream;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.DateTime;
@@ -328,7 +328,7 @@ class PptBinaryLoader {
 
         presentation.getDocumentContainer().setNotesSizeUnits(documentAtom.getNotesDimension());
         presentation.getDocumentContainer().setZoomSizeUnits(
-                TypeConverter.toIntValue(documentAtom.getFirstIdValue(), 8));
+                TypeConverter.toInt(documentAtom.getFirstIdValue(), 8));
 
         EnvironmentContainer environment = state.getDocumentContainer().getEnvironment();
 
@@ -957,7 +957,7 @@ class PptBinaryLoader {
                 if (slideContainer != null) {
                     // 1036 is the record type of a drawing container.
                     DrawingContainer drawingContainer = TypeConverter.convert(
-                            slideContainer.findChildByType(TypeConverter.fromInt(1036, 9)),
+                            slideContainer.findChildByType(TypeConverter.toInt(1036, 9)),
                             DrawingContainer.class);
 
                     if (drawingContainer != null) {

@@ -18,7 +18,7 @@ class SessionKeyManager {
 		byte[] salt = new byte[16];
 		new com.aspose.slides.ms.convert.security.cryptography.RandomGenerator().nextBytes(salt);
 
-		byte[] passwordBytes = com.aspose.slides.ms.convert.text.EncodingHolder.getEncoding().getBytes(password);
+		byte[] passwordBytes = com.aspose.slides.ms.convert.text.EncodingHolder.getUnicode().getBytes(password);
 
 		// The hash input is the salt followed by the password bytes.
 		byte[] target = new byte[salt.length + passwordBytes.length];

@@ -14,7 +14,7 @@ import com.aspose.slides.ms.lang.ListenerHolder;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.ms.system.DelegateBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.Int32Converter;
@@ -451,9 +451,9 @@ public class Shape implements IShape, BaseTextFrame
 
 				isQuart = isQuart ^ gs.isRotatedQuarter();
 
-				point = new Point2(TypeConverter.toDouble(Double.valueOf(TypeConverter.toSingle(Float.valueOf(point.getX()), 13) + matrix2D.getX()), 14), TypeConverter.toDouble(Double.valueOf(TypeConverter.toSingle(Float.valueOf(point.getY()), 13) + matrix2D.getY()), 14));
+				point = new Point2(TypeConverter.toFloat(Double.valueOf(TypeConverter.toSingle(Float.valueOf(point.getX()), 13) + matrix2D.getX()), 14), TypeConverter.toFloat(Double.valueOf(TypeConverter.toSingle(Float.valueOf(point.getY()), 13) + matrix2D.getY()), 14));
 
-				fgCenter = new Point2(TypeConverter.toDouble(Double.valueOf(matrix2D.getX()), 14), TypeConverter.toDouble(Double.valueOf(matrix2D.getY()), 14));
+				fgCenter = new Point2(TypeConverter.toFloat(Double.valueOf(matrix2D.getX()), 14), TypeConverter.toFloat(Double.valueOf(matrix2D.getY()), 14));
 				gs = ((Shape)gs.getParentEntry().getShape()).getGroupParent();
 			}
 		}
@@ -1492,7 +1492,7 @@ public class Shape implements IShape, BaseTextFrame
 		return getPresentationComponent() != null ? getPresentationComponent().getPresentation() : null;
 	}
 
-	abstract static class ShapeListener extends DelegateBase
+	abstract static class ShapeListener extends MulticastDelegate
 	{
 		public abstract void onShapeRemoved(Shape shape);
 

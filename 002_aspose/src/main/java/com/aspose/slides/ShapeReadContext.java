@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.ms.system.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.parts.OpcPart;
 import com.aspose.slides.parts.RelationshipCollection;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.ms.convert.ImageOutputException;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.odf.Declarations;
 import com.aspose.slides.odf.OfficeBody;
 import com.aspose.slides.odf.PageElement;

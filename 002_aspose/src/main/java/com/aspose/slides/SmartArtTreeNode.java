@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.markup.Point2D;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.StringHelper;

@@ -116,7 +116,7 @@ class StackedLayoutStrategy extends LayoutBase
 		double maxHeightB = 0;
 		int count = children.size();
 
-		int estimatedCapacity = TypeConverter.clampCount(MathHelper.ceil((double)children.size() / 2), 14);
+		int estimatedCapacity = TypeConverter.toInt(MathHelper.ceil((double)children.size() / 2), 14);
 
 		IGenericList<LayoutNode> rowA = new List(estimatedCapacity);
 		IGenericList<LayoutNode> rowB = new List(estimatedCapacity);

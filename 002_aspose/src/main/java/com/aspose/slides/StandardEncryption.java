@@ -70,7 +70,7 @@ class StandardEncryption
         System.arraycopy(data, encrInfoOffset, encrVerifierHash, 0, encrVerifierHash.length);
         encrInfoOffset += saltSize;
 
-        passwordBytes = EncodingHolder.getInstance().getBytes(password);	
+        passwordBytes = EncodingHolder.getUnicode().getBytes(password);	
             
         if(passwordBytes.length <= 0 || passwordBytes == null)
         {
@@ -100,7 +100,7 @@ class StandardEncryption
     public StandardEncryption(String password, int keyLength)
     {
         //password bytes
-        passwordBytes = EncodingHolder.getInstance().getBytes(password);
+        passwordBytes = EncodingHolder.getUnicode().getBytes(password);
         switch (keyLength)
         {
             case 128:

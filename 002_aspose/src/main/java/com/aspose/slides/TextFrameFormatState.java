@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds the effective text frame values, one tracked box per property. A box holds an "unset"

@@ -44,7 +44,7 @@ import com.aspose.slides.ms.convert.drawing.geometry.GradientBrush;
 import com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath;
 import com.aspose.slides.ms.convert.drawing.geometry.PathGradientBrush;
 import com.aspose.slides.ms.convert.drawing.imaging.ImageFormat;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
 

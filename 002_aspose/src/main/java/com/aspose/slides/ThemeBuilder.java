@@ -18,16 +18,16 @@ class ThemeBuilder {
 
         ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)0)).setSystemColor(8, com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb((int)0).toColor());
         ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)1)).setSystemColor(5, com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb((int)0xFFFFFF).toColor());
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)2)).setColor(com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(com.aspose.slides.ms.system.TypeConverter.toInt32(0xFF1F497DL, 10)).toColor());
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)3)).setColor(com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(com.aspose.slides.ms.system.TypeConverter.toInt32(0xFFEEECE1L, 10)).toColor());
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)4)).setColor(com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(com.aspose.slides.ms.system.TypeConverter.toInt32(0xFF4F81BDL, 10)).toColor());
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)5)).setColor(com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(com.aspose.slides.ms.system.TypeConverter.toInt32(0xFFC0504DL, 10)).toColor());
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)6)).setColor(com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(com.aspose.slides.ms.system.TypeConverter.toInt32(0xFF9BBB59L, 10)).toColor());
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)7)).setColor(com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(com.aspose.slides.ms.system.TypeConverter.toInt32(0xFF8064A2L, 10)).toColor());
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)8)).setColor(com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(com.aspose.slides.ms.system.TypeConverter.toInt32(0xFF4BACC6L, 10)).toColor());
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)9)).setColor(com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(com.aspose.slides.ms.system.TypeConverter.toInt32(0xFFF79646L, 10)).toColor());
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)10)).setColor(com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(com.aspose.slides.ms.system.TypeConverter.toInt32(0xFF0000FFL, 10)).toColor());
-        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)11)).setColor(com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(com.aspose.slides.ms.system.TypeConverter.toInt32(0xFF800080L, 10)).toColor());
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)2)).setColor(com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(com.aspose.slides.ms.lang.TypeConverter.toInt32(0xFF1F497DL, 10)).toColor());
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)3)).setColor(com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(com.aspose.slides.ms.lang.TypeConverter.toInt32(0xFFEEECE1L, 10)).toColor());
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)4)).setColor(com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(com.aspose.slides.ms.lang.TypeConverter.toInt32(0xFF4F81BDL, 10)).toColor());
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)5)).setColor(com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(com.aspose.slides.ms.lang.TypeConverter.toInt32(0xFFC0504DL, 10)).toColor());
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)6)).setColor(com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(com.aspose.slides.ms.lang.TypeConverter.toInt32(0xFF9BBB59L, 10)).toColor());
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)7)).setColor(com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(com.aspose.slides.ms.lang.TypeConverter.toInt32(0xFF8064A2L, 10)).toColor());
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)8)).setColor(com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(com.aspose.slides.ms.lang.TypeConverter.toInt32(0xFF4BACC6L, 10)).toColor());
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)9)).setColor(com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(com.aspose.slides.ms.lang.TypeConverter.toInt32(0xFFF79646L, 10)).toColor());
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)10)).setColor(com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(com.aspose.slides.ms.lang.TypeConverter.toInt32(0xFF0000FFL, 10)).toColor());
+        ((ColorFormat) theme.getColorScheme().getByColorSchemeIndex((byte)11)).setColor(com.aspose.slides.ms.convert.drawing.ColorValue.fromArgb(com.aspose.slides.ms.lang.TypeConverter.toInt32(0xFF800080L, 10)).toColor());
 
         // The major and minor font schemes share the Latin font and most script overrides. They
         // differ only in the Arab, Hebr, Thai, Khmr and Viet entries.

@@ -50,7 +50,7 @@ class TrackedBoxedValue<T> extends com.aspose.slides.ms.runtime.ValueType implem
 	{
 		// Both sides are boxed before comparing. A new value equal to the original keeps the
 		// current value unchanged.
-		if (!com.aspose.slides.ms.convert.TypeUtil.areEqual(com.aspose.slides.ms.runtime.TypeConverter.boxValue(newValue), com.aspose.slides.ms.runtime.TypeConverter.boxValue(this.originalValue)))
+		if (!com.aspose.slides.ms.convert.TypeUtil.areEqual(com.aspose.slides.ms.lang.TypeConverter.boxValue(newValue), com.aspose.slides.ms.lang.TypeConverter.boxValue(this.originalValue)))
 		{
 			this.value = newValue;
 		}
@@ -72,7 +72,7 @@ class TrackedBoxedValue<T> extends com.aspose.slides.ms.runtime.ValueType implem
 	public boolean valueEquals(TrackedBoxedValue<T> other)
 	{
 
-		return value.equals(com.aspose.slides.ms.runtime.TypeConverter.boxValue(other.value));
+		return value.equals(com.aspose.slides.ms.lang.TypeConverter.boxValue(other.value));
 	}
 
 	@Override
@@ -82,7 +82,7 @@ class TrackedBoxedValue<T> extends com.aspose.slides.ms.runtime.ValueType implem
 		{
 			return false;
 		}
-		return com.aspose.slides.ms.runtime.TypeConverter.isInstanceOf(obj, TrackedBoxedValue.class) && valueEquals((TrackedBoxedValue<T>)com.aspose.slides.ms.runtime.TypeConverter.castTo(obj, TrackedBoxedValue.class).copy());
+		return com.aspose.slides.ms.lang.TypeConverter.isInstanceOf(obj, TrackedBoxedValue.class) && valueEquals((TrackedBoxedValue<T>)com.aspose.slides.ms.lang.TypeConverter.castTo(obj, TrackedBoxedValue.class).copy());
 	}
 
 	@Override

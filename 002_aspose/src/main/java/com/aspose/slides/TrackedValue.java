@@ -22,19 +22,19 @@ class TrackedValue<T> extends com.aspose.slides.ms.runtime.ValueType implements 
 
 
 		// A null value skips all three type checks and is stored as is.
-		if (value != null && com.aspose.slides.ms.runtime.TypeConverter.toType(value.getClass()) == com.aspose.slides.ms.runtime.TypeConverter.toType(com.aspose.slides.ms.System.__DummyGeneric.class))
+		if (value != null && com.aspose.slides.ms.lang.TypeConverter.toType(value.getClass()) == com.aspose.slides.ms.lang.TypeConverter.toType(com.aspose.slides.ms.System.__DummyGeneric.class))
 		{
 			throw new com.aspose.slides.ms.convert.ImageOutputException("Use special TrackedArray<T> class instead.");
 		}
 
 
-		if (value != null && com.aspose.slides.ms.runtime.TypeConverter.toType(EffectiveDataMarker.class).isAssignableFrom(com.aspose.slides.ms.runtime.TypeConverter.toType(value.getClass())))
+		if (value != null && com.aspose.slides.ms.lang.TypeConverter.toType(EffectiveDataMarker.class).isAssignableFrom(com.aspose.slides.ms.lang.TypeConverter.toType(value.getClass())))
 		{
 			throw new com.aspose.slides.ms.convert.ImageOutputException("BaseEffectiveDataPVITemp (i.e. IEffectiveDataPVITemp) objects are already trackable.");
 		}
 
 
-		if (value != null && com.aspose.slides.ms.runtime.TypeConverter.toType(value.getClass()) == com.aspose.slides.ms.runtime.TypeConverter.toType(ColorData.class))
+		if (value != null && com.aspose.slides.ms.lang.TypeConverter.toType(value.getClass()) == com.aspose.slides.ms.lang.TypeConverter.toType(ColorData.class))
 		{
 			throw new com.aspose.slides.ms.convert.ImageOutputException("ColorEffectiveData is already trackable.");
 		}
@@ -110,7 +110,7 @@ class TrackedValue<T> extends com.aspose.slides.ms.runtime.ValueType implements 
 		{
 			return false;
 		}
-		return com.aspose.slides.ms.runtime.TypeConverter.isInstanceOf(obj, TrackedValue.class) && valueEquals((TrackedValue<T>)com.aspose.slides.ms.runtime.TypeConverter.castTo(obj, TrackedValue.class).copy());
+		return com.aspose.slides.ms.lang.TypeConverter.isInstanceOf(obj, TrackedValue.class) && valueEquals((TrackedValue<T>)com.aspose.slides.ms.lang.TypeConverter.castTo(obj, TrackedValue.class).copy());
 	}
 
 	@Override

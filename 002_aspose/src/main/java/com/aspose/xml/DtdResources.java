@@ -8,7 +8,7 @@ import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.convert.resources.ResourceAssembly;
 import com.aspose.slides.ms.convert.runtime.Since;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
-import com.aspose.slides.ms.interop.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.io.InputStream;
 

@@ -1035,7 +1035,7 @@ class AnimationUtil
 
         // Matches when the target's shape id string equals the shape's unique id formatted by
         // NumberParser.formatId.
-        if (StringExtensions.equals(spTgt.getShapeId(), NumberParser.formatId(sh.getUniqueId())))
+        if (StringExtensions.equals(spTgt.getShapeId(), NumberParser.formatUnsigned(sh.getUniqueId())))
         {
             list.addItem(baseElement);
         }

@@ -2,11 +2,11 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.ValueConverter;
-import com.aspose.slides.internal.drawing.Brush;
+import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.drawing.SolidBrush;
+import com.aspose.slides.internal.imaging3.SolidBrush;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
 import com.aspose.slides.internal.drawing2d.ColorBlend;
 import com.aspose.slides.internal.drawing2d.GradientBrush;

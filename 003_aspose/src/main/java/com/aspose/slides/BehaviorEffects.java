@@ -10,7 +10,7 @@ import com.aspose.slides.internal.odf.AnimateRotationElement;
 import com.aspose.slides.internal.odf.AnimationCommand;
 import com.aspose.slides.internal.animation.AnimationElements.XmlElementFactory;
 import com.aspose.slides.internal.odf.AttrNameList;
-import com.aspose.slides.internal.odf.ElementBase;
+import com.aspose.slides.internal.odf.ElementReader;
 import com.aspose.slides.internal.odf.SetBehavior;
 import com.aspose.slides.internal.odf.TransitionFilterElement;
 import com.aspose.slides.internal.odf.ZoomEffect;
@@ -28,7 +28,7 @@ class BehaviorEffects
 	 * behavior's interface in the branch below. The checks run in a fixed order, so a behavior
 	 * implementing several of these interfaces is handled by the first match.
 	 */
-	public static void readBehavior(IBehavior behavior, ElementBase element,
+	public static void readBehavior(IBehavior behavior, ElementReader element,
 			ComponentResolver resolver)
 	{
 		AnimateBehavior behaviorCore = null;

@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.dotnet.Operators;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.drawing.Color;
-import com.aspose.slides.internal.drawing.Graphics;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.geometry.GeometryHelper;
 import com.aspose.slides.internal.geometry.Matrix4x4;

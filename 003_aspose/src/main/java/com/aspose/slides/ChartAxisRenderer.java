@@ -615,9 +615,9 @@ class ChartAxisRenderer
 						Graphics g = Graphics.fromImage(b);
 						try
 						{
-							StringFormat format = (new StringFormat(StringFormat.genericTypographic()));
+							StringFormat format = (new StringFormat(StringFormat.getGenericTypographic()));
 							format.setAlignment(3);
-							g.measureString(text, axis.computeLabelBounds(), loc.copy(), (new StringFormat(StringFormat.genericTypographic()))).copyTo(size);
+							g.measureString(text, axis.computeLabelBounds(), loc.copy(), (new StringFormat(StringFormat.getGenericTypographic()))).copyTo(size);
 						}
 						finally
 						{

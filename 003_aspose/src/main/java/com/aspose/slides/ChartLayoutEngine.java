@@ -896,7 +896,7 @@ class ChartLayoutEngine extends com.aspose.slides.internal.conversion.Conversion
       int linesPerEntry = 1;
       int availableWidth = legendFormat.scratchPoint.getWidth();
       int availableHeight = legendFormat.scratchPoint.getHeight();
-      ShapeContext entrySize = ShapeContext.empty.copy();
+      ShapeContext entrySize = ShapeContext.EMPTY.copy();
       int columnWidth = 0;
       ShapeContext labelsSize = measureEntryGroup(new ShapeContext(chartContext.getChartWidth(), chartContext.getChartHeight()), chartContext).copy();
       float labelHeight = legendFormat.scratchPoint.getHeight() < labelsSize.getHeight() ? labelsSize.getHeight() : legendFormat.scratchPoint.getHeight();

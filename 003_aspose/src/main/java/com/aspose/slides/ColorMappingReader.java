@@ -48,15 +48,15 @@ class ColorMappingReader {
 		MemoryStream stream = new MemoryStream();
 		UriMappingXmlReader writer = new UriMappingXmlReader(stream, Encodings.getUtf8());
 		writer.setIndentation(4);
-		writer.setNamespaceMode(1);
-		writer.preserveUris(true);
+		writer.setFormatting(1);
+		writer.preserveUris = true;
 		ColorMapElement colorMap = new ColorMapElement();
 		ColorMappingHelper.storeClrMap(clrMap, colorMap);
 		colorMap.writeTo(null, writer, "a:clrMap");
 		// Flush and finish run before reading the stream, so the output is complete before it is
 		// decoded.
 		writer.flush();
-		writer.finishWrite();
+		writer.writeEndDocument();
 		writer.close();
 		String xml = Encodings.getUtf8().getString(stream.toArray());
 		StringPart part = new StringPart();

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.odf.ColorTransform;
 import com.aspose.slides.internal.odf.ColorTransform2;
 import com.aspose.slides.internal.odf.ColorTransformList;
 import com.aspose.slides.internal.odf.ColorTransforms;
-import com.aspose.slides.internal.odf.ElementBase;
+import com.aspose.slides.internal.odf.ElementReader;
 import com.aspose.slides.internal.odf.MinuteDuration;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.PresetColor;
@@ -194,7 +194,7 @@ class ColorTransformHelper {
 
         // Reuses an existing choice; otherwise creates the element that matches the current colour
         // type.
-        ElementBase color = cc.getChoice() == null
+        ElementReader color = cc.getChoice() == null
                 ? cc.createChoice(getColorElementName(cf.getColorType())).getElement()
                 : cc.getChoice().getElement();
 
@@ -204,7 +204,7 @@ class ColorTransformHelper {
     public static void applyColorDelegate(IColorFormat cf, NamedElement.XmlElementFactory cc) {
         if (cf == null || cf.getColorType() == -1) return;
 
-        ElementBase color = cc.createElement(getColorElementName(cf.getColorType())).getElement();
+        ElementReader color = cc.createElement(getColorElementName(cf.getColorType())).getElement();
 
         writeColorValues(cf, color);
     }
@@ -230,7 +230,7 @@ class ColorTransformHelper {
      * throws. Each branch writes the base value and sets up a factory that appends transform
      * children to that element. The transforms are then written in list order.
      */
-    public static void writeColorValues(IColorFormat cf, ElementBase colorStruct) {
+    public static void writeColorValues(IColorFormat cf, ElementReader colorStruct) {
         NamedElement.XmlElementFactory factory = null;
 
         switch (cf.getColorType()) {

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.internal.odf.ElementBase;
+import com.aspose.slides.internal.odf.ElementReader;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.NamedElement.XmlElementFactory;
 import com.aspose.slides.internal.regex.Match;
@@ -50,7 +50,7 @@ class CssValues {
 		return rect;
 	}
 
-	public static <T extends ElementBase> T findNamed(Class<T> type,
+	public static <T extends ElementReader> T findNamed(Class<T> type,
 													  final String name, IGenericEnumerable<NamedElement> namedObjects) {
 		if (StringExtensions.isNullOrEmpty(name))
 			throw new ArgumentNullException("name");
@@ -74,11 +74,11 @@ class CssValues {
 		return (T) ValueConverter.createDefaultOrNull(type);
 	}
 
-	public static <T extends ElementBase> T findNamedOrCreate(Class<T> type,
+	public static <T extends ElementReader> T findNamedOrCreate(Class<T> type,
 															  final String name,
 															  IGenericEnumerable<NamedElement> namedObjects,
 															  XmlElementFactory factory) {
-		ElementBase result = findNamed(type, name, namedObjects);
+		ElementReader result = findNamed(type, name, namedObjects);
 		if (result == null)
 			result = factory.create(name).getValue();
 		return (T) result;
@@ -120,7 +120,7 @@ class CssValues {
 		return result;
 	}
 
-	public static <T extends ElementBase> Object[] collectNamed(String name,
+	public static <T extends ElementReader> Object[] collectNamed(String name,
 																IGenericEnumerable<NamedElement> namedObjects) {
 		if (StringExtensions.isNullOrEmpty(name))
 			throw new ArgumentNullException("name");

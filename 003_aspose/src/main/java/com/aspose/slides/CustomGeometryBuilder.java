@@ -43,7 +43,7 @@ class CustomGeometryBuilder
             {
                 if(guide != null && !guide.isCopied())
                 {
-                    modifiers = StringExtensions.concat(modifiers, StringExtensions.join(" ", NumberParser.normalize( guide.getMilliseconds())));
+                    modifiers = StringExtensions.concat(modifiers, StringExtensions.join(" ", NumberParser.formatLong( guide.getMilliseconds())));
                     guides[index++] = guide.getName();
                 }
             }

@@ -100,7 +100,7 @@ class DataTableLayoutHelper {
         float maxTextWidth = ctx.getPrimaryAxis().getLabelLayout() != null ?
                 ((float) plotArea.getWidth() / ctx.getPrimaryAxis().seriesList.size()) : categories.size();
 
-        ShapeContext textPadding = ShapeContext.empty.copy();
+        ShapeContext textPadding = ShapeContext.EMPTY.copy();
         Iterator<CategoryItem> iterator = categories.iterator();
         try {
             while (iterator.hasNext()) {

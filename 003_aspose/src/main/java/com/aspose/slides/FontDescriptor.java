@@ -160,7 +160,7 @@ final class FontDescriptor {
         boolean size = this.size == descriptor.size;
         // Only the layout state is compared. Width, which grows in appendText, does not affect the
         // match.
-        boolean state = this.layoutState.getState() == descriptor.layoutState.getState();
+        boolean state = this.layoutState.getY() == descriptor.layoutState.getY();
 
         return fontBrush && backBrush && textBrush &&
                familyName && bold && kerning && underline &&

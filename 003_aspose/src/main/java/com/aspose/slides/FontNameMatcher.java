@@ -10,7 +10,7 @@ import com.aspose.slides.internal.imaging3.LongOption;
 import com.aspose.slides.internal.fontsystem.EnumType;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.text.StringAccumulator;
-import com.aspose.slides.internal.io.FileUtils;
+import com.aspose.slides.internal.io.FileHelper;
 import com.aspose.slides.internal.font3.SymbolFontHelper;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -101,7 +101,7 @@ class FontNameMatcher
       {
         try 
         {
-            byte[] bytes = FileUtils.readAllBytes(font.getFontFile());
+            byte[] bytes = FileHelper.readAllBytes(font.getFontFile());
 
             if ("OTTO".equals(Encodings.getAscii().getString(bytes, 0, 4)))
             {

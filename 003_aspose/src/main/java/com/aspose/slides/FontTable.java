@@ -165,8 +165,8 @@ class FontTable {
     }
 
     public final List<FontDataHolder> findEntries(final int scriptKind, final IFontData font) {
-        return entries.findAll(new Predicate() {
-            public boolean test(FontDataHolder p1) {
+        return entries.findAll(new Predicate<FontDataHolder>() {
+            public boolean invoke(FontDataHolder p1) {
                 return matchesEntry(scriptKind, p1, font);
             }
 
@@ -265,8 +265,8 @@ class FontTable {
     }
 
     public final FontDataHolder findEntryByCode(final int index) {
-        int idx = entries.findIndex(new Predicate() {
-            public boolean test(FontDataHolder p1) {
+        int idx = entries.findIndex(new Predicate<FontDataHolder>() {
+            public boolean invoke(FontDataHolder p1) {
                 // Matches on the index recorded when the entry was added, not on list position.
                 return p1.getIndexRef().isSet() && ((Integer) p1.getIndexRef().getIndex()).intValue() == index;
             }

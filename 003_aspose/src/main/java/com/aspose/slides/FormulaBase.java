@@ -148,7 +148,7 @@ abstract class FormulaBase {
     {
         try
         {
-            return NumberParser.parse(text);
+            return NumberParser.parseDouble(text);
         }
         catch (FormatException e)
         {

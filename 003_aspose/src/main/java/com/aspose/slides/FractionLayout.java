@@ -74,7 +74,7 @@ final class FractionLayout extends FractionLayoutBase
 		IDisposable disposable = new GraphicsScope(graphics);
 		try
 		{
-			graphics.translate(position.x, position.y);
+			graphics.translateTransform(position.x, position.y);
 			DrawStyle style = resolveStyle(context.second);
 
 			glyphPainter.paint(graphics, style);

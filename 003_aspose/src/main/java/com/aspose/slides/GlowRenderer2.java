@@ -7,7 +7,7 @@ import com.aspose.slides.internal.imaging3.CaseOption;
 import com.aspose.slides.internal.drawing.PathRenderer;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.drawing.SolidBrush;
+import com.aspose.slides.internal.imaging3.SolidBrush;
 import com.aspose.slides.internal.imaging3.StrokeStyle;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;

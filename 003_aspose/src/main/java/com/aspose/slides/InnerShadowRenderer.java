@@ -3,11 +3,11 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.drawing.Graphics;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.drawing.SolidBrush;
-import com.aspose.slides.internal.drawing.TextureBrush;
+import com.aspose.slides.internal.imaging3.SolidBrush;
+import com.aspose.slides.internal.imaging3.TextureBrush;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.conversion.ValueConverter;
@@ -77,7 +77,7 @@ class InnerShadowRenderer {
                     try {
                         g1.clear(CaseOption.defaultValue.toNative());
                         if (fillData.getFillType() != 0)
-                            g1.drawPath(new SolidBrush(CaseOption.fromArgb(fillData.getFillColor().getA() & 0xFF, 255, 0, 0).toNative()), shadowPath);
+                            g1.fillPath(new SolidBrush(CaseOption.fromArgb(fillData.getFillColor().getA() & 0xFF, 255, 0, 0).toNative()), shadowPath);
                     }finally {
                         if (g1 != null) {
                             g1.dispose();
@@ -107,7 +107,7 @@ class InnerShadowRenderer {
                             g2.clear(CaseOption.defaultValue.toNative());
                             TextureBrush textureBrush = new TextureBrush(shadowSurface);
                             try{
-                            g2.drawPath(textureBrush, pathInParentCs);
+                            g2.fillPath(textureBrush, pathInParentCs);
                             }
                             finally{
                             	if(textureBrush != null)

@@ -33,7 +33,7 @@ import com.aspose.slides.ms.System.Boxing;
 import com.aspose.slides.ms.System.FloatUtil;
 import com.aspose.slides.ms.System.ZInt;
 import com.aspose.slides.ms.System.ZString;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 
 /**
  * Writes diagram shapes as VML (Vector Markup Language) elements.
@@ -516,7 +516,7 @@ class LegacyDiagramVmlWriter {
         if (!FloatUtil.isNaN(xform.getRotation())
                 && xform.getRotation() != 0.0f) {
             sbX.appendFormat(";rotation:{0}",
-                    XmlConvert.formatSingle(xform.getRotation()));
+                    NumberParser.formatSingle(xform.getRotation()));
         }
 
         if (xform.getFlipH() == 1 || xform.getFlipV() == 1) {
@@ -531,15 +531,15 @@ class LegacyDiagramVmlWriter {
         }
 
         vml.setPrefix(sbX.toString());
-        vml.setColor(ZString.concat(XmlConvert.format(Operators.round(xform.getPosition().x * 12700.0, 14)),
-                ",", XmlConvert.format(Operators.round(xform.getPosition().y * 12700.0, 14))));
+        vml.setColor(ZString.concat(NumberParser.format(Operators.round(xform.getPosition().x * 12700.0, 14)),
+                ",", NumberParser.format(Operators.round(xform.getPosition().y * 12700.0, 14))));
 
         // The end point is the position plus the size, scaled by 12700. For example, a position of
         // (1,2) with a size of (3,4) gives "50800,76200".
         PointD endPt = PointD.multiply(
                 PointD.add(xform.getPosition(), link.getSize()), 12700).copy();
-        vml.setStyle(ZString.concat(XmlConvert.format(Operators.round(endPt.x, 14)),
-                ",", XmlConvert.format(Operators.round(endPt.y, 14))));
+        vml.setStyle(ZString.concat(NumberParser.format(Operators.round(endPt.x, 14)),
+                ",", NumberParser.format(Operators.round(endPt.y, 14))));
 
         ShapeStyleWriter.writeLineFormats(vml, link.getFillFormat(),
             link.getLineFormat(), rndrCtx);
@@ -593,25 +593,25 @@ class LegacyDiagramVmlWriter {
         PointD sz = shp.getSize().copy();
         StringAccumulator sbY = new StringAccumulator("position:absolute");
         if (!FloatUtil.isNaN(xform.getPosition().x)) {
-            sbY.appendFormat(";left:{0}", XmlConvert.format(Operators.round(xform.getPosition().x * 12700.0, 14)));
+            sbY.appendFormat(";left:{0}", NumberParser.format(Operators.round(xform.getPosition().x * 12700.0, 14)));
         }
 
         if (!FloatUtil.isNaN(xform.getPosition().y)) {
-            sbY.appendFormat(";top:{0}", XmlConvert.format(Operators.round(xform.getPosition().y * 12700.0, 14)));
+            sbY.appendFormat(";top:{0}", NumberParser.format(Operators.round(xform.getPosition().y * 12700.0, 14)));
         }
 
         if (!FloatUtil.isNaN(sz.x)) {
-            sbY.appendFormat(";width:{0}", XmlConvert.format(Operators.round(sz.x * 12700.0, 14)));
+            sbY.appendFormat(";width:{0}", NumberParser.format(Operators.round(sz.x * 12700.0, 14)));
         }
 
         if (!FloatUtil.isNaN(sz.y)) {
-            sbY.appendFormat(";height:{0}", XmlConvert.format(Operators.round(sz.y * 12700.0, 14)));
+            sbY.appendFormat(";height:{0}", NumberParser.format(Operators.round(sz.y * 12700.0, 14)));
         }
 
         if (!FloatUtil.isNaN(xform.getRotation())
                 && xform.getRotation() != 0.0f) {
             sbY.appendFormat(";rotation:{0}",
-                    XmlConvert.formatSingle(xform.getRotation()));
+                    NumberParser.formatSingle(xform.getRotation()));
         }
 
         if (xform.getFlipH() == 1 || xform.getFlipV() == 1) {

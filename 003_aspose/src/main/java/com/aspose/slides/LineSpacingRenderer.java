@@ -69,9 +69,9 @@ class LineSpacingRenderer extends Renderer {
             try {
                 Graphics graphics = Graphics.fromImage(bitmap);
                 try {
-                    graphics.setRenderHint(6);
+                    graphics.setTextRenderingHint(6);
                     graphics.setSmoothingMode(4);
-                    graphics.setInterpolation(2);
+                    graphics.setInterpolationMode(2);
 
                     TextStyleKey key = new TextStyleKey();
                     key.first = graphics;

@@ -65,7 +65,7 @@ final class LinearFractionLayout extends FractionLayoutBase {
 
     @Override
     public void applyTo(TextStyleKey style) {
-        com.aspose.slides.internal.graphics.Graphics g = style.first;
+        com.aspose.slides.internal.imaging3.Graphics g = style.first;
 
         // The scope is disposed in finally, so the translation never leaks into the children drawn
         // afterwards.

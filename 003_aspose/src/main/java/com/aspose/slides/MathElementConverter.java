@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.NotSupportedException;
-import com.aspose.slides.internal.odf.ElementBase;
+import com.aspose.slides.internal.odf.ElementReader;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.Run;
 import com.aspose.slides.internal.odf.MathFraction;
@@ -155,7 +155,7 @@ class MathElementConverter
 		// The type name comes from the element itself and should match a name in typeNames so the
 		// result can be read back by convertAndAdd.
 		String typeName = MathTypeNameResolver.resolveName(element);
-		ElementBase data = MathElementDataFactory.create(element, loadContext);
+		ElementReader data = MathElementDataFactory.create(element, loadContext);
 		return new NamedElement(typeName, data);
 	}
 }

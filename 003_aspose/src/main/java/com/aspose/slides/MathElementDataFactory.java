@@ -16,7 +16,7 @@ class MathElementDataFactory {
      * Only the types listed here are accepted; anything else reaches the NotImplementedException
      * at the end.
      */
-    public static com.aspose.slides.internal.odf.ElementBase convertElement(IMathElement elem, PptxWriteContext pptxWriterContext) {
+    public static com.aspose.slides.internal.odf.ElementReader convertElement(IMathElement elem, PptxWriteContext pptxWriterContext) {
 
         if (ValueConverter.isInstanceOf(elem, MathDelimiter.class)) {
             return DelimiterFactory.createDelimiter((MathDelimiter) elem, pptxWriterContext);

@@ -119,7 +119,7 @@ abstract class MathLayoutNode implements FormatContext2
             try
             {
                 FloatPoint offset = child.getOffset().copy();
-                graphics.translate(offset.x, offset.y);
+                graphics.translateTransform(offset.x, offset.y);
                 child.applyTo(context.duplicate());
             }
             finally

@@ -28,7 +28,7 @@ class MathMlWriter
 		XmlWriter writer = XmlWriter.create(stream, writerSettings);
 		try
 		{
-			writer.writeNamespace("math", "http://www.w3.org/1998/Math/MathML");
+			writer.writeStartElement("math", "http://www.w3.org/1998/Math/MathML");
 			writer.writeAttribute("display", state.getLevel() == 1 ? "block" : "inline");
 
 			// Pushing true makes a block written at the root wrap itself in an mrow.
@@ -68,7 +68,7 @@ class MathMlWriter
 		XmlWriter writer = XmlWriter.create(stream, writerSettings);
 		try
 		{
-			writer.writeNamespace("math", "http://www.w3.org/1998/Math/MathML");
+			writer.writeStartElement("math", "http://www.w3.org/1998/Math/MathML");
 			writer.writeAttribute("display", state.getLevel() == 1 ? "block" : "inline");
 
 			// An empty paragraph still yields the root element, carrying only its display

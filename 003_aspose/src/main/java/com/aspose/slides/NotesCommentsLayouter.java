@@ -9,7 +9,7 @@ import com.aspose.slides.internal.document.DocumentInfo;
 import com.aspose.slides.internal.document.PageCallback;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.drawing.Graphics;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.ShapeContext;
 import com.aspose.slides.internal.imaging3.IntSize;
 import com.aspose.slides.ms.globalization.CultureInfo;

@@ -175,7 +175,7 @@ class OdpShapeDeserializer {
 
         // The parsed rectangle is normalized before use, so the shape gets its frame from the
         // normalized values rather than the raw attributes.
-        com.aspose.slides.internal.imaging3.RectangleF frame = CssValues.parseRectangle(rectShape.getX(), rectShape.getY(), rectShape.getWidth(), rectShape.getHeight()).normalize();
+        com.aspose.slides.internal.imaging3.RectangleF frame = CssValues.parseRectangle(rectShape.getX(), rectShape.getY(), rectShape.getWidth(), rectShape.getHeight()).copy();
         AutoShape shape = (AutoShape)shapes.addAutoShape(5, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), true);
 
         final PropertiesContext styleContext = new PropertiesContext(rectShape);
@@ -209,7 +209,7 @@ class OdpShapeDeserializer {
             throw new com.aspose.slides.exceptions.InvalidOperationException();
         }
 
-        com.aspose.slides.internal.imaging3.RectangleF frame = CssValues.parseRectangle(ellipse.getX(), ellipse.getY(), ellipse.getWidth(), ellipse.getHeight()).normalize();
+        com.aspose.slides.internal.imaging3.RectangleF frame = CssValues.parseRectangle(ellipse.getX(), ellipse.getY(), ellipse.getWidth(), ellipse.getHeight()).copy();
         AutoShape shape = (AutoShape)shapes.addAutoShape(35, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), true);
 
         final PropertiesContext styleContext = new PropertiesContext(ellipse);
@@ -234,7 +234,7 @@ class OdpShapeDeserializer {
             throw new com.aspose.slides.exceptions.InvalidOperationException();
         }
 
-        com.aspose.slides.internal.imaging3.RectangleF frame = CssValues.parseRectangle(circle.getX(), circle.getY(), circle.getWidth(), circle.getHeight()).normalize();
+        com.aspose.slides.internal.imaging3.RectangleF frame = CssValues.parseRectangle(circle.getX(), circle.getY(), circle.getWidth(), circle.getHeight()).copy();
         AutoShape shape = (AutoShape)shapes.addAutoShape(35, frame.getX(), frame.getY(), frame.getWidth(), frame.getHeight(), true);
 
         final PropertiesContext styleContext = new PropertiesContext(circle);
@@ -347,7 +347,7 @@ class OdpShapeDeserializer {
     private static Shape loadTextBox(ShapeCollection shapes, com.aspose.slides.internal.odf.DrawShape drawFrame,
                                      SlideStyleCache pageStyle) {
         final com.aspose.slides.internal.imaging3.RectangleF rect =
-                CssValues.parseRectangle(drawFrame.getTransform(), drawFrame.getY(), drawFrame.getWidth(), drawFrame.getHeight()).normalize();
+                CssValues.parseRectangle(drawFrame.getTransform(), drawFrame.getY(), drawFrame.getWidth(), drawFrame.getHeight()).copy();
 
         final AutoShape shape = (AutoShape)shapes.addAutoShape(5, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), false);
         // Adding an empty text frame guarantees that getTextFrame returns a frame for the
@@ -478,7 +478,7 @@ class OdpShapeDeserializer {
     private static Shape loadPictureShape(ShapeCollection shapesCollection, com.aspose.slides.internal.odf.DrawShape frame, com.aspose.slides.internal.odf.ImageShape elementData,
                                           SlideStyleCache pageStyle) {
         final com.aspose.slides.internal.imaging3.RectangleF rect =
-                CssValues.parseRectangle(frame.getTransform(), frame.getY(), frame.getWidth(), frame.getHeight()).normalize();
+                CssValues.parseRectangle(frame.getTransform(), frame.getY(), frame.getWidth(), frame.getHeight()).copy();
 
         // Inline image data is tried first. A parse or add failure is swallowed, and loading falls
         // back to the href.
@@ -624,7 +624,7 @@ class OdpShapeDeserializer {
                 (float)CssValues.parseNumber(line.getX1()),
                 (float)CssValues.parseNumber(line.getX2()),
                 (float)CssValues.parseNumber(line.getY1()),
-                (float)CssValues.parseNumber(line.getY2())).normalize();
+                (float)CssValues.parseNumber(line.getY2())).copy();
 
         final AutoShape shape = (AutoShape)shapesCollection.addAutoShape(1, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), true);
         applyStyleAttribute(shape, line.getStyleName(), pageStyle);
@@ -653,7 +653,7 @@ class OdpShapeDeserializer {
         }
 
         final com.aspose.slides.internal.imaging3.RectangleF rect =
-                CssValues.parseRectangle(drawPath.getX(), drawPath.getY(), drawPath.getWidth(), drawPath.getHeight()).normalize();
+                CssValues.parseRectangle(drawPath.getX(), drawPath.getY(), drawPath.getWidth(), drawPath.getHeight()).copy();
 
         final AutoShape shape = (AutoShape)shapes.addAutoShape(0, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), true);
 
@@ -678,7 +678,7 @@ class OdpShapeDeserializer {
         }
 
         final com.aspose.slides.internal.imaging3.RectangleF rect =
-                CssValues.parseRectangle(drawPath.getX(), drawPath.getY(), drawPath.getWidth(), drawPath.getHeight()).normalize();
+                CssValues.parseRectangle(drawPath.getX(), drawPath.getY(), drawPath.getWidth(), drawPath.getHeight()).copy();
 
         final AutoShape shape = (AutoShape)shapes.addAutoShape(1, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), true);
 
@@ -768,7 +768,7 @@ class OdpShapeDeserializer {
         }
 
         final com.aspose.slides.internal.imaging3.RectangleF rect =
-                CssValues.parseRectangle(polygon.getX(), polygon.getY(), polygon.getWidth(), polygon.getHeight()).normalize();
+                CssValues.parseRectangle(polygon.getX(), polygon.getY(), polygon.getWidth(), polygon.getHeight()).copy();
 
         final AutoShape shape = (AutoShape)shapesCollection.addAutoShape(1, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), true);
 

@@ -263,7 +263,7 @@ class PackageSignatureHelper {
 						}
 
 						String relationships = com.aspose.slides.ms.System.StringExtensions.concatAll("<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\">", relationshipsString, "</Relationships>");
-						byte[] relBytes = com.aspose.slides.internal.text.Utf8Codec.getInstance().getBytes(relationships);
+						byte[] relBytes = com.aspose.slides.ms.convert.text.Utf8Encoding.getInstance().getBytes(relationships);
 
 						content = relBytes;
 						break;
@@ -314,7 +314,7 @@ class PackageSignatureHelper {
 		com.aspose.slides.internal.io.MemoryStream stream = new com.aspose.slides.internal.io.MemoryStream();
 		try
 		{
-			com.aspose.slides.internal.openxml.UriMappingXmlReader writer = new com.aspose.slides.internal.openxml.UriMappingXmlReader(stream, com.aspose.slides.internal.text.Utf8Codec.getInstance());
+			com.aspose.slides.internal.openxml.UriMappingXmlReader writer = new com.aspose.slides.internal.openxml.UriMappingXmlReader(stream, com.aspose.slides.ms.convert.text.Utf8Encoding.getInstance());
 			signObject.writeContent("", writer, "Signature");
 			writer.flush();
 			stream.setPosition(0L);
@@ -560,7 +560,7 @@ class PackageSignatureHelper {
 				}
 
 				String relationships = com.aspose.slides.ms.System.StringExtensions.concatAll("<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\">", relationshipsString, "</Relationships>");
-				byte[] relBytes = com.aspose.slides.internal.text.Utf8Codec.getInstance().getBytes(relationships);
+				byte[] relBytes = com.aspose.slides.ms.convert.text.Utf8Encoding.getInstance().getBytes(relationships);
 
 				base64 = relBytes;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.casting.TypeCast;
+import com.aspose.slides.ms.lang.TypeCast;
 import com.aspose.slides.internal.comparison.ValueComparer;
 import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.System.SingleHelper;

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.encryption.Block;
 import com.aspose.slides.internal.encryption.PatternRef;
 import com.aspose.slides.internal.encryption.ShapeProperties;
 import com.aspose.slides.internal.encryption.ShapeTextProperties;
-import com.aspose.slides.internal.text.UnicodeDecoder;
+import com.aspose.slides.ms.convert.text.UnicodeEncoding;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.UriReference;
 
@@ -38,7 +38,7 @@ class PictureFillImageWriter {
         PatternRef linkRef = ValueConverter.<PatternRef>castTo(shapeProperties.getRecords().getTable().get(linkRecord), PatternRef.class);
         // The path is read only when the link flags have bit 1 or bit 2 set.
         if (pathBlock != null && linkRef != null && ((linkRef.getValue() & 1L & 0xffffffffL) != 0L || (linkRef.getValue() & 2L & 0xffffffffL) != 0L)) {
-            char[] chars = (new UnicodeDecoder()).decode(pathBlock.getBytes());
+            char[] chars = (new UnicodeEncoding()).getChars(pathBlock.getBytes());
             String str = null;
             // A trailing NUL is dropped, so "a.png" followed by NUL yields "a.png".
             if (chars != null && chars.length > 0)

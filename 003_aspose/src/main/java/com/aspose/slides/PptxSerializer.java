@@ -46,7 +46,7 @@ import com.aspose.slides.internal.packaging2.ThemeRelType;
 import com.aspose.slides.internal.packaging2.ThumbnailJpegPart;
 import com.aspose.slides.internal.packaging2.ThumbnailPart;
 import com.aspose.slides.internal.packaging2.ViewPropertiesPart;
-import com.aspose.slides.internal.text.Utf8Codec;
+import com.aspose.slides.ms.convert.text.Utf8Encoding;
 import com.aspose.slides.internal.zip.PackageWriter;
 import com.aspose.slides.ms.System.DateTimeProvider;
 import com.aspose.slides.ms.System.IDisposable;
@@ -412,7 +412,7 @@ class PptxSerializer {
         // The holder was made non-null above, so this always takes the empty-part branch and
         // writes the view properties through ViewPropertiesHandler. The fixed XML branch is never
         // taken.
-        Part viewPropertiesPart = presentationData.getViewPropertiesHolder() == null ? packagePartClassifier.createPartWithContent("/ppt/viewProps.xml", null, new ViewPropertiesPart(), Utf8Codec.getEncoding().getBytes("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>\r\n<p:viewPr xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\" xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\" xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\"><p:normalViewPr><p:restoredLeft sz=\"15620\"/><p:restoredTop sz=\"94660\"/></p:normalViewPr><p:slideViewPr><p:cSldViewPr><p:cViewPr varScale=\"1\"><p:scale><a:sx n=\"101\" d=\"100\"/><a:sy n=\"101\" d=\"100\"/></p:scale><p:origin x=\"-558\" y=\"-90\"/></p:cViewPr><p:guideLst><p:guide orient=\"horz\" pos=\"2160\"/><p:guide pos=\"2880\"/></p:guideLst></p:cSldViewPr></p:slideViewPr><p:notesTextViewPr><p:cViewPr><p:scale><a:sx n=\"1\" d=\"1\"/><a:sy n=\"1\" d=\"1\"/></p:scale><p:origin x=\"0\" y=\"0\"/></p:cViewPr></p:notesTextViewPr><p:gridSpacing cx=\"73736200\" cy=\"73736200\"/></p:viewPr>")) : packagePartClassifier.createPart("/ppt/viewProps.xml", null, new ViewPropertiesPart());
+        Part viewPropertiesPart = presentationData.getViewPropertiesHolder() == null ? packagePartClassifier.createPartWithContent("/ppt/viewProps.xml", null, new ViewPropertiesPart(), Utf8Encoding.getEncoding().getBytes("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>\r\n<p:viewPr xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\" xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\" xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\"><p:normalViewPr><p:restoredLeft sz=\"15620\"/><p:restoredTop sz=\"94660\"/></p:normalViewPr><p:slideViewPr><p:cSldViewPr><p:cViewPr varScale=\"1\"><p:scale><a:sx n=\"101\" d=\"100\"/><a:sy n=\"101\" d=\"100\"/></p:scale><p:origin x=\"-558\" y=\"-90\"/></p:cViewPr><p:guideLst><p:guide orient=\"horz\" pos=\"2160\"/><p:guide pos=\"2880\"/></p:guideLst></p:cSldViewPr></p:slideViewPr><p:notesTextViewPr><p:cViewPr><p:scale><a:sx n=\"1\" d=\"1\"/><a:sy n=\"1\" d=\"1\"/></p:scale><p:origin x=\"0\" y=\"0\"/></p:cViewPr></p:notesTextViewPr><p:gridSpacing cx=\"73736200\" cy=\"73736200\"/></p:viewPr>")) : packagePartClassifier.createPart("/ppt/viewProps.xml", null, new ViewPropertiesPart());
         if (presentationData.getViewPropertiesHolder() != null) {
             new ViewPropertiesHandler(viewPropertiesPart, this.context).writeViewProperties(iPresentation);
         }
@@ -433,7 +433,7 @@ class PptxSerializer {
         } else {
             bitmap = new Bitmap(normalized2.getWidth(), normalized2.getHeight());
             bitmap.setResolution(96.0f, 96.0f);
-            Graphics.forBitmap(bitmap).fillRectangle(ColorPalette.getWhite(), 0, 0, normalized2.getWidth(), normalized2.getHeight());
+            Graphics.fromImage(bitmap).fillRectangle(ColorPalette.getWhite(), 0, 0, normalized2.getWidth(), normalized2.getHeight());
         }
         MemoryStream memoryStream = new MemoryStream();
         bitmap.save(memoryStream, ImageFormat.getJpeg());

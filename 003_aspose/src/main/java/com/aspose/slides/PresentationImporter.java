@@ -492,7 +492,7 @@ class PresentationImporter {
             // The target id is compared as a string with the shape id parsed by NumberParser.
             if (StringExtensions.areEqual(
                     ((TargetShapeElement) targetNode.getElement()).getShapeId(),
-                    NumberParser.parseShapeId(sh.getShapeIdValue()))) {
+                    NumberParser.formatUnsigned(sh.getShapeIdValue()))) {
                 result.addItem(targetingNode);
             }
         }

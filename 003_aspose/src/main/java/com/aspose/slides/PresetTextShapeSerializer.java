@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.internal.functions.Func;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.odf.PresetShape2;
 
 class PresetTextShapeSerializer

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.delegates.Function3;
 import com.aspose.slides.internal.geometry.Vector2dInt32;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.imaging.Graphics;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.rendering.RenderingHelper;
 import com.aspose.slides.ms.convert.SubtractiveRandom;
 

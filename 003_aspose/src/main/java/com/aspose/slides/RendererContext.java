@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.drawing.Graphics;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.drawing.Image;
 import com.aspose.slides.internal.geometry.IntVector2;
 import com.aspose.slides.internal.geometry.Vector2;

@@ -49,7 +49,7 @@ class ShadowEffectRenderer {
 		com.aspose.slides.internal.drawing2d.PathData path = null;
 		com.aspose.slides.internal.imaging3.Bitmap bitmap = null;
 		com.aspose.slides.internal.imaging3.StrokeStyle strokeSequent = null;
-		com.aspose.slides.internal.drawing.Brush nativeBrush = null;
+		com.aspose.slides.internal.imaging3.Brush nativeBrush = null;
 		try {
 			path = com.aspose.slides.internal.conversion.ValueConverter.castTo(pathData.deepClone(),
 					com.aspose.slides.internal.drawing2d.PathData.class);
@@ -113,13 +113,13 @@ class ShadowEffectRenderer {
 
 				// draw glyph
 				if (nativeBrush != null) {
-					com.aspose.slides.internal.drawing.SolidBrush solidBrush = com.aspose.slides.internal.conversion.ValueConverter
-							.castTo(nativeBrush, com.aspose.slides.internal.drawing.SolidBrush.class);
+					com.aspose.slides.internal.imaging3.SolidBrush solidBrush = com.aspose.slides.internal.conversion.ValueConverter
+							.castTo(nativeBrush, com.aspose.slides.internal.imaging3.SolidBrush.class);
 					com.aspose.slides.internal.imaging3.CaseOption color = shadowColor.toColor();
 					if (solidBrush != null)
 						TextLayoutUtil.blendAlpha(shadowColor.toColor(), solidBrush.getColor().getArgb()).fillColor(color);
 
-					com.aspose.slides.internal.drawing.SolidBrush fillBrush = new com.aspose.slides.internal.drawing.SolidBrush(
+					com.aspose.slides.internal.imaging3.SolidBrush fillBrush = new com.aspose.slides.internal.imaging3.SolidBrush(
 							com.aspose.slides.internal.imaging3.CaseOption.fromArgb(255, 0, 0, color.getArgb() & 0xff)
 									.toColor());
 					try {

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.encoding.CharDecoder;
+import com.aspose.slides.ms.convert.text.UnicodeEncoding;
 import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.internal.encryption.IndexTable;
 import com.aspose.slides.internal.encryption.ShapeProperties;
@@ -253,7 +253,7 @@ class ShapeExporter {
     static String decodeText(byte[] rawBytes) {
         if (rawBytes == null || rawBytes.length == 0) return null;
 
-        char[] chars = new CharDecoder().decode(rawBytes);
+        char[] chars = new UnicodeEncoding().getChars(rawBytes);
         if (chars == null || chars.length <= 0) return null;
 
         if (chars[chars.length - 1] == '\0') {

@@ -171,7 +171,7 @@ class ShapePropertiesWriter
 		case 1:
 		case 3:
 			// If the id cannot be registered, zero is assigned instead of the id from the file.
-			if (controlContext.tryRegisterShapeId(com.aspose.slides.ms.System.Xml.NumberParser.convert(nonVisualProps.getShapeId()), shape))
+			if (controlContext.tryRegisterShapeId(com.aspose.slides.ms.System.Xml.NumberParser.formatUnsigned(nonVisualProps.getShapeId()), shape))
 			{
 				((Shape)shape).assignShapeId(nonVisualProps.getShapeId());
 			}

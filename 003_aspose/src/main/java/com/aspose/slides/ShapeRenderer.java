@@ -281,7 +281,7 @@ class ShapeRenderer {
         int cbias = 1;
         Bitmap fake = new Bitmap(ValueConverter.toInt32(Float.valueOf(rect.getWidth()), 13) + cbias, ValueConverter.toInt32(Float.valueOf(rect.getHeight()), 13) + cbias, 2498570);
         try {
-            Graphics g = Graphics.create(fake);
+            Graphics g = Graphics.fromImage(fake);
             try {
                 setRenderHints(g);
 
@@ -497,7 +497,7 @@ class ShapeRenderer {
                 // The drawing is done on a copy, and the EncodedImage wraps that copy, so
                 // disposing the canvas below does not affect the result.
                 Bitmap newBitmap = new Bitmap(canvas);
-                Graphics g2 = Graphics.create(newBitmap);
+                Graphics g2 = Graphics.fromImage(newBitmap);
                 try {
                     g2.setSmoothingMode(7);
                     g2.setCompositingQuality(2);
@@ -509,7 +509,7 @@ class ShapeRenderer {
                     if (g2 != null) g2.dispose();
                 }
             } else {
-                Graphics g = Graphics.create(canvas);
+                Graphics g = Graphics.fromImage(canvas);
                 try {
                     g.setSmoothingMode(7);
                     g.setCompositingQuality(2);

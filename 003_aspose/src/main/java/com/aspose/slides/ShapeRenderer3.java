@@ -156,7 +156,7 @@ class ShapeRenderer3 extends ShapeRendererBase2 {
 
 		final Bitmap shapeBitmap = new Bitmap(rotatedShapeWidthInImage, rotatedShapeHeightInImage, 2498570);
 		shapeBitmap.setResolution(96.0F, 96.0F);
-		Graphics g = Graphics.createGraphics(shapeBitmap);
+		Graphics g = Graphics.fromImage(shapeBitmap);
 		try
 		{
 			// Clearing to transparent keeps the corners outside the rotated shape from being
@@ -245,7 +245,7 @@ class ShapeRenderer3 extends ShapeRendererBase2 {
 		Bitmap texture = new Bitmap(width, height);
 		try
 		{
-			Graphics g = Graphics.createGraphics(texture);
+			Graphics g = Graphics.fromImage(texture);
 			try
 			{
 				Vector4 cornerLocation = renderMatrix.transform(offset2.copy()).copy();

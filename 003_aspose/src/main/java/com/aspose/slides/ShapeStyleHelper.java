@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.functions.Func;
+import com.aspose.slides.internal.delegates.Func;
 import com.aspose.slides.internal.xmlparser.ShapeStyleElementData;
 import com.aspose.slides.internal.xmlparser.XmlElementData;
 import com.aspose.slides.internal.xmlparser.XmlElementData.XmlElementFactory;

@@ -14,7 +14,7 @@ import com.aspose.slides.internal.odf.AlternateContent2;
 import com.aspose.slides.internal.odf.Audio4;
 import com.aspose.slides.internal.odf.ConnectorShapeElement;
 import com.aspose.slides.internal.odf.ContentPartElement;
-import com.aspose.slides.internal.odf.ElementBase;
+import com.aspose.slides.internal.odf.ElementReader;
 import com.aspose.slides.internal.odf.GraphicFrame2;
 import com.aspose.slides.internal.odf.GraphicObject;
 import com.aspose.slides.internal.odf.GroupLocks;
@@ -571,7 +571,7 @@ class ShapeTreeParser {
                 GroupShapeBase grpSp = (GroupShapeBase)source.createChild("grpSp").getElement();
                 readShapeTree((IGroupShape)shape, grpSp, context, chartContext);
             } else if (ValueConverter.isInstanceOf(shape, PictureFrame.class)) {
-                ElementBase element = source.createChild("pic").getElement();
+                ElementReader element = source.createChild("pic").getElement();
                 PictureBase picture;
                 // The created child may be a PictureElement wrapper or the PictureBase itself, and
                 // both are handled the same way.

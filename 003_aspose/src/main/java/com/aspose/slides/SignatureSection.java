@@ -43,7 +43,7 @@ class SignatureSection extends ChartElementBase
 		final Signature2 sigXml = new Signature2();
 		// The element must be opened before the signature is built and its content written into
 		// it.
-		writer.beginElement(0);
+		writer.setFormatting(0);
 		PackageSignatureHelper.buildSignature(signature, sigXml, partClassifier);
 		sigXml.writeContent(null, writer, "Signature");
 	}

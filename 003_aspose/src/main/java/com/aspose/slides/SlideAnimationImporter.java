@@ -10,7 +10,7 @@ import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.common.ErrorHandler;
 import com.aspose.slides.internal.common.StateHolder;
 import com.aspose.slides.internal.common.StateInfo;
-import com.aspose.slides.internal.delegates.Action;
+import com.aspose.slides.ms.System.Action;
 import com.aspose.slides.internal.drawing.Color;
 import com.aspose.slides.internal.imaging3.Point;
 import com.aspose.slides.internal.imaging3.PointF;

@@ -79,7 +79,7 @@ final class StackedFractionLayout extends FractionLayoutBase {
         if (getFraction().getFractionType() == 1) {
             float barY = this.barY;
             float descent = positionData.getSuperscriptShift();
-            com.aspose.slides.internal.graphics.Graphics g = style.first;
+            com.aspose.slides.internal.imaging3.Graphics g = style.first;
             com.aspose.slides.internal.graphics.Brush color = resolveFillColor(style.second);
 
             g.fillRectangle(color, 0, barY - descent / 2, boxSize.x, descent);

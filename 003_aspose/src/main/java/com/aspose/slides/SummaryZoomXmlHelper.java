@@ -222,7 +222,7 @@ class SummaryZoomXmlHelper {
             while (sectionIter.hasNext()) {
                 SummaryZoomSection section = (SummaryZoomSection) (ISummaryZoomSection) sectionIter.next();
 
-                com.aspose.slides.internal.odf.ElementBase pictureElement = groupShape.createChild("pic").getElement();
+                com.aspose.slides.internal.odf.ElementReader pictureElement = groupShape.createChild("pic").getElement();
 
                 com.aspose.slides.internal.odf.PictureBase picture;
 

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.imaging3.Rectangle2;
-import com.aspose.slides.internal.text.UnicodeDecoder;
+import com.aspose.slides.ms.convert.text.UnicodeEncoding;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
@@ -41,7 +41,7 @@ class TableExporter extends ExportBase {
 			com.aspose.slides.internal.encryption.StringProperty altText = ValueConverter.castTo(shp.getAttributes().getPropertyList()
 					.getProperty(897), com.aspose.slides.internal.encryption.StringProperty.class);
 			if (altText != null) {
-				char[] chars = new UnicodeDecoder().toCharArray(altText.getValue());
+				char[] chars = new UnicodeEncoding().getChars(altText.getValue());
 				// An empty array leaves the value unchanged. An array holding only a zero gives an
 				// empty string.
 				if (chars != null && chars.length > 0) {
@@ -55,7 +55,7 @@ class TableExporter extends ExportBase {
 			com.aspose.slides.internal.encryption.StringProperty name = ValueConverter.castTo(shp.getAttributes().getPropertyList()
 					.getProperty(896), com.aspose.slides.internal.encryption.StringProperty.class);
 			if (name != null) {
-				char[] chars = new UnicodeDecoder().toCharArray(name.getValue());
+				char[] chars = new UnicodeEncoding().getChars(name.getValue());
 				if (chars != null && chars.length > 0) {
 					if (chars[chars.length - 1] == 0) // null-terminated
 						tbl.setName(com.aspose.slides.ms.convert.StringHelper.fromCharRange(chars, 0, chars.length - 1));

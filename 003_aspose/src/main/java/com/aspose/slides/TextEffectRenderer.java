@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.drawing.Color;
-import com.aspose.slides.internal.drawing.Graphics;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.openxml.ValueHelper;
 import com.aspose.slides.ms.System.IDisposable;
 

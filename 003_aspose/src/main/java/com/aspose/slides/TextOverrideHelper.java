@@ -131,7 +131,7 @@ class TextOverrideHelper {
      @param txPrLazy Text body getter.
      @param context Chart context.
     */
-    public static void applyRichText(IOverridableText chartElementText, com.aspose.slides.internal.functions.Func<com.aspose.slides.internal.odf.TextElement> richTextLazy, com.aspose.slides.internal.functions.Func<com.aspose.slides.internal.odf.TextBody> txPrLazy, ChartLoadContext context) {
+    public static void applyRichText(IOverridableText chartElementText, com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.TextElement> richTextLazy, com.aspose.slides.internal.delegates.Func<com.aspose.slides.internal.odf.TextBody> txPrLazy, ChartLoadContext context) {
         ITextFrame textFrame = chartElementText.getTextFrameForOverriding();
         // The rich body is only fetched when the frame has paragraphs, so richTextLazy is not
         // invoked otherwise. Its result must then contain a "rich" entry.

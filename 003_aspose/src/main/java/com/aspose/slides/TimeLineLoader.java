@@ -21,7 +21,7 @@ import com.aspose.slides.internal.odf.CommonBehavior;
 import com.aspose.slides.internal.odf.CommonTimeNode;
 import com.aspose.slides.internal.odf.CommonTimeNodeHolder;
 import com.aspose.slides.internal.odf.CommonTimeNodeWrapper;
-import com.aspose.slides.internal.odf.ElementBase;
+import com.aspose.slides.internal.odf.ElementReader;
 import com.aspose.slides.internal.odf.FullScreenMediaNode;
 import com.aspose.slides.internal.odf.NamedElement;
 import com.aspose.slides.internal.odf.NarrationMediaNode;
@@ -715,7 +715,7 @@ class TimeLineLoader {
      */
     static CommonBehavior getTargetBehavior(NamedElement namedElement) {
         CommonBehavior behavior = null;
-        ElementBase value = namedElement.getElement();
+        ElementReader value = namedElement.getElement();
         if (ValueConverter.isInstanceOf(value, AnimateColorElement.class))
             behavior = ((AnimateColorElement) value).getBehavior();
         else if (ValueConverter.isInstanceOf(value, AnimationCommand.class))

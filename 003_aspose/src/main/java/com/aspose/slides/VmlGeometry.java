@@ -19,7 +19,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntConverter;
 import com.aspose.slides.ms.System.LongParser;
 import com.aspose.slides.ms.System.Strings;
-import com.aspose.slides.ms.System.Xml.XmlConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 
 import java.util.Iterator;
 
@@ -39,8 +39,8 @@ class VmlGeometry {
                 // The string must hold two comma-separated parts, because origin[1] is read
                 // without a length check.
                 String[] origin = Strings.split(Strings.replace(coordinates, " ", ""), ',');
-                coordinateOriginX = XmlConverter.toInt64(origin[0]);
-                coordinateOriginY = XmlConverter.toInt64(origin[1]);
+                coordinateOriginX = NumberParser.toInt64(origin[0]);
+                coordinateOriginY = NumberParser.toInt64(origin[1]);
             }
 
             // The defaults are used only when the size string is absent or empty. Here the default
@@ -50,8 +50,8 @@ class VmlGeometry {
             String coordinateSize = shapeData.getLocalName();
             if (coordinateSize != null && coordinateSize.length() > 0) {
                 String[] size = Strings.split(Strings.replace(coordinateSize, " ", ""), ',');
-                coordinateWidth = XmlConverter.toInt64(size[0]);
-                coordinateHeight = XmlConverter.toInt64(size[1]);
+                coordinateWidth = NumberParser.toInt64(size[0]);
+                coordinateHeight = NumberParser.toInt64(size[1]);
             }
 
 
@@ -528,15 +528,15 @@ class VmlGeometry {
 
         if (value.charAt(0) == '#') {
             // reference to an adjustment value
-            return 27273042316901L + XmlConverter.toInt64(Strings.substringFrom(value, 1));
+            return 27273042316901L + NumberParser.toInt64(Strings.substringFrom(value, 1));
         }
 
         if (value.charAt(0) == '@') {
             // reference to another formula
-            return -27273042329612L - XmlConverter.toInt64(Strings.substringFrom(value, 1));
+            return -27273042329612L - NumberParser.toInt64(Strings.substringFrom(value, 1));
         }
 
-        return XmlConverter.toInt64(value);
+        return NumberParser.toInt64(value);
     }
 
     private static PathData[] buildPaths(DrawingElement shape) {
@@ -781,7 +781,7 @@ class VmlGeometry {
             if (end - start == 0)
                 return 0L;
 
-            long arg = XmlConverter.toInt64(Strings.substring(this.args, start, end - start));
+            long arg = NumberParser.toInt64(Strings.substring(this.args, start, end - start));
             // Guide references use the same negative encoding as resolveValue, so they refer to
             // the g_<n> entries.
             return isGuideRef ? (-27273042329612L - arg) : arg;

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.fy.PathUtils;
+import com.aspose.slides.internal.io.PathUtils;
 import com.aspose.slides.internal.conversion.TypeChecks;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.IntExtensions;
@@ -44,7 +44,7 @@ class WpfCodeExporter implements XamlProjectBuilder {
 					// Files are keyed under the image folder, and a repeated key from the same
 					// pattern would clash in the dictionary.
 					dict.addItem(PathUtils.combine(options.getImageFolder(), kvPair.getKey()), kvPair.getValue());
-					files.addItem(PathUtils.getFileTitle(xamlName));
+					files.addItem(PathUtils.getFileNameWithoutExtension(xamlName));
 
 					__i++;
 				}

@@ -1,4 +1,5 @@
 package com.aspose.p6a2feef8.pafdec700;
+import com.aspose.slides.ms.convert.Flags;
 
 import com.aspose.internal.util.ListStack;
 

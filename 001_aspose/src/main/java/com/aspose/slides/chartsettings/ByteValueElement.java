@@ -44,7 +44,7 @@ public class ByteValueElement extends XmlElementBase {
 			}
 			switch (valKey.indexOf(readLocalName(reader))) {
 			case 0: {
-				value = com.aspose.slides.runtime.system.xml.XmlConvert.parseByte(reader.getValue());
+				value = com.aspose.slides.ms.System.Xml.NumberParser.parseByte(reader.getValue());
 				break;
 			}
 			default: {
@@ -77,7 +77,7 @@ public class ByteValueElement extends XmlElementBase {
 		writer.writeStartElement(localName, ns, null);
 		// The Byte is unboxed here, so values are compared, not object references.
 		if (value != DEFAULT_VALUE) {
-			writer.writeAttributeString("val", com.aspose.slides.runtime.system.xml.XmlConvert.formatByte(value));
+			writer.writeAttributeString("val", com.aspose.slides.ms.System.Xml.NumberParser.formatByte(value));
 		}
 		writer.writeEndElement();
 	}

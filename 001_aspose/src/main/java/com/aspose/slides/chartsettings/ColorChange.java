@@ -1,7 +1,7 @@
 package com.aspose.slides.chartsettings;
 
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.runtime.system.xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 
 /**
  * Reads and writes a colour change element: clrFrom and clrTo children and a useA attribute.
@@ -65,7 +65,7 @@ public class ColorChange extends ChartElementBase {
 
             switch (ATTRIBUTE_NAMES.indexOf(resolveAttributeName(reader))) {
                 case 2:
-                    useAlpha = XmlConvert.toBoolean(reader.getValue());
+                    useAlpha = NumberParser.toBoolean(reader.getValue());
                     continue;
                 default:
                     // Attributes other than useA are ignored.

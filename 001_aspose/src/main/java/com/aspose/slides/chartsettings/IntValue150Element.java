@@ -80,7 +80,7 @@ public class IntValue150Element extends XmlElementBase {
 		}
 		writer.writeStartElement(localName, ns, null);
 		if (value != DEFAULT_VALUE) {
-			writer.writeAttributeString("val", com.aspose.slides.runtime.system.xml.XmlConvert.formatInt(value));
+			writer.writeAttributeString("val", com.aspose.slides.ms.System.Xml.NumberParser.formatInt(value));
 		}
 		writer.writeEndElement();
 	}

@@ -77,7 +77,7 @@ public class Percent100Element extends XmlElementBase {
 		writer.writeStartElement(localName, ns, null);
 		// Unboxed, so the numbers are compared, not Integer references.
 		if (value != DEFAULT_VALUE) {
-			writer.writeAttributeString("val", com.aspose.slides.runtime.system.xml.XmlConvert.formatInt(value));
+			writer.writeAttributeString("val", com.aspose.slides.ms.System.Xml.NumberParser.formatInt(value));
 		}
 		writer.writeEndElement();
 	}

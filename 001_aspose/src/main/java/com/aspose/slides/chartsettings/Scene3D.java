@@ -2,7 +2,7 @@ package com.aspose.slides.chartsettings;
 
 import com.aspose.slides.runtime.system.MathUtils;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.runtime.system.xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 
 /**
  * Reads and writes a 3D scene element: prst, fov and zoom attributes plus an optional rot child.
@@ -80,14 +80,14 @@ public class Scene3D extends ChartElementBase {
                 case 2:
                     // The stored value is the attribute divided by 60000, e.g. 2700000 becomes 45
                     // (DEFAULT_FOV).
-                    fieldOfView = XmlConvert.toFloat(reader.getValue()) / 60000f;
+                    fieldOfView = NumberParser.toFloat(reader.getValue()) / 60000f;
                     continue;
                 case 3:
                     // A trailing % is taken literally ("100%" gives 100); otherwise the value is
                     // divided by 1000 ("100000" gives 100).
                     zoom = reader.getValue().charAt(reader.getValue().length() - 1) == '%'
-                            ? (float) XmlConvert.toNumber(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))
-                            : XmlConvert.toFloat(reader.getValue()) / 1000f;
+                            ? (float) NumberParser.parseNumber(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))
+                            : NumberParser.toFloat(reader.getValue()) / 1000f;
                     continue;
                 default:
                     // Attributes not in the map are ignored.
@@ -123,12 +123,12 @@ public class Scene3D extends ChartElementBase {
         // Written only when it differs from the default, scaled back with half-even rounding: 30
         // becomes 1800000.
         if (fieldOfView != DEFAULT_FOV) {
-            writer.writeAttribute("fov", XmlConvert.formatInt((int) MathUtils.roundHalfEvenDouble(fieldOfView * 60000)));
+            writer.writeAttribute("fov", NumberParser.formatInt((int) MathUtils.roundHalfEvenDouble(fieldOfView * 60000)));
         }
 
         // Always written as a plain number, never with %: 150 becomes 150000.
         if (zoom != DEFAULT_ZOOM) {
-            writer.writeAttribute("zoom", XmlConvert.formatInt((int) MathUtils.roundHalfEvenDouble(zoom * 1000)));
+            writer.writeAttribute("zoom", NumberParser.formatInt((int) MathUtils.roundHalfEvenDouble(zoom * 1000)));
         }
 
         if (rotation != null) {

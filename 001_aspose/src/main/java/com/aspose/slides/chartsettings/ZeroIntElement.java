@@ -79,7 +79,7 @@ public class ZeroIntElement extends XmlElementBase {
 		writer.writeStartElement(localName, ns, null);
 		// Both sides are unboxed, so this compares numbers, not Integer references.
 		if (value != DEFAULT_VALUE) {
-			writer.writeAttributeString("val", com.aspose.slides.runtime.system.xml.XmlConvert.formatInt(value));
+			writer.writeAttributeString("val", com.aspose.slides.ms.System.Xml.NumberParser.formatInt(value));
 		}
 		writer.writeEndElement();
 	}

@@ -11,7 +11,7 @@ import com.aspose.layout.text.TextLayoutBuilder;
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.IEnumerable;
-import com.aspose.slides.ms.apsrender.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Point2;

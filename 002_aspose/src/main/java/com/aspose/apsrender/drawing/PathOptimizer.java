@@ -16,7 +16,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.layout.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Optimizes paths.

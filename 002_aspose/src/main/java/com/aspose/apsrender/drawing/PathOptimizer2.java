@@ -10,7 +10,7 @@ import com.aspose.layout.text.RunCollection;
 import com.aspose.layout.text.TextLayoutBuilder;
 import com.aspose.layout.text.TextLine;
 import com.aspose.layout.text.TextPiece;
-import com.aspose.slides.ms.apsrender.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class PathOptimizer2
 {

@@ -129,7 +129,7 @@ import com.aspose.css.prefix.WritingModeType;
 import com.aspose.css.prefix.converters.css.Compositing.BlendMode;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.runtime.Value;
 
 /** 

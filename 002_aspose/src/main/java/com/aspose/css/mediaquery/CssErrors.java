@@ -79,7 +79,7 @@ public class CssErrors {
     }
 
     public static CssException unsupportedLexicalUnit(short unitType) {
-        String text = StringHelper.format("Lexical unit '{0}' is not supported.", new Object[]{TypeConverter.boxShort(unitType)});
+        String text = StringHelper.format("Lexical unit '{0}' is not supported.", new Object[]{TypeConverter.box(unitType)});
         return new CssException(text);
     }
 

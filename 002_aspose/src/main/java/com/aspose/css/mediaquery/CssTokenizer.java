@@ -78,7 +78,7 @@ public abstract class CssTokenizer implements IDisposable {
             buffer = temp;
         }
 
-        buffer[bufferLength++] = TypeConverter.convertChar(current, 9);
+        buffer[bufferLength++] = TypeConverter.toChar(current, 9);
         return current;
     }
 

@@ -34,7 +34,7 @@ public abstract class LexicalUnit implements CssToken
 	 Unknown property.
 	 
 	*/
-	public static final short TYPE_UNKNOWN = com.aspose.slides.ms.core.TypeConverter.toShort(-1, 9);
+	public static final short TYPE_UNKNOWN = com.aspose.slides.ms.lang.TypeConverter.toShort(-1, 9);
 
 	public static final short TYPE_INHERIT = 0;
 
@@ -258,7 +258,7 @@ public abstract class LexicalUnit implements CssToken
 	 Identifies right brace token.
 	 
 	*/
-	public static final short TYPE_RIGHT_BRACE = com.aspose.slides.ms.core.TypeConverter.toShort(43, 9);
+	public static final short TYPE_RIGHT_BRACE = com.aspose.slides.ms.lang.TypeConverter.toShort(43, 9);
 
 	/** 
 	 Identifies left bracket token.
@@ -530,7 +530,7 @@ public abstract class LexicalUnit implements CssToken
 			case TYPE_UNIT_PERCENT: return UNIT_PERCENT;
 
 		}
-		throw new ImageOutputException(StringHelper.format("Lexical unit type '{0}' is unknown", com.aspose.slides.ms.core.TypeConverter.box(Short.valueOf(type))));
+		throw new ImageOutputException(StringHelper.format("Lexical unit type '{0}' is unknown", com.aspose.slides.ms.lang.TypeConverter.box(Short.valueOf(type))));
 	}
 
 	@Override
@@ -738,18 +738,18 @@ public abstract class LexicalUnit implements CssToken
 	public static CssToken createNumericUnit(CssToken pr, com.aspose.System.System.css.CharSource value)
 	{
 		CssTokenizer tokenizer = CssTokenizer.create(value);
-		short sign = com.aspose.slides.ms.core.TypeConverter.toShort(1, 9);
+		short sign = com.aspose.slides.ms.lang.TypeConverter.toShort(1, 9);
 		// A leading sign token, coded 1 for plus and 2 for minus, is consumed before the number.
 		// Without one, the sign stays +1.
 		int unitType = tokenizer.nextToken();
 		switch (unitType) 
 		{
 			case 1: // plus sign
-				sign = com.aspose.slides.ms.core.TypeConverter.toShort(1, 9);
+				sign = com.aspose.slides.ms.lang.TypeConverter.toShort(1, 9);
 				unitType = tokenizer.nextToken();
 				break;
 			case 2: // minus sign
-				sign = com.aspose.slides.ms.core.TypeConverter.toShort(-1, 9);
+				sign = com.aspose.slides.ms.lang.TypeConverter.toShort(-1, 9);
 				unitType = tokenizer.nextToken();
 				break;
 			default:
@@ -778,15 +778,15 @@ public abstract class LexicalUnit implements CssToken
 						return new IntegerUnit(pr, Integer.MAX_VALUE);
 					}
 				}
-				return new IntegerUnit(pr, com.aspose.slides.ms.core.TypeConverter.toInt(lVal, 11));
+				return new IntegerUnit(pr, com.aspose.slides.ms.lang.TypeConverter.toInt(lVal, 11));
 			case TYPE_DIMENSION:
 				// The value is always 0 here, and the whole lexeme becomes the unit text.
-				return new DimensionUnit(pr, com.aspose.slides.ms.core.TypeConverter.toFloat(0, 9), tokenizer.getLexeme());
+				return new DimensionUnit(pr, com.aspose.slides.ms.lang.TypeConverter.toFloat(0, 9), tokenizer.getLexeme());
 			default:
 				// The en-US culture fixes '.' as the decimal separator, whatever the default
 				// locale is.
-				float lValue = FloatUtils.parse(tokenizer.getLexeme(), com.aspose.pf4dd765c.css.StyleResolver.CULTURE_EN_US) * com.aspose.slides.ms.core.TypeConverter.toFloat(sign, 7);
-				return new NumberUnit(com.aspose.slides.ms.core.TypeConverter.toShort(unitType, 9), lValue, pr);
+				float lValue = FloatUtils.parse(tokenizer.getLexeme(), com.aspose.pf4dd765c.css.StyleResolver.CULTURE_EN_US) * com.aspose.slides.ms.lang.TypeConverter.toFloat(sign, 7);
+				return new NumberUnit(com.aspose.slides.ms.lang.TypeConverter.toShort(unitType, 9), lValue, pr);
 		}
 	}
 
@@ -830,7 +830,7 @@ public abstract class LexicalUnit implements CssToken
 				int codeInt = parsedCode[0];
 				if (isInt)
 				{
-					builder.appendFormat("{0}{1}", com.aspose.slides.ms.core.TypeConverter.box((char) codeInt), StringHelper.substring(fragments[i], 2));
+					builder.appendFormat("{0}{1}", com.aspose.slides.ms.lang.TypeConverter.box((char) codeInt), StringHelper.substring(fragments[i], 2));
 				}
 				else
 				{
@@ -990,7 +990,7 @@ public abstract class LexicalUnit implements CssToken
 		@Override
 		public float getFloatValue()
 		{
-			return (com.aspose.slides.ms.core.TypeConverter.toFloat(value, 9));
+			return (com.aspose.slides.ms.lang.TypeConverter.toFloat(value, 9));
 		}
 
 		@Override

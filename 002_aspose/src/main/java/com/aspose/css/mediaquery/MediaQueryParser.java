@@ -178,7 +178,7 @@ class MediaQueryParser {
                     // Unit type 13 carries an integer that is converted to float. Every other
                     // length case reads the float directly, and each maps to a fixed LengthValue
                     // unit code.
-                    result = new LengthValue(TypeConverter.convertFloat(value.getIntValue(), 9), (short) 1);
+                    result = new LengthValue(TypeConverter.toFloat(value.getIntValue(), 9), (short) 1);
                     break;
                 case 14:
                     result = new LengthValue(value.getFloatValue(), (short) 1);

@@ -89,7 +89,7 @@ public class FaceInfo
             com.aspose.slides.ms.convert.text.regex.RegexMatch m = (com.aspose.slides.ms.convert.text.regex.RegexMatch) iterator.next();
             // Drops the leading backslash, so the match "\41" leaves "41".
             String hex = com.aspose.slides.ms.convert.StringHelper.substring(m.getValue(), 1);
-            sb.append(com.aspose.slides.ms.lang.TypeConverter.castInt(com.aspose.slides.ms.convert.Int32Converter.parse(hex, 515), 9));
+            sb.append(com.aspose.slides.ms.lang.TypeConverter.toChar(com.aspose.slides.ms.convert.Int32Converter.parse(hex, 515), 9));
         }
         return sb.toString();
     }

@@ -1,6 +1,6 @@
 package com.aspose.css.prefix;
 
-import com.aspose.slides.ms.system.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class RunStyleAccessor extends BaseReader {
     public RunStyleAccessor(StyleRegistry registry) {

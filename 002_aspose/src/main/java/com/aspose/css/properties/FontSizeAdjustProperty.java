@@ -10,7 +10,7 @@ import com.aspose.css.prefix.PropertyId;
 import com.aspose.pf4dd765c.css.StyleResolver;
 import com.aspose.cssengine.css.parsers.LengthRefParser;
 import com.aspose.style.css.values.LengthValue;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Parser for font-size-adjust. It accepts auto (stored as NONE) or a value whose length, if

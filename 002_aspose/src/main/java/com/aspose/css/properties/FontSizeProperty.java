@@ -14,7 +14,7 @@ import com.aspose.style.css.values.DeclarationList;
 import com.aspose.style.css.values.IntLengthValue;
 import com.aspose.style.css.values.LengthValue;
 import com.aspose.cssengine.css.parsers.LengthRefParser;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /// 
 /// Font size.

@@ -12,7 +12,7 @@ import com.aspose.css.mediaquery.CssErrors;
 import com.aspose.css.mediaquery.CssToken;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
-import com.aspose.slides.ms.convert.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.StringHelper;
 
 /**

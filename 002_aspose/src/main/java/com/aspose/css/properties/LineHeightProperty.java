@@ -14,7 +14,7 @@ import com.aspose.style.css.values.LengthValue;
 import com.aspose.css.mediaquery.CssErrors;
 import com.aspose.css.mediaquery.CssToken;
 import com.aspose.css.prefix.PropertyId;
-import com.aspose.slides.ms.convert.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * line-height accepts normal, numbers or lengths. Negative lengths are rejected while parsing, and

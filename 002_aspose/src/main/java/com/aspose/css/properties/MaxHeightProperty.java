@@ -11,7 +11,7 @@ import com.aspose.cssengine.css.parsers.LengthRefParser;
 import com.aspose.style.css.values.CssValue;
 import com.aspose.style.css.values.IntLengthValue;
 import com.aspose.style.css.values.LengthValue;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * max-height takes lengths or "none". readSelector adds a check that rejects negative lengths.

@@ -10,7 +10,7 @@ import com.aspose.css.mediaquery.CssErrors;
 import com.aspose.css.mediaquery.CssToken;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.cache.KeywordMap;
-import com.aspose.slides.ms.core.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * The SpeechRateProperty selector.

@@ -11,7 +11,7 @@ import com.aspose.css.CssConstants;
 import com.aspose.css.mediaquery.CssToken;
 import com.aspose.cache.KeywordMap;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
-import com.aspose.slides.ms.core.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class TextAlignProperty extends KeywordRefParser {
     private static KeywordMap<Token> keywords = new KeywordMap<Token>();

@@ -11,7 +11,7 @@ import com.aspose.style.css.values.DeclarationList;
 import com.aspose.style.css.values.IntLengthValue;
 import com.aspose.style.css.values.LengthValue;
 import com.aspose.css.prefix.PropertyId;
-import com.aspose.slides.ms.core.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * volume -> silent | x-soft | soft | medium | loud | x-loud, numbers outside 0..100 fall back to medium

@@ -11,7 +11,7 @@ import com.aspose.style.css.values.LengthValue;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.css.mediaquery.CssToken;
 import com.aspose.css.lexer.ParserErrors;
-import com.aspose.slides.ms.core.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * width -> auto | non-negative length value

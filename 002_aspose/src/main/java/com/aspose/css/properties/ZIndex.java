@@ -10,7 +10,7 @@ import com.aspose.style.css.values.CssValue;
 import com.aspose.css.prefix.PropertyId;
 import com.aspose.css.mediaquery.CssToken;
 import com.aspose.css.lexer.ParserErrors;
-import com.aspose.slides.ms.core.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * zIndex -> auto | value of primitive type 1

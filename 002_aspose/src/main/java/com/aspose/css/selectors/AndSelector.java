@@ -2,7 +2,7 @@ package com.aspose.css.selectors;
 
 import com.aspose.css.AtRule;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.types.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Selector that matches only when both of its selectors match.

@@ -2,7 +2,7 @@ package com.aspose.css.selectors;
 
 import com.aspose.p7cce53cf.dom2.NodeEditor;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * A null value means the selector tests only whether the attribute is present. A null namespace

@@ -1,7 +1,7 @@
 package com.aspose.css.selectors;
 
 import com.aspose.css.AtRule;
-import com.aspose.slides.ms.types.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * A binary selector.

@@ -3,7 +3,7 @@ package com.aspose.css.selectors;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
 import com.aspose.pf4dd765c.css.StyleContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class CombinedSelector extends SelectorBase {
 
@@ -29,7 +29,7 @@ public class CombinedSelector extends SelectorBase {
 	@Override
 	public int getSelectorKind() {
 		// The kind is fixed and does not depend on either part.
-		return TypeConverter.combine((short) 0, 7);
+		return TypeConverter.toInt((short) 0, 7);
 	}
 
 	@Override

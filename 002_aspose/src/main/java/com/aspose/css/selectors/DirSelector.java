@@ -3,7 +3,7 @@ package com.aspose.css.selectors;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
 import com.aspose.css.mediaquery.CssSyntaxException;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class DirSelector extends PseudoClassSelector {
 

@@ -4,7 +4,7 @@ import com.aspose.css.CssScope;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.TextBuilder;
-import com.aspose.slides.ms.types.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
 

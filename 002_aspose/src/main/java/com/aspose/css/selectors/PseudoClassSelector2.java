@@ -1,7 +1,7 @@
 package com.aspose.css.selectors;
 
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.types.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public abstract class PseudoClassSelector2 extends KeywordKind implements PseudoSelector
 {

@@ -2,7 +2,7 @@ package com.aspose.css.selectors;
 
 import com.aspose.css.AtRule;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
-import com.aspose.slides.ms.types.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public abstract class Selector2 implements Selector
 {
@@ -19,9 +19,9 @@ public abstract class Selector2 implements Selector
 
 	public static final short KIND_5 = 5;
 
-	public static final short KIND_6 = TypeConverter.castToShort(6, 9);
+	public static final short KIND_6 = TypeConverter.toShort(6, 9);
 
-	public static final short KIND_7 = TypeConverter.castToShort(7, 9);
+	public static final short KIND_7 = TypeConverter.toShort(7, 9);
 
 	public static final short KIND_8 = 8;
 

@@ -209,10 +209,10 @@ public class AffineMatrix {
      * spanning those two points.
      */
     public com.aspose.slides.ms.convert.drawing.Bounds transformRect(com.aspose.slides.ms.convert.drawing.Bounds rect) {
-        int p1x = com.aspose.slides.ms.internal.TypeConverter.castToInt(rect.getX() * scaleX + rect.getY() * shearX + translateX, 14);
-        int p1y = com.aspose.slides.ms.internal.TypeConverter.castToInt(rect.getX() * shearY + rect.getY() * scaleY + translateY, 14);
-        int p2x = com.aspose.slides.ms.internal.TypeConverter.castToInt((rect.getX() + rect.getWidth()) * scaleX + (rect.getY() + rect.getHeight()) * shearX + translateX, 14);
-        int p2y = com.aspose.slides.ms.internal.TypeConverter.castToInt((rect.getX() + rect.getWidth()) * shearY + (rect.getY() + rect.getHeight()) * scaleY + translateY, 14);
+        int p1x = com.aspose.slides.ms.lang.TypeConverter.castToInt(rect.getX() * scaleX + rect.getY() * shearX + translateX, 14);
+        int p1y = com.aspose.slides.ms.lang.TypeConverter.castToInt(rect.getX() * shearY + rect.getY() * scaleY + translateY, 14);
+        int p2x = com.aspose.slides.ms.lang.TypeConverter.castToInt((rect.getX() + rect.getWidth()) * scaleX + (rect.getY() + rect.getHeight()) * shearX + translateX, 14);
+        int p2y = com.aspose.slides.ms.lang.TypeConverter.castToInt((rect.getX() + rect.getWidth()) * shearY + (rect.getY() + rect.getHeight()) * scaleY + translateY, 14);
 
         int xmin, xmax, ymin, ymax;
 
@@ -258,7 +258,7 @@ public class AffineMatrix {
 
         values = toArray();
 
-        result = new com.aspose.slides.internal.drawing2d.Matrix(com.aspose.slides.ms.internal.TypeConverter.castToFloat(Double.valueOf(values[0]), 14), com.aspose.slides.ms.internal.TypeConverter.castToFloat(Double.valueOf(values[1]), 14), com.aspose.slides.ms.internal.TypeConverter.castToFloat(Double.valueOf(values[2]), 14), com.aspose.slides.ms.internal.TypeConverter.castToFloat(Double.valueOf(values[3]), 14), com.aspose.slides.ms.internal.TypeConverter.castToFloat(Double.valueOf(values[4]), 14), com.aspose.slides.ms.internal.TypeConverter.castToFloat(Double.valueOf(values[5]), 14));
+        result = new com.aspose.slides.internal.drawing2d.Matrix(com.aspose.slides.ms.lang.TypeConverter.castToFloat(Double.valueOf(values[0]), 14), com.aspose.slides.ms.lang.TypeConverter.castToFloat(Double.valueOf(values[1]), 14), com.aspose.slides.ms.lang.TypeConverter.castToFloat(Double.valueOf(values[2]), 14), com.aspose.slides.ms.lang.TypeConverter.castToFloat(Double.valueOf(values[3]), 14), com.aspose.slides.ms.lang.TypeConverter.castToFloat(Double.valueOf(values[4]), 14), com.aspose.slides.ms.lang.TypeConverter.castToFloat(Double.valueOf(values[5]), 14));
 
         return result;
     }
@@ -275,11 +275,11 @@ public class AffineMatrix {
         // Odd quarter turns swap the box dimensions; a 200x100 box with rotation 90 gives width
         // 100 and height 200.
         if (rotation % 180 == 0) {
-            width = com.aspose.slides.ms.internal.TypeConverter.castToInt(boundingBox.getWidth(), 13);
-            height = com.aspose.slides.ms.internal.TypeConverter.castToInt(boundingBox.getHeight(), 13);
+            width = com.aspose.slides.ms.lang.TypeConverter.castToInt(boundingBox.getWidth(), 13);
+            height = com.aspose.slides.ms.lang.TypeConverter.castToInt(boundingBox.getHeight(), 13);
         } else {
-            height = com.aspose.slides.ms.internal.TypeConverter.castToInt(boundingBox.getWidth(), 13);
-            width = com.aspose.slides.ms.internal.TypeConverter.castToInt(boundingBox.getHeight(), 13);
+            height = com.aspose.slides.ms.lang.TypeConverter.castToInt(boundingBox.getWidth(), 13);
+            width = com.aspose.slides.ms.lang.TypeConverter.castToInt(boundingBox.getHeight(), 13);
         }
 
         matrix = new AffineMatrix(boundingBox.getX(), boundingBox.getY());

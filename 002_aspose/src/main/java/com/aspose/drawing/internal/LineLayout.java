@@ -43,7 +43,7 @@ public class LineLayout extends Box {
      */
     @Override
     public void attach(Box node) {
-        if (com.aspose.slides.ms.internal.TypeConverter.isInstance(node, com.aspose.drawing.internal.system.Element2.class)) {
+        if (com.aspose.slides.ms.lang.TypeConverter.isInstance(node, com.aspose.drawing.internal.system.Element2.class)) {
             addItem((Element2) node);
             ((com.aspose.drawing.internal.system.Element2) node).setParent(this);
         }
@@ -131,23 +131,23 @@ public class LineLayout extends Box {
                 throw new com.aspose.slides.ms.convert.SystemException();
 
             case 39:
-                setProperty(BoxProperty.STRETCH, com.aspose.slides.ms.internal.TypeConverter.box(stretch - diff));
+                setProperty(BoxProperty.STRETCH, com.aspose.slides.ms.lang.TypeConverter.box(stretch - diff));
                 break;
 
             case 135:
-                setProperty(BoxProperty.SHRINK, com.aspose.slides.ms.internal.TypeConverter.box(shrink - diff));
+                setProperty(BoxProperty.SHRINK, com.aspose.slides.ms.lang.TypeConverter.box(shrink - diff));
                 break;
 
             case 23:
-                setProperty(BoxProperty.STRETCH, com.aspose.slides.ms.internal.TypeConverter.box(stretch - diff / 2));
-                setProperty(BoxProperty.SHRINK, com.aspose.slides.ms.internal.TypeConverter.box(shrink - diff / 2));
+                setProperty(BoxProperty.STRETCH, com.aspose.slides.ms.lang.TypeConverter.box(stretch - diff / 2));
+                setProperty(BoxProperty.SHRINK, com.aspose.slides.ms.lang.TypeConverter.box(shrink - diff / 2));
                 break;
 
             case 70:
                 // Scales variation by the remaining share of diff: diff 10 and justify(4) give
                 // variation * 0.6 and diff 6. If metrics.diff is 0, the float division yields
                 // infinity or NaN.
-                metrics.variation *= (double) (com.aspose.slides.ms.internal.TypeConverter.castToFloat(metrics.diff - diff, 9) / metrics.diff);
+                metrics.variation *= (double) (com.aspose.slides.ms.lang.TypeConverter.castToFloat(metrics.diff - diff, 9) / metrics.diff);
                 metrics.diff -= diff;
 
                 if (metrics.active) {
@@ -203,7 +203,7 @@ public class LineLayout extends Box {
 
         // EXTRA_WIDTH adds to the width only, after all items are measured.
         if (hasProperty(BoxProperty.EXTRA_WIDTH)) {
-            size.setWidth(size.getWidth() + (int) com.aspose.slides.ms.internal.TypeConverter.unbox(getProperty(BoxProperty.EXTRA_WIDTH), int.class));
+            size.setWidth(size.getWidth() + (int) com.aspose.slides.ms.lang.TypeConverter.unbox(getProperty(BoxProperty.EXTRA_WIDTH), int.class));
         }
 
         return size;

@@ -5,7 +5,7 @@ package com.aspose.drawing.internal;
  */
 public class Spacer extends ContainerBox {
     public Spacer(int height) {
-        setProperty(BoxProperty.BLOCK, com.aspose.slides.ms.internal.TypeConverter.box(true));
+        setProperty(BoxProperty.BLOCK, com.aspose.slides.ms.lang.TypeConverter.box(true));
         setInnerHeight(height);
     }
 

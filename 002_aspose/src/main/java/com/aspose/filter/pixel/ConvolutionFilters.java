@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.interop.core.MemoryHelper;
 import com.aspose.slides.ms.convert.drawing.ImageFormatInfo;
 import com.aspose.slides.ms.convert.graphics.Rectangle;
 import com.aspose.slides.ms.convert.drawing.imaging.RasterData;
-import com.aspose.slides.ms.core.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class ConvolutionFilters {
 	public static final float UNIT_FLOAT = 1f;

@@ -61,7 +61,7 @@ import com.aspose.slides.ms.convert.PredicateTask;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.ms.convert.text.StringBuilder;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds FO-style properties as string entries keyed by property name. The name is exactly the

@@ -369,7 +369,7 @@ public class RenderContext2 implements ResolutionProvider, IDisposable {
      */
     public void setDpi(int dpi) {
         // Only the horizontal resolution changes. The vertical value stays as it was.
-        setDpiX(com.aspose.slides.ms.interop.TypeConverter.castToFloat(dpi, 9));
+        setDpiX(com.aspose.slides.ms.lang.TypeConverter.castToFloat(dpi, 9));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.aspose.layout.path;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.drawing.Bounds;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.drawing.shapes.Connection;
 import com.aspose.slides.drawing.shapes.Directive;
 import com.aspose.slides.drawing.shapes.Frame;

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
-import com.aspose.slides.ms.layout.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Comparator;
 import java.util.Iterator;
@@ -218,7 +218,7 @@ public class CodecContext {
         }
 
         public void mergeBoundsInto(Bounds target) {
-            bounds.copyTo(target);
+            target.copyTo(bounds);
         }
 
         public Object getValue() {
@@ -449,7 +449,7 @@ public class CodecContext {
         }
 
         public void mergeTopBoundsInto(Bounds target) {
-            topBounds.copyTo(target);
+            target.copyTo(topBounds);
         }
 
         public Bounds getBottomBounds() {
@@ -457,7 +457,7 @@ public class CodecContext {
         }
 
         public void mergeBottomBoundsInto(Bounds target) {
-            bottomBounds.copyTo(target);
+            target.copyTo(bottomBounds);
         }
 
         public Bounds getLeftBounds() {
@@ -465,7 +465,7 @@ public class CodecContext {
         }
 
         public void mergeLeftBoundsInto(Bounds target) {
-            leftBounds.copyTo(target);
+            target.copyTo(leftBounds);
         }
 
         public Bounds getRightBounds() {
@@ -473,7 +473,7 @@ public class CodecContext {
         }
 
         public void mergeRightBoundsInto(Bounds target) {
-            rightBounds.copyTo(target);
+            target.copyTo(rightBounds);
         }
     }
 }

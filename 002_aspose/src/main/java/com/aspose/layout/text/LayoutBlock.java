@@ -10,7 +10,7 @@ import com.aspose.layout.path.TreeNode;
 import com.aspose.slides.drawing.elements.Frame;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
 

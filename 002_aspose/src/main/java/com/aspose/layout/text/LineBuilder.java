@@ -12,7 +12,7 @@ import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.layout.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Groups elements that look as they belong to one group.

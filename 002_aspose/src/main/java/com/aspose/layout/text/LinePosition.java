@@ -3,7 +3,7 @@ package com.aspose.layout.text;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.ObjectHelper;
 import com.aspose.slides.ms.convert.TypeUtil;
-import com.aspose.slides.ms.layout.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Represents a virtual location within the {@link LineBuilder}.

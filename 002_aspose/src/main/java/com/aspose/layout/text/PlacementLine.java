@@ -6,7 +6,7 @@ import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.layout.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * This class represents text line.

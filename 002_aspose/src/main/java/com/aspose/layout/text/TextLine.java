@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.convert.text.StringBuilder;
-import com.aspose.slides.ms.layout.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.drawing.rendering.Frame;
 import com.aspose.slides.drawing.rendering.HtmlElement;
 import com.aspose.slides.drawing.layout.FontInstance;

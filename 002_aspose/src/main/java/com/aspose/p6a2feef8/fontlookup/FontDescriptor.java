@@ -8,7 +8,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.ms.convert.RasterNotSupportedException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.StringBuilder;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.typesetting.FontFallbacks;
 import com.aspose.slides.drawing.fonts.FontFace;
 import com.aspose.slides.drawing.fonts.SystemFontLocator;
@@ -207,7 +207,7 @@ public class FontDescriptor implements Labeled, StreamContext
         if ((rightKerns != null) && (rightKerns.containsKey((int) right))) {
             // Table values are per 1000 units and are scaled by the font size, multiplying before
             // dividing; a value of -80 at size 12000 gives -80 * 12000 / 1000 = -960.
-            kern = TypeConverter.unboxAs(rightKerns.get_Item((int) right), int.class).intValue() * getSize() / 1000;
+            kern = TypeConverter.cast(rightKerns.get_Item((int) right), int.class).intValue() * getSize() / 1000;
         }
         return kern;
     }

@@ -1,7 +1,7 @@
 package com.aspose.p6a2feef8.fontlookup;
 
 import com.aspose.xslfo.events.FoNodeProcessor;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * The FontHandlerFactory is used to create <code>ExtendedChangeListener</code>

@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8.fontlookup;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.TypeUtil;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Keys whose name, family, size and style match format to the same text. They then compare and

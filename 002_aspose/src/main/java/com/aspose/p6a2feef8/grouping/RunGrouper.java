@@ -15,7 +15,7 @@ import com.aspose.layout.model.elements.ParentElement;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.Stack;
-import com.aspose.slides.ms.convert.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.EnumBase;
 
 class RunGrouper {

@@ -7,7 +7,7 @@ import com.aspose.p6a2feef8.pce5140df.controls.PageArea;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /** Layout view of a template element: its position, its transform and its presence. */
 public class Element2

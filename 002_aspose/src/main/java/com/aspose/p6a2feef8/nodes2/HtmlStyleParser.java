@@ -12,7 +12,7 @@ import com.aspose.slides.ms.convert.formula.XmlNode;
 import com.aspose.slides.ms.convert.formula.XmlText;
 import com.aspose.slides.ms.convert.fileio.StringReader;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.runtime.StringSwitch;
 
 /**

@@ -6,7 +6,7 @@ import com.aspose.p6a2feef8.pce5140df.xfa.ElementTypes;
 import com.aspose.p6a2feef8.pce5140df.controls.XfaElement;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.convert.TypeUtil;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class LayoutWriter extends AbstractFieldElement
 {

@@ -111,7 +111,7 @@ import com.aspose.p6a2feef8.pce5140df.controls.UsageElement;
 import com.aspose.p6a2feef8.pce5140df.controls.GeometryElement;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class NodeFactory {
 	/**

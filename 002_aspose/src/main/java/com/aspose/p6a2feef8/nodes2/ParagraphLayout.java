@@ -21,7 +21,7 @@ import com.aspose.p6a2feef8.pce5140df.xfa.ObjectNode;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.common.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.drawing.graphics.Link;
 import com.aspose.slides.drawing.common.Color;
 import com.aspose.slides.drawing.common.PathBuilder;

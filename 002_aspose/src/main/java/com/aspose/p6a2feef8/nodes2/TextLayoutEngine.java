@@ -22,7 +22,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Simple text layout engine
@@ -309,7 +309,7 @@ public class TextLayoutEngine
 						FontResource fontLink;
 						if (!fontResources.containsKey(uri))
 						{
-							fontLink = TypeConverter.castValue(((XfaElement) datasourceProxy.getRoot()).getChildren().get_Item(uri), FontResource.class);
+							fontLink = TypeConverter.cast(((XfaElement) datasourceProxy.getRoot()).getChildren().get_Item(uri), FontResource.class);
 							if (fontLink != null)
 							{
 								fontLink.resolve(datasourceProxy);

@@ -2,7 +2,7 @@ package com.aspose.p6a2feef8.nodes2;
 
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Lays children out in rows, starting a new row when the next child does not fit the available

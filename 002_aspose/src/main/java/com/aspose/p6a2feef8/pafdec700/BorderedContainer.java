@@ -19,7 +19,7 @@ import com.aspose.render.style.Cursor;
 import com.aspose.render.units.Extent;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.Stack;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 // Block container that lays out its children inside a single bordered block area.
 public class BorderedContainer extends FlowBlock implements BlockIndex {

@@ -1,6 +1,6 @@
 package com.aspose.p6a2feef8.pafdec700;
 
-import com.aspose.slides.ms.system.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public abstract class ChildNode extends Fragment {
 	public ChildNode(LayoutContext context) {

@@ -30,7 +30,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.system.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  Base for layouts that generate the elements of their child layouts in sequence within a size limit.
@@ -190,7 +190,7 @@ public abstract class FlowBlock extends HuffmanDecoder implements BlockLayout
 		(
 			MathHelper.round
 			(
-				TypeConverter.widen(size, 9) / scale
+				TypeConverter.toFloat(size, 9) / scale
 			), 14
 		);
 	}

@@ -16,7 +16,7 @@ import com.aspose.engine.values.Offset;
 import com.aspose.engine.values.PackageName;
 import com.aspose.engine.values.Settings;
 import com.aspose.engine.resources.Proxy;
-import com.aspose.slides.ms.system.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Static helpers that copy measured values into a Box under fixed AttributeKey keys. Most of them
@@ -317,9 +317,9 @@ public class InstructionWriter {
 		// Only a strictly positive anchor uses the positive scale. Zero and negative anchors use
 		// the negative scale.
 		if (anchor > 0) {
-			offset += TypeConverter.roundScaled(anchor * edge.getPositiveScale(), 14);
+			offset += TypeConverter.toInt(anchor * edge.getPositiveScale(), 14);
 		} else {
-			offset += TypeConverter.roundScaled(anchor * edge.getNegativeScale(), 14);
+			offset += TypeConverter.toInt(anchor * edge.getNegativeScale(), 14);
 		}
 		return offset;
 	}

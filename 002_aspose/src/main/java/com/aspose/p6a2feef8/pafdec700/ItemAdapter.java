@@ -1,7 +1,7 @@
 package com.aspose.p6a2feef8.pafdec700;
 
 import com.aspose.xslfo.events.FoNodeProcessor;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class ItemAdapter {
 

@@ -6,7 +6,7 @@ import com.aspose.typesetting.units.Extent;
 import com.aspose.typesetting.linebreak.LineBreaks.LineBreakRecord;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Line-break optimizer that keeps a left and a right LineCollection alongside the base algorithm.
@@ -395,7 +395,7 @@ public class LineBreakOptimizer extends LineBreakBase {
 			if (forwardSpace <= 0) {
 				return this.fallbackRatio;
 			} else {
-				return TypeConverter.castNumber(desired, 9) / forwardSpace;
+				return TypeConverter.toFloat(desired, 9) / forwardSpace;
 			}
 		} else if (desired < 0) {
 			// Shrink mirrors stretch. Unplaced tracker content adds element - line of shrink, and
@@ -412,7 +412,7 @@ public class LineBreakOptimizer extends LineBreakBase {
 			if (backwardSpace <= 0) {
 				return -this.fallbackRatio;
 			} else {
-				return TypeConverter.castNumber(desired, 9) / backwardSpace;
+				return TypeConverter.toFloat(desired, 9) / backwardSpace;
 			}
 		} else {
 			return 0.0;

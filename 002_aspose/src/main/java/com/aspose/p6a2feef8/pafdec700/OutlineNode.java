@@ -4,7 +4,7 @@ import com.aspose.layout.geometry.Extent;
 import com.aspose.layout.graphics.Filter;
 import com.aspose.layout.style.graphics.Outline;
 import com.aspose.slides.ms.convert.text.TextBuilder;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * A layout node for boxes.

@@ -36,7 +36,7 @@ import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.convert.formula.NodeFactory;
 import com.aspose.slides.ms.convert.formula.StringTable;
 import com.aspose.slides.ms.convert.formula.StringTableImpl;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * The document node. It owns the string table, the node factory and the interned names that its

@@ -325,7 +325,7 @@ public class HtmlDocumentLoader
 		registry.setEncoding(this.currentEncoding.getName());
 		// A new parser is created on every load. addStyles and insertStyles act on whichever
 		// parser was created last.
-		this.writer = this.getLsFeature().createParser(TypeConverter.combine(1, 9), "");
+		this.writer = this.getLsFeature().createParser(TypeConverter.toInt(1, 9), "");
 		this.writer.parse(registry);
 		if (getDocument().getChildNodes() == null)
 		{

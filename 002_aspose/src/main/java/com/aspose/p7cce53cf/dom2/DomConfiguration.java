@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.IEnumerator;
-import com.aspose.slides.ms.xml.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Parameter store that accepts only names registered in parameterNames. Iteration yields only the

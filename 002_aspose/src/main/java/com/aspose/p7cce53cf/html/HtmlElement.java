@@ -23,7 +23,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Hashtable;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.StringBuilder;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Element node that is also its own CSS context. Its style objects are built on first use through

@@ -1,7 +1,7 @@
 package com.aspose.p883e881b.shapes;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Dimension2;

@@ -16,7 +16,7 @@ import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.svg.dom.SvgElement;
 import com.aspose.svg.dom.arrays.CurveMath;
 

@@ -33,7 +33,7 @@ import com.aspose.slides.ms.convert.graphics.paths.ColorBlend;
 import com.aspose.slides.ms.convert.drawing.drawing2d.GraphicsPath;
 import com.aspose.slides.ms.convert.graphics.paths.PathGradientBrush;
 import com.aspose.slides.ms.runtime.KeywordTable;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.svg.dom.SvgElement;
 
 class SvgStylePainter {
@@ -367,7 +367,7 @@ class SvgStylePainter {
 							SvgElement child = (SvgElement)definition.children.get_Item(TypeConverter.boxInt(i));
 							Color stopColor = Color.fromColorValue(parseColor(child.attributes.get_Item("stop-color").toString()).copy());
 							if (child.attributes.containsKey("stop-opacity"))
-								stopColor = new Color(TypeConverter.changeTypeValue(Float.valueOf(stopColor.getAlpha() * TypeConverter.toFloat(ValueConverter.stringToDecimal(child.attributes.get_Item("stop-opacity").toString(), CultureInfo.invariant()), 15)), 13), stopColor.getRed(), stopColor.getGreen(), stopColor.getBlue());
+								stopColor = new Color(TypeConverter.changeType(Float.valueOf(stopColor.getAlpha() * TypeConverter.toFloat(ValueConverter.stringToDecimal(child.attributes.get_Item("stop-opacity").toString(), CultureInfo.invariant()), 15)), 13), stopColor.getRed(), stopColor.getGreen(), stopColor.getBlue());
 							stops.addItem(new GradientStop(stopColor, TypeConverter.toFloat(ValueConverter.stringToDecimal(child.attributes.get_Item("offset").toString(), CultureInfo.invariant()), 15)));
 						}
 					}

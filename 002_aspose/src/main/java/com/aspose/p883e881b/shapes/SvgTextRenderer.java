@@ -46,7 +46,7 @@ import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.convert.text.regex.PatternMatch;
 import com.aspose.slides.ms.convert.text.regex.RegexMatch;
 import com.aspose.slides.ms.convert.text.regex.RegexPattern;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.svg.dom.SvgElement;
 import com.aspose.svg.fonts.CustomArialFontSet;
 import com.aspose.svg.fonts.FontFaceData;
@@ -841,7 +841,7 @@ class SvgTextRenderer
                 continue;
                 }
 
-                FontFaceRule fontFaceRule = RuleConverter.asFontFaceRule(TypeConverter.convertToType(node, RuleNode.class));
+                FontFaceRule fontFaceRule = RuleConverter.asFontFaceRule(TypeConverter.cast(node, RuleNode.class));
                 if (StringHelper.equalsIgnoreCase(fontFaceRule.getFamily(), fontFamilyValue))
                 {
                     for (FontSourceEntry entry : fontFaceRule.getSources())

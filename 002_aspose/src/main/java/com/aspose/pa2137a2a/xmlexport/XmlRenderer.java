@@ -40,7 +40,7 @@ import com.aspose.slides.ms.convert.formula.XmlNode;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class XmlRenderer implements ContentWriter {
     private Stack nodeStack = new Stack();
@@ -61,7 +61,7 @@ public class XmlRenderer implements ContentWriter {
         // ones in the reference file are ignored.
         RenderCounters referenceCounters = ((RenderCounters)NodeConverter
                 .toObject(temp.getElementsByTagName("document", "").item(0)
-                .selectNodes("Statistic").item(0), TypeConverter.parameterTypeOf(RenderCounters.class)));
+                .selectNodes("Statistic").item(0), TypeConverter.typeOf(RenderCounters.class)));
 
         // This method either returns true or throws; it never returns false.
         if (!referenceCounters.matches(this.counters)) {

@@ -5,7 +5,7 @@ import com.aspose.markup.dom.nodes.Node2;
 import com.aspose.p7cce53cf.dom2.NodeEditor;
 import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Implements the context of a cascade of style attributes.

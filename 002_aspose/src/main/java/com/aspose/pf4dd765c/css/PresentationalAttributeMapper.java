@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.regex.RegexMatch;
 import com.aspose.slides.ms.convert.text.regex.RegexPattern;
 import com.aspose.slides.ms.util.KeywordTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Maps HTML presentation attributes to values of CSS style attributes.

@@ -3,7 +3,7 @@ package com.aspose.slides.compoundfile;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.javaio.wrappers.HuffmanEncoder;
 import com.aspose.slides.ms.javaio.wrappers.HuffmanWriter;
 

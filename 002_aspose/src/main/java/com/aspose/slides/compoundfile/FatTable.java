@@ -37,7 +37,7 @@ public class FatTable extends SectorTable
             	list.addItem(sectors[i]);
             }
         }
-        return (int[])ArrayHelper.toPrimitive(list.toArray(com.aspose.slides.ms.runtime.TypeConverter.typeOf(int.class)));
+        return (int[])ArrayHelper.toPrimitive(list.toArray(com.aspose.slides.ms.lang.TypeConverter.typeOf(int.class)));
     }
     
     public int getFirstMiniSector() 

@@ -6,7 +6,7 @@ import com.aspose.slides.gradientfill.BinaryUtils;
 import com.aspose.slides.gradientfill.Util;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  Base in-memory sector chain table implementation from OLE Compound File.

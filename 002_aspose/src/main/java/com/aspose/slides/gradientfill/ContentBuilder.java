@@ -5,14 +5,14 @@ import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.formula.DocumentReader;
-import com.aspose.slides.ms.convert.formula.NameTable;
-import com.aspose.slides.ms.convert.formula.NamespaceManager;
-import com.aspose.slides.ms.convert.formula.ParserContext;
+import com.aspose.slides.ms.System.Xml.NameTable;
+import com.aspose.slides.ms.System.Xml.XmlNamespaceManager;
+import com.aspose.slides.ms.System.Xml.ParserContext;
 import com.aspose.slides.ms.convert.formula.ReaderSettings;
 import com.aspose.slides.ms.convert.formula.SchemaSet;
 import com.aspose.slides.ms.convert.formula.ValidationEventArgs;
 import com.aspose.slides.ms.convert.formula.ValidationEventHandler;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
 
@@ -25,7 +25,7 @@ public class ContentBuilder {
 
     public static DocumentReader build(FontSource stream, SchemaSet options, SortedList<String, String> vars) {
         NameTable doc = new NameTable();
-        NamespaceManager writer = new NamespaceManager(doc);
+        XmlNamespaceManager writer = new XmlNamespaceManager(doc);
         // Each pair's key is bound as the prefix and its value as the namespace. A null map adds
         // nothing.
         if (vars != null) {

@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.gradientfill.Wrapper;
+import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.Operators;
 
@@ -28,7 +28,7 @@ public class FilteredEnumerator<T> implements IGenericEnumerator<T> {
 		 * Runs test asynchronously. The result is pushed onto this filter and read back by
 		 * runTest.
 		 */
-		public final Wrapper scheduleTest(Object value, Object aux, StreamContext context, Object state) {
+		public final AsyncResult scheduleTest(Object value, Object aux, StreamContext context, Object state) {
 			return AsyncInvoker.beginInvoke(new AsyncCall(Filter.this, context, state) {
 				@Override
 				public void invoke() {
@@ -40,7 +40,7 @@ public class FilteredEnumerator<T> implements IGenericEnumerator<T> {
 		 * Takes the Wrapper returned by scheduleTest and waits for it before reading the result as
 		 * a boolean.
 		 */
-		public final boolean runTest(Wrapper awaiter) {
+		public final boolean runTest(AsyncResult awaiter) {
 			AsyncInvoker.endInvoke(this, awaiter);
 			return Operators.cast(peekResult(), boolean.class).booleanValue();
 		}

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.fileio.BinaryStreamWriter;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * A typed property value made of a VariantType code and its raw bytes. serialize writes the type,
@@ -214,7 +214,7 @@ public class Variant implements BinarySerializable {
                 String str = EncodingHolder.getEncoding(codePage).getString(data, 4, data.length - 4);
                 int length = str.length();
                 // Drop everything from the first null character on.
-                int zero = StringHelper.indexOf(str, TypeConverter.castToChar(0, 9));
+                int zero = StringHelper.indexOf(str, TypeConverter.toChar(0, 9));
                 value[0] = zero < 0 ? str : StringHelper.remove(str, zero, length - zero);
                 return true;
             } catch (RuntimeException ex) {

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.UInt16Helper;
 import com.aspose.slides.ms.convert.UInt32Helper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.convert.formula.XmlDocument;
 import com.aspose.slides.ms.convert.formula.XmlElementBase;
 import com.aspose.slides.ms.convert.formula.XmlNode;
@@ -243,7 +243,7 @@ public class XmlElement extends XmlElementBase {
                 String subStr = StringHelper.substring(value, 0, index - 1);
                 return Int32Converter.toInt32(subStr) / 65536f;
             } else {
-                return (float) XmlConvert.toDouble(value);
+                return (float) NumberParser.toDouble(value);
             }
         }
         return def;
@@ -262,7 +262,7 @@ public class XmlElement extends XmlElementBase {
         if (value == def)
             removeAttribute(name, namespace);
         else
-            setAttribute(name, namespace, XmlConvert.formatFloat(value));
+            setAttribute(name, namespace, NumberParser.formatFloat(value));
     }
 
     /**
@@ -273,7 +273,7 @@ public class XmlElement extends XmlElementBase {
      */
     public int getIntValue(String name, String namespace, int def) {
         if (hasAttribute(name, namespace))
-            return XmlConvert.toInt32(getAttribute(name, namespace));
+            return NumberParser.toInt32(getAttribute(name, namespace));
 
         return def;
     }
@@ -289,7 +289,7 @@ public class XmlElement extends XmlElementBase {
         if (value == def)
             removeAttribute(name, namespace);
         else
-            setAttribute(name, namespace, XmlConvert.formatInt(value));
+            setAttribute(name, namespace, NumberParser.formatInt(value));
     }
 
     /**
@@ -299,7 +299,7 @@ public class XmlElement extends XmlElementBase {
      @param value The value.
      */
     public void setIntValueRaw(String name, String namespace, int value) {
-        setAttribute(name, namespace, XmlConvert.formatInt(value));
+        setAttribute(name, namespace, NumberParser.formatInt(value));
     }
 
     /**
@@ -310,7 +310,7 @@ public class XmlElement extends XmlElementBase {
      */
     public long getLongValue(String name, String namespace, long def) {
         if (hasAttribute(name, namespace))
-            return XmlConvert.toInt64(getAttribute(name, namespace));
+            return NumberParser.toInt64(getAttribute(name, namespace));
 
         return def;
     }
@@ -326,7 +326,7 @@ public class XmlElement extends XmlElementBase {
         if (value == def)
             removeAttribute(name, namespace);
         else
-            setAttribute(name, namespace, XmlConvert.formatLong(value));
+            setAttribute(name, namespace, NumberParser.formatLong(value));
     }
 
     /**
@@ -336,7 +336,7 @@ public class XmlElement extends XmlElementBase {
      @param value The value.
      */
     public void setLongValueRaw(String name, String namespace, long value) {
-        setAttribute(name, namespace, XmlConvert.formatLong(value));
+        setAttribute(name, namespace, NumberParser.formatLong(value));
     }
 
     /**
@@ -496,7 +496,7 @@ public class XmlElement extends XmlElementBase {
     public float getFloatInMinutes(String name, String namespace, float def) {
         // Stored as an integer count of 1/60000 units: "90000" reads as 1.5.
         if (hasAttribute(name, namespace))
-            return XmlConvert.toInt32(getAttribute(name, namespace)) / 60000f;
+            return NumberParser.toInt32(getAttribute(name, namespace)) / 60000f;
         return def;
     }
 
@@ -514,7 +514,7 @@ public class XmlElement extends XmlElementBase {
         if (iValue == (int) MathHelper.round(def * 60000f))
             removeAttribute(name, namespace);
         else
-            setAttribute(name, namespace, XmlConvert.formatInt(iValue));
+            setAttribute(name, namespace, NumberParser.formatInt(iValue));
     }
 
     /**
@@ -524,7 +524,7 @@ public class XmlElement extends XmlElementBase {
      @param value The value.
      */
     public void setFloatInMinutes(String name, String namespace, float value) {
-        setAttribute(name, namespace, XmlConvert.formatInt((int) MathHelper.round(value * 60000f)));
+        setAttribute(name, namespace, NumberParser.formatInt((int) MathHelper.round(value * 60000f)));
     }
 
     /**
@@ -536,7 +536,7 @@ public class XmlElement extends XmlElementBase {
     public float getFloatPercent(String name, String namespace, float def) {
         // Stored in hundredths: "5000" reads as 50.0.
         if (hasAttribute(name, namespace))
-            return XmlConvert.toInt32(getAttribute(name, namespace)) / 100f;
+            return NumberParser.toInt32(getAttribute(name, namespace)) / 100f;
         return def;
     }
 
@@ -554,7 +554,7 @@ public class XmlElement extends XmlElementBase {
         if (iValue == (int) MathHelper.round(def * 100f))
             removeAttribute(name, namespace);
         else
-            setAttribute(name, namespace, XmlConvert.formatInt(iValue));
+            setAttribute(name, namespace, NumberParser.formatInt(iValue));
     }
 
     /**
@@ -564,7 +564,7 @@ public class XmlElement extends XmlElementBase {
      @param value The value.
      */
     public void setFloatPercent(String name, String namespace, float value) {
-        setAttribute(name, namespace, XmlConvert.formatInt((int) MathHelper.round(value * 100f)));
+        setAttribute(name, namespace, NumberParser.formatInt((int) MathHelper.round(value * 100f)));
     }
 
     /**
@@ -576,7 +576,7 @@ public class XmlElement extends XmlElementBase {
     public double getDoubleValue(String name, String namespace, double def) {
         // Stored as a long count of 1/12700 units: "31750" reads as 2.5.
         if (hasAttribute(name, namespace))
-            return XmlConvert.toInt64(getAttribute(name, namespace)) / 12700.0d;
+            return NumberParser.toInt64(getAttribute(name, namespace)) / 12700.0d;
         return def;
     }
 
@@ -594,7 +594,7 @@ public class XmlElement extends XmlElementBase {
         if (cValue == (long) MathHelper.round(def * 12700.0d))
             removeAttribute(name, namespace);
         else
-            setAttribute(name, namespace, XmlConvert.formatLong(cValue));
+            setAttribute(name, namespace, NumberParser.formatLong(cValue));
     }
 
     /**
@@ -604,7 +604,7 @@ public class XmlElement extends XmlElementBase {
      @param value The value.
      */
     public void setDoubleValue(String name, String namespace, double value) {
-        setAttribute(name, namespace, XmlConvert.formatLong((long) MathHelper.round(value * 12700.0d)));
+        setAttribute(name, namespace, NumberParser.formatLong((long) MathHelper.round(value * 12700.0d)));
     }
 
     /**
@@ -616,7 +616,7 @@ public class XmlElement extends XmlElementBase {
     public float getFloatThousandths(String name, String namespace, float def) {
         // Stored in thousandths: "250" reads as 0.25.
         if (hasAttribute(name, namespace))
-            return XmlConvert.toInt32(getAttribute(name, namespace)) / 1000f;
+            return NumberParser.toInt32(getAttribute(name, namespace)) / 1000f;
         return def;
     }
 
@@ -633,7 +633,7 @@ public class XmlElement extends XmlElementBase {
         if (iValue == (int) MathHelper.round(def * 1000f))
             removeAttribute(name, namespace);
         else
-            setAttribute(name, namespace, XmlConvert.formatInt(iValue));
+            setAttribute(name, namespace, NumberParser.formatInt(iValue));
     }
 
     /**
@@ -643,7 +643,7 @@ public class XmlElement extends XmlElementBase {
      @param value The value.
      */
     public void setFloatThousandths(String name, String namespace, float value) {
-        setAttribute(name, namespace, XmlConvert.formatInt((int) MathHelper.round(value * 1000f)));
+        setAttribute(name, namespace, NumberParser.formatInt((int) MathHelper.round(value * 1000f)));
     }
 
     /**
@@ -1052,7 +1052,7 @@ public class XmlElement extends XmlElementBase {
      */
     Guid getColorValue(String name, String nameSpace, Guid def) {
         if (hasAttribute(name, nameSpace)) {
-            return XmlConvert.toRandomSource(getAttribute(name, nameSpace));
+            return NumberParser.toGuid(getAttribute(name, nameSpace));
         }
 
         return def;
@@ -1066,11 +1066,11 @@ public class XmlElement extends XmlElementBase {
         if (Guid.areEqual(newVal, oldVal))
             removeAttribute(name, ns);
         else
-            setAttribute(name, ns, StringHelper.concat("{", StringHelper.toUpper(XmlConvert.toHexString(newVal.toByteArray())), "}"));
+            setAttribute(name, ns, StringHelper.concat("{", StringHelper.toUpper(NumberParser.formatGuid(newVal)), "}"));
     }
 
     public void setColorValue(String name, String ns, Guid value) {
-        setAttribute(name, ns, StringHelper.concat("{", StringHelper.toUpper(XmlConvert.toHexString(value.toByteArray())), "}"));
+        setAttribute(name, ns, StringHelper.concat("{", StringHelper.toUpper(NumberParser.formatGuid(value)), "}"));
     }
 
     /**

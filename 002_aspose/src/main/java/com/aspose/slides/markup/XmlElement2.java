@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.UIntConverter;
 import com.aspose.slides.ms.convert.UShortConverter;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.convert.formula.XmlDocument;
 import com.aspose.slides.ms.convert.formula.XmlElement;
 import com.aspose.slides.ms.convert.formula.XmlNode;
@@ -239,7 +239,7 @@ public class XmlElement2 extends XmlElement {
 				int iv = Int32Converter.toInt32(StringHelper.substring(s, 0, (idxTail - 1)));
 				res = (float)iv / 65536f;
 			} else {
-				res = (float)XmlConvert.parseDouble(s);
+				res = (float)NumberParser.parseDouble(s);
 			}
 		} else {
 			res = defaultValue;
@@ -255,7 +255,7 @@ public class XmlElement2 extends XmlElement {
 		if (value == prevValue)
 			removeAttribute(attrName, attrNamespaceURI);
 		else
-			setAttribute(attrName, attrNamespaceURI, XmlConvert.formatFloat(value));
+			setAttribute(attrName, attrNamespaceURI, NumberParser.formatFloat(value));
 	}
 	
 	/**
@@ -263,7 +263,7 @@ public class XmlElement2 extends XmlElement {
 	*/
 	public int getInt(String attrName, String attrNamespaceURI, int defaultValue) {
 		return hasAttribute(attrName, attrNamespaceURI) ?
-			XmlConvert.parseInt(getAttribute(attrName, attrNamespaceURI)) :
+			NumberParser.parseInt(getAttribute(attrName, attrNamespaceURI)) :
 			defaultValue;
 	}
 	
@@ -274,14 +274,14 @@ public class XmlElement2 extends XmlElement {
 		if (value == prevValue)
 			removeAttribute(attrName, attrNamespaceURI);
 		else
-			setAttribute(attrName, attrNamespaceURI, XmlConvert.formatInt(value));
+			setAttribute(attrName, attrNamespaceURI, NumberParser.formatInt(value));
 	}
 	
 	/**
 	* Stores an int value as an attribute value.
 	*/
 	public void setInt(String attrName, String attrNamespaceURI, int value) {
-		setAttribute(attrName, attrNamespaceURI, XmlConvert.formatInt(value));
+		setAttribute(attrName, attrNamespaceURI, NumberParser.formatInt(value));
 	}
 	
 	/**
@@ -289,7 +289,7 @@ public class XmlElement2 extends XmlElement {
 	*/
 	public long getLong(String attrName, String attrNamespaceURI, long defaultValue) {
 		return hasAttribute(attrName, attrNamespaceURI) ?
-			XmlConvert.parseLong(getAttribute(attrName, attrNamespaceURI)) :
+			NumberParser.parseLong(getAttribute(attrName, attrNamespaceURI)) :
 			defaultValue;
 	}
 	
@@ -300,14 +300,14 @@ public class XmlElement2 extends XmlElement {
 		if (value == prevValue)
 			removeAttribute(attrName, attrNamespaceURI);
 		else
-			setAttribute(attrName, attrNamespaceURI, XmlConvert.formatLong(value));
+			setAttribute(attrName, attrNamespaceURI, NumberParser.formatLong(value));
 	}
 	
 	/**
 	* Stores a long value as an attribute value.
 	*/
 	public void setLong(String attrName, String attrNamespaceURI, long value) {
-		setAttribute(attrName, attrNamespaceURI, XmlConvert.formatLong(value));
+		setAttribute(attrName, attrNamespaceURI, NumberParser.formatLong(value));
 	}
 	
 	/**
@@ -412,7 +412,7 @@ public class XmlElement2 extends XmlElement {
 	public float getMinutes(String attrName, String attrNamespaceURI, float defaultValue) {
 		// The attribute holds an integer in 60000ths, e.g. "5400000" gives 90.0.
 		return hasAttribute(attrName, attrNamespaceURI) ?
-			(float)XmlConvert.parseInt(getAttribute(attrName, attrNamespaceURI)) / 60000f :
+			(float)NumberParser.parseInt(getAttribute(attrName, attrNamespaceURI)) / 60000f :
 			defaultValue;
 	}
 	
@@ -429,7 +429,7 @@ public class XmlElement2 extends XmlElement {
 		if (intValue == intPrevValue)
 			removeAttribute(attrName, attrNamespaceURI);
 		else
-			setAttribute(attrName, attrNamespaceURI, XmlConvert.formatInt(intValue));
+			setAttribute(attrName, attrNamespaceURI, NumberParser.formatInt(intValue));
 	}
 	
 	/**
@@ -437,7 +437,7 @@ public class XmlElement2 extends XmlElement {
 	*/
 	public void setMinutes(String attrName, String attrNamespaceURI, float value) {
 		int intValue = (int)MathHelper.round(value * 60000.0F);
-		setAttribute(attrName, attrNamespaceURI, XmlConvert.formatInt(intValue));
+		setAttribute(attrName, attrNamespaceURI, NumberParser.formatInt(intValue));
 	}
 	
 	/**
@@ -445,7 +445,7 @@ public class XmlElement2 extends XmlElement {
 	*/
 	public float getHundredths(String attrName, String attrNamespaceURI, float defaultValue) {
 		return hasAttribute(attrName, attrNamespaceURI) ?
-			(float)XmlConvert.parseInt(getAttribute(attrName, attrNamespaceURI)) / 100f :
+			(float)NumberParser.parseInt(getAttribute(attrName, attrNamespaceURI)) / 100f :
 			defaultValue;
 	}
 	
@@ -462,7 +462,7 @@ public class XmlElement2 extends XmlElement {
 		if (intValue == intPrevValue)
 			removeAttribute(attrName, attrNamespaceURI);
 		else
-			setAttribute(attrName, attrNamespaceURI, XmlConvert.formatInt(intValue));
+			setAttribute(attrName, attrNamespaceURI, NumberParser.formatInt(intValue));
 	}
 	
 	/**
@@ -470,7 +470,7 @@ public class XmlElement2 extends XmlElement {
 	*/
 	public void setHundredths(String attrName, String attrNamespaceURI, float value) {
 		int intValue = (int)MathHelper.round(value * 100.0F);
-		setAttribute(attrName, attrNamespaceURI, XmlConvert.formatInt(intValue));
+		setAttribute(attrName, attrNamespaceURI, NumberParser.formatInt(intValue));
 	}
 	
 	/**
@@ -480,7 +480,7 @@ public class XmlElement2 extends XmlElement {
 		// The attribute holds an integer count of 12700ths, e.g. "25400" gives 2.0. It is parsed
 		// as a long, so values past the int range are accepted.
 		return hasAttribute(attrName, attrNamespaceURI) ?
-			(double)XmlConvert.parseLong(getAttribute(attrName, attrNamespaceURI)) / 12700d :
+			(double)NumberParser.parseLong(getAttribute(attrName, attrNamespaceURI)) / 12700d :
 			defaultValue;
 	}
 	
@@ -496,7 +496,7 @@ public class XmlElement2 extends XmlElement {
 		if (longValue == longPrevValue)
 			removeAttribute(attrName, attrNamespaceURI);
 		else
-			setAttribute(attrName, attrNamespaceURI, XmlConvert.formatLong(longValue));
+			setAttribute(attrName, attrNamespaceURI, NumberParser.formatLong(longValue));
 	}
 	
 	/**
@@ -504,7 +504,7 @@ public class XmlElement2 extends XmlElement {
 	*/
 	public void setDouble(String attrName, String attrNamespaceURI, double value) {
 		long longValue = (long)MathHelper.round(value * 12700.0);
-		setAttribute(attrName, attrNamespaceURI, XmlConvert.formatLong(longValue));
+		setAttribute(attrName, attrNamespaceURI, NumberParser.formatLong(longValue));
 	}
 	
 	/**
@@ -513,7 +513,7 @@ public class XmlElement2 extends XmlElement {
 	public float getThousandths(String attrName, String attrNamespaceURI, float defaultValue) {
 		// The attribute holds an integer in thousandths, e.g. "1500" gives 1.5.
 		return hasAttribute(attrName, attrNamespaceURI) ?
-			(float)XmlConvert.parseInt(getAttribute(attrName, attrNamespaceURI)) / 1000f :
+			(float)NumberParser.parseInt(getAttribute(attrName, attrNamespaceURI)) / 1000f :
 			defaultValue;
 	}
 	
@@ -528,7 +528,7 @@ public class XmlElement2 extends XmlElement {
 		if (intValue == intPrevValue)
 			removeAttribute(attrName, attrNamespaceURI);
 		else
-			setAttribute(attrName, attrNamespaceURI, XmlConvert.formatInt(intValue));
+			setAttribute(attrName, attrNamespaceURI, NumberParser.formatInt(intValue));
 	}
 	
 	/**
@@ -536,7 +536,7 @@ public class XmlElement2 extends XmlElement {
 	*/
 	public void setThousandths(String attrName, String attrNamespaceURI, float value) {
 		int intValue = (int)MathHelper.round(value * 1000.0F);
-		setAttribute(attrName, attrNamespaceURI, XmlConvert.formatInt(intValue));
+		setAttribute(attrName, attrNamespaceURI, NumberParser.formatInt(intValue));
 	}
 	
 	/**
@@ -862,7 +862,7 @@ public class XmlElement2 extends XmlElement {
 	
 	Guid getColor(String attrName, String attrNamespaceURI, Guid defaultValue) {
 		return hasAttribute(attrName, attrNamespaceURI) ?
-			XmlConvert.parseRandomSource(getAttribute(attrName, attrNamespaceURI)) :
+			NumberParser.toGuid(getAttribute(attrName, attrNamespaceURI)) :
 			defaultValue;
 	}
 	
@@ -875,14 +875,14 @@ public class XmlElement2 extends XmlElement {
 		if (Guid.areEqual(value, prevValue))
 			removeAttribute(attrName, attrNamespaceURI);
 		else
-			setAttribute(attrName, attrNamespaceURI, StringHelper.concat("{", StringHelper.toUpperCase(XmlConvert.formatValue(value.copy())), "}"));
+			setAttribute(attrName, attrNamespaceURI, StringHelper.concat("{", StringHelper.toUpperCase(NumberParser.formatGuid(value.copy())), "}"));
 	}
 	
 	/**
 	* Stores the value in braces as an attribute value.
 	*/
 	public void setColor(String attrName, String attrNamespaceURI, Guid value) {
-		setAttribute(attrName, attrNamespaceURI, StringHelper.concat("{", StringHelper.toUpperCase(XmlConvert.formatValue(value.copy())), "}"));
+		setAttribute(attrName, attrNamespaceURI, StringHelper.concat("{", StringHelper.toUpperCase(NumberParser.formatGuid(value.copy())), "}"));
 	}
 	
 	/**

@@ -132,34 +132,34 @@ public class AlphabeticalIndex extends ElementBase {
                     indexScope = IndexScope.parse(reader.getValue());
                     break;
                 case 3/*text:relative-tab-stop-position*/:
-                    relativeTabStopPosition = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+                    relativeTabStopPosition = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 4/*text:ignore-case*/:
-                    ignoreCase = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+                    ignoreCase = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 5/*text:main-entry-style-name*/:
                     mainEntryStyleName = reader.getValue();
                     break;
                 case 6/*text:alphabetical-separators*/:
-                    alphabeticalSeparators = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+                    alphabeticalSeparators = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 7/*text:combine-entries*/:
-                    combineEntries = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+                    combineEntries = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 8/*text:combine-entries-with-dash*/:
-                    combineEntriesWithDash = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+                    combineEntriesWithDash = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 9/*text:combine-entries-with-pp*/:
-                    combineEntriesWithPp = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+                    combineEntriesWithPp = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 10/*text:use-keys-as-entries*/:
-                    useKeysAsEntries = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+                    useKeysAsEntries = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 11/*text:capitalize-entries*/:
-                    capitalizeEntries = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+                    capitalizeEntries = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 12/*text:comma-separated*/:
-                    commaSeparated = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+                    commaSeparated = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 13/*fo:language*/:
                     language = reader.getValue();

@@ -93,7 +93,7 @@ public class AlphabeticalIndex2 extends ElementBase2 {
                     break;
                 case 4:
                     // Stores 1 or 0 so a parsed value never collides with UNSET_PROTECTED.
-                    this.protectedFlag = com.aspose.slides.ms.system.xml.XmlConvert.toBoolean(reader.getValue()) ? (byte)1 : (byte)0;
+                    this.protectedFlag = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue()) ? (byte)1 : (byte)0;
                     break;
                 case 5:
                     this.protectionKey = reader.getValue();

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -95,8 +95,8 @@ public class AnimateElement4 extends DocumentElement {
                 case 7:
                     // a value with '%' is taken as the number before it, otherwise in thousandths
                     this.bounceEnd = reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%'
-                            ? TypeConverter.unboxFloat(Double.valueOf(XmlConvert.toDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1))), 14)
-                            : XmlConvert.toInt(reader.getAttributeValue()) / 1000.0F;
+                            ? TypeConverter.toFloat(Double.valueOf(NumberParser.toDouble(StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1))), 14)
+                            : NumberParser.toInt(reader.getAttributeValue()) / 1000.0F;
                     break;
             }
         }
@@ -170,7 +170,7 @@ public class AnimateElement4 extends DocumentElement {
         if (!FloatUtils.isNaN(this.bounceEnd)) {
             // Written back in thousandths. For example, 85.0 becomes 85000, so a value read as
             // "85%" is written as "85000".
-            writer.writeAttributeString("p14:bounceEnd", XmlConvert.format(TypeConverter.toFloat(MathHelper.roundToInt(this.bounceEnd * 1000), 14)));
+            writer.writeAttributeString("p14:bounceEnd", NumberParser.format(TypeConverter.toFloat(MathHelper.roundToInt(this.bounceEnd * 1000), 14)));
         }
         // behavior must be non-null here. Children go out in the order cBhvr, then tavLst.
         behavior.writeElement("p", writer, "cBhvr");

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -151,7 +151,7 @@ public class AnimationAttributes extends ElementBase2 {
 				continue;
 			case 26 /* smil:autoReverse */:
 				// Parsed with XmlConvert, so only XML boolean spellings are expected.
-				autoReverse = XmlConvert.toBoolean(xmlReader.getValue());
+				autoReverse = NumberParser.toBoolean(xmlReader.getValue());
 				continue;
 			}
 		}
@@ -302,11 +302,11 @@ public class AnimationAttributes extends ElementBase2 {
 		// This is an exact double comparison. Both 0.0 and -0.0 equal the default and are omitted,
 		// while NaN never equals it and is always written.
 		if (accelerate != defaultAccelerate) {
-			xmlWriter.writeAttributeString("smil:accelerate", XmlConvert.toString(accelerate));
+			xmlWriter.writeAttributeString("smil:accelerate", NumberParser.toString(accelerate));
 		}
 
 		if (decelerate != defaultDecelerate) {
-			xmlWriter.writeAttributeString("smil:decelerate", XmlConvert.toString(decelerate));
+			xmlWriter.writeAttributeString("smil:decelerate", NumberParser.toString(decelerate));
 		}
 
 		if (autoReverse != defaultAutoReverse) {

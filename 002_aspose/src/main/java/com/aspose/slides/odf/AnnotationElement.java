@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -165,7 +165,7 @@ public class AnnotationElement extends DocumentElement
         if (DateTime.notEquals(date, DEFAULT_DATE))
         {
             // Seven fractional-second digits, followed by the zone designator K.
-            writer.writeAttributeString("meta:date", XmlConvert.formatDateTime(
+            writer.writeAttributeString("meta:date", NumberParser.formatDateTime(
                 date.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         }
         writer.writeEndElement();
@@ -254,7 +254,7 @@ public class AnnotationElement extends DocumentElement
   }
 
   public final void endInvoke(AsyncResult result) {
-    com.aspose.slides.ms.core.System.delegates.AsyncDelegates.endInvoke(this, result);
+    AsyncInvoker.endInvoke(this, result);
   }
 }
 
@@ -275,7 +275,7 @@ public abstract static class ApplyOperation extends MulticastDelegate {
   }
 
   public final void endInvoke(AsyncResult result) {
-    com.aspose.slides.ms.core.System.delegates.AsyncDelegates.endInvoke(this, result);
+    AsyncInvoker.endInvoke(this, result);
   }
 }
 
@@ -299,7 +299,7 @@ public abstract static class ResultOperation extends MulticastDelegate {
   }
 
   public final AnnotationElement endInvoke(AsyncResult result) {
-    com.aspose.slides.ms.core.System.delegates.AsyncDelegates.endInvoke(this, result);
+    AsyncInvoker.endInvoke(this, result);
     return (AnnotationElement) peekResult();
   }
 }

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameLookup;
@@ -78,17 +78,17 @@ public class AudioCommand extends ElementBase2 {
 					// Volume takes either the percent form "80%" or thousandths "80000", and both
 					// give 80.0. The value must be non-empty, since its last character is
 					// inspected.
-					volume = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? TypeConverter.castToFloat(Double.valueOf(XmlConvert.toDouble(StringHelper.
-							substring(reader.getValue(), 0, reader.getValue().length() - 1))), 14) : (XmlConvert.toInt(reader.getValue()) / 1000f);
+					volume = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? TypeConverter.castToFloat(Double.valueOf(NumberParser.toDouble(StringHelper.
+							substring(reader.getValue(), 0, reader.getValue().length() - 1))), 14) : (NumberParser.toInt(reader.getValue()) / 1000f);
 					break;
 				case 3:
-					mute = XmlConvert.toBoolean(reader.getValue());
+					mute = NumberParser.toBoolean(reader.getValue());
 					break;
 				case 4:
-					numSlides = TypeConverter.castToUnsignedInt(XmlConvert.toLong(reader.getValue()), 11);
+					numSlides = TypeConverter.toUInt32(NumberParser.parseLong(reader.getValue()), 11);
 					break;
 				case 5:
-					showWhenStopped = XmlConvert.toBoolean(reader.getValue());
+					showWhenStopped = NumberParser.toBoolean(reader.getValue());
 					break;
 			}
 		}
@@ -140,7 +140,7 @@ public class AudioCommand extends ElementBase2 {
 		// Compares against the literal 50f rather than DEFAULT_VOLUME, so the two must stay equal.
 		// The value is written in thousandths: 80.0 becomes vol="80000", while 50.0 is omitted.
 		if (volume != 50f) {
-			writer.writeAttributeString("vol", XmlConvert.formatInt(TypeConverter.castToInt(MathHelper.round((volume * 1000f)),
+			writer.writeAttributeString("vol", NumberParser.formatInt(TypeConverter.castToInt(MathHelper.round((volume * 1000f)),
 					14)));
 		}
 
@@ -151,8 +151,8 @@ public class AudioCommand extends ElementBase2 {
 
 		// Both sides pass through the same conversion, so the test is made on converted values.
 		// numSld is written only when it differs from 1.
-		if (TypeConverter.castToUnsignedInt(Long.valueOf(numSlides), 10) != TypeConverter.castToUnsignedInt(Long.valueOf(DEFAULT_NUM_SLIDES), 10)) {
-			writer.writeAttributeString("numSld", XmlConvert.formatLong(numSlides));
+		if (TypeConverter.toUInt32(Long.valueOf(numSlides), 10) != TypeConverter.toUInt32(Long.valueOf(DEFAULT_NUM_SLIDES), 10)) {
+			writer.writeAttributeString("numSld", NumberParser.formatLong(numSlides));
 		}
 
 		if (showWhenStopped != DEFAULT_SHOW_WHEN_STOPPED) {

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -85,7 +85,7 @@ public class AutoFilters extends DocumentElement {
                 case /* count */ 1:
                     // count is taken as written and is never compared with the number of filter
                     // children.
-                    count = TypeConverter.castToUInt32(XmlConvert.parseLong(reader.getValue()), 11);
+                    count = TypeConverter.castToUInt32(NumberParser.parseLong(reader.getValue()), 11);
                     break;
                 default:
                     break;
@@ -153,7 +153,7 @@ public class AutoFilters extends DocumentElement {
         // creating filters never changes it. For example, three filters with count 0 produce no
         // count attribute.
         if (TypeConverter.castToUInt32(Long.valueOf(count), 10) != TypeConverter.castToUInt32(Long.valueOf(DEFAULT_COUNT), 10))
-            writer.writeAttributeString("count", XmlConvert.formatLong(count));
+            writer.writeAttributeString("count", NumberParser.formatLong(count));
 
         // Filters are written in list order: those read from XML first, then any added later
         // through the callbacks.

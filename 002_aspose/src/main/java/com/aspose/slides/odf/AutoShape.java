@@ -131,10 +131,10 @@ public class AutoShape extends ParsingElement
 					textlink = reader.getValue();
 					break;
 				case 6:
-					locksText = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+					locksText = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
 					break;
 				case 7:
-					published = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+					published = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
 					break;
 			}
 		}

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -121,7 +121,7 @@ public class BackgroundProperties extends DocumentElement {
             }
             switch (CHILD_NAMES.indexOf(readLocalName(reader))) {
                 case 9: {
-                    shadeToTitle = XmlConvert.toBoolean(reader.getValue());
+                    shadeToTitle = NumberParser.toBoolean(reader.getValue());
                     break;
                 }
                 default: {

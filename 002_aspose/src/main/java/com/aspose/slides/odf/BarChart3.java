@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
@@ -8,8 +10,6 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.collections.NameTable;
-import com.aspose.slides.ms.core.System.convert.ScheduledAction;
-import com.aspose.slides.ms.core.System.convert.Scheduler;
 
 /** Element holding optional <gapWidth>, <upBars>, <downBars> and <extLst> children. */
 public  class BarChart3 extends DocumentElement
@@ -190,17 +190,17 @@ public  class BarChart3 extends DocumentElement
 		{
 			// arg is captured by the action and passed to accept when the action runs, not when it
 			// is scheduled.
-			ScheduledAction action = new ScheduledAction(this, streamContext, asyncPayload) {
+			AsyncCall action = new AsyncCall(this, streamContext, asyncPayload) {
                 @Override
-                public void run() { BarChartConsumer.this.accept(arg); }
+                public void invoke() { BarChartConsumer.this.accept(arg); }
             }; 
-			return Scheduler.schedule(action);
+			return AsyncInvoker.beginInvoke(action);
 		}
 			
 		/** Completes the operation started by startAccept. */
 		public final void finishAccept(AsyncResult asyncResult)
 		{
-			Scheduler.finish(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			
 		}
 	}
@@ -220,17 +220,17 @@ public  class BarChart3 extends DocumentElement
 		/** Starts accept() as an asynchronous operation. */
 		public final AsyncResult startAccept(BarChart3 value, StreamContext streamContext, Object asyncPayload)
 		{
-			ScheduledAction action = new ScheduledAction(this, streamContext, asyncPayload) {
+			AsyncCall action = new AsyncCall(this, streamContext, asyncPayload) {
                 @Override
-                public void run() { BarChartHandler.this.accept(value); }
+                public void invoke() { BarChartHandler.this.accept(value); }
             }; 
-			return Scheduler.schedule(action);
+			return AsyncInvoker.beginInvoke(action);
 		}
 			
 		/** Completes the operation started by startAccept. */
 		public final void finishAccept(AsyncResult asyncResult)
 		{
-			Scheduler.finish(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			
 		}
 	}
@@ -250,11 +250,11 @@ public  class BarChart3 extends DocumentElement
 		{
 			// The object returned by get() is handed to pushResult when the action runs; finishGet
 			// reads it back.
-			ScheduledAction action = new ScheduledAction(this, streamContext, asyncPayload) {
+			AsyncCall action = new AsyncCall(this, streamContext, asyncPayload) {
                 @Override
-                public void run() { BarChartSupplier.this.pushResult(BarChartSupplier.this.get()); }
+                public void invoke() { BarChartSupplier.this.pushResult(BarChartSupplier.this.get()); }
             }; 
-			return Scheduler.schedule(action);
+			return AsyncInvoker.beginInvoke(action);
 		}
 			
 		/** Completes the operation started by startGet and returns its result. */
@@ -262,7 +262,7 @@ public  class BarChart3 extends DocumentElement
 		{
 			// Scheduler.finish comes before peekResult, so the result is read only after finish
 			// returns.
-			Scheduler.finish(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (BarChart3) peekResult();
 		}
 	}

@@ -153,7 +153,7 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
 
             switch (ELEMENT_NAMES.indexOf(attributeName(reader))) {
                 case 4: {
-                    dpi = com.aspose.slides.ms.util.TypeConverter.convert(com.aspose.slides.ms.system.xml.XmlValueConverter.parseLong(reader.getAttributeValue()), 11);
+                    dpi = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.system.xml.XmlValueConverter.parseLong(reader.getAttributeValue()), 11);
                     break;
                 }
                 case 5: {
@@ -233,7 +233,7 @@ public class BlipFill extends com.aspose.slides.odf.ElementBase2 {
 
         // dpi is written only when it differs from DPI_UNSPECIFIED (2^32 − 1). Both sides go
         // through the same conversion before comparing.
-        if (com.aspose.slides.ms.util.TypeConverter.convert(Long.valueOf(dpi), 10) != com.aspose.slides.ms.util.TypeConverter.convert(Long.valueOf(com.aspose.slides.odf.BlipFill.DPI_UNSPECIFIED), 10)) {
+        if (com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(dpi), 10) != com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(com.aspose.slides.odf.BlipFill.DPI_UNSPECIFIED), 10)) {
             writer.writeAttribute("dpi", com.aspose.slides.ms.system.xml.XmlValueConverter.formatLong(dpi));
         }
 

@@ -3,13 +3,13 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -426,13 +426,13 @@ public class BodyProperties extends ElementBase2
 				{
 					// rot is stored in 60000ths of a degree, so 5400000 becomes 90.0.
 					rotation =
-					(XmlConvert.toInt32(__xmlTokenReader.getValue())) / 60000.0F;
+					(NumberParser.toInt32(__xmlTokenReader.getValue())) / 60000.0F;
 					break;
 				}
 				case 1:
 				{
 					// Booleans are kept as 1 or 0 in a byte so that -1 can mean "not present".
-					firstLastParaSpacing = XmlConvert.toBoolean(__xmlTokenReader.getValue()) ?
+					firstLastParaSpacing = NumberParser.toBoolean(__xmlTokenReader.getValue()) ?
 					(byte) 1 : (byte)0;
 					break;
 				}
@@ -461,48 +461,48 @@ public class BodyProperties extends ElementBase2
 				case 6:
 				{
 					// Insets arrive in EMU, at 12700 per point, so 91440 becomes 7.2.
-					leftInset = XmlConvert.toInt64(__xmlTokenReader.getValue()) /
+					leftInset = NumberParser.toInt64(__xmlTokenReader.getValue()) /
 					12700.0;
 					break;
 				}
 				case 7:
 				{
-					topInset = XmlConvert.toInt64(__xmlTokenReader.getValue()) /
+					topInset = NumberParser.toInt64(__xmlTokenReader.getValue()) /
 					12700.0;
 					break;
 				}
 				case 8:
 				{
-					rightInset = XmlConvert.toInt64(__xmlTokenReader.getValue()) /
+					rightInset = NumberParser.toInt64(__xmlTokenReader.getValue()) /
 					12700.0;
 					break;
 				}
 				case 9:
 				{
 					bottomInset =
-					XmlConvert.toInt64(__xmlTokenReader.getValue()) / 12700.0;
+					NumberParser.toInt64(__xmlTokenReader.getValue()) / 12700.0;
 					break;
 				}
 				case 10:
 				{
-					numColumns = XmlConvert.toInt32(__xmlTokenReader.getValue());
+					numColumns = NumberParser.toInt32(__xmlTokenReader.getValue());
 					break;
 				}
 				case 11:
 				{
 					columnSpacing =
-					XmlConvert.toInt64(__xmlTokenReader.getValue()) / 12700.0;
+					NumberParser.toInt64(__xmlTokenReader.getValue()) / 12700.0;
 					break;
 				}
 				case 12:
 				{
-					rtlColumns = XmlConvert.toBoolean(__xmlTokenReader.getValue()) ?
+					rtlColumns = NumberParser.toBoolean(__xmlTokenReader.getValue()) ?
 					(byte) 1 : (byte)0;
 					break;
 				}
 				case 13:
 				{
-					fromWordArt = XmlConvert.toBoolean(__xmlTokenReader.getValue()) ?
+					fromWordArt = NumberParser.toBoolean(__xmlTokenReader.getValue()) ?
 					(byte) 1 : (byte)0;
 					break;
 				}
@@ -513,13 +513,13 @@ public class BodyProperties extends ElementBase2
 				}
 				case 15:
 				{
-					anchorCenter = XmlConvert.toBoolean(__xmlTokenReader.getValue()) ? (byte) 1 : (byte
+					anchorCenter = NumberParser.toBoolean(__xmlTokenReader.getValue()) ? (byte) 1 : (byte
 					)0;
 					break;
 				}
 				case 16:
 				{
-					forceAntiAlias = XmlConvert.toBoolean(__xmlTokenReader.getValue()) ?
+					forceAntiAlias = NumberParser.toBoolean(__xmlTokenReader.getValue()) ?
 					(byte) 1 : (byte)0;
 					break;
 				}
@@ -527,12 +527,12 @@ public class BodyProperties extends ElementBase2
 				{
 					// Kept as a plain boolean, so an explicit false cannot be told apart from an
 					// absent attribute.
-					upright = XmlConvert.toBoolean(__xmlTokenReader.getValue());
+					upright = NumberParser.toBoolean(__xmlTokenReader.getValue());
 					break;
 				}
 				case 18:
 				{
-					compatLineSpacing = XmlConvert.toBoolean(__xmlTokenReader.getValue()) ? (byte) 1 :
+					compatLineSpacing = NumberParser.toBoolean(__xmlTokenReader.getValue()) ? (byte) 1 :
 					(byte)0;
 					break;
 				}
@@ -867,7 +867,7 @@ public class BodyProperties extends ElementBase2
 		{
 			// Converts degrees back to 60000ths, so 90.0 becomes 5400000. The result is rounded so
 			// that float error does not truncate it.
-			xmlWriter.writeAttributeString("rot", XmlConvert.fromInt32(TypeConverter.castToInt32(MathHelper.round(rotation *
+			xmlWriter.writeAttributeString("rot", NumberParser.formatInt(TypeConverter.castToInt32(MathHelper.round(rotation *
 				60000.0F), 14)));
 		}
 		if (firstLastParaSpacing != UNSET_BYTE)
@@ -893,31 +893,31 @@ public class BodyProperties extends ElementBase2
 		if (!com.aspose.slides.ms.System.Double.isNaN(leftInset))
 		{
 			// Converts points back to EMU, so 7.2 becomes 91440.
-			xmlWriter.writeAttributeString("lIns", XmlConvert.fromInt64(TypeConverter.castToInt64(MathHelper.round(leftInset *
+			xmlWriter.writeAttributeString("lIns", NumberParser.formatLong(TypeConverter.castToInt64(MathHelper.round(leftInset *
 				12700.0), 14)));
 		}
 		if (!com.aspose.slides.ms.System.Double.isNaN(topInset))
 		{
-			xmlWriter.writeAttributeString("tIns", XmlConvert.fromInt64(TypeConverter.castToInt64(MathHelper.round(topInset *
+			xmlWriter.writeAttributeString("tIns", NumberParser.formatLong(TypeConverter.castToInt64(MathHelper.round(topInset *
 				12700.0), 14)));
 		}
 		if (!com.aspose.slides.ms.System.Double.isNaN(rightInset))
 		{
-			xmlWriter.writeAttributeString("rIns", XmlConvert.fromInt64(TypeConverter.castToInt64(MathHelper.round(
+			xmlWriter.writeAttributeString("rIns", NumberParser.formatLong(TypeConverter.castToInt64(MathHelper.round(
 				rightInset * 12700.0), 14)));
 		}
 		if (!com.aspose.slides.ms.System.Double.isNaN(bottomInset))
 		{
-			xmlWriter.writeAttributeString("bIns", XmlConvert.fromInt64(TypeConverter.castToInt64(MathHelper.round(
+			xmlWriter.writeAttributeString("bIns", NumberParser.formatLong(TypeConverter.castToInt64(MathHelper.round(
 				bottomInset * 12700.0), 14)));
 		}
 		if (numColumns != ZERO_INT_2)
 		{
-			xmlWriter.writeAttributeString("numCol", XmlConvert.fromInt32(numColumns));
+			xmlWriter.writeAttributeString("numCol", NumberParser.formatInt(numColumns));
 		}
 		if (!com.aspose.slides.ms.System.Double.isNaN(columnSpacing))
 		{
-			xmlWriter.writeAttributeString("spcCol", XmlConvert.fromInt64(TypeConverter.castToInt64(MathHelper.round(
+			xmlWriter.writeAttributeString("spcCol", NumberParser.formatLong(TypeConverter.castToInt64(MathHelper.round(
 				columnSpacing * 12700.0), 14)));
 		}
 		if (rtlColumns != UNSET_BYTE_5)

@@ -46,7 +46,7 @@ public class BookmarkElement extends ElementBase2 {
 				case 0:
 					// A long can hold the full unsigned 32-bit range, 0 to 4294967295, which an
 					// int could not.
-					spid=com.aspose.slides.ms.util.TypeConverter.toLong(com.aspose.slides.ms.convert.formula.XmlConvert.toUInt32(xmlReader.getValue()),11);
+					spid=com.aspose.slides.ms.lang.TypeConverter.toLong(com.aspose.slides.ms.System.Xml.NumberParser.parseUInt32(xmlReader.getValue()),11);
 					break;
 				case 1:
 					// Stored as read; bookmarkName stays null when the attribute is absent and
@@ -86,7 +86,7 @@ public class BookmarkElement extends ElementBase2 {
 	@Override
 	public void writeElement(String prefix, com.aspose.slides.ms.System.Xml.XmlWriter writer, String name) {
 		writer.writeStartElement(prefix,name,null);
-		writer.writeAttributeString("spid",com.aspose.slides.ms.convert.formula.XmlConvert.toString(spid));
+		writer.writeAttributeString("spid",com.aspose.slides.ms.System.Xml.NumberParser.toString(spid));
 		// Written unconditionally, including when bookmarkName was never set and is null.
 		writer.writeAttributeString("bmkName",bookmarkName);
 		writer.writeEndElement();

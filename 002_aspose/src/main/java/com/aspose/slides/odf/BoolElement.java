@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lookup.StringSwitch;
@@ -110,7 +110,7 @@ public class BoolElement extends ElementBase2
                 case 0:
                     // Parsed with the XML boolean rules, so a value outside them fails inside
                     // XmlConvert.
-                    value = XmlConvert.toBoolean(source.getValue());
+                    value = NumberParser.toBoolean(source.getValue());
                     break;
                 default:
                     // Any attribute besides val stops reading with a SystemException.

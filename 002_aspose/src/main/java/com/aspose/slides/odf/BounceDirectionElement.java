@@ -53,7 +53,7 @@ public class BounceDirectionElement extends ElementBase2 {
 					direction=DirectionConverter.parse(xmlReader.getValue());
 					break;
 				case 1:
-					bounce=com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(xmlReader.getValue());
+					bounce=com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xmlReader.getValue());
 					break;
 			}
 		}

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.formula.NumberUtils;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Both values are held as the attribute number divided by 1000, and both default to 0.
@@ -138,7 +138,7 @@ public class BrightnessContrastEffect extends ElementBase2 {
                     // stores 25.0. Any other value is divided by 1000, so "25000" also stores
                     // 25.0. An empty value fails at charAt with index -1.
                     brightness = (reader.getAttributeValue()).charAt((reader.getAttributeValue()).length() - 1) == '%' ?
-                            TypeConverter.unboxFloat(
+                            TypeConverter.toFloat(
                                     NumberUtils.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0,
                                             (reader.getAttributeValue()).length() - 1)),
                                     14) :
@@ -149,7 +149,7 @@ public class BrightnessContrastEffect extends ElementBase2 {
                     // Same rule as brightness: "40%" and "40000" both store 40.0, and a stored
                     // 40.0 is written back as 40000.
                     contrast = (reader.getAttributeValue()).charAt((reader.getAttributeValue()).length() - 1) == '%' ?
-                            TypeConverter.unboxFloat(
+                            TypeConverter.toFloat(
                                     NumberUtils.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0,
                                             (reader.getAttributeValue()).length() - 1)),
                                     14) :

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Bubble scale element carrying a single long attribute val whose default is DEFAULT_VALUE. Child

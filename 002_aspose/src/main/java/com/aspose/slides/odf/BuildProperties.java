@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds the spid, grpId and uiExpand attributes plus at most one child, either bldAsOne or bldSub,

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -67,7 +67,7 @@ public class ByteValue extends DocumentElement
 			}
 			switch (attributeNames.indexOf(getAttributeName(reader)))
 			{
-			case 0: value = XmlConvert.toByte(reader.getValue()); break;
+			case 0: value = NumberParser.toByte(reader.getValue()); break;
 			default:
 				continue;
 			}
@@ -111,7 +111,7 @@ public class ByteValue extends DocumentElement
 		// val is written and parsed back through XmlConvert.toByte.
 		if (value != defaultValue)
 		{
-			writer.writeAttributeString("val", XmlConvert.fromByte(value));
+			writer.writeAttributeString("val", NumberParser.formatByte(value));
 		}
 
 		writer.writeEndElement();

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeMatcher;
@@ -77,7 +77,7 @@ public class ByteValue2 extends ElementBase2
             {
                 case 0:
                     // Any failure of parseByte on a malformed val propagates from here.
-                    value = XmlConvert.parseByte(reader.getValue());
+                    value = NumberParser.parseByte(reader.getValue());
                     break;
             }
         }
@@ -118,7 +118,7 @@ public class ByteValue2 extends ElementBase2
         // Zero is omitted; reading such an element back leaves value at 0, so 0 survives a round
         // trip without the attribute.
         if (value != 0X00)
-            writer.writeAttributeString("val", XmlConvert.formatByte(value));
+            writer.writeAttributeString("val", NumberParser.formatByte(value));
         writer.writeEndElement();
     }
 

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -67,7 +67,7 @@ public class ByteValue3 extends DocumentElement
             switch (ELEMENT_NAME.indexOf(getAttributeName(reader)))
             {
                 case 0:
-                    this.value = XmlConvert.toByte(reader.getValue());
+                    this.value = NumberParser.toByte(reader.getValue());
                     break;
                 default:
                     break;
@@ -109,7 +109,7 @@ public class ByteValue3 extends DocumentElement
         writer.writeStartElement(prefix, name, null);
 
         // val is always written, as 0 when it was never read or set.
-        writer.writeAttributeString("val", XmlConvert.fromByte(value));
+        writer.writeAttributeString("val", NumberParser.formatByte(value));
 
         writer.writeEndElement();
     }

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.utils.StringLookup;
-import com.aspose.slides.ms.utils.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Model of one <cacheField> element. It holds scalar attributes, at most one sharedItems,

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.utils.StringLookup;
-import com.aspose.slides.ms.utils.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Model of a <cacheFields> element: a count attribute and any number of <cacheField> children,

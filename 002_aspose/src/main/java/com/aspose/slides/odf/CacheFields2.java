@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateHelper;
-import com.aspose.slides.ms.core.System.convert.DelegateRunner;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -89,7 +89,7 @@ public class CacheFields2 extends DocumentElement
             // Every attribute other than count is dropped and does not reappear on write.
             switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
             {
-                case 1: count = TypeConverter.convertToLong(XmlConvert.toUInt32(reader.getValue()), 11); break;
+                case 1: count = TypeConverter.convertToLong(NumberParser.parseUInt32(reader.getValue()), 11); break;
             }
         }
         
@@ -161,7 +161,7 @@ public class CacheFields2 extends DocumentElement
         // A count of 0 is the default and is omitted, so count="0" from input is not written back.
         // Any other stored value is written, even when it differs from the number of fields.
         if (TypeConverter.convertToLong(count, 10) != TypeConverter.convertToLong(DEFAULT_COUNT, 10))
-            xmlWriter.writeAttributeString("count", XmlConvert.fromUInt32(count));
+            xmlWriter.writeAttributeString("count", NumberParser.formatUInt32(count));
 
         // Fields use the ssml prefix and the name field, whatever prefix was passed for this
         // element.
@@ -231,16 +231,16 @@ public class CacheFields2 extends DocumentElement
 
         public final AsyncResult beginAccept(final CacheFields2 cacheFields, StreamContext streamContext, Object state)
         {
-            DelegateRunner task = new DelegateRunner(this, streamContext, state) {
+            AsyncCall task = new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() { CacheFieldsConsumer.this.accept(cacheFields); }
+                public void invoke() { CacheFieldsConsumer.this.accept(cacheFields); }
             };
-            return DelegateHelper.beginInvoke(task);
+            return AsyncInvoker.beginInvoke(task);
         }
 
         public final void endAccept(AsyncResult result)
         {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -258,16 +258,16 @@ public class CacheFields2 extends DocumentElement
 
         public final AsyncResult beginAccept(final CacheFields2 cacheFields, StreamContext streamContext, Object state)
         {
-            DelegateRunner task = new DelegateRunner(this, streamContext, state) {
+            AsyncCall task = new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() { CacheFieldsVisitor.this.accept(cacheFields); }
+                public void invoke() { CacheFieldsVisitor.this.accept(cacheFields); }
             };
-            return DelegateHelper.beginInvoke(task);
+            return AsyncInvoker.beginInvoke(task);
         }
 
         public final void endAccept(AsyncResult result)
         {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -285,16 +285,16 @@ public class CacheFields2 extends DocumentElement
 
         public final AsyncResult beginProduce(StreamContext streamContext, Object state)
         {
-            DelegateRunner task = new DelegateRunner(this, streamContext, state) {
+            AsyncCall task = new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() { CacheFieldsSupplier.this.pushResult(CacheFieldsSupplier.this.produce()); }
+                public void invoke() { CacheFieldsSupplier.this.pushResult(CacheFieldsSupplier.this.produce()); }
             };
-            return DelegateHelper.beginInvoke(task);
+            return AsyncInvoker.beginInvoke(task);
         }
 
         public final CacheFields2 endProduce(AsyncResult result)
         {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             // Returns the value that run() pushed in beginProduce; endInvoke comes first so that
             // the task has run.
             return (CacheFields2)peekResult();

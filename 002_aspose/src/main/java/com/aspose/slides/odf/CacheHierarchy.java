@@ -172,7 +172,7 @@ public class CacheHierarchy extends ElementBase2 {
                 // Parsed as unsigned and kept in a long so values up to 4294967295 fit. Reading
                 // exactly that value makes parentSet equal UNSET_PARENT_SET, so it is dropped on
                 // write.
-                parentSet = com.aspose.slides.ms.runtime.TypeConverter.convertToLong (com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseUnsigned(reader.getValue()), 11);
+                parentSet = com.aspose.slides.ms.lang.TypeConverter.convertToLong (com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseUnsigned(reader.getValue()), 11);
                 break;
             case 8:
                 // Parsed as a signed int, unlike the unsigned attributes around it, and written
@@ -212,7 +212,7 @@ public class CacheHierarchy extends ElementBase2 {
             case 19:
                 // Same unsigned parse as parentSet, but count has no unset value and is always
                 // written.
-                count = com.aspose.slides.ms.runtime.TypeConverter.convertToLong (com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseUnsigned(reader.getValue()), 11);
+                count = com.aspose.slides.ms.lang.TypeConverter.convertToLong (com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseUnsigned(reader.getValue()), 11);
                 break;
             case 20:
                 oneField = com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseBoolean(reader.getValue());
@@ -334,7 +334,7 @@ public class CacheHierarchy extends ElementBase2 {
             writer.writeAttributeString("set", set ? "1" : "0");
         }
         // UNSET_PARENT_SET, 4294967295, marks parentSet as absent.
-        if (com.aspose.slides.ms.runtime.TypeConverter.convertToLong (parentSet, 10) != com.aspose.slides.ms.runtime.TypeConverter.convertToLong (UNSET_PARENT_SET, 10)) {
+        if (com.aspose.slides.ms.lang.TypeConverter.convertToLong (parentSet, 10) != com.aspose.slides.ms.lang.TypeConverter.convertToLong (UNSET_PARENT_SET, 10)) {
             writer.writeAttributeString("parentSet", com.aspose.slides.ms.System.Formatting.XmlValueConverter.formatUnsigned(parentSet));
         }
         if (iconSet != DEFAULT_ICON_SET) {
@@ -376,7 +376,7 @@ public class CacheHierarchy extends ElementBase2 {
             writer.writeAttributeString("oneField", oneField ? "1" : "0");
         }
         // Omitted when 0, the default.
-        if (com.aspose.slides.ms.runtime.TypeConverter.convertToInt(memberValueDatatype, 8) != com.aspose.slides.ms.runtime.TypeConverter.convertToInt(DEFAULT_MEMBER_VALUE_DATATYPE, 8)) {
+        if (com.aspose.slides.ms.lang.TypeConverter.convertToInt(memberValueDatatype, 8) != com.aspose.slides.ms.lang.TypeConverter.convertToInt(DEFAULT_MEMBER_VALUE_DATATYPE, 8)) {
             writer.writeAttributeString("memberValueDatatype", com.aspose.slides.ms.System.Formatting.XmlValueConverter.formatUnsignedShort(memberValueDatatype));
         }
         // Any value other than -1 and 1 is written as "0": setUnbalanced((byte)2) writes

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -59,7 +59,7 @@ public class CalcPr2 extends ElementBase2
             switch (CalcPr2.attributeLookup.indexOf(getAttributeName(reader))) {
                 // Index 0 is "fullCalcOnLoad", the only entry in attributeLookup.
                 case 0: {
-                    this.fullCalcOnLoad = XmlConvert.toBoolean(reader.getValue());
+                    this.fullCalcOnLoad = NumberParser.toBoolean(reader.getValue());
                     continue;
                 }
             }

@@ -7,11 +7,11 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /** 
  <p>The table calculation settings: the optional null-date and iteration child elements and the table:case-sensitive, table:precision-as-shown, table:search-criteria-must-apply-to-whole-cell, table:automatic-find-labels, table:use-regular-expressions and table:null-year attributes.</p>  <p>The table:null-year attribute defaults to 1930.</p> */
@@ -94,22 +94,22 @@ public class CalculationSettings extends DocumentElement
 			switch (CalculationSettings.ATTRIBUTE_NAMES.indexOf(getQualifiedName(reader)))
 			{
 				case 2:
-					caseSensitive = XmlConvert.toBoolean(reader.getValue());
+					caseSensitive = NumberParser.toBoolean(reader.getValue());
 					break;
 				case 3:
-					precisionAsShown = XmlConvert.toBoolean(reader.getValue());
+					precisionAsShown = NumberParser.toBoolean(reader.getValue());
 					break;
 				case 4:
-					searchCriteriaMustApplyToWholeCell = XmlConvert.toBoolean(reader.getValue());
+					searchCriteriaMustApplyToWholeCell = NumberParser.toBoolean(reader.getValue());
 					break;
 				case 5:
-					automaticFindLabels = XmlConvert.toBoolean(reader.getValue());
+					automaticFindLabels = NumberParser.toBoolean(reader.getValue());
 					break;
 				case 6:
-					useRegularExpressions = XmlConvert.toBoolean(reader.getValue());
+					useRegularExpressions = NumberParser.toBoolean(reader.getValue());
 					break;
 				case 7:
-					nullYear = TypeConverter.convert(XmlConvert.parseNumber(reader.getValue()), 11);
+					nullYear = TypeConverter.convert(NumberParser.parseNumber(reader.getValue()), 11);
 					break;
 			}
 		}
@@ -206,7 +206,7 @@ public class CalculationSettings extends DocumentElement
 		if (!automaticFindLabels) {writer.writeAttributeString("table:automatic-find-labels", automaticFindLabels ? "true" : "false");}
 		if (!useRegularExpressions) {writer.writeAttributeString("table:use-regular-expressions", useRegularExpressions ? "true" : "false");}
 		// Both sides go through the same conversion, so a null year of 1930 writes no attribute.
-		if (TypeConverter.convert(nullYear, 10) != TypeConverter.convert(CalculationSettings.DEFAULT_NULL_YEAR, 10)) {writer.writeAttributeString("table:null-year", XmlConvert.formatNumber(nullYear));}
+		if (TypeConverter.convert(nullYear, 10) != TypeConverter.convert(CalculationSettings.DEFAULT_NULL_YEAR, 10)) {writer.writeAttributeString("table:null-year", NumberParser.formatNumber(nullYear));}
 		if (nullDate != null) {nullDate.writeElement("table", writer, "null-date");}
 		if (iteration != null) {iteration.writeElement("table", writer, "iteration");}
 		writer.writeEndElement();

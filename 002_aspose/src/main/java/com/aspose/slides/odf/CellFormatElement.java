@@ -76,44 +76,44 @@ public class CellFormatElement extends com.aspose.slides.odf.DocumentElement
 			switch (attributeLookup.indexOf(readAttributes_name(reader)))
 			{
 				case 3:
-					this.numFmtId = com.aspose.slides.ms.util.TypeConverter.changeType(com.aspose.slides.ms.convert.formula.XmlConvert.toUInt32(reader.getValue()), 11);
+					this.numFmtId = com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.System.Xml.NumberParser.parseUInt32(reader.getValue()), 11);
 					break;
 				case 4:
-					this.fontId = com.aspose.slides.ms.util.TypeConverter.changeType(com.aspose.slides.ms.convert.formula.XmlConvert.toUInt32(reader.getValue()), 11);
+					this.fontId = com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.System.Xml.NumberParser.parseUInt32(reader.getValue()), 11);
 					break;
 				case 5:
-					this.fillId = com.aspose.slides.ms.util.TypeConverter.changeType(com.aspose.slides.ms.convert.formula.XmlConvert.toUInt32(reader.getValue()), 11);
+					this.fillId = com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.System.Xml.NumberParser.parseUInt32(reader.getValue()), 11);
 					break;
 				case 6:
-					this.borderId = com.aspose.slides.ms.util.TypeConverter.changeType(com.aspose.slides.ms.convert.formula.XmlConvert.toUInt32(reader.getValue()), 11);
+					this.borderId = com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.System.Xml.NumberParser.parseUInt32(reader.getValue()), 11);
 					break;
 				case 7:
-					this.xfId = com.aspose.slides.ms.util.TypeConverter.changeType(com.aspose.slides.ms.convert.formula.XmlConvert.toUInt32(reader.getValue()), 11);
+					this.xfId = com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.System.Xml.NumberParser.parseUInt32(reader.getValue()), 11);
 					break;
 				case 8:
-					this.quotePrefix = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+					this.quotePrefix = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
 					break;
 				case 9:
-					this.pivotButton = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+					this.pivotButton = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
 					break;
 				case 10:
 					// Reading always yields 0 or 1; -1 comes only from reset or a setter.
-					this.applyNumberFormat = (byte)(com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+					this.applyNumberFormat = (byte)(com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
 					break;
 				case 11:
-					this.applyFont = (byte)(com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+					this.applyFont = (byte)(com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
 					break;
 				case 12:
-					this.applyFill = (byte)(com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+					this.applyFill = (byte)(com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
 					break;
 				case 13:
-					this.applyBorder = (byte)(com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+					this.applyBorder = (byte)(com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
 					break;
 				case 14:
-					this.applyAlignment = (byte)(com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+					this.applyAlignment = (byte)(com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
 					break;
 				case 15:
-					this.applyProtection = (byte)(com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+					this.applyProtection = (byte)(com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
 					break;
 			}
 		}
@@ -272,35 +272,35 @@ public class CellFormatElement extends com.aspose.slides.odf.DocumentElement
 
 		// An ID is omitted when it converts the same as its UNSET constant. For example,
 		// setNumFmtId(4294967295L) removes numFmtId from the output.
-		if (com.aspose.slides.ms.util.TypeConverter.changeType(this.numFmtId, 10) != com.aspose.slides.ms.util.TypeConverter.changeType(UNSET_NUM_FMT_ID, 10))
+		if (com.aspose.slides.ms.lang.TypeConverter.changeType(this.numFmtId, 10) != com.aspose.slides.ms.lang.TypeConverter.changeType(UNSET_NUM_FMT_ID, 10))
 		{
 			writer.writeAttributeString(
 				"numFmtId", 
-				com.aspose.slides.ms.convert.formula.XmlConvert.toString(this.numFmtId));
+				com.aspose.slides.ms.System.Xml.NumberParser.toString(this.numFmtId));
 		}
-		if (com.aspose.slides.ms.util.TypeConverter.changeType(this.fontId, 10) != com.aspose.slides.ms.util.TypeConverter.changeType(UNSET_FONT_ID, 10))
+		if (com.aspose.slides.ms.lang.TypeConverter.changeType(this.fontId, 10) != com.aspose.slides.ms.lang.TypeConverter.changeType(UNSET_FONT_ID, 10))
 		{
 			writer.writeAttributeString(
 				"fontId", 
-				com.aspose.slides.ms.convert.formula.XmlConvert.toString(this.fontId));
+				com.aspose.slides.ms.System.Xml.NumberParser.toString(this.fontId));
 		}
-		if (com.aspose.slides.ms.util.TypeConverter.changeType(this.fillId, 10) != com.aspose.slides.ms.util.TypeConverter.changeType(UNSET_FILL_ID, 10))
+		if (com.aspose.slides.ms.lang.TypeConverter.changeType(this.fillId, 10) != com.aspose.slides.ms.lang.TypeConverter.changeType(UNSET_FILL_ID, 10))
 		{
 			writer.writeAttributeString(
 				"fillId", 
-				com.aspose.slides.ms.convert.formula.XmlConvert.toString(this.fillId));
+				com.aspose.slides.ms.System.Xml.NumberParser.toString(this.fillId));
 		}
-		if (com.aspose.slides.ms.util.TypeConverter.changeType(this.borderId, 10) != com.aspose.slides.ms.util.TypeConverter.changeType(UNSET_BORDER_ID, 10))
+		if (com.aspose.slides.ms.lang.TypeConverter.changeType(this.borderId, 10) != com.aspose.slides.ms.lang.TypeConverter.changeType(UNSET_BORDER_ID, 10))
 		{
 			writer.writeAttributeString(
 				"borderId", 
-				com.aspose.slides.ms.convert.formula.XmlConvert.toString(this.borderId));
+				com.aspose.slides.ms.System.Xml.NumberParser.toString(this.borderId));
 		}
-		if (com.aspose.slides.ms.util.TypeConverter.changeType(this.xfId, 10) != com.aspose.slides.ms.util.TypeConverter.changeType(UNSET_XF_ID, 10))
+		if (com.aspose.slides.ms.lang.TypeConverter.changeType(this.xfId, 10) != com.aspose.slides.ms.lang.TypeConverter.changeType(UNSET_XF_ID, 10))
 		{
 			writer.writeAttributeString(
 				"xfId", 
-				com.aspose.slides.ms.convert.formula.XmlConvert.toString(this.xfId));
+				com.aspose.slides.ms.System.Xml.NumberParser.toString(this.xfId));
 		}
 		// Only true gets past this check, so the value written is always "1".
 		if (this.quotePrefix != false)

@@ -114,7 +114,7 @@ public class CellFormats2 extends ElementBase2
             switch (short_) {
                 case 1: {
                     // A parsed value equal to NOT_SET reads back as absent.
-                    this.count = com.aspose.slides.ms.util.TypeConverter.toLong(com.aspose.slides.ms.convert.formula.XmlValueConverter.parse(reader.getValue()), 11);
+                    this.count = com.aspose.slides.ms.lang.TypeConverter.toLong(com.aspose.slides.ms.convert.formula.XmlValueConverter.parse(reader.getValue()), 11);
                     continue;
                 }
                 default: {}
@@ -130,7 +130,7 @@ public class CellFormats2 extends ElementBase2
         writer.writeStartElement(s, localName, null);
         // count is written as stored, not counted from the list, so setCount or a read can leave
         // it out of step with the xf children.
-        if(com.aspose.slides.ms.util.TypeConverter.toLong(count, 10) != com.aspose.slides.ms.util.TypeConverter.toLong(NOT_SET, 10)) {
+        if(com.aspose.slides.ms.lang.TypeConverter.toLong(count, 10) != com.aspose.slides.ms.lang.TypeConverter.toLong(NOT_SET, 10)) {
             writer.writeAttribute("count", com.aspose.slides.ms.convert.formula.XmlValueConverter.format(count));
         }
         for (final CellFormatElement element : cellFormats) {

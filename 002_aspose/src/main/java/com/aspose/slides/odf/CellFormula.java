@@ -6,7 +6,7 @@ import com.aspose.slides.ms.runtime.NameTable;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -85,9 +85,9 @@ public class CellFormula extends DocumentElement
         if (calculateCell != DEFAULT_CALCULATE_CELL)
             writer.writeAttribute("ca", calculateCell ? "1" : "0");
         // both values are compared after conversion with type code 10
-        if (com.aspose.slides.ms.runtime.TypeConverter.convert(Long.valueOf(sharedIndex), 10)
-                != com.aspose.slides.ms.runtime.TypeConverter.convert(Long.valueOf(DEFAULT_SHARED_INDEX), 10))
-            writer.writeAttribute("si", XmlConvert.formatLong(sharedIndex));
+        if (com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(sharedIndex), 10)
+                != com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(DEFAULT_SHARED_INDEX), 10))
+            writer.writeAttribute("si", NumberParser.formatLong(sharedIndex));
         if (bxFlag != DEFAULT_BX_FLAG)
             writer.writeAttribute("bx", bxFlag ? "1" : "0");
         // Comes after every writeAttribute call, because attributes can only be added before
@@ -437,7 +437,7 @@ public class CellFormula extends DocumentElement
                     break;
 
                 case 1 :
-                    alwaysCalc = XmlConvert.parseBoolean(reader.getValue());
+                    alwaysCalc = NumberParser.parseBoolean(reader.getValue());
                     break;
 
                 case 2 :
@@ -445,19 +445,19 @@ public class CellFormula extends DocumentElement
                     break;
 
                 case 3 :
-                    dataTable2D = XmlConvert.parseBoolean(reader.getValue());
+                    dataTable2D = NumberParser.parseBoolean(reader.getValue());
                     break;
 
                 case 4 :
-                    dataTableRow = XmlConvert.parseBoolean(reader.getValue());
+                    dataTableRow = NumberParser.parseBoolean(reader.getValue());
                     break;
 
                 case 5 :
-                    deleted1 = XmlConvert.parseBoolean(reader.getValue());
+                    deleted1 = NumberParser.parseBoolean(reader.getValue());
                     break;
 
                 case 6 :
-                    deleted2 = XmlConvert.parseBoolean(reader.getValue());
+                    deleted2 = NumberParser.parseBoolean(reader.getValue());
                     break;
 
                 case 7 :
@@ -469,15 +469,15 @@ public class CellFormula extends DocumentElement
                     break;
 
                 case 9 :
-                    calculateCell = XmlConvert.parseBoolean(reader.getValue());
+                    calculateCell = NumberParser.parseBoolean(reader.getValue());
                     break;
 
                 case 10 :
-                    sharedIndex = com.aspose.slides.ms.runtime.TypeConverter.convert(XmlConvert.parseInteger(reader.getValue()), 11);
+                    sharedIndex = com.aspose.slides.ms.lang.TypeConverter.convert(NumberParser.parseInteger(reader.getValue()), 11);
                     break;
 
                 case 11 :
-                    bxFlag = XmlConvert.parseBoolean(reader.getValue());
+                    bxFlag = NumberParser.parseBoolean(reader.getValue());
                     break;
             }
         }

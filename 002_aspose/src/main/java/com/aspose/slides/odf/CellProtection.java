@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -160,11 +160,11 @@ public class CellProtection extends DocumentElement
             {
                 // Case 0 is "locked" and case 1 is "hidden", their positions in ATTRIBUTE_NAMES.
                 case 0 :
-                    locked = (byte)(XmlConvert.parseBoolean(reader.getValue()) ? 1 : 0);
+                    locked = (byte)(NumberParser.parseBoolean(reader.getValue()) ? 1 : 0);
                     break;
 
                 case 1 :
-                    hidden = (byte)(XmlConvert.parseBoolean(reader.getValue()) ? 1 : 0);
+                    hidden = (byte)(NumberParser.parseBoolean(reader.getValue()) ? 1 : 0);
                     break;
             }
         }

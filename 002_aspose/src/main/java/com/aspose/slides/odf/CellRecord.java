@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.StringTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds one cell's attributes: r, deleted, undone, val and numFmtId. Attribute names not listed in

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -79,7 +79,7 @@ public class CellSmartTagPr extends DocumentElement
     public void writeXml(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
-        writer.writeAttribute("type", XmlConvert.formatLong(type));
+        writer.writeAttribute("type", NumberParser.formatLong(type));
         if (deleted != DEFAULT_DELETED)
             writer.writeAttribute("deleted", deleted ? "1" : "0");
         if (xmlBased != DEFAULT_XML_BASED)
@@ -272,15 +272,15 @@ public class CellSmartTagPr extends DocumentElement
             switch (ATTRIBUTE_NAMES.indexOf(getAttributeLocalName(reader)))
             {
                 case 1 :
-                    type = com.aspose.slides.ms.runtime.TypeConverter.convert(XmlConvert.parseInteger(reader.getValue()), 11);
+                    type = com.aspose.slides.ms.lang.TypeConverter.convert(NumberParser.parseInteger(reader.getValue()), 11);
                     break;
 
                 case 2 :
-                    deleted = XmlConvert.parseBoolean(reader.getValue());
+                    deleted = NumberParser.parseBoolean(reader.getValue());
                     break;
 
                 case 3 :
-                    xmlBased = XmlConvert.parseBoolean(reader.getValue());
+                    xmlBased = NumberParser.parseBoolean(reader.getValue());
                     break;
             }
         }

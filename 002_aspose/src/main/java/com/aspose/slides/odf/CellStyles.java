@@ -119,7 +119,7 @@ public class CellStyles extends ElementBase2
                 case 1: {
                     // A parsed value equal to NOT_SET cannot be told apart from an absent
                     // attribute.
-                    this.count = com.aspose.slides.ms.util.TypeConverter.toLong(com.aspose.slides.ms.convert.formula.XmlValueConverter.parse(reader.getValue()), 11);
+                    this.count = com.aspose.slides.ms.lang.TypeConverter.toLong(com.aspose.slides.ms.convert.formula.XmlValueConverter.parse(reader.getValue()), 11);
                     continue;
                 }
                 default: {}
@@ -135,7 +135,7 @@ public class CellStyles extends ElementBase2
         writer.writeStartElement(s, localName, null);
         // Count is written as stored, not recomputed from the list, so it can differ from the
         // number of children.
-        if(com.aspose.slides.ms.util.TypeConverter.toLong(count, 10) != com.aspose.slides.ms.util.TypeConverter.toLong(NOT_SET, 10)) {
+        if(com.aspose.slides.ms.lang.TypeConverter.toLong(count, 10) != com.aspose.slides.ms.lang.TypeConverter.toLong(NOT_SET, 10)) {
             writer.writeAttribute("count", com.aspose.slides.ms.convert.formula.XmlValueConverter.format(count));
         }
 

@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.System.DateTime;
@@ -7,12 +9,10 @@ import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.core.System.convert.AsyncOperation;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 
 import java.util.Date;
@@ -102,7 +102,7 @@ public class CellValue extends ElementBase2
                     break;
                 case 4:
                     // A parsed attribute always stores 0 or 1, never NO_BOOLEAN.
-                    booleanValue = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : 0;
+                    booleanValue = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : 0;
                     break;
                 case 5:
                     stringValue = reader.getValue();
@@ -160,7 +160,7 @@ public class CellValue extends ElementBase2
         xmlWriter.writeStartElement(prefix, elementName, null);
         if (!DoubleHelper.isNaN(value))
         {
-            xmlWriter.writeAttributeString("office:value", XmlConvert.formatDouble(value));
+            xmlWriter.writeAttributeString("office:value", NumberParser.formatDouble(value));
         }
         if (currency != null)
         {
@@ -169,7 +169,7 @@ public class CellValue extends ElementBase2
         // The date is written with seven fractional-second digits plus the zone designator.
         if (DateTime.notEquals(dateValueRaw, DEFAULT_DATE))
         {
-            String valText = XmlConvert.formatDateTime(dateValueRaw.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK");
+            String valText = NumberParser.formatDateTime(dateValueRaw.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK");
             xmlWriter.writeAttributeString("office:date-value", valText);
         }
         if (Duration.notEquals(timeValueRaw, DEFAULT_TIME))
@@ -286,20 +286,20 @@ public class CellValue extends ElementBase2
 
         public final AsyncResult schedule(final CellValue value, StreamContext streamContext, Object asyncState)
         {
-            final AsyncOperation asyncOp = new AsyncOperation(this, streamContext, asyncState)
+            final AsyncCall asyncOp = new AsyncCall(this, streamContext, asyncState)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ValueCallback.this.apply(value);
                 }
             };
-            return AsyncHelper.schedule(asyncOp);
+            return AsyncInvoker.beginInvoke(asyncOp);
         }
 
         public final void waitFor(AsyncResult asyncResult)
         {
-            AsyncHelper.waitFor(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -309,20 +309,20 @@ public class CellValue extends ElementBase2
 
         public final AsyncResult schedule(final CellValue value, StreamContext streamContext, Object asyncState)
         {
-            final AsyncOperation asyncOp = new AsyncOperation(this, streamContext, asyncState)
+            final AsyncCall asyncOp = new AsyncCall(this, streamContext, asyncState)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ValueCallbackAsync.this.apply(value);
                 }
             };
-            return AsyncHelper.schedule(asyncOp);
+            return AsyncInvoker.beginInvoke(asyncOp);
         }
 
         public final void waitFor(AsyncResult asyncResult)
         {
-            AsyncHelper.waitFor(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -336,20 +336,20 @@ public class CellValue extends ElementBase2
 
         public final AsyncResult schedule(StreamContext streamContext, Object asyncState)
         {
-            final AsyncOperation asyncOp = new AsyncOperation(this, streamContext, asyncState)
+            final AsyncCall asyncOp = new AsyncCall(this, streamContext, asyncState)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ValueFactory.this.pushResult(ValueFactory.this.compute());
                 }
             };
-            return AsyncHelper.schedule(asyncOp);
+            return AsyncInvoker.beginInvoke(asyncOp);
         }
 
         public final CellValue waitFor(AsyncResult asyncResult)
         {
-            AsyncHelper.waitFor(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (CellValue) peekResult();
         }
     }

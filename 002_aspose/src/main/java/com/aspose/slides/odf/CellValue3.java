@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -146,7 +146,7 @@ public class CellValue3 extends ElementBase2 {
                 case 7: {
                     // The attribute collapses to 1 or 0. When the attribute is missing, the
                     // NO_BOOLEAN set by initDefaults remains.
-                    booleanFlag = (byte) (XmlConvert.toBoolean(xmlReader.getValue()) ? 1 : 0);
+                    booleanFlag = (byte) (NumberParser.toBoolean(xmlReader.getValue()) ? 1 : 0);
                     break;
                 }
                 case 8: {
@@ -219,7 +219,7 @@ public class CellValue3 extends ElementBase2 {
         }
         // A NaN value, the default, leaves office:value out.
         if (!com.aspose.slides.ms.convert.DoubleHelper.isNaN(value)) {
-            xmlWriter.writeAttribute("office:value", XmlConvert.formatDouble(value));
+            xmlWriter.writeAttribute("office:value", NumberParser.formatDouble(value));
         }
         if (currency != null) {
             xmlWriter.writeAttribute("office:currency", currency);
@@ -228,7 +228,7 @@ public class CellValue3 extends ElementBase2 {
         // A copy is passed, so the formatter never holds the stored instance.
         if (com.aspose.slides.ms.System.DateTime.notEquals(dateTicks, DEFAULT_DATE)) {
             xmlWriter.writeAttribute("office:date-value",
-                    XmlConvert.formatDate(dateTicks.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+                    NumberParser.formatDateTime(dateTicks.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         }
         if (com.aspose.slides.ms.convert.Duration.notEquals(timeStruct, DEFAULT_TIME)) {
             // The time value is written only when it differs from DEFAULT_TIME, and a copy is
@@ -522,7 +522,7 @@ public class CellValue3 extends ElementBase2 {
         }
 
         public final void await(AsyncResult _task) {
-            com.aspose.slides.ms.core.System.convert.AsyncRunner.endInvoke(CellValue3.FinishHandler.this, _task);
+            AsyncInvoker.endInvoke(CellValue3.FinishHandler.this, _task);
         }
     }
 

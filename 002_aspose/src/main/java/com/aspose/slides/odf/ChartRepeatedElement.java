@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.formula.TextConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Element with a repeat count and a style name and no kept children. Any child element in the

@@ -9,11 +9,11 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds the attributes and child elements of a chart series style. It reads them from an XmlReader
@@ -316,15 +316,15 @@ public class ChartSeriesStyle extends ElementBase2 {
                 case 1:
                     // scale-text is a plain boolean with default true. An absent attribute and an
                     // explicit "true" end up the same.
-                    scaleText = XmlConvert.parseBoolean(reader.getAttributeValue());
+                    scaleText = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 2:
                     // Parsing always yields 1 or 0. The unset value -1 comes only from reset or a
                     // setter.
-                    threeDimensional = XmlConvert.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
+                    threeDimensional = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
                     break;
                 case 3:
-                    deep = XmlConvert.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
+                    deep = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
                     break;
                 case 4:
                     symbolType = SymbolTypeCodec.parse(reader.getAttributeValue());
@@ -341,52 +341,52 @@ public class ChartSeriesStyle extends ElementBase2 {
                     symbolHeight = reader.getAttributeValue();
                     break;
                 case 8:
-                    vertical = XmlConvert.parseBoolean(reader.getAttributeValue());
+                    vertical = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 9:
-                    connectBars = XmlConvert.parseBoolean(reader.getAttributeValue());
+                    connectBars = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 10:
-                    gapWidth = XmlConvert.parseInt(reader.getAttributeValue());
+                    gapWidth = NumberParser.parseInt(reader.getAttributeValue());
                     break;
                 case 11:
-                    overlap = XmlConvert.parseInt(reader.getAttributeValue());
+                    overlap = NumberParser.parseInt(reader.getAttributeValue());
                     break;
                 case 12:
-                    japaneseCandleStick = XmlConvert.parseBoolean(reader.getAttributeValue());
+                    japaneseCandleStick = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 13:
                     interpolation = InterpolationCodec.parse(reader.getAttributeValue());
                     break;
                 case 14:
-                    splineOrder = TypeConverter.toLong(XmlConvert.normalize(reader.getAttributeValue()), 11);
+                    splineOrder = TypeConverter.toLong(NumberParser.parseLong(reader.getAttributeValue()), 11);
                     break;
                 case 15:
-                    splineResolution = TypeConverter.toLong(XmlConvert.normalize(reader.getAttributeValue()), 11);
+                    splineResolution = TypeConverter.toLong(NumberParser.parseLong(reader.getAttributeValue()), 11);
                     break;
                 case 16:
-                    pieOffset = TypeConverter.toLong(XmlConvert.normalize(reader.getAttributeValue()), 11);
+                    pieOffset = TypeConverter.toLong(NumberParser.parseLong(reader.getAttributeValue()), 11);
                     break;
                 case 17:
-                    lines = XmlConvert.parseBoolean(reader.getAttributeValue());
+                    lines = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 18:
                     solidType = SolidTypeCodec.parse(reader.getAttributeValue());
                     break;
                 case 19:
-                    stacked = XmlConvert.parseBoolean(reader.getAttributeValue());
+                    stacked = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 20:
-                    percentage = XmlConvert.parseBoolean(reader.getAttributeValue());
+                    percentage = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 21:
-                    linkDataStyleToSource = XmlConvert.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
+                    linkDataStyleToSource = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
                     break;
                 case 22:
-                    visible = XmlConvert.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
+                    visible = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
                     break;
                 case 23:
-                    logarithmic = XmlConvert.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
+                    logarithmic = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
                     break;
                 case 24:
                     // A value that parses to NaN is indistinguishable from not set and is left out
@@ -403,28 +403,28 @@ public class ChartSeriesStyle extends ElementBase2 {
                     intervalMajor = parseDouble(reader.getAttributeValue());
                     break;
                 case 28:
-                    intervalMinorDivisor = TypeConverter.toLong(XmlConvert.normalize(reader.getAttributeValue()), 11);
+                    intervalMinorDivisor = TypeConverter.toLong(NumberParser.parseLong(reader.getAttributeValue()), 11);
                     break;
                 case 29:
-                    tickMarksMajorInner = XmlConvert.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
+                    tickMarksMajorInner = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
                     break;
                 case 30:
-                    tickMarksMajorOuter = XmlConvert.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
+                    tickMarksMajorOuter = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
                     break;
                 case 31:
-                    tickMarksMinorInner = XmlConvert.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
+                    tickMarksMinorInner = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
                     break;
                 case 32:
-                    tickMarksMinorOuter = XmlConvert.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
+                    tickMarksMinorOuter = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
                     break;
                 case 33:
-                    displayLabel = XmlConvert.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
+                    displayLabel = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
                     break;
                 case 34:
-                    textOverlap = XmlConvert.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
+                    textOverlap = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
                     break;
                 case 35:
-                    lineBreak = XmlConvert.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
+                    lineBreak = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
                     break;
                 case 36:
                     labelArrangement = LabelArrangementCodec.parse(reader.getAttributeValue());
@@ -433,19 +433,19 @@ public class ChartSeriesStyle extends ElementBase2 {
                     direction = DirectionCodec.parse(reader.getAttributeValue());
                     break;
                 case 38:
-                    rotationAngle = TypeConverter.toLong(XmlConvert.normalize(reader.getAttributeValue()), 11);
+                    rotationAngle = TypeConverter.toLong(NumberParser.parseLong(reader.getAttributeValue()), 11);
                     break;
                 case 39:
                     dataLabelNumber = DataLabelNumberCodec.parse(reader.getAttributeValue());
                     break;
                 case 40:
-                    dataLabelText = XmlConvert.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
+                    dataLabelText = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
                     break;
                 case 41:
-                    dataLabelSymbol = XmlConvert.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
+                    dataLabelSymbol = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
                     break;
                 case 42:
-                    meanValue = XmlConvert.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
+                    meanValue = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
                     break;
                 case 43:
                     errorCategory = ErrorCategoryCodec.parse(reader.getAttributeValue());
@@ -463,10 +463,10 @@ public class ChartSeriesStyle extends ElementBase2 {
                     errorUpperLimit = parseDouble(reader.getAttributeValue());
                     break;
                 case 48:
-                    errorUpperIndicator = XmlConvert.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
+                    errorUpperIndicator = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
                     break;
                 case 49:
-                    errorLowerIndicator = XmlConvert.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
+                    errorLowerIndicator = NumberParser.parseBoolean(reader.getAttributeValue()) ? (byte)(1) : (byte)(0);
                     break;
                 case 50:
                     seriesSource = SeriesSourceCodec.parse(reader.getAttributeValue());
@@ -612,10 +612,10 @@ public class ChartSeriesStyle extends ElementBase2 {
             writer.addAttribute("chart:connect-bars", connectBars ? "true" : "false");
         }
         if (gapWidth != DEFAULT_GAP_WIDTH) {
-            writer.addAttribute("chart:gap-width", XmlConvert.formatInt(gapWidth));
+            writer.addAttribute("chart:gap-width", NumberParser.formatInt(gapWidth));
         }
         if (overlap != DEFAULT_OVERLAP) {
-            writer.addAttribute("chart:overlap", XmlConvert.formatInt(overlap));
+            writer.addAttribute("chart:overlap", NumberParser.formatInt(overlap));
         }
         if (japaneseCandleStick != DEFAULT_JAPANESE_CANDLE_STICK) {
             writer.addAttribute("chart:japanese-candle-stick", japaneseCandleStick ? "true" : "false");
@@ -626,13 +626,13 @@ public class ChartSeriesStyle extends ElementBase2 {
         // Written only when different from the default of 2. A spline order of 3 writes "3"; 2
         // writes nothing.
         if (TypeConverter.toLong(Long.valueOf(splineOrder), 10) != TypeConverter.toLong(Long.valueOf(DEFAULT_SPLINE_ORDER), 10)) {
-            writer.addAttribute("chart:spline-order", XmlConvert.formatLong(splineOrder));
+            writer.addAttribute("chart:spline-order", NumberParser.formatLong(splineOrder));
         }
         if (TypeConverter.toLong(Long.valueOf(splineResolution), 10) != TypeConverter.toLong(Long.valueOf(DEFAULT_SPLINE_RESOLUTION), 10)) {
-            writer.addAttribute("chart:spline-resolution", XmlConvert.formatLong(splineResolution));
+            writer.addAttribute("chart:spline-resolution", NumberParser.formatLong(splineResolution));
         }
         if (TypeConverter.toLong(Long.valueOf(pieOffset), 10) != TypeConverter.toLong(Long.valueOf(DEFAULT_PIE_OFFSET), 10)) {
-            writer.addAttribute("chart:pie-offset", XmlConvert.formatLong(pieOffset));
+            writer.addAttribute("chart:pie-offset", NumberParser.formatLong(pieOffset));
         }
         if (lines != DEFAULT_LINES) {
             writer.addAttribute("chart:lines", lines ? "true" : "false");
@@ -659,19 +659,19 @@ public class ChartSeriesStyle extends ElementBase2 {
         // DEFAULT_MAXIMUM test would always be true, so isNaN is the only way to skip the unset
         // value. Any non-NaN value, 0.0 included, is written.
         if (!DoubleHelper.isNaN(maximum)) {
-            writer.addAttribute("chart:maximum", XmlConvert.formatDouble(maximum));
+            writer.addAttribute("chart:maximum", NumberParser.formatDouble(maximum));
         }
         if (!DoubleHelper.isNaN(minimum)) {
-            writer.addAttribute("chart:minimum", XmlConvert.formatDouble(minimum));
+            writer.addAttribute("chart:minimum", NumberParser.formatDouble(minimum));
         }
         if (!DoubleHelper.isNaN(origin)) {
-            writer.addAttribute("chart:origin", XmlConvert.formatDouble(origin));
+            writer.addAttribute("chart:origin", NumberParser.formatDouble(origin));
         }
         if (!DoubleHelper.isNaN(intervalMajor)) {
-            writer.addAttribute("chart:interval-major", XmlConvert.formatDouble(intervalMajor));
+            writer.addAttribute("chart:interval-major", NumberParser.formatDouble(intervalMajor));
         }
         if (TypeConverter.toLong(Long.valueOf(intervalMinorDivisor), 10) != TypeConverter.toLong(Long.valueOf(DEFAULT_INTERVAL_MINOR_DIVISOR), 10)) {
-            writer.addAttribute("chart:interval-minor-divisor", XmlConvert.formatLong(intervalMinorDivisor));
+            writer.addAttribute("chart:interval-minor-divisor", NumberParser.formatLong(intervalMinorDivisor));
         }
         if (tickMarksMajorInner != DEFAULT_TICK_MARKS_MAJOR_INNER) {
             writer.addAttribute("chart:tick-marks-major-inner", tickMarksMajorInner == (1) ? "true" : "false");
@@ -701,7 +701,7 @@ public class ChartSeriesStyle extends ElementBase2 {
             writer.addAttribute("style:direction", DirectionCodec.format(direction));
         }
         if (TypeConverter.toLong(Long.valueOf(rotationAngle), 10) != TypeConverter.toLong(Long.valueOf(DEFAULT_ROTATION_ANGLE), 10)) {
-            writer.addAttribute("style:rotation-angle", XmlConvert.formatLong(rotationAngle));
+            writer.addAttribute("style:rotation-angle", NumberParser.formatLong(rotationAngle));
         }
         if (dataLabelNumber != DEFAULT_DATA_LABEL_NUMBER) {
             writer.addAttribute("chart:data-label-number", DataLabelNumberCodec.format(dataLabelNumber));
@@ -719,16 +719,16 @@ public class ChartSeriesStyle extends ElementBase2 {
             writer.addAttribute("chart:error-category", ErrorCategoryCodec.format(errorCategory));
         }
         if (!DoubleHelper.isNaN(errorPercentage)) {
-            writer.addAttribute("chart:error-percentage", XmlConvert.formatDouble(errorPercentage));
+            writer.addAttribute("chart:error-percentage", NumberParser.formatDouble(errorPercentage));
         }
         if (!DoubleHelper.isNaN(errorMargin)) {
-            writer.addAttribute("chart:error-margin", XmlConvert.formatDouble(errorMargin));
+            writer.addAttribute("chart:error-margin", NumberParser.formatDouble(errorMargin));
         }
         if (!DoubleHelper.isNaN(errorLowerLimit)) {
-            writer.addAttribute("chart:error-lower-limit", XmlConvert.formatDouble(errorLowerLimit));
+            writer.addAttribute("chart:error-lower-limit", NumberParser.formatDouble(errorLowerLimit));
         }
         if (!DoubleHelper.isNaN(errorUpperLimit)) {
-            writer.addAttribute("chart:error-upper-limit", XmlConvert.formatDouble(errorUpperLimit));
+            writer.addAttribute("chart:error-upper-limit", NumberParser.formatDouble(errorUpperLimit));
         }
         if (errorUpperIndicator != DEFAULT_ERROR_UPPER_INDICATOR) {
             writer.addAttribute("chart:error-upper-indicator", errorUpperIndicator == (1) ? "true" : "false");

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.convert.formula.UnitConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameList;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds at most one color child plus the prst, dist and dir attributes, whether read from a reader

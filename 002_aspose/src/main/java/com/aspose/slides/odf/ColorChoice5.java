@@ -6,10 +6,10 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.DelegateBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -121,7 +121,7 @@ public class ColorChoice5 extends ElementBase2 {
             // like any unknown attribute.
             switch (ELEMENT_NAMES.indexOf(getAttributeName(reader0))) {
                 case 6: // "idx"
-                    index = TypeConverter.castToInt64(XmlConvert.toUInt32(reader0.getValue()), 11);
+                    index = TypeConverter.castToInt64(NumberParser.parseUInt32(reader0.getValue()), 11);
                     break;
                 default:
                     break;
@@ -163,7 +163,7 @@ public class ColorChoice5 extends ElementBase2 {
         writer0.writeStartElement(prefix0, tagName0, null);
 
         // Always written, so an unset index goes out as "idx" with value 0.
-        writer0.writeAttributeString("idx", XmlConvert.toString(index));
+        writer0.writeAttributeString("idx", NumberParser.toString(index));
 
         if (color != null) {
             // The name picks the cast, so a color whose name does not match its value type fails
@@ -254,7 +254,7 @@ public class ColorChoice5 extends ElementBase2 {
     }
 
 
-    abstract public static class ColorChoiceAction extends DelegateBase {
+    abstract public static class ColorChoiceAction extends MulticastDelegate {
         public abstract void apply(ColorChoice5 instance);
 
         public final AsyncResult applyAsync(final ColorChoice5 instance,
@@ -273,7 +273,7 @@ public class ColorChoice5 extends ElementBase2 {
         }
     }
 
-    abstract public static class ColorChoiceProducer extends DelegateBase {
+    abstract public static class ColorChoiceProducer extends MulticastDelegate {
         public abstract ColorChoice5 create();
 
         public final AsyncResult createAsync(StreamContext context,
@@ -294,7 +294,7 @@ public class ColorChoice5 extends ElementBase2 {
         }
     }
 
-    abstract public static class ColorChoiceCallback extends DelegateBase {
+    abstract public static class ColorChoiceCallback extends MulticastDelegate {
         public abstract void apply(ColorChoice5 instance);
 
         public final AsyncResult applyAsync(final ColorChoice5 instance,

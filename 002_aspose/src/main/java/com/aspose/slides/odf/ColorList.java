@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MulticastDelegate;
@@ -8,7 +9,6 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.util.NameTable;
 
 import java.util.Iterator;
@@ -196,13 +196,13 @@ public class ColorList extends ElementBase2 {
     public abstract void invoke(ColorList elem);
     
     public final AsyncResult beginInvoke(ColorList elem, final StreamContext asyncContext, Object callbackState) {
-      return AsyncInvoker.beginInvoke(new AsyncTask(this, asyncContext, callbackState) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, callbackState) {
         
         /**
          Calls {@code invoke} of the enclosing handler with {@code elem}.
         */
         @Override
-        public void run() {
+        public void invoke() {
           ColorListHandler.this.invoke(elem);
         }
       });
@@ -217,13 +217,13 @@ public class ColorList extends ElementBase2 {
     public abstract void invoke(ColorList elem);
     
     public final AsyncResult beginInvoke(ColorList elem, final StreamContext asyncContext, Object callbackState) {
-      return AsyncInvoker.beginInvoke(new AsyncTask(this, asyncContext, callbackState) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, callbackState) {
         
         /**
          Calls {@code invoke} of the enclosing callback with {@code elem}.
         */
         @Override
-        public void run() {
+        public void invoke() {
           ColorListCallback.this.invoke(elem);
         }
       });
@@ -238,14 +238,14 @@ public class ColorList extends ElementBase2 {
     public abstract ColorList invoke();
     
     public final AsyncResult beginInvoke(final StreamContext asyncContext, Object callbackState) {
-      return AsyncInvoker.beginInvoke(new AsyncTask(this, asyncContext, callbackState) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, callbackState) {
         
         /**
          Calls {@code invoke} of the enclosing supplier and pushes its result,
          so that it can be taken with {@code endInvoke}.
         */
         @Override
-        public void run() {
+        public void invoke() {
           // The result is stored so that endInvoke can return it with peekResult.
           ColorListSupplier.this.pushResult(ColorListSupplier.this.invoke());
         }

@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -8,7 +9,6 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -268,13 +268,13 @@ public class Colors extends ElementBase2 {
     public abstract void invoke(Colors elem);
     
     public final AsyncResult beginInvoke(Colors elem, final StreamContext asyncContext, Object callbackState) {
-      return AsyncInvoker.beginInvoke(new AsyncTask(this, asyncContext, callbackState) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, callbackState) {
         
         /**
          Calls {@code invoke} of the enclosing handler with {@code elem}.
         */
         @Override
-        public void run() {
+        public void invoke() {
           ColorsHandler.this.invoke(elem);
         }
       });
@@ -289,13 +289,13 @@ public class Colors extends ElementBase2 {
     public abstract void invoke(Colors elem);
     
     public final AsyncResult beginInvoke(Colors elem, final StreamContext asyncContext, Object callbackState) {
-      return AsyncInvoker.beginInvoke(new AsyncTask(this, asyncContext, callbackState) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, callbackState) {
         
         /**
          Calls {@code invoke} of the enclosing callback with {@code elem}.
         */
         @Override
-        public void run() {
+        public void invoke() {
           ColorsCallback.this.invoke(elem);
         }
       });
@@ -310,14 +310,14 @@ public class Colors extends ElementBase2 {
     public abstract Colors invoke();
     
     public final AsyncResult beginInvoke(final StreamContext asyncContext, Object callbackState) {
-      return AsyncInvoker.beginInvoke(new AsyncTask(this, asyncContext, callbackState) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, callbackState) {
         
         /**
          Calls {@code invoke} of the enclosing supplier and pushes its result,
          so that it can be taken with {@code endInvoke}.
         */
         @Override
-        public void run() {
+        public void invoke() {
           ColorsSupplier.this.pushResult(ColorsSupplier.this.invoke());
         }
       });

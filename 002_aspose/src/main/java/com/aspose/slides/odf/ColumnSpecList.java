@@ -99,7 +99,7 @@ public class ColumnSpecList extends com.aspose.slides.odf.ElementBase2
 			switch (ELEMENT_NAMES.indexOf(attributeName(reader)))
 			{
 				case 3:
-					long value = com.aspose.slides.ms.util.TypeConverter.convert(com.aspose.slides.ms.convert.formula.XmlValues.toObject(reader.getAttributeValue()), 11);
+					long value = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.convert.formula.XmlValues.toObject(reader.getAttributeValue()), 11);
 					count = value;
 					break;
 
@@ -154,7 +154,7 @@ public class ColumnSpecList extends com.aspose.slides.odf.ElementBase2
 	public void writeXml(String ns, com.aspose.slides.ms.System.Xml.XmlWriter writer, String tagName)
 	{
 		writer.writeStartElement(ns, tagName, null);
-		if (com.aspose.slides.ms.util.TypeConverter.convert(Long.valueOf(count), 10) != com.aspose.slides.ms.util.TypeConverter.convert(Long.valueOf(NO_COUNT), 10))
+		if (com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(count), 10) != com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(NO_COUNT), 10))
 		{
 			writer.writeAttribute("count", com.aspose.slides.ms.convert.formula.XmlValues.fromLong(count));
 		}

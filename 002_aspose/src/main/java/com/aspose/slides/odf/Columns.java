@@ -12,7 +12,7 @@ import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.NumberUtil;
 import com.aspose.slides.ms.util.AttributeIndex;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Column layout: a count, a gap, at most one separator built by the factory, and column entries in

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -109,7 +109,7 @@ public class Comment extends ElementBase2
 			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(parserContext)))
 			{
 				case 3:
-					authorId = TypeConverter.changeType(XmlConvert.toUnsignedInt(parserContext.getValue()), 11);
+					authorId = TypeConverter.changeType(NumberParser.parseUInt32(parserContext.getValue()), 11);
 					break;
 				case 4:
 					// Parsed with the invariant culture and copied into the existing dateTime
@@ -118,7 +118,7 @@ public class Comment extends ElementBase2
 							16).copyTo(dateTime);
 					break;
 				case 5:
-					index = TypeConverter.changeType(XmlConvert.toUnsignedInt(parserContext.getValue()), 11);
+					index = TypeConverter.changeType(NumberParser.parseUInt32(parserContext.getValue()), 11);
 					break;
 				default:
 					break;
@@ -192,16 +192,16 @@ public class Comment extends ElementBase2
 
 		// authorId and idx are always written, even when zero. dt is written only when it differs
 		// from DEFAULT_DATE_TIME.
-		serializerContext.writeAttributeString("authorId", XmlConvert.formatLong(authorId));
+		serializerContext.writeAttributeString("authorId", NumberParser.formatLong(authorId));
 
 		if (DateTime.notEquals(dateTime, DEFAULT_DATE_TIME))
 		{
 			// The format has seven fractional-second digits followed by the zone designator K.
-			serializerContext.writeAttributeString("dt", XmlConvert.formatDateTime(dateTime.copy(),
+			serializerContext.writeAttributeString("dt", NumberParser.formatDateTime(dateTime.copy(),
 					"yyyy-MM-ddTHH:mm:ss.fffffffK"));
 		}
 
-		serializerContext.writeAttributeString("idx", XmlConvert.formatLong(index));
+		serializerContext.writeAttributeString("idx", NumberParser.formatLong(index));
 
 		position.writeXml("p", serializerContext, "pos");
 		writeElementString("p", serializerContext, "text", text, false);

@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -9,9 +10,8 @@ import com.aspose.slides.ms.convert.formula.Conversions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.UUID;
 
@@ -220,13 +220,13 @@ public class Comment2 extends ElementBase2 {
     public abstract void invoke(Comment2 elem);
     
     public final AsyncResult beginInvoke(Comment2 elem, final StreamContext asyncContext, Object callbackState) {
-      return AsyncInvoker.beginInvoke(new AsyncTask(this, asyncContext, callbackState) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, callbackState) {
         
         /**
          Calls {@code invoke} of the enclosing handler with {@code elem}.
         */
         @Override
-        public void run() {
+        public void invoke() {
           CommentHandler.this.invoke(elem);
         }
       });
@@ -241,13 +241,13 @@ public class Comment2 extends ElementBase2 {
     public abstract void invoke(Comment2 elem);
     
     public final AsyncResult beginInvoke(Comment2 elem, final StreamContext asyncContext, Object callbackState) {
-      return AsyncInvoker.beginInvoke(new AsyncTask(this, asyncContext, callbackState) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, callbackState) {
         
         /**
          Calls {@code invoke} of the enclosing callback with {@code elem}.
         */
         @Override
-        public void run() {
+        public void invoke() {
           CommentCallback.this.invoke(elem);
         }
       });
@@ -262,14 +262,14 @@ public class Comment2 extends ElementBase2 {
     public abstract Comment2 invoke();
     
     public final AsyncResult beginInvoke(final StreamContext asyncContext, Object callbackState) {
-      return AsyncInvoker.beginInvoke(new AsyncTask(this, asyncContext, callbackState) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, callbackState) {
         
         /**
          Calls {@code invoke} of the enclosing supplier and pushes its result,
          so that it can be taken with {@code endInvoke}.
         */
         @Override
-        public void run() {
+        public void invoke() {
           CommentSupplier.this.pushResult(CommentSupplier.this.invoke());
         }
       });

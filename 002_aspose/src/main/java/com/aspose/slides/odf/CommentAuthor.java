@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -79,7 +79,7 @@ public class CommentAuthor extends DocumentElement {
                 case 1: {
                     // id, lastIdx and clrIdx are parsed as unsigned numbers. An absent attribute
                     // leaves its field at 0.
-                    id = TypeConverter.toLong(XmlConvert.parseUnsigned(reader.getValue()), 11);
+                    id = TypeConverter.toLong(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 }
                 case 2: {
@@ -91,11 +91,11 @@ public class CommentAuthor extends DocumentElement {
                     break;
                 }
                 case 4: {
-                    lastIdx = TypeConverter.toLong(XmlConvert.parseUnsigned(reader.getValue()), 11);
+                    lastIdx = TypeConverter.toLong(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 }
                 case 5: {
-                    clrIdx = TypeConverter.toLong(XmlConvert.parseUnsigned(reader.getValue()), 11);
+                    clrIdx = TypeConverter.toLong(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 }
                 default: {
@@ -152,11 +152,11 @@ public class CommentAuthor extends DocumentElement {
     public void writeElements(final String namespace, XmlWriter writer, final String localName) {
         writer.writeStartElement(namespace, localName, null);
 
-        writer.writeAttributeString("id", XmlConvert.toXmlString(id));
+        writer.writeAttributeString("id", NumberParser.toXmlString(id));
         writer.writeAttributeString("name", name);
         writer.writeAttributeString("initials", initials);
-        writer.writeAttributeString("lastIdx", XmlConvert.toXmlString(lastIdx));
-        writer.writeAttributeString("clrIdx", XmlConvert.toXmlString(clrIdx));
+        writer.writeAttributeString("lastIdx", NumberParser.toXmlString(lastIdx));
+        writer.writeAttributeString("clrIdx", NumberParser.toXmlString(clrIdx));
 
         if (this.extList != null) {
             this.extList.writeTo("p", writer, "extLst");

@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MulticastDelegate;
@@ -8,7 +9,6 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.util.NameTable;
 
 import java.util.Iterator;
@@ -201,13 +201,13 @@ public class CommentList extends ElementBase2 {
     public abstract void invoke(CommentList elem);
     
     public final AsyncResult beginInvoke(CommentList elem, final StreamContext asyncContext, Object callbackState) {
-      return AsyncInvoker.beginInvoke(new AsyncTask(this, asyncContext, callbackState) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, callbackState) {
         
         /**
          Calls {@code invoke} of the enclosing handler with {@code elem}.
         */
         @Override
-        public void run() {
+        public void invoke() {
           CommentListHandler.this.invoke(elem);
         }
       });
@@ -222,13 +222,13 @@ public class CommentList extends ElementBase2 {
     public abstract void invoke(CommentList elem);
     
     public final AsyncResult beginInvoke(CommentList elem, final StreamContext asyncContext, Object callbackState) {
-      return AsyncInvoker.beginInvoke(new AsyncTask(this, asyncContext, callbackState) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, callbackState) {
         
         /**
          Calls {@code invoke} of the enclosing callback with {@code elem}.
         */
         @Override
-        public void run() {
+        public void invoke() {
           CommentListCallback.this.invoke(elem);
         }
       });
@@ -243,14 +243,14 @@ public class CommentList extends ElementBase2 {
     public abstract CommentList invoke();
     
     public final AsyncResult beginInvoke(final StreamContext asyncContext, Object callbackState) {
-      return AsyncInvoker.beginInvoke(new AsyncTask(this, asyncContext, callbackState) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, callbackState) {
         
         /**
          Calls {@code invoke} of the enclosing supplier and pushes its result,
          so that it can be taken with {@code endInvoke}.
         */
         @Override
-        public void run() {
+        public void invoke() {
           // The result is stored so that endInvoke can return it with peekResult.
           CommentListSupplier.this.pushResult(CommentListSupplier.this.invoke());
         }

@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -8,7 +9,6 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -222,13 +222,13 @@ public class Comments extends ElementBase2 {
     public abstract void invoke(Comments elem);
     
     public final AsyncResult beginInvoke(Comments elem, final StreamContext asyncContext, Object callbackState) {
-      return AsyncInvoker.beginInvoke(new AsyncTask(this, asyncContext, callbackState) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, callbackState) {
         
         /**
          Calls {@code invoke} of the enclosing handler with {@code elem}.
         */
         @Override
-        public void run() {
+        public void invoke() {
           CommentsHandler.this.invoke(elem);
         }
       });
@@ -243,13 +243,13 @@ public class Comments extends ElementBase2 {
     public abstract void invoke(Comments elem);
     
     public final AsyncResult beginInvoke(Comments elem, final StreamContext asyncContext, Object callbackState) {
-      return AsyncInvoker.beginInvoke(new AsyncTask(this, asyncContext, callbackState) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, callbackState) {
         
         /**
          Calls {@code invoke} of the enclosing callback with {@code elem}.
         */
         @Override
-        public void run() {
+        public void invoke() {
           CommentsCallback.this.invoke(elem);
         }
       });
@@ -264,14 +264,14 @@ public class Comments extends ElementBase2 {
     public abstract Comments invoke();
     
     public final AsyncResult beginInvoke(final StreamContext asyncContext, Object callbackState) {
-      return AsyncInvoker.beginInvoke(new AsyncTask(this, asyncContext, callbackState) {
+      return AsyncInvoker.beginInvoke(new AsyncCall(this, asyncContext, callbackState) {
         
         /**
          Calls {@code invoke} of the enclosing supplier and pushes its result,
          so that it can be taken with {@code endInvoke}.
         */
         @Override
-        public void run() {
+        public void invoke() {
           CommentsSupplier.this.pushResult(CommentsSupplier.this.invoke());
         }
       });

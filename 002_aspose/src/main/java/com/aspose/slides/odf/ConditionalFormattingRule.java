@@ -12,7 +12,7 @@ import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class ConditionalFormattingRule extends ElementBase2
 {

@@ -1,7 +1,7 @@
 package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -76,7 +76,7 @@ public class ConditionalValue extends DocumentElement {
             case 3: // text:current-value
                 // Any value XmlConvert reads as true stores 1, and everything else stores 0. The
                 // UNSET default is therefore replaced whenever the attribute is present.
-                this.currentValue = XmlConvert.toBoolean(reader.getValue()) ? (byte)1 : 0;
+                this.currentValue = NumberParser.toBoolean(reader.getValue()) ? (byte)1 : 0;
                 break;
             }
         }

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.formula.NumberFormatter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * A connection element: string ids for its source and destination, their order values, optional
@@ -106,10 +106,10 @@ public class Connection extends ElementBase2 {
 				case 5:
 					// An absent srcOrd or destOrd leaves its field at zero, because initDefaults
 					// does not set it.
-					srcOrd = TypeConverter.parseLong(NumberFormatter.normalize(reader.getAttributeValue()), 11);
+					srcOrd = TypeConverter.toLong(NumberFormatter.normalize(reader.getAttributeValue()), 11);
 					break;
 				case 6:
-					destOrd = TypeConverter.parseLong(NumberFormatter.normalize(reader.getAttributeValue()), 11);
+					destOrd = TypeConverter.toLong(NumberFormatter.normalize(reader.getAttributeValue()), 11);
 					break;
 				case 7:
 					parTransId = reader.getAttributeValue();

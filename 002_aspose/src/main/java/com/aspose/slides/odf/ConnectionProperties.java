@@ -12,7 +12,7 @@ import com.aspose.slides.ms.convert.formula.MarkupConvert;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.helpers.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  Connection properties.

@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.system.StateHandler;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -20,7 +20,7 @@ public class ConnectorNvProps extends ConnectionShapeBase
 	private ConnectorNonVisualProps connectorProps;
 	private NvPr applicationProps;
 
-	public static abstract class NvPropsHandler extends StateHandler
+	public static abstract class NvPropsHandler extends MulticastDelegate
 	{
 		public abstract void apply(ConnectorNvProps owner);
 		public final AsyncResult schedule(ConnectorNvProps owner,

@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.system.StateHandler;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -22,7 +22,7 @@ public class ConnectorShape2 extends ShapeElementBase
 	private StyleReferences style;
 	private ExtensionList4 extLst;
 
-	public static abstract class ConnectorHandler extends StateHandler
+	public static abstract class ConnectorHandler extends MulticastDelegate
 	{
 		public abstract void apply(ConnectorShape2 owner);
 		public final AsyncResult schedule(ConnectorShape2 owner,

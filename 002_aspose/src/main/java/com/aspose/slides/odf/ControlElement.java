@@ -185,7 +185,7 @@ public class ControlElement extends com.aspose.slides.odf.DocumentElement {
                 case 8: {
                     // The value is parsed as unsigned 32-bit, range 0 to 4294967295. A parsed
                     // 4294967295 equals UNSET_Z_INDEX, so writeElement omits it.
-                    zIndex = com.aspose.slides.ms.util.TypeConverter.changeType(ValueConvert.toUInt32(reader.getValue()), 11);
+                    zIndex = com.aspose.slides.ms.lang.TypeConverter.changeType(ValueConvert.toUInt32(reader.getValue()), 11);
                     continue;
                 }
                 case 9: {
@@ -245,7 +245,7 @@ public class ControlElement extends com.aspose.slides.odf.DocumentElement {
                 case 22: {
                     // This uses the same unsigned 32-bit parse as z-index. A parsed 4294967295
                     // equals UNSET_ANCHOR_PAGE and is not written back.
-                    anchorPageNumber = com.aspose.slides.ms.util.TypeConverter.changeType(ValueConvert.toUInt32(reader.getValue()), 11);
+                    anchorPageNumber = com.aspose.slides.ms.lang.TypeConverter.changeType(ValueConvert.toUInt32(reader.getValue()), 11);
                     continue;
                 }
                 case 23: {
@@ -329,7 +329,7 @@ public class ControlElement extends com.aspose.slides.odf.DocumentElement {
 
         // Both sides go through the same conversion before comparing, so only a z-index that
         // differs from UNSET_Z_INDEX is emitted.
-        if (com.aspose.slides.ms.util.TypeConverter.changeType(Long.valueOf(zIndex), 10) != com.aspose.slides.ms.util.TypeConverter.changeType(Long.valueOf(UNSET_Z_INDEX), 10)) {
+        if (com.aspose.slides.ms.lang.TypeConverter.changeType(Long.valueOf(zIndex), 10) != com.aspose.slides.ms.lang.TypeConverter.changeType(Long.valueOf(UNSET_Z_INDEX), 10)) {
             writer.writeAttribute("draw:z-index", ValueConvert.format(zIndex));
         }
 
@@ -375,7 +375,7 @@ public class ControlElement extends com.aspose.slides.odf.DocumentElement {
             writer.writeAttribute("text:anchor-type", AnchorTypeConverter.format(anchorType));
         }
 
-        if (com.aspose.slides.ms.util.TypeConverter.changeType(Long.valueOf(anchorPageNumber), 10) != com.aspose.slides.ms.util.TypeConverter.changeType(Long.valueOf(UNSET_ANCHOR_PAGE), 10)) {
+        if (com.aspose.slides.ms.lang.TypeConverter.changeType(Long.valueOf(anchorPageNumber), 10) != com.aspose.slides.ms.lang.TypeConverter.changeType(Long.valueOf(UNSET_ANCHOR_PAGE), 10)) {
             writer.writeAttribute("text:anchor-page-number", ValueConvert.format(anchorPageNumber));
         }
 

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.Waiting;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -250,7 +250,7 @@ public class CustomColor extends ElementBase2
 	private static final StringSwitchMap nameMatcher = new StringSwitchMap("scrgbClr", "srgbClr", "hslClr", "sysClr", "schemeClr", "prstClr", "name");
 
 	// Delegate that receives a CustomColor; can be invoked asynchronously.
-	public static abstract class ColorAction extends Waiting
+	public static abstract class ColorAction extends MulticastDelegate
 	{
 		public abstract void apply(CustomColor item);
 
@@ -273,7 +273,7 @@ public class CustomColor extends ElementBase2
 	}
 
 	// Delegate that receives a CustomColor; can be invoked asynchronously.
-	public static abstract class ColorSetter extends Waiting
+	public static abstract class ColorSetter extends MulticastDelegate
 	{
 		public abstract void set(CustomColor item);
 
@@ -296,7 +296,7 @@ public class CustomColor extends ElementBase2
 	}
 
 	// Delegate that produces a CustomColor; the result is kept until await collects it.
-	public static abstract class ColorGetter extends Waiting
+	public static abstract class ColorGetter extends MulticastDelegate
 	{
 		public abstract CustomColor get();
 

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Waiting;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -162,7 +162,7 @@ public class CustomColorList extends ElementBase2
 	private static final StringSwitchMap nameMatcher = new StringSwitchMap("custClr");
 
 	// Delegate that receives a CustomColorList; can be invoked asynchronously.
-	public static abstract class CustomColorAction extends Waiting
+	public static abstract class CustomColorAction extends MulticastDelegate
 	{
 		public abstract void apply(CustomColorList item);
 
@@ -185,7 +185,7 @@ public class CustomColorList extends ElementBase2
 	}
 
 	// Delegate that receives a CustomColorList; can be invoked asynchronously.
-	public static abstract class CustomColorSetter extends Waiting
+	public static abstract class CustomColorSetter extends MulticastDelegate
 	{
 		public abstract void set(CustomColorList item);
 
@@ -208,7 +208,7 @@ public class CustomColorList extends ElementBase2
 	}
 
 	// Delegate that produces a CustomColorList; the result is kept until await collects it.
-	public static abstract class CustomColorGetter extends Waiting
+	public static abstract class CustomColorGetter extends MulticastDelegate
 	{
 		public abstract CustomColorList get();
 

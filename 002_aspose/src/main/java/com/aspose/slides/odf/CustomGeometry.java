@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.Waiting;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -425,7 +425,7 @@ public class CustomGeometry extends ElementBase2
 		);
 	
 	// Delegate that receives a CustomGeometry; can be invoked asynchronously.
-	public static abstract class GeometryAction extends Waiting
+	public static abstract class GeometryAction extends MulticastDelegate
 	{
 		public abstract void apply(CustomGeometry item);
 
@@ -448,7 +448,7 @@ public class CustomGeometry extends ElementBase2
 	}
 
 	// Delegate that receives a CustomGeometry; can be invoked asynchronously.
-	public static abstract class GeometrySetter extends Waiting
+	public static abstract class GeometrySetter extends MulticastDelegate
 	{
 		public abstract void set(CustomGeometry item);
 
@@ -471,7 +471,7 @@ public class CustomGeometry extends ElementBase2
 	}
 
 	// Delegate that produces a CustomGeometry; the result is kept until await collects it.
-	public static abstract class GeometryGetter extends Waiting
+	public static abstract class GeometryGetter extends MulticastDelegate
 	{
 		public abstract CustomGeometry get();
 

@@ -8,11 +8,11 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Shape element with draw:concave, draw:corners and draw:sharpness attributes.
@@ -295,7 +295,7 @@ public class CustomShape extends ElementBase2 {
 					sharpness = reader.getValue();
 					break;
 				case 8: // corners
-					corners = TypeConverter.castToLong(XmlConvert.toInt64(reader.getValue()), 11);
+					corners = TypeConverter.castToLong(NumberParser.toInt64(reader.getValue()), 11);
 					break;
 				case 9: // x
 					x = reader.getValue();
@@ -310,7 +310,7 @@ public class CustomShape extends ElementBase2 {
 					height = reader.getValue();
 					break;
 				case 13: // z-index
-					zIndex = TypeConverter.castToLong(XmlConvert.toInt64(reader.getValue()), 11);
+					zIndex = TypeConverter.castToLong(NumberParser.toInt64(reader.getValue()), 11);
 					break;
 				case 14: // id
 					id = reader.getValue();
@@ -348,13 +348,13 @@ public class CustomShape extends ElementBase2 {
 				case 25: // table-background
 					// Whatever XmlConvert.toBoolean reports as false is stored as 0, so an
 					// attribute that is present never leaves the -1 "absent" value.
-					tableBackground = XmlConvert.toBoolean(reader.getValue()) ? (byte)1 : (byte)0;
+					tableBackground = NumberParser.toBoolean(reader.getValue()) ? (byte)1 : (byte)0;
 					break;
 				case 26: // text-anchor-type
 					textAnchorType = AnchorTypeConverter.parse(reader.getValue());
 					break;
 				case 27: // anchor-page-number
-					anchorPageNumber = TypeConverter.castToLong(XmlConvert.toInt64(reader.getValue()), 11);
+					anchorPageNumber = TypeConverter.castToLong(NumberParser.toInt64(reader.getValue()), 11);
 					break;
 				case 28: // text-style-name
 					textStyleName = reader.getValue();
@@ -473,7 +473,7 @@ public class CustomShape extends ElementBase2 {
 		if (sharpness != null)
 			writer.writeAttributeString("draw:sharpness", sharpness);
 
-		writer.writeAttributeString("draw:corners", XmlConvert.fromLong(corners));
+		writer.writeAttributeString("draw:corners", NumberParser.formatLong(corners));
 		if (x != null)
 			writer.writeAttributeString("svg:x", x);
 
@@ -488,7 +488,7 @@ public class CustomShape extends ElementBase2 {
 
 		// z-index is left out while it still holds the unset value 4294967295.
 		if (TypeConverter.castToLong(zIndex, 10) != TypeConverter.castToLong(UNSET_PAGE_NUMBER, 10))
-			writer.writeAttributeString("draw:z-index", XmlConvert.fromLong(zIndex));
+			writer.writeAttributeString("draw:z-index", NumberParser.formatLong(zIndex));
 
 		if (id != null)
 			writer.writeAttributeString("draw:id", id);
@@ -532,7 +532,7 @@ public class CustomShape extends ElementBase2 {
 			writer.writeAttributeString("text:anchor-type", AnchorTypeConverter.format(textAnchorType));
 
 		if (TypeConverter.castToLong(anchorPageNumber, 10) != TypeConverter.castToLong(UNSET_LONG, 10))
-			writer.writeAttributeString("text:anchor-page-number", XmlConvert.fromLong(anchorPageNumber));
+			writer.writeAttributeString("text:anchor-page-number", NumberParser.formatLong(anchorPageNumber));
 
 		if (textStyleName != null)
 			writer.writeAttributeString("draw:text-style-name", textStyleName);

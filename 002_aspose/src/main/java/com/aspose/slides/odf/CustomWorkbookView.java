@@ -3,13 +3,13 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -137,64 +137,64 @@ public class CustomWorkbookView extends DocumentElement
 					guidValue = new Guid(reader.getAttributeValue());
 					break;
 				case 3:
-					autoUpdate = XmlConverter.parseBoolean(reader.getAttributeValue());
+					autoUpdate = NumberParser.parseBoolean(reader.getAttributeValue());
 					break;
 				case 4:
-					mergeInterval = TypeConverter.convert(XmlConverter.getText(reader.getAttributeValue()), 11);
+					mergeInterval = TypeConverter.convert(NumberParser.parseUInt32(reader.getAttributeValue()), 11);
 					break;
 				case 5:
-					changesSavedWin = XmlConverter.parseBoolean(reader.getAttributeValue());
+					changesSavedWin = NumberParser.parseBoolean(reader.getAttributeValue());
 					break;
 				case 6:
-					onlySync = XmlConverter.parseBoolean(reader.getAttributeValue());
+					onlySync = NumberParser.parseBoolean(reader.getAttributeValue());
 					break;
 				case 7:
-					personalView = XmlConverter.parseBoolean(reader.getAttributeValue());
+					personalView = NumberParser.parseBoolean(reader.getAttributeValue());
 					break;
 				case 8:
-					includePrintSettings = XmlConverter.parseBoolean(reader.getAttributeValue());
+					includePrintSettings = NumberParser.parseBoolean(reader.getAttributeValue());
 					break;
 				case 9:
-					includeHiddenRowCol = XmlConverter.parseBoolean(reader.getAttributeValue());
+					includeHiddenRowCol = NumberParser.parseBoolean(reader.getAttributeValue());
 					break;
 				case 10:
-					maximized = XmlConverter.parseBoolean(reader.getAttributeValue());
+					maximized = NumberParser.parseBoolean(reader.getAttributeValue());
 					break;
 				case 11:
-					minimized = XmlConverter.parseBoolean(reader.getAttributeValue());
+					minimized = NumberParser.parseBoolean(reader.getAttributeValue());
 					break;
 				case 12:
-					showHorizontalScroll = XmlConverter.parseBoolean(reader.getAttributeValue());
+					showHorizontalScroll = NumberParser.parseBoolean(reader.getAttributeValue());
 					break;
 				case 13:
-					showVerticalScroll = XmlConverter.parseBoolean(reader.getAttributeValue());
+					showVerticalScroll = NumberParser.parseBoolean(reader.getAttributeValue());
 					break;
 				case 14:
-					showSheetTabs = XmlConverter.parseBoolean(reader.getAttributeValue());
+					showSheetTabs = NumberParser.parseBoolean(reader.getAttributeValue());
 					break;
 				case 15:
-					xWindow = XmlConverter.parseInt(reader.getAttributeValue());
+					xWindow = NumberParser.parseInt(reader.getAttributeValue());
 					break;
 				case 16:
-					yWindow = XmlConverter.parseInt(reader.getAttributeValue());
+					yWindow = NumberParser.parseInt(reader.getAttributeValue());
 					break;
 				case 17:
-					windowWidth = TypeConverter.convert(XmlConverter.getText(reader.getAttributeValue()), 11);
+					windowWidth = TypeConverter.convert(NumberParser.parseUInt32(reader.getAttributeValue()), 11);
 					break;
 				case 18:
-					windowHeight = TypeConverter.convert(XmlConverter.getText(reader.getAttributeValue()), 11);
+					windowHeight = TypeConverter.convert(NumberParser.parseUInt32(reader.getAttributeValue()), 11);
 					break;
 				case 19:
-					tabRatio = TypeConverter.convert(XmlConverter.getText(reader.getAttributeValue()), 11);
+					tabRatio = TypeConverter.convert(NumberParser.parseUInt32(reader.getAttributeValue()), 11);
 					break;
 				case 20:
-					activeSheetId = TypeConverter.convert(XmlConverter.getText(reader.getAttributeValue()), 11);
+					activeSheetId = TypeConverter.convert(NumberParser.parseUInt32(reader.getAttributeValue()), 11);
 					break;
 				case 21:
-					showFormulaBar = XmlConverter.parseBoolean(reader.getAttributeValue());
+					showFormulaBar = NumberParser.parseBoolean(reader.getAttributeValue());
 					break;
 				case 22:
-					showStatusbar = XmlConverter.parseBoolean(reader.getAttributeValue());
+					showStatusbar = NumberParser.parseBoolean(reader.getAttributeValue());
 					break;
 				case 23:
 					showComments = CommentsIndicatorValues.parse(reader.getAttributeValue());
@@ -288,7 +288,7 @@ public class CustomWorkbookView extends DocumentElement
 		writer.writeAttribute("name", this.name);
 
 		// The guid is written upper-cased and wrapped in braces.
-		writer.writeAttribute("guid", StringHelper.concat("{", StringHelper.toUpperCase(XmlConverter.formatGuid(this.guidValue.toBytes())), "}"));
+		writer.writeAttribute("guid", StringHelper.concat("{", StringHelper.toUpperCase(NumberParser.formatGuid(this.guidValue.toBytes())), "}"));
 
 		// Booleans are written as 1 or 0, and only when they differ from their default.
 		if (this.autoUpdate != DEFAULT_AUTO_UPDATE)
@@ -300,7 +300,7 @@ public class CustomWorkbookView extends DocumentElement
 		// omitted only when it matches 0xFFFFFFFFL after that conversion.
 		if (TypeConverter.convert(Long.valueOf(this.mergeInterval), 10) != TypeConverter.convert(Long.valueOf(DEFAULT_MERGE_INTERVAL), 10))
 		{
-			writer.writeAttribute("mergeInterval", XmlConverter.formatLong(this.mergeInterval));
+			writer.writeAttribute("mergeInterval", NumberParser.formatLong(this.mergeInterval));
 		}
 
 		if (this.changesSavedWin != DEFAULT_CHANGES_SAVED_WIN)
@@ -355,25 +355,25 @@ public class CustomWorkbookView extends DocumentElement
 
 		if (this.xWindow != DEFAULT_X_WINDOW)
 		{
-			writer.writeAttribute("xWindow", XmlConverter.formatInt(this.xWindow));
+			writer.writeAttribute("xWindow", NumberParser.formatInt(this.xWindow));
 		}
 
 		if (this.yWindow != DEFAULT_Y_WINDOW)
 		{
-			writer.writeAttribute("yWindow", XmlConverter.formatInt(this.yWindow));
+			writer.writeAttribute("yWindow", NumberParser.formatInt(this.yWindow));
 		}
 
-		writer.writeAttribute("windowWidth", XmlConverter.formatLong(this.windowWidth));
+		writer.writeAttribute("windowWidth", NumberParser.formatLong(this.windowWidth));
 
-		writer.writeAttribute("windowHeight", XmlConverter.formatLong(this.windowHeight));
+		writer.writeAttribute("windowHeight", NumberParser.formatLong(this.windowHeight));
 
 		// A tabRatio of 600 is left out and read back as the default.
 		if (TypeConverter.convert(Long.valueOf(this.tabRatio), 10) != TypeConverter.convert(Long.valueOf(DEFAULT_TAB_RATIO), 10))
 		{
-			writer.writeAttribute("tabRatio", XmlConverter.formatLong(this.tabRatio));
+			writer.writeAttribute("tabRatio", NumberParser.formatLong(this.tabRatio));
 		}
 
-		writer.writeAttribute("activeSheetId", XmlConverter.formatLong(this.activeSheetId));
+		writer.writeAttribute("activeSheetId", NumberParser.formatLong(this.activeSheetId));
 
 		if (this.showFormulaBar != DEFAULT_SHOW_FORMULA_BAR)
 		{

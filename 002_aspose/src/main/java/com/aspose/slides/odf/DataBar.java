@@ -7,11 +7,11 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Data bar rule: two cfvo bounds and a color as children, plus optional minLength, maxLength and
@@ -86,13 +86,13 @@ public class DataBar extends DocumentElement {
                 case 2: // minLength
                     // The text is read as a number and passed through TypeConverter before being
                     // stored in the long field.
-                    minLength = TypeConverter.convert(XmlConvert.toNumber(reader.getAttributeValue()), 11);
+                    minLength = TypeConverter.convert(NumberParser.parseNumber(reader.getAttributeValue()), 11);
                     break;
                 case 3: // maxLength
-                    maxLength = TypeConverter.convert(XmlConvert.toNumber(reader.getAttributeValue()), 11);
+                    maxLength = TypeConverter.convert(NumberParser.parseNumber(reader.getAttributeValue()), 11);
                     break;
                 case 4: // showValue
-                    showValue = XmlConvert.toBoolean(reader.getAttributeValue());
+                    showValue = NumberParser.toBoolean(reader.getAttributeValue());
                     break;
                 default:
                     break;
@@ -146,9 +146,9 @@ public class DataBar extends DocumentElement {
 
         // Write attributes
         if (TypeConverter.convert(minLength, 10) != TypeConverter.convert(DEFAULT_MIN_LENGTH, 10))
-            writer.writeAttributeString("minLength", XmlConvert.toXmlString(minLength));
+            writer.writeAttributeString("minLength", NumberParser.toXmlString(minLength));
         if (TypeConverter.convert(maxLength, 10) != TypeConverter.convert(DEFAULT_MAX_LENGTH, 10))
-            writer.writeAttributeString("maxLength", XmlConvert.toXmlString(maxLength));
+            writer.writeAttributeString("maxLength", NumberParser.toXmlString(maxLength));
         // Written as "1" or "0", so this attribute appears only when showValue is false.
         if (showValue != DEFAULT_SHOW_VALUE)
             writer.writeAttributeString("showValue", showValue ? "1" : "0");

@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Queue;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -398,7 +398,7 @@ public class DataLabel2 extends ElementBase2 {
      * fetchResult calls endInvoke with this factory and the given result before reading the value
      * back with peekResult.
      */
-    public static abstract class DataLabelFactory extends Queue {
+    public static abstract class DataLabelFactory extends MulticastDelegate {
 
         public abstract DataLabel2 create();
 
@@ -423,7 +423,7 @@ public class DataLabel2 extends ElementBase2 {
      * Runs apply on the given label through AsyncInvoker. awaitDone ends the call and returns
      * nothing.
      */
-    public static abstract class DataLabelAction extends Queue {
+    public static abstract class DataLabelAction extends MulticastDelegate {
 
         public abstract void apply(DataLabel2 dataLabel);
 
@@ -447,7 +447,7 @@ public class DataLabel2 extends ElementBase2 {
     /**
      * Same pattern as DataLabelAction, calling assign instead of apply.
      */
-    public static abstract class DataLabelSetter extends Queue {
+    public static abstract class DataLabelSetter extends MulticastDelegate {
 
         public abstract void assign(DataLabel2 dataLabel);
 

@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.DelegateBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -354,7 +354,7 @@ public class DataPilotField2 extends ElementBase2 {
 	 * schedule runs execute on the element through AsyncInvoker; await ends that invocation and
 	 * must get the AsyncResult schedule returned. Task below has the same shape.
 	 */
-	public abstract static class DataPilotFieldAction extends DelegateBase {
+	public abstract static class DataPilotFieldAction extends MulticastDelegate {
 		public abstract void execute(DataPilotField2 element);
 
 		public final AsyncResult schedule(DataPilotField2 element, StreamContext context, Object state) {
@@ -371,7 +371,7 @@ public class DataPilotField2 extends ElementBase2 {
 		}
 	}
 
-	public abstract static class DataPilotFieldTask extends DelegateBase {
+	public abstract static class DataPilotFieldTask extends MulticastDelegate {
 		public abstract void execute(DataPilotField2 element);
 
 		public final AsyncResult schedule(DataPilotField2 element, StreamContext context, Object state) {
@@ -392,7 +392,7 @@ public class DataPilotField2 extends ElementBase2 {
 	 * compute's return value is pushed as the result inside the work item; await reads it back
 	 * with peekResult after endInvoke.
 	 */
-	public abstract static class DataPilotFieldProvider extends DelegateBase {
+	public abstract static class DataPilotFieldProvider extends MulticastDelegate {
 		public abstract DataPilotField2 compute();
 
 		public final AsyncResult schedule(StreamContext context, Object state) {

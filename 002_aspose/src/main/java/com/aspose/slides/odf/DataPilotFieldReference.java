@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.DelegateBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -150,7 +150,7 @@ public class DataPilotFieldReference extends ElementBase2 {
 	 * schedule runs execute through AsyncInvoker; await ends that invocation with the AsyncResult
 	 * schedule returned.
 	 */
-	public abstract static class DataPilotFieldReferenceAction extends DelegateBase {
+	public abstract static class DataPilotFieldReferenceAction extends MulticastDelegate {
 		public abstract void execute(DataPilotFieldReference element);
 
 		public final AsyncResult schedule(DataPilotFieldReference element, StreamContext context, Object state) {
@@ -167,7 +167,7 @@ public class DataPilotFieldReference extends ElementBase2 {
 		}
 	}
 
-	public abstract static class DataPilotFieldReferenceTask extends DelegateBase {
+	public abstract static class DataPilotFieldReferenceTask extends MulticastDelegate {
 		public abstract void execute(DataPilotFieldReference element);
 
 		public final AsyncResult schedule(DataPilotFieldReference element, StreamContext context, Object state) {
@@ -187,7 +187,7 @@ public class DataPilotFieldReference extends ElementBase2 {
 	/**
 	 * await returns the value compute pushed, read back with peekResult after endInvoke.
 	 */
-	public abstract static class DataPilotFieldReferenceProvider extends DelegateBase {
+	public abstract static class DataPilotFieldReferenceProvider extends MulticastDelegate {
 		public abstract DataPilotFieldReference compute();
 
 		public final AsyncResult schedule(StreamContext context, Object state) {

@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.DelegateBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -263,7 +263,7 @@ public class DataPilotGroups extends ElementBase2 {
 	 * schedule runs execute through AsyncInvoker; await ends that run with the AsyncResult
 	 * schedule returned.
 	 */
-	public abstract static class DataPilotGroupsAction extends DelegateBase {
+	public abstract static class DataPilotGroupsAction extends MulticastDelegate {
 		public abstract void execute(DataPilotGroups element);
 
 		public final AsyncResult schedule(DataPilotGroups element, StreamContext context, Object state) {
@@ -280,7 +280,7 @@ public class DataPilotGroups extends ElementBase2 {
 		}
 	}
 
-	public abstract static class DataPilotGroupsTask extends DelegateBase {
+	public abstract static class DataPilotGroupsTask extends MulticastDelegate {
 		public abstract void execute(DataPilotGroups element);
 
 		public final AsyncResult schedule(DataPilotGroups element, StreamContext context, Object state) {
@@ -300,7 +300,7 @@ public class DataPilotGroups extends ElementBase2 {
 	/**
 	 * await returns the value compute pushed, read via peekResult after endInvoke.
 	 */
-	public abstract static class DataPilotGroupsProvider extends DelegateBase {
+	public abstract static class DataPilotGroupsProvider extends MulticastDelegate {
 		public abstract DataPilotGroups compute();
 
 		public final AsyncResult schedule(StreamContext context, Object state) {

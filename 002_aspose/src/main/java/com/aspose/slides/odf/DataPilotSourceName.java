@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.DelegateBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -104,7 +104,7 @@ public class DataPilotSourceName extends ElementBase2 {
 	 * schedule runs execute through AsyncInvoker; await ends that run with the AsyncResult
 	 * schedule returned.
 	 */
-	public abstract static class DataPilotSourceNameAction extends DelegateBase {
+	public abstract static class DataPilotSourceNameAction extends MulticastDelegate {
 		public abstract void execute(DataPilotSourceName element);
 
 		public final AsyncResult schedule(DataPilotSourceName element, StreamContext context, Object state) {
@@ -121,7 +121,7 @@ public class DataPilotSourceName extends ElementBase2 {
 		}
 	}
 
-	public abstract static class DataPilotSourceNameTask extends DelegateBase {
+	public abstract static class DataPilotSourceNameTask extends MulticastDelegate {
 		public abstract void execute(DataPilotSourceName element);
 
 		public final AsyncResult schedule(DataPilotSourceName element, StreamContext context, Object state) {
@@ -141,7 +141,7 @@ public class DataPilotSourceName extends ElementBase2 {
 	/**
 	 * await hands back the value compute pushed, read via peekResult after endInvoke.
 	 */
-	public abstract static class DataPilotSourceNameProvider extends DelegateBase {
+	public abstract static class DataPilotSourceNameProvider extends MulticastDelegate {
 		public abstract DataPilotSourceName compute();
 
 		public final AsyncResult schedule(StreamContext context, Object state) {

@@ -4,9 +4,9 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.DelegateBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -22,7 +22,7 @@ public class DataPilotTable extends ElementBase2
 	 * Wrapper for a callback that takes a DataPilotTable; executeAsync runs execute through
 	 * DelegateRunner, and waitFor ends the call.
 	 */
-	public abstract static class DataPilotTableConsumer extends DelegateBase
+	public abstract static class DataPilotTableConsumer extends MulticastDelegate
 	{
 		public abstract void execute(DataPilotTable dataPilotTable);
 
@@ -40,7 +40,7 @@ public class DataPilotTable extends ElementBase2
 			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
-	public abstract static class DataPilotTableCallback extends DelegateBase
+	public abstract static class DataPilotTableCallback extends MulticastDelegate
 	{
 		public abstract void execute(DataPilotTable dataPilotTable);
 
@@ -62,7 +62,7 @@ public class DataPilotTable extends ElementBase2
 	 * Wrapper for a callback that produces a DataPilotTable; awaitResult returns the value pushed
 	 * by compute after endInvoke.
 	 */
-	public abstract static class DataPilotTableSupplier extends DelegateBase
+	public abstract static class DataPilotTableSupplier extends MulticastDelegate
 	{
 		public abstract DataPilotTable compute();
 
@@ -172,7 +172,7 @@ public class DataPilotTable extends ElementBase2
 				case 4:
 					// Parsed with XmlConvert.toBoolean, so the value must be an XML boolean
 					// literal.
-					linkToSourceData = XmlConvert.toBoolean(reader.getValue());
+					linkToSourceData = NumberParser.toBoolean(reader.getValue());
 					break;
 			}
 		}

@@ -6,11 +6,11 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.KeyLookup;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds one idx/val pair read from its element's attributes. Child elements are passed over and
@@ -50,7 +50,7 @@ public class DataPoint2 extends ElementBase2 {
 				continue;
 			switch (attrLookup.lookup(attrName(reader))) {
 				// If there is no idx attribute, the field stays at its Java default of 0.
-				case 0: idx_Value = TypeConverter.parseLong(XmlConvert.normalize(reader.getAttributeValue()), 11); break;
+				case 0: idx_Value = TypeConverter.toLong(NumberParser.parseLong(reader.getAttributeValue()), 11); break;
 				case 1: val_Value = parseDouble(reader.getAttributeValue()); break;
 				default: ;
 			}
@@ -79,8 +79,8 @@ public class DataPoint2 extends ElementBase2 {
 
 	@Override public void writeTo(String prefix, XmlWriter writer, String localName) {
 		writer.writeStartElement(prefix, localName, null);
-		writer.writeAttribute("idx", XmlConvert.formatLong(idx_Value));
-		writer.writeAttribute("val", XmlConvert.formatDouble(val_Value));
+		writer.writeAttribute("idx", NumberParser.formatLong(idx_Value));
+		writer.writeAttribute("val", NumberParser.formatDouble(val_Value));
 		writer.writeEndElement();
 	}
 

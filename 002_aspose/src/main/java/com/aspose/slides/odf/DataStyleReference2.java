@@ -250,7 +250,7 @@ public class DataStyleReference2 extends ElementBase2 {
         }
 
         public final void await(AsyncResult _task) {
-            com.aspose.slides.ms.core.System.convert.AsyncRunner.endInvoke(DataStyleReference2.FinishHandler.this, _task);
+            AsyncInvoker.endInvoke(DataStyleReference2.FinishHandler.this, _task);
         }
     }
 

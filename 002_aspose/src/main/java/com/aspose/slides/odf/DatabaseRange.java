@@ -3,12 +3,12 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.DelegateBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -23,7 +23,7 @@ public class DatabaseRange extends ElementBase2
 	 * Wrapper for a callback that takes a DatabaseRange; executeAsync runs execute through
 	 * DelegateRunner, and waitFor blocks on the returned AsyncResult through endInvoke.
 	 */
-	public abstract static class DatabaseRangeConsumer extends DelegateBase
+	public abstract static class DatabaseRangeConsumer extends MulticastDelegate
 	{
 		public abstract void execute(DatabaseRange databaseRange);
 
@@ -45,7 +45,7 @@ public class DatabaseRange extends ElementBase2
 	 * Same shape as DatabaseRangeConsumer: execute runs asynchronously through executeAsync, and
 	 * waitFor ends the call.
 	 */
-	public abstract static class DatabaseRangeCallback extends DelegateBase
+	public abstract static class DatabaseRangeCallback extends MulticastDelegate
 	{
 		public abstract void execute(DatabaseRange databaseRange);
 
@@ -67,7 +67,7 @@ public class DatabaseRange extends ElementBase2
 	 * Wrapper for a callback that produces a DatabaseRange; computeAsync stores the result with
 	 * pushResult so awaitResult can return it.
 	 */
-	public abstract static class DatabaseRangeSupplier extends DelegateBase
+	public abstract static class DatabaseRangeSupplier extends MulticastDelegate
 	{
 		public abstract DatabaseRange compute();
 
@@ -186,10 +186,10 @@ public class DatabaseRange extends ElementBase2
 				case 1:
 					// The value is parsed as an unsigned 32-bit number, so it lies between 0 and
 					// 4294967295 before it is widened to long.
-					lastColumnSpanned = TypeConverter.toLong(XmlConvert.toUInt32(reader.getValue()), 11);
+					lastColumnSpanned = TypeConverter.toLong(NumberParser.parseUInt32(reader.getValue()), 11);
 					break;
 				case 2:
-					lastRowSpanned = TypeConverter.toLong(XmlConvert.toUInt32(reader.getValue()), 11);
+					lastRowSpanned = TypeConverter.toLong(NumberParser.parseUInt32(reader.getValue()), 11);
 					break;
 				case 3:
 					type = LinkTypeConverter.parse(reader.getValue());
@@ -257,8 +257,8 @@ public class DatabaseRange extends ElementBase2
 		// actuate are written only when they differ from their defaults, and the filter attributes
 		// only when they are non-null.
 		writer.writeAttributeString("table:name", name);
-		writer.writeAttributeString("table:last-column-spanned", XmlConvert.toStringUInt32(lastColumnSpanned));
-		writer.writeAttributeString("table:last-row-spanned", XmlConvert.toStringUInt32(lastRowSpanned));
+		writer.writeAttributeString("table:last-column-spanned", NumberParser.formatUInt32(lastColumnSpanned));
+		writer.writeAttributeString("table:last-row-spanned", NumberParser.formatUInt32(lastRowSpanned));
 		if (type != SIMPLE_TYPE)
 		{
 			writer.writeAttributeString("xlink:type", LinkTypeConverter.format(type));

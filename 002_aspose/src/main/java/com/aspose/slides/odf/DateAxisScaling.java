@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -93,11 +93,11 @@ public class DateAxisScaling extends ElementBase2
             switch ( attributeNames.indexOf( readAttributeName( reader ) ) )
             {
                 case 0: // autoStart
-                    autoStart = XmlConvert.toBoolean( reader.getAttributeValue() );
+                    autoStart = NumberParser.toBoolean( reader.getAttributeValue() );
                     break;
 
                 case 1: // autoEnd
-                    autoEnd = XmlConvert.toBoolean( reader.getAttributeValue() );
+                    autoEnd = NumberParser.toBoolean( reader.getAttributeValue() );
                     break;
 
                 case 2: // groupBy
@@ -187,18 +187,18 @@ public class DateAxisScaling extends ElementBase2
         // isNaN is needed because NaN never equals itself, so comparing startNum with
         // defaultStartNum would always report a change.
         if ( !DoubleHelper.isNaN( startNum ) )
-            writer.writeAttribute( "startNum", XmlConvert.toDoubleString( startNum ) );
+            writer.writeAttribute( "startNum", NumberParser.formatDouble( startNum ) );
         if ( !DoubleHelper.isNaN( endNum ) )
-            writer.writeAttribute( "endNum", XmlConvert.toDoubleString( endNum ) );
+            writer.writeAttribute( "endNum", NumberParser.formatDouble( endNum ) );
         // Both dates use the same pattern, with seven fractional-second digits and a zone
         // designator.
         if ( DateTime.notEquals(startDateValue, defaultStartDate) )
-            writer.writeAttribute( "startDate", XmlConvert.toDateString( startDateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK" ) );
+            writer.writeAttribute( "startDate", NumberParser.formatDateTime( startDateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK" ) );
         if ( DateTime.notEquals(endDateValue, defaultEndDate) )
-            writer.writeAttribute( "endDate", XmlConvert.toDateString( endDateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK" ) );
+            writer.writeAttribute( "endDate", NumberParser.formatDateTime( endDateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK" ) );
         // The comparison is exact: 1.0 is dropped, and any other value, such as 1.5, is written.
         if ( groupInterval != defaultGroupInterval )
-            writer.writeAttribute( "groupInterval", XmlConvert.toDoubleString( groupInterval ) );
+            writer.writeAttribute( "groupInterval", NumberParser.formatDouble( groupInterval ) );
         writer.writeEndElement();
     }
 

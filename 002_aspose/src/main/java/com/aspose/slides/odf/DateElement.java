@@ -1,7 +1,7 @@
 package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.System.DateTime;
@@ -67,7 +67,7 @@ public class DateElement extends DocumentElement {
             if ("xmlns".equals(reader.getPrefix())) continue;
             switch (ATTRIBUTES.indexOf(getAttributeName(reader))) {
             case 0: // text:fixed
-                this.fixed = XmlConvert.toBoolean(reader.getValue()) ? (byte)1 : 0;
+                this.fixed = NumberParser.toBoolean(reader.getValue()) ? (byte)1 : 0;
                 break;
             case 1: // style:data-style-name
                 this.dataStyleName = reader.getValue();
@@ -116,7 +116,7 @@ public class DateElement extends DocumentElement {
         }
         if(DateTime.notEquals(this.dateValue, DEFAULT_VALUE)) {
             // The pattern writes seven fractional-second digits followed by the K zone specifier.
-            writer.writeAttribute("text:date-value" ,XmlConvert.formatDateTime(this.dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+            writer.writeAttribute("text:date-value" ,NumberParser.formatDateTime(this.dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         }
         if (this.content != null) {
             writer.writeString(this.content);

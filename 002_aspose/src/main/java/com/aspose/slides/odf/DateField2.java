@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -100,7 +100,7 @@ public class DateField2 extends DocumentElement {
             // names are ignored, and a repeated attribute keeps its last value.
             switch (ATTRIBUTES.indexOf(getAttributeName(xmlReader))) {
                 case 0:
-                    fixedFlag = XmlConvert.toBoolean(xmlReader
+                    fixedFlag = NumberParser.toBoolean(xmlReader
                             .getValue())
                             ? (byte) 1
                             : (byte) 0;
@@ -179,7 +179,7 @@ public class DateField2 extends DocumentElement {
             xmlWriter
                     .writeAttributeString(
                             "text:time-value",
-                            XmlConvert.formatDate(
+                            NumberParser.formatDateTime(
                                     timeValue.copy(),
                                     "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         }

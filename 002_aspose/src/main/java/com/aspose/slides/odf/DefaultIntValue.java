@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class DefaultIntValue extends DocumentElement {
 	private int value;

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * One "cat" entry with a free-form type string and a numeric priority read from "pri".

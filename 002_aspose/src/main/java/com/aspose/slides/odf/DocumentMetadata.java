@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.convert.formula.XmlStreamReader;
 import com.aspose.slides.ms.convert.formula.XmlStreamWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -225,7 +225,7 @@ public class DocumentMetadata extends ElementBase2
 					streamReader.read();
 					// Parsed as a number and then converted to a long. The writer casts the stored
 					// value back to Long.
-					final long editingCycles = TypeConverter.toLong(XmlConverter.parseNumber(streamReader.getValue()), 
+					final long editingCycles = TypeConverter.toLong(NumberParser.parseNumber(streamReader.getValue()), 
 							11);
 					metaItems.addItem(StyleAttribute.ofLong("editing-cycles", editingCycles));
 					break;
@@ -308,7 +308,7 @@ public class DocumentMetadata extends ElementBase2
 				break;
 			case 8:
 				writeSimpleElement("meta", streamWriter, "creation-date",
-						XmlConverter.formatDate(((DateTime) metaItem.readValue()).normalized(), "yyyy-MM-ddTHH:mm:ss.fffffffK"), false
+						NumberParser.formatDateTime(((DateTime) metaItem.readValue()).normalized(), "yyyy-MM-ddTHH:mm:ss.fffffffK"), false
         );
 				break;
 			case 9:
@@ -317,7 +317,7 @@ public class DocumentMetadata extends ElementBase2
 				break;
 			case 10:
 				writeSimpleElement("meta", streamWriter, "print-date",
-						XmlConverter.formatDate(((DateTime) metaItem.readValue()).normalized(), "yyyy-MM-ddTHH:mm:ss.fffffffK"), false
+						NumberParser.formatDateTime(((DateTime) metaItem.readValue()).normalized(), "yyyy-MM-ddTHH:mm:ss.fffffffK"), false
         );
 				break;
 			case 11:
@@ -335,7 +335,7 @@ public class DocumentMetadata extends ElementBase2
 				break;
 			case 15:
 				final Long v = (Long) metaItem.readValue();
-				writeSimpleElement("meta", streamWriter, "editing-cycles", XmlConverter.toText(v), false
+				writeSimpleElement("meta", streamWriter, "editing-cycles", NumberParser.toText(v), false
         );
 				break;
 			case 16:

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -142,7 +142,7 @@ public class DrawApplet extends DocumentElement {
 					archive = reader.getValue();
 					break;
 				case 4:
-					mayScript = XmlConvert.parseBoolean(reader.getValue());
+					mayScript = NumberParser.parseBoolean(reader.getValue());
 					break;
 				case 5:
 					href = reader.getValue();

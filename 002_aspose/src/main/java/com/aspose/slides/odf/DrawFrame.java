@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -143,7 +143,7 @@ public class DrawFrame extends DocumentElement {
 					break;
 				case 8:
 					// server-map is stored as parsed but written back only when true.
-					serverMap = XmlConvert.parseBoolean(reader.getValue());
+					serverMap = NumberParser.parseBoolean(reader.getValue());
 					break;
 			}
 

@@ -3,13 +3,13 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -64,7 +64,7 @@ public class Duration extends ElementBase2 {
             switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:
                     // For example, val="1500" gives 1.5.
-                    seconds = XmlConvert.parseSingle(reader.getValue()) / 1000.0F;
+                    seconds = NumberParser.parseFloat(reader.getValue()) / 1000.0F;
                     break;
                 default:
                     break;
@@ -104,7 +104,7 @@ public class Duration extends ElementBase2 {
         if (!FloatUtils.isNaN(seconds)) {
             // The product is taken in float, widened to double and rounded with a precision of 14
             // before formatting; 1.5 seconds is written as 1500.
-            writer.writeAttributeString("val", XmlConvert.formatNumber(TypeConverter.round(MathHelper.toDouble((seconds) * 1000), 14)));
+            writer.writeAttributeString("val", NumberParser.formatNumber(TypeConverter.round(MathHelper.toDouble((seconds) * 1000), 14)));
         }
         writer.writeEndElement();
     }

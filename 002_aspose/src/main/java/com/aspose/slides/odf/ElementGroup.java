@@ -6,13 +6,13 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Represents an element holding m, n, e and s child elements and an optional count attribute.
@@ -206,7 +206,7 @@ public class ElementGroup extends DocumentElement {
                 case 4: { // count
                     // A missing count attribute leaves elementCount at UNSET_COUNT from
                     // resetState.
-                    elementCount = TypeConverter.toLong(XmlConvert.parseNumber(reader.getValue()), 11);
+                    elementCount = TypeConverter.toLong(NumberParser.parseNumber(reader.getValue()), 11);
                     break;
                 }
                 default:
@@ -224,7 +224,7 @@ public class ElementGroup extends DocumentElement {
 
         // count is written only when it differs from the sentinel.
         if (TypeConverter.toLong(Long.valueOf(elementCount), 10) != TypeConverter.toLong(Long.valueOf(UNSET_COUNT), 10))
-            stream.writeAttributeString("count", XmlConvert.formatLong(elementCount));
+            stream.writeAttributeString("count", NumberParser.formatLong(elementCount));
 
         // Children are written in list order, always with the "ssml" prefix whatever prefix this
         // element was given. A child whose name is not m, n, e or s is dropped without error.

@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -1083,7 +1084,7 @@ public class EnhancedGeometry extends DocumentElement {
         public abstract void run(EnhancedGeometry geometry);
 
         public final AsyncResult beginRun(final EnhancedGeometry geometry, StreamContext owner, Object callback) {
-            return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new AsyncCall(owner, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(owner, callback) {
                 @Override
                 public void invoke() {
                     EnhancedGeometryTask.this.run(geometry);
@@ -1096,7 +1097,7 @@ public class EnhancedGeometry extends DocumentElement {
          * this instance as its target.
          */
         public final void endRun(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -1108,7 +1109,7 @@ public class EnhancedGeometry extends DocumentElement {
         public abstract void run(EnhancedGeometry geometry);
 
         public final AsyncResult beginRun(final EnhancedGeometry geometry, StreamContext owner, Object callback) {
-            return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new AsyncCall(owner, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(owner, callback) {
                 @Override
                 public void invoke() {
                     EnhancedGeometryAction.this.run(geometry);
@@ -1120,7 +1121,7 @@ public class EnhancedGeometry extends DocumentElement {
          * Takes the AsyncResult returned by beginRun on this same instance.
          */
         public final void endRun(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -1132,7 +1133,7 @@ public class EnhancedGeometry extends DocumentElement {
         public abstract EnhancedGeometry create();
 
         public final AsyncResult beginCreate(StreamContext owner, Object callback) {
-            return com.aspose.slides.ms.core.System.convert.BitState.beginInvoke(new AsyncCall(owner, callback) {
+            return AsyncInvoker.beginInvoke(new AsyncCall(owner, callback) {
                 @Override
                 public void invoke() {
                     // create() runs inside invoke, so its result exists only once the call has
@@ -1147,7 +1148,7 @@ public class EnhancedGeometry extends DocumentElement {
          * ran.
          */
         public final EnhancedGeometry endCreate(AsyncResult result) {
-            com.aspose.slides.ms.core.System.convert.BitState.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             return (EnhancedGeometry)peekResult();
         }
     }

@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
@@ -7,7 +8,6 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -150,7 +150,7 @@ public class ErrorBarType extends DocumentElement {
          * Begins an asynchronous call of {@link #applyTo(ErrorBarType)}.
          */
         public final AsyncResult begin(final ErrorBarType errorBarType, StreamContext streamContext, Object state) {
-            AsyncTask task = new AsyncTask(this, streamContext, state) {
+            AsyncCall task = new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     ErrorBarTypeReader.this.applyTo(errorBarType);
@@ -174,7 +174,7 @@ public class ErrorBarType extends DocumentElement {
          * Begins an asynchronous call of {@link #applyTo(ErrorBarType)}.
          */
         public final AsyncResult begin(final ErrorBarType errorBarType, StreamContext streamContext, Object state) {
-            AsyncTask task = new AsyncTask(this, streamContext, state) {
+            AsyncCall task = new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     ErrorBarTypeWriter.this.applyTo(errorBarType);
@@ -198,7 +198,7 @@ public class ErrorBarType extends DocumentElement {
          * Begins an asynchronous call of {@link #getResult()}.
          */
         public final AsyncResult begin(StreamContext streamContext, Object state) {
-            AsyncTask task = new AsyncTask(this, streamContext, state) {
+            AsyncCall task = new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     // The value from getResult is pushed on the delegate so that end can return it

@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
@@ -8,7 +9,6 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -596,7 +596,7 @@ public class ErrorBars extends DocumentElement {
          * Begins an asynchronous call of {@link #applyTo(ErrorBars)}.
          */
         public final AsyncResult begin(final ErrorBars errorBars, StreamContext streamContext, Object state) {
-            AsyncTask task = new AsyncTask(this, streamContext, state) {
+            AsyncCall task = new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     ErrorBarsReader.this.applyTo(errorBars);
@@ -620,7 +620,7 @@ public class ErrorBars extends DocumentElement {
          * Begins an asynchronous call of {@link #applyTo(ErrorBars)}.
          */
         public final AsyncResult begin(final ErrorBars errorBars, StreamContext streamContext, Object state) {
-            AsyncTask task = new AsyncTask(this, streamContext, state) {
+            AsyncCall task = new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     ErrorBarsWriter.this.applyTo(errorBars);
@@ -644,7 +644,7 @@ public class ErrorBars extends DocumentElement {
          * Begins an asynchronous call of {@link #getResult()}.
          */
         public final AsyncResult begin(StreamContext streamContext, Object state) {
-            AsyncTask task = new AsyncTask(this, streamContext, state) {
+            AsyncCall task = new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     // getResult runs inside the task, and its value is pushed so that end can

@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.util.NameTable;
@@ -8,8 +10,6 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.core.System.runtime.AsyncHelper;
-import com.aspose.slides.ms.core.System.runtime.AsyncTask;
 
 /**
  * Holds any number of ext children and writes them in the order they were added.
@@ -147,17 +147,17 @@ public class ExtensionList extends ExtensionBase {
          */
         public final AsyncResult beginHandle(final ExtensionList extensionList, StreamContext streamContext, Object state) {
             final ExtensionListHandler extensionListResult = this;
-            final AsyncTask __task = new AsyncTask(this, streamContext, state) {
+            final AsyncCall __task = new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     extensionListResult.handle(extensionList);
                 }
             };
-            return AsyncHelper.begin(__task);
+            return AsyncInvoker.beginInvoke(__task);
         }
 
         public final void endHandle(AsyncResult ar) {
-            AsyncHelper.end(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 }

@@ -137,8 +137,8 @@ public class ExternalLink extends ElementBase2
 				"http://schemas.openxmlformats.org/spreadsheetml/2006/main");
 		// Declares r for the relationships namespace only when the writer has no prefix bound to
 		// it, so an enclosing declaration is not repeated.
-		if (w.getPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships") == null)
-			w.writeNamespaceAttribute("xmlns", "r", null,
+		if (w.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships") == null)
+			w.writeAttributeString("xmlns", "r", null,
 					"http://schemas.openxmlformats.org/officeDocument/2006/relationships");
 		if (link != null)
 		{

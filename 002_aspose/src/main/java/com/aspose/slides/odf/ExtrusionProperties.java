@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.NumberFormatter;
 import com.aspose.slides.ms.util.KeyIndexMap;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds the extrusion attributes of one element; child elements are not kept. Each field has a
@@ -89,7 +89,7 @@ public class ExtrusionProperties extends ElementBase2 {
 					// The text goes through normalizeNumber before parsing. On output the float is
 					// formatted by NumberFormatter, so the written text can differ from what was
 					// read.
-					this.skewAngle = TypeConverter.parseFloat(normalizeNumber(reader.getAttributeValue()), 14);
+					this.skewAngle = TypeConverter.toFloat(normalizeNumber(reader.getAttributeValue()), 14);
 					break;
 				case 8:
 					// Attributes kept as strings are stored unparsed and written back verbatim.
@@ -105,7 +105,7 @@ public class ExtrusionProperties extends ElementBase2 {
 					this.orientation = reader.getAttributeValue();
 					break;
 				case 12:
-					this.orientationAngle = TypeConverter.parseFloat(normalizeNumber(reader.getAttributeValue()), 14);
+					this.orientationAngle = TypeConverter.toFloat(normalizeNumber(reader.getAttributeValue()), 14);
 					break;
 				case 13:
 					this.lockRotationCenter = BoolConverter.parse(reader.getAttributeValue());
@@ -126,7 +126,7 @@ public class ExtrusionProperties extends ElementBase2 {
 					this.color = reader.getAttributeValue();
 					break;
 				case 19:
-					this.shininess = TypeConverter.parseFloat(normalizeNumber(reader.getAttributeValue()), 14);
+					this.shininess = TypeConverter.toFloat(normalizeNumber(reader.getAttributeValue()), 14);
 					break;
 				case 20:
 					this.specularity = reader.getAttributeValue();

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.AttributeLookup;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Sharing settings: a read-only hint, an optional user name and a reservation password held as an
@@ -194,7 +194,7 @@ public class FileSharing extends ElementBase2
 		{
 			// Only the low 16 bits are written, formatted with "X4"; for example 0x12AB is written
 			// as "12AB" and 0x00AB as "00AB".
-			writer.writeAttribute("reservationPassword", Int32Converter.format(TypeConverter.convertUnsigned(reservationPassword, 8) & 0xFFFF, "X4"));
+			writer.writeAttribute("reservationPassword", Int32Converter.format(TypeConverter.toInt(reservationPassword, 8) & 0xFFFF, "X4"));
 		}
 		writer.writeEndElement();
 	}

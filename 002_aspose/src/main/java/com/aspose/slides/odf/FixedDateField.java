@@ -68,7 +68,7 @@ public class FixedDateField extends ElementBase {
                 case 0/*text:fixed*/:
                     // A parsed value becomes 1 or 0, so UNSET remains only when the attribute is
                     // missing.
-                    fixed = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue()) ? (byte)1 : (byte)0;
+                    fixed = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue()) ? (byte)1 : (byte)0;
                     break;
                 default: break;
             }

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -86,7 +86,7 @@ public class FixedTextField extends DocumentElement {
             // repeated one keeps its last value.
             switch (ATTRIBUTES.indexOf(getAttributeName(xmlReader))) {
                 case 0:
-                    fixedFlag = XmlConvert.toBoolean(xmlReader
+                    fixedFlag = NumberParser.toBoolean(xmlReader
                             .getValue())
                             ? (byte) 1
                             : (byte) 0;

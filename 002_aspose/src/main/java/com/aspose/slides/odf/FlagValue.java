@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.KeyLookup;
@@ -47,7 +47,7 @@ public class FlagValue extends ElementBase2 {
 				continue;
 			switch (attrLookup.lookup(attrName(reader))) {
 				// If val is missing, the field stays false from setDefaults.
-				case 0: val_Value = XmlConvert.parseBoolean(reader.getAttributeValue()); break;
+				case 0: val_Value = NumberParser.parseBoolean(reader.getAttributeValue()); break;
 				default: ;
 			}
 		}

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -131,9 +131,9 @@ public class FloatValue extends ElementBase2 {
 				// A trailing '%' gives the value directly, otherwise it is stored in thousandths.
 				value = (tstr.charAt(tstr.length() - 1) == '%')
 						? Converter.toFloat(
-								Double.valueOf(XmlConvert.toDouble(Gb18030DecodeTable.substring(tstr, 0, tstr.length() - 1))),
+								Double.valueOf(NumberParser.toDouble(Gb18030DecodeTable.substring(tstr, 0, tstr.length() - 1))),
 								14)
-						: XmlConvert.toInt32(tstr) / 1000.0F;
+						: NumberParser.toInt32(tstr) / 1000.0F;
 				break;
 			}
 		}
@@ -171,7 +171,7 @@ public class FloatValue extends ElementBase2 {
 		// "50000", which reads back as the same 50.0. Fractions finer than 1/1000 are lost by the
 		// rounding.
 		writer.writeAttributeString("val",
-				XmlConvert.toString(Converter.changeType(MathHelper.round(value * 1000.0F), 14)));
+				NumberParser.toString(Converter.changeType(MathHelper.round(value * 1000.0F), 14)));
 		writer.writeEndElement();
 	}
 

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.DelegateBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -145,7 +145,7 @@ public class FontElement2 extends ElementBase2 {
     }
 
 
-    abstract public static class FontAction extends DelegateBase {
+    abstract public static class FontAction extends MulticastDelegate {
         public abstract void apply(FontElement2 instance);
 
         public final AsyncResult applyAsync(final FontElement2 instance,
@@ -164,7 +164,7 @@ public class FontElement2 extends ElementBase2 {
         }
     }
 
-    abstract public static class FontProducer extends DelegateBase {
+    abstract public static class FontProducer extends MulticastDelegate {
         public abstract FontElement2 create();
 
         public final AsyncResult createAsync(StreamContext context,
@@ -185,7 +185,7 @@ public class FontElement2 extends ElementBase2 {
         }
     }
 
-    abstract public static class FontCallback extends DelegateBase {
+    abstract public static class FontCallback extends MulticastDelegate {
         public abstract void apply(FontElement2 instance);
 
         public final AsyncResult applyAsync(final FontElement2 instance,

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -84,10 +84,10 @@ public class FontFace extends ElementBase2 {
                 case 2:
                     // Parsing of the two numeric attributes, including out-of-range or malformed
                     // text, is left to XmlConvert.parseByte.
-                    pitchFamily = XmlConvert.parseByte(reader.getValue());
+                    pitchFamily = NumberParser.parseByte(reader.getValue());
                     break;
                 case 3:
-                    charset = XmlConvert.parseByte(reader.getValue());
+                    charset = NumberParser.parseByte(reader.getValue());
                     break;
                 default:
                     break;
@@ -131,12 +131,12 @@ public class FontFace extends ElementBase2 {
             writer.writeAttributeString("panose", panose);
         }
         if (pitchFamily != PITCH_DEFAULT) {
-            writer.writeAttributeString("pitchFamily", XmlConvert.formatByte(pitchFamily));
+            writer.writeAttributeString("pitchFamily", NumberParser.formatByte(pitchFamily));
         }
         // An explicit charset="1" read from the input is dropped on write because it equals the
         // default.
         if (charset != CHARSET_DEFAULT) {
-            writer.writeAttributeString("charset", XmlConvert.formatByte(charset));
+            writer.writeAttributeString("charset", NumberParser.formatByte(charset));
         }
         writer.writeEndElement();
     }

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -309,34 +309,34 @@ public class FontFaceElement extends DocumentElement
 					unicodeRange = reader.getValue();
 					break;
 				case 9:
-					unitsPerEm = XmlConvert.toInt32(reader.getValue());
+					unitsPerEm = NumberParser.toInt32(reader.getValue());
 					break;
 				case 10:
 					panose1 = reader.getValue();
 					break;
 				case 11:
-					stemV = XmlConvert.toInt32(reader.getValue());
+					stemV = NumberParser.toInt32(reader.getValue());
 					break;
 				case 12:
-					stemH = XmlConvert.toInt32(reader.getValue());
+					stemH = NumberParser.toInt32(reader.getValue());
 					break;
 				case 13:
-					slope = XmlConvert.toInt32(reader.getValue());
+					slope = NumberParser.toInt32(reader.getValue());
 					break;
 				case 14:
-					capHeight = XmlConvert.toInt32(reader.getValue());
+					capHeight = NumberParser.toInt32(reader.getValue());
 					break;
 				case 15:
-					xHeight = XmlConvert.toInt32(reader.getValue());
+					xHeight = NumberParser.toInt32(reader.getValue());
 					break;
 				case 16:
-					accentHeight = XmlConvert.toInt32(reader.getValue());
+					accentHeight = NumberParser.toInt32(reader.getValue());
 					break;
 				case 17:
-					ascent = XmlConvert.toInt32(reader.getValue());
+					ascent = NumberParser.toInt32(reader.getValue());
 					break;
 				case 18:
-					descent = XmlConvert.toInt32(reader.getValue());
+					descent = NumberParser.toInt32(reader.getValue());
 					break;
 				case 19:
 					widths = reader.getValue();
@@ -345,46 +345,46 @@ public class FontFaceElement extends DocumentElement
 					bbox = reader.getValue();
 					break;
 				case 21:
-					ideographic = XmlConvert.toInt32(reader.getValue());
+					ideographic = NumberParser.toInt32(reader.getValue());
 					break;
 				case 22:
-					alphabetic = XmlConvert.toInt32(reader.getValue());
+					alphabetic = NumberParser.toInt32(reader.getValue());
 					break;
 				case 23:
-					mathematical = XmlConvert.toInt32(reader.getValue());
+					mathematical = NumberParser.toInt32(reader.getValue());
 					break;
 				case 24:
-					hanging = XmlConvert.toInt32(reader.getValue());
+					hanging = NumberParser.toInt32(reader.getValue());
 					break;
 				case 25:
-					vIdeographic = XmlConvert.toInt32(reader.getValue());
+					vIdeographic = NumberParser.toInt32(reader.getValue());
 					break;
 				case 26:
-					vAlphabetic = XmlConvert.toInt32(reader.getValue());
+					vAlphabetic = NumberParser.toInt32(reader.getValue());
 					break;
 				case 27:
-					vMathematical = XmlConvert.toInt32(reader.getValue());
+					vMathematical = NumberParser.toInt32(reader.getValue());
 					break;
 				case 28:
-					vHanging = XmlConvert.toInt32(reader.getValue());
+					vHanging = NumberParser.toInt32(reader.getValue());
 					break;
 				case 29:
-					underlinePosition = XmlConvert.toInt32(reader.getValue());
+					underlinePosition = NumberParser.toInt32(reader.getValue());
 					break;
 				case 30:
-					underlineThickness = XmlConvert.toInt32(reader.getValue());
+					underlineThickness = NumberParser.toInt32(reader.getValue());
 					break;
 				case 31:
-					strikethroughPosition = XmlConvert.toInt32(reader.getValue());
+					strikethroughPosition = NumberParser.toInt32(reader.getValue());
 					break;
 				case 32:
-					strikethroughThickness = XmlConvert.toInt32(reader.getValue());
+					strikethroughThickness = NumberParser.toInt32(reader.getValue());
 					break;
 				case 33:
-					overlinePosition = XmlConvert.toInt32(reader.getValue());
+					overlinePosition = NumberParser.toInt32(reader.getValue());
 					break;
 				case 34:
-					overlineThickness = XmlConvert.toInt32(reader.getValue());
+					overlineThickness = NumberParser.toInt32(reader.getValue());
 					break;
 				case 35:
 					styleName = reader.getValue();
@@ -538,34 +538,34 @@ public class FontFaceElement extends DocumentElement
 			writer.writeAttributeString("svg:unicode-range", unicodeRange);
 
 		if (unitsPerEm != 0)
-			writer.writeAttributeString("svg:units-per-em", XmlConvert.toString(unitsPerEm));
+			writer.writeAttributeString("svg:units-per-em", NumberParser.toString(unitsPerEm));
 
 		if (panose1 != null)
 			writer.writeAttributeString("svg:panose-1", panose1);
 
 		if (stemV != 0)
-			writer.writeAttributeString("svg:stemv", XmlConvert.toString(stemV));
+			writer.writeAttributeString("svg:stemv", NumberParser.toString(stemV));
 
 		if (stemH != 0)
-			writer.writeAttributeString("svg:stemh", XmlConvert.toString(stemH));
+			writer.writeAttributeString("svg:stemh", NumberParser.toString(stemH));
 
 		if (slope != 0)
-			writer.writeAttributeString("svg:slope", XmlConvert.toString(slope));
+			writer.writeAttributeString("svg:slope", NumberParser.toString(slope));
 
 		if (capHeight != 0)
-			writer.writeAttributeString("svg:cap-height", XmlConvert.toString(capHeight));
+			writer.writeAttributeString("svg:cap-height", NumberParser.toString(capHeight));
 
 		if (xHeight != 0)
-			writer.writeAttributeString("svg:x-height", XmlConvert.toString(xHeight));
+			writer.writeAttributeString("svg:x-height", NumberParser.toString(xHeight));
 
 		if (accentHeight != 0)
-			writer.writeAttributeString("svg:accent-height", XmlConvert.toString(accentHeight));
+			writer.writeAttributeString("svg:accent-height", NumberParser.toString(accentHeight));
 
 		if (ascent != 0)
-			writer.writeAttributeString("svg:ascent", XmlConvert.toString(ascent));
+			writer.writeAttributeString("svg:ascent", NumberParser.toString(ascent));
 
 		if (descent != 0)
-			writer.writeAttributeString("svg:descent", XmlConvert.toString(descent));
+			writer.writeAttributeString("svg:descent", NumberParser.toString(descent));
 
 		if (widths != null)
 			writer.writeAttributeString("svg:widths", widths);
@@ -574,46 +574,46 @@ public class FontFaceElement extends DocumentElement
 			writer.writeAttributeString("svg:bbox", bbox);
 
 		if (ideographic != 0)
-			writer.writeAttributeString("svg:ideographic", XmlConvert.toString(ideographic));
+			writer.writeAttributeString("svg:ideographic", NumberParser.toString(ideographic));
 
 		if (alphabetic != 0)
-			writer.writeAttributeString("svg:alphabetic", XmlConvert.toString(alphabetic));
+			writer.writeAttributeString("svg:alphabetic", NumberParser.toString(alphabetic));
 
 		if (mathematical != 0)
-			writer.writeAttributeString("svg:mathematical", XmlConvert.toString(mathematical));
+			writer.writeAttributeString("svg:mathematical", NumberParser.toString(mathematical));
 
 		if (hanging != 0)
-			writer.writeAttributeString("svg:hanging", XmlConvert.toString(hanging));
+			writer.writeAttributeString("svg:hanging", NumberParser.toString(hanging));
 
 		if (vIdeographic != 0)
-			writer.writeAttributeString("svg:v-ideographic", XmlConvert.toString(vIdeographic));
+			writer.writeAttributeString("svg:v-ideographic", NumberParser.toString(vIdeographic));
 
 		if (vAlphabetic != 0)
-			writer.writeAttributeString("svg:v-alphabetic", XmlConvert.toString(vAlphabetic));
+			writer.writeAttributeString("svg:v-alphabetic", NumberParser.toString(vAlphabetic));
 
 		if (vMathematical != 0)
-			writer.writeAttributeString("svg:v-mathematical", XmlConvert.toString(vMathematical));
+			writer.writeAttributeString("svg:v-mathematical", NumberParser.toString(vMathematical));
 
 		if (vHanging != 0)
-			writer.writeAttributeString("svg:v-hanging", XmlConvert.toString(vHanging));
+			writer.writeAttributeString("svg:v-hanging", NumberParser.toString(vHanging));
 
 		if (underlinePosition != 0)
-			writer.writeAttributeString("svg:underline-position", XmlConvert.toString(underlinePosition));
+			writer.writeAttributeString("svg:underline-position", NumberParser.toString(underlinePosition));
 
 		if (underlineThickness != 0)
-			writer.writeAttributeString("svg:underline-thickness", XmlConvert.toString(underlineThickness));
+			writer.writeAttributeString("svg:underline-thickness", NumberParser.toString(underlineThickness));
 
 		if (strikethroughPosition != 0)
-			writer.writeAttributeString("svg:strikethrough-position", XmlConvert.toString(strikethroughPosition));
+			writer.writeAttributeString("svg:strikethrough-position", NumberParser.toString(strikethroughPosition));
 
 		if (strikethroughThickness != 0)
-			writer.writeAttributeString("svg:strikethrough-thickness", XmlConvert.toString(strikethroughThickness));
+			writer.writeAttributeString("svg:strikethrough-thickness", NumberParser.toString(strikethroughThickness));
 
 		if (overlinePosition != 0)
-			writer.writeAttributeString("svg:overline-position", XmlConvert.toString(overlinePosition));
+			writer.writeAttributeString("svg:overline-position", NumberParser.toString(overlinePosition));
 
 		if (overlineThickness != 0)
-			writer.writeAttributeString("svg:overline-thickness", XmlConvert.toString(overlineThickness));
+			writer.writeAttributeString("svg:overline-thickness", NumberParser.toString(overlineThickness));
 
 		// style:name is the only attribute written with no null or zero check.
 		writer.writeAttributeString("style:name", styleName);

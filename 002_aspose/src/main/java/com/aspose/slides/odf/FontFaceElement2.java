@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.BitState;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -163,7 +163,7 @@ public class FontFaceElement2 extends DocumentElement
             );
     }
 
-    public static abstract class ReadAction extends BitState
+    public static abstract class ReadAction extends MulticastDelegate
     {
         public abstract void run(FontFaceElement2 element);
 
@@ -182,7 +182,7 @@ public class FontFaceElement2 extends DocumentElement
         }
     }
 
-    public static abstract class WriteAction extends BitState
+    public static abstract class WriteAction extends MulticastDelegate
     {
         public abstract void run(FontFaceElement2 element);
 
@@ -201,7 +201,7 @@ public class FontFaceElement2 extends DocumentElement
         }
     }
 
-    public static abstract class CreateAction extends BitState
+    public static abstract class CreateAction extends MulticastDelegate
     {
         public abstract FontFaceElement2 create();
 

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.globalization.CultureInfo;
 
 import java.util.Date;
@@ -207,31 +207,31 @@ public class FormControl2 extends ElementBase2 {
                     break;
                 case 10:
                     /* form:disabled */
-                    disabled = XmlConvert.toBoolean(reader.getValue());
+                    disabled = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 11:
                     /* form:max-length */
                     maxLength = TypeConverter.convert(
-                            XmlConvert.toNumber(reader.getValue()),
+                            NumberParser.parseNumber(reader.getValue()),
                             11);
                     break;
                 case 12:
                     /* form:printable */
-                    printable = XmlConvert.toBoolean(reader.getValue());
+                    printable = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 13:
                     /* form:readonly */
-                    readonly = XmlConvert.toBoolean(reader.getValue());
+                    readonly = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 14:
                     /* form:tab-index */
                     tabIndex = TypeConverter.convert(
-                            XmlConvert.toNumber(reader.getValue()),
+                            NumberParser.parseNumber(reader.getValue()),
                             11);
                     break;
                 case 15:
                     /* form:tab-stop */
-                    tabStop = XmlConvert.toBoolean(reader.getValue());
+                    tabStop = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 16:
                     /* form:title */
@@ -239,7 +239,7 @@ public class FormControl2 extends ElementBase2 {
                     break;
                 case 17:
                     /* form:convert-empty-to-null */
-                    convertEmptyToNull = XmlConvert.toBoolean(reader.getValue());
+                    convertEmptyToNull = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 18:
                     /* form:data-field */
@@ -328,16 +328,16 @@ public class FormControl2 extends ElementBase2 {
         writer.writeStartElement(prefix, localName, null);
         writer.writeAttributeString(
                 "form:value",
-                XmlConvert.formatDate(value.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+                NumberParser.formatDateTime(value.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         writer.writeAttributeString(
                 "form:current-value",
-                XmlConvert.formatDate(currentValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+                NumberParser.formatDateTime(currentValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         writer.writeAttributeString(
                 "form:min-value",
-                XmlConvert.formatDate(minValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+                NumberParser.formatDateTime(minValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         writer.writeAttributeString(
                 "form:max-value",
-                XmlConvert.formatDate(maxValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+                NumberParser.formatDateTime(maxValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         if (name != null) {
             writer.writeAttributeString("form:name", name);
         }
@@ -354,7 +354,7 @@ public class FormControl2 extends ElementBase2 {
         // Tested against the sentinel instead of zero, so a max-length of 0 is still written.
         if (TypeConverter.convert(Long.valueOf(maxLength), 10)
                 != TypeConverter.convert(Long.valueOf(UNSET_MAX_LENGTH), 10)) {
-            writer.writeAttributeString("form:max-length", XmlConvert.formatNumber(maxLength));
+            writer.writeAttributeString("form:max-length", NumberParser.formatNumber(maxLength));
         }
         if (!printable) {
             writer.writeAttributeString("form:printable", printable ? "true" : "false");
@@ -366,7 +366,7 @@ public class FormControl2 extends ElementBase2 {
         // negative one, is written.
         if (TypeConverter.convert(Long.valueOf(tabIndex), 10)
                 != TypeConverter.convert(Long.valueOf(TAB_INDEX_DEFAULT), 10)) {
-            writer.writeAttributeString("form:tab-index", XmlConvert.formatNumber(tabIndex));
+            writer.writeAttributeString("form:tab-index", NumberParser.formatNumber(tabIndex));
         }
         if (!tabStop) {
             writer.writeAttributeString("form:tab-stop", tabStop ? "true" : "false");

@@ -2,11 +2,11 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.DelegateBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -132,7 +132,7 @@ public class FormControl3 extends ElementBase2 {
                     bind = strm.getValue();
                     break;
                 case 6:
-                    disabled = XmlConvert.toBoolean(strm.getValue());
+                    disabled = NumberParser.toBoolean(strm.getValue());
                     break;
                 case 7:
                     forTarget = strm.getValue();
@@ -141,7 +141,7 @@ public class FormControl3 extends ElementBase2 {
                     label = strm.getValue();
                     break;
                 case 9:
-                    printable = XmlConvert.toBoolean(strm.getValue());
+                    printable = NumberParser.toBoolean(strm.getValue());
                     break;
                 case 10:
                     title = strm.getValue();
@@ -340,7 +340,7 @@ public class FormControl3 extends ElementBase2 {
      * Wraps apply(FormControl3) so it can run through AsyncInvoker. Pass complete the AsyncResult
      * that startTask returned.
      */
-    public static abstract class FormControlSetter extends DelegateBase
+    public static abstract class FormControlSetter extends MulticastDelegate
     {
         public abstract void apply(FormControl3 control);
 
@@ -358,7 +358,7 @@ public class FormControl3 extends ElementBase2 {
         }
     }
 
-    public static abstract class FormControlHandler extends DelegateBase
+    public static abstract class FormControlHandler extends MulticastDelegate
     {
         public abstract void apply(FormControl3 control);
 
@@ -380,7 +380,7 @@ public class FormControl3 extends ElementBase2 {
      * create() runs inside the task and its result is pushed. complete ends the invocation first,
      * then reads that result back with peekResult and casts it to FormControl3.
      */
-    public static abstract class FormControlFactory extends DelegateBase
+    public static abstract class FormControlFactory extends MulticastDelegate
     {
         public abstract FormControl3 create();
 

@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -6,13 +8,11 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.AsyncHelper;
-import com.aspose.slides.ms.core.System.convert.AsyncOperation;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
 
@@ -131,24 +131,24 @@ public class FormControl5 extends ElementBase2
                     xformsBind = reader.getValue();
                     break;
                 case 7:
-                    disabled = XmlConvert.toBoolean(reader.getValue());
+                    disabled = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 8:
-                    dropdown = XmlConvert.toBoolean(reader.getValue());
+                    dropdown = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 9:
-                    printable = XmlConvert.toBoolean(reader.getValue());
+                    printable = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 10:
                     // The value is parsed as unsigned 32-bit and then widened, so it fits in a
                     // long.
-                    size = TypeConverter.convert(XmlConvert.toUInt32(reader.getValue()), 11);
+                    size = TypeConverter.convert(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 case 11:
-                    tabIndex = TypeConverter.convert(XmlConvert.toUInt32(reader.getValue()), 11);
+                    tabIndex = TypeConverter.convert(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 case 12:
-                    tabStop = XmlConvert.toBoolean(reader.getValue());
+                    tabStop = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 13:
                     title = reader.getValue();
@@ -166,7 +166,7 @@ public class FormControl5 extends ElementBase2
                     listSourceType = ListSourceTypeConverter.parse(reader.getValue());
                     break;
                 case 18:
-                    multiple = XmlConvert.toBoolean(reader.getValue());
+                    multiple = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 19:
                     xformsListSource = reader.getValue();
@@ -310,11 +310,11 @@ public class FormControl5 extends ElementBase2
         // form:size is written only when size differs from NO_SIZE.
         if (TypeConverter.convert(Long.valueOf(size), 10) != TypeConverter.convert(Long.valueOf(NO_SIZE), 10))
         {
-            xmlWriter.writeAttributeString("form:size", XmlConvert.formatLong(size));
+            xmlWriter.writeAttributeString("form:size", NumberParser.formatLong(size));
         }
         if (TypeConverter.convert(Long.valueOf(tabIndex), 10) != TypeConverter.convert(Long.valueOf(DEFAULT_TAB_INDEX), 10))
         {
-            xmlWriter.writeAttributeString("form:tab-index", XmlConvert.formatLong(tabIndex));
+            xmlWriter.writeAttributeString("form:tab-index", NumberParser.formatLong(tabIndex));
         }
         if (!tabStop)
         {
@@ -652,20 +652,20 @@ public class FormControl5 extends ElementBase2
 
         public final AsyncResult schedule(final FormControl5 control, StreamContext asyncContext, Object state)
         {
-            final AsyncOperation asyncOp = new AsyncOperation(this, asyncContext, state)
+            final AsyncCall asyncOp = new AsyncCall(this, asyncContext, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ControlCallback.this.apply(control);
                 }
             };
-            return AsyncHelper.schedule(asyncOp);
+            return AsyncInvoker.beginInvoke(asyncOp);
         }
 
         public final void waitFor(AsyncResult asyncResult)
         {
-            AsyncHelper.waitFor(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -675,20 +675,20 @@ public class FormControl5 extends ElementBase2
 
         public final AsyncResult schedule(final FormControl5 control, StreamContext asyncContext, Object state)
         {
-            final AsyncOperation asyncOp = new AsyncOperation(this, asyncContext, state)
+            final AsyncCall asyncOp = new AsyncCall(this, asyncContext, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ControlCallbackAsync.this.apply(control);
                 }
             };
-            return AsyncHelper.schedule(asyncOp);
+            return AsyncInvoker.beginInvoke(asyncOp);
         }
 
         public final void waitFor(AsyncResult asyncResult)
         {
-            AsyncHelper.waitFor(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
         }
     }
 
@@ -702,20 +702,20 @@ public class FormControl5 extends ElementBase2
 
         public final AsyncResult schedule(StreamContext asyncContext, Object state)
         {
-            final AsyncOperation asyncOp = new AsyncOperation(this, asyncContext, state)
+            final AsyncCall asyncOp = new AsyncCall(this, asyncContext, state)
             {
                 @Override
-                public void run()
+                public void invoke()
                 {
                     ControlFactory.this.pushResult(ControlFactory.this.compute());
                 }
             };
-            return AsyncHelper.schedule(asyncOp);
+            return AsyncInvoker.beginInvoke(asyncOp);
         }
 
         public final FormControl5 waitFor(AsyncResult asyncResult)
         {
-            AsyncHelper.waitFor(this, asyncResult);
+            AsyncInvoker.endInvoke(this, asyncResult);
             return (FormControl5) peekResult();
         }
     }

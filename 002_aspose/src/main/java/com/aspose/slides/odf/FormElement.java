@@ -439,19 +439,19 @@ public class FormElement extends DocumentElement
 				enctype = reader.getValue();
 				break;
 			case 33:
-				allowDeletes = com.aspose.slides.ms.System.Xml.XmlConvert.toBoolean(reader
+				allowDeletes = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader
 						.getValue());
 				break;
 			case 34:
-				allowInserts = com.aspose.slides.ms.System.Xml.XmlConvert.toBoolean(reader
+				allowInserts = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader
 						.getValue());
 				break;
 			case 35:
-				allowUpdates = com.aspose.slides.ms.System.Xml.XmlConvert.toBoolean(reader
+				allowUpdates = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader
 						.getValue());
 				break;
 			case 36:
-				applyFilter = com.aspose.slides.ms.System.Xml.XmlConvert.toBoolean(reader
+				applyFilter = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader
 						.getValue());
 				break;
 			case 37:
@@ -470,14 +470,14 @@ public class FormElement extends DocumentElement
 				detailFields = reader.getValue();
 				break;
 			case 42:
-				escapeProcessing = com.aspose.slides.ms.System.Xml.XmlConvert.toBoolean(reader
+				escapeProcessing = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader
 						.getValue());
 				break;
 			case 43:
 				filter = reader.getValue();
 				break;
 			case 44:
-				ignoreResult = com.aspose.slides.ms.System.Xml.XmlConvert.toBoolean(reader
+				ignoreResult = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader
 						.getValue());
 				break;
 			case 45:

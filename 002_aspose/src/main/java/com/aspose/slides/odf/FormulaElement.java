@@ -6,11 +6,11 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Eleven attributes and no child elements. index, exp and dr are always written. Every other
@@ -85,25 +85,25 @@ public class FormulaElement extends ElementBase2
 				case 0:
 					// index is not set in initFields, so without this attribute it keeps the Java
 					// field default of 0, which is still written back.
-					this.index = TypeConverter.convertToLong(XmlConvert.parseNumber(reader.getValue()), 11);
+					this.index = TypeConverter.convertToLong(NumberParser.parseNumber(reader.getValue()), 11);
 					break;
 				case 1:
 					this.exponent = ExponentConverter.parse(reader.getValue());
 					break;
 				case 2:
-					this.ref3D = XmlConvert.toBoolean(reader.getValue());
+					this.ref3D = NumberParser.toBoolean(reader.getValue());
 					break;
 				case 3:
-					this.array = XmlConvert.toBoolean(reader.getValue());
+					this.array = NumberParser.toBoolean(reader.getValue());
 					break;
 				case 4:
-					this.value = XmlConvert.toBoolean(reader.getValue());
+					this.value = NumberParser.toBoolean(reader.getValue());
 					break;
 				case 5:
-					this.numberFormat = XmlConvert.toBoolean(reader.getValue());
+					this.numberFormat = NumberParser.toBoolean(reader.getValue());
 					break;
 				case 6:
-					this.cellStyle = XmlConvert.toBoolean(reader.getValue());
+					this.cellStyle = NumberParser.toBoolean(reader.getValue());
 					break;
 				case 7:
 					this.dataRange = reader.getValue();
@@ -115,7 +115,7 @@ public class FormulaElement extends ElementBase2
 					this.ref = reader.getValue();
 					break;
 				case 10:
-					this.sheetId = TypeConverter.convertToLong(XmlConvert.parseNumber(reader.getValue()), 11);
+					this.sheetId = TypeConverter.convertToLong(NumberParser.parseNumber(reader.getValue()), 11);
 					break;
 			}
 		}
@@ -154,7 +154,7 @@ public class FormulaElement extends ElementBase2
 	public void writeTo(String prefix, XmlWriter writer, String name)
 	{
 		writer.writeStartElement(prefix, name, null);
-		writer.writeAttribute("index", XmlConvert.toXmlString(this.index));
+		writer.writeAttribute("index", NumberParser.toXmlString(this.index));
 		writer.writeAttribute("exp", ExponentConverter.format(this.exponent));
 		// Flags are written only when they differ from their false default, so in practice only as
 		// "1".
@@ -176,7 +176,7 @@ public class FormulaElement extends ElementBase2
 		// sId is left out when it equals DEFAULT_SHEET_ID, so a value of 4294967295 read from the
 		// file is not written back either.
 		if (TypeConverter.convertToLong(Long.valueOf(this.sheetId), 10) != TypeConverter.convertToLong(Long.valueOf(DEFAULT_SHEET_ID), 10))
-			writer.writeAttribute("sId", XmlConvert.toXmlString(this.sheetId));
+			writer.writeAttribute("sId", NumberParser.toXmlString(this.sheetId));
 		writer.writeEndElement();
 	}
 	public long getIndex()

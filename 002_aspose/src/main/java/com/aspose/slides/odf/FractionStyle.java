@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -90,23 +90,23 @@ protected void readContent(XmlReader reader)
             {
 
                 case 0:
-                    numeratorDigits = XmlConvert.parseInt(reader.getValue());                    
+                    numeratorDigits = NumberParser.parseInt(reader.getValue());                    
                     break;
 
                 case 1:
-                    denominatorDigits = XmlConvert.parseInt(reader.getValue());                    
+                    denominatorDigits = NumberParser.parseInt(reader.getValue());                    
                     break;
 
                 case 2:
-                    denominatorValue = XmlConvert.parseInt(reader.getValue());                    
+                    denominatorValue = NumberParser.parseInt(reader.getValue());                    
                     break;
 
                 case 3:
-                    integerDigits = XmlConvert.parseInt(reader.getValue());                    
+                    integerDigits = NumberParser.parseInt(reader.getValue());                    
                     break;
 
                 case 4:
-                    grouping = XmlConvert.parseBoolean(reader.getValue());
+                    grouping = NumberParser.parseBoolean(reader.getValue());
                     break;
             }
         }
@@ -158,20 +158,20 @@ protected void readContent(XmlReader reader)
         // "2" is written as "2".
         if (numeratorDigits != FractionStyle.DEFAULT_NUMERATOR_DIGITS)
         {
-            writer.writeAttributeString("number:min-numerator-digits", XmlConvert.formatInt(numeratorDigits));
+            writer.writeAttributeString("number:min-numerator-digits", NumberParser.formatInt(numeratorDigits));
         }
         if (denominatorDigits != FractionStyle.DEFAULT_DENOMINATOR_DIGITS)
         {
-            writer.writeAttributeString("number:min-denominator-digits", XmlConvert.formatInt(denominatorDigits));
+            writer.writeAttributeString("number:min-denominator-digits", NumberParser.formatInt(denominatorDigits));
         }
         // A denominator-value of 0 means no attribute, so zero cannot be written out explicitly.
         if (denominatorValue != FractionStyle.DEFAULT_DENOMINATOR_VALUE)
         {
-            writer.writeAttributeString("number:denominator-value", XmlConvert.formatInt(denominatorValue));
+            writer.writeAttributeString("number:denominator-value", NumberParser.formatInt(denominatorValue));
         }
         if (integerDigits != FractionStyle.DEFAULT_INTEGER_DIGITS)
         {
-            writer.writeAttributeString("number:min-integer-digits", XmlConvert.formatInt(integerDigits));
+            writer.writeAttributeString("number:min-integer-digits", NumberParser.formatInt(integerDigits));
         }
         if (grouping != FractionStyle.DEFAULT_GROUPING)
         {

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -101,7 +101,7 @@ public class Glow extends ElementBase2 {
             case 6:
                 // The attribute is an integer at 12700 per point. For example, 63500 gives a
                 // radius of 5.0.
-                radius = XmlConvert.parseLong(reader.getValue())
+                radius = NumberParser.parseLong(reader.getValue())
                         / (double) 12700;
                 break;
             default:
@@ -147,7 +147,7 @@ public class Glow extends ElementBase2 {
         if (radius != DEFAULT_RADIUS)
             writer.writeAttributeString(
                     "rad",
-                    XmlConvert.longToString(TypeConverter.toLong(MathHelper.round(radius
+                    NumberParser.longToString(TypeConverter.toLong(MathHelper.round(radius
                             * (double) 12700), 14)));
         if (color != null) {
             // The element name comes from the stored attribute. The child is always written with

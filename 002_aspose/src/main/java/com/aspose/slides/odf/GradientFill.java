@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -106,7 +106,7 @@ public class GradientFill extends ElementBase2 {
                 break;
             case 5:
                 // Stored as 1 or 0 so it stays distinct from UNSET_ROT_WITH_SHAPE.
-                rotWithShape = (byte) (XmlConvert.parseBoolean(reader
+                rotWithShape = (byte) (NumberParser.parseBoolean(reader
                         .getValue()) ? 1 : 0);
                 break;
             default:

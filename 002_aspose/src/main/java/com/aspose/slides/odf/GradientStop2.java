@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -99,10 +99,10 @@ public class GradientStop2 extends ElementBase2 {
                         reader.getValue().length() - 1) == '%';
                 // For example, "50%" gives 50.0 from the number before the sign, and "50000" gives
                 // 50000 / 1000 = 50.0. Without the sign, the value must parse as an integer.
-                position = percentage ? TypeConverter.toFloat(Double.valueOf(XmlConvert
+                position = percentage ? TypeConverter.toFloat(Double.valueOf(NumberParser
                         .parseDouble(StringHelper.substring(reader
                                 .getValue(), 0, reader.getValue()
-                                .length() - 1))), 14) : XmlConvert
+                                .length() - 1))), 14) : NumberParser
                         .parseInt(reader.getValue()) / 1000.0F;
                 break;
             default:
@@ -147,7 +147,7 @@ public class GradientStop2 extends ElementBase2 {
         // pos is written for every stop, always in thousandths. For example, 50.0 becomes "50000",
         // so a "50%" input is written back in integer form, and 33.3334 becomes "33333".
         writer.writeAttributeString("pos",
-                XmlConvert.intToString(TypeConverter.toInt(MathHelper.round(position
+                NumberParser.intToString(TypeConverter.toInt(MathHelper.round(position
                         * 1000.0F), 14)));
         if (color != null) {
             // Written with prefix "a" and the stored name. A name outside indexes 0 to 5 writes no

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -127,7 +127,7 @@ public class GradientStop3 extends DocumentElement
 		// UNSET_OPACITY.
 		if (!DoubleHelper.isNaN(stopOpacity))
 		{
-			w.writeAttributeString("svg:stop-opacity", XmlConvert.formatDouble(stopOpacity));
+			w.writeAttributeString("svg:stop-opacity", NumberParser.formatDouble(stopOpacity));
 		}
 		w.writeEndElement();
 	}

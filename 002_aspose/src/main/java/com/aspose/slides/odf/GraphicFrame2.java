@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
@@ -221,7 +223,7 @@ public class GraphicFrame2 extends GraphicFrameBase {
 		 * source is final because the anonymous work item captures it for run.
 		 */
 		public final AsyncResult beginRun(final GraphicFrame2 source, StreamContext context, Object state) {
-			com.aspose.slides.ms.core.System.convert.AsyncWorkItem r = new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this
+			AsyncCall r = new AsyncCall(this
 				, context, state) {
 					@Override
 					public void invoke() {
@@ -229,11 +231,11 @@ public class GraphicFrame2 extends GraphicFrameBase {
 					}
 			};
 
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(r);
+			return AsyncInvoker.beginInvoke(r);
 		}
 
 		public final void endRun(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 }

@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -8,8 +10,6 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.core.System.runtime.AsyncHelper;
-import com.aspose.slides.ms.core.System.runtime.AsyncTask;
 
 /**
  * Holds the optional graphicFrameLocks and extLst children, each 0..1. writeTo emits them in that
@@ -210,17 +210,17 @@ public class GraphicFrameProperties extends ElementBase2 {
          */
         public final AsyncResult beginHandle(final GraphicFrameProperties graphicFrameProperties, StreamContext streamContext, Object state) {
             final GraphicFramePropertiesSetter graphicFrameAction = this;
-            final AsyncTask __task = new AsyncTask(this, streamContext, state) {
+            final AsyncCall __task = new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     graphicFrameAction.handle(graphicFrameProperties);
                 }
             };
-            return AsyncHelper.begin(__task);
+            return AsyncInvoker.beginInvoke(__task);
         }
 
         public final void endHandle(AsyncResult ar) {
-            AsyncHelper.end(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
@@ -229,17 +229,17 @@ public class GraphicFrameProperties extends ElementBase2 {
 
         public final AsyncResult beginHandle(final GraphicFrameProperties graphicFrameProperties, StreamContext streamContext, Object state) {
             final GraphicFramePropertiesHandler graphicFrameHandler = this;
-            final AsyncTask __task = new AsyncTask(this, streamContext, state) {
+            final AsyncCall __task = new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     graphicFrameHandler.handle(graphicFrameProperties);
                 }
             };
-            return AsyncHelper.begin(__task);
+            return AsyncInvoker.beginInvoke(__task);
         }
 
         public final void endHandle(AsyncResult ar) {
-            AsyncHelper.end(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
@@ -251,17 +251,17 @@ public class GraphicFrameProperties extends ElementBase2 {
          */
         public final AsyncResult beginCompute(StreamContext streamContext, Object state) {
             final GraphicFramePropertiesFactory graphicFrameResult = this;
-            final AsyncTask __task = new AsyncTask(this, streamContext, state) {
+            final AsyncCall __task = new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     graphicFrameResult.pushResult(graphicFrameResult.compute());
                 }
             };
-            return AsyncHelper.begin(__task);
+            return AsyncInvoker.beginInvoke(__task);
         }
 
         public final GraphicFrameProperties endCompute(AsyncResult ar) {
-            AsyncHelper.end(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
             // Reads back the value the task pushed, after AsyncHelper.end, cast to
             // GraphicFrameProperties.
             return (GraphicFrameProperties) peekResult();

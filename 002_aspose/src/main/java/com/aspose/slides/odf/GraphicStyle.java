@@ -10,11 +10,11 @@ import com.aspose.slides.exceptions.FormatException;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.StringIndex;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
 
@@ -151,10 +151,10 @@ public class GraphicStyle
 					// initDefaults means the attribute was absent. If XmlConvert.toBoolean rejects
 					// a value, its FormatException leaves the whole parse. That holds for every
 					// boolean case except draw:fit-to-size.
-					this.markerStartCenter = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					this.markerStartCenter = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					continue;
 				case 13: //	draw:marker-end-center
-					this.markerEndCenter = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					this.markerEndCenter = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					continue;
 				case 14: //	svg:stroke-opacity
 					this.strokeOpacity = reader.getValue();
@@ -172,16 +172,16 @@ public class GraphicStyle
 					this.animationDirection = TextAnimationDirection.parse(reader.getValue());
 					continue;
 				case 19: //	text:animation-start-inside
-					this.animationStartInside = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					this.animationStartInside = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					continue;
 				case 20: //	text:animation-stop-inside
-					this.animationStopInside = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					this.animationStopInside = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					continue;
 				case 21: //	text:animation-repeat
 					// The long fields keep the converted number. 0xFFFFFFFFL (4294967295) is their
 					// unset value, so an input matching it after conversion is treated as absent
 					// when written.
-					this.animationRepeat = TypeConverter.convert(XmlConvert.parseNumber(reader.getValue()), 11);
+					this.animationRepeat = TypeConverter.convert(NumberParser.parseNumber(reader.getValue()), 11);
 					continue;
 				case 22: //	text:animation-delay
 					// Copies into the existing Duration rather than replacing the reference. See
@@ -192,10 +192,10 @@ public class GraphicStyle
 					this.animationSteps = reader.getValue();
 					continue;
 				case 24: //	draw:auto-grow-width
-					this.autoGrowWidth = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					this.autoGrowWidth = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					continue;
 				case 25: //	draw:auto-grow-height
-					this.autoGrowHeight = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					this.autoGrowHeight = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					continue;
 				case 26: //	draw:fit-to-size
 					// The one boolean read through parseBooleanFlag. An unparseable value becomes
@@ -204,7 +204,7 @@ public class GraphicStyle
 					this.fitToSize = parseBooleanFlag(reader.getValue());
 					continue;
 				case 27: //	draw:fit-to-contour
-					this.fitToContour = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					this.fitToContour = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					continue;
 				case 28: //	draw:textarea-vertical-align
 					this.textareaVerticalAlign = TextAreaVerticalAlign.parse(reader.getValue());
@@ -219,7 +219,7 @@ public class GraphicStyle
 					this.colorMode = ColorMode.parse(reader.getValue());
 					continue;
 				case 32: //	draw:color-inversion
-					this.colorInversion = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					this.colorInversion = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					continue;
 				case 33: //	draw:luminance
 					this.luminance = reader.getValue();
@@ -288,7 +288,7 @@ public class GraphicStyle
 					this.placing = Placing.parse(reader.getValue());
 					continue;
 				case 55: //	draw:parallel
-					this.parallel = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					this.parallel = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					continue;
 				case 56: //	draw:measure-align
 					this.measureAlign = MeasureAlign.parse(reader.getValue());
@@ -300,10 +300,10 @@ public class GraphicStyle
 					this.unit = MeasureUnit.parse(reader.getValue());
 					continue;
 				case 59: //	draw:show-unit
-					this.showUnit = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					this.showUnit = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					continue;
 				case 60: //	draw:decimal-places
-					this.decimalPlaces = TypeConverter.convert(XmlConvert.parseNumber(reader.getValue()), 11);
+					this.decimalPlaces = TypeConverter.convert(NumberParser.parseNumber(reader.getValue()), 11);
 					continue;
 				case 61: //	draw:caption-type
 					this.captionType = CaptionType.parse(reader.getValue());
@@ -312,7 +312,7 @@ public class GraphicStyle
 					this.captionAngleType = CaptionAngleType.parse(reader.getValue());
 					continue;
 				case 63: //	draw:caption-angle
-					this.captionAngle = TypeConverter.convert(XmlConvert.parseNumber(reader.getValue()), 11);
+					this.captionAngle = TypeConverter.convert(NumberParser.parseNumber(reader.getValue()), 11);
 					continue;
 				case 64: //	draw:caption-gap
 					this.captionGap = reader.getValue();
@@ -327,13 +327,13 @@ public class GraphicStyle
 					this.captionLineLength = reader.getValue();
 					continue;
 				case 68: //	draw:caption-fit-line-length
-					this.captionFitLineLength = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					this.captionFitLineLength = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					continue;
 				case 69: //	dr3d:horizontal-segments
-					this.dr3dHorizontalSegments = TypeConverter.convert(XmlConvert.parseNumber(reader.getValue()), 11);
+					this.dr3dHorizontalSegments = TypeConverter.convert(NumberParser.parseNumber(reader.getValue()), 11);
 					continue;
 				case 70: //	dr3d:vertical-segments
-					this.dr3dVerticalSegments = TypeConverter.convert(XmlConvert.parseNumber(reader.getValue()), 11);
+					this.dr3dVerticalSegments = TypeConverter.convert(NumberParser.parseNumber(reader.getValue()), 11);
 					continue;
 				case 71: //	dr3d:edge-rounding
 					this.edgeRounding = reader.getValue();
@@ -351,13 +351,13 @@ public class GraphicStyle
 					this.backfaceCulling = BackfaceCulling.parse(reader.getValue());
 					continue;
 				case 76: //	dr3d:end-angle
-					this.endAngle = TypeConverter.convert(XmlConvert.parseNumber(reader.getValue()), 11);
+					this.endAngle = TypeConverter.convert(NumberParser.parseNumber(reader.getValue()), 11);
 					continue;
 				case 77: //	dr3d:close-front
-					this.closeFront = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					this.closeFront = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					continue;
 				case 78: //	dr3d:close-back
-					this.closeBack = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					this.closeBack = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					continue;
 				case 79: //	dr3d:lighting-mode
 					this.lightingMode = LightingMode.parse(reader.getValue());
@@ -441,7 +441,7 @@ public class GraphicStyle
 					this.foMargin = reader.getValue();
 					continue;
 				case 106: //	style:print-content
-					this.printContent = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					this.printContent = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					continue;
 				case 107: //	style:protect
 					this.styleProtect = reader.getValue();
@@ -468,7 +468,7 @@ public class GraphicStyle
 					this.anchorType = AnchorType.parse(reader.getValue());
 					continue;
 				case 115: //	text:anchor-page-number
-					this.anchorPageNumber = TypeConverter.convert(XmlConvert.parseNumber(reader.getValue()), 11);
+					this.anchorPageNumber = TypeConverter.convert(NumberParser.parseNumber(reader.getValue()), 11);
 					continue;
 				case 116: //	fo:border
 					this.foBorder = reader.getValue();
@@ -522,7 +522,7 @@ public class GraphicStyle
 					this.foBackgroundColor = reader.getValue();
 					continue;
 				case 133: //	style:editable
-					this.editable = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					this.editable = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					continue;
 				case 134: //	style:wrap
 					this.wrap = WrapType.parse(reader.getValue());
@@ -534,7 +534,7 @@ public class GraphicStyle
 					this.numberWrappedParagraphs = reader.getValue();
 					continue;
 				case 137: //	style:wrap-contour
-					this.wrapContour = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					this.wrapContour = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					continue;
 				case 138: //	style:wrap-contour-mode
 					this.wrapContourMode = WrapContourMode.parse(reader.getValue());
@@ -543,7 +543,7 @@ public class GraphicStyle
 					this.runThrough = RunThrough.parse(reader.getValue());
 					continue;
 				case 140: //	style:flow-with-text
-					this.flowWithText = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					this.flowWithText = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					continue;
 				case 141: //	style:overflow-behavior
 					this.overflowBehavior = OverflowBehavior.parse(reader.getValue());
@@ -561,10 +561,10 @@ public class GraphicStyle
 					this.writingMode = WritingMode.parse(reader.getValue());
 					continue;
 				case 146: //	draw:frame-display-scrollbar
-					this.frameDisplayScrollbar = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					this.frameDisplayScrollbar = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					continue;
 				case 147: //	draw:frame-display-border
-					this.frameDisplayBorder = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					this.frameDisplayBorder = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					continue;
 				case 148: //	draw:frame-margin-horizontal
 					this.frameMarginHorizontal = reader.getValue();
@@ -585,7 +585,7 @@ public class GraphicStyle
 					this.visibleAreaHeight = reader.getValue();
 					continue;
 				case 154: //	draw:ole-draw-aspect
-					this.oleDrawAspect = TypeConverter.convert(XmlConvert.parseNumber(reader.getValue()), 11);
+					this.oleDrawAspect = TypeConverter.convert(NumberParser.parseNumber(reader.getValue()), 11);
 					continue;
 				case 155: //	draw:fill
 					this.fill = FillType.parse(reader.getValue());
@@ -600,13 +600,13 @@ public class GraphicStyle
 					this.fillGradientName = reader.getValue();
 					continue;
 				case 159: //	draw:gradient-step-count
-					this.gradientStepCount = TypeConverter.convert(XmlConvert.parseNumber(reader.getValue()), 11);
+					this.gradientStepCount = TypeConverter.convert(NumberParser.parseNumber(reader.getValue()), 11);
 					continue;
 				case 160: //	draw:fill-hatch-name
 					this.fillHatchName = reader.getValue();
 					continue;
 				case 161: //	draw:fill-hatch-solid
-					this.fillHatchSolid = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					this.fillHatchSolid = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					continue;
 				case 162: //	draw:fill-image-name
 					this.fillImageName = reader.getValue();
@@ -655,7 +655,7 @@ public class GraphicStyle
 		// Accepted values are stored as 1 or 0.
 		try
 		{
-			return XmlConvert.toBoolean(value) ? (byte) 1 : (byte) 0;
+			return NumberParser.toBoolean(value) ? (byte) 1 : (byte) 0;
 		}
 		catch (FormatException exception)
 		{
@@ -902,7 +902,7 @@ public class GraphicStyle
 		// are guarded the same way.
 		if (TypeConverter.convert(animationRepeat, 10) != TypeConverter.convert(0xFFFFFFFFL, 10))
 		{
-			writer.writeAttributeString("text:animation-repeat", XmlConvert.formatNumber(animationRepeat));
+			writer.writeAttributeString("text:animation-repeat", NumberParser.formatNumber(animationRepeat));
 		}
 		// Compared by value with DEFAULT_ANIMATION_DELAY, so a delay explicitly equal to the
 		// default is not written.
@@ -1060,7 +1060,7 @@ public class GraphicStyle
 		}
 		if (TypeConverter.convert(decimalPlaces, 10) != TypeConverter.convert(0xFFFFFFFFL, 10))
 		{
-			writer.writeAttributeString("draw:decimal-places", XmlConvert.formatNumber(decimalPlaces));
+			writer.writeAttributeString("draw:decimal-places", NumberParser.formatNumber(decimalPlaces));
 		}
 		if (captionType != 0)
 		{
@@ -1072,7 +1072,7 @@ public class GraphicStyle
 		}
 		if (TypeConverter.convert(captionAngle, 10) != TypeConverter.convert(0xFFFFFFFFL, 10))
 		{
-			writer.writeAttributeString("draw:caption-angle", XmlConvert.formatNumber(captionAngle));
+			writer.writeAttributeString("draw:caption-angle", NumberParser.formatNumber(captionAngle));
 		}
 		if (captionGap != null)
 		{
@@ -1096,11 +1096,11 @@ public class GraphicStyle
 		}
 		if (TypeConverter.convert(dr3dHorizontalSegments, 10) != TypeConverter.convert(0xFFFFFFFFL, 10))
 		{
-			writer.writeAttributeString("dr3d:horizontal-segments", XmlConvert.formatNumber(dr3dHorizontalSegments));
+			writer.writeAttributeString("dr3d:horizontal-segments", NumberParser.formatNumber(dr3dHorizontalSegments));
 		}
 		if (TypeConverter.convert(dr3dVerticalSegments, 10) != TypeConverter.convert(0xFFFFFFFFL, 10))
 		{
-			writer.writeAttributeString("dr3d:vertical-segments", XmlConvert.formatNumber(dr3dVerticalSegments));
+			writer.writeAttributeString("dr3d:vertical-segments", NumberParser.formatNumber(dr3dVerticalSegments));
 		}
 		if (edgeRounding != null)
 		{
@@ -1124,7 +1124,7 @@ public class GraphicStyle
 		}
 		if (TypeConverter.convert(endAngle, 10) != TypeConverter.convert(0xFFFFFFFFL, 10))
 		{
-			writer.writeAttributeString("dr3d:end-angle", XmlConvert.formatNumber(endAngle));
+			writer.writeAttributeString("dr3d:end-angle", NumberParser.formatNumber(endAngle));
 		}
 		if (closeFront != -1)
 		{
@@ -1280,7 +1280,7 @@ public class GraphicStyle
 		}
 		if (TypeConverter.convert(anchorPageNumber, 10) != TypeConverter.convert(0xFFFFFFFFL, 10))
 		{
-			writer.writeAttributeString("text:anchor-page-number", XmlConvert.formatNumber(anchorPageNumber));
+			writer.writeAttributeString("text:anchor-page-number", NumberParser.formatNumber(anchorPageNumber));
 		}
 		if (foBorder != null)
 		{
@@ -1437,7 +1437,7 @@ public class GraphicStyle
 		}
 		if (TypeConverter.convert(oleDrawAspect, 10) != TypeConverter.convert(0xFFFFFFFFL, 10))
 		{
-			writer.writeAttributeString("draw:ole-draw-aspect", XmlConvert.formatNumber(oleDrawAspect));
+			writer.writeAttributeString("draw:ole-draw-aspect", NumberParser.formatNumber(oleDrawAspect));
 		}
 		if (fill != 0)
 		{
@@ -1457,7 +1457,7 @@ public class GraphicStyle
 		}
 		if (TypeConverter.convert(gradientStepCount, 10) != TypeConverter.convert(0xFFFFFFFFL, 10))
 		{
-			writer.writeAttributeString("draw:gradient-step-count", XmlConvert.formatNumber(gradientStepCount));
+			writer.writeAttributeString("draw:gradient-step-count", NumberParser.formatNumber(gradientStepCount));
 		}
 		if (fillHatchName != null)
 		{

@@ -134,7 +134,7 @@ public class GridColumn extends ElementBase2
         writer.writeStartElement(elementPrefix, securityToken, null);
 
         // Always written, unlike the optional cell margins: 72pt * 12700 = 914400.
-        writer.writeAttributeString("w", com.aspose.slides.ms.convert.formula.MarkupConvert.toText(com.aspose.slides.ms.util.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.width * 12700), 14)));
+        writer.writeAttributeString("w", com.aspose.slides.ms.convert.formula.MarkupConvert.toText(com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.width * 12700), 14)));
 
         if (extensions != null) {
             extensions.writeTo("a",writer,"extLst");

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -108,7 +108,7 @@ public class GroupMembers extends ElementBase2 {
                     break;
                 }
                 case 5: {
-                    id = XmlConvert.toInt32(reader.getValue());
+                    id = NumberParser.toInt32(reader.getValue());
                     break;
                 }
             }
@@ -156,7 +156,7 @@ public class GroupMembers extends ElementBase2 {
             writer.writeAttributeString("uniqueParent", uniqueParent);
         }
         if (id != 0) {
-            writer.writeAttributeString("id", XmlConvert.fromInt32(id));
+            writer.writeAttributeString("id", NumberParser.formatInt(id));
         }
         //endregion
 

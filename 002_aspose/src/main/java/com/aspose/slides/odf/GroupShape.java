@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -263,7 +265,7 @@ public class GroupShape extends ContainerShapeBase {
 		 * source is final because the anonymous work item captures it.
 		 */
 		public final AsyncResult beginRun(final GroupShape source, StreamContext context, Object state) {
-			com.aspose.slides.ms.core.System.convert.AsyncWorkItem r = new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this
+			AsyncCall r = new AsyncCall(this
 				, context, state) {
 					@Override
 					public void invoke() {
@@ -271,11 +273,11 @@ public class GroupShape extends ContainerShapeBase {
 					}
 			};
 
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(r);
+			return AsyncInvoker.beginInvoke(r);
 		}
 
 		public final void endRun(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 }

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.system.StateHandler;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -22,7 +22,7 @@ public class GroupShape4 extends ContainerShapeBase
 	private List< StyleAttribute> children;
 	private ExtensionList4 extLst;
 
-	public static abstract class GroupHandler extends StateHandler
+	public static abstract class GroupHandler extends MulticastDelegate
 	{
 		public abstract void apply(GroupShape5 owner);
 		public final AsyncResult schedule(GroupShape5 owner,

@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
@@ -147,7 +149,7 @@ public class GroupShapeNonVisual extends GroupShapeNonVisualBase {
 		public final AsyncResult beginRun(final GroupShapeNonVisual source, StreamContext
 			context, Object state)
 		{
-			com.aspose.slides.ms.core.System.convert.AsyncWorkItem r = new com.aspose.slides.ms.core.System.convert.AsyncWorkItem(this
+			AsyncCall r = new AsyncCall(this
 				, context, state) {
 					@Override
 					public void invoke() {
@@ -155,11 +157,11 @@ public class GroupShapeNonVisual extends GroupShapeNonVisualBase {
 					}
 			};
 
-			return com.aspose.slides.ms.core.System.convert.AsyncDispatcher.beginInvoke(r);
+			return AsyncInvoker.beginInvoke(r);
 		}
 
 		public final void endRun(AsyncResult result) {
-			com.aspose.slides.ms.core.System.convert.AsyncDispatcher.endInvoke(this, result);
+			AsyncInvoker.endInvoke(this, result);
 		}
 	}
 }

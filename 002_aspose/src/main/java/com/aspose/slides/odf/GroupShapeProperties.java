@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -8,8 +10,6 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.core.System.runtime.AsyncHelper;
-import com.aspose.slides.ms.core.System.runtime.AsyncTask;
 
 /**
  * Holds the optional grpSpLocks and extLst children, each 0-1. writeTo emits them in that order.
@@ -206,17 +206,17 @@ public class GroupShapeProperties extends ElementBase2 {
          */
         public final AsyncResult beginHandle(final GroupShapeProperties groupShapeProperties, StreamContext streamContext, Object state) {
             final GroupShapePropertiesSetter groupShapeAction = this;
-            final AsyncTask __task = new AsyncTask(this, streamContext, state) {
+            final AsyncCall __task = new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     groupShapeAction.handle(groupShapeProperties);
                 }
             };
-            return AsyncHelper.begin(__task);
+            return AsyncInvoker.beginInvoke(__task);
         }
 
         public final void endHandle(AsyncResult ar) {
-            AsyncHelper.end(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
@@ -225,17 +225,17 @@ public class GroupShapeProperties extends ElementBase2 {
 
         public final AsyncResult beginHandle(final GroupShapeProperties groupShapeProperties, StreamContext streamContext, Object state) {
             final GroupShapePropertiesHandler groupShapeHandler = this;
-            final AsyncTask __task = new AsyncTask(this, streamContext, state) {
+            final AsyncCall __task = new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     groupShapeHandler.handle(groupShapeProperties);
                 }
             };
-            return AsyncHelper.begin(__task);
+            return AsyncInvoker.beginInvoke(__task);
         }
 
         public final void endHandle(AsyncResult ar) {
-            AsyncHelper.end(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
@@ -244,18 +244,18 @@ public class GroupShapeProperties extends ElementBase2 {
 
         public final AsyncResult beginCompute(StreamContext streamContext, Object state) {
             final GroupShapePropertiesFactory groupShapeResult = this;
-            final AsyncTask __task = new AsyncTask(this, streamContext, state) {
+            final AsyncCall __task = new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     // compute()'s value is stored through pushResult for endCompute to read.
                     groupShapeResult.pushResult(groupShapeResult.compute());
                 }
             };
-            return AsyncHelper.begin(__task);
+            return AsyncInvoker.beginInvoke(__task);
         }
 
         public final GroupShapeProperties endCompute(AsyncResult ar) {
-            AsyncHelper.end(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
             // Returns the pushed value via peekResult once AsyncHelper.end returns, cast to
             // GroupShapeProperties.
             return (GroupShapeProperties) peekResult();

@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.ActionBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds one handout master reference: a numeric id, a relationship id r:id and an optional extLst
@@ -291,7 +291,7 @@ public class HandoutMasterId extends DocumentElement
      * Runs apply on the given element through AsyncDispatcher. Passing the returned result to
      * endApply completes the call.
      */
-    public static abstract class SetAction extends ActionBase
+    public static abstract class SetAction extends MulticastDelegate
     {
         public final AsyncResult beginApply(final HandoutMasterId outer, final StreamContext __context, Object __state)
         {
@@ -315,7 +315,7 @@ public class HandoutMasterId extends DocumentElement
     /**
      * Same dispatch as SetAction; the two differ only in name.
      */
-    public static abstract class ReadAction extends ActionBase
+    public static abstract class ReadAction extends MulticastDelegate
     {
         public final AsyncResult beginApply(final HandoutMasterId outer, final StreamContext __context, Object __state)
         {
@@ -340,7 +340,7 @@ public class HandoutMasterId extends DocumentElement
      * create runs inside the dispatched call and its result is pushed. endCreate returns it
      * through peekResult, cast to HandoutMasterId.
      */
-    public static abstract class FactoryAction extends ActionBase
+    public static abstract class FactoryAction extends MulticastDelegate
     {
         public final AsyncResult beginCreate(final StreamContext __context, Object __state)
         {

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -100,16 +100,16 @@ public class HeaderFooter extends DocumentElement {
             // before parsing.
             switch (attributeNames.indexOf(getQualifiedName(reader))) {
                 case 1:
-                    this.sldNum = XmlConvert.toBoolean(reader.getValue());
+                    this.sldNum = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 2:
-                    this.hdr = XmlConvert.toBoolean(reader.getValue());
+                    this.hdr = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 3:
-                    this.ftr = XmlConvert.toBoolean(reader.getValue());
+                    this.ftr = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 4:
-                    this.dt = XmlConvert.toBoolean(reader.getValue());
+                    this.dt = NumberParser.toBoolean(reader.getValue());
                     break;
             }
         }

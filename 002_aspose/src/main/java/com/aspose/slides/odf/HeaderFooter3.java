@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
@@ -53,10 +54,10 @@ public class HeaderFooter3 extends ElementBase2 {
             switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case (int) 0:
                     // Parsed with XmlConvert.toBoolean. Attributes with other names are ignored.
-                    locksWithSheet = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+                    locksWithSheet = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case (int) 1:
-                    printsWithSheet = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+                    printsWithSheet = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
             }
         }

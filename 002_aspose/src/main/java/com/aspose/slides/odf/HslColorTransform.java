@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.NameLookup;
@@ -68,19 +68,19 @@ public class HslColorTransform extends ElementBase2 {
 			switch (attributeNames.indexOf(getAttributeName(reader))) {
 				case 0:
 					// The attribute is in 60000ths of a degree, so h="5400000" gives 90.0.
-					hue = XmlConvert.toInt(reader.getValue()) / 60000f;
+					hue = NumberParser.toInt(reader.getValue()) / 60000f;
 					break;
 				case 1:
 					// Accepts either a percentage ending in '%' or an integer in thousandths of a
 					// percent, and both land on the same scale: "50%" and "50000" both give 50.0.
 					// The value must be non-empty, since its last character is inspected.
-					saturation = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? TypeConverter.castToFloat(Double.valueOf(XmlConvert.toDouble(StringHelper.
-							substring(reader.getValue(), 0, reader.getValue().length() - 1))), 14) : (XmlConvert.toInt(reader.getValue()) / 1000f);
+					saturation = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? TypeConverter.castToFloat(Double.valueOf(NumberParser.toDouble(StringHelper.
+							substring(reader.getValue(), 0, reader.getValue().length() - 1))), 14) : (NumberParser.toInt(reader.getValue()) / 1000f);
 					break;
 				case 2:
 					// Parsed the same way as saturation, so "25%" and "25000" both give 25.0.
-					luminance = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? TypeConverter.castToFloat(Double.valueOf(XmlConvert.toDouble(StringHelper.
-							substring(reader.getValue(), 0, reader.getValue().length() - 1))), 14) : (XmlConvert.toInt(reader.getValue()) / 1000f);
+					luminance = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? TypeConverter.castToFloat(Double.valueOf(NumberParser.toDouble(StringHelper.
+							substring(reader.getValue(), 0, reader.getValue().length() - 1))), 14) : (NumberParser.toInt(reader.getValue()) / 1000f);
 					break;
 			}
 		}
@@ -129,11 +129,11 @@ public class HslColorTransform extends ElementBase2 {
 	@Override
 	public void writeTo(String prefix, XmlWriter writer, String name) {
 		writer.writeStartElement(prefix, name, null);
-		writer.writeAttributeString("h", XmlConvert.formatInt(TypeConverter.castToInt(MathHelper.round((hue * 60000f)),
+		writer.writeAttributeString("h", NumberParser.formatInt(TypeConverter.castToInt(MathHelper.round((hue * 60000f)),
 				14)));
-		writer.writeAttributeString("s", XmlConvert.formatInt(TypeConverter.castToInt(MathHelper.round((saturation
+		writer.writeAttributeString("s", NumberParser.formatInt(TypeConverter.castToInt(MathHelper.round((saturation
 				* 1000f)), 14)));
-		writer.writeAttributeString("l", XmlConvert.formatInt(TypeConverter.castToInt(MathHelper.round((luminance
+		writer.writeAttributeString("l", NumberParser.formatInt(TypeConverter.castToInt(MathHelper.round((luminance
 				* 1000f)), 14)));
 		writer.writeEndElement();
 	}

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -173,13 +173,13 @@ public class HyperlinkElement extends DocumentElement {
                 case 7:
                     // Parsed with XmlConvert.toBoolean. On write these flags are always emitted as
                     // "1" or "0".
-                    history = XmlConvert.toBoolean(reader.getValue());
+                    history = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 8:
-                    highlightClick = XmlConvert.toBoolean(reader.getValue());
+                    highlightClick = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 9:
-                    endSound = XmlConvert.toBoolean(reader.getValue());
+                    endSound = NumberParser.toBoolean(reader.getValue());
                     break;
             }
         }

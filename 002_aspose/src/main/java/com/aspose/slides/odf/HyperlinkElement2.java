@@ -173,7 +173,7 @@ public class HyperlinkElement2 extends DocumentElement
   }
 
   public final void endInvoke(AsyncResult result) {
-    com.aspose.slides.ms.core.System.delegates.AsyncDelegates.endInvoke(this, result);
+    AsyncInvoker.endInvoke(this, result);
   }
 }
 
@@ -197,7 +197,7 @@ public abstract static class ApplyOperation extends MulticastDelegate {
   }
 
   public final void endInvoke(AsyncResult result) {
-    com.aspose.slides.ms.core.System.delegates.AsyncDelegates.endInvoke(this, result);
+    AsyncInvoker.endInvoke(this, result);
   }
 }
 
@@ -221,7 +221,7 @@ public abstract static class ResultOperation extends MulticastDelegate {
   }
 
   public final HyperlinkElement2 endInvoke(AsyncResult result) {
-    com.aspose.slides.ms.core.System.delegates.AsyncDelegates.endInvoke(this, result);
+    AsyncInvoker.endInvoke(this, result);
     return (HyperlinkElement2) peekResult();
   }
 }

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -478,7 +478,7 @@ public class IndexBody extends ElementBase2 {
             // 25.
             switch (ELEMENT_NAMES.indexOf(getQualifiedName(reader))) {
                 case 25:
-                    display = XmlConvert.toBoolean(reader.getValue());
+                    display = NumberParser.toBoolean(reader.getValue());
                     break;
             }
         }

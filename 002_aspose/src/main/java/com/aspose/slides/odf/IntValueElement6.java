@@ -29,7 +29,7 @@ public class IntValueElement6 extends DocumentElement
             switch (attributeLookup.indexOf(readAttributes_name(reader)))
             {
                 case 0:
-                    this.index = com.aspose.slides.ms.convert.formula.XmlConvert.toInt32(reader.getValue());
+                    this.index = com.aspose.slides.ms.System.Xml.NumberParser.toInt32(reader.getValue());
                     break;
             }
         }
@@ -116,7 +116,7 @@ public class IntValueElement6 extends DocumentElement
         {
             writer.writeAttributeString(
                 "v",
-                com.aspose.slides.ms.convert.formula.XmlConvert.toString(this.index));
+                com.aspose.slides.ms.System.Xml.NumberParser.toString(this.index));
         }
 
         writer.writeEndElement();

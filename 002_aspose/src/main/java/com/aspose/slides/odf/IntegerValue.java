@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.AttributeMatcher;
@@ -78,7 +78,7 @@ public class IntegerValue extends ElementBase2
             {
                 case 0:
                     // Any failure of parseInt32 on a malformed val propagates from here.
-                    value = XmlConvert.parseInt32(reader.getValue());
+                    value = NumberParser.parseInt32(reader.getValue());
                     break;
             }
         }
@@ -120,7 +120,7 @@ public class IntegerValue extends ElementBase2
         // through the same changeType call.
         if (TypeConverter.changeType(Integer.valueOf(value), 8) != TypeConverter.changeType(Integer.valueOf(0), 8))
         {
-            writer.writeAttributeString("val", XmlConvert.formatInt32(this.value));
+            writer.writeAttributeString("val", NumberParser.formatInt32(this.value));
         }
         writer.writeEndElement();
     }

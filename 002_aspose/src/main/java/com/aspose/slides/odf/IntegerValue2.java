@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Queue;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -117,7 +117,7 @@ public class IntegerValue2 extends ElementBase2 {
         this.value = value;
     }
 
-    public static abstract class IntegerValueFactory extends Queue {
+    public static abstract class IntegerValueFactory extends MulticastDelegate {
 
         public abstract IntegerValue2 create();
 
@@ -138,7 +138,7 @@ public class IntegerValue2 extends ElementBase2 {
 
     }
 
-    public static abstract class IntegerValueAction extends Queue {
+    public static abstract class IntegerValueAction extends MulticastDelegate {
 
         public abstract void apply(IntegerValue2 integerValue);
 
@@ -159,7 +159,7 @@ public class IntegerValue2 extends ElementBase2 {
 
     }
 
-    public static abstract class IntegerValueSetter extends Queue {
+    public static abstract class IntegerValueSetter extends MulticastDelegate {
 
         public abstract void assign(IntegerValue2 integerValue);
 

@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.Operation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.NumberConverter;
@@ -107,7 +107,7 @@ public class IntegerValue3 extends DocumentElement {
 	private int value;
 
 	private static final NameTable xKey = new NameTable("x");
-	public static abstract class ElementFactory extends Operation {
+	public static abstract class ElementFactory extends MulticastDelegate {
         public abstract IntegerValue3 create();
 
         public final AsyncResult createTask(StreamContext p_stream_context, Object state) {
@@ -129,7 +129,7 @@ public class IntegerValue3 extends DocumentElement {
         }
     }
 
-    public static abstract class ElementAction extends Operation {
+    public static abstract class ElementAction extends MulticastDelegate {
         public abstract void apply(IntegerValue3 value);
 
         public final AsyncResult createTask(IntegerValue3 value, StreamContext p_stream_context, Object state) {
@@ -147,7 +147,7 @@ public class IntegerValue3 extends DocumentElement {
         }
     }
 
-    public static abstract class ElementMutator extends Operation {
+    public static abstract class ElementMutator extends MulticastDelegate {
         public abstract void apply(IntegerValue3 value);
 
         public final AsyncResult createTask(IntegerValue3 value, StreamContext p_stream_context, Object state) {

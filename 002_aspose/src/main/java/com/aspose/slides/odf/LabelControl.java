@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -107,19 +107,19 @@ public class LabelControl extends ElementBase2 {
                     this.forTarget = reader.getAttributeValue();
                     break;
                 case 7:
-                    this.disabled = XmlConvert.parseBoolean(reader.getAttributeValue());
+                    this.disabled = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 8:
                     this.label = reader.getAttributeValue();
                     break;
                 case 9:
-                    this.printable = XmlConvert.parseBoolean(reader.getAttributeValue());
+                    this.printable = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 10:
                     this.title = reader.getAttributeValue();
                     break;
                 case 11:
-                    this.multiLine = XmlConvert.parseBoolean(reader.getAttributeValue());
+                    this.multiLine = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
             }
         }

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -165,7 +165,7 @@ public class LegendAttributes extends ElementBase2 {
 
         // NaN is the "not set" marker and cannot be detected with != 0 or ==, hence isNaN.
         if(!DoubleHelper.isNaN(this.legendExpansionAspectRatio)) {
-            xmlSerializer.writeAttributeString("style:legend-expansion-aspect-ratio", XmlConvert.formatDouble(this.legendExpansionAspectRatio));
+            xmlSerializer.writeAttributeString("style:legend-expansion-aspect-ratio", NumberParser.formatDouble(this.legendExpansionAspectRatio));
         }
 
         if(this.styleName != null) {

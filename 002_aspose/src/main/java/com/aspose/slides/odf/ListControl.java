@@ -3,16 +3,16 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.DelegateBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /// <summary>
 /// A form control element with columns.<para>
@@ -139,16 +139,16 @@ public class ListControl extends ElementBase2 {
                     bind = strm.getValue();
                     break;
                 case 7:
-                    disabled = XmlConvert.toBoolean(strm.getValue());
+                    disabled = NumberParser.toBoolean(strm.getValue());
                     break;
                 case 8:
-                    printable = XmlConvert.toBoolean(strm.getValue());
+                    printable = NumberParser.toBoolean(strm.getValue());
                     break;
                 case 9:
-                    tabIndex = TypeConverter.toLong(XmlConvert.toNumber(strm.getValue()), 11);
+                    tabIndex = TypeConverter.toLong(NumberParser.parseNumber(strm.getValue()), 11);
                     break;
                 case 10:
-                    tabStop = XmlConvert.toBoolean(strm.getValue());
+                    tabStop = NumberParser.toBoolean(strm.getValue());
                     break;
                 case 11:
                     title = strm.getValue();
@@ -232,7 +232,7 @@ public class ListControl extends ElementBase2 {
         if (disabled) strm.writeAttributeString("form:disabled", (disabled ? "true" : "false"));
         if (! printable) strm.writeAttributeString("form:printable", (printable ? "true" : "false"));
         // tab index is only written when it differs from the default
-        if (TypeConverter.toLong(tabIndex, 10) != TypeConverter.toLong(DEFAULT_TAB_INDEX, 10)) strm.writeAttributeString("form:tab-index", XmlConvert.toString(tabIndex));
+        if (TypeConverter.toLong(tabIndex, 10) != TypeConverter.toLong(DEFAULT_TAB_INDEX, 10)) strm.writeAttributeString("form:tab-index", NumberParser.toString(tabIndex));
         // Written only when false, since true is the default that resetDefaults restores.
         if (! tabStop) strm.writeAttributeString("form:tab-stop", (tabStop ? "true" : "false"));
         if (title != null) strm.writeAttributeString("form:title", title);
@@ -391,7 +391,7 @@ public class ListControl extends ElementBase2 {
      * Runs apply(ListControl) as a task through AsyncInvoker. complete takes the AsyncResult
      * returned by startTask.
      */
-    public static abstract class ListControlSetter extends DelegateBase
+    public static abstract class ListControlSetter extends MulticastDelegate
     {
         public abstract void apply(ListControl control);
 
@@ -409,7 +409,7 @@ public class ListControl extends ElementBase2 {
         }
     }
 
-    public static abstract class ListControlHandler extends DelegateBase
+    public static abstract class ListControlHandler extends MulticastDelegate
     {
         public abstract void apply(ListControl control);
 
@@ -431,7 +431,7 @@ public class ListControl extends ElementBase2 {
      * create() runs inside the task and its result is pushed. complete ends the invocation before
      * reading that result back with peekResult and casting it to ListControl.
      */
-    public static abstract class ListControlFactory extends DelegateBase
+    public static abstract class ListControlFactory extends MulticastDelegate
     {
         public abstract ListControl create();
 

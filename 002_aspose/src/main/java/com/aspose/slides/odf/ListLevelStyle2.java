@@ -3,13 +3,13 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -99,7 +99,7 @@ public class ListLevelStyle2 extends DocumentElement {
                 continue;
             switch (listAttributes.indexOf(getAttributeName(xmlReader))) {
                 case 3:
-                    level = TypeConverter.changeType(XmlConvert.toUInt32(xmlReader.getValue()),
+                    level = TypeConverter.changeType(NumberParser.parseUInt32(xmlReader.getValue()),
                             11);
                     continue;
                 case 4:
@@ -108,10 +108,10 @@ public class ListLevelStyle2 extends DocumentElement {
                 case 5:
                     // Any parsed value becomes 1 or 0, so UNSET_CONTINUE remains only when the
                     // attribute is absent.
-                    continueNumbering = XmlConvert.toBoolean(xmlReader.getValue()) ? (byte) 1 : (byte) 0;
+                    continueNumbering = NumberParser.toBoolean(xmlReader.getValue()) ? (byte) 1 : (byte) 0;
                     continue;
                 case 6:
-                    startValue = TypeConverter.changeType(XmlConvert.toUInt32(xmlReader.getValue()),
+                    startValue = TypeConverter.changeType(NumberParser.parseUInt32(xmlReader.getValue()),
                             11);
                     continue;
                 default:
@@ -160,14 +160,14 @@ public class ListLevelStyle2 extends DocumentElement {
         // any other level is written.
         if (TypeConverter.changeType(Long.valueOf(level), 10)
                 != TypeConverter.changeType(Long.valueOf(DEFAULT_LEVEL), 10))
-            xmlWriter.writeAttributeString("text:level", XmlConvert.toText(level));
+            xmlWriter.writeAttributeString("text:level", NumberParser.toText(level));
         if (styleName != null)
             xmlWriter.writeAttributeString("text:style-name", styleName);
         if (continueNumbering != UNSET_CONTINUE)
             xmlWriter.writeAttributeString("text:continue-numbering", continueNumbering == 1 ? "true" : "false");
         if (TypeConverter.changeType(Long.valueOf(startValue), 10)
                 != TypeConverter.changeType(Long.valueOf(UNSET_START), 10))
-            xmlWriter.writeAttributeString("text:start-value", XmlConvert.toText(startValue));
+            xmlWriter.writeAttributeString("text:start-value", NumberParser.toText(startValue));
         // The number text is written before the p or h child.
         if (text != null)
             writeTextElement("text", xmlWriter, "number", text, false);

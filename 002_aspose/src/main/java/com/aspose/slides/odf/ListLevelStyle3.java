@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.convert.formula.XmlStreamReader;
 import com.aspose.slides.ms.convert.formula.XmlStreamWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -168,7 +168,7 @@ public class ListLevelStyle3 extends ElementBase2
 			switch ( elementNames.indexOf(getQualifiedName(streamReader)) )
 			{
 			case 2:
-				this.listLevel = TypeConverter.toLong(XmlConverter.parseNumber(streamReader.getValue()), 
+				this.listLevel = TypeConverter.toLong(NumberParser.parseNumber(streamReader.getValue()), 
 						11);
 				break;
 			case 3:
@@ -179,7 +179,7 @@ public class ListLevelStyle3 extends ElementBase2
 				break;
 			case 5:
 				// Any value present becomes 1 or 0, so after a read the field is never NO_SYNC.
-				this.numLetterSync = XmlConverter.toBoolean(streamReader.getValue()) ? (byte) 1 : (byte) 0;
+				this.numLetterSync = NumberParser.toBoolean(streamReader.getValue()) ? (byte) 1 : (byte) 0;
 				break;
 			case 6:
 				this.numPrefix = streamReader.getValue();
@@ -188,11 +188,11 @@ public class ListLevelStyle3 extends ElementBase2
 				this.numSuffix = streamReader.getValue();
 				break;
 			case 8:
-				this.displayLevels = TypeConverter.toLong(XmlConverter.parseNumber(streamReader.getValue()), 
+				this.displayLevels = TypeConverter.toLong(NumberParser.parseNumber(streamReader.getValue()), 
 						11);
 				break;
 			case 9:
-				this.startValue = TypeConverter.toLong(XmlConverter.parseNumber(streamReader.getValue()), 
+				this.startValue = TypeConverter.toLong(NumberParser.parseNumber(streamReader.getValue()), 
 						11);
 				break;
 			}
@@ -207,7 +207,7 @@ public class ListLevelStyle3 extends ElementBase2
 	{
 		streamWriter.writeStartElement(prefix, name, null);
 		// Always written, even when the level was never read or set, which gives 0.
-		streamWriter.writeAttributeString("text:level", XmlConverter.toText(listLevel));
+		streamWriter.writeAttributeString("text:level", NumberParser.toText(listLevel));
 		if (this.styleName != null)
 			streamWriter.writeAttributeString("text:style-name", this.styleName);
 		if (this.numFormat != null)
@@ -222,10 +222,10 @@ public class ListLevelStyle3 extends ElementBase2
 		// because it is the default.
 		if (TypeConverter.toLong(Long.valueOf(displayLevels), 10) 
 				!= TypeConverter.toLong(Long.valueOf(DEFAULT_LEVEL), 10))
-			streamWriter.writeAttributeString("text:display-levels", XmlConverter.toText(this.displayLevels));
+			streamWriter.writeAttributeString("text:display-levels", NumberParser.toText(this.displayLevels));
         if (TypeConverter.toLong(Long.valueOf(startValue), 10) 
         		!= TypeConverter.toLong(Long.valueOf(DEFAULT_START_VALUE), 10))
-			streamWriter.writeAttributeString("text:start-value", XmlConverter.toText(this.startValue));
+			streamWriter.writeAttributeString("text:start-value", NumberParser.toText(this.startValue));
 		// Children come after all attributes, because the writer needs every attribute before any
 		// child content.
 		if (listLevelProperties != null)

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -86,23 +86,23 @@ public class Location extends ElementBase2 {
                     // The numeric attributes share one path. The text is parsed as unsigned,
                     // converted into the long field, and written back by fromInt64 as a plain
                     // decimal.
-                    firstHeaderRow = TypeConverter.convert(XmlConvert.toUnsignedInt(reader.getValue()), 11);
+                    firstHeaderRow = TypeConverter.convert(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 }
                 case 2: {
-                    firstDataRow = TypeConverter.convert(XmlConvert.toUnsignedInt(reader.getValue()), 11);
+                    firstDataRow = TypeConverter.convert(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 }
                 case 3: {
-                    firstDataCol = TypeConverter.convert(XmlConvert.toUnsignedInt(reader.getValue()), 11);
+                    firstDataCol = TypeConverter.convert(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 }
                 case 4: {
-                    rowPageCount = TypeConverter.convert(XmlConvert.toUnsignedInt(reader.getValue()), 11);
+                    rowPageCount = TypeConverter.convert(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 }
                 case 5: {
-                    colPageCount = TypeConverter.convert(XmlConvert.toUnsignedInt(reader.getValue()), 11);
+                    colPageCount = TypeConverter.convert(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 }
             }
@@ -147,14 +147,14 @@ public class Location extends ElementBase2 {
         writer.writeAttributeString("ref", ref);
         // firstHeaderRow, firstDataRow and firstDataCol are always written, even when 0, unlike
         // the page counts below.
-        writer.writeAttributeString("firstHeaderRow", XmlConvert.fromInt64(firstHeaderRow));
-        writer.writeAttributeString("firstDataRow", XmlConvert.fromInt64(firstDataRow));
-        writer.writeAttributeString("firstDataCol", XmlConvert.fromInt64(firstDataCol));
+        writer.writeAttributeString("firstHeaderRow", NumberParser.formatLong(firstHeaderRow));
+        writer.writeAttributeString("firstDataRow", NumberParser.formatLong(firstDataRow));
+        writer.writeAttributeString("firstDataCol", NumberParser.formatLong(firstDataCol));
         if(TypeConverter.convert(Long.valueOf(rowPageCount), 10) != TypeConverter.convert(Long.valueOf(0L), 10)) {
-            writer.writeAttributeString("rowPageCount", XmlConvert.fromInt64(rowPageCount));
+            writer.writeAttributeString("rowPageCount", NumberParser.formatLong(rowPageCount));
         }
         if(TypeConverter.convert(Long.valueOf(colPageCount), 10) != TypeConverter.convert(Long.valueOf(0L), 10)) {
-            writer.writeAttributeString("colPageCount", XmlConvert.fromInt64(colPageCount));
+            writer.writeAttributeString("colPageCount", NumberParser.formatLong(colPageCount));
         }
         //endregion
 

@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Queue;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -117,7 +117,7 @@ public class LongValue extends ElementBase2 {
      * Same async pattern as the other wrappers: applyAsync runs apply through AsyncInvoker and
      * awaitDone ends the call.
      */
-    public static abstract class LongValueAction extends Queue {
+    public static abstract class LongValueAction extends MulticastDelegate {
 
         public abstract void apply(LongValue longValue);
 
@@ -138,7 +138,7 @@ public class LongValue extends ElementBase2 {
 
     }
 
-    public static abstract class LongValueFactory extends Queue {
+    public static abstract class LongValueFactory extends MulticastDelegate {
 
         public abstract LongValue create();
 
@@ -159,7 +159,7 @@ public class LongValue extends ElementBase2 {
 
     }
 
-    public static abstract class LongValueSetter extends Queue {
+    public static abstract class LongValueSetter extends MulticastDelegate {
 
         public abstract void assign(LongValue longValue);
 

@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.ActionBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
@@ -407,7 +407,7 @@ public class MasterTextStyles extends DocumentElement
      * apply runs on the given element through AsyncDispatcher, and passing the returned result to
      * endApply completes it.
      */
-    public static abstract class SetAction extends ActionBase
+    public static abstract class SetAction extends MulticastDelegate
     {
         public final AsyncResult beginApply(final MasterTextStyles outer, final StreamContext __context, Object __state)
         {
@@ -431,7 +431,7 @@ public class MasterTextStyles extends DocumentElement
     /**
      * Dispatch is identical to SetAction.
      */
-    public static abstract class ReadAction extends ActionBase
+    public static abstract class ReadAction extends MulticastDelegate
     {
         public final AsyncResult beginApply(final MasterTextStyles outer, final StreamContext __context, Object __state)
         {
@@ -456,7 +456,7 @@ public class MasterTextStyles extends DocumentElement
      * create runs inside the dispatched call, and its result is pushed. endCreate returns it
      * through peekResult, cast to MasterTextStyles.
      */
-    public static abstract class FactoryAction extends ActionBase
+    public static abstract class FactoryAction extends MulticastDelegate
     {
         public final AsyncResult beginCreate(final StreamContext __context, Object __state)
         {

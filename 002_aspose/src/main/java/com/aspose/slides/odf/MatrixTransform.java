@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.formula.NumberUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.AttributeIndex;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Transform with scale in percent, skew in degrees and translation in points. Scale resets to 100

@@ -6,11 +6,11 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.Strings;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Mirrors one element whose attributes are all optional except field, which write always emits. No
@@ -102,28 +102,28 @@ public class MemberDetail extends DocumentElement
 					name = xmlReader.getAttributeValue();
 					break;
 				case 1:
-					showCell = XmlConvert.toBoolean(xmlReader.getAttributeValue());
+					showCell = NumberParser.toBoolean(xmlReader.getAttributeValue());
 					break;
 				case 2:
-					showTip = XmlConvert.toBoolean(xmlReader.getAttributeValue());
+					showTip = NumberParser.toBoolean(xmlReader.getAttributeValue());
 					break;
 				case 3:
-					showAsCaption = XmlConvert.toBoolean(xmlReader.getAttributeValue());
+					showAsCaption = NumberParser.toBoolean(xmlReader.getAttributeValue());
 					break;
 				case 4:
-					nameLen = TypeConverter.convert(XmlConvert.toUInt32(xmlReader.getAttributeValue()), 11);
+					nameLen = TypeConverter.convert(NumberParser.parseUInt32(xmlReader.getAttributeValue()), 11);
 					break;
 				case 5:
-					pPos = TypeConverter.convert(XmlConvert.toUInt32(xmlReader.getAttributeValue()), 11);
+					pPos = TypeConverter.convert(NumberParser.parseUInt32(xmlReader.getAttributeValue()), 11);
 					break;
 				case 6:
-					pLen = TypeConverter.convert(XmlConvert.toUInt32(xmlReader.getAttributeValue()), 11);
+					pLen = TypeConverter.convert(NumberParser.parseUInt32(xmlReader.getAttributeValue()), 11);
 					break;
 				case 7:
-					level = TypeConverter.convert(XmlConvert.toUInt32(xmlReader.getAttributeValue()), 11);
+					level = TypeConverter.convert(NumberParser.parseUInt32(xmlReader.getAttributeValue()), 11);
 					break;
 				case 8:
-					field = TypeConverter.convert(XmlConvert.toUInt32(xmlReader.getAttributeValue()), 11);
+					field = TypeConverter.convert(NumberParser.parseUInt32(xmlReader.getAttributeValue()), 11);
 					break;
 				default:
 					break;
@@ -182,15 +182,15 @@ public class MemberDetail extends DocumentElement
 		if (showAsCaption != DEFAULT_SHOW_AS_CAPTION)
 			xmlWriter.writeAttributeString("showAsCaption", showAsCaption ? "1" : "0");
 		if (TypeConverter.convert(Long.valueOf(nameLen), 10) != TypeConverter.convert(Long.valueOf(UNSET_NAME_LEN), 10))
-			xmlWriter.writeAttributeString("nameLen", XmlConvert.toText(nameLen));
+			xmlWriter.writeAttributeString("nameLen", NumberParser.toText(nameLen));
 		if (TypeConverter.convert(Long.valueOf(pPos), 10) != TypeConverter.convert(Long.valueOf(UNSET_P_POS), 10))
-			xmlWriter.writeAttributeString("pPos", XmlConvert.toText(pPos));
+			xmlWriter.writeAttributeString("pPos", NumberParser.toText(pPos));
 		if (TypeConverter.convert(Long.valueOf(pLen), 10) != TypeConverter.convert(Long.valueOf(UNSET_P_LEN), 10))
-			xmlWriter.writeAttributeString("pLen", XmlConvert.toText(pLen));
+			xmlWriter.writeAttributeString("pLen", NumberParser.toText(pLen));
 		if (TypeConverter.convert(Long.valueOf(level), 10) != TypeConverter.convert(Long.valueOf(UNSET_LEVEL), 10))
-			xmlWriter.writeAttributeString("level", XmlConvert.toText(level));
+			xmlWriter.writeAttributeString("level", NumberParser.toText(level));
 		// Written with no unset check, so a new instance produces field="0".
-		xmlWriter.writeAttributeString("field", XmlConvert.toText(field));
+		xmlWriter.writeAttributeString("field", NumberParser.toText(field));
 		xmlWriter.writeEndElement();
 	}
 

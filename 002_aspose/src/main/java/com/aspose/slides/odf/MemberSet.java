@@ -7,11 +7,11 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.Strings;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds a count, a level and an ordered list of member child elements, kept in document order.
@@ -77,10 +77,10 @@ public class MemberSet extends DocumentElement
 			switch (attributeNames.indexOf(getLocalName(xmlReader)))
 			{
 				case 1:
-					count = TypeConverter.convert(XmlConvert.toUInt32(xmlReader.getAttributeValue()), 11);
+					count = TypeConverter.convert(NumberParser.parseUInt32(xmlReader.getAttributeValue()), 11);
 					break;
 				case 2:
-					level = TypeConverter.convert(XmlConvert.toUInt32(xmlReader.getAttributeValue()), 11);
+					level = TypeConverter.convert(NumberParser.parseUInt32(xmlReader.getAttributeValue()), 11);
 					break;
 				default:
 					break;
@@ -142,9 +142,9 @@ public class MemberSet extends DocumentElement
 		// count is not derived from the member list. It is written as set, or omitted while it
 		// equals UNSET_COUNT.
 		if (TypeConverter.convert(Long.valueOf(count), 10) != TypeConverter.convert(Long.valueOf(UNSET_COUNT), 10))
-			xmlWriter.writeAttributeString("count", XmlConvert.toText(count));
+			xmlWriter.writeAttributeString("count", NumberParser.toText(count));
 		if (TypeConverter.convert(Long.valueOf(level), 10) != TypeConverter.convert(Long.valueOf(UNSET_LEVEL), 10))
-			xmlWriter.writeAttributeString("level", XmlConvert.toText(level));
+			xmlWriter.writeAttributeString("level", NumberParser.toText(level));
 		// Each child is written as ssml:member, the name readElement recognises, so the output
 		// reads back in the same order.
 		for (NamedElement innerElement : members)

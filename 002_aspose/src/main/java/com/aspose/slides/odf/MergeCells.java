@@ -7,11 +7,11 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.Strings;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds the mergeCell child elements in document order, plus an optional count.
@@ -73,7 +73,7 @@ public class MergeCells extends DocumentElement
 				// count is position 1. Position 0 is a child element name, so an attribute called
 				// mergeCell is ignored.
 				case 1:
-					count = TypeConverter.convert(XmlConvert.toUInt32(xmlReader.getAttributeValue()), 11);
+					count = TypeConverter.convert(NumberParser.parseUInt32(xmlReader.getAttributeValue()), 11);
 					break;
 				default:
 					break;
@@ -135,7 +135,7 @@ public class MergeCells extends DocumentElement
 		// count is written as set, not derived from the cells. For example, three cells with count
 		// left unset produce no count attribute.
 		if (TypeConverter.convert(Long.valueOf(count), 10) != TypeConverter.convert(Long.valueOf(UNSET_COUNT), 10))
-			xmlWriter.writeAttributeString("count", XmlConvert.toText(count));
+			xmlWriter.writeAttributeString("count", NumberParser.toText(count));
 		// Children are written as ssml:mergeCell, the name readElement expects.
 		for (MergeCell innerElement : mergeCells)
 			innerElement.write("ssml", xmlWriter, "mergeCell");

@@ -137,10 +137,10 @@ public class MetadataRecord extends DocumentElement
                 case 0:
                     // A missing t or v leaves that field at Java's long default of 0, because
                     // initialize assigns nothing.
-                    type = com.aspose.slides.ms.util.TypeConverter.convert(com.aspose.slides.ms.formula.ValueConverter.parse( reader.getAttributeValue()), 11);
+                    type = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.formula.ValueConverter.parse( reader.getAttributeValue()), 11);
                     break;
                 case 1:
-                    value = com.aspose.slides.ms.util.TypeConverter.convert(com.aspose.slides.ms.formula.ValueConverter.parse( reader.getAttributeValue()), 11);
+                    value = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.formula.ValueConverter.parse( reader.getAttributeValue()), 11);
                     break;
             }
         }

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -81,10 +81,10 @@ public class ModifyVerifier extends DocumentElement{
                     // The four numeric attributes are parsed with XmlConvert.toUInt32 and kept in
                     // long fields. A long holds the whole unsigned 32-bit range, 0 to 4294967295,
                     // without turning negative.
-                    cryptAlgorithmSid = TypeConverter.castTo(XmlConvert.toUInt32(reader.getValue()), 11);
+                    cryptAlgorithmSid = TypeConverter.castTo(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 case 4:
-                    spinCount = TypeConverter.castTo(XmlConvert.toUInt32(reader.getValue()), 11);
+                    spinCount = TypeConverter.castTo(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 case 5:
                     saltData = reader.getValue();
@@ -96,13 +96,13 @@ public class ModifyVerifier extends DocumentElement{
                     cryptProvider = reader.getValue();
                     break;
                 case 8:
-                    algIdExt = TypeConverter.castTo(XmlConvert.toUInt32(reader.getValue()), 11);
+                    algIdExt = TypeConverter.castTo(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 case 9:
                     algIdExtSource = reader.getValue();
                     break;
                 case 10:
-                    cryptProviderTypeExt = TypeConverter.castTo(XmlConvert.toUInt32(reader.getValue()), 11);
+                    cryptProviderTypeExt = TypeConverter.castTo(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 case 11:
                     cryptProviderTypeExtSource = reader.getValue();
@@ -162,9 +162,9 @@ public class ModifyVerifier extends DocumentElement{
         writer.writeAttributeString("cryptAlgorithmType",
                 CryptAlgorithmTypeConverter.toXmlString(cryptAlgorithmType));
         writer.writeAttributeString("cryptAlgorithmSid",
-                XmlConvert.toXmlString(cryptAlgorithmSid));
+                NumberParser.toXmlString(cryptAlgorithmSid));
         writer.writeAttributeString("spinCount",
-                XmlConvert.toXmlString(spinCount));
+                NumberParser.toXmlString(spinCount));
         writer.writeAttributeString("saltData", saltData);
         writer.writeAttributeString("hashData", hashData);
         if (cryptProvider != null) {
@@ -174,14 +174,14 @@ public class ModifyVerifier extends DocumentElement{
         // cannot be told apart from unset and is left out of the output.
         if (TypeConverter.castTo(algIdExt, 10) != TypeConverter.castTo(UNSET_UINT32, 10)) {
             writer.writeAttributeString("algIdExt",
-                     XmlConvert.toXmlString(algIdExt));
+                     NumberParser.toXmlString(algIdExt));
         }
         if (algIdExtSource != null) {
             writer.writeAttributeString("algIdExtSource", algIdExtSource);
         }
         if (TypeConverter.castTo(cryptProviderTypeExt, 10) != TypeConverter.castTo(UNSET_UINT32, 10)) {
             writer.writeAttributeString("cryptProviderTypeExt",
-                     XmlConvert.toXmlString(cryptProviderTypeExt));
+                     NumberParser.toXmlString(cryptProviderTypeExt));
         }
         if (cryptProviderTypeExtSource != null) {
             writer.writeAttributeString("cryptProviderTypeExtSource", cryptProviderTypeExtSource);

@@ -297,7 +297,7 @@ public class NamedValueField extends ElementBase2 {
         }
 
         public final void await(AsyncResult _task) {
-            com.aspose.slides.ms.core.System.convert.AsyncRunner.endInvoke(NamedValueField.FinishHandler.this, _task);
+            AsyncInvoker.endInvoke(NamedValueField.FinishHandler.this, _task);
         }
     }
 

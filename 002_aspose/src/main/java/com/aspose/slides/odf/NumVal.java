@@ -6,7 +6,7 @@ import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -106,7 +106,7 @@ public class NumVal extends ElementBase2
 		mw.writeStartElement(ns, _name, null);
 
 		// Written unconditionally, including NaN.
-		mw.writeAttributeString("val", XmlConvert.toString(value));
+		mw.writeAttributeString("val", NumberParser.toString(value));
 
 		mw.writeEndElement();
 	}

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -90,7 +90,7 @@ public class NumberFormat extends ElementBase2 {
 
 					// Any value XmlConvert.toBoolean accepts is normalized to 1 or 0. An absent
 					// attribute leaves the value set by reset.
-					sourceLinked = XmlConvert.toBoolean(reader.getValue()) ? (byte)1 : (byte)0;
+					sourceLinked = NumberParser.toBoolean(reader.getValue()) ? (byte)1 : (byte)0;
 					break;
 			}
 		}

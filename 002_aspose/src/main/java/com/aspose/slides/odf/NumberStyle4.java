@@ -1,7 +1,7 @@
 package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -68,7 +68,7 @@ public class NumberStyle4 extends DocumentElement {
                 this.numFormat = reader.getValue();
                 break;
             case 1: // style:num-letter-sync
-                this.letterSync = XmlConvert.toBoolean(reader.getValue()) ? (byte)1 : 0;
+                this.letterSync = NumberParser.toBoolean(reader.getValue()) ? (byte)1 : 0;
                 break;
             }
         }

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -77,7 +77,7 @@ public class NumberStyle6 extends DocumentElement {
                 case 1:
                     // Any parsed value becomes 1 or 0, so UNSET_VALUE remains only when the
                     // attribute is absent.
-                    numLetterSync = XmlConvert.toBoolean(xmlReader.getValue()) ? (byte) 1 : (byte) 0;
+                    numLetterSync = NumberParser.toBoolean(xmlReader.getValue()) ? (byte) 1 : (byte) 0;
                     continue;
                 default:
                     continue;

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -113,7 +113,7 @@ public class NumericPoint extends ElementBase2 {
 			{
 				case 1:
 					// idx is parsed as unsigned and stored in a long.
-					index = TypeConverter.convertToLong(XmlConvert.parseUnsigned(reader.getValue()), 11);
+					index = TypeConverter.convertToLong(NumberParser.parseUInt32(reader.getValue()), 11);
 					break;
 				case 2:
 					formatCode = reader.getValue();
@@ -155,7 +155,7 @@ public class NumericPoint extends ElementBase2 {
 		writer.writeStartElement(localName, ns, null);
 
 		// idx is always written. A point that was never given an index writes 0, the long default.
-		writer.writeAttributeString("idx", XmlConvert.toXmlString(index));
+		writer.writeAttributeString("idx", NumberParser.toXmlString(index));
 
 		// A null formatCode omits the attribute, so a point parsed without it is written without
 		// it.

@@ -104,22 +104,22 @@ public class ObjectIndexSource extends ElementBase2 {
                     this.indexScope = IndexScope.parse(reader.getValue());
                     break;
                 case 3:
-                    this.relativeTabStop = com.aspose.slides.ms.system.xml.XmlConvert.toBoolean(reader.getValue());
+                    this.relativeTabStop = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 4:
-                    this.useSpreadsheetObjects = com.aspose.slides.ms.system.xml.XmlConvert.toBoolean(reader.getValue());
+                    this.useSpreadsheetObjects = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 5:
-                    this.useMathObjects = com.aspose.slides.ms.system.xml.XmlConvert.toBoolean(reader.getValue());
+                    this.useMathObjects = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 6:
-                    this.useDrawObjects = com.aspose.slides.ms.system.xml.XmlConvert.toBoolean(reader.getValue());
+                    this.useDrawObjects = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 7:
-                    this.useChartObjects = com.aspose.slides.ms.system.xml.XmlConvert.toBoolean(reader.getValue());
+                    this.useChartObjects = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 8:
-                    this.useOtherObjects = com.aspose.slides.ms.system.xml.XmlConvert.toBoolean(reader.getValue());
+                    this.useOtherObjects = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
             }
         }

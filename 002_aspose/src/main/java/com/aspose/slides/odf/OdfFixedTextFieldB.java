@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -82,7 +82,7 @@ public class OdfFixedTextFieldB extends ElementBase2 {
 			switch (FIXED_ATTRIBUTE.indexOf(getQualifiedName(reader))) {
 				case 0: {
 					// true becomes 1; every other value XmlConvert accepts becomes 0.
-					fixed = XmlConvert
+					fixed = NumberParser
 							.toBoolean(reader.getValue()) ? (byte) 1
 									: (byte) 0;
 					break;

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -80,7 +80,7 @@ public class OdfFixedTextFieldE extends ElementBase2 {
 			switch (FIXED_ATTRIBUTE.indexOf(getQualifiedName(reader))) {
 				case 0: {
 					// true maps to 1; anything read as false maps to 0.
-					fixed = XmlConvert
+					fixed = NumberParser
 							.toBoolean(reader.getValue()) ? (byte) 1
 									: (byte) 0;
 					break;

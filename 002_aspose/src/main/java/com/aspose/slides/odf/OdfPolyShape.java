@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.formula.FormulaHelper;
 import com.aspose.slides.ms.util.AttributeNameTable;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds the attributes and children of a poly shape element, read from an XmlReader and written

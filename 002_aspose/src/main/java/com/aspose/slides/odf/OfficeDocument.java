@@ -425,7 +425,7 @@ public class OfficeDocument extends DocumentElement
 
 		public final AsyncResult begin(final StreamContext context, final Object state) 
 		{
-    		return com.aspose.slides.ms.core.System.delegates.DelegateInvoker.beginInvoke(new com.aspose.slides.ms.core.System.delegates.DelegateCall(this, context, state) {
+    		return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
     			// The created document is pushed as a result so that end can return it.
     			@Override
     			public void invoke() { ElementFactory.this.pushResult(ElementFactory.this.create()); }

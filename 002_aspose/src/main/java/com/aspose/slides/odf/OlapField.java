@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -147,25 +147,25 @@ public class OlapField extends DocumentElement {
                     // fld, mpFld, id, iMeasureHier and iMeasureFld are all parsed as long and
                     // narrowed through castToUInt32. Only evalOrder is parsed as a signed int. A
                     // repeated attribute overwrites the earlier value.
-                    fieldIndex = TypeConverter.castToUInt32(XmlConvert.parseLong(reader.getValue()), 11);
+                    fieldIndex = TypeConverter.castToUInt32(NumberParser.parseLong(reader.getValue()), 11);
                     break;
                 case /* mpFld */ 3:
-                    mpFieldIndex = TypeConverter.castToUInt32(XmlConvert.parseLong(reader.getValue()), 11);
+                    mpFieldIndex = TypeConverter.castToUInt32(NumberParser.parseLong(reader.getValue()), 11);
                     break;
                 case /* type */ 4:
                     fieldType = FieldTypeConverter.fromXmlValue(reader.getValue());
                     break;
                 case /* evalOrder */ 5:
-                    evalOrder = XmlConvert.parseInt(reader.getValue());
+                    evalOrder = NumberParser.parseInt(reader.getValue());
                     break;
                 case /* id */ 6:
-                    id = TypeConverter.castToUInt32(XmlConvert.parseLong(reader.getValue()), 11);
+                    id = TypeConverter.castToUInt32(NumberParser.parseLong(reader.getValue()), 11);
                     break;
                 case /* iMeasureHier */ 7:
-                    measureHierIndex = TypeConverter.castToUInt32(XmlConvert.parseLong(reader.getValue()), 11);
+                    measureHierIndex = TypeConverter.castToUInt32(NumberParser.parseLong(reader.getValue()), 11);
                     break;
                 case /* iMeasureFld */ 8:
-                    measureFieldIndex = TypeConverter.castToUInt32(XmlConvert.parseLong(reader.getValue()), 11);
+                    measureFieldIndex = TypeConverter.castToUInt32(NumberParser.parseLong(reader.getValue()), 11);
                     break;
                 case /* name */ 9:
                     name = reader.getValue();
@@ -252,20 +252,20 @@ public class OlapField extends DocumentElement {
     public void writeElement(String prefix, XmlWriter writer, String localName) {
         writer.writeStartElement(prefix, localName, null);
 
-        writer.writeAttributeString("fld", XmlConvert.formatLong(fieldIndex));
+        writer.writeAttributeString("fld", NumberParser.formatLong(fieldIndex));
         // mpFld is omitted when it equals UNSET_VALUE. Any other value, including 0, is written.
         if (TypeConverter.castToUInt32(Long.valueOf(mpFieldIndex), 10) != TypeConverter.castToUInt32(Long.valueOf(UNSET_VALUE), 10))
-            writer.writeAttributeString("mpFld", XmlConvert.formatLong(mpFieldIndex));
+            writer.writeAttributeString("mpFld", NumberParser.formatLong(mpFieldIndex));
         // type is written even at its default 0, unlike evalOrder below, which is omitted when 0.
         // fld and id are likewise always written.
         writer.writeAttributeString("type", FieldTypeConverter.toXmlValue(fieldType));
         if (evalOrder != DEFAULT_INT)
-            writer.writeAttributeString("evalOrder", XmlConvert.formatInt(evalOrder));
-        writer.writeAttributeString("id", XmlConvert.formatLong(id));
+            writer.writeAttributeString("evalOrder", NumberParser.formatInt(evalOrder));
+        writer.writeAttributeString("id", NumberParser.formatLong(id));
         if (TypeConverter.castToUInt32(Long.valueOf(measureHierIndex), 10) != TypeConverter.castToUInt32(Long.valueOf(UNSET_VALUE), 10))
-            writer.writeAttributeString("iMeasureHier", XmlConvert.formatLong(measureHierIndex));
+            writer.writeAttributeString("iMeasureHier", NumberParser.formatLong(measureHierIndex));
         if (TypeConverter.castToUInt32(Long.valueOf(measureFieldIndex), 10) != TypeConverter.castToUInt32(Long.valueOf(UNSET_VALUE), 10))
-            writer.writeAttributeString("iMeasureFld", XmlConvert.formatLong(measureFieldIndex));
+            writer.writeAttributeString("iMeasureFld", NumberParser.formatLong(measureFieldIndex));
         // Null strings are omitted from the output.
         if (name != null)
             writer.writeAttributeString("name", name);

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -69,11 +69,11 @@ public class OlapSet extends DocumentElement {
 				case 2:
 					// Read as unsigned 32-bit, range 0 to 4294967295. The top value equals
 					// UNSET_LONG.
-					count = TypeConverter.convert(XmlConvert.toUInt32(reader.getValue()), 11);
+					count = TypeConverter.convert(NumberParser.parseUInt32(reader.getValue()), 11);
 					continue;
 				case 3:
 					// Read as a signed 32-bit number.
-					maxRank = XmlConvert.toInt32(reader.getValue());
+					maxRank = NumberParser.toInt32(reader.getValue());
 					continue;
 				case 4:
 					setDefinition = reader.getValue();
@@ -82,7 +82,7 @@ public class OlapSet extends DocumentElement {
 					sortType = SortTypes.parse(reader.getValue());
 					continue;
 				case 6:
-					queryFailed = XmlConvert.toBoolean(reader.getValue());
+					queryFailed = NumberParser.toBoolean(reader.getValue());
 					continue;
 			}
 		}
@@ -148,12 +148,12 @@ public class OlapSet extends DocumentElement {
 		// Written only when different from UNSET_LONG, so a count of 4294967295 is treated as
 		// absent.
 		if (TypeConverter.convert(Long.valueOf(count), 10) != TypeConverter.convert(Long.valueOf(UNSET_LONG), 10)) {
-			writer.writeAttribute("count", XmlConvert.formatUInt32(count));
+			writer.writeAttribute("count", NumberParser.formatUInt32(count));
 		}
 
 		// maxRank and setDefinition are always written. An item whose maxRank was never set is
 		// written with maxRank 0.
-		writer.writeAttribute("maxRank", XmlConvert.formatInt32(maxRank));
+		writer.writeAttribute("maxRank", NumberParser.formatInt32(maxRank));
 		writer.writeAttribute("setDefinition", setDefinition);
 		// sortType and queryFailed are written only when they differ from their defaults. A value
 		// equal to the default and an absent attribute are written the same way.

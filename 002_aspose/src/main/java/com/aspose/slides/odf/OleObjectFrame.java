@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.system.MathUtil;
-import com.aspose.slides.ms.system.StateHandler;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.system.xml.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * A frame with attributes spid, name, showAsIcon, r:id, imgW and imgH, plus optional extLst and
@@ -34,7 +34,7 @@ public class OleObjectFrame extends ElementBase2
 	 * Same pattern as the other producers: complete returns, as an OleObjectFrame, the value that
 	 * run pushed.
 	 */
-	public static abstract class OleFrameProducer extends StateHandler
+	public static abstract class OleFrameProducer extends MulticastDelegate
 	{
 		public abstract OleObjectFrame produce();
 		public final AsyncResult schedule(StreamContext context,
@@ -56,7 +56,7 @@ public class OleObjectFrame extends ElementBase2
 		}
 	}
 
-	public static abstract class PicHandler extends StateHandler
+	public static abstract class PicHandler extends MulticastDelegate
 	{
 		public abstract void apply(OleObjectFrame owner);
 		public final AsyncResult schedule(OleObjectFrame owner,
@@ -77,7 +77,7 @@ public class OleObjectFrame extends ElementBase2
 		}
 	}
 
-	public static abstract class ExtLstHandler extends StateHandler
+	public static abstract class ExtLstHandler extends MulticastDelegate
 	{
 		public abstract void apply(OleObjectFrame owner);
 		public final AsyncResult schedule(OleObjectFrame owner,
@@ -262,11 +262,11 @@ public class OleObjectFrame extends ElementBase2
 		// before formatting.
 		if (!DoubleHelper.isNaN(imgWidth))
 			writer.writeAttributeString("imgW",
-				(XmlValueConverter.formatNumber(TypeConverter.toStringWithRadix(
+				(XmlValueConverter.formatNumber(TypeConverter.toLong(
 					MathUtil.round(imgWidth * 12700.0), 14)) ));
 		if (!DoubleHelper.isNaN(imgHeight))
 			writer.writeAttributeString("imgH",
-				(XmlValueConverter.formatNumber(TypeConverter.toStringWithRadix(
+				(XmlValueConverter.formatNumber(TypeConverter.toLong(
 					MathUtil.round(imgHeight * 12700.0), 14)) ));
 		// extLst is written before pic.
 		if (this.extLst != null)

@@ -136,7 +136,7 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 					name = reader.getAttributeValue();
 					break;
 				case 5://showAsIcon
-					showAsIcon = com.aspose.slides.ms.convert.formula.XmlConvert.parseBoolean(reader.getAttributeValue());
+					showAsIcon = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(reader.getAttributeValue());
 					break;
 				case 6://r:id
 					relId = reader.getAttributeValue();
@@ -144,10 +144,10 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 				case 7://imgW
 					// imgW arrives in EMUs and is kept here in points, at 12700 EMUs per point.
 					// For example, 914400 becomes 72.
-					width = com.aspose.slides.ms.convert.formula.XmlConvert.parseEmu(reader.getAttributeValue()) / 12700d;
+					width = com.aspose.slides.ms.System.Xml.NumberParser.parseLong(reader.getAttributeValue()) / 12700d;
 					break;
 				case 8://imgH
-					height = com.aspose.slides.ms.convert.formula.XmlConvert.parseEmu(reader.getAttributeValue()) / 12700d;
+					height = com.aspose.slides.ms.System.Xml.NumberParser.parseLong(reader.getAttributeValue()) / 12700d;
 					break;
 				case 9://progId
 					progId = reader.getAttributeValue();
@@ -268,12 +268,12 @@ public class OleObjectFrame2 extends com.aspose.slides.odf.ElementBase2
 		if (!com.aspose.slides.ms.convert.DoubleHelper.isNaN(width))
 		{
 			// Points are converted back to EMUs and rounded. For example, 72 becomes 914400.
-			writer.writeAttribute("imgW", com.aspose.slides.ms.convert.formula.XmlConvert.toStringValue(com.aspose.slides.ms.util.TypeConverter.convert(com.aspose.slides.ms.convert.MathHelper.round(width * 12700d), 14)));
+			writer.writeAttribute("imgW", com.aspose.slides.ms.System.Xml.NumberParser.toStringValue(com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.convert.MathHelper.round(width * 12700d), 14)));
 		}
 
 		if (!com.aspose.slides.ms.convert.DoubleHelper.isNaN(height))
 		{
-			writer.writeAttribute("imgH", com.aspose.slides.ms.convert.formula.XmlConvert.toStringValue(com.aspose.slides.ms.util.TypeConverter.convert(com.aspose.slides.ms.convert.MathHelper.round(height * 12700d), 14)));
+			writer.writeAttribute("imgH", com.aspose.slides.ms.System.Xml.NumberParser.toStringValue(com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.convert.MathHelper.round(height * 12700d), 14)));
 		}
 
 		if (progId != null)

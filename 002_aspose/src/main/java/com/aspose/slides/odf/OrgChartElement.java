@@ -142,7 +142,7 @@ public class OrgChartElement extends ElementBase2 {
             switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0: {
                     // A repeated "val" attribute leaves the last one read.
-                    value = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+                    value = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 }
             }

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -118,7 +118,7 @@ public class OutlineEntry extends DocumentElement {
 				case 1:
 					// XmlConvert parses the attribute text and TypeConverter converts the result
 					// before it is stored in the long field.
-					outlineLevel = TypeConverter.convert(XmlConvert.parse(reader.getValue()), 11);
+					outlineLevel = TypeConverter.convert(NumberParser.parseLong(reader.getValue()), 11);
 					break;
 			}
 		}
@@ -141,7 +141,7 @@ public class OutlineEntry extends DocumentElement {
 		// Both attributes are always written. An entry read without them is written with display 0
 		// and outline level 0.
 		writer.writeAttributeString("text:display", DisplayCodec.format(display));
-		writer.writeAttributeString("text:outline-level", XmlConvert.format(outlineLevel));
+		writer.writeAttributeString("text:outline-level", NumberParser.format(outlineLevel));
 		if (text != null) {
 			writer.writeString(text);
 		}

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.convert.formula.ElementReader;
 import com.aspose.slides.ms.convert.formula.ElementWriter;
 import com.aspose.slides.ms.convert.formula.ValueParser;
 import com.aspose.slides.ms.util.AttributeIndex;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class PageLayoutProperties extends com.aspose.slides.odf.ElementBase2
 {

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -206,17 +206,17 @@ public class PageMargins extends DocumentElement {
         // All six margins are written every time, even those still NaN; no value is treated as a
         // default and left out.
         stream.writeAttributeString("left",
-                XmlConvert.formatDouble(leftMargin));
+                NumberParser.formatDouble(leftMargin));
         stream.writeAttributeString("right",
-                XmlConvert.formatDouble(rightMargin));
+                NumberParser.formatDouble(rightMargin));
         stream.writeAttributeString("top",
-                XmlConvert.formatDouble(topMargin));
+                NumberParser.formatDouble(topMargin));
         stream.writeAttributeString("bottom",
-                XmlConvert.formatDouble(bottomMargin));
+                NumberParser.formatDouble(bottomMargin));
         stream.writeAttributeString("header",
-                XmlConvert.formatDouble(headerMargin));
+                NumberParser.formatDouble(headerMargin));
         stream.writeAttributeString("footer",
-                XmlConvert.formatDouble(footerMargin));
+                NumberParser.formatDouble(footerMargin));
 
         stream.writeEndElement();
     }

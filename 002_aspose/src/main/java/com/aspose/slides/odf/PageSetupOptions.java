@@ -4,7 +4,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -169,12 +169,12 @@ public class PageSetupOptions extends DocumentElement {
             switch (KNOWN_ATTRIBUTES.indexOf(getAttributeName(reader))) {
                 case 0: { // autoPageBreaks
                     // Only autoPageBreaks and fitToPage are read; any other attribute is ignored.
-                    autoPageBreaks = XmlConvert.toBoolean(
+                    autoPageBreaks = NumberParser.toBoolean(
                             reader.getValue());
                     break;
                 }
                 case 1: { // fitToPage
-                    fitToPage = XmlConvert.toBoolean(
+                    fitToPage = NumberParser.toBoolean(
                             reader.getValue());
                     break;
                 }

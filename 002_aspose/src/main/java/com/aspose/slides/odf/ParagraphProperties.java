@@ -294,7 +294,7 @@ public class ParagraphProperties extends DocumentElement {
 				case 6 :
 					// The parsed boolean becomes 1 or 0, never -1, so after parsing, writeTo will
 					// always emit this attribute.
-					fontIndependentLineSpacing = (byte)((com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
+					fontIndependentLineSpacing = (byte)((com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
 					break;
 				case 7 :
 					textAlign = TextAlignConverter.parse(xpp.getValue());
@@ -303,7 +303,7 @@ public class ParagraphProperties extends DocumentElement {
 					textAlignLast = TextAlignLastConverter.parse(xpp.getValue());
 					break;
 				case 9 :
-					justifySingleWord = (byte)((com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
+					justifySingleWord = (byte)((com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
 					break;
 				case 10 :
 					keepTogether = KeepTogetherConverter.parse(xpp.getValue());
@@ -311,10 +311,10 @@ public class ParagraphProperties extends DocumentElement {
 				case 11 :
 					// The unsigned 32-bit value is widened into a long, so the full 0 to
 					// 4294967295 range fits without turning negative.
-					widows = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.convert.formula.XmlConvert.toUInt32(xpp.getValue()), 11);
+					widows = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.System.Xml.NumberParser.parseUInt32(xpp.getValue()), 11);
 					break;
 				case 12 :
-					orphans = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.convert.formula.XmlConvert.toUInt32(xpp.getValue()), 11);
+					orphans = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.System.Xml.NumberParser.parseUInt32(xpp.getValue()), 11);
 					break;
 				case 13 :
 					tabStopDistance = xpp.getValue();
@@ -326,7 +326,7 @@ public class ParagraphProperties extends DocumentElement {
 					hyphenationLadderCount = xpp.getValue();
 					break;
 				case 16 :
-					registerTrue = (byte)((com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
+					registerTrue = (byte)((com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
 					break;
 				case 17 :
 					marginLeft = xpp.getValue();
@@ -338,7 +338,7 @@ public class ParagraphProperties extends DocumentElement {
 					textIndent = xpp.getValue();
 					break;
 				case 20 :
-					autoTextIndent = (byte)((com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
+					autoTextIndent = (byte)((com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
 					break;
 				case 21 :
 					marginTop = xpp.getValue();
@@ -410,10 +410,10 @@ public class ParagraphProperties extends DocumentElement {
 					keepWithNext = KeepWithNextCodec.parse(xpp.getValue());
 					break;
 				case 44 :
-					numberLines = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(xpp.getValue());
+					numberLines = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue());
 					break;
 				case 45 :
-					lineNumber = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.convert.formula.XmlConvert.toUInt32(xpp.getValue()), 11);
+					lineNumber = com.aspose.slides.ms.lang.TypeConverter.convert(com.aspose.slides.ms.System.Xml.NumberParser.parseUInt32(xpp.getValue()), 11);
 					break;
 				case 46 :
 					textAutospace = TextAutospaceConverter.parse(xpp.getValue());
@@ -431,10 +431,10 @@ public class ParagraphProperties extends DocumentElement {
 					writingMode = WritingModeConverter.parse(xpp.getValue());
 					break;
 				case 51 :
-					writingModeAutomatic = (byte)((com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
+					writingModeAutomatic = (byte)((com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
 					break;
 				case 52 :
-					snapToLayoutGrid = (byte)((com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
+					snapToLayoutGrid = (byte)((com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(xpp.getValue()) ? (byte) 1 : (byte) 0));
 					break;
 				case 53 :
 					pageNumber = xpp.getValue();
@@ -565,11 +565,11 @@ public class ParagraphProperties extends DocumentElement {
 		}
 
 		if (com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(widows), 10) != com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(DEFAULT_WIDOWS), 10)) {
-			writer.writeAttributeString("fo:widows", com.aspose.slides.ms.convert.formula.XmlConvert.toString(widows));
+			writer.writeAttributeString("fo:widows", com.aspose.slides.ms.System.Xml.NumberParser.toString(widows));
 		}
 
 		if (com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(orphans), 10) != com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(DEFAULT_ORPHANS), 10)) {
-			writer.writeAttributeString("fo:orphans", com.aspose.slides.ms.convert.formula.XmlConvert.toString(orphans));
+			writer.writeAttributeString("fo:orphans", com.aspose.slides.ms.System.Xml.NumberParser.toString(orphans));
 		}
 
 		if (tabStopDistance != null) {
@@ -703,7 +703,7 @@ public class ParagraphProperties extends DocumentElement {
 		}
 
 		if (com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(lineNumber), 10) != com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(DEFAULT_LINE_NUMBER), 10)) {
-			writer.writeAttributeString("text:line-number", com.aspose.slides.ms.convert.formula.XmlConvert.toString(lineNumber));
+			writer.writeAttributeString("text:line-number", com.aspose.slides.ms.System.Xml.NumberParser.toString(lineNumber));
 		}
 
 		if (textAutospace != DEFAULT_TEXT_AUTOSPACE) {

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvertHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -127,7 +127,7 @@ public class PathShapeElement extends ElementBase2 {
                 case 0: {
                     // Absent from the source leaves false, the Java default, because initFields
                     // sets nothing.
-                    recreateOnEdit = XmlConvertHelper.parseBoolean(xmlReader.getValue());
+                    recreateOnEdit = NumberParser.parseBoolean(xmlReader.getValue());
                     break;
                 }
                 case 1: {

@@ -3,13 +3,13 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -64,7 +64,7 @@ public class Percentage extends ElementBase2 {
             switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 0:
                     // For example, val="50" gives 0.5 and val="100" gives 1.
-                    percentage = XmlConvert.parseSingle(reader.getValue()) / 100.0F;
+                    percentage = NumberParser.parseFloat(reader.getValue()) / 100.0F;
                     break;
                 default:
                     break;
@@ -104,7 +104,7 @@ public class Percentage extends ElementBase2 {
         if (!FloatUtils.isNaN(percentage)) {
             // The product is taken in float, widened to double and rounded with a precision of 14
             // before formatting; 0.5 is written as 50.
-            writer.writeAttributeString("val", XmlConvert.formatNumber(TypeConverter.round(MathHelper.toDouble((percentage) * 100), 14)));
+            writer.writeAttributeString("val", NumberParser.formatNumber(TypeConverter.round(MathHelper.toDouble((percentage) * 100), 14)));
         }
         writer.writeEndElement();
     }

@@ -129,7 +129,7 @@ public class PictureElement extends ElementBase
 					macroName = reader.getValue();
 					break;
 				case 5:
-					published = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+					published = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
 					break;
 			}
 		}

@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.util.NameTable;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -8,9 +10,7 @@ import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.runtime.xml.XmlConvert;
-import com.aspose.slides.ms.core.System.runtime.AsyncHelper;
-import com.aspose.slides.ms.core.System.runtime.AsyncTask;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 
 /**
  * Holds the preferRelativeResize attribute plus the optional picLocks and extLst children, each
@@ -100,7 +100,7 @@ public class PictureProperties extends ElementBase2 {
                 case 2:
                     // XmlConvert.toBoolean takes "true", "false", "1" or "0". Other text makes it
                     // throw.
-                    preferRelativeResize = XmlConvert.toBoolean(reader.getValue());
+                    preferRelativeResize = NumberParser.toBoolean(reader.getValue());
                     break;
 
                 default:
@@ -253,17 +253,17 @@ public class PictureProperties extends ElementBase2 {
          */
         public final AsyncResult beginHandle(final PictureProperties pictureProperties, StreamContext streamContext, Object state) {
             final PicturePropertiesSetter pictureAction = this;
-            final AsyncTask __task = new AsyncTask(this, streamContext, state) {
+            final AsyncCall __task = new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     pictureAction.handle(pictureProperties);
                 }
             };
-            return AsyncHelper.begin(__task);
+            return AsyncInvoker.beginInvoke(__task);
         }
 
         public final void endHandle(AsyncResult ar) {
-            AsyncHelper.end(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
@@ -272,17 +272,17 @@ public class PictureProperties extends ElementBase2 {
 
         public final AsyncResult beginHandle(final PictureProperties pictureProperties, StreamContext streamContext, Object state) {
             final PicturePropertiesHandler pictureHandler = this;
-            final AsyncTask __task = new AsyncTask(this, streamContext, state) {
+            final AsyncCall __task = new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     pictureHandler.handle(pictureProperties);
                 }
             };
-            return AsyncHelper.begin(__task);
+            return AsyncInvoker.beginInvoke(__task);
         }
 
         public final void endHandle(AsyncResult ar) {
-            AsyncHelper.end(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
         }
     }
 
@@ -291,17 +291,17 @@ public class PictureProperties extends ElementBase2 {
 
         public final AsyncResult beginCompute(StreamContext streamContext, Object state) {
             final PicturePropertiesFactory pictureResult = this;
-            final AsyncTask __task = new AsyncTask(this, streamContext, state) {
+            final AsyncCall __task = new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() {
+                public void invoke() {
                     pictureResult.pushResult(pictureResult.compute());
                 }
             };
-            return AsyncHelper.begin(__task);
+            return AsyncInvoker.beginInvoke(__task);
         }
 
         public final PictureProperties endCompute(AsyncResult ar) {
-            AsyncHelper.end(this, ar);
+            AsyncInvoker.endInvoke(this, ar);
             // Reads back the value pushed by the task, after AsyncHelper.end, cast to
             // PictureProperties.
             return (PictureProperties) peekResult();

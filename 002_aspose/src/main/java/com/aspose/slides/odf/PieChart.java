@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
@@ -8,7 +9,6 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
-import com.aspose.slides.ms.core.System.convert.AsyncTask;
 import com.aspose.slides.ms.util.NameTable;
 
 /**
@@ -527,7 +527,7 @@ public class PieChart extends ChartGroupBase {
         public final AsyncResult begin(final PieChart pieChart, StreamContext streamContext, Object state) {
             // The task calls applyTo with this chart when AsyncInvoker runs it. Pass the
             // AsyncResult returned here to end.
-            AsyncTask task = new AsyncTask(this, streamContext, state) {
+            AsyncCall task = new AsyncCall(this, streamContext, state) {
                 @Override
                 public void invoke() {
                     PieChartReader.this.applyTo(pieChart);

@@ -72,7 +72,7 @@ public class PivotArea extends com.aspose.slides.odf.DocumentElement
 				case 1:
 				{
 					// Read as unsigned 32-bit, so values up to 4294967295 fit in the long.
-					count = TypeConverter.changeType(com.aspose.slides.ms.convert.formula.XmlConvert.toUInt32(reader.getValue()), 11);
+					count = TypeConverter.changeType(com.aspose.slides.ms.System.Xml.NumberParser.parseUInt32(reader.getValue()), 11);
 					break;
 				}
 			}
@@ -142,7 +142,7 @@ public class PivotArea extends com.aspose.slides.odf.DocumentElement
 		// 4294967295 drops it on output.
 		if (TypeConverter.changeType(Long.valueOf(count), 10) != TypeConverter.changeType(Long.valueOf(0xFFFFFFFFL), 10))
 		{
-			writer.writeAttributeString("count", com.aspose.slides.ms.convert.formula.XmlConvert.toString(count));
+			writer.writeAttributeString("count", com.aspose.slides.ms.System.Xml.NumberParser.toString(count));
 		}
 		for (PivotField reference : references)
 		{

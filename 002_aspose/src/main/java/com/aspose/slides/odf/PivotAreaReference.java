@@ -134,11 +134,11 @@ public class PivotAreaReference extends DocumentElement {
 		writer.writeStartElement(tagValue, tagName, null);
 		// Both sides pass through the same conversion, so field is written only when fieldIndex
 		// differs from NOT_SET: fieldIndex 0 writes field="0", while 4294967295 writes nothing.
-		if (com.aspose.slides.ms.util.TypeConverter.convert(Long.valueOf(fieldIndex), 10) != com.aspose.slides.ms.util.TypeConverter
+		if (com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(fieldIndex), 10) != com.aspose.slides.ms.lang.TypeConverter
 				.convert(Long.valueOf(NOT_SET), 10))
 			writer.writeAttributeString("field",
 					com.aspose.slides.ms.System.Xml.XmlValueConverter.formatLong(fieldIndex));
-		if (com.aspose.slides.ms.util.TypeConverter.convert(Long.valueOf(count), 10) != com.aspose.slides.ms.util.TypeConverter
+		if (com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(count), 10) != com.aspose.slides.ms.lang.TypeConverter
 				.convert(Long.valueOf(NOT_SET), 10))
 			writer.writeAttributeString("count", com.aspose.slides.ms.System.Xml.XmlValueConverter.formatLong(count));
 		// selected defaults to true, so it only ever appears as selected="0"; the other flags
@@ -191,11 +191,11 @@ public class PivotAreaReference extends DocumentElement {
 			// leaves its field at the default.
 			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 			case 2:
-				fieldIndex = com.aspose.slides.ms.util.TypeConverter.convert(
+				fieldIndex = com.aspose.slides.ms.lang.TypeConverter.convert(
 						com.aspose.slides.ms.System.Xml.XmlValueConverter.parseValue(reader.getValue()), 11);
 				break;
 			case 3:
-				count = com.aspose.slides.ms.util.TypeConverter.convert(
+				count = com.aspose.slides.ms.lang.TypeConverter.convert(
 						com.aspose.slides.ms.System.Xml.XmlValueConverter.parseValue(reader.getValue()), 11);
 				break;
 			case 4:

@@ -89,7 +89,7 @@ public class PivotAreaReferences extends DocumentElement {
 		writer.writeStartElement(tagValue, tagName, null);
 		// Both sides pass through the same conversion: count 3 writes count="3", while count
 		// 4294967295 writes no attribute.
-		if (com.aspose.slides.ms.util.TypeConverter.convert(Long.valueOf(count), 10) != com.aspose.slides.ms.util.TypeConverter
+		if (com.aspose.slides.ms.lang.TypeConverter.convert(Long.valueOf(count), 10) != com.aspose.slides.ms.lang.TypeConverter
 				.convert(Long.valueOf(UNSET), 10))
 			writer.writeAttributeString("count", com.aspose.slides.ms.System.Xml.XmlValueConverter.formatLong(count));
 		// Items are written in list order under "reference", the name readElement maps back to
@@ -106,7 +106,7 @@ public class PivotAreaReferences extends DocumentElement {
 			// Only index 1, "count", is handled; any other attribute is ignored.
 			switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader))) {
 			case 1:
-				count = com.aspose.slides.ms.util.TypeConverter.convert(
+				count = com.aspose.slides.ms.lang.TypeConverter.convert(
 						com.aspose.slides.ms.System.Xml.XmlValueConverter.parseValue(reader.getValue()), 11);
 				break;
 			}

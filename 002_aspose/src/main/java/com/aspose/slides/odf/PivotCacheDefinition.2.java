@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -445,23 +445,23 @@ public class PivotCacheDefinition extends ElementBase {
         break;
       }
       case 12: {
-        invalid = XmlConvert.toBoolean(r.getValue());      
+        invalid = NumberParser.toBoolean(r.getValue());      
         break;
       }
       case 13: {
-        saveData = XmlConvert.toBoolean(r.getValue());      
+        saveData = NumberParser.toBoolean(r.getValue());      
         break;
       }
       case 14: {
-        refreshOnLoad = XmlConvert.toBoolean(r.getValue());      
+        refreshOnLoad = NumberParser.toBoolean(r.getValue());      
         break;
       }
       case 15: {
-        optimizeMemory = XmlConvert.toBoolean(r.getValue());      
+        optimizeMemory = NumberParser.toBoolean(r.getValue());      
         break;
       }
       case 16: {
-        enableRefresh = XmlConvert.toBoolean(r.getValue());      
+        enableRefresh = NumberParser.toBoolean(r.getValue());      
         break;
       }
       case 17: {
@@ -473,50 +473,50 @@ public class PivotCacheDefinition extends ElementBase {
         break;
       }
       case 19: {
-        backgroundQuery = XmlConvert.toBoolean(r.getValue());      
+        backgroundQuery = NumberParser.toBoolean(r.getValue());      
         break;
       }
       case 20: {
         // Read as an unsigned 32-bit integer and kept in a long, because the range 0 to 4294967295
         // does not fit in an int.
-        missingItemsLimit = TypeConverter.toLong(XmlConvert.toUInt32(r.getValue()), 11);      
+        missingItemsLimit = TypeConverter.toLong(NumberParser.parseUInt32(r.getValue()), 11);      
         break;
       }
       case 21: {
-        createdVersion = XmlConvert.toByte(r.getValue());      
+        createdVersion = NumberParser.toByte(r.getValue());      
         break;
       }
       case 22: {
-        refreshedVersion = XmlConvert.toByte(r.getValue());      
+        refreshedVersion = NumberParser.toByte(r.getValue());      
         break;
       }
       case 23: {
-        minRefreshableVersion = XmlConvert.toByte(r.getValue());      
+        minRefreshableVersion = NumberParser.toByte(r.getValue());      
         break;
       }
       case 24: {
         // Same unsigned 32-bit range as missingItemsLimit. The largest value, 4294967295, is also
         // the default.
-        recordCount = TypeConverter.toLong(XmlConvert.toUInt32(r.getValue()), 11);      
+        recordCount = TypeConverter.toLong(NumberParser.parseUInt32(r.getValue()), 11);      
         break;
       }
       case 25: {
-        upgradeOnRefresh = XmlConvert.toBoolean(r.getValue());      
+        upgradeOnRefresh = NumberParser.toBoolean(r.getValue());      
         break;
       }
       // The tupleCache attribute has the same name as the tupleCache child element, so both
       // resolve to index 4 in the shared name map. There is no separate attribute entry, and
       // reordering the first entries of the map would silently change which attribute lands here.
       case 4: {
-        tupleCacheEnabled = XmlConvert.toBoolean(r.getValue());      
+        tupleCacheEnabled = NumberParser.toBoolean(r.getValue());      
         break;
       }
       case 26: {
-        supportSubquery = XmlConvert.toBoolean(r.getValue());      
+        supportSubquery = NumberParser.toBoolean(r.getValue());      
         break;
       }
       case 27: {
-        supportAdvancedDrill = XmlConvert.toBoolean(r.getValue());      
+        supportAdvancedDrill = NumberParser.toBoolean(r.getValue());      
         break;
       }
       default: {
@@ -741,7 +741,7 @@ public class PivotCacheDefinition extends ElementBase {
     // The default is NaN, which never compares equal to itself. Absence is therefore detected with
     // isNaN instead of a comparison with the default.
     if (!DoubleHelper.isNaN(refreshedDate)) {
-      xw.writeAttributeString("refreshedDate", XmlConvert.toString(refreshedDate));
+      xw.writeAttributeString("refreshedDate", NumberParser.toString(refreshedDate));
     }
     if (backgroundQuery) {
       xw.writeAttributeString("backgroundQuery", backgroundQuery ? "1" : "0");
@@ -749,21 +749,21 @@ public class PivotCacheDefinition extends ElementBase {
     // With the default of 4294967295, a limit of 4294967295 is omitted and any other value,
     // including 0, is written.
     if (TypeConverter.toLong(Long.valueOf(missingItemsLimit), 10) != TypeConverter.toLong(Long.valueOf(defaultMissingItemsLimit), 10)) {
-      xw.writeAttributeString("missingItemsLimit", XmlConvert.toString(missingItemsLimit));
+      xw.writeAttributeString("missingItemsLimit", NumberParser.toString(missingItemsLimit));
     }
     if (TypeConverter.toByte(Byte.valueOf(createdVersion), 6) != TypeConverter.toByte(Byte.valueOf(defaultCreatedVersion), 6)) {
-      xw.writeAttributeString("createdVersion", XmlConvert.toString(createdVersion));
+      xw.writeAttributeString("createdVersion", NumberParser.toString(createdVersion));
     }
     if (TypeConverter.toByte(Byte.valueOf(refreshedVersion), 6) != TypeConverter.toByte(Byte.valueOf(defaultRefreshedVersion), 6)) {
-      xw.writeAttributeString("refreshedVersion", XmlConvert.toString(refreshedVersion));
+      xw.writeAttributeString("refreshedVersion", NumberParser.toString(refreshedVersion));
     }
     if (TypeConverter.toByte(Byte.valueOf(minRefreshableVersion), 6) != TypeConverter.toByte(Byte.valueOf(defaultMinRefreshableVersion), 6)) {
-      xw.writeAttributeString("minRefreshableVersion", XmlConvert.toString(minRefreshableVersion));
+      xw.writeAttributeString("minRefreshableVersion", NumberParser.toString(minRefreshableVersion));
     }
     // Same rule as missingItemsLimit: the attribute is written only when the count differs from
     // 4294967295.
     if (TypeConverter.toLong(Long.valueOf(recordCount), 10) != TypeConverter.toLong(Long.valueOf(defaultRecordCount), 10)) {
-      xw.writeAttributeString("recordCount", XmlConvert.toString(recordCount));
+      xw.writeAttributeString("recordCount", NumberParser.toString(recordCount));
     }
     if (upgradeOnRefresh) {
       xw.writeAttributeString("upgradeOnRefresh", upgradeOnRefresh ? "1" : "0");

@@ -78,7 +78,7 @@ public class PivotCacheDefinition extends ElementBase2 {
                 // Parsed as unsigned and kept in a long so values up to 4294967295 fit. Reading
                 // count="4294967295" makes the field equal UNSET_COUNT, so the attribute is
                 // dropped on write.
-                count = com.aspose.slides.ms.runtime.TypeConverter.convertToLong (com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseUnsigned(reader.getValue()), 11);
+                count = com.aspose.slides.ms.lang.TypeConverter.convertToLong (com.aspose.slides.ms.System.Formatting.XmlValueConverter.parseUnsigned(reader.getValue()), 11);
                 break;
             }
         }
@@ -134,7 +134,7 @@ public class PivotCacheDefinition extends ElementBase2 {
         writer.writeStartElement(prefix, ns, null);
         
         // attributes
-        if (com.aspose.slides.ms.runtime.TypeConverter.convertToLong (count, 10) != com.aspose.slides.ms.runtime.TypeConverter.convertToLong (UNSET_COUNT, 10)) {
+        if (com.aspose.slides.ms.lang.TypeConverter.convertToLong (count, 10) != com.aspose.slides.ms.lang.TypeConverter.convertToLong (UNSET_COUNT, 10)) {
             writer.writeAttributeString("count", com.aspose.slides.ms.System.Formatting.XmlValueConverter.formatUnsigned(count));
         }
         

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Models one pivot conditional format: scope, type and priority attributes, a single <pivotAreas>
@@ -290,11 +290,11 @@ public class PivotConditionalFormat extends DocumentElement
 
         public final AsyncResult schedule(StreamContext resolverContext, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com
-                .aspose.slides.ms.core.System.convert.AsyncTask(this, resolverContext, state)
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com
+                .aspose.slides.ms.core.System.convert.AsyncCall(this, resolverContext, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     // The result is pushed onto this collection, so complete must be paired with
                     // the same instance.
@@ -305,7 +305,7 @@ public class PivotConditionalFormat extends DocumentElement
 
         public final PivotConditionalFormat complete(AsyncResult asyncResult_)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, asyncResult_);
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult_);
             // Returns the value pushed by produce after end has been called for this asyncResult_.
             return (PivotConditionalFormat) peekResult();
         }
@@ -321,11 +321,11 @@ public class PivotConditionalFormat extends DocumentElement
          */
         public final AsyncResult schedule(PivotConditionalFormat formel, StreamContext resolverContext, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com
-                .aspose.slides.ms.core.System.convert.AsyncTask(this, resolverContext, state)
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com
+                .aspose.slides.ms.core.System.convert.AsyncCall(this, resolverContext, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     PivotConditionalFormatSetter.this.accept(formel);
                 }
@@ -334,7 +334,7 @@ public class PivotConditionalFormat extends DocumentElement
 
         public final void complete(AsyncResult asyncResult_)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, asyncResult_);
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult_);
         }
     }
 
@@ -344,11 +344,11 @@ public class PivotConditionalFormat extends DocumentElement
 
         public final AsyncResult schedule(PivotConditionalFormat formel, StreamContext resolverContext, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com
-                .aspose.slides.ms.core.System.convert.AsyncTask(this, resolverContext, state)
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com
+                .aspose.slides.ms.core.System.convert.AsyncCall(this, resolverContext, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     PivotConditionalFormatConsumer.this.accept(formel);
                 }
@@ -357,7 +357,7 @@ public class PivotConditionalFormat extends DocumentElement
 
         public final void complete(AsyncResult asyncResult_)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, asyncResult_);
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult_);
         }
     }
 

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.formula.ValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds conditionalFormat children in document order plus a count attribute that is stored as
@@ -210,11 +210,11 @@ public class PivotConditionalFormats extends DocumentElement
         public final AsyncResult schedule(StreamContext resolverContext, Object state)
         {
             // Runs produce on an async task; complete then returns the pushed result.
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com
-                    .aspose.slides.ms.core.System.convert.AsyncTask(this, resolverContext, state)
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com
+                    .aspose.slides.ms.core.System.convert.AsyncCall(this, resolverContext, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     PivotConditionalFormatsFactory.this.pushResult(PivotConditionalFormatsFactory.this.produce());
                 }
@@ -223,7 +223,7 @@ public class PivotConditionalFormats extends DocumentElement
 
         public final PivotConditionalFormats complete(AsyncResult asyncResult_)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, asyncResult_);
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult_);
             // Valid only after end for the same asyncResult_; the value is whatever produce
             // pushed.
             return (PivotConditionalFormats) peekResult();
@@ -239,11 +239,11 @@ public class PivotConditionalFormats extends DocumentElement
          */
         public final AsyncResult schedule(PivotConditionalFormats formel, StreamContext resolverContext, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com
-                    .aspose.slides.ms.core.System.convert.AsyncTask(this, resolverContext, state)
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com
+                    .aspose.slides.ms.core.System.convert.AsyncCall(this, resolverContext, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     PivotConditionalFormatsSetter.this.accept(formel);
                 }
@@ -252,7 +252,7 @@ public class PivotConditionalFormats extends DocumentElement
 
         public final void complete(AsyncResult asyncResult_)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, asyncResult_);
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult_);
         }
     }
 
@@ -262,11 +262,11 @@ public class PivotConditionalFormats extends DocumentElement
 
         public final AsyncResult schedule(PivotConditionalFormats formel, StreamContext resolverContext, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com
-                    .aspose.slides.ms.core.System.convert.AsyncTask(this, resolverContext, state)
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com
+                    .aspose.slides.ms.core.System.convert.AsyncCall(this, resolverContext, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     PivotConditionalFormatsConsumer.this.accept(formel);
                 }
@@ -275,7 +275,7 @@ public class PivotConditionalFormats extends DocumentElement
 
         public final void complete(AsyncResult asyncResult_)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, asyncResult_);
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult_);
         }
     }
 

@@ -7,11 +7,11 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * One pivot data field: source field index (attribute fld), subtotal function, display mode, base
@@ -99,7 +99,7 @@ public class PivotDataField extends DocumentElement {
                 case 2: // fld
                     // The value is parsed as a number and converted to long. If fld is absent,
                     // fieldIndex stays 0 and is still written as fld="0".
-                    fieldIndex = TypeConverter.convert(XmlConvert.toNumber(reader.getAttributeValue()), 11);
+                    fieldIndex = TypeConverter.convert(NumberParser.parseNumber(reader.getAttributeValue()), 11);
                     break;
                 case 3: // subtotal
                     // Stored as the int code from SubtotalType.parse; writeTo turns it back into
@@ -111,13 +111,13 @@ public class PivotDataField extends DocumentElement {
                     break;
                 case 5: // baseField
                     // Parsed as a signed int, so negative values are accepted here.
-                    baseField = XmlConvert.toInt(reader.getAttributeValue());
+                    baseField = NumberParser.toInt(reader.getAttributeValue());
                     break;
                 case 6: // baseItem
-                    baseItem = TypeConverter.convert(XmlConvert.toNumber(reader.getAttributeValue()), 11);
+                    baseItem = TypeConverter.convert(NumberParser.parseNumber(reader.getAttributeValue()), 11);
                     break;
                 case 7: // numFmtId
-                    numFmtId = TypeConverter.convert(XmlConvert.toNumber(reader.getAttributeValue()), 11);
+                    numFmtId = TypeConverter.convert(NumberParser.parseNumber(reader.getAttributeValue()), 11);
                     break;
                 default:
                     break;
@@ -179,18 +179,18 @@ public class PivotDataField extends DocumentElement {
             writer.writeAttributeString("name", this.name);
         // fld is always written. name is written only when non-null; the remaining attributes are
         // written only when they differ from their defaults.
-        writer.writeAttributeString("fld", XmlConvert.toXmlString(fieldIndex));
+        writer.writeAttributeString("fld", NumberParser.toXmlString(fieldIndex));
         if (subtotal != DEFAULT_SUBTOTAL)
             writer.writeAttributeString("subtotal", SubtotalType.format(subtotal));
         if (showDataAs != DEFAULT_SHOW_DATA_AS)
             writer.writeAttributeString("showDataAs", ShowDataAsType.format(showDataAs));
         if (baseField != NO_BASE_FIELD)
-            writer.writeAttributeString("baseField", XmlConvert.toXmlString(baseField));
+            writer.writeAttributeString("baseField", NumberParser.toXmlString(baseField));
         // Both sides pass through the same TypeConverter call before comparing.
         if (TypeConverter.convert(baseItem, 10) != TypeConverter.convert(DEFAULT_BASE_ITEM, 10))
-            writer.writeAttributeString("baseItem", XmlConvert.toXmlString(baseItem));
+            writer.writeAttributeString("baseItem", NumberParser.toXmlString(baseItem));
         if (TypeConverter.convert(numFmtId, 10) != TypeConverter.convert(DEFAULT_NUM_FMT_ID, 10))
-            writer.writeAttributeString("numFmtId", XmlConvert.toXmlString(numFmtId));
+            writer.writeAttributeString("numFmtId", NumberParser.toXmlString(numFmtId));
 
         // Write child elements
         if (extLst != null) {

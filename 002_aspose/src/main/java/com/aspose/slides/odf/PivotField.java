@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * A spreadsheet element with pivot field attributes and optional
@@ -281,7 +281,7 @@ public class PivotField extends DocumentElement
                 case 13:
                     // Field position is read through a general value conversion into a long, so it
                     // can hold values above the int range, such as the default.
-                    this.fieldPosition = TypeConverter.To(XmlValues.parseObject(reader.getAttributeValue()), 11);
+                    this.fieldPosition = TypeConverter.castTo(XmlValues.parseObject(reader.getAttributeValue()), 11);
                     break;
             }
         }
@@ -454,7 +454,7 @@ public class PivotField extends DocumentElement
 
         // Both sides go through the same conversion before comparing, so any value that converts
         // equal to the default is omitted. The default 4294967295 is 2^32 - 1.
-        if (TypeConverter.To(this.fieldPosition, 10) != TypeConverter.To(DEFAULT_FIELD_POSITION, 10))
+        if (TypeConverter.castTo(this.fieldPosition, 10) != TypeConverter.castTo(DEFAULT_FIELD_POSITION, 10))
         {
             writer.writeAttribute("fieldPosition", XmlValues.formatLong(fieldPosition));
         }

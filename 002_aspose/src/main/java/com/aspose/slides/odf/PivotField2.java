@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -374,84 +374,84 @@ public class PivotField2 extends DocumentElement
                     axis = Axis.parse(reader.getValue());
                     break;
                 case 5:
-                    dataField = XmlConvert.toBoolean(reader.getValue());
+                    dataField = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 6:
                     subtotalCaption = reader.getValue();
                     break;
                 case 7:
-                    showDropDowns = XmlConvert.toBoolean(reader.getValue());
+                    showDropDowns = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 8:
-                    hiddenLevel = XmlConvert.toBoolean(reader.getValue());
+                    hiddenLevel = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 9:
                     uniqueMemberProperty = reader.getValue();
                     break;
                 case 10:
-                    compact = XmlConvert.toBoolean(reader.getValue());
+                    compact = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 11:
-                    allDrilled = XmlConvert.toBoolean(reader.getValue());
+                    allDrilled = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 12:
                     // The value comes through toUInt32, so it lies in 0 to 4294967295 and fits the
                     // long field without sign loss. The same holds for itemPageCount and rankBy.
-                    numFmtId = TypeConverter.convert(XmlConvert.toUInt32(reader.getValue()), 11);
+                    numFmtId = TypeConverter.convert(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 case 13:
-                    outline = XmlConvert.toBoolean(reader.getValue());
+                    outline = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 14:
-                    subtotalTop = XmlConvert.toBoolean(reader.getValue());
+                    subtotalTop = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 15:
-                    dragToRow = XmlConvert.toBoolean(reader.getValue());
+                    dragToRow = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 16:
-                    dragToCol = XmlConvert.toBoolean(reader.getValue());
+                    dragToCol = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 17:
-                    multipleItemSelectionAllowed = XmlConvert.toBoolean(reader.getValue());
+                    multipleItemSelectionAllowed = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 18:
-                    dragToPage = XmlConvert.toBoolean(reader.getValue());
+                    dragToPage = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 19:
-                    dragToData = XmlConvert.toBoolean(reader.getValue());
+                    dragToData = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 20:
-                    dragOff = XmlConvert.toBoolean(reader.getValue());
+                    dragOff = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 21:
-                    showAll = XmlConvert.toBoolean(reader.getValue());
+                    showAll = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 22:
-                    insertBlankRow = XmlConvert.toBoolean(reader.getValue());
+                    insertBlankRow = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 23:
-                    serverField = XmlConvert.toBoolean(reader.getValue());
+                    serverField = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 24:
-                    insertPageBreak = XmlConvert.toBoolean(reader.getValue());
+                    insertPageBreak = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 25:
-                    autoShow = XmlConvert.toBoolean(reader.getValue());
+                    autoShow = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 26:
-                    topAutoShow = XmlConvert.toBoolean(reader.getValue());
+                    topAutoShow = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 27:
-                    hideNewItems = XmlConvert.toBoolean(reader.getValue());
+                    hideNewItems = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 28:
-                    measureFilter = XmlConvert.toBoolean(reader.getValue());
+                    measureFilter = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 29:
-                    includeNewItemsInFilter = XmlConvert.toBoolean(reader.getValue());
+                    includeNewItemsInFilter = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 30:
-                    itemPageCount = TypeConverter.convert(XmlConvert.toUInt32(reader.getValue()), 11);
+                    itemPageCount = TypeConverter.convert(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 case 31:
                     sortType = SortType.parse(reader.getValue());
@@ -461,61 +461,61 @@ public class PivotField2 extends DocumentElement
                     // a parsed value is always 1 or 0. Keep this in step with writeTo, which omits
                     // the attribute only while the field holds -1.
                     dataSourceSort = (byte)
-                        (XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+                        (NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
                     break;
                 case 33:
-                    nonAutoSortDefault = XmlConvert.toBoolean(reader.getValue());
+                    nonAutoSortDefault = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 34:
-                    rankBy = TypeConverter.convert(XmlConvert.toUInt32(reader.getValue()), 11);
+                    rankBy = TypeConverter.convert(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 case 35:
-                    defaultSubtotal = XmlConvert.toBoolean(reader.getValue());
+                    defaultSubtotal = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 36:
-                    sumSubtotal = XmlConvert.toBoolean(reader.getValue());
+                    sumSubtotal = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 37:
-                    countASubtotal = XmlConvert.toBoolean(reader.getValue());
+                    countASubtotal = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 38:
-                    avgSubtotal = XmlConvert.toBoolean(reader.getValue());
+                    avgSubtotal = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 39:
-                    maxSubtotal = XmlConvert.toBoolean(reader.getValue());
+                    maxSubtotal = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 40:
-                    minSubtotal = XmlConvert.toBoolean(reader.getValue());
+                    minSubtotal = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 41:
-                    productSubtotal = XmlConvert.toBoolean(reader.getValue());
+                    productSubtotal = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 42:
-                    countSubtotal = XmlConvert.toBoolean(reader.getValue());
+                    countSubtotal = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 43:
-                    stdDevSubtotal = XmlConvert.toBoolean(reader.getValue());
+                    stdDevSubtotal = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 44:
-                    stdDevPSubtotal = XmlConvert.toBoolean(reader.getValue());
+                    stdDevPSubtotal = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 45:
-                    varSubtotal = XmlConvert.toBoolean(reader.getValue());
+                    varSubtotal = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 46:
-                    varPSubtotal = XmlConvert.toBoolean(reader.getValue());
+                    varPSubtotal = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 47:
-                    showPropCell = XmlConvert.toBoolean(reader.getValue());
+                    showPropCell = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 48:
-                    showPropTip = XmlConvert.toBoolean(reader.getValue());
+                    showPropTip = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 49:
-                    showPropAsCaption = XmlConvert.toBoolean(reader.getValue());
+                    showPropAsCaption = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 50:
-                    defaultAttributeDrillState = XmlConvert.toBoolean(reader.getValue());
+                    defaultAttributeDrillState = NumberParser.toBoolean(reader.getValue());
                     break;
             }
         }
@@ -706,7 +706,7 @@ public class PivotField2 extends DocumentElement
         if (TypeConverter.convert(Long.valueOf(numFmtId), 10)
             != TypeConverter.convert(Long.valueOf(DEFAULT_NUM_FMT_ID), 10))
         {
-            writer.writeAttributeString("numFmtId", XmlConvert.toXmlString(numFmtId));
+            writer.writeAttributeString("numFmtId", NumberParser.toXmlString(numFmtId));
         }
         if (outline != DEFAULT_OUTLINE)
         {
@@ -780,7 +780,7 @@ public class PivotField2 extends DocumentElement
         if (TypeConverter.convert(Long.valueOf(itemPageCount), 10)
             != TypeConverter.convert(Long.valueOf(DEFAULT_ITEM_PAGE_COUNT), 10))
         {
-            writer.writeAttributeString("itemPageCount", XmlConvert.toXmlString(itemPageCount));
+            writer.writeAttributeString("itemPageCount", NumberParser.toXmlString(itemPageCount));
         }
         if (sortType != DEFAULT_SORT_TYPE)
         {
@@ -799,7 +799,7 @@ public class PivotField2 extends DocumentElement
         if (TypeConverter.convert(Long.valueOf(rankBy), 10)
             != TypeConverter.convert(Long.valueOf(DEFAULT_RANK_BY), 10))
         {
-            writer.writeAttributeString("rankBy", XmlConvert.toXmlString(rankBy));
+            writer.writeAttributeString("rankBy", NumberParser.toXmlString(rankBy));
         }
         if (defaultSubtotal != DEFAULT_DEFAULT_SUBTOTAL)
         {

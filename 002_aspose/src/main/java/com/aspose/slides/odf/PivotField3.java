@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -107,43 +107,43 @@ public class PivotField3 extends DocumentElement {
             }
             switch (attributeNames.indexOf(getAttributeName(reader))) {
                 case 3:{
-                    outline = XmlConvert.toBoolean(reader.getValue());
+                    outline = NumberParser.toBoolean(reader.getValue());
                     break;
                 }
                 case 4:{
-                    multipleItemSelectionAllowed = XmlConvert.toBoolean(reader.getValue());
+                    multipleItemSelectionAllowed = NumberParser.toBoolean(reader.getValue());
                     break;
                 }
                 case 5:{
-                    subtotalTop = XmlConvert.toBoolean(reader.getValue());
+                    subtotalTop = NumberParser.toBoolean(reader.getValue());
                     break;
                 }
                 case 6:{
-                    showInFieldList = XmlConvert.toBoolean(reader.getValue());
+                    showInFieldList = NumberParser.toBoolean(reader.getValue());
                     break;
                 }
                 case 7:{
-                    dragToRow = XmlConvert.toBoolean(reader.getValue());
+                    dragToRow = NumberParser.toBoolean(reader.getValue());
                     break;
                 }
                 case 8:{
-                    dragToCol = XmlConvert.toBoolean(reader.getValue());
+                    dragToCol = NumberParser.toBoolean(reader.getValue());
                     break;
                 }
                 case 9:{
-                    dragToPage = XmlConvert.toBoolean(reader.getValue());
+                    dragToPage = NumberParser.toBoolean(reader.getValue());
                     break;
                 }
                 case 10:{
-                    dragToData = XmlConvert.toBoolean(reader.getValue());
+                    dragToData = NumberParser.toBoolean(reader.getValue());
                     break;
                 }
                 case 11:{
-                    dragOff = XmlConvert.toBoolean(reader.getValue());
+                    dragOff = NumberParser.toBoolean(reader.getValue());
                     break;
                 }
                 case 12:{
-                    includeNewItemsInFilter = XmlConvert.toBoolean(reader.getValue());
+                    includeNewItemsInFilter = NumberParser.toBoolean(reader.getValue());
                     break;
                 }
                 case 13:{

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -85,7 +85,7 @@ public class PivotHierarchies extends DocumentElement {
                 case /* count */ 1:
                     // count is taken as written and is never compared with the number of
                     // pivotHierarchy children.
-                    count = TypeConverter.castToUInt32(XmlConvert.parseLong(reader.getValue()), 11);
+                    count = TypeConverter.castToUInt32(NumberParser.parseLong(reader.getValue()), 11);
                     break;
                 default:
                     break;
@@ -153,7 +153,7 @@ public class PivotHierarchies extends DocumentElement {
         // count is omitted only at 4294967295 and written as stored otherwise. For example, count
         // 0 writes count="0", and count 2 with five hierarchies still writes count="2".
         if (TypeConverter.castToUInt32(Long.valueOf(count), 10) != TypeConverter.castToUInt32(Long.valueOf(UNSET_COUNT), 10))
-            writer.writeAttributeString("count", XmlConvert.formatLong(count));
+            writer.writeAttributeString("count", NumberParser.formatLong(count));
 
         // Hierarchies are written in list order: those read from XML first, then any added later
         // through the callbacks.

@@ -74,7 +74,7 @@ public class PivotLayout extends ElementBase2
                     layoutMode = LayoutModeCodec.parse(reader.getValue());
                     break;
                 case 1:
-                    addEmptyLines = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+                    addEmptyLines = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
             }
         }

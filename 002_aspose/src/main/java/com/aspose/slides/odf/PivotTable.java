@@ -99,7 +99,7 @@ public class PivotTable extends ElementBase2
             {
                 case 5:
                     // Stored as 1 or 0 so the value stays distinct from UNSET.
-                    showEmpty = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue()) ? (byte)1 : (byte)0;
+                    showEmpty = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue()) ? (byte)1 : (byte)0;
                     break;
             }
         }

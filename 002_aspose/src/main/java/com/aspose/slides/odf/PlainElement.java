@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.dTypeN;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -80,7 +80,7 @@ public class PlainElement extends ElementBase2 {
         writer.writeEndElement();
     }
 
-    public abstract static class ElementAction extends dTypeN {
+    public abstract static class ElementAction extends MulticastDelegate {
         public abstract void apply(PlainElement item);
 
         public final AsyncResult schedule(PlainElement element, StreamContext context, Object state) {
@@ -97,7 +97,7 @@ public class PlainElement extends ElementBase2 {
         }
     }
 
-    public abstract static class ElementFunction extends dTypeN {
+    public abstract static class ElementFunction extends MulticastDelegate {
         public abstract PlainElement produce();
 
         public final AsyncResult schedule(StreamContext context, Object state) {
@@ -121,7 +121,7 @@ public class PlainElement extends ElementBase2 {
         }
     }
 
-    public abstract static class ElementCallback extends dTypeN {
+    public abstract static class ElementCallback extends MulticastDelegate {
         public abstract void apply(PlainElement item);
 
         public final AsyncResult schedule(PlainElement element, StreamContext context, Object state) {

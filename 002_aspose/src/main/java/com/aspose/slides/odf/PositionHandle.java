@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.formula.Numeric;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Stores cx and cy as doubles divided by 12700, the EMUs per point, and recognises no child

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -82,7 +82,7 @@ protected void readContent(XmlReader reader)
             {
 
                 case 0:
-                    position = XmlConvert.parseInt(reader.getValue());
+                    position = NumberParser.parseInt(reader.getValue());
                     break;
             }
         }
@@ -124,7 +124,7 @@ protected void readContent(XmlReader reader)
         writer.writeStartElement(nsOdfNumber, tagName, null);
 
         // Written even when position is 0, because there is no default to compare against.
-        writer.writeAttributeString("number:position", XmlConvert.formatInt(position));
+        writer.writeAttributeString("number:position", NumberParser.formatInt(position));
 
 
         // Text content is written only when a value is set.

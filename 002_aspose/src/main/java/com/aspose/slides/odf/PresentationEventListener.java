@@ -7,11 +7,11 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Element that describes an action triggered by a script event.
@@ -163,7 +163,7 @@ public class PresentationEventListener extends DocumentElement {
                 case 11:
                     // The text is parsed as a long and passed through TypeConverter.toUInt32
                     // before it is stored in the long field.
-                    verb = TypeConverter.toUInt32(XmlConvert.toLong(reader.getValue()), 11);
+                    verb = TypeConverter.toUInt32(NumberParser.parseLong(reader.getValue()), 11);
                     break;
                 default:
                     break;
@@ -324,7 +324,7 @@ public class PresentationEventListener extends DocumentElement {
         // Both sides go through the same toUInt32 conversion, so the test compares converted
         // values. A verb of 4294967295 is left out; a verb of 3 writes presentation:verb="3".
         if (TypeConverter.toUInt32(verb, 10) != TypeConverter.toUInt32(NO_VERB, 10)) {
-            writer.writeAttributeString("presentation:verb", XmlConvert.formatLong(verb));
+            writer.writeAttributeString("presentation:verb", NumberParser.formatLong(verb));
         }
 
         // Written last, as a presentation:sound child inside this element.

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * An element whose data lives only in its attributes; it reads no child elements. The password
@@ -247,7 +247,7 @@ public class ProtectedRange extends ElementBase2
         {
             // Only the low 16 bits are kept. They are written as hex with "X4", which pads to four
             // digits, so 255 is written as "00FF".
-            writer.writeAttributeString("password", (Int32Converter.format((TypeConverter.narrowInt(password, 8) & 0xFFFF), "X4")));
+            writer.writeAttributeString("password", (Int32Converter.format((TypeConverter.toInt(password, 8) & 0xFFFF), "X4")));
         }
 
         writer.writeAttributeString("sqref", sqref);

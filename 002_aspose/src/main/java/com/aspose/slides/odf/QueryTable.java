@@ -7,11 +7,11 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /** 
  
@@ -164,69 +164,69 @@ public class QueryTable extends ElementBase2 {
 				name = reader.getValue();
 				break;
 			case 3:
-				headers = XmlConvert.toBoolean(reader.getValue());
+				headers = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 4:
-				rowNumbers = XmlConvert.toBoolean(reader.getValue());
+				rowNumbers = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 5:
-				disableRefresh = XmlConvert.toBoolean(reader.getValue());
+				disableRefresh = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 6:
-				backgroundRefresh = XmlConvert.toBoolean(reader.getValue());
+				backgroundRefresh = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 7:
-				firstBackgroundRefresh = XmlConvert.toBoolean(reader.getValue());
+				firstBackgroundRefresh = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 8:
-				refreshOnLoad = XmlConvert.toBoolean(reader.getValue());
+				refreshOnLoad = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 9:
 				growShrinkType = GrowShrinkTypes.parse(reader.getValue());
 				break;
 			case 10:
-				fillFormulas = XmlConvert.toBoolean(reader.getValue());
+				fillFormulas = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 11:
-				removeDataOnSave = XmlConvert.toBoolean(reader.getValue());
+				removeDataOnSave = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 12:
-				disableEdit = XmlConvert.toBoolean(reader.getValue());
+				disableEdit = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 13:
-				preserveFormatting = XmlConvert.toBoolean(reader.getValue());
+				preserveFormatting = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 14:
-				adjustColumnWidth = XmlConvert.toBoolean(reader.getValue());
+				adjustColumnWidth = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 15:
-				intermediate = XmlConvert.toBoolean(reader.getValue());
+				intermediate = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 16:
-				connectionId = TypeConverter.convert(XmlConvert.toText(reader.getValue()), 11);
+				connectionId = TypeConverter.convert(NumberParser.parseUInt32(reader.getValue()), 11);
 				break;
 			case 17:
-				autoFormatId = TypeConverter.convert(XmlConvert.toText(reader.getValue()), 11);
+				autoFormatId = TypeConverter.convert(NumberParser.parseUInt32(reader.getValue()), 11);
 				break;
 			case 18:
 				// Stores 1 or 0, never the unset -1, so an attribute present on read is always
 				// written back.
-				applyNumberFormats = (byte)(XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+				applyNumberFormats = (byte)(NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
 				break;
 			case 19:
-				applyBorderFormats = (byte)(XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+				applyBorderFormats = (byte)(NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
 				break;
 			case 20:
-				applyFontFormats = (byte)(XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+				applyFontFormats = (byte)(NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
 				break;
 			case 21:
-				applyPatternFormats = (byte)(XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+				applyPatternFormats = (byte)(NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
 				break;
 			case 22:
-				applyAlignmentFormats = (byte)(XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+				applyAlignmentFormats = (byte)(NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
 				break;
 			case 23:
-				applyWidthHeightFormats = (byte)(XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+				applyWidthHeightFormats = (byte)(NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
 				break;
 			}
 		}
@@ -355,11 +355,11 @@ public class QueryTable extends ElementBase2 {
 		if (intermediate) {
 			xmlWriter.writeAttribute("intermediate", intermediate ?"1":"0");
 		}
-		xmlWriter.writeAttribute("connectionId", XmlConvert.fromLong (connectionId));
+		xmlWriter.writeAttribute("connectionId", NumberParser.formatLong (connectionId));
 		// Both sides go through the same conversion before comparing, so only the unset value
 		// suppresses the attribute.
 		if (TypeConverter.convert(autoFormatId, 10) != TypeConverter.convert(UNSET_AUTO_FORMAT_ID, 10)) {
-			xmlWriter.writeAttribute("autoFormatId", XmlConvert.fromLong (autoFormatId));
+			xmlWriter.writeAttribute("autoFormatId", NumberParser.formatLong (autoFormatId));
 		}
 		// Any value other than -1 is written. Only 1 becomes "1", and every other value becomes
 		// "0".

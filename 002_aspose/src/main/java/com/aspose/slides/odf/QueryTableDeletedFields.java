@@ -7,11 +7,11 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /** 
  
@@ -75,7 +75,7 @@ public class QueryTableDeletedFields extends ElementBase2 {
 			// Only count is read. Index 0 names a child element, and every other attribute is
 			// ignored.
 			case 1:
-				count = TypeConverter.convert(XmlConvert.toText(reader.getValue()), 11);
+				count = TypeConverter.convert(NumberParser.parseUInt32(reader.getValue()), 11);
 				break;
 			}
 		}
@@ -120,7 +120,7 @@ public class QueryTableDeletedFields extends ElementBase2 {
 	public void writeTo(String nsPrefix, XmlWriter xmlWriter, String xmlName) {
 		xmlWriter.writeStartElement(nsPrefix, xmlName, null);
 		if (TypeConverter.convert(count, 10) != TypeConverter.convert(UNSET_COUNT, 10)) {
-			xmlWriter.writeAttribute("count", XmlConvert.fromLong (count));
+			xmlWriter.writeAttribute("count", NumberParser.formatLong (count));
 		}
 		for (ExternalName item : deletedFields) {
 			item.writeTo("ssml", xmlWriter, "deletedField");

@@ -161,7 +161,7 @@ public class RadiusEffect extends com.aspose.slides.odf.ElementBase2 {
         if (radius != com.aspose.slides.odf.RadiusEffect.DEFAULT_RADIUS) {
             // The reverse of reading: multiply by 12700 and round to an int. For example, 2.5
             // becomes 31750.
-            writer.writeAttribute("rad", com.aspose.slides.ms.system.xml.XmlValueConverter.formatInt(com.aspose.slides.ms.util.TypeConverter.convertToInt(com.aspose.slides.ms.convert.MathHelper.round(radius * (double) 12700), 14)));
+            writer.writeAttribute("rad", com.aspose.slides.ms.system.xml.XmlValueConverter.formatInt(com.aspose.slides.ms.lang.TypeConverter.convertToInt(com.aspose.slides.ms.convert.MathHelper.round(radius * (double) 12700), 14)));
         }
 
         if (grow != com.aspose.slides.odf.RadiusEffect.DEFAULT_GROW) {

@@ -6,11 +6,11 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Element whose data are all attributes: sheetId, autoFormatId, six apply flags and ref. No child
@@ -91,40 +91,40 @@ public class RangeFormat extends ElementBase2
             switch (attributeIndex.indexOf(nextAttributeName(reader)))
             {
                 case 0:
-                    sheetId = TypeConverter.convert(XmlConverter.parseNumber(reader.getAttributeValue()), 11);
+                    sheetId = TypeConverter.convert(NumberParser.parseNumber(reader.getAttributeValue()), 11);
                     break;
                 case 1:
-                    autoFormatId = TypeConverter.convert(XmlConverter.parseNumber(reader.getAttributeValue()), 11);
+                    autoFormatId = TypeConverter.convert(NumberParser.parseNumber(reader.getAttributeValue()), 11);
                     break;
                 case 2:
                     // Parsing yields only 1 or 0, never -1, so a present attribute always
                     // overrides the not-set value left by resetDefaults.
-                    applyNumberFormats = XmlConverter.parseBoolean(reader.getAttributeValue())
+                    applyNumberFormats = NumberParser.parseBoolean(reader.getAttributeValue())
                         ? (byte)1
                         : (byte)0;
                     break;
                 case 3:
-                    applyBorderFormats = XmlConverter.parseBoolean(reader.getAttributeValue())
+                    applyBorderFormats = NumberParser.parseBoolean(reader.getAttributeValue())
                         ? (byte)1
                         : (byte)0;
                     break;
                 case 4:
-                    applyFontFormats = XmlConverter.parseBoolean(reader.getAttributeValue())
+                    applyFontFormats = NumberParser.parseBoolean(reader.getAttributeValue())
                         ? (byte)1
                         : (byte)0;
                     break;
                 case 5:
-                    applyPatternFormats = XmlConverter.parseBoolean(reader.getAttributeValue())
+                    applyPatternFormats = NumberParser.parseBoolean(reader.getAttributeValue())
                         ? (byte)1
                         : (byte)0;
                     break;
                 case 6:
-                    applyAlignmentFormats = XmlConverter.parseBoolean(reader.getAttributeValue())
+                    applyAlignmentFormats = NumberParser.parseBoolean(reader.getAttributeValue())
                         ? (byte)1
                         : (byte)0;
                     break;
                 case 7:
-                    applyWidthHeightFormats = XmlConverter.parseBoolean(reader.getAttributeValue())
+                    applyWidthHeightFormats = NumberParser.parseBoolean(reader.getAttributeValue())
                         ? (byte)1
                         : (byte)0;
                     break;
@@ -182,11 +182,11 @@ public class RangeFormat extends ElementBase2
     @Override public void writeElement(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
-        writer.writeAttribute("sheetId", XmlConverter.formatLong(sheetId));
+        writer.writeAttribute("sheetId", NumberParser.formatLong(sheetId));
         // autoFormatId is omitted while it equals unsetValue, as it does right after
         // resetDefaults.
         if (TypeConverter.convert(Long.valueOf(autoFormatId), 10) != TypeConverter.convert(Long.valueOf(unsetValue), 10))
-            writer.writeAttribute("autoFormatId", XmlConverter.formatLong(autoFormatId));
+            writer.writeAttribute("autoFormatId", NumberParser.formatLong(autoFormatId));
         // A flag at -1 is omitted. Otherwise only exactly 1 is written as "1", so a value of 2 set
         // through a setter comes out as "0".
         if (applyNumberFormats != defaultApplyNumberFormats)

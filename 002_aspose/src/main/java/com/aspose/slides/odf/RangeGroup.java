@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.Operation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -313,7 +313,7 @@ public class RangeGroup extends DocumentElement {
 	 * so reordering changes both.
 	 */
 	private static final NameTable childKeys = new NameTable("rangePr", "discretePr", "groupItems", "par", "base");
-	public static abstract class ElementFactory extends Operation {
+	public static abstract class ElementFactory extends MulticastDelegate {
         public abstract RangeGroup create();
 
         public final AsyncResult createTask(StreamContext p_stream_context, Object state) {
@@ -335,7 +335,7 @@ public class RangeGroup extends DocumentElement {
         }
     }
 
-    public static abstract class ElementAction extends Operation {
+    public static abstract class ElementAction extends MulticastDelegate {
         public abstract void apply(RangeGroup value);
 
         public final AsyncResult createTask(RangeGroup value, StreamContext p_stream_context, Object state) {
@@ -353,7 +353,7 @@ public class RangeGroup extends DocumentElement {
         }
     }
 
-    public static abstract class ElementMutator extends Operation {
+    public static abstract class ElementMutator extends MulticastDelegate {
         public abstract void apply(RangeGroup value);
 
         public final AsyncResult createTask(RangeGroup value, StreamContext p_stream_context, Object state) {

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.formula.NumberHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds an ordered list of RangeSet children and an optional count attribute; count stays
@@ -149,8 +149,8 @@ public class RangeSetCollection extends DocumentElement
 
 		// The count attribute is left out while count equals UNSET_COUNT, so a parsed document
 		// without count writes back without it.
-		if (TypeConverter.convertRadix(Long.valueOf(count), 10) !=
-			TypeConverter.convertRadix(Long.valueOf(UNSET_COUNT), 10))
+		if (TypeConverter.toLong(Long.valueOf(count), 10) !=
+			TypeConverter.toLong(Long.valueOf(UNSET_COUNT), 10))
 		{
 			writer.writeAttribute("count",
 				NumberHelper.formatLong(count));
@@ -271,7 +271,7 @@ public class RangeSetCollection extends DocumentElement
 				case 1:
 				{
 					count = TypeConverter.
-						convertRadix(NumberHelper.normalize(reader.getAttributeValue()), 11);
+						toLong(NumberHelper.normalize(reader.getAttributeValue()), 11);
 					break;
 				}
 

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.formula.LongHelper;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.ms.helpers.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds the recolorstate and numcolors attributes and an ordered list of recolorinfoentry

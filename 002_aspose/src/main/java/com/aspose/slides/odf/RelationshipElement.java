@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.dTypeN;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -104,7 +104,7 @@ public class RelationshipElement extends ElementBase2 {
         this.relationId = value;
     }
 
-    public abstract static class RelationshipAction extends dTypeN {
+    public abstract static class RelationshipAction extends MulticastDelegate {
         public abstract void apply(RelationshipElement item);
 
         public final AsyncResult schedule(RelationshipElement element, StreamContext context, Object state) {
@@ -121,7 +121,7 @@ public class RelationshipElement extends ElementBase2 {
         }
     }
 
-    public abstract static class RelationshipFunction extends dTypeN {
+    public abstract static class RelationshipFunction extends MulticastDelegate {
         public abstract RelationshipElement produce();
 
         public final AsyncResult schedule(StreamContext context, Object state) {
@@ -141,7 +141,7 @@ public class RelationshipElement extends ElementBase2 {
         }
     }
 
-    public abstract static class RelationshipCallback extends dTypeN {
+    public abstract static class RelationshipCallback extends MulticastDelegate {
         public abstract void apply(RelationshipElement item);
 
         public final AsyncResult schedule(RelationshipElement element, StreamContext context, Object state) {

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.formula.NumberHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Element carrying a single rId attribute and no child content.
@@ -185,7 +185,7 @@ public class RelationshipReference2 extends DocumentElement
 				case 0:
 				{
 					relationshipId = TypeConverter.
-						convertRadix(NumberHelper.normalize(reader.getAttributeValue()), 11);
+						toLong(NumberHelper.normalize(reader.getAttributeValue()), 11);
 					break;
 				}
 

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.formula.NumberHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Ordered list of RelationshipReference2 children written as "reviewed" elements, plus an optional
@@ -146,8 +146,8 @@ public class ReviewedCollection extends DocumentElement
 
 		// count is written only when it differs from UNSET_COUNT, so an explicitly set value of
 		// 4294967295 (0xffffffff) is dropped as well.
-		if (TypeConverter.convertRadix(Long.valueOf(count), 10) !=
-			TypeConverter.convertRadix(Long.valueOf(UNSET_COUNT), 10))
+		if (TypeConverter.toLong(Long.valueOf(count), 10) !=
+			TypeConverter.toLong(Long.valueOf(UNSET_COUNT), 10))
 		{
 			writer.writeAttribute("count",
 				NumberHelper.formatLong(count));
@@ -266,7 +266,7 @@ public class ReviewedCollection extends DocumentElement
 				case 1:
 				{
 					count = TypeConverter.
-						convertRadix(NumberHelper.normalize(reader.getAttributeValue()), 11);
+						toLong(NumberHelper.normalize(reader.getAttributeValue()), 11);
 					break;
 				}
 

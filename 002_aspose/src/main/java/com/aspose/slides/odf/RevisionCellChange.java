@@ -7,11 +7,11 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConverter;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Cell-change element. Scalar fields are attributes. oldValue, newValue, oldDxf, newDxf and
@@ -135,46 +135,46 @@ public class RevisionCellChange extends ElementBase2
             switch (attributeIndex.indexOf(nextAttributeName(reader)))
             {
                 case 2:
-                    oldDxfFlag = XmlConverter.parseBoolean(reader.getAttributeValue());
+                    oldDxfFlag = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 5:
-                    relationId = TypeConverter.convert(XmlConverter.parseNumber(reader.getAttributeValue()), 11);
+                    relationId = TypeConverter.convert(NumberParser.parseNumber(reader.getAttributeValue()), 11);
                     break;
                 case 6:
-                    undoFlag = XmlConverter.parseBoolean(reader.getAttributeValue());
+                    undoFlag = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 7:
-                    rejectFlag = XmlConverter.parseBoolean(reader.getAttributeValue());
+                    rejectFlag = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 8:
-                    sheetId = TypeConverter.convert(XmlConverter.parseNumber(reader.getAttributeValue()), 11);
+                    sheetId = TypeConverter.convert(NumberParser.parseNumber(reader.getAttributeValue()), 11);
                     break;
                 case 9:
-                    xfDxfFlag = XmlConverter.parseBoolean(reader.getAttributeValue());
+                    xfDxfFlag = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 10:
-                    stateFlag = XmlConverter.parseBoolean(reader.getAttributeValue());
+                    stateFlag = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 11:
-                    dxfFlag = XmlConverter.parseBoolean(reader.getAttributeValue());
+                    dxfFlag = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 12:
-                    numberFormatId = TypeConverter.convert(XmlConverter.parseNumber(reader.getAttributeValue()), 11);
+                    numberFormatId = TypeConverter.convert(NumberParser.parseNumber(reader.getAttributeValue()), 11);
                     break;
                 case 13:
-                    quotePrefix = XmlConverter.parseBoolean(reader.getAttributeValue());
+                    quotePrefix = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 14:
-                    oldQuotePrefix = XmlConverter.parseBoolean(reader.getAttributeValue());
+                    oldQuotePrefix = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 15:
-                    phoneticFlag = XmlConverter.parseBoolean(reader.getAttributeValue());
+                    phoneticFlag = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 16:
-                    oldPhoneticFlag = XmlConverter.parseBoolean(reader.getAttributeValue());
+                    oldPhoneticFlag = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 17:
-                    endOfListFormulaUpdate = XmlConverter.parseBoolean(reader.getAttributeValue());
+                    endOfListFormulaUpdate = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 default:
                     break;
@@ -291,7 +291,7 @@ public class RevisionCellChange extends ElementBase2
     @Override public void writeElement(String prefix, XmlWriter writer, String name)
     {
         writer.writeStartElement(prefix, name, null);
-        writer.writeAttribute("rId", XmlConverter.formatLong(relationId));
+        writer.writeAttribute("rId", NumberParser.formatLong(relationId));
         if (undoFlag != emptyFlag)
             writer.writeAttribute("ua", (undoFlag == true)
                     ? "1"
@@ -300,7 +300,7 @@ public class RevisionCellChange extends ElementBase2
             writer.writeAttribute("ra", (rejectFlag == true)
                     ? "1"
                     : "0");
-        writer.writeAttribute("sId", XmlConverter.formatLong(sheetId));
+        writer.writeAttribute("sId", NumberParser.formatLong(sheetId));
         // This is the odxf attribute flag. It is separate from the odxf child written below from
         // oldDxf, and both may appear.
         if (oldDxfFlag != placeholderFlag)
@@ -321,7 +321,7 @@ public class RevisionCellChange extends ElementBase2
                     : "0");
         // numFmtId is left out while it holds unsetNumber, its value after resetDefaults.
         if (TypeConverter.convert(Long.valueOf(numberFormatId), 10) != TypeConverter.convert(Long.valueOf(unsetNumber), 10))
-            writer.writeAttribute("numFmtId", XmlConverter.formatLong(numberFormatId));
+            writer.writeAttribute("numFmtId", NumberParser.formatLong(numberFormatId));
         if (quotePrefix != inactiveFlag)
             writer.writeAttribute("quotePrefix", (quotePrefix == true)
                     ? "1"

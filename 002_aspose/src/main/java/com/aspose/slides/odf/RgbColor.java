@@ -13,7 +13,7 @@ import com.aspose.slides.ms.convert.formula.Units;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.runtime.NameTable;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * A color given by r, g and b channel attributes plus an ordered list of child transforms, each a

@@ -101,9 +101,9 @@ public class RgbColor2 extends DocumentElement {
         // A value equal to NONE is treated as unset and the rgb attribute is omitted. Otherwise
         // the low 32 bits are written as eight uppercase hex digits, so 255 becomes 000000FF and
         // 0xFF00FF00 becomes FF00FF00.
-        if (com.aspose.slides.ms.util.TypeConverter.convertTo(value, 10) != com.aspose.slides.ms.util.TypeConverter.convertTo(NONE, 10))
+        if (com.aspose.slides.ms.lang.TypeConverter.convertTo(value, 10) != com.aspose.slides.ms.lang.TypeConverter.convertTo(NONE, 10))
             writer.writeAttribute("rgb",
-                    NumericConverter.format(com.aspose.slides.ms.util.TypeConverter.convertTo(com.aspose.slides.ms.util.TypeConverter.convertTo(value, 10) & 0xffffffffL, 10), "X8"));
+                    NumericConverter.format(com.aspose.slides.ms.lang.TypeConverter.convertTo(com.aspose.slides.ms.lang.TypeConverter.convertTo(value, 10) & 0xffffffffL, 10), "X8"));
         writer.writeEndElement();
     }
 

@@ -113,7 +113,7 @@ public class RotationAngle2 extends ElementBase2
 			// Writing reverses the read scale with rounding: 2.0 becomes 25400.
 			writer.writeAttributeString(
 					"rad",
-					ValueFormat.formatValue(TypeConverter.toInteger(MathHelper.round(angle * 12700.0d), 14)));
+					ValueFormat.formatValue(TypeConverter.toInt(MathHelper.round(angle * 12700.0d), 14)));
 		}
 		writer.writeEndElement();
 	}

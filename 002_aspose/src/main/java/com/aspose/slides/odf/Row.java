@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -7,11 +9,9 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateHelper;
-import com.aspose.slides.ms.core.System.convert.DelegateRunner;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -171,18 +171,18 @@ public class Row extends DocumentElement
             {
                 // r and s are unsigned 32-bit values kept in a long, so the top value 4294967295
                 // fits without turning negative.
-                case 2: rowIndex = TypeConverter.convertToLong(XmlConvert.toUInt32(reader.getValue()), 11); break;
+                case 2: rowIndex = TypeConverter.convertToLong(NumberParser.parseUInt32(reader.getValue()), 11); break;
                 case 3: spans = reader.getValue(); break;
-                case 4: styleIndex = TypeConverter.convertToLong(XmlConvert.toUInt32(reader.getValue()), 11); break;
-                case 5: customFormat = XmlConvert.toBoolean(reader.getValue()); break;
+                case 4: styleIndex = TypeConverter.convertToLong(NumberParser.parseUInt32(reader.getValue()), 11); break;
+                case 5: customFormat = NumberParser.toBoolean(reader.getValue()); break;
                 case 6: height = parseDouble(reader.getValue()); break;
-                case 7: hidden = XmlConvert.toBoolean(reader.getValue()); break;
-                case 8: customHeight = XmlConvert.toBoolean(reader.getValue()); break;
-                case 9: outlineLevel = XmlConvert.toByte(reader.getValue()); break;
-                case 10: collapsed = XmlConvert.toBoolean(reader.getValue()); break;
-                case 11: thickTop = XmlConvert.toBoolean(reader.getValue()); break;
-                case 12: thickBot = XmlConvert.toBoolean(reader.getValue()); break;
-                case 13: placeholder = XmlConvert.toBoolean(reader.getValue()); break;
+                case 7: hidden = NumberParser.toBoolean(reader.getValue()); break;
+                case 8: customHeight = NumberParser.toBoolean(reader.getValue()); break;
+                case 9: outlineLevel = NumberParser.toByte(reader.getValue()); break;
+                case 10: collapsed = NumberParser.toBoolean(reader.getValue()); break;
+                case 11: thickTop = NumberParser.toBoolean(reader.getValue()); break;
+                case 12: thickBot = NumberParser.toBoolean(reader.getValue()); break;
+                case 13: placeholder = NumberParser.toBoolean(reader.getValue()); break;
             }
         }
         
@@ -283,7 +283,7 @@ public class Row extends DocumentElement
         // r is written only when it differs from the sentinel, so a row built with the empty
         // constructor has no r attribute.
         if (TypeConverter.convertToLong(rowIndex, 10) != TypeConverter.convertToLong(UNSET_ROW_INDEX, 10))
-            xmlWriter.writeAttributeString("r", XmlConvert.fromUInt32(rowIndex));
+            xmlWriter.writeAttributeString("r", NumberParser.formatUInt32(rowIndex));
 
         // null means absent. An empty string is not null and is still written as spans="".
         if (spans != null)
@@ -292,7 +292,7 @@ public class Row extends DocumentElement
         // A style index of 0 is the default and is left out, so s="0" read from input is not
         // written back.
         if (TypeConverter.convertToLong(styleIndex, 10) != TypeConverter.convertToLong(DEFAULT_STYLE_INDEX, 10))
-            xmlWriter.writeAttributeString("s", XmlConvert.fromUInt32(styleIndex));
+            xmlWriter.writeAttributeString("s", NumberParser.formatUInt32(styleIndex));
 
         // Boolean attributes are written only when true, and then as "1". An explicit "0" or
         // "false" in the input is not reproduced; readers see the same default either way.
@@ -302,7 +302,7 @@ public class Row extends DocumentElement
         // NaN never equals itself, so the default height has to be recognised with isNaN. An
         // equality test against DEFAULT_HEIGHT would write ht for every row.
         if (!DoubleHelper.isNaN(height))
-            xmlWriter.writeAttributeString("ht", XmlConvert.fromDouble(height));
+            xmlWriter.writeAttributeString("ht", NumberParser.formatDouble(height));
 
         if (hidden)
             xmlWriter.writeAttributeString("hidden", hidden ? "1" : "0");
@@ -312,7 +312,7 @@ public class Row extends DocumentElement
 
         // An outline level of 0 is the default and is omitted.
         if (TypeConverter.convertToByte(outlineLevel, 6) != TypeConverter.convertToByte(DEFAULT_OUTLINE_LEVEL, 6))
-            xmlWriter.writeAttributeString("outlineLevel", XmlConvert.fromByte(outlineLevel));
+            xmlWriter.writeAttributeString("outlineLevel", NumberParser.formatByte(outlineLevel));
 
         if (collapsed)
             xmlWriter.writeAttributeString("collapsed", collapsed ? "1" : "0");
@@ -610,16 +610,16 @@ public class Row extends DocumentElement
          */
         public final AsyncResult beginAccept(final Row lhs, StreamContext streamContext, Object state)
         {
-            DelegateRunner task = new DelegateRunner(this, streamContext, state) {
+            AsyncCall task = new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() { RowConsumer.this.accept(lhs); }
+                public void invoke() { RowConsumer.this.accept(lhs); }
             };
-            return DelegateHelper.beginInvoke(task);
+            return AsyncInvoker.beginInvoke(task);
         }
 
         public final void endAccept(AsyncResult result)
         {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -637,16 +637,16 @@ public class Row extends DocumentElement
 
         public final AsyncResult beginAccept(final Row lhs, StreamContext streamContext, Object state)
         {
-            DelegateRunner task = new DelegateRunner(this, streamContext, state) {
+            AsyncCall task = new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() { RowVisitor.this.accept(lhs); }
+                public void invoke() { RowVisitor.this.accept(lhs); }
             };
-            return DelegateHelper.beginInvoke(task);
+            return AsyncInvoker.beginInvoke(task);
         }
 
         public final void endAccept(AsyncResult result)
         {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -664,16 +664,16 @@ public class Row extends DocumentElement
 
         public final AsyncResult beginProduce(StreamContext streamContext, Object state)
         {
-            DelegateRunner task = new DelegateRunner(this, streamContext, state) {
+            AsyncCall task = new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() { RowSupplier.this.pushResult(RowSupplier.this.produce()); }
+                public void invoke() { RowSupplier.this.pushResult(RowSupplier.this.produce()); }
             };
-            return DelegateHelper.beginInvoke(task);
+            return AsyncInvoker.beginInvoke(task);
         }
 
         public final Row endProduce(AsyncResult result)
         {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             // This returns the row that run() pushed in beginProduce, which is only there once
             // that task has run. endInvoke is therefore called first.
             return (Row)peekResult();

@@ -1,15 +1,15 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
-import com.aspose.slides.ms.core.System.convert.DelegateHelper;
-import com.aspose.slides.ms.core.System.convert.DelegateRunner;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.lang.TypeConverter;
 
@@ -89,7 +89,7 @@ public class RowHierarchiesUsage extends DocumentElement
             switch (ATTRIBUTE_NAMES.indexOf(getAttributeName(reader)))
             {
                 // Every attribute other than count is dropped and is not written back.
-                case 1: count = TypeConverter.convertToLong(XmlConvert.toUInt32(reader.getValue()), 11); break;
+                case 1: count = TypeConverter.convertToLong(NumberParser.parseUInt32(reader.getValue()), 11); break;
             }
         }
         
@@ -163,7 +163,7 @@ public class RowHierarchiesUsage extends DocumentElement
         // count is omitted only for the sentinel, so count="0" survives a round trip, unlike the
         // count of CacheFields2.
         if (TypeConverter.convertToLong(count, 10) != TypeConverter.convertToLong(UNSET_COUNT, 10))
-            xmlWriter.writeAttributeString("count", XmlConvert.fromUInt32(count));
+            xmlWriter.writeAttributeString("count", NumberParser.formatUInt32(count));
 
         // Usages use the ssml prefix and the name rowHierarchyUsage, whatever prefix was passed
         // for this element.
@@ -235,16 +235,16 @@ public class RowHierarchiesUsage extends DocumentElement
 
         public final AsyncResult beginAccept(final RowHierarchiesUsage rowHierarchiesUsage, StreamContext streamContext, Object state)
         {
-            DelegateRunner task = new DelegateRunner(this, streamContext, state) {
+            AsyncCall task = new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() { RowHierarchiesUsageConsumer.this.accept(rowHierarchiesUsage); }
+                public void invoke() { RowHierarchiesUsageConsumer.this.accept(rowHierarchiesUsage); }
             };
-            return DelegateHelper.beginInvoke(task);
+            return AsyncInvoker.beginInvoke(task);
         }
 
         public final void endAccept(AsyncResult result)
         {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -262,16 +262,16 @@ public class RowHierarchiesUsage extends DocumentElement
 
         public final AsyncResult beginAccept(final RowHierarchiesUsage rowHierarchiesUsage, StreamContext streamContext, Object state)
         {
-            DelegateRunner task = new DelegateRunner(this, streamContext, state) {
+            AsyncCall task = new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() { RowHierarchiesUsageVisitor.this.accept(rowHierarchiesUsage); }
+                public void invoke() { RowHierarchiesUsageVisitor.this.accept(rowHierarchiesUsage); }
             };
-            return DelegateHelper.beginInvoke(task);
+            return AsyncInvoker.beginInvoke(task);
         }
 
         public final void endAccept(AsyncResult result)
         {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
         }
     }
 
@@ -289,16 +289,16 @@ public class RowHierarchiesUsage extends DocumentElement
 
         public final AsyncResult beginProduce(StreamContext streamContext, Object state)
         {
-            DelegateRunner task = new DelegateRunner(this, streamContext, state) {
+            AsyncCall task = new AsyncCall(this, streamContext, state) {
                 @Override
-                public void run() { RowHierarchiesUsageSupplier.this.pushResult(RowHierarchiesUsageSupplier.this.produce()); }
+                public void invoke() { RowHierarchiesUsageSupplier.this.pushResult(RowHierarchiesUsageSupplier.this.produce()); }
             };
-            return DelegateHelper.beginInvoke(task);
+            return AsyncInvoker.beginInvoke(task);
         }
 
         public final RowHierarchiesUsage endProduce(AsyncResult result)
         {
-            DelegateHelper.endInvoke(this, result);
+            AsyncInvoker.endInvoke(this, result);
             // Returns the value that run() pushed in beginProduce; endInvoke comes first so that
             // the task has run.
             return (RowHierarchiesUsage)peekResult();

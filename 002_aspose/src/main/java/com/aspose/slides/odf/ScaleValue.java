@@ -112,7 +112,7 @@ public class ScaleValue extends ElementBase2
 		// is written as "50000", which reads back as 50.0.
 		writer.writeAttributeString(
 				"a",
-				ValueFormat.formatNumber(TypeConverter.toNumber(MathHelper.round(scale * 1000f), 14)));
+				ValueFormat.formatNumber(TypeConverter.toLong(MathHelper.round(scale * 1000f), 14)));
 		writer.writeEndElement();
 	}
 

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.StreamContext;
@@ -63,10 +63,10 @@ public class Scenarios extends DocumentElement {
 				case 1:
 					// Values are read as unsigned 32-bit numbers, so they range from 0 to
 					// 4294967295.
-					current = TypeConverter.convert(XmlConvert.toUInt32(reader.getValue()), 11);
+					current = TypeConverter.convert(NumberParser.parseUInt32(reader.getValue()), 11);
 					continue;
 				case 2:
-					show = TypeConverter.convert(XmlConvert.toUInt32(reader.getValue()), 11);
+					show = TypeConverter.convert(NumberParser.parseUInt32(reader.getValue()), 11);
 					continue;
 				case 3:
 					sqref = reader.getValue();
@@ -122,11 +122,11 @@ public class Scenarios extends DocumentElement {
 		// Written only when different from UNSET_LONG. A stored value of 4294967295 is therefore
 		// treated as absent and no attribute is written.
 		if (TypeConverter.convert(Long.valueOf(current), 10) != TypeConverter.convert(Long.valueOf(UNSET_LONG), 10)) {
-			writer.writeAttribute("current", XmlConvert.formatUInt32(current));
+			writer.writeAttribute("current", NumberParser.formatUInt32(current));
 		}
 
 		if (TypeConverter.convert(Long.valueOf(show), 10) != TypeConverter.convert(Long.valueOf(UNSET_LONG), 10)) {
-			writer.writeAttribute("show", XmlConvert.formatUInt32(show));
+			writer.writeAttribute("show", NumberParser.formatUInt32(show));
 		}
 
 		if (sqref != null) {

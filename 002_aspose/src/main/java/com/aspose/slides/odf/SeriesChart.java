@@ -4,7 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.DelegateBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -379,7 +379,7 @@ public class SeriesChart extends ChartGroupBase
     /**
      * Delegate taking a SeriesChart that can be invoked asynchronously.
      */
-    public static abstract class ChartCallback extends DelegateBase
+    public static abstract class ChartCallback extends MulticastDelegate
 
     {
         public abstract void invoke( SeriesChart target );

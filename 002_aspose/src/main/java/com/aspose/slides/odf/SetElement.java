@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -169,7 +169,7 @@ public class SetElement extends ElementBase2 {
                     decelerate = parseDouble(reader.getValue());
                     break;
                 case (15): //smil:autoReverse
-                    autoReverse = XmlConvert.parseBoolean(reader.getValue());
+                    autoReverse = NumberParser.parseBoolean(reader.getValue());
                     break;
                 case (16): //smil:accumulate
                     accumulate = AccumulateType.parse(reader.getValue());
@@ -270,10 +270,10 @@ public class SetElement extends ElementBase2 {
         // Java's != on doubles treats -0.0 as equal to 0.0, so both are left out, while NaN is
         // always written.
         if (accelerate != ZERO_DOUBLE_A) {
-            writer.writeAttributeString("smil:accelerate", XmlConvert.formatDouble(accelerate));
+            writer.writeAttributeString("smil:accelerate", NumberParser.formatDouble(accelerate));
         }
         if (decelerate != ZERO_DOUBLE_B) {
-            writer.writeAttributeString("smil:decelerate", XmlConvert.formatDouble(decelerate));
+            writer.writeAttributeString("smil:decelerate", NumberParser.formatDouble(decelerate));
         }
         // Only a true value reaches the write, so the text written is always "true".
         if (autoReverse) {

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.lang.StringSwitch;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -62,7 +62,7 @@ public class SetIntElement extends DocumentElement {
                 case 0:
                     // Only "val" is read, and other attributes are ignored. Without "val",
                     // intValue keeps Java's default of 0, since resetDefaults sets nothing.
-                    this.intValue = XmlConvert.toInt(reader.getAttributeValue());
+                    this.intValue = NumberParser.toInt(reader.getAttributeValue());
                     break;
             }
         }
@@ -94,7 +94,7 @@ public class SetIntElement extends DocumentElement {
     public void writeElement(String elementName, XmlWriter writer, String localName) {
         writer.writeStartElement(elementName, localName, null);
         // "val" is always written, so a value never read or set goes out as 0.
-        writer.writeAttributeString("val", XmlConvert.format(intValue));
+        writer.writeAttributeString("val", NumberParser.format(intValue));
         writer.writeEndElement();
     }
 

@@ -3,12 +3,12 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -129,7 +129,7 @@ public class Shape3D extends DocumentElement {
 				case 2:
 					// The value is stored as a long. A document value of 4294967295 cannot be told
 					// apart from UNSET_Z_INDEX and is dropped on write.
-					zIndex = TypeConverter.convert(XmlConvert.parseNumber(reader.getValue()), 11);
+					zIndex = TypeConverter.convert(NumberParser.parseNumber(reader.getValue()), 11);
 					break;
 				case 3:
 					id = reader.getValue();
@@ -217,7 +217,7 @@ public class Shape3D extends DocumentElement {
 		// z-index is emitted only when it differs from UNSET_Z_INDEX. Both sides pass through the
 		// same conversion so they are compared in the same form.
 		if (TypeConverter.convert(Long.valueOf(zIndex), 10) != TypeConverter.convert(Long.valueOf(UNSET_Z_INDEX), 10))
-			writer.writeAttributeString("draw:z-index", XmlConvert.format(zIndex));
+			writer.writeAttributeString("draw:z-index", NumberParser.format(zIndex));
 		if (id != null)
 			writer.writeAttributeString("draw:id", id);
 		if (layer != null)

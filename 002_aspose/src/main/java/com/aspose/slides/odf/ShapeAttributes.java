@@ -6,11 +6,11 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds the common drawing-shape attributes (position, size, placeholder, z-order, anchoring,
@@ -104,7 +104,7 @@ public class ShapeAttributes extends DocumentElement {
                 case 2: /*draw:page-number*/ {
                     // Parsed as unsigned 32-bit. An input of 4294967295 equals UNSET_PAGE_NUMBER,
                     // so it reads as unset and is not written back.
-                    pageNumber = TypeConverter.changeType(XmlConvert.toUInt32(reader.getValue()), 11);
+                    pageNumber = TypeConverter.changeType(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 }
                 case 3: /*svg:x*/ {
@@ -130,15 +130,15 @@ public class ShapeAttributes extends DocumentElement {
                 case 8: /*presentation:placeholder*/ {
                     // Booleans are stored as a tri-state byte: 1 is true, 0 is false, -1 means the
                     // attribute was absent.
-                    placeholder = (byte) (XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+                    placeholder = (byte) (NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
                     break;
                 }
                 case 9: /*presentation:user-transformed*/ {
-                    userTransformed = (byte) (XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+                    userTransformed = (byte) (NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
                     break;
                 }
                 case 10: /*draw:z-index*/ {
-                    zIndex = TypeConverter.changeType(XmlConvert.toUInt32(reader.getValue()), 11);
+                    zIndex = TypeConverter.changeType(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 }
                 case 11: /*draw:id*/ {
@@ -186,7 +186,7 @@ public class ShapeAttributes extends DocumentElement {
                     break;
                 }
                 case 22: /*table:table-background*/ {
-                    tableBackground = (byte) (XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+                    tableBackground = (byte) (NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
                     break;
                 }
                 case 23: /*text:anchor-type*/ {
@@ -196,7 +196,7 @@ public class ShapeAttributes extends DocumentElement {
                     break;
                 }
                 case 24: /*text:anchor-page-number*/ {
-                    anchorPageNumber = TypeConverter.changeType(XmlConvert.toUInt32(reader.getValue()), 11);
+                    anchorPageNumber = TypeConverter.changeType(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 }
                 case 25: /*draw:caption-id*/ {
@@ -250,7 +250,7 @@ public class ShapeAttributes extends DocumentElement {
 
         // Written only when it differs from the unset sentinel 4294967295.
         if (TypeConverter.changeType((long) (pageNumber), 10) != TypeConverter.changeType((long) (UNSET_PAGE_NUMBER), 10)) {
-            writer.writeAttributeString("draw:page-number", XmlConvert.toString(pageNumber));
+            writer.writeAttributeString("draw:page-number", NumberParser.toString(pageNumber));
         }
 
         if (x != null) {
@@ -285,7 +285,7 @@ public class ShapeAttributes extends DocumentElement {
         }
 
         if (TypeConverter.changeType((long) (zIndex), 10) != TypeConverter.changeType((long) (UNSET_Z_INDEX), 10)) {
-            writer.writeAttributeString("draw:z-index", XmlConvert.toString(zIndex));
+            writer.writeAttributeString("draw:z-index", NumberParser.toString(zIndex));
         }
 
         if (id != null) {
@@ -341,7 +341,7 @@ public class ShapeAttributes extends DocumentElement {
         }
 
         if (TypeConverter.changeType((long) (anchorPageNumber), 10) != TypeConverter.changeType((long) (UNSET_ANCHOR_PAGE_NUMBER), 10)) {
-            writer.writeAttributeString("text:anchor-page-number", XmlConvert.toString(anchorPageNumber));
+            writer.writeAttributeString("text:anchor-page-number", NumberParser.toString(anchorPageNumber));
         }
 
         if (captionId != null) {

@@ -7,12 +7,12 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvertHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Shape element reader and writer. It reads and writes attributes, svg title and desc text, one
@@ -277,7 +277,7 @@ public class ShapeElement2 extends ElementBase2 {
                 case 10: {
                     // Parsed as unsigned and stored as long. The same pattern applies to
                     // end-glue-point, z-index and anchor-page-number.
-                    startGluePoint = TypeConverter.toLong(XmlConvertHelper.parseUnsigned(xmlReader.getValue()), 11);
+                    startGluePoint = TypeConverter.toLong(NumberParser.parseUInt32(xmlReader.getValue()), 11);
                     break;
                 }
                 case 11: {
@@ -293,7 +293,7 @@ public class ShapeElement2 extends ElementBase2 {
                     break;
                 }
                 case 14: {
-                    endGluePoint = TypeConverter.toLong(XmlConvertHelper.parseUnsigned(xmlReader.getValue()), 11);
+                    endGluePoint = TypeConverter.toLong(NumberParser.parseUInt32(xmlReader.getValue()), 11);
                     break;
                 }
                 case 15: {
@@ -301,7 +301,7 @@ public class ShapeElement2 extends ElementBase2 {
                     break;
                 }
                 case 16: {
-                    zIndex = TypeConverter.toLong(XmlConvertHelper.parseUnsigned(xmlReader.getValue()), 11);
+                    zIndex = TypeConverter.toLong(NumberParser.parseUInt32(xmlReader.getValue()), 11);
                     break;
                 }
                 case 17: {
@@ -351,7 +351,7 @@ public class ShapeElement2 extends ElementBase2 {
                 case 28: {
                     // Any present value becomes 1 or 0, so after parsing the field is never -1 for
                     // that attribute.
-                    tableBackground = XmlConvertHelper.parseBoolean(xmlReader.getValue()) ? (byte) (1) : (byte) (0);
+                    tableBackground = NumberParser.parseBoolean(xmlReader.getValue()) ? (byte) (1) : (byte) (0);
                     break;
                 }
                 case 29: {
@@ -361,7 +361,7 @@ public class ShapeElement2 extends ElementBase2 {
                     break;
                 }
                 case 30: {
-                    anchorPageNumber = TypeConverter.toLong(XmlConvertHelper.parseUnsigned(xmlReader.getValue()), 11);
+                    anchorPageNumber = TypeConverter.toLong(NumberParser.parseUInt32(xmlReader.getValue()), 11);
                     break;
                 }
                 case 31: {
@@ -466,7 +466,7 @@ public class ShapeElement2 extends ElementBase2 {
         // Start-glue-point is omitted while it still holds the "not set" marker. The same rule
         // applies to end-glue-point, z-index and anchor-page-number below.
         if (TypeConverter.toLong(startGluePoint, 10) != TypeConverter.toLong(UNSET_START_GLUE_POINT, 10)) {
-            xmlWriter.writeAttributeString("draw:start-glue-point", XmlConvertHelper.toString(startGluePoint));
+            xmlWriter.writeAttributeString("draw:start-glue-point", NumberParser.toString(startGluePoint));
         }
         if (x2 != null) {
             xmlWriter.writeAttributeString("svg:x2", x2);
@@ -478,13 +478,13 @@ public class ShapeElement2 extends ElementBase2 {
             xmlWriter.writeAttributeString("draw:end-shape", endShape);
         }
         if (TypeConverter.toLong(endGluePoint, 10) != TypeConverter.toLong(UNSET_END_GLUE_POINT, 10)) {
-            xmlWriter.writeAttributeString("draw:end-glue-point", XmlConvertHelper.toString(endGluePoint));
+            xmlWriter.writeAttributeString("draw:end-glue-point", NumberParser.toString(endGluePoint));
         }
         if (lineSkew != null) {
             xmlWriter.writeAttributeString("draw:line-skew", lineSkew);
         }
         if (TypeConverter.toLong(zIndex, 10) != TypeConverter.toLong(UNSET_Z_INDEX, 10)) {
-            xmlWriter.writeAttributeString("draw:z-index", XmlConvertHelper.toString(zIndex));
+            xmlWriter.writeAttributeString("draw:z-index", NumberParser.toString(zIndex));
         }
         if (id != null) {
             xmlWriter.writeAttributeString("draw:id", id);
@@ -527,7 +527,7 @@ public class ShapeElement2 extends ElementBase2 {
             xmlWriter.writeAttributeString("text:anchor-type", AnchorTypeConverter.format(anchorType));
         }
         if (TypeConverter.toLong(anchorPageNumber, 10) != TypeConverter.toLong(UNSET_ANCHOR_PAGE_NUMBER, 10)) {
-            xmlWriter.writeAttributeString("text:anchor-page-number", XmlConvertHelper.toString(anchorPageNumber));
+            xmlWriter.writeAttributeString("text:anchor-page-number", NumberParser.toString(anchorPageNumber));
         }
         if (textStyleName != null) {
             xmlWriter.writeAttributeString("draw:text-style-name", textStyleName);

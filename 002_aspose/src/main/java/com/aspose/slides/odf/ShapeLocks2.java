@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -170,37 +170,37 @@ public class ShapeLocks2 extends ElementBase2 {
 			}
 			switch (ATTRIBUTE_NAMES.indexOf(attributeName(reader))) {
 			case 1:
-				noGroup = XmlConvert.toBoolean(reader.getValue());
+				noGroup = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 2:
-				noSelect = XmlConvert.toBoolean(reader.getValue());
+				noSelect = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 3:
-				noRotate = XmlConvert.toBoolean(reader.getValue());
+				noRotate = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 4:
-				noChangeAspect = XmlConvert.toBoolean(reader.getValue());
+				noChangeAspect = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 5:
-				noMove = XmlConvert.toBoolean(reader.getValue());
+				noMove = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 6:
-				noResize = XmlConvert.toBoolean(reader.getValue());
+				noResize = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 7:
-				noEditPoints = XmlConvert.toBoolean(reader.getValue());
+				noEditPoints = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 8:
-				noAdjustHandles = XmlConvert.toBoolean(reader.getValue());
+				noAdjustHandles = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 9:
-				noChangeArrowheads = XmlConvert.toBoolean(reader.getValue());
+				noChangeArrowheads = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 10:
-				noChangeShapeType = XmlConvert.toBoolean(reader.getValue());
+				noChangeShapeType = NumberParser.toBoolean(reader.getValue());
 				break;
 			case 11:
-				noCrop = XmlConvert.toBoolean(reader.getValue());
+				noCrop = NumberParser.toBoolean(reader.getValue());
 				break;
 			}
 		}

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.convert.formula.NumberUtil;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.AttributeIndex;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Shape transform with a rotation in degrees, horizontal and vertical flips, and optional off and

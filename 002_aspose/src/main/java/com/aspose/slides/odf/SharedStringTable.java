@@ -8,11 +8,11 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Shared String Table part.
@@ -116,12 +116,12 @@ public class SharedStringTable extends DocumentElement
 			{
 
 			case 2 /*count*/ :
-				count = TypeConverter.changeType(XmlConvert.parseNumber(xr.getValue()), 11);
+				count = TypeConverter.changeType(NumberParser.parseNumber(xr.getValue()), 11);
 				break;
 
 
 			case 3 /*uniqueCount*/ :
-				uniqueCount = TypeConverter.changeType(XmlConvert.parseNumber(xr.getValue()), 11);
+				uniqueCount = TypeConverter.changeType(NumberParser.parseNumber(xr.getValue()), 11);
 				break;
 
 
@@ -199,10 +199,10 @@ public class SharedStringTable extends DocumentElement
 			// The attribute is written only when the field differs from the sentinel. A stored
 			// value of exactly 4294967295 (2^32 - 1) is therefore never written.
 			if (TypeConverter.changeType(Long.valueOf(count), 10) != TypeConverter.changeType(Long.valueOf(UNSET_COUNT), 10))
-				xw.writeAttribute("count", XmlConvert.formatNumber(count));
+				xw.writeAttribute("count", NumberParser.formatNumber(count));
 
 			if (TypeConverter.changeType(Long.valueOf(uniqueCount), 10) != TypeConverter.changeType(Long.valueOf(UNSET_UNIQUE_COUNT), 10))
-				xw.writeAttribute("uniqueCount", XmlConvert.formatNumber(uniqueCount));
+				xw.writeAttribute("uniqueCount", NumberParser.formatNumber(uniqueCount));
 		}
 		// Items are written first, in list order, and extLst comes last, whatever order they were
 		// added in.

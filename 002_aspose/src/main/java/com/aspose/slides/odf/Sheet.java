@@ -6,11 +6,11 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.utils.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * One sheet entry: name, numeric sheetId, visibility state and relationship id.
@@ -70,7 +70,7 @@ public class Sheet extends ElementBase2
                 case 1: {
                     // Parsed as an unsigned 32-bit number and held in a long. Ids above
                     // Integer.MAX_VALUE, such as 3000000000, therefore stay positive.
-                    this.sheetId = TypeConverter.toLong(XmlConvert.toUInt32(reader.getValue()), 11);
+                    this.sheetId = TypeConverter.toLong(NumberParser.parseUInt32(reader.getValue()), 11);
                     continue;
                 }
                 case 2: {
@@ -114,7 +114,7 @@ public class Sheet extends ElementBase2
     public void writeElement(final String prefix, final XmlWriter writer, final String elementName) {
         writer.writeStartElement(prefix, elementName, null);
         writer.writeAttributeString("name", this.name);
-        writer.writeAttributeString("sheetId", XmlConvert.formatLong(this.sheetId));
+        writer.writeAttributeString("sheetId", NumberParser.formatLong(this.sheetId));
         // Visible sheets are written with no state attribute, so a visible sheet round-trips
         // unchanged. Every other state is written as its text.
         if (this.state != Sheet.defaultState) {

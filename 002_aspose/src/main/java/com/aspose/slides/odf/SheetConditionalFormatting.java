@@ -299,11 +299,11 @@ public class SheetConditionalFormatting extends DocumentElement
         public final AsyncResult schedule(StreamContext resolverContext, Object state)
         {
             // Runs produce on an async task; complete returns the pushed result.
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com
-                    .aspose.slides.ms.core.System.convert.AsyncTask(this, resolverContext, state)
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com
+                    .aspose.slides.ms.core.System.convert.AsyncCall(this, resolverContext, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     SheetConditionalFormattingFactory.this.pushResult(SheetConditionalFormattingFactory.this.produce());
                 }
@@ -312,7 +312,7 @@ public class SheetConditionalFormatting extends DocumentElement
 
         public final SheetConditionalFormatting complete(AsyncResult asyncResult_)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, asyncResult_);
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult_);
             // Valid only after end for the same asyncResult_.
             return (SheetConditionalFormatting) peekResult();
         }
@@ -327,11 +327,11 @@ public class SheetConditionalFormatting extends DocumentElement
          */
         public final AsyncResult schedule(SheetConditionalFormatting formel, StreamContext resolverContext, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com
-                    .aspose.slides.ms.core.System.convert.AsyncTask(this, resolverContext, state)
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com
+                    .aspose.slides.ms.core.System.convert.AsyncCall(this, resolverContext, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     SheetConditionalFormattingSetter.this.accept(formel);
                 }
@@ -340,7 +340,7 @@ public class SheetConditionalFormatting extends DocumentElement
 
         public final void complete(AsyncResult asyncResult_)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, asyncResult_);
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult_);
         }
     }
 
@@ -350,11 +350,11 @@ public class SheetConditionalFormatting extends DocumentElement
 
         public final AsyncResult schedule(SheetConditionalFormatting formel, StreamContext resolverContext, Object state)
         {
-            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.begin(new com
-                    .aspose.slides.ms.core.System.convert.AsyncTask(this, resolverContext, state)
+            return com.aspose.slides.ms.core.System.convert.AsyncInvoker.beginInvoke(new com
+                    .aspose.slides.ms.core.System.convert.AsyncCall(this, resolverContext, state)
             {
                 @Override
-                public void execute()
+                public void invoke()
                 {
                     SheetConditionalFormattingConsumer.this.accept(formel);
                 }
@@ -363,7 +363,7 @@ public class SheetConditionalFormatting extends DocumentElement
 
         public final void complete(AsyncResult asyncResult_)
         {
-            com.aspose.slides.ms.core.System.convert.AsyncInvoker.end(this, asyncResult_);
+            com.aspose.slides.ms.core.System.convert.AsyncInvoker.endInvoke(this, asyncResult_);
         }
     }
 

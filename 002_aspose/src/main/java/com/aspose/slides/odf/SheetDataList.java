@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.Operation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -146,7 +146,7 @@ public class SheetDataList extends DocumentElement {
 	private List<SheetData> items;
 
 	private static final NameTable sheetDataKey = new NameTable("sheetData");
-	public static abstract class ElementFactory extends Operation {
+	public static abstract class ElementFactory extends MulticastDelegate {
         public abstract SheetDataList create();
 
         /**
@@ -172,7 +172,7 @@ public class SheetDataList extends DocumentElement {
         }
     }
 
-    public static abstract class ElementAction extends Operation {
+    public static abstract class ElementAction extends MulticastDelegate {
         public abstract void apply(SheetDataList value);
 
         public final AsyncResult createTask(SheetDataList value, StreamContext p_stream_context, Object state) {
@@ -190,7 +190,7 @@ public class SheetDataList extends DocumentElement {
         }
     }
 
-    public static abstract class ElementMutator extends Operation {
+    public static abstract class ElementMutator extends MulticastDelegate {
         public abstract void apply(SheetDataList value);
 
         public final AsyncResult createTask(SheetDataList value, StreamContext p_stream_context, Object state) {

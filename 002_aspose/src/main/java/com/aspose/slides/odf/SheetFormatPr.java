@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -110,7 +110,7 @@ public class SheetFormatPr extends DocumentElement {
             switch (SHEET_FORMAT_ATTRIBUTES.indexOf(getAttributeName(reader))) {
                 case 0:
                     baseColWidth = TypeConverter.castToLong(
-                        com.aspose.slides.ms.convert.formula.XmlConvert.toUnsignedLong(reader.getValue()),
+                        com.aspose.slides.ms.System.Xml.NumberParser.parseUInt32(reader.getValue()),
                         11);
                     break;
                 case 1:
@@ -120,22 +120,22 @@ public class SheetFormatPr extends DocumentElement {
                     defaultRowHeight = parseDouble(reader.getValue());
                     break;
                 case 3:
-                    customHeight = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+                    customHeight = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 4:
-                    zeroHeight = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+                    zeroHeight = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 5:
-                    thickTop = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+                    thickTop = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 6:
-                    thickBottom = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+                    thickBottom = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
                     break;
                 case 7:
-                    outlineLevelRow = com.aspose.slides.ms.convert.formula.XmlConvert.toByte(reader.getValue());
+                    outlineLevelRow = com.aspose.slides.ms.System.Xml.NumberParser.toByte(reader.getValue());
                     break;
                 case 8:
-                    outlineLevelCol = com.aspose.slides.ms.convert.formula.XmlConvert.toByte(reader.getValue());
+                    outlineLevelCol = com.aspose.slides.ms.System.Xml.NumberParser.toByte(reader.getValue());
                     break;
             }
         }
@@ -184,15 +184,15 @@ public class SheetFormatPr extends DocumentElement {
         // default.
         if (TypeConverter.castToLong(baseColWidth, 10) !=
             TypeConverter.castToLong(DEFAULT_BASE_COL_WIDTH, 10)) {
-            writer.writeAttributeString("baseColWidth", XmlConvert.formatLong(baseColWidth));
+            writer.writeAttributeString("baseColWidth", NumberParser.formatLong(baseColWidth));
         }
 
         if (!DoubleHelper.isNaN(defaultColWidth)) {
-            writer.writeAttributeString("defaultColWidth", XmlConvert.formatDouble(defaultColWidth));
+            writer.writeAttributeString("defaultColWidth", NumberParser.formatDouble(defaultColWidth));
         }
 
         // Written on every call, with no NaN test like the one above.
-        writer.writeAttributeString("defaultRowHeight", XmlConvert.formatDouble(defaultRowHeight));
+        writer.writeAttributeString("defaultRowHeight", NumberParser.formatDouble(defaultRowHeight));
 
         // Each flag is written only when true, so false and absent both read back as false.
         if (customHeight) {
@@ -214,12 +214,12 @@ public class SheetFormatPr extends DocumentElement {
         // An outline level of 0 is omitted; any other byte value is written.
         if (TypeConverter.castToByte(outlineLevelRow, 6) !=
             TypeConverter.castToByte(DEFAULT_OUTLINE_LEVEL_ROW, 6)) {
-            writer.writeAttributeString("outlineLevelRow", XmlConvert.formatByte(outlineLevelRow));
+            writer.writeAttributeString("outlineLevelRow", NumberParser.formatByte(outlineLevelRow));
         }
 
         if (TypeConverter.castToByte(outlineLevelCol, 6) !=
             TypeConverter.castToByte(DEFAULT_OUTLINE_LEVEL_COL, 6)) {
-            writer.writeAttributeString("outlineLevelCol", XmlConvert.formatByte(outlineLevelCol));
+            writer.writeAttributeString("outlineLevelCol", NumberParser.formatByte(outlineLevelCol));
         }
 
         writer.writeEndElement();

@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.convert.Operation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -110,7 +110,7 @@ public class SheetName extends DocumentElement {
 	private String value;
 
 	private static final NameTable valueKey = new NameTable("val");
-	public static abstract class ElementFactory extends Operation {
+	public static abstract class ElementFactory extends MulticastDelegate {
         public abstract SheetName create();
 
         public final AsyncResult createTask(StreamContext p_stream_context, Object state) {
@@ -129,7 +129,7 @@ public class SheetName extends DocumentElement {
         }
     }
 
-    public static abstract class ElementAction extends Operation {
+    public static abstract class ElementAction extends MulticastDelegate {
         public abstract void apply(SheetName value);
 
         public final AsyncResult createTask(SheetName value, StreamContext p_stream_context, Object state) {
@@ -147,7 +147,7 @@ public class SheetName extends DocumentElement {
         }
     }
 
-    public static abstract class ElementMutator extends Operation {
+    public static abstract class ElementMutator extends MulticastDelegate {
         public abstract void apply(SheetName value);
 
         public final AsyncResult createTask(SheetName value, StreamContext p_stream_context, Object state) {

@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.Operation;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -143,7 +143,7 @@ public class SheetNameList extends DocumentElement {
 	private List<SheetName> items;
 
 	private static final NameTable sheetNameKey = new NameTable("sheetName");
-	public static abstract class ElementFactory extends Operation {
+	public static abstract class ElementFactory extends MulticastDelegate {
         public abstract SheetNameList create();
 
         public final AsyncResult createTask(StreamContext p_stream_context, Object state) {
@@ -165,7 +165,7 @@ public class SheetNameList extends DocumentElement {
         }
     }
 
-    public static abstract class ElementAction extends Operation {
+    public static abstract class ElementAction extends MulticastDelegate {
         public abstract void apply(SheetNameList value);
 
         public final AsyncResult createTask(SheetNameList value, StreamContext p_stream_context, Object state) {
@@ -183,7 +183,7 @@ public class SheetNameList extends DocumentElement {
         }
     }
 
-    public static abstract class ElementMutator extends Operation {
+    public static abstract class ElementMutator extends MulticastDelegate {
         public abstract void apply(SheetNameList value);
 
         public final AsyncResult createTask(SheetNameList value, StreamContext p_stream_context, Object state) {

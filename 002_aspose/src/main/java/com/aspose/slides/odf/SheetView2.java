@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -274,59 +274,59 @@ public class SheetView2 extends DocumentElement {
             case 11:
                 // Parsed as an unsigned 32-bit value, from 0 to 4294967295, which is why the field
                 // is a long and not an int.
-                scale = TypeConverter.castToLong(XmlConvert.toUInt32(reader.getValue()), 11);
+                scale = TypeConverter.castToLong(NumberParser.parseUInt32(reader.getValue()), 11);
                 break;
             // colorId
             case 12:
-                colorId = TypeConverter.castToLong(XmlConvert.toUInt32(reader.getValue()), 11);
+                colorId = TypeConverter.castToLong(NumberParser.parseUInt32(reader.getValue()), 11);
                 break;
             // showPageBreaks
             case 13:
-                showPageBreaks = XmlConvert.toBoolean(reader.getValue());
+                showPageBreaks = NumberParser.toBoolean(reader.getValue());
                 break;
             // showFormulas
             case 14:
-                showFormulas = XmlConvert.toBoolean(reader.getValue());
+                showFormulas = NumberParser.toBoolean(reader.getValue());
                 break;
             // showGridLines
             case 15:
-                showGridLines = XmlConvert.toBoolean(reader.getValue());
+                showGridLines = NumberParser.toBoolean(reader.getValue());
                 break;
             // showRowCol
             case 16:
-                showRowCol = XmlConvert.toBoolean(reader.getValue());
+                showRowCol = NumberParser.toBoolean(reader.getValue());
                 break;
             // outlineSymbols
             case 17:
-                outlineSymbols = XmlConvert.toBoolean(reader.getValue());
+                outlineSymbols = NumberParser.toBoolean(reader.getValue());
                 break;
             // zeroValues
             case 18:
-                zeroValues = XmlConvert.toBoolean(reader.getValue());
+                zeroValues = NumberParser.toBoolean(reader.getValue());
                 break;
             // fitToPage
             case 19:
-                fitToPage = XmlConvert.toBoolean(reader.getValue());
+                fitToPage = NumberParser.toBoolean(reader.getValue());
                 break;
             // printArea
             case 20:
-                printArea = XmlConvert.toBoolean(reader.getValue());
+                printArea = NumberParser.toBoolean(reader.getValue());
                 break;
             // filter
             case 21:
-                filter = XmlConvert.toBoolean(reader.getValue());
+                filter = NumberParser.toBoolean(reader.getValue());
                 break;
             // showAutoFilter
             case 22:
-                showAutoFilter = XmlConvert.toBoolean(reader.getValue());
+                showAutoFilter = NumberParser.toBoolean(reader.getValue());
                 break;
             // hiddenRows
             case 23:
-                hiddenRows = XmlConvert.toBoolean(reader.getValue());
+                hiddenRows = NumberParser.toBoolean(reader.getValue());
                 break;
             // hiddenColumns
             case 24:
-                hiddenColumns = XmlConvert.toBoolean(reader.getValue());
+                hiddenColumns = NumberParser.toBoolean(reader.getValue());
                 break;
             // state
             case 25:
@@ -336,7 +336,7 @@ public class SheetView2 extends DocumentElement {
                 break;
             // filterUnique
             case 26:
-                filterUnique = XmlConvert.toBoolean(reader.getValue());
+                filterUnique = NumberParser.toBoolean(reader.getValue());
                 break;
             // view
             case 27:
@@ -344,7 +344,7 @@ public class SheetView2 extends DocumentElement {
                 break;
             // showRuler
             case 28:
-                showRuler = XmlConvert.toBoolean(reader.getValue());
+                showRuler = NumberParser.toBoolean(reader.getValue());
                 break;
             // topLeftCell
             case 29:
@@ -559,14 +559,14 @@ public class SheetView2 extends DocumentElement {
         // The guid is always written, uppercased and wrapped in braces. Every other attribute is
         // written only when it differs from its default.
         writer.writeAttributeString("guid",
-                StringHelper.concat("{", StringHelper.toUpper(XmlConvert.formatGuid(guidHolder.getValue())), "}"));
+                StringHelper.concat("{", StringHelper.toUpper(NumberParser.formatGuid(guidHolder.getValue())), "}"));
         // A scale of 100 writes no attribute, while 75 writes scale="75". Reading leaves a missing
         // attribute at the value already in the field, so omitting the default round-trips.
         if (TypeConverter.castToLong((Long) scale, 10) != TypeConverter.castToLong((Long) DEFAULT_SCALE, 10)) {
-            writer.writeAttributeString("scale", XmlConvert.formatLong(scale));
+            writer.writeAttributeString("scale", NumberParser.formatLong(scale));
         }
         if (TypeConverter.castToLong((Long) colorId, 10) != TypeConverter.castToLong((Long) DEFAULT_COLOR_ID, 10)) {
-            writer.writeAttributeString("colorId", XmlConvert.formatLong(colorId));
+            writer.writeAttributeString("colorId", NumberParser.formatLong(colorId));
         }
         if (showPageBreaks != DEFAULT_SHOW_PAGE_BREAKS) {
             // Booleans are always written as "1" or "0". Reading accepts whatever

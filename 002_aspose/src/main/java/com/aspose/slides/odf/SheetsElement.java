@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -89,7 +89,7 @@ public class SheetsElement extends DocumentElement {
                     // count is kept as written. Nothing here checks it against the number of
                     // sheetId children.
                     count = TypeConverter.castToLong(
-                        com.aspose.slides.ms.convert.formula.XmlConvert.toUnsignedLong(reader.getValue()),
+                        com.aspose.slides.ms.System.Xml.NumberParser.parseUInt32(reader.getValue()),
                         11);
                     break;
             }
@@ -144,7 +144,7 @@ public class SheetsElement extends DocumentElement {
         // UNSET_COUNT.
         if (TypeConverter.castToLong(count, 10) !=
             TypeConverter.castToLong(UNSET_COUNT, 10)) {
-            writer.writeAttributeString("count", XmlConvert.formatLong(count));
+            writer.writeAttributeString("count", NumberParser.formatLong(count));
         }
 
         // Sheets are written in list order under the name sheetId, the same child name readElement

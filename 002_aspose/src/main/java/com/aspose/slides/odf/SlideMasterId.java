@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.ActionBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds one slide master reference: a numeric id, a relationship id r:id and an optional extLst
@@ -285,7 +285,7 @@ public class SlideMasterId extends DocumentElement
     /**
      * apply runs on the given element through AsyncDispatcher, and endApply finishes the call.
      */
-    public static abstract class SetAction extends ActionBase
+    public static abstract class SetAction extends MulticastDelegate
     {
         public final AsyncResult beginApply(final SlideMasterId outer, final StreamContext __context, Object __state)
         {
@@ -309,7 +309,7 @@ public class SlideMasterId extends DocumentElement
     /**
      * Dispatch is identical to SetAction.
      */
-    public static abstract class ReadAction extends ActionBase
+    public static abstract class ReadAction extends MulticastDelegate
     {
         public final AsyncResult beginApply(final SlideMasterId outer, final StreamContext __context, Object __state)
         {
@@ -333,7 +333,7 @@ public class SlideMasterId extends DocumentElement
     /**
      * endCreate returns the value create pushed during the dispatched call, cast to SlideMasterId.
      */
-    public static abstract class FactoryAction extends ActionBase
+    public static abstract class FactoryAction extends MulticastDelegate
     {
         public final AsyncResult beginCreate(final StreamContext __context, Object __state)
         {

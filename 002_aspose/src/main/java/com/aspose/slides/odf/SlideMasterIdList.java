@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.ActionBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -192,7 +192,7 @@ public class SlideMasterIdList extends DocumentElement
      * SetAction, ReadAction and FactoryAction dispatch apply or create through AsyncDispatcher.
      * The matching end method completes the call.
      */
-    public static abstract class SetAction extends ActionBase
+    public static abstract class SetAction extends MulticastDelegate
     {
         public final AsyncResult beginApply(final SlideMasterIdList outer, final StreamContext __context, Object __state)
         {
@@ -213,7 +213,7 @@ public class SlideMasterIdList extends DocumentElement
         }
     }
 
-    public static abstract class ReadAction extends ActionBase
+    public static abstract class ReadAction extends MulticastDelegate
     {
         public final AsyncResult beginApply(final SlideMasterIdList outer, final StreamContext __context, Object __state)
         {
@@ -234,7 +234,7 @@ public class SlideMasterIdList extends DocumentElement
         }
     }
 
-    public static abstract class FactoryAction extends ActionBase
+    public static abstract class FactoryAction extends MulticastDelegate
     {
         public final AsyncResult beginCreate(final StreamContext __context, Object __state)
         {

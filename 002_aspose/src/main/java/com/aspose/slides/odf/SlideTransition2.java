@@ -3,13 +3,13 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.System.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -243,10 +243,10 @@ public class SlideTransition2 extends ElementBase2
 					speed = TransitionSpeed.parse(reader.getValue());
 					break;
 				case 44:
-					advClick = XmlConvert.toBoolean(reader.getValue());
+					advClick = NumberParser.toBoolean(reader.getValue());
 					break;
 				case 45:
-					advanceTime = TypeConverter.changeType(XmlConvert.parseNumber(reader.getValue()), 11);
+					advanceTime = TypeConverter.changeType(NumberParser.parseNumber(reader.getValue()), 11);
 					break;
 				case 46:
 					// p14:dur is kept as the raw string and written back unchanged.
@@ -356,7 +356,7 @@ public class SlideTransition2 extends ElementBase2
 			writer.writeAttributeString("advClick", advClick ? "1" : "0");
 		// advTm is left out while advanceTime equals UNSPECIFIED_ADV_TIME.
 		if (TypeConverter.changeType(advanceTime, 10) != TypeConverter.changeType(UNSPECIFIED_ADV_TIME, 10))
-			writer.writeAttributeString("advTm", XmlConvert.toString(advanceTime));
+			writer.writeAttributeString("advTm", NumberParser.toString(advanceTime));
 		if (duration != null)
 			writer.writeAttributeString("p14:dur", duration);
 		if (transition != null)

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -93,13 +93,13 @@ public class SlideViewProperties extends ElementBase2
 				case 2:
 					// Each flag present in the XML is replaced by its parsed value. Flags missing
 					// from the XML are left unchanged.
-					snapToGrid = XmlConvert.toBoolean(parserContext.getValue());
+					snapToGrid = NumberParser.toBoolean(parserContext.getValue());
 					break;
 				case 3:
-					snapToObjects = XmlConvert.toBoolean(parserContext.getValue());
+					snapToObjects = NumberParser.toBoolean(parserContext.getValue());
 					break;
 				case 4:
-					showGuides = XmlConvert.toBoolean(parserContext.getValue());
+					showGuides = NumberParser.toBoolean(parserContext.getValue());
 					break;
 				default:
 					break;

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.formula.UnitConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * value holds the number from the "val" attribute on one scale: "50%" and "50000" both read as

@@ -2,12 +2,12 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.Waiting;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.formula.MarkupReader;
 import com.aspose.slides.ms.convert.formula.MarkupWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -163,7 +163,7 @@ public class SpacingValues extends ElementBase2
 	private float spacing;
 	
 	// Delegate that receives a SpacingValues instance; can be invoked asynchronously.
-	public static abstract class SpacingAction extends Waiting
+	public static abstract class SpacingAction extends MulticastDelegate
 	{
 		public abstract void apply(SpacingValues item);
 
@@ -186,7 +186,7 @@ public class SpacingValues extends ElementBase2
 	}
 
 	// Delegate that receives a SpacingValues instance; can be invoked asynchronously.
-	public static abstract class SpacingSetter extends Waiting
+	public static abstract class SpacingSetter extends MulticastDelegate
 	{
 		public abstract void set(SpacingValues item);
 
@@ -209,7 +209,7 @@ public class SpacingValues extends ElementBase2
 	}
 
 	// Delegate that produces a SpacingValues instance; the result is kept until await collects it.
-	public static abstract class SpacingGetter extends Waiting
+	public static abstract class SpacingGetter extends MulticastDelegate
 	{
 		public abstract SpacingValues get();
 

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.Gb18030DecodeTable;
 import com.aspose.slides.ms.convert.formula.StaxReader;
 import com.aspose.slides.ms.convert.formula.StaxWriter;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /// <summary>Represents an SSML element with label and duration attributes.</summary>
@@ -100,7 +100,7 @@ public class SsmlMark extends DocumentElement {
                 // Parsed with XmlConvert.parse and converted with TypeConverter.toLong; writeTo
                 // formats it back with XmlConvert.format. If the attribute is absent, the field
                 // keeps its default of 0.
-                duration = com.aspose.slides.ms.util.TypeConverter.toLong((XmlConvert.parse((stAXReader.getValue()))), 11);
+                duration = com.aspose.slides.ms.lang.TypeConverter.toLong((NumberParser.parseLong((stAXReader.getValue()))), 11);
                 continue;
             }
         }
@@ -119,7 +119,7 @@ public class SsmlMark extends DocumentElement {
         // Both attributes are always written, even if never read or set; an unset duration goes
         // out as the formatted 0.
         stAXWriter.writeAttribute("r", label);
-        stAXWriter.writeAttribute("s", XmlConvert.format(duration));
+        stAXWriter.writeAttribute("s", NumberParser.format(duration));
         stAXWriter.writeEndElement();
     }
 

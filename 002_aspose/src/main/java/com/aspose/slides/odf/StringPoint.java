@@ -5,12 +5,12 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds one indexed text point: the number from the idx attribute and the text of a v child
@@ -93,7 +93,7 @@ public class StringPoint extends DocumentElement
             {
                 case 1:
                     // idx is parsed as a decimal before being converted to long.
-                    this.index = TypeConverter.convertToLong(XmlConvert.toDecimal(reader.getValue()), 11);
+                    this.index = TypeConverter.convertToLong(NumberParser.parseDouble(reader.getValue()), 11);
                     break;
                 default:
                     break;
@@ -135,7 +135,7 @@ public class StringPoint extends DocumentElement
         writer.writeStartElement(prefix, name, null);
 
         // idx is always written, as 0 when it was never read or set.
-        writer.writeAttributeString("idx", XmlConvert.fromInt64(index));
+        writer.writeAttributeString("idx", NumberParser.formatLong(index));
 
         this.writeTextElement("c", writer, "v",  value, false);
 

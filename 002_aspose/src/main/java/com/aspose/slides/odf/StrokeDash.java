@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -170,7 +170,7 @@ public class StrokeDash extends ElementBase2 {
 				case 3: // draw:dots1
 					// A value of "0" read here cannot be told apart from an absent attribute, so
 					// it is not written back.
-					dots1 = XmlConvert.toInt32(reader.getValue());
+					dots1 = NumberParser.toInt32(reader.getValue());
 					break;
 
 				case 4: // draw:dots1-length
@@ -178,7 +178,7 @@ public class StrokeDash extends ElementBase2 {
 					break;
 
 				case 5: // draw:dots2
-					dots2 = XmlConvert.toInt32(reader.getValue());
+					dots2 = NumberParser.toInt32(reader.getValue());
 					break;
 
 				case 6: // draw:dots2-length
@@ -246,13 +246,13 @@ public class StrokeDash extends ElementBase2 {
 
 		// A count of 0 is treated as unset.
 		if (dots1 != 0)
-			writer.writeAttributeString("draw:dots1", XmlConvert.fromInt(dots1));
+			writer.writeAttributeString("draw:dots1", NumberParser.formatInt(dots1));
 
 		if (dots1Length != null)
 			writer.writeAttributeString("draw:dots1-length", dots1Length);
 
 		if (dots2 != 0)
-			writer.writeAttributeString("draw:dots2", XmlConvert.fromInt(dots2));
+			writer.writeAttributeString("draw:dots2", NumberParser.formatInt(dots2));
 
 		if (dots2Length != null)
 			writer.writeAttributeString("draw:dots2-length", dots2Length);

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.gradientfill.Wrapper;
+import com.aspose.slides.ms.convert.AsyncResult;
 
 public abstract class StyleAttribute {
     protected String name = StringHelper.EMPTY;
@@ -139,7 +139,7 @@ public abstract class StyleAttribute {
          * name is captured for execute, which runs createStyle(name) and pushes the result that
          * end returns through peekResult.
          */
-        public final Wrapper begin(final String name, StreamContext context, Object state)
+        public final AsyncResult begin(final String name, StreamContext context, Object state)
         {
             return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state) {
                 @Override
@@ -150,7 +150,7 @@ public abstract class StyleAttribute {
             });
         }
 
-        public final StyleAttribute end(Wrapper ar)
+        public final StyleAttribute end(AsyncResult ar)
         {
             AsyncInvoker.endInvoke(this, ar);
             return (StyleAttribute) peekResult();

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -168,7 +168,7 @@ public class StyleProperties extends ElementBase2 {
 					break;
 				case 25:
 					// Stored as 1 or 0, so a parsed value can never equal UNSET.
-					this.dynamicSpacing = (byte)(XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+					this.dynamicSpacing = (byte)(NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
 					break;
 				default:
 					break;

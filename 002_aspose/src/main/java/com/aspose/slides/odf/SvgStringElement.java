@@ -4,7 +4,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 
-import com.aspose.slides.ms.convert.BitState;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -115,7 +115,7 @@ public class SvgStringElement extends DocumentElement
             );
     }
 
-    public static abstract class ReadAction extends BitState
+    public static abstract class ReadAction extends MulticastDelegate
     {
         public abstract void run(SvgStringElement element);
 
@@ -134,7 +134,7 @@ public class SvgStringElement extends DocumentElement
         }
     }
 
-    public static abstract class WriteAction extends BitState
+    public static abstract class WriteAction extends MulticastDelegate
     {
         public abstract void run(SvgStringElement element);
 
@@ -153,7 +153,7 @@ public class SvgStringElement extends DocumentElement
         }
     }
 
-    public static abstract class CreateAction extends BitState
+    public static abstract class CreateAction extends MulticastDelegate
     {
         public abstract SvgStringElement create();
 

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.convert.formula.UnitConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * An unset position is NaN and alignment 0 is the default. write omits each attribute still
@@ -114,7 +114,7 @@ public class TabStop extends ElementBase2 {
         w.startElement(prefix, key, null);
 
         if (!DoubleHelper.isNaN(position))
-            w.writeAttribute("pos", UnitConverter.formatEmu(TypeConverter.toRadixStringWide(MathHelper.round(position * 12700d), 14)));
+            w.writeAttribute("pos", UnitConverter.formatEmu(TypeConverter.toLong(MathHelper.round(position * 12700d), 14)));
         if (alignment != 0)
             w.writeAttribute("algn", AlignmentCodec2.format(alignment));
         w.endElement();

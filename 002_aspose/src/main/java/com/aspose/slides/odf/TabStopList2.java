@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.gradientfill.Wrapper;
+import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.xml.ElementReader;
 import com.aspose.slides.ms.convert.xml.ElementWriter;
 import com.aspose.slides.ms.lookup.StringSwitch;
@@ -189,7 +189,7 @@ public class TabStopList2 extends ElementBase2
 	{
 		public abstract void run(TabStopList2 owner);
 
-		public final Wrapper begin(final TabStopList2 owner, StreamContext context, Object state)
+		public final AsyncResult begin(final TabStopList2 owner, StreamContext context, Object state)
 		{
 			// begin and end pair up: pass end the Wrapper that begin returned on the same
 			// instance.
@@ -203,7 +203,7 @@ public class TabStopList2 extends ElementBase2
 			});
 		}
 
-		public final void end(Wrapper ar)
+		public final void end(AsyncResult ar)
 		{
 			AsyncInvoker.endInvoke(this, ar);
 		}
@@ -213,7 +213,7 @@ public class TabStopList2 extends ElementBase2
 	{
 		public abstract void run(TabStopList2 result);
 
-		public final Wrapper begin(final TabStopList2 result, StreamContext context, Object state)
+		public final AsyncResult begin(final TabStopList2 result, StreamContext context, Object state)
 		{
 			return AsyncInvoker.beginInvoke(new AsyncCall(this, context, state)
 			{
@@ -225,7 +225,7 @@ public class TabStopList2 extends ElementBase2
 			});
 		}
 
-		public final void end(Wrapper ar)
+		public final void end(AsyncResult ar)
 		{
 			AsyncInvoker.endInvoke(this, ar);
 		}
@@ -240,7 +240,7 @@ public class TabStopList2 extends ElementBase2
 	{
 		public abstract TabStopList2 create();
 
-		public final Wrapper begin(StreamContext context, Object state)
+		public final AsyncResult begin(StreamContext context, Object state)
 		{
 			// execute pushes the list from create(), and end returns it through peekResult, so end
 			// is only meaningful after begin.
@@ -254,7 +254,7 @@ public class TabStopList2 extends ElementBase2
 			});
 		}
 
-		public final TabStopList2 end(Wrapper ar)
+		public final TabStopList2 end(AsyncResult ar)
 		{
 			AsyncInvoker.endInvoke(this, ar);
 			return(TabStopList2)peekResult();

@@ -4,14 +4,14 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.DelegateBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -29,7 +29,7 @@ public class TableCell extends ElementBase2
 	 * Wrapper for a callback that takes a TableCell; executeAsync runs execute through
 	 * DelegateRunner, and waitFor ends the call.
 	 */
-	public abstract static class TableCellConsumer extends DelegateBase
+	public abstract static class TableCellConsumer extends MulticastDelegate
 	{
 		public abstract void execute(TableCell tableCell);
 
@@ -47,7 +47,7 @@ public class TableCell extends ElementBase2
 			AsyncInvoker.endInvoke(this, asyncResult);
 		}
 	}
-	public abstract static class TableCellCallback extends DelegateBase
+	public abstract static class TableCellCallback extends MulticastDelegate
 	{
 		public abstract void execute(TableCell tableCell);
 
@@ -69,7 +69,7 @@ public class TableCell extends ElementBase2
 	 * Wrapper for a callback that produces a TableCell; computeAsync stores the result with
 	 * pushResult, and awaitResult returns it after endInvoke.
 	 */
-	public abstract static class TableCellSupplier extends DelegateBase
+	public abstract static class TableCellSupplier extends MulticastDelegate
 	{
 		public abstract TableCell compute();
 		
@@ -237,7 +237,7 @@ public class TableCell extends ElementBase2
 					cellAddress = reader.getValue();
 					break;
 				case 2:
-					matrixCovered = XmlConvert.toBoolean(reader.getValue());
+					matrixCovered = NumberParser.toBoolean(reader.getValue());
 					break;
 				case 3:
 					formula = reader.getValue();
@@ -245,10 +245,10 @@ public class TableCell extends ElementBase2
 				case 4:
 					// The value is parsed as unsigned 32-bit. 4294967295 (2^32 - 1) is also the
 					// unset marker, so an explicit attribute with that value is left out on write.
-					numberMatrixColumnsSpanned = TypeConverter.toLong(XmlConvert.toUInt32(reader.getValue()), 11);
+					numberMatrixColumnsSpanned = TypeConverter.toLong(NumberParser.parseUInt32(reader.getValue()), 11);
 					break;
 				case 5:
-					numberMatrixRowsSpanned = TypeConverter.toLong(XmlConvert.toUInt32(reader.getValue()), 11);
+					numberMatrixRowsSpanned = TypeConverter.toLong(NumberParser.parseUInt32(reader.getValue()), 11);
 					break;
 				case 6:
 					valueType = ValueTypeCodec.parse(reader.getValue());
@@ -270,7 +270,7 @@ public class TableCell extends ElementBase2
 					break;
 				case 11:
 					// The field has three states: -1 unset, 0 false and 1 true.
-					booleanValue = (XmlConvert.toBoolean(reader.getValue()) ? ((byte)1) : ((byte)0));
+					booleanValue = (NumberParser.toBoolean(reader.getValue()) ? ((byte)1) : ((byte)0));
 					break;
 				case 12:
 					stringValue = reader.getValue();
@@ -357,11 +357,11 @@ public class TableCell extends ElementBase2
 		}
 		if (TypeConverter.toLong(numberMatrixColumnsSpanned, 10) != TypeConverter.toLong(4294967295L, 10))
 		{
-			writer.writeAttributeString("table:number-matrix-columns-spanned", XmlConvert.toStringUInt32(numberMatrixColumnsSpanned));
+			writer.writeAttributeString("table:number-matrix-columns-spanned", NumberParser.formatUInt32(numberMatrixColumnsSpanned));
 		}
 		if (TypeConverter.toLong(numberMatrixRowsSpanned, 10) != TypeConverter.toLong(4294967295L, 10))
 		{
-			writer.writeAttributeString("table:number-matrix-rows-spanned", XmlConvert.toStringUInt32(numberMatrixRowsSpanned));
+			writer.writeAttributeString("table:number-matrix-rows-spanned", NumberParser.formatUInt32(numberMatrixRowsSpanned));
 		}
 		if (valueType != 0)
 		{
@@ -371,7 +371,7 @@ public class TableCell extends ElementBase2
 		// UNSET_VALUE would never match.
 		if (!DoubleHelper.isNaN(value))
 		{
-			writer.writeAttributeString("office:value", XmlConvert.toStringDouble(value));
+			writer.writeAttributeString("office:value", NumberParser.formatDouble(value));
 		}
 		if (currency != null)
 		{
@@ -380,7 +380,7 @@ public class TableCell extends ElementBase2
 		if (DateTime.notEquals(dateValueBuffer, DEFAULT_DATE))
 		{
 			writer.writeAttributeString("office:date-value",
-				XmlConvert.toStringDateTime(getDateValueBuffer().copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+				NumberParser.formatDateTime(getDateValueBuffer().copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 		}
 		if (Duration.notEquals(timeValueBuffer, DEFAULT_TIME))
 		{

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.globalization.CultureInfo;
@@ -349,7 +349,7 @@ public class TableCell2 extends DocumentElement {
             case 38:
                 // The text is parsed as an unsigned 64-bit number before it is stored as a long,
                 // so a negative count is not accepted by this parse.
-                columnsRepeated = TypeConverter.toLong(XmlConvert.toUInt64(reader.getValue()), 11);
+                columnsRepeated = TypeConverter.toLong(NumberParser.parseUInt64(reader.getValue()), 11);
                 continue;
 
             case 39:
@@ -392,7 +392,7 @@ public class TableCell2 extends DocumentElement {
                 continue;
 
             case 47:
-                booleanValue = (byte) (XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+                booleanValue = (byte) (NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
                 continue;
 
             case 48:
@@ -400,7 +400,7 @@ public class TableCell2 extends DocumentElement {
                 continue;
 
             case 49:
-                protect = XmlConvert.toBoolean(reader.getValue());
+                protect = NumberParser.toBoolean(reader.getValue());
                 continue;
             }
         }
@@ -499,7 +499,7 @@ public class TableCell2 extends DocumentElement {
         // Only a repeat count other than 1 is written, because 1 is the default that resetFields
         // sets.
         if (TypeConverter.toLong(Long.valueOf(columnsRepeated), 10) != TypeConverter.toLong(Long.valueOf(1L), 10)) {
-            writer.writeAttributeString("table:number-columns-repeated", XmlConvert.toXmlString(columnsRepeated));
+            writer.writeAttributeString("table:number-columns-repeated", NumberParser.toXmlString(columnsRepeated));
         }
         if (styleName != null) {
             writer.writeAttributeString("table:style-name", styleName);
@@ -516,7 +516,7 @@ public class TableCell2 extends DocumentElement {
         // NaN marks an absent value because every real number, 0 included, is a valid cell value.
         // NaN never equals itself, so the check must use isNaN.
         if (!DoubleHelper.isNaN(numericValue)) {
-            writer.writeAttributeString("office:value", XmlConvert.toXmlString(numericValue));
+            writer.writeAttributeString("office:value", NumberParser.toXmlString(numericValue));
         }
         if (currency != null) {
             writer.writeAttributeString("office:currency", currency);
@@ -526,7 +526,7 @@ public class TableCell2 extends DocumentElement {
         if (DateTime.notEquals(dateBuffer, DEFAULT_DATE)) {
             // The .NET-style pattern writes seven fractional-second digits, and K adds the offset
             // or zone marker, if any.
-            writer.writeAttributeString("office:date-value", XmlConvert.toXmlString(dateBuffer.cloneValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+            writer.writeAttributeString("office:date-value", NumberParser.formatDateTime(dateBuffer.cloneValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         }
         if (Duration.notEquals(timeBuffer, DEFAULT_TIME)) {
             writer.writeAttributeString("office:time-value", formatDuration(timeBuffer.cloneValue()));

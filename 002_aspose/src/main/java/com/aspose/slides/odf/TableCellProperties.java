@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -110,16 +110,16 @@ public class TableCellProperties extends com.aspose.slides.odf.ElementBase2
             {
                 case 3:
                     // No range check is made, so zero or negative spans are stored as given.
-                    rowSpan = XmlConvert.toInt32(reader.getValue());
+                    rowSpan = NumberParser.toInt32(reader.getValue());
                     break;
                 case 4:
-                    gridSpan = XmlConvert.toInt32(reader.getValue());
+                    gridSpan = NumberParser.toInt32(reader.getValue());
                     break;
                 case 5:
-                    hMerge = XmlConvert.toBoolean(reader.getValue());
+                    hMerge = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 6:
-                    vMerge = XmlConvert.toBoolean(reader.getValue());
+                    vMerge = NumberParser.toBoolean(reader.getValue());
                     break;
             }
         }
@@ -195,11 +195,11 @@ public class TableCellProperties extends com.aspose.slides.odf.ElementBase2
         // equals its default: rowSpan 1 writes nothing, while rowSpan 3 writes rowSpan="3".
         if (rowSpan != 1)
         {
-            writer.writeAttributeString("rowSpan", XmlConvert.toString(rowSpan));
+            writer.writeAttributeString("rowSpan", NumberParser.toString(rowSpan));
         }
         if (gridSpan != 1)
         {
-            writer.writeAttributeString("gridSpan", XmlConvert.toString(gridSpan));
+            writer.writeAttributeString("gridSpan", NumberParser.toString(gridSpan));
         }
         // Only true is ever written, so this always emits "1"; false is left out as the default.
         if (hMerge)

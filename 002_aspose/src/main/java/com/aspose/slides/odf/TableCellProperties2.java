@@ -467,16 +467,16 @@ public class TableCellProperties2 extends ElementBase2
         if (this.marginLeft != DEFAULT_MARGIN_LEFT) {
             // Points back to EMU, rounded: 5.5pt * 12700 = 69850. The test above is an exact
             // double comparison, so 7.2 read from 91440 is not written.
-            writer.writeAttributeString("marL", com.aspose.slides.ms.convert.formula.MarkupConvert.toText(com.aspose.slides.ms.util.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.marginLeft * 12700), 14)));
+            writer.writeAttributeString("marL", com.aspose.slides.ms.convert.formula.MarkupConvert.toText(com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.marginLeft * 12700), 14)));
         }
         if (this.marginRight != DEFAULT_MARGIN_RIGHT) {
-            writer.writeAttributeString("marR", com.aspose.slides.ms.convert.formula.MarkupConvert.toText(com.aspose.slides.ms.util.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.marginRight * 12700), 14)));
+            writer.writeAttributeString("marR", com.aspose.slides.ms.convert.formula.MarkupConvert.toText(com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.marginRight * 12700), 14)));
         }
         if (this.marginTop != DEFAULT_MARGIN_TOP) {
-            writer.writeAttributeString("marT", com.aspose.slides.ms.convert.formula.MarkupConvert.toText(com.aspose.slides.ms.util.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.marginTop * 12700), 14)));
+            writer.writeAttributeString("marT", com.aspose.slides.ms.convert.formula.MarkupConvert.toText(com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.marginTop * 12700), 14)));
         }
         if (this.marginBottom != DEFAULT_MARGIN_BOTTOM) {
-            writer.writeAttributeString("marB", com.aspose.slides.ms.convert.formula.MarkupConvert.toText(com.aspose.slides.ms.util.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.marginBottom * 12700), 14)));
+            writer.writeAttributeString("marB", com.aspose.slides.ms.convert.formula.MarkupConvert.toText(com.aspose.slides.ms.lang.TypeConverter.changeType(com.aspose.slides.ms.convert.MathHelper.round(this.marginBottom * 12700), 14)));
         }
         if (this.vertical != DEFAULT_VERTICAL) {
 			writer.writeAttributeString("vert", TextVertical.toXml(this.vertical));

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.system.xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -110,7 +110,7 @@ public class TableExecute extends DocumentElement {
             {
                 case 0:
                     // Errors from XmlConvert.toBoolean are not caught here and leave parseElement.
-                    executeFlag = XmlConvert.toBoolean(reader.getValue());
+                    executeFlag = NumberParser.toBoolean(reader.getValue());
                     break;
                 default:
                     break;

@@ -71,7 +71,7 @@ public class TableIndex extends DocumentElement {
                 case 1:
                     // The parsed number is converted by TypeCast before being stored in the long
                     // field.
-                    this.sequence = TypeCast.toType(XmlValueConvert.parseNumber(reader.getValue()), 11);
+                    this.sequence = TypeCast.toLong(XmlValueConvert.parseNumber(reader.getValue()), 11);
                     break;
                 default:
                     break;

@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -9,7 +10,6 @@ import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
 
 //* <summary>
 //* Range of table.
@@ -441,13 +441,13 @@ public class TableRange extends ElementBase2
 			{
 				// <inheritdoc />
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					TableRangeAction.this.invoke(instance);
 				}
 			};
 
-			return AsyncDispatcher.beginInvoke(dg);
+			return AsyncInvoker.beginInvoke(dg);
 		}
 
 		// <summary>
@@ -456,7 +456,7 @@ public class TableRange extends ElementBase2
 		// <param name="context">The <see cref="AsyncResult"/> which is associated with the asynchronous operation started.</param>
 		public final void endInvoke(AsyncResult context)
 		{
-			AsyncDispatcher.endInvoke(this, context);
+			AsyncInvoker.endInvoke(this, context);
 		}
 	}
 
@@ -486,13 +486,13 @@ public class TableRange extends ElementBase2
 			{
 				// <inheritdoc />
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					TableRangeTask.this.invoke(instance);
 				}
 			};
 
-			return AsyncDispatcher.beginInvoke(dg);
+			return AsyncInvoker.beginInvoke(dg);
 		}
 
 		// <summary>
@@ -501,7 +501,7 @@ public class TableRange extends ElementBase2
 		// <param name="context">The <see cref="AsyncResult"/> which is associated with the asynchronous operation started.</param>
 		public final void endInvoke(AsyncResult context)
 		{
-			AsyncDispatcher.endInvoke(this, context);
+			AsyncInvoker.endInvoke(this, context);
 		}
 	}
 
@@ -529,7 +529,7 @@ public class TableRange extends ElementBase2
 			{
 				// <inheritdoc />
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					// The produced TableRange is stored with pushResult and read back by
 					// endInvoke.
@@ -537,7 +537,7 @@ public class TableRange extends ElementBase2
 				}
 			};
 
-			return AsyncDispatcher.beginInvoke(dg);
+			return AsyncInvoker.beginInvoke(dg);
 		}
 
 		// <summary>
@@ -547,7 +547,7 @@ public class TableRange extends ElementBase2
 		// <returns>The value which was produced by an executed operation.</returns>
 		public final TableRange endInvoke(AsyncResult context)
 		{
-			AsyncDispatcher.endInvoke(this, context);
+			AsyncInvoker.endInvoke(this, context);
 			// Returns the value invoke produced, null included, after the dispatcher has finished
 			// the call.
 			return (TableRange)peekResult();

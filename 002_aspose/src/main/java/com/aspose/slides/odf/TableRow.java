@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.Operators;
@@ -87,7 +87,7 @@ public class TableRow extends ElementBase2
             }
             else if (childNames.indexOf(attributeName(reader)) == 2) {
                 // The height is stored in EMUs, 12700 per point.
-                height = XmlConvert.toLong(reader.getValue()) / 12700.0;
+                height = NumberParser.parseLong(reader.getValue()) / 12700.0;
             }
 
         // This moves back from the attributes to the element, so the empty-element check and the
@@ -164,7 +164,7 @@ public class TableRow extends ElementBase2
         // The h attribute is always written. Points go back to EMUs rounded to a whole number, so
         // 29.2 points gives 370840.
         writer.writeAttributeString("h",
-            XmlConvert.toString(Operators.castToInt64(MathHelper.round(height * 12700.0), 14)));
+            NumberParser.toString(Operators.castToInt64(MathHelper.round(height * 12700.0), 14)));
         // Cells are written in list order, before the extension list, which is written only when
         // set.
         for (Iterator iterator = cells.iterator(); iterator.hasNext(); ) {

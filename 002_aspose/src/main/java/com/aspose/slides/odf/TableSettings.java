@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -229,7 +229,7 @@ public class TableSettings extends ElementBase2
             {
                 case 15:
                     // <table:structure-protected>
-                    structureProtected = XmlConvert.toBoolean(reader.getValue());
+                    structureProtected = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 16:
                     // <table:protection-key>

@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -9,7 +10,6 @@ import com.aspose.slides.ms.convert.formula.XmlNodeReader;
 import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
 
 //* <summary>
 //* Table with source.
@@ -398,13 +398,13 @@ public class TableSource extends ElementBase2
 			{
 				// <inheritdoc />
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					TableSourceAction.this.invoke(instance);
 				}
 			};
 
-			return AsyncDispatcher.beginInvoke(dg);
+			return AsyncInvoker.beginInvoke(dg);
 		}
 
 		// <summary>
@@ -415,7 +415,7 @@ public class TableSource extends ElementBase2
 		{
 			// Waits on the same dispatcher that began the call; context must come from this
 			// object's beginInvoke.
-			AsyncDispatcher.endInvoke(this, context);
+			AsyncInvoker.endInvoke(this, context);
 		}
 	}
 
@@ -445,13 +445,13 @@ public class TableSource extends ElementBase2
 			{
 				// <inheritdoc />
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					TableSourceTask.this.invoke(instance);
 				}
 			};
 
-			return AsyncDispatcher.beginInvoke(dg);
+			return AsyncInvoker.beginInvoke(dg);
 		}
 
 		// <summary>
@@ -460,7 +460,7 @@ public class TableSource extends ElementBase2
 		// <param name="context">The <see cref="AsyncResult"/> which is associated with the asynchronous operation started.</param>
 		public final void endInvoke(AsyncResult context)
 		{
-			AsyncDispatcher.endInvoke(this, context);
+			AsyncInvoker.endInvoke(this, context);
 		}
 	}
 
@@ -488,7 +488,7 @@ public class TableSource extends ElementBase2
 			{
 				// <inheritdoc />
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					// The value from invoke is stored with pushResult so that endInvoke can return
 					// it with peekResult.
@@ -496,7 +496,7 @@ public class TableSource extends ElementBase2
 				}
 			};
 
-			return AsyncDispatcher.beginInvoke(dg);
+			return AsyncInvoker.beginInvoke(dg);
 		}
 
 		// <summary>
@@ -506,7 +506,7 @@ public class TableSource extends ElementBase2
 		// <returns>The value which was produced by an executed operation.</returns>
 		public final TableSource endInvoke(AsyncResult context)
 		{
-			AsyncDispatcher.endInvoke(this, context);
+			AsyncInvoker.endInvoke(this, context);
 			// Returns whatever invoke produced, null included, cast back to TableSource.
 			return (TableSource)peekResult();
 		}

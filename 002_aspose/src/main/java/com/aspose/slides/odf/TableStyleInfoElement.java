@@ -5,8 +5,8 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.dTypeN;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -77,16 +77,16 @@ public class TableStyleInfoElement extends ElementBase2 {
                 case 1:
                     // True stores 1 and false stores 0. Either replaces the -1 marker, so a parsed
                     // flag is written back on output.
-                    showFirstColumn = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+                    showFirstColumn = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
                     break;
                 case 2:
-                    showLastColumn = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+                    showLastColumn = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
                     break;
                 case 3:
-                    showRowStripes = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+                    showRowStripes = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
                     break;
                 case 4:
-                    showColumnStripes = XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+                    showColumnStripes = NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
                     break;
             }
         }
@@ -182,7 +182,7 @@ public class TableStyleInfoElement extends ElementBase2 {
         this.showColumnStripes = value;
     }
 
-    public abstract static class StyleInfoAction extends dTypeN {
+    public abstract static class StyleInfoAction extends MulticastDelegate {
         public abstract void apply(TableStyleInfoElement item);
 
         public final AsyncResult schedule(TableStyleInfoElement element, StreamContext context, Object state) {
@@ -199,7 +199,7 @@ public class TableStyleInfoElement extends ElementBase2 {
         }
     }
 
-    public abstract static class StyleInfoFunction extends dTypeN {
+    public abstract static class StyleInfoFunction extends MulticastDelegate {
         public abstract TableStyleInfoElement produce();
 
         public final AsyncResult schedule(StreamContext context, Object state) {
@@ -217,7 +217,7 @@ public class TableStyleInfoElement extends ElementBase2 {
         }
     }
 
-    public abstract static class StyleInfoCallback extends dTypeN {
+    public abstract static class StyleInfoCallback extends MulticastDelegate {
         public abstract void apply(TableStyleInfoElement item);
 
         public final AsyncResult schedule(TableStyleInfoElement element, StreamContext context, Object state) {

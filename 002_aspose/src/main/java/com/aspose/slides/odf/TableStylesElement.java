@@ -6,12 +6,12 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.dTypeN;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.convert.MulticastDelegate;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds the count and the default style names as attributes, plus a list of TableStyle2 children.
@@ -83,7 +83,7 @@ public class TableStylesElement extends ElementBase2 {
                 case 1:
                     // Parsed with toUInt32 and stored in a long, which can hold the full unsigned
                     // 32-bit range.
-                    count = TypeConverter.convert(XmlConvert.toUInt32(reader.getValue()), 11);
+                    count = TypeConverter.convert(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 case 2:
                     defaultTableStyle = reader.getValue();
@@ -139,7 +139,7 @@ public class TableStylesElement extends ElementBase2 {
         // Attributes are written before the child styles because an XmlWriter cannot add
         // attributes once content has started.
         if (TypeConverter.convert(Long.valueOf(count), 10) != TypeConverter.convert(Long.valueOf(UNSET_COUNT), 10))
-            writer.writeAttributeString("count", XmlConvert.toString(count));
+            writer.writeAttributeString("count", NumberParser.toString(count));
         if (this.defaultTableStyle != null)
             writer.writeAttributeString("defaultTableStyle", this.defaultTableStyle);
         if (this.defaultPivotStyle != null)
@@ -197,7 +197,7 @@ public class TableStylesElement extends ElementBase2 {
         return tableStyles.toArray(new TableStyle2[0]);
     }
 
-    public abstract static class TableStylesAction extends dTypeN {
+    public abstract static class TableStylesAction extends MulticastDelegate {
         public abstract void apply(TableStylesElement item);
 
         public final AsyncResult schedule(TableStylesElement element, StreamContext context, Object state) {
@@ -214,7 +214,7 @@ public class TableStylesElement extends ElementBase2 {
         }
     }
 
-    public abstract static class TableStylesFunction extends dTypeN {
+    public abstract static class TableStylesFunction extends MulticastDelegate {
         public abstract TableStylesElement produce();
 
         public final AsyncResult schedule(StreamContext context, Object state) {
@@ -232,7 +232,7 @@ public class TableStylesElement extends ElementBase2 {
         }
     }
 
-    public abstract static class TableStylesCallback extends dTypeN {
+    public abstract static class TableStylesCallback extends MulticastDelegate {
         public abstract void apply(TableStylesElement item);
 
         public final AsyncResult schedule(TableStylesElement element, StreamContext context, Object state) {

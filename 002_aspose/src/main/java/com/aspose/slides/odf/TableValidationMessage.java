@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.System.StringExtensions;
-import com.aspose.slides.ms.system.xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -131,7 +131,7 @@ public class TableValidationMessage extends DocumentElement {
                     title = reader.getValue();
                     break;
                 case 2:
-                    display = XmlConvert.toBoolean(reader.getValue());
+                    display = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 3:
                     // Errors from MessageTypeConverter.parse are not caught here.

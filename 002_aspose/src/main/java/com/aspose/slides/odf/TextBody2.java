@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
@@ -385,10 +385,10 @@ public class TextBody2 extends ElementBase2 {
             // entries 51 and 52.
             switch (ELEMENT_NAMES.indexOf(getQualifiedName(reader))) {
                 case 51: // text:global
-                    textGlobal = XmlConvert.toBoolean(reader.getValue());
+                    textGlobal = NumberParser.toBoolean(reader.getValue());
                     break;
                 case 52: // text:use-soft-page-breaks
-                    useSoftPageBreaks = XmlConvert.toBoolean(reader.getValue());
+                    useSoftPageBreaks = NumberParser.toBoolean(reader.getValue());
                     break;
             }
         }

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
@@ -120,24 +120,24 @@ public class TextBoxControl extends ElementBase2 {
                     this.currentValue = reader.getAttributeValue();
                     break;
                 case 7:
-                    this.disabled = XmlConvert.parseBoolean(reader.getAttributeValue());
+                    this.disabled = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 8:
                     // The value is kept as a long, so a limit equal to MAX_LENGTH_UNSET
                     // (4294967295) can be read back without loss.
-                    this.maxLength = TypeConverter.convert(XmlConvert.parseLong(reader.getAttributeValue()), 11);
+                    this.maxLength = TypeConverter.convert(NumberParser.parseLong(reader.getAttributeValue()), 11);
                     break;
                 case 9:
-                    this.printable = XmlConvert.parseBoolean(reader.getAttributeValue());
+                    this.printable = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 10:
-                    this.readonly = XmlConvert.parseBoolean(reader.getAttributeValue());
+                    this.readonly = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 11:
-                    this.tabIndex = TypeConverter.convert(XmlConvert.parseLong(reader.getAttributeValue()), 11);
+                    this.tabIndex = TypeConverter.convert(NumberParser.parseLong(reader.getAttributeValue()), 11);
                     break;
                 case 12:
-                    this.tabStop = XmlConvert.parseBoolean(reader.getAttributeValue());
+                    this.tabStop = NumberParser.parseBoolean(reader.getAttributeValue());
                     break;
                 case 13:
                     this.title = reader.getAttributeValue();
@@ -256,7 +256,7 @@ public class TextBoxControl extends ElementBase2 {
         // Written only when maxLength differs from MAX_LENGTH_UNSET. For example, 255 is written
         // as "255", and 4294967295 writes nothing.
         if (TypeConverter.convert(Long.valueOf(maxLength), 10) != TypeConverter.convert(Long.valueOf(MAX_LENGTH_UNSET), 10)) {
-            writer.writeAttribute("form:max-length", XmlConvert.formatLong(maxLength));
+            writer.writeAttribute("form:max-length", NumberParser.formatLong(maxLength));
         }
         if (!printable) {
             writer.writeAttribute("form:printable", printable ? "true" : "false");
@@ -267,7 +267,7 @@ public class TextBoxControl extends ElementBase2 {
         // A tab index of 0 is the default and writes nothing. Any other value, negative included,
         // is formatted and written.
         if (TypeConverter.convert(Long.valueOf(tabIndex), 10) != TypeConverter.convert(Long.valueOf(DEFAULT_TAB_INDEX), 10)) {
-            writer.writeAttribute("form:tab-index", XmlConvert.formatLong(tabIndex));
+            writer.writeAttribute("form:tab-index", NumberParser.formatLong(tabIndex));
         }
         if (!tabStop) {
             writer.writeAttribute("form:tab-stop", tabStop ? "true" : "false");

@@ -267,7 +267,7 @@ public class TextCharacterProperties2 extends DocumentElement
 			{
 				case 21:
 
-					kumimoji = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					kumimoji = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					break;
 				case 22:
 
@@ -281,15 +281,15 @@ public class TextCharacterProperties2 extends DocumentElement
 
 					// sz is stored in hundredths of a point, so "1800" becomes 18.0; writeTo
 					// multiplies by 100 and rounds back.
-					size = com.aspose.slides.ms.convert.formula.XmlConvert.toInt32(reader.getValue()) / 100.0F;
+					size = com.aspose.slides.ms.System.Xml.NumberParser.toInt32(reader.getValue()) / 100.0F;
 					break;
 				case 25:
 
-					bold = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					bold = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					break;
 				case 26:
 
-					italic = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					italic = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					break;
 				case 27:
 
@@ -305,7 +305,7 @@ public class TextCharacterProperties2 extends DocumentElement
 				case 29:
 
 					// kern uses the same hundredths scale as sz: "1200" becomes 12.0.
-					kern = com.aspose.slides.ms.convert.formula.XmlConvert.toInt32(reader.getValue()) / 100.0F;
+					kern = com.aspose.slides.ms.System.Xml.NumberParser.toInt32(reader.getValue()) / 100.0F;
 					break;
 				case 30:
 
@@ -314,40 +314,40 @@ public class TextCharacterProperties2 extends DocumentElement
 				case 31:
 
 					// spc may be negative: "-150" becomes -1.5.
-					spacing = com.aspose.slides.ms.convert.formula.XmlConvert.toInt32(reader.getValue()) / 100.0F;
+					spacing = com.aspose.slides.ms.System.Xml.NumberParser.toInt32(reader.getValue()) / 100.0F;
 					break;
 				case 32:
 
-					normalizeH = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					normalizeH = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					break;
 				// "30%" is read as 30.0, and "30000" is also read as 30.0. writeTo always emits
 				// the thousandths form, so "30%" is written back as "30000".
 				case 33:
 
 					// the value is either a percentage ("50%") or thousandths of a percent
-					baseline = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? com.aspose.slides.ms.lang.TypeConverter.castToFloat(com.aspose.slides.ms.convert.formula.XmlConvert.toDouble(StringHelper.substring(reader.getValue(), (int) (0), reader.getValue().length() - 1)), 14) : com.aspose.slides.ms.convert.formula.XmlConvert.parseInteger(reader.getValue()) / 1000.0F;
+					baseline = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? com.aspose.slides.ms.lang.TypeConverter.castToFloat(com.aspose.slides.ms.System.Xml.NumberParser.toDouble(StringHelper.substring(reader.getValue(), (int) (0), reader.getValue().length() - 1)), 14) : com.aspose.slides.ms.System.Xml.NumberParser.parseInteger(reader.getValue()) / 1000.0F;
 					break;
 				case 34:
 
-					noProof = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
+					noProof = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue()) ? (byte) 1 : (byte) 0;
 					break;
 				case 35:
 
 					// dirty, err and smtClean are written back only when they differ from their
 					// defaults. An explicit dirty="1" in the input therefore disappears on output.
-					dirty = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+					dirty = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
 					break;
 				case 36:
 
-					err = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+					err = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
 					break;
 				case 37:
 
-					smtClean = com.aspose.slides.ms.convert.formula.XmlConvert.toBoolean(reader.getValue());
+					smtClean = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(reader.getValue());
 					break;
 				case 38:
 
-					smtId = com.aspose.slides.ms.lang.TypeConverter.castToUInt32(com.aspose.slides.ms.convert.formula.XmlConvert.toUInt32(reader.getValue()), 11);
+					smtId = com.aspose.slides.ms.lang.TypeConverter.castToUInt32(com.aspose.slides.ms.System.Xml.NumberParser.parseUInt32(reader.getValue()), 11);
 					break;
 				case 39:
 
@@ -591,7 +591,7 @@ public class TextCharacterProperties2 extends DocumentElement
 		// Example: size 10.5 is written as sz="1050". A fractional part beyond hundredths is
 		// rounded away.
 		if (!FloatUtils.isNaN(size))
-			wr.writeAttributeString("sz", com.aspose.slides.ms.convert.formula.XmlConvert.toString(com.aspose.slides.ms.lang.TypeConverter.castToInt32(MathHelper.round(size * 100), 14)));
+			wr.writeAttributeString("sz", com.aspose.slides.ms.System.Xml.NumberParser.toString(com.aspose.slides.ms.lang.TypeConverter.castToInt32(MathHelper.round(size * 100), 14)));
 
 		if (bold != UNSET_BOLD)
 			wr.writeAttributeString("b", bold == 1 ? "1" : "0");
@@ -610,7 +610,7 @@ public class TextCharacterProperties2 extends DocumentElement
 		}
 
 		if (!FloatUtils.isNaN(kern))
-			wr.writeAttributeString("kern", com.aspose.slides.ms.convert.formula.XmlConvert.toString(com.aspose.slides.ms.lang.TypeConverter.castToInt32(MathHelper.round(kern * 100), 14)));
+			wr.writeAttributeString("kern", com.aspose.slides.ms.System.Xml.NumberParser.toString(com.aspose.slides.ms.lang.TypeConverter.castToInt32(MathHelper.round(kern * 100), 14)));
 
 		if (cap != UNSET_CAP)
 		{
@@ -618,14 +618,14 @@ public class TextCharacterProperties2 extends DocumentElement
 		}
 
 		if (!FloatUtils.isNaN(spacing))
-			wr.writeAttributeString("spc", com.aspose.slides.ms.convert.formula.XmlConvert.toString(com.aspose.slides.ms.lang.TypeConverter.castToInt32(MathHelper.round(spacing * 100), 14)));
+			wr.writeAttributeString("spc", com.aspose.slides.ms.System.Xml.NumberParser.toString(com.aspose.slides.ms.lang.TypeConverter.castToInt32(MathHelper.round(spacing * 100), 14)));
 
 		if (normalizeH != UNSET_NORMALIZE_H)
 			wr.writeAttributeString("normalizeH", normalizeH == 1 ? "1" : "0");
 
 		// Example: baseline -25.0 is written as "-25000".
 		if (!FloatUtils.isNaN(baseline))
-			wr.writeAttributeString("baseline", com.aspose.slides.ms.convert.formula.XmlConvert.toString(com.aspose.slides.ms.lang.TypeConverter.castToInt32(MathHelper.round(baseline * 1000), 14)));
+			wr.writeAttributeString("baseline", com.aspose.slides.ms.System.Xml.NumberParser.toString(com.aspose.slides.ms.lang.TypeConverter.castToInt32(MathHelper.round(baseline * 1000), 14)));
 
 		if (noProof != UNSET_NO_PROOF)
 			wr.writeAttributeString("noProof", noProof == 1 ? "1" : "0");
@@ -641,7 +641,7 @@ public class TextCharacterProperties2 extends DocumentElement
 
 		// smtId is written only when it is nonzero.
 		if (com.aspose.slides.ms.lang.TypeConverter.castToUInt32(Long.valueOf(smtId), 10) != com.aspose.slides.ms.lang.TypeConverter.castToUInt32(Long.valueOf(DEFAULT_SMT_ID), 10))
-			wr.writeAttributeString("smtId", com.aspose.slides.ms.convert.formula.XmlConvert.toString(smtId));
+			wr.writeAttributeString("smtId", com.aspose.slides.ms.System.Xml.NumberParser.toString(smtId));
 
 		if (bookmark != null)
 		{

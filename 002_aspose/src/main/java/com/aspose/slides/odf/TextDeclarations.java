@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.xml.XmlConvertHelper;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.system.xml.XmlNodeReader;
 import com.aspose.slides.ms.system.xml.XmlNodeWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -237,7 +237,7 @@ public class TextDeclarations extends com.aspose.slides.odf.ElementBase2 {
             switch (ELEMENT_NAMES.indexOf(getQualifiedName(reader))) {
                 case 25: // style:display
                     String value = reader.getValue();
-                    this.styleDisplay = XmlConvertHelper.toBoolean(value);
+                    this.styleDisplay = NumberParser.toBoolean(value);
                     break;
             }
         }

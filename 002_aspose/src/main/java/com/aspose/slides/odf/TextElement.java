@@ -2,7 +2,7 @@ package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.Queue;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
@@ -153,7 +153,7 @@ public class TextElement extends ElementBase2 {
      * createAsync runs create() through AsyncInvoker and pushes the result. fetchResult ends the
      * call before reading the value back with peekResult.
      */
-    public static abstract class TextElementFactory extends Queue {
+    public static abstract class TextElementFactory extends MulticastDelegate {
 
         public abstract TextElement create();
 
@@ -174,7 +174,7 @@ public class TextElement extends ElementBase2 {
 
     }
 
-    public static abstract class TextElementAction extends Queue {
+    public static abstract class TextElementAction extends MulticastDelegate {
 
         public abstract void apply(TextElement text);
 
@@ -194,7 +194,7 @@ public class TextElement extends ElementBase2 {
 
     }
 
-    public static abstract class TextElementSetter extends Queue {
+    public static abstract class TextElementSetter extends MulticastDelegate {
 
         public abstract void assign(TextElement text);
 

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -141,7 +141,7 @@ public class TextFixedAltElement extends ElementBase2
             {
             case 0:
                 // true maps to 1 and false to 0; if the attribute repeats, the last value wins.
-                fixedFlag = XmlConvert.toBoolean(pypr.getValue()) ? (byte)1 : (byte)0;
+                fixedFlag = NumberParser.toBoolean(pypr.getValue()) ? (byte)1 : (byte)0;
                 break;
             }
         }

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
@@ -136,7 +136,7 @@ public class TextFixedElement extends ElementBase2
             {
             case 0:
                 // 1 for true and 0 for false; a repeated attribute keeps the last value.
-                fixedFlag = XmlConvert.toBoolean(pypr.getValue()) ? (byte)1 : (byte)0;
+                fixedFlag = NumberParser.toBoolean(pypr.getValue()) ? (byte)1 : (byte)0;
                 break;
             }
         }

@@ -120,7 +120,7 @@ public class TextParagraphElement extends DocumentElement
   }
 
   public final void endInvoke(AsyncResult result) {
-    com.aspose.slides.ms.core.System.delegates.AsyncDelegates.endInvoke(this, result);
+    AsyncInvoker.endInvoke(this, result);
   }
 }
 
@@ -141,7 +141,7 @@ public abstract static class ApplyOperation extends MulticastDelegate {
   }
 
   public final void endInvoke(AsyncResult result) {
-    com.aspose.slides.ms.core.System.delegates.AsyncDelegates.endInvoke(this, result);
+    AsyncInvoker.endInvoke(this, result);
   }
 }
 
@@ -165,7 +165,7 @@ public abstract static class ResultOperation extends MulticastDelegate {
   }
 
   public final TextParagraphElement endInvoke(AsyncResult result) {
-    com.aspose.slides.ms.core.System.delegates.AsyncDelegates.endInvoke(this, result);
+    AsyncInvoker.endInvoke(this, result);
     return (TextParagraphElement) peekResult();
   }
 }

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -294,11 +294,11 @@ public class TextProperties extends DocumentElement {
                     // Parsing yields only 0 or 1, never the -1 unset value. A flag read from the
                     // document is therefore always written back, even when it said "false". The
                     // same holds for textOutline, letterKerning, textBlinking and hyphenate.
-                    this.useWindowFontColor = (byte) (XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+                    this.useWindowFontColor = (byte) (NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
                     break;
 
                 case 4:
-                    this.textOutline = (byte) (XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+                    this.textOutline = (byte) (NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
                     break;
 
                 case 5:
@@ -514,11 +514,11 @@ public class TextProperties extends DocumentElement {
                     break;
 
                 case 58:
-                    this.letterKerning = (byte) (XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+                    this.letterKerning = (byte) (NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
                     break;
 
                 case 59:
-                    this.textBlinking = (byte) (XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+                    this.textBlinking = (byte) (NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
                     break;
 
                 case 60:
@@ -533,14 +533,14 @@ public class TextProperties extends DocumentElement {
                     value = reader.getValue();
                     // A character equal to DEFAULT_COMBINE_START_CHAR looks the same as unset and
                     // is not written back.
-                    this.textCombineStartChar = XmlConvert.toChar(value);
+                    this.textCombineStartChar = NumberParser.parseChar(value);
                     break;
 
                 case 63:
                     value = reader.getValue();
                     // A character equal to DEFAULT_COMBINE_END_CHAR looks the same as unset and is
                     // not written back.
-                    this.textCombineEndChar = XmlConvert.toChar(value);
+                    this.textCombineEndChar = NumberParser.parseChar(value);
                     break;
 
                 case 64:
@@ -554,7 +554,7 @@ public class TextProperties extends DocumentElement {
                 case 66:
                     // An explicit angle of 0 equals DEFAULT_TEXT_ROTATION_ANGLE, so it is not
                     // written back.
-                    this.textRotationAngle = XmlConvert.toInt32(reader.getValue());
+                    this.textRotationAngle = NumberParser.toInt32(reader.getValue());
                     break;
 
                 case 67:
@@ -562,7 +562,7 @@ public class TextProperties extends DocumentElement {
                     break;
 
                 case 68:
-                    this.hyphenate = (byte) (XmlConvert.toBoolean(reader.getValue()) ? 1 : 0);
+                    this.hyphenate = (byte) (NumberParser.toBoolean(reader.getValue()) ? 1 : 0);
                     break;
 
                 case 69:
@@ -570,14 +570,14 @@ public class TextProperties extends DocumentElement {
                     // before it lands in the long field. A parsed count equal to 4294967295 is
                     // indistinguishable from unset.
                     this.hyphenationRemainCharCount
-                            = TypeConverter.toUInt32(XmlConvert.toUInt32(
+                            = TypeConverter.toUInt32(NumberParser.parseUInt32(
                             reader.getValue()),
                             11);
                     break;
 
                 case 70:
                     this.hyphenationPushCharCount
-                            = TypeConverter.toUInt32(XmlConvert.toUInt32(
+                            = TypeConverter.toUInt32(NumberParser.parseUInt32(
                             reader.getValue()),
                             11);
                     break;
@@ -882,10 +882,10 @@ public class TextProperties extends DocumentElement {
             writer.writeAttributeString("style:text-combine", TextCombineCodec.format(this.textCombine));
         }
         if (this.textCombineStartChar != DEFAULT_COMBINE_START_CHAR) {
-            writer.writeAttributeString("style:text-combine-start-char", XmlConvert.toString(this.textCombineStartChar));
+            writer.writeAttributeString("style:text-combine-start-char", NumberParser.toString(this.textCombineStartChar));
         }
         if (this.textCombineEndChar != DEFAULT_COMBINE_END_CHAR) {
-            writer.writeAttributeString("style:text-combine-end-char", XmlConvert.toString(this.textCombineEndChar));
+            writer.writeAttributeString("style:text-combine-end-char", NumberParser.toString(this.textCombineEndChar));
         }
         if (this.textEmphasize != null) {
             writer.writeAttributeString("style:text-emphasize", this.textEmphasize);
@@ -894,7 +894,7 @@ public class TextProperties extends DocumentElement {
             writer.writeAttributeString("style:text-scale", this.textScale);
         }
         if (this.textRotationAngle != DEFAULT_TEXT_ROTATION_ANGLE) {
-            writer.writeAttributeString("style:text-rotation-angle", XmlConvert.toString(this.textRotationAngle));
+            writer.writeAttributeString("style:text-rotation-angle", NumberParser.toString(this.textRotationAngle));
         }
         if (this.textRotationScale != DEFAULT_TEXT_ROTATION_SCALE) {
             writer.writeAttributeString("style:text-rotation-scale", RotationScaleCodec.format(this.textRotationScale));
@@ -907,11 +907,11 @@ public class TextProperties extends DocumentElement {
         // the raw field.
         if (TypeConverter.toUInt32(Long.valueOf(this.hyphenationRemainCharCount), 10)
                 != TypeConverter.toUInt32(Long.valueOf(DEFAULT_HYPHENATION_REMAIN_CHAR_COUNT), 10)) {
-            writer.writeAttributeString("fo:hyphenation-remain-char-count", XmlConvert.toString(this.hyphenationRemainCharCount));
+            writer.writeAttributeString("fo:hyphenation-remain-char-count", NumberParser.toString(this.hyphenationRemainCharCount));
         }
         if (TypeConverter.toUInt32(Long.valueOf(this.hyphenationPushCharCount), 10)
                 != TypeConverter.toUInt32(Long.valueOf(DEFAULT_HYPHENATION_PUSH_CHAR_COUNT), 10)) {
-            writer.writeAttributeString("fo:hyphenation-push-char-count", XmlConvert.toString(this.hyphenationPushCharCount));
+            writer.writeAttributeString("fo:hyphenation-push-char-count", NumberParser.toString(this.hyphenationPushCharCount));
         }
         if (this.display != DEFAULT_DISPLAY) {
             writer.writeAttributeString("text:display", DisplayCodec.format(this.display));

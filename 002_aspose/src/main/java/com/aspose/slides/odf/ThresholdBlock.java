@@ -7,11 +7,11 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.internal.conversion.NameIndex;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public  class ThresholdBlock extends ElementBase2
 {	
@@ -37,10 +37,10 @@ public  class ThresholdBlock extends ElementBase2
 					// "75%" gives 75.0 and "75000" gives 75.0, so both spellings reach the same
 					// scale.
 					if ((file.getValue().charAt(file.getValue().length() - 1) == '%')) {
-						threshold = TypeConverter.toFloat(Double.valueOf(XmlConvert.toDouble(StringHelper.substring(file.getValue(), 0, (file.getValue().length() - 1)))), 14);
+						threshold = TypeConverter.toFloat(Double.valueOf(NumberParser.toDouble(StringHelper.substring(file.getValue(), 0, (file.getValue().length() - 1)))), 14);
 					}
 					else {
-						threshold = (XmlConvert.toInt32(file.getValue()) / 1000F);
+						threshold = (NumberParser.toInt32(file.getValue()) / 1000F);
 					}
 					break;
 			}
@@ -127,7 +127,7 @@ public  class ThresholdBlock extends ElementBase2
 		obj.writeStartElement(ns, rootName, null);
 		// Writes thousandths: a threshold of 75.0 becomes "75000", including one read from "75%".
 		// The attribute is always written, also when the threshold is NaN.
-		obj.writeAttribute("thresh", XmlConvert.toString(TypeConverter.changeType(MathHelper.round(threshold * 1000F), 14)));
+		obj.writeAttribute("thresh", NumberParser.toString(TypeConverter.changeType(MathHelper.round(threshold * 1000F), 14)));
 		obj.writeEndElement();
 	}
 

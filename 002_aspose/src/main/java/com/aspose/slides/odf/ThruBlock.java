@@ -84,7 +84,7 @@ public class ThruBlock extends com.aspose.slides.odf.ElementBase2
 			switch (ATTRIBUTES.indexOf(resolveAttributeName(reader)))
 			{
 				case 0://thruBlk
-					thruBlk = com.aspose.slides.ms.convert.formula.XmlConvert.parseBoolean(reader.getAttributeValue());
+					thruBlk = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(reader.getAttributeValue());
 					break;
 			}
 		}

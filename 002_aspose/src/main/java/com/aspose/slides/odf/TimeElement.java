@@ -1,7 +1,7 @@
 package com.aspose.slides.odf;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.convert.AsyncResult;
@@ -64,7 +64,7 @@ public class TimeElement extends DocumentElement {
             if ("xmlns".equals(reader.getPrefix())) continue;
             switch (ATTRIBUTES.indexOf(getAttributeName(reader))) {
             case 0: // text:fixed
-                this.fixed = XmlConvert.toBoolean(reader.getValue()) ? (byte)1 : 0;
+                this.fixed = NumberParser.toBoolean(reader.getValue()) ? (byte)1 : 0;
                 break;
             case 1: // style:data-style-name
                 this.dataStyleName = reader.getValue();

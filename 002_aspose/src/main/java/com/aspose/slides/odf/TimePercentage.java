@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValues;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds a single val attribute as a float. No child element is recognised.
@@ -51,7 +51,7 @@ public class TimePercentage extends ElementBase2 {
                 // 50. Any other text is divided by 1000, so "50000" also gives 50. val must be
                 // non-empty, because charAt reads index length - 1.
                 percentValue = reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%'
-                        ? TypeConverter.convertToFloat(
+                        ? TypeConverter.toFloat(
                                 Double.valueOf(XmlValues.parseDouble(StringHelper.substring(reader.getAttributeValue(), 0,
                                         reader.getAttributeValue().length() - 1))),
                                 14)

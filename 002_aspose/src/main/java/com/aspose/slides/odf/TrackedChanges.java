@@ -1,4 +1,5 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -11,7 +12,6 @@ import com.aspose.slides.ms.convert.formula.XmlNodeWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
-import com.aspose.slides.ms.core.System.convert.AsyncDispatcher;
 
 //* <summary>
 //* Tracked Changes.
@@ -321,13 +321,13 @@ public class TrackedChanges extends ElementBase2
 			{
 				// <inheritdoc />
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					TrackedChangesAction.this.invoke(instance);
 				}
 			};
 
-			return AsyncDispatcher.beginInvoke(dg);
+			return AsyncInvoker.beginInvoke(dg);
 		}
 
 		// <summary>
@@ -336,7 +336,7 @@ public class TrackedChanges extends ElementBase2
 		// <param name="context">The <see cref="AsyncResult"/> which is associated with the asynchronous operation started.</param>
 		public final void endInvoke(AsyncResult context)
 		{
-			AsyncDispatcher.endInvoke(this, context);
+			AsyncInvoker.endInvoke(this, context);
 		}
 	}
 
@@ -366,13 +366,13 @@ public class TrackedChanges extends ElementBase2
 			{
 				// <inheritdoc />
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					TrackedChangesTask.this.invoke(instance);
 				}
 			};
 
-			return AsyncDispatcher.beginInvoke(dg);
+			return AsyncInvoker.beginInvoke(dg);
 		}
 
 		// <summary>
@@ -381,7 +381,7 @@ public class TrackedChanges extends ElementBase2
 		// <param name="context">The <see cref="AsyncResult"/> which is associated with the asynchronous operation started.</param>
 		public final void endInvoke(AsyncResult context)
 		{
-			AsyncDispatcher.endInvoke(this, context);
+			AsyncInvoker.endInvoke(this, context);
 		}
 	}
 
@@ -409,13 +409,13 @@ public class TrackedChanges extends ElementBase2
 			{
 				// <inheritdoc />
 				@Override
-				public void execute()
+				public void invoke()
 				{
 					TrackedChangesResult.this.pushResult(TrackedChangesResult.this.invoke());
 				}
 			};
 
-			return AsyncDispatcher.beginInvoke(dg);
+			return AsyncInvoker.beginInvoke(dg);
 		}
 
 		// <summary>
@@ -425,7 +425,7 @@ public class TrackedChanges extends ElementBase2
 		// <returns>The value which was produced by an executed operation.</returns>
 		public final TrackedChanges endInvoke(AsyncResult context)
 		{
-			AsyncDispatcher.endInvoke(this, context);
+			AsyncInvoker.endInvoke(this, context);
 			return (TrackedChanges)peekResult();
 		}
 	}

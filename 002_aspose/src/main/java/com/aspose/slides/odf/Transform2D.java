@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.odf.AnchorExtent.ExtentsFactory;
 import com.aspose.slides.odf.AnchorExtent.ExtentsSetter;
 import com.aspose.slides.odf.Position.OffsetFactory;
@@ -236,7 +236,7 @@ public class Transform2D extends ElementBase2
         // converted back to 60000ths and rounded: 90.0 writes 5400000 and 0.5 writes 30000.
         if (rotation != DEFAULT_ROTATION)
         {
-            writer.writeAttribute("rot", XmlValueConverter.format(TypeConverter.format(MathHelper.round(rotation*60000), 14)));
+            writer.writeAttribute("rot", XmlValueConverter.format(TypeConverter.toLong(MathHelper.round(rotation*60000), 14)));
         }
         // Written only when true, so the emitted value is always "1". A false flag is left to the
         // default, and flipV follows the same rule.

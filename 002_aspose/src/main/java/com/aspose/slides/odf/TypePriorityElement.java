@@ -6,11 +6,11 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.runtime.NameTable;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds a type string and a numeric priority, both read from and written as attributes. No child
@@ -86,7 +86,7 @@ public class TypePriorityElement extends ElementBase2
                 case 1:
                     // If pri is absent, priority keeps its field default of 0, because
                     // initDefaults sets nothing.
-                    priority = TypeConverter.convert(XmlConvert.parseValue(reader.getValue()), 11);
+                    priority = TypeConverter.convert(NumberParser.parseLong(reader.getValue()), 11);
                     break;
             }
         }
@@ -135,7 +135,7 @@ public class TypePriorityElement extends ElementBase2
         // Both attributes are always passed to the writer, including a null type and a priority of
         // 0.
         writer.writeAttributeString("type", type);
-        writer.writeAttributeString("pri", XmlConvert.formatValue(priority));
+        writer.writeAttributeString("pri", NumberParser.formatLong(priority));
         writer.writeEndElement();
     }
     

@@ -5,7 +5,6 @@ import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StreamContext;
 
-import com.aspose.slides.ms.convert.BitState;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
@@ -144,7 +143,7 @@ public class UseElement extends DocumentElement
             );
     }
 
-    public static abstract class ReadAction extends BitState
+    public static abstract class ReadAction extends MulticastDelegate
     {
         public abstract void run(UseElement element);
 
@@ -167,7 +166,7 @@ public class UseElement extends DocumentElement
         }
     }
 
-    public static abstract class WriteAction extends BitState
+    public static abstract class WriteAction extends MulticastDelegate
     {
         public abstract void run(UseElement element);
 
@@ -186,7 +185,7 @@ public class UseElement extends DocumentElement
         }
     }
 
-    public static abstract class CreateAction extends BitState
+    public static abstract class CreateAction extends MulticastDelegate
     {
         public abstract UseElement create();
 

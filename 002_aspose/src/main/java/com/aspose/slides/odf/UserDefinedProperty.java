@@ -193,7 +193,7 @@ public class UserDefinedProperty extends DocumentElement
   }
 
   public final void endInvoke(AsyncResult result) {
-    com.aspose.slides.ms.core.System.delegates.AsyncDelegates.endInvoke(this, result);
+    AsyncInvoker.endInvoke(this, result);
   }
 }
 
@@ -214,7 +214,7 @@ public abstract static class ApplyOperation extends MulticastDelegate {
   }
 
   public final void endInvoke(AsyncResult result) {
-    com.aspose.slides.ms.core.System.delegates.AsyncDelegates.endInvoke(this, result);
+    AsyncInvoker.endInvoke(this, result);
   }
 }
 
@@ -238,7 +238,7 @@ public abstract static class ResultOperation extends MulticastDelegate {
   }
 
   public final UserDefinedProperty endInvoke(AsyncResult result) {
-    com.aspose.slides.ms.core.System.delegates.AsyncDelegates.endInvoke(this, result);
+    AsyncInvoker.endInvoke(this, result);
     return (UserDefinedProperty) peekResult();
   }
 }

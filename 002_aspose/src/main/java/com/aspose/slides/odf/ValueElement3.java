@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 
 import com.aspose.slides.ms.convert.AsyncResult;
-import com.aspose.slides.ms.convert.DelegateBase;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 
 /**
@@ -75,7 +75,7 @@ public class ValueElement3 extends ElementBase2
             {
                 case 0:
                 {
-                    value = com.aspose.slides.ms.convert.formula.XmlConvert.toByte( reader.getValue() );
+                    value = com.aspose.slides.ms.System.Xml.NumberParser.toByte( reader.getValue() );
                     continue;
                 }
 
@@ -125,7 +125,7 @@ public class ValueElement3 extends ElementBase2
 
         // Both sides go through the same changeType conversion, so the test compares like with
         // like. A value matching DEFAULT_VALUE leaves the attribute out.
-        if (com.aspose.slides.ms.util.TypeConverter.changeType( value, 6 ) != com.aspose.slides.ms.util.TypeConverter.changeType( DEFAULT_VALUE, 6 )) { writer.writeAttributeString( "val", com.aspose.slides.ms.convert.formula.XmlConvert.toString( value ) ); }
+        if (com.aspose.slides.ms.lang.TypeConverter.changeType( value, 6 ) != com.aspose.slides.ms.lang.TypeConverter.changeType( DEFAULT_VALUE, 6 )) { writer.writeAttributeString( "val", com.aspose.slides.ms.System.Xml.NumberParser.toString( value ) ); }
 
         writer.writeEndElement();
     }
@@ -150,7 +150,7 @@ public class ValueElement3 extends ElementBase2
     /**
      * Delegate taking a ValueElement3 that can be invoked asynchronously.
      */
-    public static abstract class ValueTask extends DelegateBase
+    public static abstract class ValueTask extends MulticastDelegate
 
     {
         public abstract void invoke(ValueElement3 target);
@@ -189,7 +189,7 @@ public class ValueElement3 extends ElementBase2
     /**
      * Delegate taking a ValueElement3 that can be invoked asynchronously.
      */
-    public static abstract class ValueAction extends DelegateBase
+    public static abstract class ValueAction extends MulticastDelegate
 
     {
         public abstract void invoke(ValueElement3 target);
@@ -228,7 +228,7 @@ public class ValueElement3 extends ElementBase2
     /**
      * Delegate returning a ValueElement3 that can be invoked asynchronously.
      */
-    public static abstract class ValueProducer extends DelegateBase
+    public static abstract class ValueProducer extends MulticastDelegate
 
     {
         public abstract ValueElement3 invoke();

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -68,7 +68,7 @@ public class ValueElement6 extends DocumentElement {
                     // Parsed as unsigned, then narrowed to long. If val is missing, value stays as
                     // it was.
                     value = TypeConverter.castToLong(
-                        com.aspose.slides.ms.convert.formula.XmlConvert.toUnsignedLong(reader.getValue()),
+                        com.aspose.slides.ms.System.Xml.NumberParser.parseUInt32(reader.getValue()),
                         11);
                     break;
             }
@@ -106,7 +106,7 @@ public class ValueElement6 extends DocumentElement {
         writer.writeStartElement(namespace, name, null);
         // val is written on every call, including 0. A fresh element read without val therefore
         // writes val="0".
-        writer.writeAttributeString("val", XmlConvert.formatLong(value));
+        writer.writeAttributeString("val", NumberParser.formatLong(value));
 
         writer.writeEndElement();
     }

@@ -1,4 +1,6 @@
 package com.aspose.slides.odf;
+import com.aspose.slides.ms.core.System.convert.AsyncCall;
+import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
@@ -8,8 +10,6 @@ import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.collections.NameTable;
-import com.aspose.slides.ms.core.System.convert.ScheduledAction;
-import com.aspose.slides.ms.core.System.convert.Scheduler;
 
 /** View3D element */
 public  class View3D extends DocumentElement
@@ -239,17 +239,17 @@ public  class View3D extends DocumentElement
 		{
 			// arg is captured by the action and passed to accept when the action runs, not when it
 			// is scheduled.
-			ScheduledAction action = new ScheduledAction(this, streamContext, asyncPayload) {
+			AsyncCall action = new AsyncCall(this, streamContext, asyncPayload) {
                 @Override
-                public void run() { ViewConsumer3D.this.accept(arg); }
+                public void invoke() { ViewConsumer3D.this.accept(arg); }
             }; 
-			return Scheduler.schedule(action);
+			return AsyncInvoker.beginInvoke(action);
 		}
 			
 		/** Completes the operation started by startAccept. */
 		public final void finishAccept(AsyncResult asyncResult)
 		{
-			Scheduler.finish(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			
 		}
 	}
@@ -269,17 +269,17 @@ public  class View3D extends DocumentElement
 		/** Starts accept() as an asynchronous operation. */
 		public final AsyncResult startAccept(View3D value, StreamContext streamContext, Object asyncPayload)
 		{
-			ScheduledAction action = new ScheduledAction(this, streamContext, asyncPayload) {
+			AsyncCall action = new AsyncCall(this, streamContext, asyncPayload) {
                 @Override
-                public void run() { View3DHandler.this.accept(value); }
+                public void invoke() { View3DHandler.this.accept(value); }
             }; 
-			return Scheduler.schedule(action);
+			return AsyncInvoker.beginInvoke(action);
 		}
 			
 		/** Completes the operation started by startAccept. */
 		public final void finishAccept(AsyncResult asyncResult)
 		{
-			Scheduler.finish(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			
 		}
 	}
@@ -299,11 +299,11 @@ public  class View3D extends DocumentElement
 		{
 			// The object returned by get() is handed to pushResult when the action runs; finishGet
 			// reads it back.
-			ScheduledAction action = new ScheduledAction(this, streamContext, asyncPayload) {
+			AsyncCall action = new AsyncCall(this, streamContext, asyncPayload) {
                 @Override
-                public void run() { View3DSupplier.this.pushResult(View3DSupplier.this.get()); }
+                public void invoke() { View3DSupplier.this.pushResult(View3DSupplier.this.get()); }
             }; 
-			return Scheduler.schedule(action);
+			return AsyncInvoker.beginInvoke(action);
 		}
 			
 		/** Completes the operation started by startGet and returns its result. */
@@ -311,7 +311,7 @@ public  class View3D extends DocumentElement
 		{
 			// Scheduler.finish comes before peekResult, so the result is read only after finish
 			// returns.
-			Scheduler.finish(this, asyncResult);
+			AsyncInvoker.endInvoke(this, asyncResult);
 			return (View3D) peekResult();
 		}
 	}

@@ -3,7 +3,7 @@ import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.core.System.convert.AsyncCall;
 import com.aspose.slides.ms.convert.AsyncResult;
 
-import com.aspose.slides.ms.system.StateHandler;
+import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -26,7 +26,7 @@ public class ViewScale extends ElementBase2
 	 * schedule runs produce through StateScheduler and pushes its result. complete reads that
 	 * pushed value with peekResult after StateScheduler.complete and returns it as a ViewScale.
 	 */
-	public static abstract class ScaleProducer extends StateHandler
+	public static abstract class ScaleProducer extends MulticastDelegate
 	{
 		public abstract ViewScale produce();
 		public final AsyncResult schedule(StreamContext context,
@@ -48,7 +48,7 @@ public class ViewScale extends ElementBase2
 		}
 	}
 
-	public static abstract class ScaleHandler extends StateHandler
+	public static abstract class ScaleHandler extends MulticastDelegate
 	{
 		public abstract void apply(ViewScale owner);
 		public final AsyncResult schedule(ViewScale owner,
@@ -69,7 +69,7 @@ public class ViewScale extends ElementBase2
 		}
 	}
 
-	public static abstract class OriginHandler extends StateHandler
+	public static abstract class OriginHandler extends MulticastDelegate
 	{
 		public abstract void apply(ViewScale owner);
 		public final AsyncResult schedule(ViewScale owner,

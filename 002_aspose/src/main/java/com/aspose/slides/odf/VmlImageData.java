@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.FloatUtils;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.system.xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 
@@ -289,13 +289,13 @@ public class VmlImageData extends DocumentElement {
         }
         // isNaN is required here, because oleId != NaN is true for every value, NaN included.
         if (!FloatUtils.isNaN(oleId)) {
-            writer.writeAttributeString("o:oleid", XmlConvert.formatFloat(oleId));
+            writer.writeAttributeString("o:oleid", NumberParser.formatFloat(oleId));
         }
         if (detectMouseClick != 0) {
             writer.writeAttributeString("o:detectmouseclick", BoolConverter.format(detectMouseClick));
         }
         if (!FloatUtils.isNaN(movie)) {
-            writer.writeAttributeString("o:movie", XmlConvert.formatFloat(movie));
+            writer.writeAttributeString("o:movie", NumberParser.formatFloat(movie));
         }
         if (oRelId != null) {
             writer.writeAttributeString("o:relid", oRelId);

@@ -6,11 +6,11 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * A single web publishing entry. It reads no child elements and writes none, only attributes.
@@ -65,7 +65,7 @@ public class WebPublishItem extends ElementBase2 {
 			}
 			switch (ATTRIBUTES.indexOf(getAttributeLocalName(reader))) {
 			case 0:
-				id = TypeConverter.convertToLong(XmlConvert.parseNumber(reader.getValue()), 11);
+				id = TypeConverter.convertToLong(NumberParser.parseNumber(reader.getValue()), 11);
 				continue;
 			case 1:
 				divId = reader.getValue();
@@ -88,7 +88,7 @@ public class WebPublishItem extends ElementBase2 {
 				title = reader.getValue();
 				continue;
 			case 7:
-				autoRepublish = XmlConvert.toBoolean(reader.getValue());
+				autoRepublish = NumberParser.toBoolean(reader.getValue());
 				continue;
 			default:
 				continue;
@@ -126,7 +126,7 @@ public class WebPublishItem extends ElementBase2 {
 		// id, divId, sourceType and destinationFile are written on every call, with no null or
 		// default check. An unset id is written from its value 0, and unset strings reach
 		// writeAttribute as null.
-		writer.writeAttribute("id", XmlConvert.toString(id));
+		writer.writeAttribute("id", NumberParser.toString(id));
 		writer.writeAttribute("divId", divId);
 		writer.writeAttribute("sourceType", SourceTypeConverter.format(sourceType));
 	    // The remaining string attributes are written only when non-null. An empty string still

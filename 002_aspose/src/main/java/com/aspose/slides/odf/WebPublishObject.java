@@ -6,11 +6,11 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.lang.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * A single webPublishObject element. All its data is held in attributes, and child elements are
@@ -65,7 +65,7 @@ public class WebPublishObject extends DocumentElement {
 				case 0:
 					// The value is parsed as unsigned 32-bit, so its range is 0 to 4294967295, and
 					// it is held in a long.
-					id = TypeConverter.changeType(XmlConvert.toUInt32(reader.getValue()), 11);
+					id = TypeConverter.changeType(NumberParser.parseUInt32(reader.getValue()), 11);
 					break;
 				case 1:
 					divId = reader.getValue();
@@ -80,7 +80,7 @@ public class WebPublishObject extends DocumentElement {
 					title = reader.getValue();
 					break;
 				case 5:
-					autoRepublish = XmlConvert.toBoolean(reader.getValue());
+					autoRepublish = NumberParser.toBoolean(reader.getValue());
 					break;
 				default:
 					break;
@@ -117,7 +117,7 @@ public class WebPublishObject extends DocumentElement {
 		// only when not null, and autoRepublish only when true.
 		writer.writeStartElement(prefix, elementName, null);
 		// id attribute
-		writer.writeAttributeString("id", XmlConvert.toString(this.id));
+		writer.writeAttributeString("id", NumberParser.toString(this.id));
 		// divId attribute
 		writer.writeAttributeString("divId", this.divId);
 		// sourceObject attribute

@@ -7,11 +7,11 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.lang.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds the webPublishObject children of one element together with its optional count attribute,
@@ -131,7 +131,7 @@ public class WebPublishObjects extends DocumentElement {
                 case 1:
                     // The value is parsed as unsigned 32-bit, so its range is 0 to 4294967295, and
                     // it is held in a long.
-                    count = TypeConverter.changeType(XmlConvert.toUInt32(reader.getValue()), 11);
+                    count = TypeConverter.changeType(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 default:
                     break;
@@ -178,7 +178,7 @@ public class WebPublishObjects extends DocumentElement {
         if (TypeConverter.changeType(this.count, 10) != TypeConverter.changeType(UNSET_COUNT, 10)) {
             // count is written as stored and is not recomputed from objects, so the two can
             // disagree after objects are added.
-            writer.writeAttributeString("count", XmlConvert.toString(this.count));
+            writer.writeAttributeString("count", NumberParser.toString(this.count));
         }
         // object elements
         for (WebPublishObject object : objects) {

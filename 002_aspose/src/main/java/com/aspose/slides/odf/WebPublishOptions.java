@@ -6,11 +6,11 @@ import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.lang.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.util.NameTable;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Web publishing settings stored as attributes of one element. Child elements are not kept.
@@ -105,15 +105,15 @@ public class WebPublishOptions extends DocumentElement {
 			// Case numbers are positions in attributeNames. Each continue moves on to the next
 			// attribute, and an unmatched name falls through the switch and is ignored.
 			switch (attributeNames.indexOf(getLocalName(reader))) {
-				case 0: css = XmlConvert.toBoolean(reader.getValue());
+				case 0: css = NumberParser.toBoolean(reader.getValue());
 					continue;
-				case 1: thicket = XmlConvert.toBoolean(reader.getValue());
+				case 1: thicket = NumberParser.toBoolean(reader.getValue());
 					continue;
-				case 2: longFileNames = XmlConvert.toBoolean(reader.getValue());
+				case 2: longFileNames = NumberParser.toBoolean(reader.getValue());
 					continue;
-				case 3: vml = XmlConvert.toBoolean(reader.getValue());
+				case 3: vml = NumberParser.toBoolean(reader.getValue());
 					continue;
-				case 4: allowPng = XmlConvert.toBoolean(reader.getValue());
+				case 4: allowPng = NumberParser.toBoolean(reader.getValue());
 					continue;
 				// The text is converted by ScreenSizes.parse, the same call that builds
 				// DEFAULT_TARGET_SCREEN_SIZE from "800x600". writeXml turns it back with
@@ -122,9 +122,9 @@ public class WebPublishOptions extends DocumentElement {
 					continue;
 				// dpi and codePage are parsed as unsigned 32-bit values in the range 0 to
 				// 4294967295 and held in longs.
-				case 6: dpi = TypeConverter.changeType(XmlConvert.toUInt32(reader.getValue()), 11);
+				case 6: dpi = TypeConverter.changeType(NumberParser.parseUInt32(reader.getValue()), 11);
 					continue;
-				case 7: codePage = TypeConverter.changeType(XmlConvert.toUInt32(reader.getValue()), 11);
+				case 7: codePage = TypeConverter.changeType(NumberParser.parseUInt32(reader.getValue()), 11);
 					continue;
 			}
 		}
@@ -179,11 +179,11 @@ public class WebPublishOptions extends DocumentElement {
 		// dpi attribute
 		if (TypeConverter.changeType(this.dpi, 10) != TypeConverter.changeType(DEFAULT_DPI, 10)) {
 			// Only 96 is omitted. Any other value, including 0, is written.
-			writer.writeAttributeString("dpi", XmlConvert.toString(this.dpi));
+			writer.writeAttributeString("dpi", NumberParser.toString(this.dpi));
 		}
 		// codePage attribute
 		if (TypeConverter.changeType(this.codePage, 10) != TypeConverter.changeType(UNSET_CODE_PAGE, 10))
-			writer.writeAttributeString("codePage", XmlConvert.toString(this.codePage));
+			writer.writeAttributeString("codePage", NumberParser.toString(this.codePage));
 		writer.writeEndElement();
 	}
 

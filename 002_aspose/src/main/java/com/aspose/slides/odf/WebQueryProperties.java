@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.AsyncResult;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.StreamContext;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -91,28 +91,28 @@ public class WebQueryProperties extends ElementBase2 {
 			}
 			switch (ATTRIBUTES.indexOf(getAttributeLocalName(reader))) {
 			case 1:
-				xml = XmlConvert.toBoolean(reader.getValue());
+				xml = NumberParser.toBoolean(reader.getValue());
 				continue;
 			case 2:
-				sourceData = XmlConvert.toBoolean(reader.getValue());
+				sourceData = NumberParser.toBoolean(reader.getValue());
 				continue;
 			case 3:
-				parsePre = XmlConvert.toBoolean(reader.getValue());
+				parsePre = NumberParser.toBoolean(reader.getValue());
 				continue;
 			case 4:
-				consecutive = XmlConvert.toBoolean(reader.getValue());
+				consecutive = NumberParser.toBoolean(reader.getValue());
 				continue;
 			case 5:
-				firstRow = XmlConvert.toBoolean(reader.getValue());
+				firstRow = NumberParser.toBoolean(reader.getValue());
 				continue;
 			case 6:
-				xl97 = XmlConvert.toBoolean(reader.getValue());
+				xl97 = NumberParser.toBoolean(reader.getValue());
 				continue;
 			case 7:
-				textDates = XmlConvert.toBoolean(reader.getValue());
+				textDates = NumberParser.toBoolean(reader.getValue());
 				continue;
 			case 8:
-				xl2000 = XmlConvert.toBoolean(reader.getValue());
+				xl2000 = NumberParser.toBoolean(reader.getValue());
 				continue;
 			case 9:
 				url = reader.getValue();
@@ -121,7 +121,7 @@ public class WebQueryProperties extends ElementBase2 {
 				post = reader.getValue();
 				continue;
 			case 11:
-				htmlTables = XmlConvert.toBoolean(reader.getValue());
+				htmlTables = NumberParser.toBoolean(reader.getValue());
 				continue;
 			case 12:
 				htmlFormat = HtmlFormatConverter.parse(reader.getValue());

@@ -178,7 +178,7 @@ public class WorkbookProperties extends DocumentElement
 				case 17:
 					// Read as an unsigned 32-bit value, so anything up to 4294967295 fits the long
 					// field without turning negative.
-					defaultThemeVersion = TypeConverter.unboxLong(XmlValueConverter.toUInt32(reader.getValue()), 11);
+					defaultThemeVersion = TypeConverter.toLong(XmlValueConverter.toUInt32(reader.getValue()), 11);
 					break;
 			}
 		}
@@ -307,7 +307,7 @@ public class WorkbookProperties extends DocumentElement
 		{
 			writer.writeAttributeString("refreshAllConnections", refreshAllConnections ? "1" : "0");
 		}
-		if (TypeConverter.unboxLong(DEFAULT_THEME_VERSION, 10) != TypeConverter.unboxLong(defaultThemeVersion, 10))
+		if (TypeConverter.toLong(DEFAULT_THEME_VERSION, 10) != TypeConverter.toLong(defaultThemeVersion, 10))
 		{
 			writer.writeAttributeString("defaultThemeVersion", XmlValueConverter.format(defaultThemeVersion));
 		}

@@ -137,13 +137,13 @@ public class WorkbookProtection extends DocumentElement
 	public void write(final String namespace, final XmlWriter writer, final String name)
 	{
 		writer.writeStartElement(namespace, name, null);
-		if (TypeConverter.unboxInt(DEFAULT_WORKBOOK_PASSWORD, 8) != TypeConverter.unboxInt(workbookPassword, 8))
+		if (TypeConverter.toInt(DEFAULT_WORKBOOK_PASSWORD, 8) != TypeConverter.toInt(workbookPassword, 8))
 		{
 			// The mask keeps only the low 16 bits, so the hex text never exceeds four digits. For
 			// example, 0x12345 becomes 0x2345.
 			writer.writeAttributeString("workbookPassword", Int32Converter.format(TypeConverter.convertInt(workbookPassword, 8) & 0xFFFF, "X4"));
 		}
-		if (TypeConverter.unboxInt(DEFAULT_REVISIONS_PASSWORD, 8) != TypeConverter.unboxInt(revisionsPassword, 8))
+		if (TypeConverter.toInt(DEFAULT_REVISIONS_PASSWORD, 8) != TypeConverter.toInt(revisionsPassword, 8))
 		{
 			writer.writeAttributeString("revisionsPassword", Int32Converter.format(TypeConverter.convertInt(revisionsPassword, 8) & 0xFFFF, "X4"));
 		}

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.convert.formula.XmlElementWriter;
 import com.aspose.slides.ms.convert.formula.XmlValueConverter;
 import com.aspose.slides.ms.core.System.convert.AsyncInvoker;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Cell-level element with an id, an optional uniqueName, one xmlPr child and at most one extLst

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.MulticastDelegate;
 import com.aspose.slides.ms.convert.StreamContext;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.convert.formula.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.ms.System.Xml.XmlWriter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
@@ -97,7 +97,7 @@ public class XmlMap extends ElementBase2 {
                 case 1: {
                     // ID is parsed as unsigned, converted into the long field, and written back by
                     // fromInt64.
-                    bindingId = TypeConverter.convert(XmlConvert.toUnsignedInt(reader.getValue()), 11);
+                    bindingId = TypeConverter.convert(NumberParser.parseUInt32(reader.getValue()), 11);
                     break;
                 }
                 case 2: {
@@ -115,23 +115,23 @@ public class XmlMap extends ElementBase2 {
                 case 5: {
                     // The five flags are parsed with toBoolean, while writeXml always emits "1" or
                     // "0". A flag absent on input therefore stays false and is saved as "0".
-                    showImportExportValidationErrors = XmlConvert.toBoolean(reader.getValue());
+                    showImportExportValidationErrors = NumberParser.toBoolean(reader.getValue());
                     break;
                 }
                 case 6: {
-                    autoFit = XmlConvert.toBoolean(reader.getValue());
+                    autoFit = NumberParser.toBoolean(reader.getValue());
                     break;
                 }
                 case 7: {
-                    append = XmlConvert.toBoolean(reader.getValue());
+                    append = NumberParser.toBoolean(reader.getValue());
                     break;
                 }
                 case 8: {
-                    preserveSortAFLayout = XmlConvert.toBoolean(reader.getValue());
+                    preserveSortAFLayout = NumberParser.toBoolean(reader.getValue());
                     break;
                 }
                 case 9: {
-                    preserveFormat = XmlConvert.toBoolean(reader.getValue());
+                    preserveFormat = NumberParser.toBoolean(reader.getValue());
                     break;
                 }
             }
@@ -183,7 +183,7 @@ public class XmlMap extends ElementBase2 {
         writer.writeStartElement(namespacePrefix, elementLocalName, null);
 
         //region Attributes
-        writer.writeAttributeString("ID", XmlConvert.fromInt64(bindingId));
+        writer.writeAttributeString("ID", NumberParser.formatLong(bindingId));
         // Name, RootElement and SchemaID are written on every save with no null check; only
         // DataBinding is optional.
         writer.writeAttributeString("Name", name);

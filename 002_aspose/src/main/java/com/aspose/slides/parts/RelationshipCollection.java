@@ -18,7 +18,7 @@ import com.aspose.slides.ms.convert.formula.XmlTextWriter;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.runtime.NameTable;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.types.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Working state for one segment of a grid outline: the segment in _current, its neighbours in

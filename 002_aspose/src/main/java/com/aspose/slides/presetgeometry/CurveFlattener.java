@@ -3,7 +3,7 @@ package com.aspose.slides.presetgeometry;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 class CurveFlattener
 {

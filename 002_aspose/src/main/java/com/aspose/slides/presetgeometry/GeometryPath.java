@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Point2D;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
 

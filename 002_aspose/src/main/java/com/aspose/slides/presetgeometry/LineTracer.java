@@ -2,7 +2,7 @@ package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.PointD;
-import com.aspose.slides.ms.presetgeometry.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Rasterizes one source segment into the RouteGrid cells with an integer Bresenham walk. Each cell

@@ -2,7 +2,7 @@ package com.aspose.slides.presetgeometry;
 
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.internal.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Mesh triangle that links three vertices and three edges. The circumcircle is computed on first

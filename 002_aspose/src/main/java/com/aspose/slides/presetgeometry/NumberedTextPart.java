@@ -36,7 +36,7 @@ final class NumberedTextPart extends BaseTextPart {
         while (num > 0) {
             int index = (num - 1) % 26;
             // 65 + index is the character code of 'A' through 'Z'.
-            char a = TypeConverter.convert(65 + index, 9);
+            char a = TypeConverter.toChar(65 + index, 9);
             result.insert(0, a);
             num = (num - 1) / 26;
         }

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
 

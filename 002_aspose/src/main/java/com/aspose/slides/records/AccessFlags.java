@@ -1,6 +1,6 @@
 package com.aspose.slides.records;
 
-import com.aspose.slides.ms.system.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 // Thirty-two single-bit flags kept in the base value; every operand and result is passed through TypeConverter.convert with type code 10.
 public class AccessFlags extends BitFlagSet {

@@ -51,7 +51,7 @@ public class CommentAtom extends EscherRecord
 	{
 		// Written as unsigned although load reads it signed; non-negative indexes keep the same
 		// bits.
-		output.writeUInt32(TypeConverter.castToUInt(commentIndex, 9));
+		output.writeUInt32(TypeConverter.toUInt32(commentIndex, 9));
 
 		commentTime.writeTo(output);
 

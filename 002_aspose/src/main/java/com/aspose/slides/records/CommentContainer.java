@@ -71,7 +71,7 @@ public class CommentContainer extends ContainerRecord
 		else
 		{
 			if (textString == null)
-				textString = new StringRecord("", TypeConverter.convert(Integer.valueOf(0), 9));
+				textString = new StringRecord("", TypeConverter.toShort(Integer.valueOf(0), 9));
 			textString.setText(value);
 		}
 	}
@@ -93,7 +93,7 @@ public class CommentContainer extends ContainerRecord
 		else
 		{
 			if (authorString == null)
-				authorString = new StringRecord("", TypeConverter.convert(Integer.valueOf(1), 9));
+				authorString = new StringRecord("", TypeConverter.toShort(Integer.valueOf(1), 9));
 			authorString.setText(value);
 		}
 	}
@@ -115,7 +115,7 @@ public class CommentContainer extends ContainerRecord
 		else
 		{
 			if (subjectString == null)
-				subjectString = new StringRecord("", TypeConverter.convert(Integer.valueOf(2), 9));
+				subjectString = new StringRecord("", TypeConverter.toShort(Integer.valueOf(2), 9));
 			subjectString.setText(value);
 		}
 	}

@@ -3,7 +3,7 @@ package com.aspose.slides.records;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
-import com.aspose.slides.ms.convert.text.AnsiEncoding;
+import com.aspose.slides.ms.convert.text.AsciiEncoding;
 
 /**
  * Holds a provider name as a fixed 128-byte ANSI field, zero-padded, after a 4-byte type value.
@@ -20,7 +20,7 @@ public class CryptoProviderNameRecord extends RecordBase {
         setRecordType(reader.readInt32());
 
         // The payload length excludes the 4-byte type value already read.
-        char[] parsedStr = new AnsiEncoding().getChars(reader.readBytes(getHeader().getLength() - 4));
+        char[] parsedStr = new AsciiEncoding().getChars(reader.readBytes(getHeader().getLength() - 4));
         int indexOfNullChar = 0;
         for (; indexOfNullChar < parsedStr.length; indexOfNullChar++) {
             if (parsedStr[indexOfNullChar + 1] == '\0')
@@ -35,7 +35,7 @@ public class CryptoProviderNameRecord extends RecordBase {
     @Override
     public void writeFields(CipherOutputStream writer) {
         writer.writeInt32(getRecordType());
-        byte[] parsedStr = new AnsiEncoding().getBytes(providerName);
+        byte[] parsedStr = new AsciiEncoding().getBytes(providerName);
         // the name is written as a fixed-size, zero-padded block
         int nameLength = parsedStr.length < CryptoProviderNameAtomLength ? parsedStr.length : CryptoProviderNameAtomLength;
         // Names over 128 bytes are cut to 128, and no terminating zero is written then.

@@ -1,6 +1,6 @@
 package com.aspose.slides.records;
 
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class DocumentContainer3 extends ContainerRecord {
     public com.aspose.slides.records.StringRecord getFirstChild() {

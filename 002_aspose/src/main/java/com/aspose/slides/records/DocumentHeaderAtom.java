@@ -100,8 +100,8 @@ public class DocumentHeaderAtom extends EscherRecord
         fwriter.writeInt64(revision);
         fwriter.writeByte(flags);
         fwriter.writeByte(extra);
-        fwriter.writeByte(com.aspose.slides.ms.lang.TypeConverter.convertRange(0, 9));
-        fwriter.writeByte(com.aspose.slides.ms.lang.TypeConverter.convertRange(0, 9));
+        fwriter.writeByte(com.aspose.slides.ms.lang.TypeConverter.toByte(0, 9));
+        fwriter.writeByte(com.aspose.slides.ms.lang.TypeConverter.toByte(0, 9));
     }
 
     /**

@@ -85,7 +85,7 @@ public class EffectTimingNode extends  EscherRecord
 	*/
 	public int getRepeatTime()
 	{
-		return com.aspose.slides.ms.lang.TypeConverter.decode(repeatTime, 10);
+		return com.aspose.slides.ms.lang.TypeConverter.toInt(repeatTime, 10);
 	}
 
 	public void setRepeatTime(int value)

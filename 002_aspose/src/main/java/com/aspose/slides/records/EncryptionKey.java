@@ -19,7 +19,7 @@ public class EncryptionKey implements IDisposable {
 
     public EncryptionKey(String password, byte[] salt, long keySize) {
 
-        byte[] encodedPass = EncodingHolder.getNative().getBytes(password);
+        byte[] encodedPass = EncodingHolder.getUnicode().getBytes(password);
 
         // Salt comes first, then the encoded password; swapping them gives a different base hash.
         byte[] tmp = new byte[salt.length + encodedPass.length];

@@ -1,6 +1,6 @@
 package com.aspose.slides.records;
 
-import com.aspose.slides.ms.System.Flags;
+import com.aspose.slides.ms.convert.Flags;
 
 /** 
  Fill boolean property bits

@@ -3,7 +3,7 @@ package com.aspose.slides.records;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
-import com.aspose.slides.ms.convert.text.TextEncoding;
+import com.aspose.slides.ms.convert.text.UnicodeEncoding;
 
 public class FontEntityAtom extends EscherRecord
 {
@@ -32,7 +32,7 @@ public class FontEntityAtom extends EscherRecord
 	{
 		// the name is stored in a fixed 64-byte field and ends at the first NUL
 		fontName = "";
-		fontName = StringHelper.newString(new TextEncoding().getChars(reader.readBytes(64)));
+		fontName = StringHelper.newString(new UnicodeEncoding().getChars(reader.readBytes(64)));
 		int sym = StringHelper.indexOf(fontName, (char) 0x0);
 		if (sym > -1)
 		{
@@ -50,7 +50,7 @@ public class FontEntityAtom extends EscherRecord
 	@Override
 	public void write(CipherOutputStream writer)
 	{
-		byte[] bName = new TextEncoding().getBytes(StringHelper.toCharArray(fontName));
+		byte[] bName = new UnicodeEncoding().getBytes(StringHelper.toCharArray(fontName));
 		byte[] name = new byte[64];
 		System.arraycopy(bName, 0, name, 0, bName.length);
 		writer.writeBytes(name); // 64

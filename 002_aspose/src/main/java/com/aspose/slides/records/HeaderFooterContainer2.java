@@ -18,7 +18,7 @@ public class HeaderFooterContainer2 extends ContainerRecord
 
     public HeaderFooterContainer2()
     {
-        super(TypeConverter.convertObject(Integer.valueOf(TYPE), 9));
+        super(TypeConverter.toInt(Integer.valueOf(TYPE), 9));
 
         getHeader().setVersion((byte)0xF);
     }

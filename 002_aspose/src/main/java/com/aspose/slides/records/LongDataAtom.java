@@ -2,7 +2,7 @@ package com.aspose.slides.records;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Atom with one unsigned 32-bit value; its payload is always 4 bytes.

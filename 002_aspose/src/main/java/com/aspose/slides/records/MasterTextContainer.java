@@ -21,7 +21,7 @@ public class MasterTextContainer extends ContainerRecord
     public MasterTextContainer()
     {
         // The type goes through the constructor here rather than through setType.
-        super(TypeConverter.convertObject(Integer.valueOf(TYPE), 9));
+        super(TypeConverter.toInt(Integer.valueOf(TYPE), 9));
         getHeader().setVersion((byte)0xF);
     }
 

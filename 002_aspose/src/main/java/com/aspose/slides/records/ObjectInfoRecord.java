@@ -10,7 +10,7 @@ import com.aspose.slides.ms.lang.TypeConverter;
  */
 public class ObjectInfoRecord extends EscherRecord {
 	public ObjectInfoRecord() {
-        getHeader().setType(TypeConverter.packInt(TYPE, 9));
+        getHeader().setType(TypeConverter.toInt(TYPE, 9));
 		flags = 0;
 		// Flags start clear, so a new record is not visible, locked or hidden.
 		zOrder = 1077;
@@ -20,15 +20,15 @@ public class ObjectInfoRecord extends EscherRecord {
 	protected void readFrom(BinaryReader reader) {
 		// ObjectFinder's find methods match ids against this value.
 		value = reader.readUInt32();
-		flags = TypeConverter.unpackInt(reader.readUInt16(), 8);
-		zOrder = TypeConverter.unpackInt(reader.readUInt16(), 8);
+		flags = TypeConverter.toInt(reader.readUInt16(), 8);
+		zOrder = TypeConverter.toInt(reader.readUInt16(), 8);
 	}
 
 	@Override
 	public void writeTo(CipherOutputStream writer) {
-		writer.writeInt64(TypeConverter.packLong(value, 10));
-        writer.writeUInt16(TypeConverter.packInt(flags, 9));
-        writer.writeUInt16(TypeConverter.packInt(zOrder, 9));
+		writer.writeInt64(TypeConverter.toLong(value, 10));
+        writer.writeUInt16(TypeConverter.toInt(flags, 9));
+        writer.writeUInt16(TypeConverter.toInt(zOrder, 9));
 	}
 
 	@Override

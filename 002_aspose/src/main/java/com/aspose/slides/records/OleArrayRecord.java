@@ -35,7 +35,7 @@ public final class OleArrayRecord extends OleRecord {
 
     @Override
     public long getSize() {
-        if (TypeConverter.objectToUInt32(Long.valueOf(count), 0xA) == 0L) {
+        if (TypeConverter.toUInt32(Long.valueOf(count), 0xA) == 0L) {
             return 4;
         }
         long sum = 4;

@@ -19,7 +19,7 @@ public class OleFixedPoint {
         }
 
         {
-            int whole = TypeConverter.toInt16(
+            int whole = TypeConverter.toShort(
                     (TypeConverter.toInt32(bytes[3], 6) << 8) +
                             (TypeConverter.toInt32(bytes[2], 6) << 0), 9);
             this.whole = (short) whole;

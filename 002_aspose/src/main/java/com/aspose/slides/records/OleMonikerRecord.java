@@ -57,7 +57,7 @@ public final class OleMonikerRecord extends OleRecord {
     public void readout(BinaryReader reader) {
         size = reader.readUInt32();
         setName(readName(reader));
-        if (TypeConverter.objectToUInt32(Long.valueOf(size), 0xA) == getName().length() + 1 + 24) {
+        if (TypeConverter.toUInt32(Long.valueOf(size), 0xA) == getName().length() + 1 + 24) {
             clsid = new Guid(reader.readBytes(16));
             flagsA = reader.readUInt32();
             flagsB = reader.readUInt32();
@@ -71,7 +71,7 @@ public final class OleMonikerRecord extends OleRecord {
         do {
             buffer.addItem(b);
             b = reader.readByte();
-        } while (TypeConverter.objectToInt32(Byte.valueOf(b), 0x6) != 0);
+        } while (TypeConverter.toInt(Byte.valueOf(b), 0x6) != 0);
         return EncodingHolder.getUnicode().getString(Util.toByteArray(buffer));
     }
 

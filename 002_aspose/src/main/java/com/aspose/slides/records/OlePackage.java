@@ -576,7 +576,7 @@ public class OlePackage extends RawAtom implements IdentifiedRecord {
         w.writeUInt32(TypeConverter.toUInt32(level, 9));
         w.writeInt32(ansiName.length + 1);
         w.writeBytes(ansiName);
-        w.writeInt64(TypeConverter.toUInt64(0, 9));
+        w.writeInt64(TypeConverter.toLong(0, 9));
         w.writeUInt32(TypeConverter.toUInt32(0xFFFFFFFF, 9));
         w.writeUInt16(TypeConverter.toUInt16(0xDEAD, 9));
         w.writeInt32(0);

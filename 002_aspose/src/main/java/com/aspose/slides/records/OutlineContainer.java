@@ -1,6 +1,6 @@
 package com.aspose.slides.records;
 
-import com.aspose.slides.ms.convert.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds at most the one outline child looked up by getOutlineInfo.

@@ -1,6 +1,6 @@
 package com.aspose.slides.records;
 
-import com.aspose.slides.ms.convert.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /** 
  Record holding a 32-bit value followed by 16-bit flags and a 16-bit version.
@@ -18,7 +18,7 @@ public class PropertyRecord extends com.aspose.slides.records.EscherRecord
 	protected void readFrom(com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader stream)
 	{
 		value = stream.readUInt32();
-		flags = TypeConverter.decode(stream.readUInt16(), 8);
+		flags = TypeConverter.toInt(stream.readUInt16(), 8);
 		version = stream.readUInt16();
 	}
 
@@ -26,7 +26,7 @@ public class PropertyRecord extends com.aspose.slides.records.EscherRecord
 	public void writeTo(com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream stream)
 	{
 		stream.writeUInt32(value);
-		stream.writeUInt16(TypeConverter.encode(flags, 9));
+		stream.writeUInt16(TypeConverter.toInt(flags, 9));
 		stream.writeUInt16(version);
 	}
 
@@ -98,6 +98,6 @@ public class PropertyRecord extends com.aspose.slides.records.EscherRecord
 
 	public boolean isFlagged()
 	{
-		return TypeConverter.decode(Byte.valueOf(getByteValue()), 6) == 1;
+		return TypeConverter.toInt(Byte.valueOf(getByteValue()), 6) == 1;
 	}
 }

@@ -10,7 +10,7 @@ public class RecordContainer2 extends ContainerRecord {
      * with this type.
      */
     RecordContainer2() {
-        getHeader().setRecordType(com.aspose.slides.ms.system.TypeConverter.convertInt(61765, 9));
+        getHeader().setRecordType(com.aspose.slides.ms.lang.TypeConverter.convertInt(61765, 9));
     }
 
     /**
@@ -18,27 +18,27 @@ public class RecordContainer2 extends ContainerRecord {
      * cast throws ClassCastException if the child found for that number is of another class.
      */
     public EffectTimingNode getSlideAtom() {
-        return (EffectTimingNode) findChildByType(com.aspose.slides.ms.system.TypeConverter.convertInt(61735, 9));
+        return (EffectTimingNode) findChildByType(com.aspose.slides.ms.lang.TypeConverter.convertInt(61735, 9));
     }
 
     public IndexedEffectList getDocumentAtom() {
-        return (IndexedEffectList) findChildByType(com.aspose.slides.ms.system.TypeConverter.convertInt(61757, 9));
+        return (IndexedEffectList) findChildByType(com.aspose.slides.ms.lang.TypeConverter.convertInt(61757, 9));
     }
 
     public TextStyleContainer2 getNotesAtom() {
-        return (TextStyleContainer2) findChildByType(com.aspose.slides.ms.system.TypeConverter.convertInt(61740, 9));
+        return (TextStyleContainer2) findChildByType(com.aspose.slides.ms.lang.TypeConverter.convertInt(61740, 9));
     }
 
     public ObjectContainer getEnvironment() {
-        return (ObjectContainer) findChildByType(com.aspose.slides.ms.system.TypeConverter.convertInt(61745, 9));
+        return (ObjectContainer) findChildByType(com.aspose.slides.ms.lang.TypeConverter.convertInt(61745, 9));
     }
 
     public HeaderFooterContainer2 getSlideListAtom() {
-        return (HeaderFooterContainer2) findChildByType(com.aspose.slides.ms.system.TypeConverter.convertInt(61746, 9));
+        return (HeaderFooterContainer2) findChildByType(com.aspose.slides.ms.lang.TypeConverter.convertInt(61746, 9));
     }
 
     public EffectFilter getMasterAtom() {
-        return (EffectFilter) findChildByType(com.aspose.slides.ms.system.TypeConverter.convertInt(61756, 9));
+        return (EffectFilter) findChildByType(com.aspose.slides.ms.lang.TypeConverter.convertInt(61756, 9));
     }
 
     /**

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * 8-byte record header: one packed 32-bit word, then a 32-bit length.

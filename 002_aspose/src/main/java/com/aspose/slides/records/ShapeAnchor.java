@@ -131,7 +131,7 @@ public class ShapeAnchor extends EscherRecord
 
 	/**
 	 * For the anchor types in the first group, wrapType always becomes 0. For the second group it
-	 * becomes 0 only when TypeConverter.countBits(wrapType, 6) exceeds 1. Any other anchorType
+	 * becomes 0 only when TypeConverter.toInt(wrapType, 6) exceeds 1. Any other anchorType
 	 * leaves wrapType unchanged.
 	 */
 	public void clampWrapType()
@@ -155,7 +155,7 @@ public class ShapeAnchor extends EscherRecord
 		case 8:
 		case 0:
 		case 11:
-            if (TypeConverter.countBits(wrapType, 6) > 1)
+            if (TypeConverter.toInt(wrapType, 6) > 1)
 				wrapType = 0;
 			break;
 		}

@@ -1,7 +1,7 @@
 package com.aspose.slides.records;
 
 import com.aspose.slides.ms.convert.SystemException;
-import com.aspose.slides.ms.system.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Shape container whose children are Escher records: a shape record, property tables, anchors,
@@ -606,7 +606,7 @@ public class ShapeContainer3 extends ChildShape {
         EscherSimpleProperty shapeTypeProperty = (property instanceof EscherSimpleProperty) ? (EscherSimpleProperty)property : (EscherSimpleProperty)null;
         if (shapeTypeProperty == null)
             return 0;
-        return TypeConverter.unsignedToInt(shapeTypeProperty.getValue(), 10);
+        return TypeConverter.toInt(shapeTypeProperty.getValue(), 10);
     }
 
     /**
@@ -621,9 +621,9 @@ public class ShapeContainer3 extends ChildShape {
         EscherSimpleProperty shapeTypeProperty = (property instanceof EscherSimpleProperty) ? (EscherSimpleProperty)property : (EscherSimpleProperty)null;
         if (shapeTypeProperty == null) {
             getProperties().getPropertyTable().setRecord(128,
-                    new EscherSimpleProperty(128, false, TypeConverter.castToUnsigned(Integer.valueOf(value), 9)));
+                    new EscherSimpleProperty(128, false, TypeConverter.toUInt32(Integer.valueOf(value), 9)));
         } else
-            shapeTypeProperty.setValue(TypeConverter.castToUnsigned(value, 9));
+            shapeTypeProperty.setValue(TypeConverter.toUInt32(value, 9));
     }
 
     /**
@@ -635,7 +635,7 @@ public class ShapeContainer3 extends ChildShape {
             EscherProperty property = properties.getPropertyTable().getRecord(260);
             EscherSimpleProperty pictureIndexProperty = (property instanceof EscherSimpleProperty) ? (EscherSimpleProperty)property : (EscherSimpleProperty)null;
             if (pictureIndexProperty != null)
-                return TypeConverter.unsignedToInt(pictureIndexProperty.getValue(), 10);
+                return TypeConverter.toInt(pictureIndexProperty.getValue(), 10);
         }
 
         return 0;
@@ -652,7 +652,7 @@ public class ShapeContainer3 extends ChildShape {
         EscherProperty property = properties.getPropertyTable().getRecord(260);
         EscherSimpleProperty pictureIndexProperty = (property instanceof EscherSimpleProperty) ? (EscherSimpleProperty)property : (EscherSimpleProperty)null;
         if (pictureIndexProperty != null)
-            pictureIndexProperty.setValue(TypeConverter.castToUnsigned(value, 9));
+            pictureIndexProperty.setValue(TypeConverter.toUInt32(value, 9));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.aspose.slides.records;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class SlideContainer extends ContainerRecord2 {
     /**

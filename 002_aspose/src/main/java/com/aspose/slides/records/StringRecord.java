@@ -2,7 +2,7 @@ package com.aspose.slides.records;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.convert.text.CharEncoding;
+import com.aspose.slides.ms.convert.text.UnicodeEncoding;
 
 public class StringRecord extends Record
 {
@@ -35,7 +35,7 @@ public class StringRecord extends Record
         text = "";
         // Consumes exactly the header length in bytes.
         int len = getHeader().getLength();
-        char[] arr = new CharEncoding().decode(reader.readBytes(len));
+        char[] arr = new UnicodeEncoding().getChars(reader.readBytes(len));
         if (arr != null)
             this.text = StringHelper.fromChars(arr);
     }
@@ -43,7 +43,7 @@ public class StringRecord extends Record
     @Override
     public void writeFields(com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream writer)
     {
-        writer.writeBytes(new CharEncoding().encode(StringHelper.toCharArray(text)));
+        writer.writeBytes(new UnicodeEncoding().getBytes(StringHelper.toCharArray(text)));
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class TabStopList implements com.aspose.slides.Collections.Generic.
      */
     public void removeTabStop(int tabIndex) {
         // Does nothing when no tab has this index.
-        int index = tabStops.indexOfKey(com.aspose.slides.ms.system.TypeConverter.convertShort(tabIndex, 9));
+        int index = tabStops.indexOfKey(com.aspose.slides.ms.lang.TypeConverter.toShort(tabIndex, 9));
         if (index >= 0) {
             removeTabStopAt(index);
         }
@@ -107,7 +107,7 @@ public final class TabStopList implements com.aspose.slides.Collections.Generic.
     public TabStop findTabStop(int tabIndex) {
         TabStop[] tab = {null};
         // The one-element array receives the value found by tryGetValue.
-        boolean found = tabStops.tryGetValue(com.aspose.slides.ms.system.TypeConverter.convertShort(tabIndex, 9), tab);
+        boolean found = tabStops.tryGetValue(com.aspose.slides.ms.lang.TypeConverter.toShort(tabIndex, 9), tab);
         TabStop result = tab[0];
         if (found) {
             return result;
@@ -126,7 +126,7 @@ public final class TabStopList implements com.aspose.slides.Collections.Generic.
         // indices in the data collapse into one entry and getCount can end up below count.
         int count = stream.readUInt16();
         tabStops.clear();
-        for (int i = 0; i < com.aspose.slides.ms.system.TypeConverter.convertInt(count, 8); i++) {
+        for (int i = 0; i < com.aspose.slides.ms.lang.TypeConverter.convertInt(count, 8); i++) {
             addTabStop(new TabStop(stream));
         }
     }
@@ -138,7 +138,7 @@ public final class TabStopList implements com.aspose.slides.Collections.Generic.
      */
     void writeTabStops(com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream stream) {
         // Writes the current size, which matches the number of tabs written after it.
-        stream.writeUInt16(com.aspose.slides.ms.system.TypeConverter.convertInt(tabStops.size(), 9));
+        stream.writeUInt16(com.aspose.slides.ms.lang.TypeConverter.convertInt(tabStops.size(), 9));
         for (TabStop tab : tabStops.getValues()) {
             tab.writeData(stream);
         }

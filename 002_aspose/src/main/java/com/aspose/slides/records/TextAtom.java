@@ -3,7 +3,7 @@ package com.aspose.slides.records;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.convert.text.Utf8Encoding;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Atom whose payload is the raw UTF-8 bytes of the text, taking the whole record length.

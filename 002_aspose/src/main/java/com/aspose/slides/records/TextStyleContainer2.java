@@ -25,7 +25,7 @@ public class TextStyleContainer2 extends ContainerRecord
     public TextStyleContainer2()
     {
         // The type is passed to the base constructor, and the version is set afterwards.
-        super(TypeConverter.convertObject(Integer.valueOf(TYPE), 9));
+        super(TypeConverter.toInt(Integer.valueOf(TYPE), 9));
 
         getHeader().setVersion((byte)0xF);
     }

@@ -104,7 +104,7 @@ public class TextStyleRecord extends EscherRecord
     /**
      * Narrows the long read as unsigned back to an int.
      */
-    public int getExtra() { return TypeConverter.convertLongToInt(extra, 10); }
+    public int getExtra() { return TypeConverter.toInt(extra, 10); }
 
     public void setExtra(int value) { extra = value; }
 }

@@ -58,7 +58,7 @@ public class TimingNode extends  EscherRecord
 
 	public int getDelay()
 	{
-		return com.aspose.slides.ms.lang.TypeConverter.decode(delay, 10);
+		return com.aspose.slides.ms.lang.TypeConverter.toInt(delay, 10);
 	}
 
 	public void setDelay(int value)

@@ -55,6 +55,6 @@ public class FlagRecord extends TypedRecord {
 
     @Override
     protected void writeBody(CipherOutputStream writer) {
-        writer.writeInt16(TypeConverter.convert(0, 9));
+        writer.writeInt16(TypeConverter.toShort(0, 9));
     }
 }

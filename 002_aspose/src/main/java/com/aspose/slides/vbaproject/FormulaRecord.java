@@ -3,8 +3,8 @@ package com.aspose.slides.vbaproject;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
-import com.aspose.slides.ms.convert.text.RecordEncoding;
-import com.aspose.slides.ms.helpers.TypeConverter;
+import com.aspose.slides.ms.convert.text.EncodingHolder;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 class FormulaRecord extends TypedRecord {
     private final int codePage;
@@ -43,7 +43,7 @@ class FormulaRecord extends TypedRecord {
 
         textLength = reader.readUInt32();
 
-        text = RecordHelper.readStringWithEncoding(reader, TypeConverter.toInt32(textLength, 10), EncodingHolder.getDefault());
+        text = RecordHelper.readStringWithEncoding(reader, TypeConverter.toInt32(textLength, 10), EncodingHolder.getUnicode());
     }
 
     @Override
@@ -55,7 +55,7 @@ class FormulaRecord extends TypedRecord {
 
         StringRecordWriter.writePrefixedWithCodePage(writer, formula, codePage);
         writer.writeUInt16(TypeConverter.toUInt16(0x3c, 9));
-        StringRecordWriter.writePrefixed(writer, text, RecordEncoding.getInstance());
+        StringRecordWriter.writePrefixed(writer, text, EncodingHolder.getUnicode());
     }
 
     public long getSize() {

@@ -3,7 +3,7 @@ package com.aspose.slides.vbaproject;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
-import com.aspose.slides.ms.convert.text.EncodingSource;
+import com.aspose.slides.ms.convert.text.EncodingHolder;
 
 class LabeledRecord extends TypedRecord {
     private final int bits;
@@ -41,14 +41,14 @@ class LabeledRecord extends TypedRecord {
 
         size = reader.readUInt32();
         value = RecordHelper.readStringWithEncoding(reader, TypeConverter.toSize(size, 10),
-                EncodingSource.nativeEncoding());
+                EncodingHolder.nativeEncoding());
     }
 
     @Override
     protected void writeBody(CipherOutputStream writer) {
         StringRecordWriter.writePrefixedWithCodePage(writer, label, bits);
         writer.writeUInt16(TypeConverter.toUnsigned(50, 9));
-        StringRecordWriter.writePrefixed(writer, value, EncodingSource.nativeEncoding());
+        StringRecordWriter.writePrefixed(writer, value, EncodingHolder.nativeEncoding());
     }
 
     public String getLabel() {

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.PredicateTask;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
-import com.aspose.slides.ms.helpers.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class ModuleList extends TypedRecord {
     private final int codePage;

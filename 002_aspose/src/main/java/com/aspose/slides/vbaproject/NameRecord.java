@@ -2,8 +2,8 @@ package com.aspose.slides.vbaproject;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
-import com.aspose.slides.ms.convert.text.RecordEncoding;
-import com.aspose.slides.ms.helpers.TypeConverter;
+import com.aspose.slides.ms.convert.text.EncodingHolder;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 class NameRecord extends TypedRecord {
     private final int codePage;
@@ -36,14 +36,14 @@ class NameRecord extends TypedRecord {
 
         // The name uses the code page and the value uses RecordEncoding, both when reading and
         // when writing.
-        value = RecordHelper.readStringWithEncoding(reader, TypeConverter.toInt32(valueSize, 10), RecordEncoding.getInstance());
+        value = RecordHelper.readStringWithEncoding(reader, TypeConverter.toInt32(valueSize, 10), EncodingHolder.getUnicode());
     }
 
     @Override
     protected void writeBody(CipherOutputStream writer) {
         StringRecordWriter.writePrefixedWithCodePage(writer, name, codePage);
         writer.writeUInt16(TypeConverter.toUInt16(0x40, 9));
-        StringRecordWriter.writePrefixed(writer, value, RecordEncoding.getInstance());
+        StringRecordWriter.writePrefixed(writer, value, EncodingHolder.getUnicode());
     }
 
     public long getSize() {

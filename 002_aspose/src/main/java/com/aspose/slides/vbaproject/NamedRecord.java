@@ -3,7 +3,7 @@ package com.aspose.slides.vbaproject;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
-import com.aspose.slides.ms.convert.text.EncodingSource;
+import com.aspose.slides.ms.convert.text.EncodingHolder;
 
 class NamedRecord extends TypedRecord {
     private final int bits;
@@ -40,14 +40,14 @@ class NamedRecord extends TypedRecord {
         }
 
         size = reader.readUInt32();
-        value = RecordHelper.readStringWithEncoding(reader, TypeConverter.toSize(size, 10), EncodingSource.nativeEncoding());
+        value = RecordHelper.readStringWithEncoding(reader, TypeConverter.toSize(size, 10), EncodingHolder.nativeEncoding());
     }
 
     @Override
     protected void writeBody(CipherOutputStream writer) {
         StringRecordWriter.writePrefixedWithCodePage(writer, name, bits);
         writer.writeUInt16(TypeConverter.toUnsigned(72, 9));
-        StringRecordWriter.writePrefixed(writer, value, EncodingSource.nativeEncoding());
+        StringRecordWriter.writePrefixed(writer, value, EncodingHolder.nativeEncoding());
     }
 
     public long getPosition() {

@@ -20,6 +20,6 @@ class NullRecord extends TypedRecord {
 
     @Override
     protected void writeBody(CipherOutputStream writer) {
-        writer.writeInt16(TypeConverter.convert(0, 9));
+        writer.writeInt16(TypeConverter.toShort(0, 9));
     }
 }

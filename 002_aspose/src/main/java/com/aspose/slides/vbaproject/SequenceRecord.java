@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
-import com.aspose.slides.ms.convert.text.EncodingSource;
+import com.aspose.slides.ms.convert.text.EncodingHolder;
 
 class SequenceRecord extends BaseSheetRecord {
     private final int bits;
@@ -36,14 +36,14 @@ class SequenceRecord extends BaseSheetRecord {
         }
 
         reader.readBytes(2);
-        data = CodePageDecoder.decode(Util.toByteArray(list), EncodingSource.nativeEncoding());
+        data = CodePageDecoder.decode(Util.toByteArray(list), EncodingHolder.nativeEncoding());
     }
 
     @Override
     void write(CipherOutputStream writer) {
         StringRecordWriter.writeRawWithCodePage(writer, name, bits);
         writer.writeChar(TypeConverter.toChar(0, 9));
-        StringRecordWriter.writeRaw(writer, data, EncodingSource.nativeEncoding());
+        StringRecordWriter.writeRaw(writer, data, EncodingHolder.nativeEncoding());
         writer.writeChar(TypeConverter.toChar(0, 9));
         writer.writeChar(TypeConverter.toChar(0, 9));
     }

@@ -2,7 +2,7 @@ package com.aspose.slides.vbaproject;
 
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.CipherOutputStream;
-import com.aspose.slides.ms.helpers.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 class ViewRecord extends TypedRecord {
     private long identifier;

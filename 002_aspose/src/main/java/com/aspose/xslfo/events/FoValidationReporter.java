@@ -6,7 +6,7 @@ import com.aspose.p6a2feef8.QualifiedName;
 import com.aspose.fop.render.Attribute2;
 import com.aspose.xslfo.location.Context;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.primitives.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class FoValidationReporter implements Handler
 {

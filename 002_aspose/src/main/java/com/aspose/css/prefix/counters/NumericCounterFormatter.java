@@ -1,7 +1,7 @@
 package com.aspose.css.prefix.counters;
 
 import com.aspose.css.prefix.FaceInfo;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 
 public class NumericCounterFormatter extends CounterFormatter

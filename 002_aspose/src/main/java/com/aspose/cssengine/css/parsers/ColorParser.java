@@ -464,7 +464,7 @@ public abstract class ColorParser extends KeywordRefParser {
 			int colorId = state.getPropertyIndex(PropertyId.Color);
 			// currentcolor on the color property itself refers to the parent's color
 			if (memberId == colorId) {
-				CssContext parent = StyleResolver.findStyledParent(TypeConverter.tryCastTo(container, Element.class));
+				CssContext parent = StyleResolver.findStyledParent(TypeConverter.as(container, Element.class));
 				// With no styled parent, as at the root, the property's default value is used.
 				// Computing the element's own color here would recurse into this same resolution.
 				if (parent == null)

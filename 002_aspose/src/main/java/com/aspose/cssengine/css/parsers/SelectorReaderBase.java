@@ -11,7 +11,7 @@ import com.aspose.css.mediaquery.CssException;
 import com.aspose.css.mediaquery.CssToken;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.ms.System.ArrayBase;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public abstract class SelectorReaderBase {
 

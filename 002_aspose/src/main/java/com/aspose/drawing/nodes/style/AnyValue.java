@@ -2,7 +2,7 @@ package com.aspose.drawing.nodes.style;
 
 import com.aspose.p6a2feef8.nodes.Attributes;
 import com.aspose.p6a2feef8.nodes.Node2;
-import com.aspose.slides.ms.types.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * equals returns true for any object and every hash is 0, so all instances fall into one entry of

@@ -27,7 +27,7 @@ import com.aspose.slides.ms.convert.text.TextBuilder;
 import com.aspose.slides.ms.convert.text.regex.RegexMatch;
 import com.aspose.slides.ms.convert.text.regex.RegexPattern;
 import com.aspose.slides.ms.runtime.StringIndex;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class CommonBordersAndPadding {
    public int styleId;
@@ -592,7 +592,7 @@ public class CommonBordersAndPadding {
       styleId = style.getOperand(8).getInt();
       ColorValue value = style.getOperand(9).evaluate(style.getDocument().getRenderContext()).copy();
       // A colour whose type compares equal to 6 is stored as ColorValue.DEFAULT instead.
-      if (TypeConverter.compare(value.getType(), 6) == 0) {
+      if (TypeConverter.toInt(value.getType(), 6) == 0) {
          ColorValue.EMPTY.copyTo(rawValue);
       } else {
          value.copyTo(rawValue);

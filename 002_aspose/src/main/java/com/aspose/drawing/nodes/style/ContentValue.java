@@ -5,7 +5,7 @@ import com.aspose.p6a2feef8.nodes.Attributes;
 import com.aspose.p6a2feef8.nodes.Node2;
 import com.aspose.fop.render.RenderContext;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
-import com.aspose.slides.ms.types.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class ContentValue extends PropertyValue {
 

@@ -3,7 +3,7 @@ package com.aspose.drawing.nodes.style;
 import com.aspose.p6a2feef8.nodes.Attributes;
 import com.aspose.p6a2feef8.nodes.Node2;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.types.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class StringValue extends PropertyValue {
 

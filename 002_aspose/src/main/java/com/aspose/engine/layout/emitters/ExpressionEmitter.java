@@ -17,7 +17,7 @@ import com.aspose.engine.nodes.core.CodecContext;
 import com.aspose.engine.nodes.core.ShapePathStop;
 import com.aspose.drawing.nodes.style.Visibility;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Flow block that builds an indented container

@@ -18,7 +18,7 @@ import com.aspose.engine.nodes.core.ParentNode;
 import com.aspose.drawing.nodes.style.Visibility;
 import com.aspose.engine.units.Extent;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Flow block that builds a container for its slot

@@ -10,7 +10,7 @@ import com.aspose.markup.w3c.dom2.loadsave.Parser;
 import com.aspose.markup.w3c.dom2.loadsave.Settings;
 import com.aspose.markup.w3c.dom2.loadsave.Sizer;
 import com.aspose.p7cce53cf.pa2137a2a.p6a2feef8.svgparse.TreeBuilder;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 

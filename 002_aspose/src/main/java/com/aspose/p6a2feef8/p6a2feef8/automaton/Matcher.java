@@ -2,7 +2,7 @@ package com.aspose.p6a2feef8.p6a2feef8.automaton;
 
 import com.aspose.engine.core.base.Alphabet;
 import com.aspose.engine.core.base.Options;
-import com.aspose.slides.ms.base.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 abstract class Matcher extends Node implements Matchable {
     protected Matcher(String name, int next, int threshold, int flags, Owner owner) {

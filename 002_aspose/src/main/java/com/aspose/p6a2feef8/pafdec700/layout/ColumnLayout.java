@@ -34,7 +34,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.Comparison;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
 

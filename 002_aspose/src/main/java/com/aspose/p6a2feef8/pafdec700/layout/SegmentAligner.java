@@ -411,7 +411,7 @@ public class SegmentAligner
         int fromY = nextLine.getWidth().resolve(ctx) - (top.getWidth() + bottom.getWidth()) / 2;
         BlockContainer bc = new BlockContainer();
         bc.setPositioning(2);
-        bc.setAttribute(AttributeKey.CORNER, TypeConverter.format(true));
+        bc.setAttribute(AttributeKey.CORNER, TypeConverter.box(true));
         bc.setWidth(fromY);
         bc.setHeight(fromX);
         // Shifted by half the border widths so the box is centred on the border lines.

@@ -18,7 +18,7 @@ import com.aspose.p6a2feef8.pafdec700.Target2;
 import com.aspose.p6a2feef8.pafdec700.Visitor;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Base for layouts that produce one element. layoutLines must run before renderTo or wrapItems,

@@ -235,14 +235,14 @@ public class BaselineInfo {
 
             case 137:
                 baselineShift = TypeConverter
-                        .roundTo(MathHelper.toInt(TypeConverter.limit(
+                        .roundTo(MathHelper.toInt(TypeConverter.toInt(
                                 -(fontHeight / 2) + parent.computeRelativeOffset(6), 9)),
                                 14);
                 break;
 
             case 138:
                 baselineShift = TypeConverter
-                        .roundTo(MathHelper.toInt(TypeConverter.limit(parent.getFontHeight() +
+                        .roundTo(MathHelper.toInt(TypeConverter.toInt(parent.getFontHeight() +
                                 parent.computeRelativeOffset(6), 9)),
                                 14);
                 break;

@@ -16,7 +16,7 @@ import com.aspose.engine.nodes.values.Border;
 import com.aspose.engine.units.Extent;
 import com.aspose.engine.util.ListUtil;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Base layout node that trims, checks and splits

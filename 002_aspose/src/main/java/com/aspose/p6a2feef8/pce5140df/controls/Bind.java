@@ -7,7 +7,7 @@ import com.aspose.p6a2feef8.nodes2.XmlNodeReader;
 import com.aspose.p6a2feef8.pce5140df.xfa.ObjectNode;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.formula.XmlElement;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Node for a "bind" element. It holds a "ref" string and a "match" value, and may turn a "$"

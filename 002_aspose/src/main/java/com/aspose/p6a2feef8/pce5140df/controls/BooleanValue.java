@@ -3,7 +3,7 @@ package com.aspose.p6a2feef8.pce5140df.controls;
 import com.aspose.p6a2feef8.pce5140df.xfa.NodeAttribute;
 import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Boolean attribute whose text form is numeric, "1" or "0".

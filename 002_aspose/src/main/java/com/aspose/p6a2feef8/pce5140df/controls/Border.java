@@ -7,7 +7,7 @@ import com.aspose.slides.export.annotations.Link;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Node for a "border" element with break, hand and presence settings plus edge, fill and margin

@@ -9,7 +9,7 @@ import com.aspose.slides.export.annotations.Annotation2;
 import com.aspose.slides.export.annotations.Link;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Drawable "button" element that is drawn as an annotation plus links.

@@ -1,7 +1,7 @@
 package com.aspose.p6a2feef8.pce5140df.controls;
 
 import com.aspose.p6a2feef8.pce5140df.xfa.NodeAttribute;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Attribute that holds a single character.

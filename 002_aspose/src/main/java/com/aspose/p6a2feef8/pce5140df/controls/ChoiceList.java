@@ -8,7 +8,7 @@ import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.formula.ValueSource;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.drawing.graphics.Link;
 import com.aspose.slides.drawing.graphics.ListShape;
 import com.aspose.p6a2feef8.nodes2.ContentBuilder;

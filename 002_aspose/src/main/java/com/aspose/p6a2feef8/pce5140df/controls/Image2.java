@@ -117,8 +117,8 @@ public class Image2 extends GroupNode {
         // width and height are one-element arrays that act as out parameters.
         ImageFormatInfo fileInfo = new ImageFormatInfo(new ByteStream(imageData));
         try {
-            width[0] = TypeConverter.toFloatValue(fileInfo.getWidth(), 9);
-            height[0] = TypeConverter.toFloatValue(fileInfo.getHeight(), 9);
+            width[0] = TypeConverter.toFloat(fileInfo.getWidth(), 9);
+            height[0] = TypeConverter.toFloat(fileInfo.getHeight(), 9);
         } finally {
             if (fileInfo != null) {
                 fileInfo.dispose();

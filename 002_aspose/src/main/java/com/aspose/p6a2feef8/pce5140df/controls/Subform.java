@@ -6,7 +6,7 @@ import com.aspose.p6a2feef8.nodes2.Nameable;
 import com.aspose.p6a2feef8.nodes2.ParentNode;
 import com.aspose.p6a2feef8.nodes2.Positioned;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;
 import com.aspose.slides.rendering.graphics.Link;
@@ -242,7 +242,7 @@ public class Subform extends ParentNode implements Nameable, Positioned {
      */
     public float[] getColumnWidths() {
         // Registered without a default value, unlike the scalar attributes.
-        return TypeConverter.convertArray(getAttribute("columnWidths").getValue(), float[].class);
+        return TypeConverter.cast(getAttribute("columnWidths").getValue(), float[].class);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.nodes2.TextLayoutEngine;
 import com.aspose.p6a2feef8.nodes2.XmlNodeReader;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;

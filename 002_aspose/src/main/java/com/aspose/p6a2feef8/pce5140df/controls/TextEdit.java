@@ -6,7 +6,7 @@ import com.aspose.p6a2feef8.nodes2.ParentNode;
 import com.aspose.rendering.forms.Renderable;
 import com.aspose.p6a2feef8.nodes2.TemplateVisitor;
 import com.aspose.p6a2feef8.pce5140df.xfa.ObjectNode;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
 import com.aspose.slides.ms.convert.drawing.Point2;

@@ -10,7 +10,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.TypeUtil;
-import com.aspose.slides.ms.support.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Base for bindings whose script objects also expose named child nodes as properties.

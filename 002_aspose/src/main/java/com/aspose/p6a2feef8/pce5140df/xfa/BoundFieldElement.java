@@ -6,7 +6,7 @@ import com.aspose.p6a2feef8.pce5140df.controls.Subform;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.support.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
 * Script binding for FieldElement nodes.

@@ -1,7 +1,7 @@
 package com.aspose.p6a2feef8.pce5140df.xfa;
 
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.support.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
 * Script binding for ExDataModel nodes.

@@ -4,7 +4,7 @@ import com.aspose.javascript.Value;
 import com.aspose.p6a2feef8.pce5140df.controls.DrawElement;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.support.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
 * Script binding for DrawElement nodes.

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.Decimal;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.support.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
 * Script binding for FormattedValueModel nodes.

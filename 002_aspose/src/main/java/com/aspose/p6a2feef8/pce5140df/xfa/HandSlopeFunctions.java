@@ -2,7 +2,7 @@ package com.aspose.p6a2feef8.pce5140df.xfa;
 
 import com.aspose.p6a2feef8.pce5140df.controls.Line;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Exposes hand, slope, use and usehref as the node attributes of the same names.

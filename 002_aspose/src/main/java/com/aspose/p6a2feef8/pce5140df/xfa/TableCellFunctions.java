@@ -2,7 +2,7 @@ package com.aspose.p6a2feef8.pce5140df.xfa;
 
 import com.aspose.p6a2feef8.pce5140df.controls.Area2;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Each registered name is read and written as the node attribute with that exact key.

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.convert.Int32Converter;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.globalization.CultureInfo;
 import com.aspose.slides.ms.runtime.StringSwitch;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Script host for an integer element. "{default}" reads the value as a number and "value" reads it

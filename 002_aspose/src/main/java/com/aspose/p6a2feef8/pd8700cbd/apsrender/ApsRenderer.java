@@ -66,7 +66,7 @@ import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.exceptions.IOException;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.render.DocumentOptions;
 import com.aspose.slides.render.convert.ColorConverter;
 import com.aspose.slides.render.convert.TransformFactory;

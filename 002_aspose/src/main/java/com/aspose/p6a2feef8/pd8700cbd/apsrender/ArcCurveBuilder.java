@@ -5,7 +5,7 @@ import com.aspose.slides.drawing.nodes.Path;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Point2;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Builds the rounded-corner outline along one side of a box as a path: a move, a corner curve, a

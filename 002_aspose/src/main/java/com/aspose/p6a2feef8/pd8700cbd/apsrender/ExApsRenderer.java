@@ -16,7 +16,7 @@ import com.aspose.slides.drawing.model.ListShape;
 import com.aspose.slides.drawing.model.Shape2;
 import com.aspose.slides.drawing.model.TextFrame;
 import com.aspose.slides.drawing.model.TextLabel;
-import com.aspose.slides.ms.internal.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
@@ -59,10 +59,10 @@ public class ExApsRenderer extends ApsRenderer {
 	 */
 	private static Dimension2 getFieldSize(CompositeElement element) {
 		return new Dimension2(
-				TypeConverter.unbox(
+				TypeConverter.toInt(
 						(Integer) TypeConverter.convert(element.getAttribute(AttributeKey.FIELD_WIDTH), Integer.TYPE),
 						9) / 1000f, TypeConverter
-						.unbox((Integer) TypeConverter.convert(element.getAttribute(AttributeKey.FIELD_HEIGHT),
+						.toInt((Integer) TypeConverter.convert(element.getAttribute(AttributeKey.FIELD_HEIGHT),
 								Integer.TYPE), 9) / 1000f);
 	}
 
@@ -203,7 +203,7 @@ public class ExApsRenderer extends ApsRenderer {
 							} else {
 								textFrame.setText(
 										textFrame.getText()
-												+ StringHelper.concat(TypeConverter.stringOf(
+												+ StringHelper.concat(TypeConverter.charToString(
 														Character.valueOf((char) '\n')), collectText(el.children)));
 							}
 						}

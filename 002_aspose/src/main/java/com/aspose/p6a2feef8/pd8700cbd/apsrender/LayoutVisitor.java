@@ -28,7 +28,7 @@ import com.aspose.slides.drawing.transform.PathBuilder;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.drawing.Bounds;
 import com.aspose.slides.ms.convert.drawing.Dimension2;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Re-flows frames into page-height slices. Visiting a frame collects each leaf node, with the

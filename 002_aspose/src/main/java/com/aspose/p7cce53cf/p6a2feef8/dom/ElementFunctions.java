@@ -2,7 +2,7 @@ package com.aspose.p7cce53cf.p6a2feef8.dom;
 
 import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.p7cce53cf.dom.ShortTextValue;
 import com.aspose.p7cce53cf.dom.XmlTextNode;
 

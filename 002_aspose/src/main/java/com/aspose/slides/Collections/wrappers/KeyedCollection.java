@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.IGenericEqualityComparer;
 import com.aspose.slides.exceptions.KeyNotFoundException;
-import com.aspose.slides.ms.System.Internal;
+import com.aspose.slides.ms.convert.Internal;
 
 /**
  * The list is the primary store. The dictionary, once it exists, must hold exactly the same key

@@ -2,7 +2,7 @@ package com.aspose.slides.Collections.wrappers;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.IGenericList;
-import com.aspose.slides.ms.System.Internal;
+import com.aspose.slides.ms.convert.Internal;
 
 /**
  * Wraps, not copies, the given list. Reads see later changes made through the original reference,

@@ -7,7 +7,7 @@ import com.aspose.slides.Collections.ICollection;
 import com.aspose.slides.Collections.IEnumerator;
 import com.aspose.slides.Collections.IList;
 import com.aspose.slides.ms.System.ArrayBase;
-import com.aspose.slides.ms.System.Internal;
+import com.aspose.slides.ms.convert.Internal;
 import com.aspose.slides.ms.lang.TypeConverter;
 
 /**

@@ -10,7 +10,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.ImageOutputException;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.drawing.DefaultFonts;
-import com.aspose.slides.ms.pbdb106a0.fileio.Directory;
+import com.aspose.slides.internal.system.io.DirectoryHelper;
 
 /**
  * Singleton lookup over the font files found in a set of folders. The index is built on first use
@@ -61,7 +61,7 @@ public class SystemFontLocator extends FontLookupBase
 				List<String> result = new List<String>();
 				for (String dir : FONT_DIRECTORIES)
 				{
-					if (Directory.exists(dir))
+					if (DirectoryHelper.directoryExists(dir))
 					{
 						result.addItem(dir);
 					}
@@ -251,14 +251,14 @@ public class SystemFontLocator extends FontLookupBase
 		{
 			// Every file is collected whatever its extension. FontIndex skips sources whose parse
 			// throws.
-			for (String file : Directory.getFiles(folder))
+			for (String file : DirectoryHelper.listFiles(folder))
 			{
 				files.set_Item(file, file);
 			}
 
 			if (recursive)
 			{
-                for (String subFolder : Directory.getDirectories(folder))
+                for (String subFolder : DirectoryHelper.listDirectories(folder))
                 {
                     collectFontFiles(subFolder, true, files);
                 }

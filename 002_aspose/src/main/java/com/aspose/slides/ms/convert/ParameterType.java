@@ -512,6 +512,21 @@ public class ParameterType {
         return javaClass.getSimpleName().equals("Nullable") && genericArguments.length == 1;
     }
 
+    /**
+     * The type the runtime uses for this one (UnderlyingSystemType): a type object from this
+     * class is already the runtime's own, so it is itself.
+     */
+    public ParameterType getRuntimeClass() {
+        return this;
+    }
+
+    /**
+     * The annotations declared directly on the class (not inherited ones).
+     */
+    public java.lang.annotation.Annotation[] getDeclaredAnnotations() {
+        return javaClass.getDeclaredAnnotations();
+    }
+
     public Class<?> getRawClass() {
         return javaClass;
     }

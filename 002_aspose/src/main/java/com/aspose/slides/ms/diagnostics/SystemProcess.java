@@ -14,7 +14,7 @@ import com.aspose.slides.ms.convert.NativeHandle;
 import com.aspose.slides.ms.convert.ProcessException;
 import com.aspose.slides.ms.convert.RasterNotSupportedException;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
-import com.aspose.slides.ms.pbdb106a0.fileio.Directory;
+import com.aspose.slides.internal.system.io.DirectoryHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.FileUtil;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.pbdb106a0.fileio.IOException2;
@@ -928,7 +928,7 @@ public class SystemProcess {
         // the JVM's current directory.
         File workingDirectory = null;
         if (startInfo.getWorkingDirectory() != null && startInfo.getWorkingDirectory().length() > 0) {
-            if (Directory.exists(startInfo.getWorkingDirectory())) {
+            if (DirectoryHelper.directoryExists(startInfo.getWorkingDirectory())) {
                 workingDirectory = new File(startInfo.getWorkingDirectory());
             }
         }
@@ -942,11 +942,11 @@ public class SystemProcess {
                     executablePath = combined;
             }
         } else {
-            String combined = PathUtil.combine(Directory.getCurrent(), startInfo.getFileName());
+            String combined = PathUtil.combine(DirectoryHelper.getCurrentDirectory(), startInfo.getFileName());
             if (FileUtil.exists(combined)) {
                 executablePath = combined;
                 if (workingDirectory == null)
-                    workingDirectory = new File(Directory.getCurrent());
+                    workingDirectory = new File(DirectoryHelper.getCurrentDirectory());
             }
         }
 

@@ -30,7 +30,7 @@ class Base64Type extends StringBasedType {
 
     @Override
     public com.aspose.slides.ms.convert.ParameterType getValueClass() {
-        return com.aspose.slides.ms.interop.TypeConverter
+        return com.aspose.slides.ms.lang.TypeConverter
                 .toType(byte[].class);
     }
 

@@ -9,7 +9,7 @@ class ByteType extends IntegerType {
 
     @Override
     public com.aspose.slides.ms.convert.ParameterType getValueClass() {
-        return com.aspose.slides.ms.interop.TypeConverter
+        return com.aspose.slides.ms.lang.TypeConverter
                 .toType(byte.class);
     }
 

@@ -25,7 +25,7 @@ class DateType extends FontRegistry {
 
     @Override
     public com.aspose.slides.ms.convert.ParameterType getValueClass() {
-        return com.aspose.slides.ms.interop.TypeConverter
+        return com.aspose.slides.ms.lang.TypeConverter
                 .toType(DateTime.class);
     }
 

@@ -28,7 +28,7 @@ class FontOverrideMap extends FontRegistry {
 
     @Override
     public com.aspose.slides.ms.convert.ParameterType getValueClass() {
-        return com.aspose.slides.ms.interop.TypeConverter
+        return com.aspose.slides.ms.lang.TypeConverter
                 .toType(DecimalValue.class);
     }
 

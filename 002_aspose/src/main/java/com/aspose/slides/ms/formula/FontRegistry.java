@@ -55,11 +55,11 @@ class FontRegistry extends SchemaDatatype {
         // Reads the global SchemaMode.strict on every call, so the reported value class changes
         // with that flag.
         if (SchemaMode.strict) {
-            return com.aspose.slides.ms.interop.TypeConverter
+            return com.aspose.slides.ms.lang.TypeConverter
                     .toType(String.class);
         }
 
-        return com.aspose.slides.ms.interop.TypeConverter
+        return com.aspose.slides.ms.lang.TypeConverter
                 .toType(Object.class);
     }
 

@@ -102,6 +102,24 @@ public abstract class Calendar2
     }
 
     /**
+     * The hour of the day, 0 to 23; the time of day is the same in every calendar.
+     */
+    public int getHour(DateTime time)
+    {
+        return (int) (time.getTicks() / DateTime.TICKS_PER_HOUR % 24);
+    }
+
+    public int getMinute(DateTime time)
+    {
+        return (int) (time.getTicks() / DateTime.TICKS_PER_MINUTE % 60);
+    }
+
+    public int getSecond(DateTime time)
+    {
+        return (int) (time.getTicks() / DateTime.TICKS_PER_SECOND % 60);
+    }
+
+    /**
      * The last year of the hundred years that two-digit years are read into.
      */
     public int getTwoDigitYearMax()

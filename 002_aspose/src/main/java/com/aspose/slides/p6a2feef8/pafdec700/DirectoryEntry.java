@@ -97,7 +97,7 @@ public class DirectoryEntry {
                 return;
 
             // Read one char less because last is zero.
-            this.name = EncodingHolder.getEncoding().getString(nameBytes, 0, nameSize - 2);
+            this.name = EncodingHolder.getUnicode().getString(nameBytes, 0, nameSize - 2);
         } else
             this.name = null;
 
@@ -136,7 +136,7 @@ public class DirectoryEntry {
         byte[] nameBytes = new byte[NAME_SIZE];
         int nameSize;
         if (StringUtils.isNotEmpty(this.name)) {
-            byte[] bytes = EncodingHolder.getEncoding().getBytes(this.name);
+            byte[] bytes = EncodingHolder.getUnicode().getBytes(this.name);
             // At most 62 encoded bytes fit, leaving 2 bytes of the 64-byte field for the
             // terminator.
             if (ArrayBase.wrap(bytes).getLength() > NAME_SIZE - 2)

@@ -7,9 +7,9 @@ import com.aspose.pf4dd765c.css.StyleResolver;
  * id as index.
  */
 public final class DeclarationList {
-    private static final short importantFlag = com.aspose.slides.ms.runtime.TypeConverter.toShort(1, 9);
-    private static final short flagTwo = com.aspose.slides.ms.runtime.TypeConverter.toShort(2, 9);
-    private static final short flagFour = com.aspose.slides.ms.runtime.TypeConverter.toShort(4, 9);
+    private static final short importantFlag = com.aspose.slides.ms.lang.TypeConverter.toShort(1, 9);
+    private static final short flagTwo = com.aspose.slides.ms.lang.TypeConverter.toShort(2, 9);
+    private static final short flagFour = com.aspose.slides.ms.lang.TypeConverter.toShort(4, 9);
     private com.aspose.css.Token[] declarations;
     private short[] flags;
     private StyleResolver names;
@@ -33,7 +33,7 @@ public final class DeclarationList {
 
     public boolean isImportant(int id) {
         // Reads only the flag bit, whether or not a declaration is set for this id.
-        return (com.aspose.slides.ms.runtime.TypeConverter.toInt(Short.valueOf(flags[id]), 7) & com.aspose.slides.ms.runtime.TypeConverter.toInt(Short.valueOf(importantFlag), 7)) != 0;
+        return (com.aspose.slides.ms.lang.TypeConverter.toInt(Short.valueOf(flags[id]), 7) & com.aspose.slides.ms.lang.TypeConverter.toInt(Short.valueOf(importantFlag), 7)) != 0;
     }
 
     public void setImportant(int id, boolean value) {
@@ -46,7 +46,7 @@ public final class DeclarationList {
     }
 
     public boolean isFlagFour(int id) {
-        return (com.aspose.slides.ms.runtime.TypeConverter.toInt(Short.valueOf(flags[id]), 7) & com.aspose.slides.ms.runtime.TypeConverter.toInt(Short.valueOf(flagFour), 7)) != 0;
+        return (com.aspose.slides.ms.lang.TypeConverter.toInt(Short.valueOf(flags[id]), 7) & com.aspose.slides.ms.lang.TypeConverter.toInt(Short.valueOf(flagFour), 7)) != 0;
     }
 
     public void setFlagFour(int id, boolean value) {
@@ -66,7 +66,7 @@ public final class DeclarationList {
     }
 
     public boolean isFlagTwo(int id) {
-        return (com.aspose.slides.ms.runtime.TypeConverter.toInt(Short.valueOf(flags[id]), 7) & com.aspose.slides.ms.runtime.TypeConverter.toInt(Short.valueOf(flagTwo), 7)) != 0;
+        return (com.aspose.slides.ms.lang.TypeConverter.toInt(Short.valueOf(flags[id]), 7) & com.aspose.slides.ms.lang.TypeConverter.toInt(Short.valueOf(flagTwo), 7)) != 0;
     }
 
     @Override

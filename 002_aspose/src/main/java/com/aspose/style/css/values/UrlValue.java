@@ -16,7 +16,7 @@ public class UrlValue extends CssValue {
     @Override
     public String toCss() {
         // The url is written without quotes or escaping, so "a.png" becomes url(a.png).
-        return StringHelper.concatStrings("url(", url, com.aspose.slides.ms.runtime.TypeConverter.charToString(')'));
+        return StringHelper.concatStrings("url(", url, com.aspose.slides.ms.lang.TypeConverter.charToString(')'));
     }
 
     @Override
@@ -32,7 +32,7 @@ public class UrlValue extends CssValue {
 
     @Override
     protected boolean isEqualTo(com.aspose.css.Token obj) {
-        UrlValue other = com.aspose.slides.ms.runtime.TypeConverter.asType(obj, UrlValue.class);
+        UrlValue other = com.aspose.slides.ms.lang.TypeConverter.asType(obj, UrlValue.class);
         // When obj is not a UrlValue, other is null and the result is false.
         if (TypeUtil.referenceEquals(null, other)) {
             return false;

@@ -15,7 +15,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.IEnumerator;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.lang.StringSwitchMap;
 import com.aspose.slides.ms.convert.StringHelper;
 

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.imaging.DocumentPasswordInfo;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.imaging.Region;
+import com.aspose.slides.internal.imaging3.Region;
 import com.aspose.slides.internal.interop.MemoryCopy;
 import com.aspose.slides.internal.pixels.BitmapData;
 import com.aspose.slides.internal.renderengine.EngineRenderer;

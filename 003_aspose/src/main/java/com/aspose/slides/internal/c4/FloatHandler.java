@@ -135,7 +135,7 @@ public class FloatHandler extends TokenHandler {
             x -= width;
         }
 
-        float height = graphics.measureString(string, size, Integer.MAX_VALUE, StringFormat.getDefault()).getHeight();
+        float height = graphics.measureString(string, size, Integer.MAX_VALUE, StringFormat.getGenericDefault()).getHeight();
         RectangleF bounds = new RectangleF(x, y, width, height);
         return bounds;
     }

@@ -227,7 +227,7 @@ public class GZipStream extends com.aspose.slides.internal.io.SeekableStream imp
 
 	public static final com.aspose.slides.ms.System.DateTime epoch = new com.aspose.slides.ms.System.DateTime(1970, 1, 1, 0, 0, 0, com.aspose.slides.ms.globalization.CultureInfo.getCurrentCulture().getCalendar());
 
-	public static final com.aspose.slides.internal.text.Encodings latin1Encoding = com.aspose.slides.internal.charsets.EncodingRegistry.getEncoding("iso-8859-1");
+	public static final com.aspose.slides.internal.text.Encodings latin1Encoding = com.aspose.slides.internal.text.Encodings.getEncoding("iso-8859-1");
 
 	@Override
 	public void write(byte[] buffer, int offset, int count)

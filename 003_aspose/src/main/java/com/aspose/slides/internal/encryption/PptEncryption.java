@@ -596,8 +596,8 @@ public final class PptEncryption
 
             }
 
-            int index = persistDir.getEntries().findIndex(new Predicate() {
-                public boolean matches(PersistEntry entry) {
+            int index = persistDir.getEntries().findIndex(new Predicate<PersistEntry>() {
+                public boolean invoke(PersistEntry entry) {
                     return entry.getPersistId() == currentUser.getPersistIdSeed();
                 }
 

@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.fontcache2.FontEntry;
 import com.aspose.slides.internal.diagnostics.Diagnostics;
-import com.aspose.slides.internal.io.Directory;
+import com.aspose.slides.internal.system.io.DirectoryHelper;
 import com.aspose.slides.internal.io.DocumentPasswordInfo;
 import com.aspose.slides.internal.io.StreamFactory;
 import com.aspose.slides.internal.textmetrics.TextMeasurer;
@@ -134,7 +134,7 @@ public class FontsSubsystem implements ByteSource
                 {
                     try
                     {
-                        if (Directory.exists(fontDirectory))
+                        if (DirectoryHelper.directoryExists(fontDirectory))
                             result.addItem(fontDirectory);
                     }
                     catch (RuntimeException e)
@@ -151,7 +151,7 @@ public class FontsSubsystem implements ByteSource
                 {
                     try
                     {
-                        if (Directory.exists(fontDirectory))
+                        if (DirectoryHelper.directoryExists(fontDirectory))
                             result.addItem(fontDirectory);
                     }
                     catch (RuntimeException e)

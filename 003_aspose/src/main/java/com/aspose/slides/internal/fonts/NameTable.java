@@ -7,7 +7,7 @@ import com.aspose.slides.internal.conversion.Event;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.io.MemoryStream;
 import com.aspose.slides.ms.System.ChangeListener;
-import com.aspose.slides.ms.System.EventArgs;
+import com.aspose.slides.ms.convert.EventArgs;
 import com.aspose.slides.ms.System.Guid;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;

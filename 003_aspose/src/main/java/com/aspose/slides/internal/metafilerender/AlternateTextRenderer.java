@@ -1,12 +1,12 @@
 package com.aspose.slides.internal.metafilerender;
 
-import com.aspose.slides.internal.drawing.Brush;
+import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.drawing.Font;
 import com.aspose.slides.internal.drawing.IGenericContext;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.drawing.SolidBrush;
-import com.aspose.slides.internal.drawing.StringFormat;
+import com.aspose.slides.internal.imaging3.SolidBrush;
+import com.aspose.slides.internal.imaging3.StringFormat;
 import com.aspose.slides.internal.drawing2d.GraphicsState;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.fonts.FontHandlers;

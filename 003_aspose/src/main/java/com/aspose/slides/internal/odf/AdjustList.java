@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * A list of adj elements, kept and written in read order.
  */
-public class AdjustList extends ElementBase
+public class AdjustList extends ElementReader
 {
 	private List<AdjustValue> adjustValues;
 
@@ -22,7 +22,7 @@ public class AdjustList extends ElementBase
 	{
 		initFields();
 
-		this.readChildren(reader, new ElementBase.ChildHandler2()
+		this.readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
 			public boolean handle(cd node)

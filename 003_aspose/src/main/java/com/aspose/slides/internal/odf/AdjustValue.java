@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.cd;
 /**
  * An adjust value: an index and a number, both always written.
  */
-public class AdjustValue extends ElementBase
+public class AdjustValue extends ElementReader
 {
 	private long idx;
 	private double val;
@@ -19,7 +19,7 @@ public class AdjustValue extends ElementBase
 	{
 		initFields();
 
-		this.readAttributes(reader, new ElementBase.AttributeHandler()
+		this.readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
 			public boolean handle(String attrName, String attrValue)
@@ -27,11 +27,11 @@ public class AdjustValue extends ElementBase
 				switch (ATTRIBUTES.indexOf(attrName))
 				{
 					case 0:
-						idx = ElementBase.parseLong(attrValue);
+						idx = ElementReader.parseLong(attrValue);
 						return true;
 
 					case 1:
-						val = ElementBase.parseDouble(attrValue);
+						val = ElementReader.parseDouble(attrValue);
 						return true;
 
 					default:

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * An algorithm element with a type, optional revision, repeated parameters and an optional
  * extension list.
  */
-public class Algorithm extends ElementBase
+public class Algorithm extends ElementReader
 {
 	private int type;
 	private long rev;
@@ -30,7 +30,7 @@ public class Algorithm extends ElementBase
 	{
 		initFields();
 
-		this.readAttributes(reader, new ElementBase.AttributeHandler()
+		this.readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
 			public boolean handle(String attrName, String attrValue)
@@ -42,7 +42,7 @@ public class Algorithm extends ElementBase
 						return true;
 
 					case 1:
-						rev = ElementBase.parseLong(attrValue);
+						rev = ElementReader.parseLong(attrValue);
 						return true;
 
 					default:
@@ -51,7 +51,7 @@ public class Algorithm extends ElementBase
 			}
 		});
 
-		this.readChildren(reader, new ElementBase.ChildHandler2()
+		this.readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
 			public boolean handle(cd node)

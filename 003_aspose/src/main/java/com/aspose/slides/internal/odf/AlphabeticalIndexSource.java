@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Settings of an alphabetical index: sort and combine options, locale, an optional title template
  * and entry templates.
  */
-public class AlphabeticalIndexSource extends ElementBase
+public class AlphabeticalIndexSource extends ElementReader
 {
 	private int indexScope;
 	private boolean relativeTabStopPosition;

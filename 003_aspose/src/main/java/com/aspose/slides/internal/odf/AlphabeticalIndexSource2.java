@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Reads and writes an alphabetical index source element: seven optional attributes plus any number
  * of sort-key children, written back in the order they were read.
  */
-public class AlphabeticalIndexSource2 extends ElementBase
+public class AlphabeticalIndexSource2 extends ElementReader
 {
 	private String prefix;
 	private String suffix;

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds a control, either read as VML (prefix "v") or as a plain control, and writes the VML form
  * as mc:AlternateContent with a Choice and an optional Fallback.
  */
-public class AlternateContent extends ElementBase {
+public class AlternateContent extends ElementReader {
     private EmbeddedObjectShape controlElement;
     private EmbeddedObjectShape vmlControlElement;
 

@@ -29,7 +29,7 @@ public class AlternateContent2 extends ElementReader {
         resetFields();
         readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attributeName, String attributeValue) {
+            public boolean handle(String attributeName, String attributeValue) {
                 // Names are matched without a prefix. Indexes 0 to 2 of attributeNames are
                 // attributes; 3 and 4 are the child names used below.
                 switch (AlternateContent2.attributeNames.indexOf(attributeName)) {
@@ -48,7 +48,7 @@ public class AlternateContent2 extends ElementReader {
         });
         readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader node) {
+            public boolean handle(XmlReader node) {
                 // Choice children build up in document order. A second Fallback that is read
                 // replaces the first, whereas addFallback refuses a second one.
                 switch (AlternateContent2.attributeNames.indexOf(reader.getLocalName())) {

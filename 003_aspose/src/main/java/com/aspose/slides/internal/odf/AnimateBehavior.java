@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Element for an animate behavior: optional attributes, a common time node, a target and at most
  * one attribute name list.
  */
-public class AnimateBehavior extends ElementBase {
+public class AnimateBehavior extends ElementReader {
 
     private byte additive;
     private byte accumulate;
@@ -47,7 +47,7 @@ public class AnimateBehavior extends ElementBase {
 
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (attributeKeys.indexOf(name)) {
                     case 0: {
                         additive = AdditiveMode.parse(value);
@@ -91,7 +91,7 @@ public class AnimateBehavior extends ElementBase {
 
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader r) {
+            public boolean handle(XmlReader r) {
                 // Children are matched against the same index table, so only indexes 8-10 are
                 // accepted here.
                 switch (attributeKeys.indexOf(reader.getLocalName())) {

@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * Color animation element with optional color space and direction, plus by, from and to children
  * written after cBhvr.
  */
-public class AnimateColorElement extends ElementBase
+public class AnimateColorElement extends ElementReader
 {
 	public AnimateColorElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{

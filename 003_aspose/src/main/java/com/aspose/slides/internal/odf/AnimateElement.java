@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * Element with optional by/from/to string values, a calc mode, a value type and a bounce end; each
  * optional field is written only when it differs from its unset marker.
  */
-public class AnimateElement extends ElementBase
+public class AnimateElement extends ElementReader
 {
 	public AnimateElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{

@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * Motion path element with origin, path, edit mode, rotation angle, point types and bounce end,
  * plus by, from, to and rCtr offset children.
  */
-public class AnimateMotionElement extends ElementBase
+public class AnimateMotionElement extends ElementReader
 {
 	public AnimateMotionElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{

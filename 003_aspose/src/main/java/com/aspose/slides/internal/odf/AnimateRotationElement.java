@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * Rotation animation whose by, from and to angles are kept in degrees as floats and converted to
  * and from 60000ths of a degree.
  */
-public class AnimateRotationElement extends ElementBase
+public class AnimateRotationElement extends ElementReader
 {
 	public AnimateRotationElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{

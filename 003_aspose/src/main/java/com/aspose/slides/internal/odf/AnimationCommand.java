@@ -18,7 +18,7 @@ public class AnimationCommand extends ElementReader {
         resetDefaults();
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (attributeKeys.indexOf(name)) {
                     case 0:/*type*/
                         type = AnimationCommandType.parse(value);
@@ -33,7 +33,7 @@ public class AnimationCommand extends ElementReader {
         });
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader childReader) {
+            public boolean handle(XmlReader childReader) {
                 switch (attributeKeys.indexOf(reader.getLocalName())) {
                     case 2:/*cBhvr*/
                         // A repeated cBhvr child replaces the earlier one.

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Animation event; attributes equal to their defaults are left out on write so that a read and
  * write round trip stays minimal.
  */
-public class AnimationEvent extends ElementBase
+public class AnimationEvent extends ElementReader
 {
 	private String eventName;
 	private int action;

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Animation group container; each child keeps its element name, and writeContent uses that name to
  * choose the cast and the output tag.
  */
-public class AnimationGroup extends ElementBase
+public class AnimationGroup extends ElementReader
 {
 	private List<NamedElement> children;
 

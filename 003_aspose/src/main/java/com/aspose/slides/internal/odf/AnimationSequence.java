@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Same layout as AnimationGroup, plus position 6, which nests an AnimationGroup inside the
  * sequence.
  */
-public class AnimationSequence extends ElementBase
+public class AnimationSequence extends ElementReader
 {
 	private List<NamedElement> children;
 

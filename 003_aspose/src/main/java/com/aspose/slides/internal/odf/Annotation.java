@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Reads and writes an annotation element; attributes and child elements are looked up by position
  * in KNOWN_ATTRIBUTES, so every case number below depends on the order of that list.
  */
-public class Annotation extends ElementBase
+public class Annotation extends ElementReader
 {
 	private byte display;
 	private String captionPointX;

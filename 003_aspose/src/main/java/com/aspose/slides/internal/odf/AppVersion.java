@@ -8,7 +8,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 /**
  * Element holding application version strings and a codeName GUID.
  */
-public class AppVersion extends ElementBase
+public class AppVersion extends ElementReader
 {
 	private String appName;
 	
@@ -84,7 +84,7 @@ public class AppVersion extends ElementBase
 		if (rupBuild != null)
 			writer.writeUriAttribute("rupBuild", rupBuild);
 		if (GuidValue.areEqual(this.codeName, this.defaultCodeName))
-			writer.writeUriAttribute("codeName", com.aspose.slides.ms.System.StringExtensions.concat("{", com.aspose.slides.ms.System.StringExtensions.changeCase(com.aspose.slides.ms.System.Xml.NumberParser.toGuidString(this.codeName.getValue())), "}"));
+			writer.writeUriAttribute("codeName", com.aspose.slides.ms.System.StringExtensions.concat("{", com.aspose.slides.ms.System.StringExtensions.changeCase(com.aspose.slides.ms.System.Xml.NumberParser.formatGuid(this.codeName.getValue())), "}"));
 		writer.writeEndElement();
 	}
 }

@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * Arc segment of a path. All four values are kept as raw attribute strings, so guide names and
  * numbers pass through unchanged.
  */
-public class ArcTo extends ElementBase
+public class ArcTo extends ElementReader
 {
     private String widthRadius;
     private String heightRadius;

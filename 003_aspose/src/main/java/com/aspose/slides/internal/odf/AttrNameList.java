@@ -22,7 +22,7 @@ public class AttrNameList extends ElementReader {
         initList();
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader childReader) {
+            public boolean handle(XmlReader childReader) {
                 switch (attributeKeys.indexOf(reader.getLocalName())) {
                     case 0:/*attrName*/
                         String attrName = reader.readValue();

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Element for an audio behavior: volume, mute, slide count and visibility flags plus a common time
  * node and a target.
  */
-public class AudioBehavior extends ElementBase {
+public class AudioBehavior extends ElementReader {
 
     private float volume;
     private boolean mute;
@@ -39,7 +39,7 @@ public class AudioBehavior extends ElementBase {
 
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (attributeKeys.indexOf(name)) {
                     // "50%" gives 50, while "50000" gives 50000 / 1000 = 50, so both forms end up
                     // on the same scale. An empty value makes charAt throw.
@@ -73,7 +73,7 @@ public class AudioBehavior extends ElementBase {
 
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader r) {
+            public boolean handle(XmlReader r) {
                 switch (attributeKeys.indexOf(reader.getLocalName())) {
                     case 4: {
                         commonTimeNode = new CommonTimeNode(reader);

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Object for an audio element within an animation timing tree. Attributes are read from the XML
  * reader, and only values that differ from their defaults are written back.
  */
-public class AudioNode extends ElementBase
+public class AudioNode extends ElementReader
 {
     private int nodeType;
 

@@ -28,7 +28,7 @@ public class AutoFilter extends ElementReader {
 
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (autoFilterKeys.indexOf(name)) {
                     case 0: // "ref"
                         ref = value;
@@ -41,7 +41,7 @@ public class AutoFilter extends ElementReader {
 
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader element) {
+            public boolean handle(XmlReader element) {
                 switch (autoFilterKeys.indexOf(reader.getLocalName())) {
                     case 1: // "filterColumn"
                         AutoFilterColumn filterColumn = new AutoFilterColumn(reader);

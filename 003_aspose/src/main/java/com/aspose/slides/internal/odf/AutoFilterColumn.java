@@ -8,7 +8,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 /**
  * Auto-filter column with button flags and at most one filter child.
  */
-public class AutoFilterColumn extends ElementBase
+public class AutoFilterColumn extends ElementReader
 {
 	private long colId;
 	

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds the updateAutomatic flag and an optional extension list; the flag defaults to false and is
  * written only when true.
  */
-public class AutoUpdateSettings extends ElementBase
+public class AutoUpdateSettings extends ElementReader
 {
 	private boolean updateAutomatic;
 	private ExtensionList extensions;

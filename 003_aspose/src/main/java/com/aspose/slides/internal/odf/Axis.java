@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Axis element of a chart. Holds the id and hidden attributes plus at most one of each child, and
  * writes them back in a fixed order under the "cx" prefix.
  */
-public class Axis extends ElementBase
+public class Axis extends ElementReader
 {
 	private long id;
 	private boolean hidden;

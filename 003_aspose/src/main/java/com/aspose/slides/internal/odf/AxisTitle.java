@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Axis title element. The text, shape properties, text properties and extension list are each
  * optional.
  */
-public class AxisTitle extends ElementBase
+public class AxisTitle extends ElementReader
 {
 	private TextContent text;
 	private ShapeProperties2 shapeProperties;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * 3D backdrop plane made of an anchor point, a normal and an up vector, with an optional extension
  * list.
  */
-public class Backdrop extends ElementBase
+public class Backdrop extends ElementReader
 {
     private Position3D anchor;
     private Offset3D normal;

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds an "idx" attribute and at most one color child. The name stored in the NamedElement
  * decides which class writeElement casts the color to.
  */
-public class BackgroundReference extends ElementBase
+public class BackgroundReference extends ElementReader
 {
     private long index;
     private NamedElement color;

@@ -39,9 +39,9 @@ public class BarChart2 extends DgmNodeBase implements ChartGroup, IBarChartOptio
         // found.
         initLists();
 
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader element)
+            public boolean handle(XmlReader element)
             {
                 // Repeated ser and axId children are appended; other repeated children replace the
                 // earlier one.

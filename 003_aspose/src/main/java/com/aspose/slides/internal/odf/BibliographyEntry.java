@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Bibliography mark with the same fields as IndexEntry, except that "text:id" takes the place of
  * the string value.
  */
-public class BibliographyEntry extends ElementBase
+public class BibliographyEntry extends ElementReader
 {
 	private String id;
 	private String key1;

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds a bibliography entry: a type, thirty-one optional text attributes and any character
  * content.
  */
-public class BibliographyEntry2 extends ElementBase
+public class BibliographyEntry2 extends ElementReader
 {
 	private int bibliographyType;
 	private String identifier;

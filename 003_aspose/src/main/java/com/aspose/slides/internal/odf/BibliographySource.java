@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Holds the bibliography source: an optional title template and any number of entry templates,
  * kept in input order.
  */
-public class BibliographySource extends ElementBase
+public class BibliographySource extends ElementReader
 {
 	private IndexTitleTemplate indexTitleTemplate;
 	private List<IndexEntryTemplate2> entryTemplates;

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Histogram binning options: interval closing, underflow and overflow attributes, and one bin
  * child holding either a size or a count.
  */
-public final class BinningOptions extends ElementBase
+public final class BinningOptions extends ElementReader
 {
 	private int intervalClosed = 0;
 	private String underflow;

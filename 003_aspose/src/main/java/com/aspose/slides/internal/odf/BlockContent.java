@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Ordered list of block-level children such as paragraphs, lists, tables, indexes, drawing shapes
  * and change marks, each stored under its local name.
  */
-public class BlockContent extends ElementBase {
+public class BlockContent extends ElementReader {
     public BlockContent(XmlReader r) {
         initialize();
         readChildren(r, new ChildHandler2() {

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Blur effect with a radius held in points and a grow flag.
  */
-public class BlurEffect extends ElementBase
+public class BlurEffect extends ElementReader
 {
     private double radius;
     private boolean grow;

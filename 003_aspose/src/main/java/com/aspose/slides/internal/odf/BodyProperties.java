@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Describes a text body.
  */
-public class BodyProperties extends ElementBase
+public class BodyProperties extends ElementReader
 {
 	private static final NameIndex NAMES = new NameIndex(
 		"rot", "spcFirstLastPara", "vertOverflow", "horzOverflow", "vert", "wrap", "lIns",
@@ -56,10 +56,10 @@ public class BodyProperties extends ElementBase
 	public BodyProperties(final XmlReader reader)
 	{
 		initDefaults();
-		readAttributes(reader, new ElementBase.AttributeHandler()
+		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String name, String text)
+			public boolean handle(String name, String text)
 			{
 
 				switch (NAMES.indexOf(name))
@@ -70,7 +70,7 @@ public class BodyProperties extends ElementBase
 						rotation = NumberParser.parseInt(text) / 60000f;
 						return true;
 					case 1:
-						spcFirstLastPara = ElementBase.parseOptionalBool(text);
+						spcFirstLastPara = ElementReader.parseOptionalBool(text);
 						return true;
 					case 2:
 						vertOverflow = VertOverflowConverter.parse(text);
@@ -107,26 +107,26 @@ public class BodyProperties extends ElementBase
 						spcCol = NumberParser.parseLong(text) / 12700d;
 						return true;
 					case 12:
-						rtlCol = ElementBase.parseOptionalBool(text);
+						rtlCol = ElementReader.parseOptionalBool(text);
 						return true;
 
 					case 13:
-						fromWordArt = ElementBase.parseOptionalBool(text);
+						fromWordArt = ElementReader.parseOptionalBool(text);
 						return true;
 					case 14:
 						anchor = AnchorTypeConverter.parse(text);
 						return true;
 					case 15:
-						anchorCtr = ElementBase.parseOptionalBool(text);
+						anchorCtr = ElementReader.parseOptionalBool(text);
 						return true;
 					case 16:
-						forceAA = ElementBase.parseOptionalBool(text);
+						forceAA = ElementReader.parseOptionalBool(text);
 						return true;
 					case 17:
 						upright = NumberParser.parseBoolean(text);
 						return true;
 					case 18:
-						compatLnSpc = ElementBase.parseOptionalBool(text);
+						compatLnSpc = ElementReader.parseOptionalBool(text);
 						return true;
 				}
 				return false;
@@ -134,7 +134,7 @@ public class BodyProperties extends ElementBase
 		});
 
 		// The child handler reads from the outer reader, not from its argument.
-		readChildren(reader, new ElementBase.ChildHandler()
+		readChildren(reader, new ElementReader.ChildHandler()
 		{
 			@Override
 			public boolean handleChild(XmlReader child)

@@ -23,7 +23,7 @@ public class BookViews extends ElementReader {
         initWorkbookViews();
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader element) {
+            public boolean handle(XmlReader element) {
                 switch (workbookViewKeys.indexOf(reader.getLocalName())) {
                     case 0: // "workbookView"
                         WorkbookViewItem workbookViewItem = new WorkbookViewItem(reader);

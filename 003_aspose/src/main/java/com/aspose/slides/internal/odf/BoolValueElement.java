@@ -9,7 +9,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
  * Element holding one boolean "val" attribute that defaults to true, so an absent attribute reads
  * as true.
  */
-public class BoolValueElement extends ElementBase
+public class BoolValueElement extends ElementReader
 {
     private boolean _value;
     

@@ -14,7 +14,7 @@ public class BooleanValue extends ElementReader
 		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (attributeNames.indexOf(name))
 				{

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * A single "val" flag written under the p15 namespace, whatever prefix the caller passes.
  */
-public class BooleanValue2 extends ElementBase
+public class BooleanValue2 extends ElementReader
 {
     private boolean value;
 

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 /**
  * One border edge with a style that defaults to none and an optional color child.
  */
-public class BorderEdgeElement extends ElementBase
+public class BorderEdgeElement extends ElementReader
 {
     private int _style;
     private ColorValue _color;

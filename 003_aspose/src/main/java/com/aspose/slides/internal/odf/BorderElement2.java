@@ -9,7 +9,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
  * Border element with two tri-state diagonal flags, an outline flag and up to seven optional edge
  * children.
  */
-public class BorderElement2 extends ElementBase
+public class BorderElement2 extends ElementReader
 {
     private byte _diagonalUp;
     private byte _diagonalDown;

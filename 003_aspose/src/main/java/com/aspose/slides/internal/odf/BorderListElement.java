@@ -13,7 +13,7 @@ import java.util.Iterator;
 /**
  * List of border elements with an optional unsigned 32-bit count attribute.
  */
-public class BorderListElement extends ElementBase {
+public class BorderListElement extends ElementReader {
     private long _count;
     private List<BorderElement2> _borders;
 

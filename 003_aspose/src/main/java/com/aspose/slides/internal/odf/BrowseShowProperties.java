@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Element with one boolean attribute; only a non-default value is written back.
  */
-public class BrowseShowProperties extends ElementBase
+public class BrowseShowProperties extends ElementReader
 {
 	public BrowseShowProperties(XmlReader reader)
 	{

@@ -32,7 +32,7 @@ public class BubbleChart extends DgmNodeBase implements ChartGroup, ChartContain
 
 		// Each child is dispatched by its local name's position in childNames, so the case numbers
 		// must stay in step with that list's order.
-		readChildren(reader, new ElementBase.ChildHandler2() {
+		readChildren(reader, new ElementReader.ChildHandler2() {
 				@Override
 				public boolean handle(XmlReader child)
 				{

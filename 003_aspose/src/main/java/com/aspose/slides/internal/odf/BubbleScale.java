@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Element holding one unsigned val attribute, with 100 as the default.
  */
-public class BubbleScale extends ElementBase
+public class BubbleScale extends ElementReader
 {
 	private long value;
 
@@ -19,7 +19,7 @@ public class BubbleScale extends ElementBase
 	{
 		setDefaultValue();
 
-		readAttributes(reader, new ElementBase.AttributeHandler() {
+		readAttributes(reader, new ElementReader.AttributeHandler() {
 				@Override
 				public boolean handle(String reader, String value)
 				{

@@ -34,7 +34,7 @@ public class BubbleSeries extends AbstractDiagramPart implements ISeriesData, IS
 	{
 		initLists();
 
-		readChildren(reader, new ElementBase.ChildHandler2() {
+		readChildren(reader, new ElementReader.ChildHandler2() {
 				@Override
 				public boolean handle(XmlReader child)
 				{

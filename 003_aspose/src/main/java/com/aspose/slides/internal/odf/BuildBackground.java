@@ -26,7 +26,7 @@ public class BuildBackground extends ElementReader
 		initDefaults();
 		readAttributes(reader, new AttributeHandler()
 		{
-			public final boolean accept(String name, String value)
+			public final boolean handle(String name, String value)
 			{
 				switch (attributeKeys.indexOf(name))
 				{

@@ -45,7 +45,7 @@ public class ButtonControl extends ElementReader {
         initDefaults();
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 // Returning false for an unknown name hands that attribute back to readAttributes
                 // instead of dropping it silently here.
                 switch (attributeNames.indexOf(name)) {
@@ -108,7 +108,7 @@ public class ButtonControl extends ElementReader {
         });
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(cd child) {
+            public boolean handle(cd child) {
                 // The switch tests the reader's current name, not the child parameter, and the
                 // nested readers are also built from reader, so the handler relies on reader being
                 // positioned on that child.

@@ -15,7 +15,7 @@ public class ByteValue2 extends ElementReader {
 
         readAttributes(source, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String localName, String value) {
+            public boolean handle(String localName, String value) {
                 switch (valueAttr.indexOf(localName)) {
                     case 0:
                         ByteValue2.this.value = NumberParser.toByte(value);

@@ -17,7 +17,7 @@ public class CalcProperties extends ElementReader {
     initialize();
     readAttributes(reader, new AttributeHandler() {
       @Override
-      public boolean handleAttribute(String localName, String value) {
+      public boolean handle(String localName, String value) {
         switch (CalcProperties.attributeNames.indexOf(localName)) {
           case 0:
             fullCalcOnLoad = NumberParser.parseBoolean(value);

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
  * Calculation properties; each attribute is written only when it differs from the default set in
  * initDefaults.
  */
-public class CalcPropertiesElement extends ElementBase
+public class CalcPropertiesElement extends ElementReader
 {
     private long _calcId;
     private int _calcMode;

@@ -15,7 +15,7 @@ public class CalendarStyle extends ElementReader {
         resetDefaults();
         readAttributes(xmlReader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (CalendarStyle.attributeNames.indexOf(name)) {
                     case 0:
                         CalendarStyle.this.style = DateFormatKind.parse(value);

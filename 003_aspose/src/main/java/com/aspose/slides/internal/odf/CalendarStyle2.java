@@ -6,7 +6,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 /**
  * Holds only number:calendar; any child elements are read past and discarded.
  */
-public class CalendarStyle2 extends ElementBase {
+public class CalendarStyle2 extends ElementReader {
 	private String calendar;
 
 	private static final com.aspose.slides.internal.conversion.NameIndex attributeNames = new com.aspose.slides.internal.conversion.NameIndex(
@@ -15,7 +15,7 @@ public class CalendarStyle2 extends ElementBase {
 	public CalendarStyle2(XmlReader reader) {
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String attrName, String value) {
+			public boolean handle(String attrName, String value) {
 				switch (attributeNames.indexOf(attrName)) {
 				case 0:
 					calendar = value;

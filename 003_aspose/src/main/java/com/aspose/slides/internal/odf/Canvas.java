@@ -26,7 +26,7 @@ public class Canvas extends ElementReader
 	{
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean onAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				// The ATTRIBUTES index doubles as the child lookup, so index 2 is only ever
 				// matched as a child element name.
@@ -45,7 +45,7 @@ public class Canvas extends ElementReader
 		});
 		readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean onChild(XmlReader childReader)
+			public boolean handle(XmlReader childReader)
 			{
 				// A child whose local name is not "traceFormat" returns false and is left to
 				// readChildren.

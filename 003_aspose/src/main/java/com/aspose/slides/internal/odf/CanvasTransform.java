@@ -38,7 +38,7 @@ public class CanvasTransform extends ElementReader
 		initInvertible();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean onAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (ATTRIBUTES.indexOf(name))
 				{
@@ -56,7 +56,7 @@ public class CanvasTransform extends ElementReader
 		});
 		readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean onChild(XmlReader childReader)
+			public boolean handle(XmlReader childReader)
 			{
 				switch (ATTRIBUTES.indexOf(reader.getLocalName()))
 				{

@@ -5,7 +5,7 @@ package com.aspose.slides.internal.odf;
  * it again, skipping attributes that still hold their default.
  */
 public class Cell
-        extends com.aspose.slides.internal.odf.ElementBase {
+        extends com.aspose.slides.internal.odf.ElementReader {
     private String reference;
 
     public final void setFormula(final CellFormula value) {

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
  * Cell alignment; 0 marks the alignment enums and relativeIndent as unset, 0xffffffff marks the
  * unsigned fields as unset, and 0xff marks the tri-state flags as unset.
  */
-public class CellAlignmentElement extends ElementBase
+public class CellAlignmentElement extends ElementReader
 {
     private int _horizontal;
     private int _vertical;

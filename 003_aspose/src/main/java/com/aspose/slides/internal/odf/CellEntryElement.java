@@ -9,7 +9,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
  * Cell entry keyed by the string "r", with an integer "i" and four boolean flags that default to
  * false.
  */
-public class CellEntryElement extends ElementBase
+public class CellEntryElement extends ElementReader
 {
     private String _r;
     private int _i;

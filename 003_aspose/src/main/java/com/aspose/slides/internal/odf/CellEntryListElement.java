@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * List of cell entries followed by an optional extension list.
  */
-public class CellEntryListElement extends ElementBase
+public class CellEntryListElement extends ElementReader
 {
     private List<CellEntryElement> _c;
     private ExtensionList2 _extLst;

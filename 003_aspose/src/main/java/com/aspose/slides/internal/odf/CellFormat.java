@@ -5,7 +5,7 @@ package com.aspose.slides.internal.odf;
  * extensions; each is written only when present.
  */
 public class CellFormat
-        extends com.aspose.slides.internal.odf.ElementBase {
+        extends com.aspose.slides.internal.odf.ElementReader {
     private FontProperties font;
     private NumberFormat2 numberFormat;
     private FillItem fill;

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * List of formatting records written as "dxf" children, with an optional count attribute.
  */
 public class CellFormatCollection
-        extends com.aspose.slides.internal.odf.ElementBase {
+        extends com.aspose.slides.internal.odf.ElementReader {
     private long count;
     private List<CellFormat> cellFormats;
     private static final com.aspose.slides.internal.conversion.NameIndex childNames;

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds the xf cell formats in document order, plus an optional count attribute.
  */
-public class CellFormats extends ElementBase {
+public class CellFormats extends ElementReader {
     private long count;
     private List<CellXf> xfs;
 

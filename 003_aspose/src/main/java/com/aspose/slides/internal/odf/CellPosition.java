@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * A cell address of column, row and table index.
  */
-public class CellPosition extends ElementBase {
+public class CellPosition extends ElementReader {
 
 	public CellPosition(XmlReader reader) {
 		readAttributes(reader, new AttributeHandler() {

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Stores a cell address and a start and end range as integer coordinates, where 0 is both the
  * default and the "absent" marker.
  */
-public class CellRange extends ElementBase {
+public class CellRange extends ElementReader {
     private int column;
     private int row;
     private int table;

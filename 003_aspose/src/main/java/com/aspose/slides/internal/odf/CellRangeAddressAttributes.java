@@ -8,13 +8,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds a single table:cell-range-address attribute; unknown attributes are left to the base
  * reader.
  */
-public class CellRangeAddressAttributes extends ElementBase {
+public class CellRangeAddressAttributes extends ElementReader {
     private String cellRangeAddress;
     private static final NameIndex attributeNames = new NameIndex("table:cell-range-address");
     public CellRangeAddressAttributes(XmlReader reader) {
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
                     case 0: {
                         cellRangeAddress = value;

@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Holds nested cellSmartTags children, each parsed as a CellSmartTags2.
  */
-public class CellSmartTags extends ElementBase {
+public class CellSmartTags extends ElementReader {
     private List<CellSmartTags2> cellSmartTags;
 
     private void initCellSmartTags() {

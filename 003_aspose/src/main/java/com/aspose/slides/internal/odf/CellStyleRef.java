@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
     Element referring to table and text styles by name.
 */
-public class CellStyleRef extends ElementBase
+public class CellStyleRef extends ElementReader
 {
     private String tableStyleName;
     private String tableParagraphStyleName;

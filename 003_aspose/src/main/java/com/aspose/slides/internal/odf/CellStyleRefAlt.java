@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
     Element referring to table and text styles by name.
 */
-public class CellStyleRefAlt extends ElementBase
+public class CellStyleRefAlt extends ElementReader
 {
     private String tableStyleName;
     private String tableParagraphStyleName;
@@ -23,7 +23,7 @@ public class CellStyleRefAlt extends ElementBase
     public CellStyleRefAlt(final XmlReader cd)
     {
 		// Any of the four attributes that is absent stays null.
-		readAttributes(cd, new ElementBase.AttributeHandler()
+		readAttributes(cd, new ElementReader.AttributeHandler()
         {
             @Override
             public boolean handle(String name, String value)

@@ -17,7 +17,7 @@ public class CellStyleReference extends ElementReader {
 
     public CellStyleReference(cd reader) {
         readAttributes(reader, new AttributeHandler() {
-            @Override public boolean handleAttribute(String name, String value) {
+            @Override public boolean handle(String name, String value) {
                 switch(attributeNames.indexOf(name))
                 {
                 case 0:

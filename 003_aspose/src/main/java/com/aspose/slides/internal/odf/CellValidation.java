@@ -2,13 +2,13 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
     Element describing a cell range with direction, error and invalid marks.
 */
-public class CellValidation extends ElementBase
+public class CellValidation extends ElementReader
 {
     /**
      * Null means not set, and the address is then left out on write.
@@ -25,7 +25,7 @@ public class CellValidation extends ElementBase
     {
         initDefaults();
 
-		readAttributes(cd, new ElementBase.AttributeHandler()
+		readAttributes(cd, new ElementReader.AttributeHandler()
         {
             @Override
             public boolean handle(String name, String value)
@@ -41,7 +41,7 @@ public class CellValidation extends ElementBase
                         direction = SourceKind.fieldHolder(value);
                         return true;
                     case 2:
-                        containsError = XmlConvert.toBoolean(value);
+                        containsError = NumberParser.toBoolean(value);
                         return true;
                     case 3:
                         markedInvalid = parseTriState(value);

@@ -22,7 +22,7 @@ public class CellValueStyle extends ElementReader
 		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				// The case numbers follow the order of attributeNames; reordering that array
 				// changes which field each attribute fills.

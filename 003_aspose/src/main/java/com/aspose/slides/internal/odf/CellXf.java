@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * flags and three optional child elements. Each field starts at its "not set" value and is written
  * only when it differs from that value.
  */
-public class CellXf extends ElementBase {
+public class CellXf extends ElementReader {
     private long numFmtId;
     private long fontId;
     private long fillId;
@@ -152,19 +152,19 @@ public class CellXf extends ElementBase {
                 // Names not handled here return false and are left to readAttributes.
                 switch (ATTRIBUTE_NAMES.indexOf(name)) {
                     case 0:
-                        numFmtId = ElementBase.parseUnsignedInt(value);
+                        numFmtId = ElementReader.parseUnsignedInt(value);
                         return true;
                     case 1:
-                        fontId = ElementBase.parseUnsignedInt(value);
+                        fontId = ElementReader.parseUnsignedInt(value);
                         return true;
                     case 2:
-                        fillId = ElementBase.parseUnsignedInt(value);
+                        fillId = ElementReader.parseUnsignedInt(value);
                         return true;
                     case 3:
-                        borderId = ElementBase.parseUnsignedInt(value);
+                        borderId = ElementReader.parseUnsignedInt(value);
                         return true;
                     case 4:
-                        xfId = ElementBase.parseUnsignedInt(value);
+                        xfId = ElementReader.parseUnsignedInt(value);
                         return true;
                     case 5:
                         quotePrefix = NumberParser.parseFlag(value);
@@ -173,31 +173,31 @@ public class CellXf extends ElementBase {
                         pivotButton = NumberParser.parseFlag(value);
                         return true;
                     case 7:
-                        applyNumberFormat = ElementBase.parseBoolean(value);
+                        applyNumberFormat = ElementReader.parseBoolean(value);
                         return true;
                     case 8:
-                        applyFont = ElementBase.parseBoolean(value);
+                        applyFont = ElementReader.parseBoolean(value);
                         return true;
                     case 9:
-                        applyFill = ElementBase.parseBoolean(value);
+                        applyFill = ElementReader.parseBoolean(value);
                         return true;
                     case 10:
-                        applyBorder = ElementBase.parseBoolean(value);
+                        applyBorder = ElementReader.parseBoolean(value);
                         return true;
                     case 11:
-                        applyAlignment = ElementBase.parseBoolean(value);
+                        applyAlignment = ElementReader.parseBoolean(value);
                         return true;
                     case 12:
-                        applyProtection = ElementBase.parseBoolean(value);
+                        applyProtection = ElementReader.parseBoolean(value);
                         return true;
                 }
                 return false;
             }
         });
 
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader child) {
+            public boolean handle(XmlReader child) {
                 // Only indices 13 to 15 are accepted as children. An element whose local name
                 // matches an attribute entry, such as "fontId", falls to default and returns
                 // false. A repeated child replaces the earlier one.

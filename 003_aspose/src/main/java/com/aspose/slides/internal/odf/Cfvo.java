@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * A conditional format value object with a type, an optional value, a gte flag and an optional
  * extension list.
  */
-public class Cfvo extends ElementBase {
+public class Cfvo extends ElementReader {
     private int valueType;
     private String value;
     private boolean greaterOrEqual;

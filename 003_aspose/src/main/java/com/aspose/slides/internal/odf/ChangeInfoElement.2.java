@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  Element wrapping a single change-info child.
  */
-public class ChangeInfoElement extends ElementBase {
+public class ChangeInfoElement extends ElementReader {
   /**
    * Holds only the last matching child if several are present.
    */
@@ -19,7 +19,7 @@ public class ChangeInfoElement extends ElementBase {
    @param reader the reader positioned on the element
   */
   public ChangeInfoElement(XmlReader reader) {
-    readChildren(reader, new ElementBase.ChildHandler2() {
+    readChildren(reader, new ElementReader.ChildHandler2() {
       @Override
       public boolean handle(XmlReader reader_) {
         // Uses the outer reader, not the handler argument, to read the current name.

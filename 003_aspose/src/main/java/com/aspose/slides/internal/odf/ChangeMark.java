@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds the change id of a change mark; any content is consumed and discarded.
  */
-public class ChangeMark extends ElementBase
+public class ChangeMark extends ElementReader
 {
 	private String changeId;
 

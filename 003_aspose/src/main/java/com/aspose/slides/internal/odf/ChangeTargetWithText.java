@@ -4,12 +4,12 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-public class ChangeTargetWithText extends ElementBase {
+public class ChangeTargetWithText extends ElementReader {
 
     public ChangeTargetWithText(XmlReader xml) {
         readChildren(xml, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader reader) {
+            public boolean handle(XmlReader reader) {
                 switch (knownAttributes.indexOf(xml.getLocalName())) {
                     case 0:
                         docMark = new DocMarker(xml);

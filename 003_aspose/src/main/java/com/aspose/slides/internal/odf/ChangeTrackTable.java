@@ -4,7 +4,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-public class ChangeTrackTable extends ElementBase
+public class ChangeTrackTable extends ElementReader
 {
 	private String tableId;
 	private CellPosition cellAddress;

@@ -70,7 +70,7 @@ public class ChannelDefinition extends ElementReader
 		initDefaults();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean onAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (ATTRIBUTES.indexOf(name))
 				{
@@ -117,7 +117,7 @@ public class ChannelDefinition extends ElementReader
 		});
 		readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean onChild(XmlReader childReader)
+			public boolean handle(XmlReader childReader)
 			{
 				// Index 9 is the "mapping" child; any other child returns false and is left to
 				// readChildren.

@@ -35,7 +35,7 @@ public class ChannelProperties extends ElementReader
 		initChannels();
 		readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean onChild(XmlReader childReader)
+			public boolean handle(XmlReader childReader)
 			{
 				// Only "channelProperty" children are collected; any other child returns false.
 				switch (ATTRIBUTES.indexOf(reader.getLocalName()))

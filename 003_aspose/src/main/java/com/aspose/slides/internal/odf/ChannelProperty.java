@@ -29,7 +29,7 @@ public class ChannelProperty extends ElementReader
 	{
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean onAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (ATTRIBUTES.indexOf(name))
 				{

@@ -20,7 +20,7 @@ public class ChapterSource extends ElementReader {
 		reset();
 		readAttributes(reader, new ElementReader.AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 				switch (nameAttributes.indexOf(name)) {
 				case 0:
 					ChapterSource.this.name = value;

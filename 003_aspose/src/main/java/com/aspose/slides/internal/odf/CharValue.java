@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds a string value stored in the <code>char</code> attribute.
  */
-public class CharValue extends ElementBase
+public class CharValue extends ElementReader
 {
 	private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("char");
 
@@ -15,10 +15,10 @@ public class CharValue extends ElementBase
 
 	public CharValue(XmlReader reader)
 	{
-		this.readAttributes(reader, new ElementBase.AttributeHandler()
+		this.readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String name, String text)
+			public boolean handle(String name, String text)
 			{
 				switch (ATTRIBUTE_NAMES.indexOf(name))
 				{

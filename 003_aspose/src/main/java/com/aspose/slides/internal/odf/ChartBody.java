@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Chart body holding an optional title, a plot area, an optional legend and an optional extension
  * list.
  */
-public class ChartBody extends ElementBase
+public class ChartBody extends ElementReader
 {
 	private ChartTitle chartTitle;
 	private PlotArea2 plotArea;

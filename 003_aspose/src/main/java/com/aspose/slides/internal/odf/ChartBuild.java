@@ -25,7 +25,7 @@ public class ChartBuild extends ElementReader
 		initDefaults();
 		readAttributes(reader, new AttributeHandler()
 		{
-			public final boolean accept(String name, String value)
+			public final boolean handle(String name, String value)
 			{
 				switch (attributeKeys.indexOf(name))
 				{

@@ -5,12 +5,12 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-public class ChartByteValue extends ElementBase {
+public class ChartByteValue extends ElementReader {
 
     public ChartByteValue(XmlReader xml) {
         readAttributes(xml, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String qn, String text) {
+            public boolean handle(String qn, String text) {
                 switch (knownAttributes.indexOf(qn)) {
                     case 0:
                         value = NumberParser.parseByte(text);

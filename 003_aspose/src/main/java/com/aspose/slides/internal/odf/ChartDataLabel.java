@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Chart data label element holding an index, at most one of a delete flag or text properties, and
  * an optional extension list.
  */
-public class ChartDataLabel extends ElementBase
+public class ChartDataLabel extends ElementReader
 {
 
 
@@ -26,9 +26,9 @@ public class ChartDataLabel extends ElementBase
 
     public ChartDataLabel(XmlReader reader)
     {
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader element)
+            public boolean handle(XmlReader element)
             {
                 // Unknown children return false so the base reader can treat them itself; only the
                 // last delete or txPr read is kept, since both share one slot.

@@ -13,7 +13,7 @@ import java.util.Iterator;
 // The parent of all child elements specifying anchors for chart drawing objects. This element is the root element of the chart drawing part.
 //----------------------------------------------------------------------
 
-public class ChartDrawing extends ElementBase
+public class ChartDrawing extends ElementReader
 {
 	/**
 	 * Anchors keep their input order. Each entry's name selects its concrete type: relSizeAnchor

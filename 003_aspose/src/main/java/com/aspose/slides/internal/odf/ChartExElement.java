@@ -15,7 +15,7 @@ public class ChartExElement extends ElementReader
 	{
 		readAttributes(reader, new AttributeHandler()
 		{
-			@Override public boolean handleAttribute(String name, String value1)
+			@Override public boolean handle(String name, String value1)
 			{
 				switch (childNames.indexOf(name))
 				{

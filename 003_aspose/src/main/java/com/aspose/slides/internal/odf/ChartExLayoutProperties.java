@@ -41,7 +41,7 @@ public class ChartExLayoutProperties extends ElementReader
         readChildren(reader, new ElementReader.ChildHandler2() {
             
             @Override
-            public boolean onChild(XmlReader current) 
+            public boolean handle(XmlReader current) 
             {
                 switch (childNames.indexOf(reader.getLocalName()))
                 {

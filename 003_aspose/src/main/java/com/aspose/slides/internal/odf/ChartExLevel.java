@@ -5,7 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.util.Operators;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public class ChartExLevel extends ElementReader
         readAttributes(reader, new ElementReader.AttributeHandler()
         {
             @Override
-            public boolean onAttribute(String attrName, String value)
+            public boolean handle(String attrName, String value)
             {
                 switch (childNames.indexOf(attrName))
                 {
@@ -53,7 +53,7 @@ public class ChartExLevel extends ElementReader
         readChildren(reader, new ElementReader.ChildHandler2() {
             
             @Override
-            public boolean onChild(XmlReader current) 
+            public boolean handle(XmlReader current) 
             {
                 switch (childNames.indexOf(reader.getLocalName()))
                 {
@@ -83,7 +83,7 @@ public class ChartExLevel extends ElementReader
         writer.writeStartElement(prefix, name, null);
 
         // ptCount is always written, even when it was never set (0).
-        writer.writeAttributeString("ptCount", XmlConvert.toString(ptCount));
+        writer.writeAttributeString("ptCount", NumberParser.toString(ptCount));
         // this.name is used because the name parameter shadows the field.
         if (this.name != null)
             writer.writeAttributeString("name", this.name);

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -21,7 +21,7 @@ public class ChartExPoint extends ElementReader
         readAttributes(reader, new ElementReader.AttributeHandler()
         {
             @Override
-            public boolean onAttribute(String name, String value)
+            public boolean handle(String name, String value)
             {
                 switch (childNames.indexOf(name))
                 {
@@ -56,7 +56,7 @@ public class ChartExPoint extends ElementReader
         writer.writeStartElement(prefix, name, null);
 
         // idx is always written, defaulting to 0 when it was never set.
-        writer.writeAttributeString("idx", XmlConvert.toString(idx));
+        writer.writeAttributeString("idx", NumberParser.toString(idx));
         writer.writeString(text);
         
 

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Numbers;
 import com.aspose.slides.ms.System.Strings;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -69,7 +69,7 @@ public final class ChartExSeries extends ElementReader
         readAttributes(reader, new ElementReader.AttributeHandler()
         {
             @Override
-            public boolean onAttribute(String name, String value)
+            public boolean handle(String name, String value)
             {
                 // Attribute indexes at 5 or above fall to default and are reported as unhandled,
                 // even though they are child names.
@@ -79,18 +79,18 @@ public final class ChartExSeries extends ElementReader
                     layoutId = LayoutIdConverter.parse(value);
                     break;
                 case 1:
-                    hidden = XmlConvert.toBoolean(value);
+                    hidden = NumberParser.toBoolean(value);
                     break;
                 case 2:
                     // The mask keeps the unsigned 32-bit value positive in a long, e.g. 4294967294
                     // stays 4294967294 and is not sign-extended to -2.
-                    ownerIdx = (XmlConvert.toUInt32(value) & 0xFFFFFFFFL);
+                    ownerIdx = (NumberParser.parseUInt32(value) & 0xFFFFFFFFL);
                     break;
                 case 3:
                     uniqueId = value;
                     break;
                 case 4:
-                    formatIdx = (XmlConvert.toUInt32(value) & 0xFFFFFFFFL);
+                    formatIdx = (NumberParser.parseUInt32(value) & 0xFFFFFFFFL);
                     break;
                 default:
                     return false;
@@ -101,7 +101,7 @@ public final class ChartExSeries extends ElementReader
         
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean onChild(XmlReader current) 
+            public boolean handle(XmlReader current) 
             {
                 // Dispatch reads the name from the outer reader rather than from current, so the
                 // two must point at the same node.
@@ -151,7 +151,7 @@ public final class ChartExSeries extends ElementReader
                         reader.read();
                         text = Strings.concatValues(text, reader.getValue());
                     }
-                    long id = (XmlConvert.toUInt32(text) & 0xFFFFFFFFL);
+                    long id = (NumberParser.parseUInt32(text) & 0xFFFFFFFFL);
                     axisIds.addItem(id);
                     
                     break;
@@ -181,11 +181,11 @@ public final class ChartExSeries extends ElementReader
         if (hidden)
             writer.writeAttributeString("hidden", hidden ? "1" : "0");
         if ((ownerIdx & 0xFFFFFFFFL) != 0xFFFFFFFFL)
-            writer.writeAttributeString("ownerIdx", XmlConvert.toString(ownerIdx));
+            writer.writeAttributeString("ownerIdx", NumberParser.toString(ownerIdx));
         if (uniqueId != null)
             writer.writeAttributeString("uniqueId", uniqueId);
         if ((formatIdx & 0xFFFFFFFFL) != 0xFFFFFFFFL)
-            writer.writeAttributeString("formatIdx", XmlConvert.toString(formatIdx));
+            writer.writeAttributeString("formatIdx", NumberParser.toString(formatIdx));
 
         if (tx != null)
             tx.writeTo("cx", writer, "tx");

@@ -20,7 +20,7 @@ public class ChartExStatistics extends ElementReader
         readAttributes(reader, new ElementReader.AttributeHandler()
         {
             @Override
-            public boolean onAttribute(String name, String value)
+            public boolean handle(String name, String value)
             {
                 switch (childNames.indexOf(name))
                 {

@@ -33,7 +33,7 @@ public class ChartExStringDimension extends ElementReader
         readAttributes(reader, new ElementReader.AttributeHandler()
         {
             @Override
-            public boolean onAttribute(String name, String value)
+            public boolean handle(String name, String value)
             {
                 // Only index 0 is an attribute. The child names at indexes 1-3 return false here.
                 switch (childNames.indexOf(name))
@@ -50,7 +50,7 @@ public class ChartExStringDimension extends ElementReader
         readChildren(reader, new ElementReader.ChildHandler2() {
             
             @Override
-            public boolean onChild(XmlReader current) 
+            public boolean handle(XmlReader current) 
             {
                 switch (childNames.indexOf(reader.getLocalName()))
                 {

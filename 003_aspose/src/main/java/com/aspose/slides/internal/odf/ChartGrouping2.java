@@ -14,7 +14,7 @@ public class ChartGrouping2 extends ElementReader {
 
         readAttributes(source, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String localName, String value) {
+            public boolean handle(String localName, String value) {
                 switch (valueAttr.indexOf(localName)) {
                     case 0:
                         ChartGrouping2.this.value = GroupingEnum.parse(value);

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Attributes of a chart legend; enums use 0 and the aspect ratio uses NaN to mean not set, so only
  * values actually read are written back.
  */
-public class ChartLegendProperties extends ElementBase
+public class ChartLegendProperties extends ElementReader
 {
 	private int legendPosition;
 	private int legendAlign;
@@ -67,7 +67,7 @@ public class ChartLegendProperties extends ElementBase
 		        }
 		        case 5:
 		        {
-		            legendExpansionAspectRatio = ElementBase.parseDouble(value);
+		            legendExpansionAspectRatio = ElementReader.parseDouble(value);
 		            return true;
 		        }
 		        case 6:

@@ -17,7 +17,7 @@ import java.util.Iterator;
  * state, and writeElement emits only attributes that differ from it. Reading and then writing an
  * element therefore drops attributes that were given explicitly at their default value.
  */
-public class ChartOptionsXml extends ElementBase {
+public class ChartOptionsXml extends ElementReader {
 
     private boolean scaleText;
     private byte threeDimensional;
@@ -152,15 +152,15 @@ public class ChartOptionsXml extends ElementBase {
         // Defaults are set first, so attributes missing from the element keep their "not set" or
         // default value. Parsed values then overwrite them.
         initFields();
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 // Returning false for an unrecognised attribute hands it back to readAttributes.
                 // Each case index must match the position of its name in attributeNames.
                 switch (attributeNames.indexOf(name)) {
                     case 0: scaleText = NumberParser.parseBoolean(value); return true;
-                    case 1: threeDimensional = ElementBase.parseByte(value); return true;
-                    case 2: deep = ElementBase.parseByte(value); return true;
+                    case 1: threeDimensional = ElementReader.parseByte(value); return true;
+                    case 2: deep = ElementReader.parseByte(value); return true;
                     case 3: symbolType = SymbolTypeMode.parse(value); return true;
                     case 4: symbolName = MarkerSymbols.parseSymbol(value); return true;
                     case 5: symbolWidth = value; return true;
@@ -171,42 +171,42 @@ public class ChartOptionsXml extends ElementBase {
                     case 10: overlap = NumberParser.parseInt(value); return true;
                     case 11: japaneseCandleStick = NumberParser.parseBoolean(value); return true;
                     case 12: interpolation = InterpolationMode.parse(value); return true;
-                    case 13: splineOrder = ElementBase.parseLong(value); return true;
-                    case 14: splineResolution = ElementBase.parseLong(value); return true;
-                    case 15: pieOffset = ElementBase.parseLong(value); return true;
+                    case 13: splineOrder = ElementReader.parseLong(value); return true;
+                    case 14: splineResolution = ElementReader.parseLong(value); return true;
+                    case 15: pieOffset = ElementReader.parseLong(value); return true;
                     case 16: lines = NumberParser.parseBoolean(value); return true;
                     case 17: solidType = SolidTypeMode.parse(value); return true;
                     case 18: stacked = NumberParser.parseBoolean(value); return true;
                     case 19: percentage = NumberParser.parseBoolean(value); return true;
-                    case 20: linkDataStyleToSource = ElementBase.parseByte(value); return true;
-                    case 21: visible = ElementBase.parseByte(value); return true;
-                    case 22: logarithmic = ElementBase.parseByte(value); return true;
-                    case 23: maximum = ElementBase.parseDouble(value); return true;
-                    case 24: minimum = ElementBase.parseDouble(value); return true;
-                    case 25: origin = ElementBase.parseDouble(value); return true;
-                    case 26: intervalMajor = ElementBase.parseDouble(value); return true;
-                    case 27: intervalMinorDivisor = ElementBase.parseLong(value); return true;
-                    case 28: tickMarksMajorInner = ElementBase.parseByte(value); return true;
-                    case 29: tickMarksMajorOuter = ElementBase.parseByte(value); return true;
-                    case 30: tickMarksMinorInner = ElementBase.parseByte(value); return true;
-                    case 31: tickMarksMinorOuter = ElementBase.parseByte(value); return true;
-                    case 32: displayLabel = ElementBase.parseByte(value); return true;
-                    case 33: textOverlap = ElementBase.parseByte(value); return true;
-                    case 34: lineBreak = ElementBase.parseByte(value); return true;
+                    case 20: linkDataStyleToSource = ElementReader.parseByte(value); return true;
+                    case 21: visible = ElementReader.parseByte(value); return true;
+                    case 22: logarithmic = ElementReader.parseByte(value); return true;
+                    case 23: maximum = ElementReader.parseDouble(value); return true;
+                    case 24: minimum = ElementReader.parseDouble(value); return true;
+                    case 25: origin = ElementReader.parseDouble(value); return true;
+                    case 26: intervalMajor = ElementReader.parseDouble(value); return true;
+                    case 27: intervalMinorDivisor = ElementReader.parseLong(value); return true;
+                    case 28: tickMarksMajorInner = ElementReader.parseByte(value); return true;
+                    case 29: tickMarksMajorOuter = ElementReader.parseByte(value); return true;
+                    case 30: tickMarksMinorInner = ElementReader.parseByte(value); return true;
+                    case 31: tickMarksMinorOuter = ElementReader.parseByte(value); return true;
+                    case 32: displayLabel = ElementReader.parseByte(value); return true;
+                    case 33: textOverlap = ElementReader.parseByte(value); return true;
+                    case 34: lineBreak = ElementReader.parseByte(value); return true;
                     case 35: labelArrangement = LabelArrangementMode.parse(value); return true;
                     case 36: direction = DirectionMode.parse(value); return true;
-                    case 37: rotationAngle = ElementBase.parseLong(value); return true;
+                    case 37: rotationAngle = ElementReader.parseLong(value); return true;
                     case 38: dataLabelNumber = DataLabelNumberMode.parse(value); return true;
-                    case 39: dataLabelText = ElementBase.parseByte(value); return true;
-                    case 40: dataLabelSymbol = ElementBase.parseByte(value); return true;
-                    case 41: meanValue = ElementBase.parseByte(value); return true;
+                    case 39: dataLabelText = ElementReader.parseByte(value); return true;
+                    case 40: dataLabelSymbol = ElementReader.parseByte(value); return true;
+                    case 41: meanValue = ElementReader.parseByte(value); return true;
                     case 42: errorCategory = ErrorCategoryMode.parse(value); return true;
-                    case 43: errorPercentage = ElementBase.parseDouble(value); return true;
-                    case 44: errorMargin = ElementBase.parseDouble(value); return true;
-                    case 45: errorLowerLimit = ElementBase.parseDouble(value); return true;
-                    case 46: errorUpperLimit = ElementBase.parseDouble(value); return true;
-                    case 47: errorUpperIndicator = ElementBase.parseByte(value); return true;
-                    case 48: errorLowerIndicator = ElementBase.parseByte(value); return true;
+                    case 43: errorPercentage = ElementReader.parseDouble(value); return true;
+                    case 44: errorMargin = ElementReader.parseDouble(value); return true;
+                    case 45: errorLowerLimit = ElementReader.parseDouble(value); return true;
+                    case 46: errorUpperLimit = ElementReader.parseDouble(value); return true;
+                    case 47: errorUpperIndicator = ElementReader.parseByte(value); return true;
+                    case 48: errorLowerIndicator = ElementReader.parseByte(value); return true;
                     case 49: seriesSource = SeriesSourceMode.parse(value); return true;
                     case 50: regressionType = RegressionTypeMode.parse(value); return true;
                     default: return false;

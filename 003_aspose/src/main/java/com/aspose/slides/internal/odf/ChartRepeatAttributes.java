@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds the chart:repeated count and chart:style-name of one element, read from a reader and
  * written back with only the attributes that carry a value.
  */
-public class ChartRepeatAttributes extends ElementBase {
+public class ChartRepeatAttributes extends ElementReader {
     private long repeated;
 
     private String styleName;
@@ -20,7 +20,7 @@ public class ChartRepeatAttributes extends ElementBase {
         resetDefaults();
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
                     case 0: {
                         // The parsed count is kept in a long so the full unsigned 32-bit range

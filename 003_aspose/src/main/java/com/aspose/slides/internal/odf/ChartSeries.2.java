@@ -47,9 +47,9 @@ public class ChartSeries extends AbstractDiagramPart implements ISeriesContainer
         // read.
         initLists();
 
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader element)
+            public boolean handle(XmlReader element)
             {
                 // Repeated dPt and trendline children are appended; other repeated children
                 // replace the earlier one.

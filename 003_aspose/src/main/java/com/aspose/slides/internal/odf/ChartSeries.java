@@ -42,7 +42,7 @@ public class ChartSeries extends ElementReader
         readAttributes(reader, new AttributeHandler() {
 
             @Override
-            public boolean onAttribute(String wrappedArg1, String wrappedArg2)
+            public boolean handle(String wrappedArg1, String wrappedArg2)
             {
                 switch (propertyNames.indexOf(wrappedArg1))
                 {
@@ -72,7 +72,7 @@ public class ChartSeries extends ElementReader
         readElements(reader, new ChildHandler2() {
 
             @Override
-            public boolean onElement(XmlReader wrappedArg1)
+            public boolean handle(XmlReader wrappedArg1)
             {
                 // A repeated child element replaces the earlier one, so only the last one read is
                 // kept. That keeps the one-instance rule the add methods enforce.

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
  * Holds an optional unsigned 32-bit id and one ShapeStyle2 per chart element, written in a fixed
  * order.
  */
-public class ChartStyle extends ElementBase
+public class ChartStyle extends ElementReader
 {
 	/**
 	 * An unsigned 32-bit value kept in a long. 0xffffffff marks "no id".
@@ -236,7 +236,7 @@ public class ChartStyle extends ElementBase
 	{
 		// The sentinel is set before attributes are read, so an absent id stays unset.
 		initStyleId();
-		readAttributes(reader, new ElementBase.AttributeHandler()
+		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
 			public boolean handle(String s, String s1)
@@ -256,7 +256,7 @@ public class ChartStyle extends ElementBase
 				}
 			}
 		});
-		readChildren(reader, new ElementBase.ChildHandler2()
+		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
 			public boolean handle(cd childReader)

@@ -7,13 +7,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds a single chart:style-name attribute and writes it back only when it was present.
  */
-public class ChartStyleNameAttributes extends ElementBase {
+public class ChartStyleNameAttributes extends ElementReader {
     private String styleName;
     private static final NameIndex attributeNames = new NameIndex("chart:style-name");
     public ChartStyleNameAttributes(XmlReader reader) {
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
                     case 0: {
                         styleName = value;

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Carries only chart:style-name, written only when it was read or set.
  */
-public class ChartStyleProperties extends ElementBase
+public class ChartStyleProperties extends ElementReader
 {
 	private String styleName;
 

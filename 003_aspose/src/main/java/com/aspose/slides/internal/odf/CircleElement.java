@@ -16,7 +16,7 @@ import java.util.Iterator;
  * An ODF circle element. Attributes are read from an XmlReader and written back only when they
  * differ from the defaults set in initFields, so absent attributes stay absent.
  */
-public class CircleElement extends ElementBase {
+public class CircleElement extends ElementReader {
     private String radius;
     private String centerX;
     private String centerY;
@@ -108,7 +108,7 @@ public class CircleElement extends ElementBase {
         // glue-point or child arrives.
         this.initFields();
         
-        this.readAttributes(reader, new ElementBase.AttributeHandler() {            
+        this.readAttributes(reader, new ElementReader.AttributeHandler() {            
             @Override
             public boolean handle(String attrName, String attrValue) {
                 // An attribute name missing from the table gets index -1, falls to default and is
@@ -207,7 +207,7 @@ public class CircleElement extends ElementBase {
                 return true;
             }
         });
-        this.readChildren(reader, new ElementBase.ChildHandler2() {            
+        this.readChildren(reader, new ElementReader.ChildHandler2() {            
             @Override
             public boolean handle(XmlReader element) {
                 // The lookup uses the reader's local name, which carries no prefix. Only the

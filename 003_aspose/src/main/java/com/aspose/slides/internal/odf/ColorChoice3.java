@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds an idx attribute plus one color choice child. The idx attribute is always written, even
  * when it was never read or set, in which case the default byte 0 is formatted.
  */
-public class ColorChoice3 extends ElementBase
+public class ColorChoice3 extends ElementReader
 {
 	private byte index;
 	private NamedElement colorChoice;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * A color filter that points to a differential format by dxfId, plus a cellColor flag.
  */
-public class ColorFilter extends ElementBase {
+public class ColorFilter extends ElementReader {
     private long dxfId;
     private boolean cellColor;
 

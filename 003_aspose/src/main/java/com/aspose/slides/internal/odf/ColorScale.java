@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * A color scale made of value objects (cfvo) and colors. Each kind is kept in its own list in
  * document order.
  */
-public class ColorScale extends ElementBase {
+public class ColorScale extends ElementReader {
     private List<Cfvo> cfvos;
     private List<ColorValue> colors;
 

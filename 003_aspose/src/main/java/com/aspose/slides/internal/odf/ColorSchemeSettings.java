@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds the followColorScheme mode and an optional extension list, writing the mode only when it
  * is not the "none" default.
  */
-public class ColorSchemeSettings extends ElementBase
+public class ColorSchemeSettings extends ElementReader
 {
 	private int colorSchemeMode;
 	private ExtensionList extensions;

@@ -17,7 +17,7 @@ public class ColorTransform extends ElementReader {
     public ColorTransform(XmlReader reader) {
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader childReader) {
+            public boolean handle(XmlReader childReader) {
                 switch (attributeKeys.indexOf(reader.getLocalName())) {
                     case 0:/*rgb*/
                         // A later rgb or hsl child replaces an earlier one, so only the last is

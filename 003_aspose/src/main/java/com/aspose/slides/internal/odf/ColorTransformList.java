@@ -36,7 +36,7 @@ public class ColorTransformList extends ElementReader
         readAttributes(reader, new AttributeHandler() {
 
             @Override
-            public boolean onAttribute(String wrappedArg1, String wrappedArg2)
+            public boolean handle(String wrappedArg1, String wrappedArg2)
             {
                 // Only "val" is taken. Returning false hands any other attribute back to
                 // readAttributes.
@@ -55,7 +55,7 @@ public class ColorTransformList extends ElementReader
         readElements(reader, new ChildHandler2() {
 
             @Override
-            public boolean onElement(XmlReader wrappedArg1)
+            public boolean handle(XmlReader wrappedArg1)
             {
                 // The name is read from the captured reader, not from the handler argument. Child
                 // order in the XML is kept in the list, and duplicates are each added again.

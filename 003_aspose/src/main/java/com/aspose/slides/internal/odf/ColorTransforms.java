@@ -13,7 +13,7 @@ import java.util.Iterator;
 /**
  * An RGB color value with a list of color transforms applied to it.
  */
-public class ColorTransforms extends ElementBase {
+public class ColorTransforms extends ElementReader {
     private long rgb;
 
     private List<NamedElement> transforms;

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Holds an optional "val" attribute and an ordered list of colour transform child elements, each
  * stored under its element name so it can be written back in the order it was read.
  */
-public class ColorTransforms3 extends ElementBase {
+public class ColorTransforms3 extends ElementReader {
     private String value;
     private List<NamedElement> transforms;
 

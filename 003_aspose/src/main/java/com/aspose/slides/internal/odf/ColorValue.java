@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.UIntUtil;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-public class ColorValue extends ElementBase {
+public class ColorValue extends ElementReader {
     /**
      * auto has three states. -1 means absent, 1 is written as "1", and any other value is written
      * as "0".

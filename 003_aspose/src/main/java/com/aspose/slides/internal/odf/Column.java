@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Describes one column range, min to max. Attributes at their default values are left out when
  * writing, except min and max.
  */
-public class Column extends ElementBase {
+public class Column extends ElementReader {
     private long min;
     private long max;
     private double width;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Model of a column separator element: width, relative width, color, line style, adjustment and
  * the distances before and after the separator.
  */
-public class ColumnSeparator2 extends ElementBase
+public class ColumnSeparator2 extends ElementReader
 {
     private String width;
     private String relWidth;
@@ -29,7 +29,7 @@ public class ColumnSeparator2 extends ElementBase
         this.initFields();
         this.readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(final String name, final String value) {
+            public boolean handle(final String name, final String value) {
                 // The case numbers follow the order of attributeNames, so the two must be kept in
                 // step.
                 switch (ColumnSeparator2.attributeNames.indexOf(name)) {

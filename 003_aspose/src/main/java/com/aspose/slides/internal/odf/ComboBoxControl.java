@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Form combo box element: attributes and child elements are read into fields, and writeElement
  * emits them again, leaving out values that equal their defaults.
  */
-public class ComboBoxControl extends ElementBase
+public class ComboBoxControl extends ElementReader
 {
 	public ComboBoxControl(XmlReader reader)
 	{
@@ -22,7 +22,7 @@ public class ComboBoxControl extends ElementBase
 		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String attrName, String attrValue)
+			public boolean handle(String attrName, String attrValue)
 			{
 				// Case numbers are positions in attributeNames, so reordering or inserting a name
 				// there shifts every case below it.
@@ -35,11 +35,11 @@ public class ComboBoxControl extends ElementBase
 					case 4: currentValue = attrValue; return true;
 					case 5: disabled = NumberParser.parseBoolean(attrValue); return true;
 					case 6: dropdown = NumberParser.parseBoolean(attrValue); return true;
-					case 7: maxLength = ElementBase.parseUnsignedInt(attrValue); return true;
+					case 7: maxLength = ElementReader.parseUnsignedInt(attrValue); return true;
 					case 8: printable = NumberParser.parseBoolean(attrValue); return true;
 					case 9: readOnly = NumberParser.parseBoolean(attrValue); return true;
-					case 10: size = ElementBase.parseUnsignedInt(attrValue); return true;
-					case 11: tabIndex = ElementBase.parseUnsignedInt(attrValue); return true;
+					case 10: size = ElementReader.parseUnsignedInt(attrValue); return true;
+					case 11: tabIndex = ElementReader.parseUnsignedInt(attrValue); return true;
 					case 12: tabStop = NumberParser.parseBoolean(attrValue); return true;
 					case 13: title = attrValue; return true;
 					case 14: value = attrValue; return true;
@@ -51,7 +51,7 @@ public class ComboBoxControl extends ElementBase
 					case 18: listSourceType = DataSourceType.toIndex(attrValue); return true;
 					// Stores the tri-state result: -1 when unspecified, 1 for true, anything else
 					// reads as false.
-					case 19: autoComplete = ElementBase.parseTriStateBoolean(attrValue); return true;
+					case 19: autoComplete = ElementReader.parseTriStateBoolean(attrValue); return true;
 				}
 				return false;
 			}
@@ -60,7 +60,7 @@ public class ComboBoxControl extends ElementBase
 		readChildren(reader, new ChildHandler2()
 		{
 			@Override
-			public boolean handleChild(XmlReader child)
+			public boolean handle(XmlReader child)
 			{
 				// The switch uses the outer reader's local name rather than the child parameter;
 				// children share the attributeNames table at positions 20 to 22.

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Object for a command element within an animation timing tree. It holds timing attributes, the
  * command name and an ordered list of param children.
  */
-public class CommandNode extends ElementBase
+public class CommandNode extends ElementReader
 {
     private int nodeType;
 

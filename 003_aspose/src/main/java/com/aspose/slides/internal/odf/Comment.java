@@ -186,11 +186,11 @@ public class Comment extends ElementReader {
         if (status != STATUS_ACTIVE)
             writer.writeUriAttribute("status", CommentStatus.getName(status));
         // created is always written, even when it still holds DateTime.MIN_VALUE.
-        writer.writeUriAttribute("created", NumberParser.formatDate(created.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+        writer.writeUriAttribute("created", NumberParser.formatDateTime(created.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         // startDate is written only when it differs from MIN_DATE, the value it is given on
         // construction.
         if (DateTime.notEquals(startDate, MIN_DATE))
-            writer.writeUriAttribute("startDate", NumberParser.formatDate(startDate.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+            writer.writeUriAttribute("startDate", NumberParser.formatDateTime(startDate.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         if (!"".equals(assignedTo))
             writer.writeUriAttribute("assignedTo", assignedTo);
         // A complete value of 0 is never written. With URI mapping it is written as a percentage,

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Identifier and optional description, both read as text children.
  */
-public class CommitmentTypeId extends ElementBase {
+public class CommitmentTypeId extends ElementReader {
     private String identifier;
     private String description;
 

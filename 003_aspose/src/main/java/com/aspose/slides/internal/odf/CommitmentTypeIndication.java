@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * A commitment type id plus the AllSignedDataObjects text.
  */
-public class CommitmentTypeIndication extends ElementBase {
+public class CommitmentTypeIndication extends ElementReader {
     private CommitmentTypeId commitmentTypeId;
     private String allSignedDataObjects;
 

@@ -17,7 +17,7 @@ public class ConditionalCellStyle extends ElementReader {
 		this();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String AttributeName, String value) {
+			public boolean handle(String AttributeName, String value) {
 				switch (ConditionalCellStyle.attributeNames.indexOf(AttributeName)) {
 				case 0:
 					condition = value;

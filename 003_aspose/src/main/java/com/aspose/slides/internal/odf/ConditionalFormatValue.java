@@ -5,7 +5,7 @@ package com.aspose.slides.internal.odf;
  * absent.
  */
 public class ConditionalFormatValue
-        extends com.aspose.slides.internal.odf.ElementBase {
+        extends com.aspose.slides.internal.odf.ElementReader {
     private int type;
     private double value;
     private double maxValue;

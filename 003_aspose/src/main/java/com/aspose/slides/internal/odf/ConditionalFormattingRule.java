@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * One conditional formatting rule. Defaults are left out when writing, so a rule built with the
  * no-argument constructor writes only its priority.
  */
-public class ConditionalFormattingRule extends ElementBase {
+public class ConditionalFormattingRule extends ElementReader {
     private int ruleType;
     private long dxfId;
     private int priority;

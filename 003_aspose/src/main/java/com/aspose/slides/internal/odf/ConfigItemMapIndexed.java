@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Holds a config:name and an ordered list of config-item-map-entry children, each parsed as a
  * ConfigItemSet and written back in the order read.
  */
-public class ConfigItemMapIndexed extends ElementBase
+public class ConfigItemMapIndexed extends ElementReader
 {
 	private String configName;
 	private List<ConfigItemSet> entries;

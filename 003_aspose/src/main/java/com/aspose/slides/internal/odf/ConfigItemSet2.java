@@ -14,7 +14,7 @@ import java.util.Iterator;
  * A named config set whose children may be items, nested sets, named maps or indexed maps, kept in
  * one list in document order with the element name stored beside each.
  */
-public class ConfigItemSet2 extends ElementBase
+public class ConfigItemSet2 extends ElementReader
 {
 	private String configName;
 	private List<NamedElement> items;

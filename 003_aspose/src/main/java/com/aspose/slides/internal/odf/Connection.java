@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * One connection between data-model points; srcId, destId and both ordinals are always written,
  * the rest only when they differ from their defaults.
  */
-public class Connection extends ElementBase {
+public class Connection extends ElementReader {
 	private String modelId;
 	private int type;
 	private String srcId;

@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Holds the cxn children in document order and writes them back in the same order.
  */
-public class ConnectionList extends ElementBase {
+public class ConnectionList extends ElementReader {
 	private List<Connection> connections;
 
 	public ConnectionList(XmlReader reader) {

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /** 
  <p>Represents an element with move and resize flags and from and to positions.</p>
 */
-public class Connector extends ElementBase
+public class Connector extends ElementReader
 {
 	private boolean moveLocked;
 	private boolean resizeLocked;
@@ -31,7 +31,7 @@ public class Connector extends ElementBase
 		this.resetFlags();
 		this.readAttributes(reader,new AttributeHandler() {
 		@Override
-		public boolean handleAttribute(String name, String value) {
+		public boolean handle(String name, String value) {
 				switch (Connector.connectorKeys.indexOf(name))
 				{
 					case 0:
@@ -50,7 +50,7 @@ public class Connector extends ElementBase
 		this.readChildren(reader,new ChildHandler2() 
 				{
 							@Override
-							public boolean handleChild(XmlReader child) {
+							public boolean handle(XmlReader child) {
 								switch (Connector.connectorKeys.indexOf(reader.getLocalName()))
 				{
 					case 2:

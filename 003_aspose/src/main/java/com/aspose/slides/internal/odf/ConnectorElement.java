@@ -15,7 +15,7 @@ import java.util.Iterator;
  * An ODF connector element. It is read and written like the other shape elements, with extra start
  * and end points, glue-point references and line skew.
  */
-public class ConnectorElement extends ElementBase {
+public class ConnectorElement extends ElementReader {
     private int type;
     private String x1;
     private String y1;
@@ -90,7 +90,7 @@ public class ConnectorElement extends ElementBase {
     public ConnectorElement(XmlReader reader) {
         this.initFields();
         
-        this.readAttributes(reader, new ElementBase.AttributeHandler() {            
+        this.readAttributes(reader, new ElementReader.AttributeHandler() {            
             @Override
             public boolean handle(String attrName, String attrValue) {
                 switch (ATTRIBUTE_NAMES.indexOf(attrName)) {
@@ -185,7 +185,7 @@ public class ConnectorElement extends ElementBase {
                 return true;
             }
         });
-        this.readChildren(reader, new ElementBase.ChildHandler2() {            
+        this.readChildren(reader, new ElementReader.ChildHandler2() {            
             @Override
             public boolean handle(XmlReader element) {
                 // The match uses the local name, so only the unprefixed entries 27–32 can succeed.

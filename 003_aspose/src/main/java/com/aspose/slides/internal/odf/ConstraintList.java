@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Holds the constr children of a constraint list in document order; elements with any other tag
  * are left to readChildren.
  */
-public class ConstraintList extends ElementBase {
+public class ConstraintList extends ElementReader {
 	private List<Rule> rules;
 
 	public ConstraintList(XmlReader reader) {

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Content part reference with an optional black-and-white mode, a relationship id and optional
  * non-visual, transform and extension children.
  */
-public class ContentPartElement extends ElementBase {
+public class ContentPartElement extends ElementReader {
 
     /**
      * Indices 0 and 1 are attributes; indices 2 to 4 are child elements.
@@ -26,7 +26,7 @@ public class ContentPartElement extends ElementBase {
     public ContentPartElement(XmlReader reader) {
         initDefaults();
 
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 int declaredName = attributeNames.indexOf(name);
@@ -47,7 +47,7 @@ public class ContentPartElement extends ElementBase {
                 }
             }
         });
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader childReader) {
                 int declaredName = attributeNames.indexOf(reader.getName());

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * An ODF content-validation element: attributes, optional help and error messages, an error macro
  * and event listeners.
  */
-public class ContentValidation extends ElementBase
+public class ContentValidation extends ElementReader
 {
 	private String name;
 	private String condition;

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Container for content-validation elements, kept in document order and written back in that same
  * order.
  */
-public class ContentValidations extends ElementBase
+public class ContentValidations extends ElementReader
 {
 	private List<ContentValidation> contentValidations;
 	/**

@@ -55,7 +55,7 @@ public class Context extends ElementReader
 	{
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean onAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				// Every reference is kept as a raw string, and nothing here checks that the
 				// referenced item exists.
@@ -99,7 +99,7 @@ public class Context extends ElementReader
 
 		readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean onChild(XmlReader childReader)
+			public boolean handle(XmlReader childReader)
 			{
 				// A matched child breaks and returns true, while any unmatched child falls to
 				// default and returns false.

@@ -5,14 +5,14 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-public class ContextBlock extends ElementBase {
+public class ContextBlock extends ElementReader {
 
     public ContextBlock(XmlReader xml) {
         // len defaults to 0, and writeTo leaves it out when it is 0.
         resetLen();
         readAttributes(xml, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String qn, String text) {
+            public boolean handle(String qn, String text) {
                 switch (knownAttributes.indexOf(qn)) {
                     case 0:
                         cp = NumberParser.parseInt(text);
@@ -27,7 +27,7 @@ public class ContextBlock extends ElementBase {
         });
         readChildren(xml, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader reader) {
+            public boolean handle(XmlReader reader) {
                 // The "context" child is slot 2 in the shared attribute and child table.
                 switch (knownAttributes.indexOf(xml.getLocalName())) {
                     case 2:

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Holds the "control" children of one element in document order, and writes each back under the
  * "p" prefix.
  */
-public class ControlList extends ElementBase
+public class ControlList extends ElementReader
 {
     private List<AlternateContent> controls;
 

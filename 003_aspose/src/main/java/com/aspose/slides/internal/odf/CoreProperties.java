@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Core document properties, read from and written as cp:coreProperties. An empty string or a
  * MIN_VALUE date marks a property as unset, and unset properties are left out on write.
  */
-public final class CoreProperties extends ElementBase
+public final class CoreProperties extends ElementReader
 {
 	//----------------------------------------------------------------------
 	// Represents the category of content. Contained within the cp:coreProperties element.
@@ -305,7 +305,7 @@ public final class CoreProperties extends ElementBase
 		
 		// lastPrinted carries milliseconds and no zone suffix, unlike created and modified.
 		if (Date.notEquals(lastPrinted, Date.MIN_VALUE))
-			writer.writeElementString(StringExtensions.concat("cp:", "lastPrinted"), NumberParser.formatDate(lastPrinted.copy(), "yyyy-MM-ddTHH:mm:ss.fff"));
+			writer.writeElementString(StringExtensions.concat("cp:", "lastPrinted"), NumberParser.formatDateTime(lastPrinted.copy(), "yyyy-MM-ddTHH:mm:ss.fff"));
 		
 		// created is a dcterms element typed as dcterms:W3CDTF. writeAttribute opens it and the
 		// following writeEndElement closes it.
@@ -315,7 +315,7 @@ public final class CoreProperties extends ElementBase
 			writer.writeQualifiedAttribute("xsi", "type", null, "dcterms:W3CDTF");
 			
 			// Written to whole seconds, followed by a literal Z.
-			writer.writeString(NumberParser.formatDate(created.copy(), "yyyy-MM-ddTHH:mm:ssZ"));
+			writer.writeString(NumberParser.formatDateTime(created.copy(), "yyyy-MM-ddTHH:mm:ssZ"));
 			writer.writeEndElement();
 		}
 		
@@ -324,7 +324,7 @@ public final class CoreProperties extends ElementBase
 		{
 			writer.writeAttribute("dcterms", "modified", null);
 			writer.writeQualifiedAttribute("xsi", "type", null, "dcterms:W3CDTF");
-			writer.writeString(NumberParser.formatDate(modified.copy(), "yyyy-MM-ddTHH:mm:ssZ"));
+			writer.writeString(NumberParser.formatDateTime(modified.copy(), "yyyy-MM-ddTHH:mm:ssZ"));
 			writer.writeEndElement();
 		}
 		

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Element with a single numeric val attribute; any child content is skipped.
  */
-public final class CrossesAtElement extends ElementBase {
+public final class CrossesAtElement extends ElementReader {
     private static final NameIndex childKeys = new NameIndex("val");
 
     public CrossesAtElement(XmlReader reader) {

@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.List;
 /**
  * Cubic Bezier segment: two control points followed by the end point, in document order.
  */
-public class CubicBezierTo extends ElementBase
+public class CubicBezierTo extends ElementReader
 {
     private List<Point2D2> points;
 

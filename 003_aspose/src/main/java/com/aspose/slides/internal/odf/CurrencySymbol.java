@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Currency symbol element with optional language and country attributes and the text content read
  * from the element.
  */
-public class CurrencySymbol extends ElementBase {
+public class CurrencySymbol extends ElementReader {
     private String language;
     private String country;
     private String text;

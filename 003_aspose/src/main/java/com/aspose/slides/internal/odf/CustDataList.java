@@ -14,7 +14,7 @@ import java.util.Iterator;
  * List of custom data parts including optional tags
  * */
 
-public class CustDataList extends ElementBase
+public class CustDataList extends ElementReader
 {
     private List<CustomDataRef> customDatas;
     private RelIdElement2 tagList;

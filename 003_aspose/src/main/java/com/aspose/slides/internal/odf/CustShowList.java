@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 //List of custom slide shows
 
-public class CustShowList extends ElementBase
+public class CustShowList extends ElementReader
 {
     /**
      * Created by both constructors, so it is never null. Shows are written back in insertion

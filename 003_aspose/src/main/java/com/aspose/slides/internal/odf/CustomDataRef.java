@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Reference to custom data part
  * */
 
-public class CustomDataRef extends ElementBase
+public class CustomDataRef extends ElementReader
 {
     // attribute custData/r:id: ID of custom data part
     private String relationshipId;

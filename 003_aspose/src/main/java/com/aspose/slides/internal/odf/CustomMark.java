@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * w:id is always written, as 0 when it was absent on input; customMarkFollows is written only when
  * non-zero.
  */
-public class CustomMark extends ElementBase {
+public class CustomMark extends ElementReader {
     private int customMarkFollows;
     private int id;
 

@@ -73,7 +73,7 @@ public final class CustomProperty extends ElementReader {
 
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader element) {
+            public boolean handle(XmlReader element) {
                 switch (propertyNames.indexOf(reader.getLocalName())) {
                     case 12: // i4
                         reader.read();

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds a named custom show and its pages string; child content is skipped.
  */
-public class CustomShow extends ElementBase {
+public class CustomShow extends ElementReader {
 	public CustomShow(XmlReader reader)
 	{
 parseAttributes(reader, new AttributeHandler() {

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 //definition of custom show
 
-public class CustomShow2 extends ElementBase
+public class CustomShow2 extends ElementReader
 {
     // custom show name
     private String showName;

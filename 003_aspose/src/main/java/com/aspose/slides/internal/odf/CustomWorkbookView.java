@@ -238,7 +238,7 @@ public class CustomWorkbookView extends ElementReader {
         writer.writeUriAttribute("name", name);
         // The guid is always written, as uppercase hex in braces. A view with no guid attribute
         // writes the empty Guid.
-        writer.writeUriAttribute("guid", StringExtensions.concat("{", StringExtensions.toUpperCase(NumberParser.toHexString(guid.copy())), "}"));
+        writer.writeUriAttribute("guid", StringExtensions.concat("{", StringExtensions.toUpperCase(NumberParser.formatGuid(guid.copy())), "}"));
 
         if (autoUpdate) {
             writer.writeUriAttribute("autoUpdate", autoUpdate ? "1" : "0");

@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Holds the attr children of a custom XML properties element, in read order.
  */
-public class CustomXmlAttributes extends ElementBase {
+public class CustomXmlAttributes extends ElementReader {
 	private List<CustomAttribute> attributes;
 	private static final NameIndex attributeNames = new NameIndex("attr");
 

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * CustomXmlRangeEnd
  */
-public class CustomXmlRangeEnd extends ElementBase
+public class CustomXmlRangeEnd extends ElementReader
 {
 	private int id;
 
@@ -30,7 +30,7 @@ public class CustomXmlRangeEnd extends ElementBase
 	{
 		readAttributes(r, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 			switch (attrNames.indexOf(name))
 			{
 			case 0://w_Id

@@ -15,7 +15,7 @@ import java.util.Iterator;
  * of levels. One name table covers the type attribute (index 0) and the f, nf and lvl children
  * (indexes 1 to 3).
  */
-public class DataDimension extends ElementBase {
+public class DataDimension extends ElementReader {
     private int type;
     private com.aspose.slides.internal.odf.BarDirectionXml formula;
     private com.aspose.slides.internal.odf.BarDirectionXml numberFormat;
@@ -24,7 +24,7 @@ public class DataDimension extends ElementBase {
 
     public DataDimension(XmlReader reader) {
         this.initLevels();
-        this.readAttributes(reader, new ElementBase.AttributeHandler() {
+        this.readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 // Only index 0 is an attribute. A child name matched here would return false and
@@ -38,7 +38,7 @@ public class DataDimension extends ElementBase {
                 }
             }
         });
-        this.readChildren(reader, new ElementBase.ChildHandler2() {
+        this.readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader current) {
                 // Levels are appended in document order, and repeated lvl elements all accumulate.

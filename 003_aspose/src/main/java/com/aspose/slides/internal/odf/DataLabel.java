@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds one chart data label read from or written as an XML element; every child except the index
  * is optional and stays null until read or added.
  */
-public class DataLabel extends ElementBase {
+public class DataLabel extends ElementReader {
 	private IndexValue index;
 	private Layout layout;
 	private TextElement text;
@@ -42,7 +42,7 @@ public class DataLabel extends ElementBase {
 	public DataLabel(XmlReader reader) {
 		readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean handleChild(XmlReader child) {
+			public boolean handle(XmlReader child) {
 				// Dispatches on the reader's current element name, not on the child parameter;
 				// both are expected to point at the same node.
 				switch (elementKeys.indexOf(reader.getName())) {

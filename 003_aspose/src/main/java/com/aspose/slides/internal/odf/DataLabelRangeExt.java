@@ -95,7 +95,7 @@ public class DataLabelRangeExt extends UriElementLocator
                 MemoryStream memoryStream = new MemoryStream();
                 try
                 {
-                    XmlWriter writer = new XmlWriter(memoryStream, Encodings.getUtf8());
+                    XmlWriter writer = new com.aspose.slides.ms.System.Xml.XmlTextWriter(memoryStream, Encodings.getUtf8());
                     try
                     {
                         ExtensionPart part = (ExtensionPart)extension.getPart();

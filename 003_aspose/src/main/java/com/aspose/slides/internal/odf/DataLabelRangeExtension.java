@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Data label range extension with an f formula, a dlblRangeCache and an optional extLst.
  */
-public final class DataLabelRangeExtension extends ElementBase
+public final class DataLabelRangeExtension extends ElementReader
 {
 	private String formula;
 	private DataPointCache rangeCache;
@@ -17,7 +17,7 @@ public final class DataLabelRangeExtension extends ElementBase
 
 	public DataLabelRangeExtension(XmlReader reader)
 	{
-		readChildren(reader, new ElementBase.ChildHandler2()
+		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
 			public boolean handle(XmlReader current)

@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Holds the shared label settings of a series plus a list of per-point DataLabel overrides; it
  * repeats DataLabel's layout and adds leader lines.
  */
-public class DataLabels extends ElementBase {
+public class DataLabels extends ElementReader {
 	private List<DataLabel> labels;
 	private NumFmtElement numFormat;
 	private ShapeProperties2 shapeProperties;
@@ -47,7 +47,7 @@ public class DataLabels extends ElementBase {
 		initLabels();
 		readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean handleChild(XmlReader child) {
+			public boolean handle(XmlReader child) {
 				// Children that appear more than once overwrite the earlier value, except dLbl,
 				// which is appended so every label is kept in document order.
 				switch (elementKeys.indexOf(reader.getName())) {

@@ -17,7 +17,7 @@ public class DataLabelsXml extends ElementReader
         readAttributes(reader, new AttributeHandler()
         {
             @Override
-            public boolean onAttribute(String name, String value)
+            public boolean handle(String name, String value)
             {
                 switch (keys.indexOf(name))
                 {
@@ -33,7 +33,7 @@ public class DataLabelsXml extends ElementReader
         readChildren(reader, new ChildHandler2()
         {
             @Override
-            public boolean onChild(com.aspose.slides.ms.System.Xml.XmlReader r)
+            public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader r)
             {
                 switch (keys.indexOf(reader.getLocalName()))
                 {

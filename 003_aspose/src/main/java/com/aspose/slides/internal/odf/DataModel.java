@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Each child element is optional when read; a later occurrence of the same tag replaces an earlier
  * one.
  */
-public class DataModel extends ElementBase {
+public class DataModel extends ElementReader {
 	private PointList pointList;
 	private ConnectionList connectionList;
 	private Background background;

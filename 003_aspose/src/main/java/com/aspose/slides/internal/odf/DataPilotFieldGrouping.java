@@ -5,7 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -147,7 +147,7 @@ public class DataPilotFieldGrouping extends ElementReader
 		if (end != null)
 			writer.writeUriAttribute("table:end", end);
 		// table:step is always written; an unset step is formatted from NaN.
-		writer.writeUriAttribute("table:step", XmlConvert.toString(step));
+		writer.writeUriAttribute("table:step", NumberParser.toString(step));
 		writer.writeUriAttribute("table:grouped-by", DataPilotGroupBy.format(groupedBy));
 		Iterator<DataPilotGroup> iterator = groups.iterator();
 		try

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -41,7 +41,7 @@ public class DataPilotLayoutInfo extends ElementReader
 					case 1:
 						// XmlConvert.toBoolean accepts the XML boolean forms, so both "1" and
 						// "true" read as true.
-						addEmptyLines = XmlConvert.toBoolean(value);
+						addEmptyLines = NumberParser.toBoolean(value);
 						return true;
 				}
 

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -101,10 +101,10 @@ public class DataPilotTable extends ElementReader
 						grandTotal = DataPilotGrandTotal.parse(value);
 						return true;
 					case 3:
-						ignoreEmptyRows = XmlConvert.toBoolean(value);
+						ignoreEmptyRows = NumberParser.toBoolean(value);
 						return true;
 					case 4:
-						identifyCategories = XmlConvert.toBoolean(value);
+						identifyCategories = NumberParser.toBoolean(value);
 						return true;
 					case 5:
 						targetRangeAddress = value;
@@ -113,10 +113,10 @@ public class DataPilotTable extends ElementReader
 						buttons = value;
 						return true;
 					case 7:
-						showFilterButton = XmlConvert.toBoolean(value);
+						showFilterButton = NumberParser.toBoolean(value);
 						return true;
 					case 8:
-						drillDownOnDoubleClick = XmlConvert.toBoolean(value);
+						drillDownOnDoubleClick = NumberParser.toBoolean(value);
 						return true;
 				}
 

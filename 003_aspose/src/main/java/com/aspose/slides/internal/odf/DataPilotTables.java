@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Representation of <strong>table:data-pilot-tables</strong> element.
  */
-public class DataPilotTables extends ElementBase
+public class DataPilotTables extends ElementReader
 {
 	/**
 	 * Child tables in document order; write emits them in the same order they were read.
@@ -27,7 +27,7 @@ public class DataPilotTables extends ElementBase
 		readChildren(reader, new ChildHandler2()
 		{
 			@Override
-			public boolean onChild(XmlReader child)
+			public boolean handle(XmlReader child)
 			{
 				// Only data-pilot-table children are kept; returning false for any other child
 				// leaves it to the base reader.

@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Point cache with an optional ptCount, any number of pt entries and an optional extLst.
  */
-public final class DataPointCache extends ElementBase {
+public final class DataPointCache extends ElementReader {
 
     private IndexValue ptCount;
     private List<StringPoint> pts;
@@ -30,7 +30,7 @@ public final class DataPointCache extends ElementBase {
         this();
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader child) {
+            public boolean handle(XmlReader child) {
                 switch (childNames.indexOf(reader.getLocalName())) {
                     case 0:
                         ptCount = new IndexValue(reader);

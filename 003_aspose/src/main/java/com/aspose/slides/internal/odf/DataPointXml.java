@@ -13,7 +13,7 @@ public class DataPointXml extends ElementReader
         readAttributes(reader, new AttributeHandler()
         {
             @Override
-            public boolean onAttribute(String name, String value)
+            public boolean handle(String name, String value)
             {
                 switch (keys.indexOf(name))
                 {
@@ -30,7 +30,7 @@ public class DataPointXml extends ElementReader
         readChildren(reader, new ChildHandler2()
         {
             @Override
-            public boolean onChild(com.aspose.slides.ms.System.Xml.XmlReader r)
+            public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader r)
             {
                 switch (keys.indexOf(reader.getLocalName()))
                 {

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * A custom XML data-store item: a GUID id plus an optional schemaRefs list.
  */
-public class DataStore extends ElementBase {
+public class DataStore extends ElementReader {
 	private GuidValue itemId = new GuidValue();
 	private SchemaRefList schemaRefList;
 

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * A number data style holding identification and transliteration attributes, optional text
  * properties, an ordered list of boolean and text children, and a list of conditional style maps.
  */
-public class DataStyleElement extends ElementBase
+public class DataStyleElement extends ElementReader
 {
 	private String styleName;
 	private String numberLanguage;
@@ -33,7 +33,7 @@ public class DataStyleElement extends ElementBase
 		// Defaults must be set before reading, because absent attributes keep them and the child
 		// lists must exist before children are added.
 		initDefaults();
-		readAttributes(reader, new ElementBase.AttributeHandler()
+		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
 			public boolean handle(String localName, String value)

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Chart data table: every child is optional, and at most one of each kind is kept.
  */
-public class DataTable extends ElementBase {
+public class DataTable extends ElementReader {
     public DataTable(XmlReader reader) {
         readChildren(reader, new ChildHandler2() {
             @Override

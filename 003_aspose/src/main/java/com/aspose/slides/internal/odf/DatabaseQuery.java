@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Representation of <strong>table:database-source-query</strong> element.
  */
-public class DatabaseQuery extends ElementBase
+public class DatabaseQuery extends ElementReader
 {
 	private String databaseName;
 
@@ -23,7 +23,7 @@ public class DatabaseQuery extends ElementBase
 		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
-			public boolean onAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (attributeKeys.indexOf(name))
 				{

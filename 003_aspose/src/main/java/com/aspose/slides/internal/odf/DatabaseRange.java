@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Representation of <strong>table:database-range</strong> element.
  */
-public class DatabaseRange extends ElementBase
+public class DatabaseRange extends ElementReader
 {
 	/// <summary>
 	/// Gets or sets <strong>table:name</strong> attribute.
@@ -117,7 +117,7 @@ public class DatabaseRange extends ElementBase
 		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
-			public boolean onAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (attributeKeys.indexOf(name))
 				{
@@ -159,7 +159,7 @@ public class DatabaseRange extends ElementBase
 		readChildren(reader, new ChildHandler2()
 		{
 			@Override
-			public boolean onChild(XmlReader child)
+			public boolean handle(XmlReader child)
 			{
 				// Child lookup reuses attributeKeys; only indices 10 to 15 are matched, so an
 				// attribute-like local name falls to default.

@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Representation of <strong>table:database-ranges</strong> element.
  */
-public class DatabaseRanges extends ElementBase
+public class DatabaseRanges extends ElementReader
 {
 	/**
 	 * Ranges in document order; write emits them in the same order.
@@ -27,7 +27,7 @@ public class DatabaseRanges extends ElementBase
 		readChildren(reader, new ChildHandler2()
 		{
 			@Override
-			public boolean onChild(XmlReader child)
+			public boolean handle(XmlReader child)
 			{
 				// Only database-range children are collected; others are declined.
 				switch (rangeTag.indexOf(reader.getLocalName()))

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Representation of <strong>table:database-source-sql</strong> element.
  */
-public class DatabaseSqlStatement extends ElementBase
+public class DatabaseSqlStatement extends ElementReader
 {
 	/// <summary>
 	/// Gets or sets <strong>table:database-name</strong> attribute.
@@ -45,7 +45,7 @@ public class DatabaseSqlStatement extends ElementBase
 		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
-			public boolean onAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (attributeKeys.indexOf(name))
 				{

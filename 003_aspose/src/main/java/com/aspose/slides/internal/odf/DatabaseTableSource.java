@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Representation of <strong>table:database-source-table</strong> element.
  */
-public class DatabaseTableSource extends ElementBase
+public class DatabaseTableSource extends ElementReader
 {
 	/// <summary>
 	/// Gets or sets <strong>table:database-name</strong> attribute.
@@ -29,7 +29,7 @@ public class DatabaseTableSource extends ElementBase
 		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
-			public boolean onAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (attributeKeys.indexOf(name))
 				{

@@ -23,7 +23,7 @@ public class DateCellValue extends ElementReader {
     public DateCellValue(cd reader) {
         initDefaults();
         readAttributes(reader, new AttributeHandler() {
-            @Override public boolean handleAttribute(String name, String value) {
+            @Override public boolean handle(String name, String value) {
                 switch(attributeNames.indexOf(name))
                 {
                 case 0:

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Form date control. Its four date values are always written, including the default date when the
  * input had no such attribute.
  */
-public class DateControl extends ElementBase
+public class DateControl extends ElementReader
 {
 	public DateControl(XmlReader reader)
 	{
@@ -19,7 +19,7 @@ public class DateControl extends ElementBase
 		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String attrName, String attrValue)
+			public boolean handle(String attrName, String attrValue)
 			{
 				// Case numbers are positions in attributeNames; the four date attributes come
 				// first, at indexes 0 to 3.
@@ -37,10 +37,10 @@ public class DateControl extends ElementBase
 					case 6: elementId = attrValue; return true;
 					case 7: bind = attrValue; return true;
 					case 8: disabled = NumberParser.parseBoolean(attrValue); return true;
-					case 9: maxLength = ElementBase.parseUnsignedInt(attrValue); return true;
+					case 9: maxLength = ElementReader.parseUnsignedInt(attrValue); return true;
 					case 10: printable = NumberParser.parseBoolean(attrValue); return true;
 					case 11: readOnly = NumberParser.parseBoolean(attrValue); return true;
-					case 12: tabIndex = ElementBase.parseUnsignedInt(attrValue); return true;
+					case 12: tabIndex = ElementReader.parseUnsignedInt(attrValue); return true;
 					case 13: tabStop = NumberParser.parseBoolean(attrValue); return true;
 					case 14: title = attrValue; return true;
 					case 15: convertEmptyToNull = NumberParser.parseBoolean(attrValue); return true;
@@ -53,7 +53,7 @@ public class DateControl extends ElementBase
 		readChildren(reader, new ChildHandler2()
 		{
 			@Override
-			public boolean handleChild(XmlReader child)
+			public boolean handle(XmlReader child)
 			{
 				// Child names share the attributeNames table, so properties and event-listeners
 				// must stay at indexes 17 and 18.
@@ -98,10 +98,10 @@ public class DateControl extends ElementBase
 		writer.writeAttribute(prefix, localName, null);
 		// The round-trip format keeps seven fractional digits and the offset or zone marker, so a
 		// written value can be parsed back without loss.
-		writer.writeUriAttribute("form:value", NumberParser.formatDate(this.value.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
-		writer.writeUriAttribute("form:current-value", NumberParser.formatDate(this.currentValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
-		writer.writeUriAttribute("form:min-value", NumberParser.formatDate(this.minValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
-		writer.writeUriAttribute("form:max-value", NumberParser.formatDate(this.maxValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+		writer.writeUriAttribute("form:value", NumberParser.formatDateTime(this.value.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+		writer.writeUriAttribute("form:current-value", NumberParser.formatDateTime(this.currentValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+		writer.writeUriAttribute("form:min-value", NumberParser.formatDateTime(this.minValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+		writer.writeUriAttribute("form:max-value", NumberParser.formatDateTime(this.maxValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 
 		if (this.name != null)
 		{

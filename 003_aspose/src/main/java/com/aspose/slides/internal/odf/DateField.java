@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds one date field: a tri-state fixed flag, an optional data style, an optional date value and
  * the collected body text.
  */
-public class DateField extends ElementBase {
+public class DateField extends ElementReader {
     public DateField(XmlReader xmlReader) {
         // reset must run before the attributes are read, because the date-value case copies into
         // dateValue, which only exists once reset has allocated it.
@@ -22,7 +22,7 @@ public class DateField extends ElementBase {
             public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
                     case 0:
-                        fixed = ElementBase.parseFlag(value);
+                        fixed = ElementReader.parseFlag(value);
                         return true;
 
                     case 1:

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Date field holding a tri-state fixed flag, an optional data style name, an optional date value
  * and its text content.
  */
-public class DateField2 extends ElementBase {
+public class DateField2 extends ElementReader {
     public DateField2(XmlReader r) {
         initialize();
         readAttributes(r, new AttributeHandler() {
@@ -93,7 +93,7 @@ public class DateField2 extends ElementBase {
         // A date equal to the minimum is treated as unset and omitted, so a real minimum date is
         // not written back.
         if (DateTime.notEquals(dateValue, minDate))
-            w.writeUriAttribute("text:date-value", NumberParser.format(dateValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+            w.writeUriAttribute("text:date-value", NumberParser.formatDateTime(dateValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         if (text != null) {
             w.writeText(text);
         }

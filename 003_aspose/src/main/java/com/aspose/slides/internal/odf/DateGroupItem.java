@@ -5,7 +5,7 @@ package com.aspose.slides.internal.odf;
  * non-zero.
  */
 public class DateGroupItem
-        extends com.aspose.slides.internal.odf.ElementBase {
+        extends com.aspose.slides.internal.odf.ElementReader {
     private int year;
     private int month;
     private int day;

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
  * text parts are kept in one list in document order, so write reproduces their sequence. Map
  * children go to a separate list and are written last.
  */
-public class DateStyle extends ElementBase {
+public class DateStyle extends ElementReader {
     private String styleName;
     private String language;
     private String country;

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /** Reads and writes an element with the number:style and number:calendar attributes.
  */
-public class DateStyle2 extends ElementBase 
+public class DateStyle2 extends ElementReader 
 {
 /** Value of the number:style attribute.
  */
@@ -32,7 +32,7 @@ public class DateStyle2 extends ElementBase
     public DateStyle2(XmlReader reader) 
     {
         initFields();
-        readAttributes(reader, new ElementBase.AttributeHandler()
+        readAttributes(reader, new ElementReader.AttributeHandler()
         {
             @Override
             public boolean handle(String name, String value)

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
  * A date part with an optional style and calendar; style falls back to the "short" kind when
  * absent.
  */
-public class DateStyle3 extends ElementBase {
+public class DateStyle3 extends ElementReader {
 	private int style;
 
 	private String calendar;
@@ -21,7 +21,7 @@ public class DateStyle3 extends ElementBase {
 		initDefaults();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String attrName, String value) {
+			public boolean handle(String attrName, String value) {
 				switch (attributeNames.indexOf(attrName)) {
 				case 0:
 					style = DateFormatKind.parse(value);

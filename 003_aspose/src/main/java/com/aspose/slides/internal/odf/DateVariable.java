@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * A date variable: like DateField, and it adds a date-adjust duration and exposes fixed and text.
  */
-public class DateVariable extends ElementBase {
+public class DateVariable extends ElementReader {
     public DateVariable(XmlReader xmlReader) {
         // reset must allocate dateValue and dateAdjust first, because the attribute cases copy
         // into those objects.
@@ -22,7 +22,7 @@ public class DateVariable extends ElementBase {
             public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
                     case 0:
-                        fixed = ElementBase.parseFlag(value);
+                        fixed = ElementReader.parseFlag(value);
                         return true;
 
                     case 1:
@@ -37,7 +37,7 @@ public class DateVariable extends ElementBase {
 
                     case 3:
                         // Same copy-into pattern for the duration.
-                        ElementBase.parseTimeSpan(value).copyTo(dateAdjust);
+                        ElementReader.parseTimeSpan(value).copyTo(dateAdjust);
                         return true;
                 }
                 return false;

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Day part of a date style, with an optional number:style and number:calendar attribute.
  */
-public class DayElement extends ElementBase {
+public class DayElement extends ElementReader {
     private int numberStyle;
     private String calendar;
 

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Day-of-week part of a date style, with an optional number:style and number:calendar attribute.
  */
-public class DayOfWeekElement extends ElementBase {
+public class DayOfWeekElement extends ElementReader {
     private int numberStyle;
     private String calendar;
 

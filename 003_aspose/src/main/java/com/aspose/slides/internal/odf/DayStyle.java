@@ -13,7 +13,7 @@ public class DayStyle extends ElementReader {
         resetDefaults();
         readAttributes(xmlReader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (DayStyle.attributeNames.indexOf(name)) {
                     case 0:
                         DayStyle.this.style = DateFormatKind.parse(value);

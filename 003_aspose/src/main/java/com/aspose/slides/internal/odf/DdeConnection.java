@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Declares one DDE connection: a name, the application, topic and item, and an update flag.
  */
-public class DdeConnection extends ElementBase {
+public class DdeConnection extends ElementReader {
     public DdeConnection(XmlReader xmlReader) {
         reset();
         readAttributes(xmlReader, new AttributeHandler() {

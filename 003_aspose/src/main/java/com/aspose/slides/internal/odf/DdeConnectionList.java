@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Holds the list of DDE connection declarations, kept in document order.
  */
-public class DdeConnectionList extends ElementBase {
+public class DdeConnectionList extends ElementReader {
     public DdeConnectionList(XmlReader xmlReader) {
         // reset creates the list before readChildren adds to it.
         reset();

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds the attributes of a DDE source element; conversion mode and automatic update have
  * defaults, and those defaults are not written out.
  */
-public class DdeSourceElement extends ElementBase
+public class DdeSourceElement extends ElementReader
 {
 	private String name;
 	private int conversionMode;

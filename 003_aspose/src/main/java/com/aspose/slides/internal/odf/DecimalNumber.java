@@ -19,7 +19,7 @@ public class DecimalNumber extends ElementReader {
         resetDefaults();
         readAttributes(xmlReader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (DecimalNumber.attributeNames.indexOf(name)) {
                     case 0:
                         DecimalNumber.this.decimalReplacement = value;
@@ -42,7 +42,7 @@ public class DecimalNumber extends ElementReader {
         });
         readChildren(xmlReader, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader childReader) {
+            public boolean handle(XmlReader childReader) {
                 // The switch reads the name from the outer xmlReader, not childReader; index 5 is
                 // "embedded-text" in the same table as the attribute names.
                 switch (DecimalNumber.attributeNames.indexOf(xmlReader.getName())) {

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds at most one of each declaration child. A repeated child replaces the earlier one, so only
  * the last occurrence survives.
  */
-public class DeclarationsElement extends ElementBase {
+public class DeclarationsElement extends ElementReader {
 	
 	private VariableDeclarations variableDecls;
 	private SequenceDeclarations sequenceDecls;

@@ -67,7 +67,7 @@ public class DefaultRunProperties extends ElementReader
 		{
 
 			@Override
-			public boolean handleAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch(knownChildNames.indexOf(name))
 				{
@@ -147,7 +147,7 @@ public class DefaultRunProperties extends ElementReader
 		{
 
 			@Override
-			public boolean handleChild(com.aspose.slides.ms.System.Xml.XmlReader child)
+			public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader child)
 			{
 				switch(knownChildNames.indexOf(reader.getLocalName()))
 				{

@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * Holds the default paragraph properties, the properties for levels 1 to 9 and an extension list,
  * each optional and each at most once.
  */
-public class DefaultTextStyle extends ElementBase
+public class DefaultTextStyle extends ElementReader
 {
 
 	public DefaultTextStyle(final com.aspose.slides.ms.System.Xml.XmlReader reader)

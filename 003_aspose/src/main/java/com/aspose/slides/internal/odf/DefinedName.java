@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * Named formula entry: attributes describe the name and the element text holds the formula.
  */
 public class DefinedName
-        extends com.aspose.slides.internal.odf.ElementBase {
+        extends com.aspose.slides.internal.odf.ElementReader {
     private String name;
     private String comment;
     private String customMenu;

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Container for definedName children, kept in document order.
  */
 public class DefinedNames
-        extends com.aspose.slides.internal.odf.ElementBase {
+        extends com.aspose.slides.internal.odf.ElementReader {
     private List<DefinedName> definedNames;
     private static final com.aspose.slides.internal.conversion.NameIndex childNames;
 

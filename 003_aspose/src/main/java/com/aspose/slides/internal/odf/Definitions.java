@@ -40,7 +40,7 @@ public class Definitions extends ElementReader
 		initElements();
 		readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean onChild(XmlReader childReader)
+			public boolean handle(XmlReader childReader)
 			{
 				// Duplicate children are all kept, in document order.
 				switch (ATTRIBUTES.indexOf(reader.getLocalName()))

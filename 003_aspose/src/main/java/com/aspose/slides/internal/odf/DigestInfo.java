@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds a DigestMethod child and the text of a DigestValue element.
  */
-public class DigestInfo extends ElementBase {
+public class DigestInfo extends ElementReader {
     private DigestMethod digestMethod;
     private String digestValue;
 

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds a single Algorithm attribute. Content is skipped, and Algorithm is always written, even
  * when null.
  */
-public class DigestMethod extends ElementBase {
+public class DigestMethod extends ElementReader {
     private String algorithm;
 
     /**

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds an optional Id attribute and the element's text as the digest value.
  */
-public class DigestValue extends ElementBase
+public class DigestValue extends ElementReader
 {
     private String id;
     private String digestValue;

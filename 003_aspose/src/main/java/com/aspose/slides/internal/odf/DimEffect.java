@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Dim effect: shape id and color attributes, and an optional sound child.
  */
-public class DimEffect extends ElementBase
+public class DimEffect extends ElementReader
 {
 	private String shapeId;
 	private String color;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * A "dir" setting whose default is the parsed "center" value. The default is left out on write, so
  * it is also what an element with no attribute reads back as.
  */
-public class DirectionSetting extends ElementBase
+public class DirectionSetting extends ElementReader
 {
     private int direction;
     public static final int CENTER_VALUE = CenterDirectionType.parse("center");

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds the dir attribute of a transition effect; any child content is skipped when reading.
  */
-public class DirectionTransition extends ElementBase
+public class DirectionTransition extends ElementReader
 {
 	private byte direction;
 	public static final byte defaultDirection;

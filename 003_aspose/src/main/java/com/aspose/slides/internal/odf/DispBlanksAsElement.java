@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Element with one val attribute holding a DispBlanksAs code, which defaults to ZERO.
  */
-public class DispBlanksAsElement extends ElementBase {
+public class DispBlanksAsElement extends ElementReader {
 
     private int value;
 
@@ -23,7 +23,7 @@ public class DispBlanksAsElement extends ElementBase {
         resetDefault();
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (valNames.indexOf(name)) {
                     case 0:
                         DispBlanksAsElement.this.value = DispBlanksAs.parse(value);

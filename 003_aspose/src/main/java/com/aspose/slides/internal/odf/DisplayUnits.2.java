@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Display units of an axis: an optional unit attribute plus an optional label and extension list.
  */
-public class DisplayUnits extends ElementBase
+public class DisplayUnits extends ElementReader
 {
 	private int unit;
 	private UnitsLabel unitsLabel;

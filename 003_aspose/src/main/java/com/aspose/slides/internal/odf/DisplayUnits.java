@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Display-units element: one unit (custUnit or builtInUnit) plus an optional label and extension
  * list. Each part is written only when present.
  */
-public class DisplayUnits extends ElementBase {
+public class DisplayUnits extends ElementReader {
 
     private NamedElement displayUnit;
     private DisplayUnitsLabel dispUnitsLbl;
@@ -25,7 +25,7 @@ public class DisplayUnits extends ElementBase {
     public DisplayUnits(final XmlReader reader) {
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader child) {
+            public boolean handle(XmlReader child) {
                 switch (childNames.indexOf(reader.getLocalName())) {
                     case 0:
                         // custUnit and builtInUnit share displayUnit, and the last one read wins.

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Label with four optional children: layout, tx, spPr and txPr.
  */
-public class DisplayUnitsLabel extends ElementBase {
+public class DisplayUnitsLabel extends ElementReader {
 
     private Layout layout;
     private TextElement tx;
@@ -23,7 +23,7 @@ public class DisplayUnitsLabel extends ElementBase {
     public DisplayUnitsLabel(final XmlReader reader) {
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader child) {
+            public boolean handle(XmlReader child) {
                 switch (childNames.indexOf(reader.getLocalName())) {
                     case 0:
                         layout = new Layout(reader);

@@ -176,7 +176,7 @@ public class DocumentStyles extends ElementReader
         }
 
         // Closes the office element started at the top of this method.
-        writer.EndElement();
+        writer.writeEndElement();
     }
 
     public DocumentStyles()

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Element with a single double "val" attribute.
  */
-public class DoubleValue2 extends ElementBase
+public class DoubleValue2 extends ElementReader
 {
 
 
@@ -20,9 +20,9 @@ public class DoubleValue2 extends ElementBase
     {
         // Defaults are set before reading so a missing val stays NaN.
         setDefaults();
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String k, String v)
+            public boolean handle(String k, String v)
             {
                 switch (childNames.indexOf(k))
                 {

@@ -22,7 +22,7 @@ public class DoubleValueElement extends ElementReader {
 		this.initFields();
 		this.readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(final String name, final String value) {
+			public boolean handle(final String name, final String value) {
 				switch (DoubleValueElement.keys.indexOf(name)) {
 					case 0: {
 						DoubleValueElement.this.value = ElementReader.parseDouble(value);

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Attributes of a path shape; svg:d and svg:viewBox are always written, the rest only when set.
  */
-public class DrawPathProperties extends ElementBase
+public class DrawPathProperties extends ElementReader
 {
 	private String path;
 	private String viewBox;
@@ -63,7 +63,7 @@ public class DrawPathProperties extends ElementBase
 		        {
 		            // z-index is parsed as an unsigned 32-bit value held in a long, so values up
 		            // to 4294967295 fit without going negative.
-		            zIndex = ElementBase.parseUInt32(value);
+		            zIndex = ElementReader.parseUInt32(value);
 		            return true;
 		        }
 		        case 4:

@@ -13,7 +13,7 @@ import java.util.Iterator;
 /**
  A drawing shape element with its attributes and child elements.
  */
-public class DrawShape extends ElementBase
+public class DrawShape extends ElementReader
 {
 	private long zIndex;
 	private String id;
@@ -70,14 +70,14 @@ public class DrawShape extends ElementBase
 	public DrawShape(XmlReader xmlReader)
 	{
 		resetFields();
-		ElementBase.AttributeHandler h = new ElementBase.AttributeHandler()
+		ElementReader.AttributeHandler h = new ElementReader.AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String ns, String value)
+			public boolean handle(String ns, String value)
 			{
 				switch (attributeIndex.indexOf(ns))
 				{
-					case 0: zIndex = ElementBase.parseLong(value); return true;
+					case 0: zIndex = ElementReader.parseLong(value); return true;
 					case 1: id = value; return true;
 					case 2: layer = value; return true;
 					case 3: styleName = value; return true;
@@ -89,9 +89,9 @@ public class DrawShape extends ElementBase
 					case 9: endCellAddress = value; return true;
 					case 10: endX = value; return true;
 					case 11: endY = value; return true;
-					case 12: tableBackground = ElementBase.parseTriState(value); return true;
+					case 12: tableBackground = ElementReader.parseTriState(value); return true;
 					case 13: anchorType = AnchorTypeConverter.parseAnchorType(value); return true;
-					case 14: anchorPageNumber = ElementBase.parseLong(value); return true;
+					case 14: anchorPageNumber = ElementReader.parseLong(value); return true;
 					case 15: textStyleName = value; return true;
 					case 16: x = value; return true;
 					case 17: y = value; return true;
@@ -101,8 +101,8 @@ public class DrawShape extends ElementBase
 					case 21: relHeight = value; return true;
 					case 22: captionId = value; return true;
 					case 23: presentationClass = PlaceholderTypes.indexOfName(value); return true;
-					case 24: placeholder = ElementBase.parseTriState(value); return true;
-					case 25: userTransformed = ElementBase.parseTriState(value); return true;
+					case 24: placeholder = ElementReader.parseTriState(value); return true;
+					case 25: userTransformed = ElementReader.parseTriState(value); return true;
 					case 26: copyOf = value; return true;
 				}
 				// Returning false leaves attributes outside indexes 0-26 to the base reader's
@@ -113,10 +113,10 @@ public class DrawShape extends ElementBase
 		
 		readAttributes(xmlReader, h);
 		
-		ElementBase.ChildHandler2 ch = new ElementBase.ChildHandler2()
+		ElementReader.ChildHandler2 ch = new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handleChild(XmlReader reader)
+			public boolean handle(XmlReader reader)
 			{
 				MixedContentElement textBox;
 				ImageShape image;

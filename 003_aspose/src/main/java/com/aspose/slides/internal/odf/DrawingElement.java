@@ -10,7 +10,7 @@ import java.util.Iterator;
 /**
  * Contains shared internal functions definitions and properties
  */
-public abstract class DrawingElement extends ElementBase {
+public abstract class DrawingElement extends ElementReader {
 
     /**
      * Returns list of named properties
@@ -25,7 +25,7 @@ public abstract class DrawingElement extends ElementBase {
      * @param name - property name
      * @return property value, or null if no property matches
      */
-    public final ElementBase findValue(String name) {
+    public final ElementReader findValue(String name) {
         // Walks the properties in list order and returns the value of the first name match, so a
         // later duplicate name is never reached.
         Iterator iterator = this.getProperties().iterator();

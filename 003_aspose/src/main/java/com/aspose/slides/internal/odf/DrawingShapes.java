@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * This class represents a set of shapes.
  */
-public class DrawingShapes extends ElementBase
+public class DrawingShapes extends ElementReader
 {
 	/**
 	 * Each shape is kept with its element name, which write uses to choose the cast and prefix.
@@ -35,7 +35,7 @@ public class DrawingShapes extends ElementBase
 		readChildren(reader, new ChildHandler2()
 		{
 			@Override
-			public boolean onChild(XmlReader child)
+			public boolean handle(XmlReader child)
 			{
 				RectangleElement rectangleElement;
 				Line line;

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Holds the last value and the list items of a drop-down list.
  */
 public class DropDownListProperties
-    extends ElementBase
+    extends ElementReader
 {
     
     private String lastValue;

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  Element holding an editing duration, an optional fixed flag, a data style name and text content.
  */
-public class EditingDurationElement extends ElementBase {
+public class EditingDurationElement extends ElementReader {
   /**
    * Tri-state flag: -1 means the attribute was absent, 1 means "true", any other value is written
    * back as "false".
@@ -30,7 +30,7 @@ public class EditingDurationElement extends ElementBase {
   */
   public EditingDurationElement(XmlReader reader) {
     resetFields();
-    readAttributes(reader, new ElementBase.AttributeHandler() {
+    readAttributes(reader, new ElementReader.AttributeHandler() {
       @Override
       public boolean handle(String name, String value) {
         switch (NAMES.indexOf(name)) {

@@ -15,7 +15,7 @@ public class EffectContainer extends ElementReader
 	{
 		readChildren(reader, new ChildHandler2() 
 		{
-			public final boolean accept(XmlReader child)
+			public final boolean handle(XmlReader child)
 			{
 				switch (attributeKeys.indexOf(reader.getLocalName()))
 				{

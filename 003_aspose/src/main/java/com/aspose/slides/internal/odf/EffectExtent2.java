@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds top and bottom distances and an optional effect extent child; each part is written only
  * when present.
  */
-public class EffectExtent2 extends ElementBase {
+public class EffectExtent2 extends ElementReader {
     private long distTop;
     private long distBottom;
     private EffectExtent effectList;

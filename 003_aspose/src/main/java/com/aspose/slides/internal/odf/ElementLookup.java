@@ -62,7 +62,7 @@ public class ElementLookup extends ElementReader
             }
         }
 
-        writer.EndElement();
+        writer.writeEndElement();
     }
 
     public ElementLookup()

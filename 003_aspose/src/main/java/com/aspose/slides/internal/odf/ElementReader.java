@@ -31,7 +31,7 @@ public abstract class ElementReader
 			if ("xmlns".equals((node.getPrefix())))
 				continue;
 			// the handler is tried with the qualified name first, then with the known prefix
-			if (!handler.handleAttribute(node.getName(), node.getValue()) && !handler.handleAttribute(resolvePrefixedName(node), node.getValue()))
+			if (!handler.handle(node.getName(), node.getValue()) && !handler.handle(resolvePrefixedName(node), node.getValue()))
 					;
 		}
 		node.moveToElement();
@@ -56,7 +56,7 @@ public abstract class ElementReader
 			{
 				// skip() leaves the reader on the node after the child, so the next pass must not
 				// call read(), or that sibling would be missed.
-				continueDraft = !handler.handleChild(reader);
+				continueDraft = !handler.handle(reader);
 
 				if (continueDraft)
 					reader.skip();
@@ -73,7 +73,7 @@ public abstract class ElementReader
 		readChildren(node, new ChildHandler2()
 		{
 			@Override
-			public boolean handleChild(XmlReader node)
+			public boolean handle(XmlReader node)
 			{
 				return false;
 			}
@@ -182,20 +182,20 @@ public abstract class ElementReader
 	                                  String localName);
 
 	/**
-	 * handleAttribute returns true when it recognized the name.
+	 * handle returns true when it recognized the name.
 	 */
 	public static abstract class AttributeHandler extends com.aspose.slides.ms.System.ReusableBase
 	{
-			public abstract boolean handleAttribute(String name, String value);
+			public abstract boolean handle(String name, String value);
 	}
 
 	/**
-	 * handleChild returns true when it consumed the child. It must then leave the reader on the
+	 * handle returns true when it consumed the child. It must then leave the reader on the
 	 * child's last node, because readChildren calls read() next.
 	 */
 	public static abstract class ChildHandler2 extends com.aspose.slides.ms.System.ReusableBase
 	{
-			public abstract boolean handleChild(com.aspose.slides.ms.System.Xml.XmlReader reader);
+			public abstract boolean handle(com.aspose.slides.ms.System.Xml.XmlReader reader);
 	}
 
 	/**

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 // embedded font
 
-public class EmbeddedFont extends ElementBase
+public class EmbeddedFont extends ElementReader
 {
     /**
      * Required, because writeElement writes it unconditionally. The reading constructor leaves it

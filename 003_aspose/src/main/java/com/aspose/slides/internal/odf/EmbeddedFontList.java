@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 // embedded fonts list
 
-public class EmbeddedFontList extends ElementBase
+public class EmbeddedFontList extends ElementReader
 {
     /**
      * Created by both constructors, so it is never null. Fonts are written back in list order.

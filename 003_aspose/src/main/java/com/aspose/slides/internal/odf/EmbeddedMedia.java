@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds the media name, a source type and an optional data style, plus the text collected from
  * inside the element.
  */
-public class EmbeddedMedia extends ElementBase
+public class EmbeddedMedia extends ElementReader
 {
 	private String name;
 	private int sourceType;

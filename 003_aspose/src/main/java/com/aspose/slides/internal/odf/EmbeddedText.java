@@ -14,7 +14,7 @@ public class EmbeddedText extends ElementReader {
     public EmbeddedText(XmlReader xmlReader) {
         readAttributes(xmlReader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
                     case 0:
                         position = NumberParser.parseInt(value);

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 /**
  * A manifest element holding an algorithm name and initialisation vector as raw strings.
  */
-public class EncryptionData extends ElementBase
+public class EncryptionData extends ElementReader
 {
 	private String algorithmName;
 	private String initialisationVector;
@@ -13,10 +13,10 @@ public class EncryptionData extends ElementBase
 	
 	public EncryptionData(final com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
-		readAttributes(reader, new ElementBase.AttributeHandler()
+		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String attributeName, String attributeValue)
+			public boolean handle(String attributeName, String attributeValue)
 			{
 				switch (EncryptionData.attributeNames.indexOf(attributeName))
 				{

@@ -18,7 +18,7 @@ public class EnhancedEquation extends ElementReader
         readAttributes(reader, new ElementReader.AttributeHandler()
         {
             @Override
-            public boolean handleAttribute(String attributeName, String value)
+            public boolean handle(String attributeName, String value)
             {
                 switch(EnhancedEquation.ATTRIBUTE_NAMES.indexOf(attributeName))
                 {

@@ -84,7 +84,7 @@ public class EnhancedGeometry extends ElementReader
         readAttributes(reader, new ElementReader.AttributeHandler()
         {
             @Override
-            public boolean handleAttribute(String name, String value)
+            public boolean handle(String name, String value)
             {
                 // Returning false lets the base reader treat the name as not handled; a name
                 // missing from the table is expected to give an index matching no case.

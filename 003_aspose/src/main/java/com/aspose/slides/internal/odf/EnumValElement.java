@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * EnumValElement
  */
-public class EnumValElement extends ElementBase
+public class EnumValElement extends ElementReader
 {
 	private int value;
 
@@ -33,7 +33,7 @@ public class EnumValElement extends ElementBase
 
 		readAttributes(r, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 			switch (attrNames.indexOf(name))
 			{
 			case 0://w_Val

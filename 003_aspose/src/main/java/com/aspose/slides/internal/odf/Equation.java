@@ -13,7 +13,7 @@ public class Equation extends ElementReader {
     public Equation(XmlReader reader) {
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean onAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
                     case 0:
                         equation = value;

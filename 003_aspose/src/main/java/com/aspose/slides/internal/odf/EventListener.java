@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Model of a script event listener element: the event name, script language, macro name and an
  * xlink reference, read from and written back to XML.
  */
-public class EventListener extends ElementBase
+public class EventListener extends ElementReader
 {
     private String eventName;
     private String language;
@@ -28,7 +28,7 @@ public class EventListener extends ElementBase
         this.initDefaults();
         this.readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(final String name, final String value) {
+            public boolean handle(final String name, final String value) {
                 // Attribute names are resolved through attributeNames. The case numbers must
                 // follow the order of that NameIndex, so reordering it shifts every branch.
                 switch (EventListener.attributeNames.indexOf(name)) {

@@ -57,7 +57,7 @@ public class EventListeners extends ElementReader
             }
         }
 
-        writer.EndElement();
+        writer.writeEndElement();
     }
 
     public EventListeners()

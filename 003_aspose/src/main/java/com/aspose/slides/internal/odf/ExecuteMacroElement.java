@@ -13,7 +13,7 @@ import java.util.Iterator;
 /**
  Element with a name attribute and an ordered list of event-listeners children and text.
  */
-public class ExecuteMacroElement extends ElementBase {
+public class ExecuteMacroElement extends ElementReader {
   private String name;
   /**
    * Children and text are kept in one list so that writeTo reproduces their original interleaving.
@@ -27,7 +27,7 @@ public class ExecuteMacroElement extends ElementBase {
   */
   public ExecuteMacroElement(XmlReader reader) {
     resetFields();
-    readAttributes(reader, new ElementBase.AttributeHandler() {
+    readAttributes(reader, new ElementReader.AttributeHandler() {
       @Override
       public boolean handle(String attributeName, String attributeValue) {
         switch (NAMES.indexOf(attributeName)) {

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  /**
   Element with a formula, a typed value, display and data style attributes, and text content.
   */
- public class ExpressionElement extends ElementBase {
+ public class ExpressionElement extends ElementReader {
    private String formula;
    /**
     * 0 means no value type; it is then omitted on write.
@@ -43,7 +43,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
    */
    public ExpressionElement(XmlReader reader) {
      resetFields();
-     readAttributes(reader, new ElementBase.AttributeHandler() {
+     readAttributes(reader, new ElementReader.AttributeHandler() {
        @Override
        public boolean handle(String name, String value) {
          switch (NAMES.indexOf(name)) {
@@ -143,7 +143,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
      if (DateTime.notEquals(dateValue, MIN_DATE)) {
        // Written with seven fractional digits and a zone suffix, so the full tick precision
        // round-trips.
-       writer.writeUriAttribute("office:date-value", NumberParser.formatDate(dateValue.deepClone(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+       writer.writeUriAttribute("office:date-value", NumberParser.formatDateTime(dateValue.deepClone(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
      }
      // A zero time value counts as unset, so an explicit zero duration is not written back.
      if (Duration.notEquals(timeValue, ZERO_DURATION)) {

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Reads a list of "ext" children, keeping each as an ExtensionItem in document order; children
  * with any other name are skipped.
  */
-public class ExtensionList2 extends ElementBase {
+public class ExtensionList2 extends ElementReader {
     private List<ExtensionItem> items;
 
     public ExtensionList2(XmlReader xml) {

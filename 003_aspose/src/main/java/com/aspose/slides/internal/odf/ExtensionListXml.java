@@ -16,7 +16,7 @@ public class ExtensionListXml extends ElementReader
         readChildren(reader, new ChildHandler2()
         {
             @Override
-            public boolean onChild(com.aspose.slides.ms.System.Xml.XmlReader r)
+            public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader r)
             {
                 switch (keys.indexOf(reader.getLocalName()))
                 {

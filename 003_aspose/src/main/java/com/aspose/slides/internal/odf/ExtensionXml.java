@@ -12,7 +12,7 @@ public class ExtensionXml extends ElementReader
         readAttributes(reader, new AttributeHandler()
         {
             @Override
-            public boolean onAttribute(String name, String value)
+            public boolean handle(String name, String value)
             {
                 switch (keys.indexOf(name))
                 {

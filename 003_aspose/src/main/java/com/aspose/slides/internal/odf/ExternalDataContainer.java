@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Container holding optional external data, any number of data items and an optional extension
  * list.
  */
-public class ExternalDataContainer extends ElementBase
+public class ExternalDataContainer extends ElementReader
 {
 	private ExternalDataXml externalData;
 	private List<DataItem> data;

@@ -13,7 +13,7 @@ public class ExternalDataRef extends ElementReader {
     public ExternalDataRef(XmlReader source) {
         readAttributes(source, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String localName, String value) {
+            public boolean handle(String localName, String value) {
                 switch (attrNames.indexOf(localName)) {
                     case 0:
                         relId = value;
@@ -25,7 +25,7 @@ public class ExternalDataRef extends ElementReader {
 
         readChildren(source, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader child) {
+            public boolean handle(XmlReader child) {
                 // Child element names go through the same index as the attribute, so "autoUpdate"
                 // is matched at index 1.
                 switch (attrNames.indexOf(source.getLocalName())) {

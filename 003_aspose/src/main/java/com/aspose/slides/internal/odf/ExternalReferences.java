@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Element holding only a list of externalReference children; it has no attributes.
  */
-public class ExternalReferences extends ElementBase
+public class ExternalReferences extends ElementReader
 {
 	private List<RelationshipRef2> externalReferences;
 	private static final NameIndex attributeNames = new NameIndex("externalReference");

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds three attributes and at most one child, which is one of fldData, ffData or
  * numberingChange.
  */
-public class FieldChar extends ElementBase {
+public class FieldChar extends ElementReader {
     private int fieldCharType;
     private int fldLock;
     private int dirty;

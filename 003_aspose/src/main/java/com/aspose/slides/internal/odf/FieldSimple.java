@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Holds one simple field: its instruction text, the lock and dirty flags, optional field data, and
  * its inline children in the order they were read.
  */
-public class FieldSimple extends ElementBase {
+public class FieldSimple extends ElementReader {
 	private String instruction;
 	private int fldLock;
 	private int dirty;

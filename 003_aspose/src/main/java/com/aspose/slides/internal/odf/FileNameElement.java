@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  Element with display and fixed attributes and text content for a file name.
  */
-public class FileNameElement extends ElementBase {
+public class FileNameElement extends ElementReader {
   /**
    * 0 means the display attribute was absent and is then omitted on write.
    */
@@ -26,7 +26,7 @@ public class FileNameElement extends ElementBase {
   */
   public FileNameElement(XmlReader reader) {
     resetFields();
-    readAttributes(reader, new ElementBase.AttributeHandler() {
+    readAttributes(reader, new ElementReader.AttributeHandler() {
       @Override
       public boolean handle(String name, String value) {
         switch (NAMES.indexOf(name)) {

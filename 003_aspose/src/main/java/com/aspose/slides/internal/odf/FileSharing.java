@@ -7,7 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 /**
  * Element holding file-sharing attributes, each written only when it is set.
  */
-public class FileSharing extends ElementBase
+public class FileSharing extends ElementReader
 {
 	private boolean readOnlyRecommended;
 	

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 /**
  * Holds at most one fill: either patternFill or gradientFill.
  */
-public class FillItem extends ElementBase
+public class FillItem extends ElementReader
 {
 	private NamedElement fillChoice;
 	private static final NameIndex attributeNames = new NameIndex("patternFill", "gradientFill");

@@ -13,7 +13,7 @@ import java.util.Iterator;
 /**
  * Element holding a count attribute and a list of fill children.
  */
-public class FillList extends ElementBase
+public class FillList extends ElementReader
 {
 	private long count;
 	private List<FillItem> fills;

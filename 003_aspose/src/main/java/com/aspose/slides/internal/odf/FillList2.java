@@ -22,7 +22,7 @@ public class FillList2 extends ElementReader
 
 		readChildren(reader, new ChildHandler2() 
 		{
-			public final boolean accept(XmlReader child)
+			public final boolean handle(XmlReader child)
 			{
 				// Each recognised fill element is wrapped with its name so writeXml can pick the
 				// right cast.

@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Filter holding a blank flag, a calendar type, and lists of filter and dateGroupItem children.
  */
-public class FilterCriteria extends ElementBase
+public class FilterCriteria extends ElementReader
 {
 	private boolean blank;
 	

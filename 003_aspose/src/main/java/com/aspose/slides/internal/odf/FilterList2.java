@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
     Element holding an ordered list of filter-and and filter-condition children.
 */
-public class FilterList2 extends ElementBase
+public class FilterList2 extends ElementReader
 {
     /**
      * Child elements in document order, each tagged with its element name so writeTo can pick the
@@ -24,7 +24,7 @@ public class FilterList2 extends ElementBase
     {
         initFilters();
 
-		readChildren(reader, new ElementBase.ChildHandler2()
+		readChildren(reader, new ElementReader.ChildHandler2()
         {
             @Override
             public boolean handle(XmlReader child)

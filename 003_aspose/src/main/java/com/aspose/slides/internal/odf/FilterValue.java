@@ -7,7 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 /**
  * Element holding a single val attribute.
  */
-public class FilterValue extends ElementBase
+public class FilterValue extends ElementReader
 {
 	private String value;
 	private static final NameIndex attributeNames = new NameIndex("val");

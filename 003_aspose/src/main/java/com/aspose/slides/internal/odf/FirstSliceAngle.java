@@ -14,7 +14,7 @@ public class FirstSliceAngle extends ElementReader {
 
         readAttributes(source, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String localName, String value) {
+            public boolean handle(String localName, String value) {
                 switch (valueAttr.indexOf(localName)) {
                     case 0:
                         FirstSliceAngle.this.value = NumberParser.toUInt16(value);

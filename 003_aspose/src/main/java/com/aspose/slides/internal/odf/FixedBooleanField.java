@@ -21,7 +21,7 @@ public class FixedBooleanField extends ElementReader {
 		reset();
 		readAttributes(reader, new ElementReader.AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 				switch (fixedAttribute.indexOf(name)) {
 				case 0:
 					fixedFlag = parseFlag(value);

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds a field that has only the tri-state fixed flag and its body text.
  */
-public class FixedField extends ElementBase {
+public class FixedField extends ElementReader {
     public FixedField(XmlReader xmlReader) {
         // Sets fixed to -1, meaning absent, so an element without text:fixed writes no such
         // attribute.
@@ -18,7 +18,7 @@ public class FixedField extends ElementBase {
             public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
                     case 0:
-                        fixed = ElementBase.parseFlag(value);
+                        fixed = ElementReader.parseFlag(value);
                         return true;
                 }
                 return false;

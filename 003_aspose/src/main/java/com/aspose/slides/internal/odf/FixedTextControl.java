@@ -34,7 +34,7 @@ public class FixedTextControl extends ElementReader {
         // Case numbers are indices into knownAttributes
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 // Unknown names give an index outside 0 to 9 and fall through to return false.
                 // Inserting or reordering entries in knownAttributes shifts these case numbers, so
                 // both must change together.
@@ -80,7 +80,7 @@ public class FixedTextControl extends ElementReader {
 
         readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader child) {
+            public boolean handle(XmlReader child) {
                 // Child names share the same NameIndex as the attributes, so child cases start at
                 // 10, after the ten attribute entries.
                 switch (knownAttributes.indexOf(reader.getLocalName())) {

@@ -21,7 +21,7 @@ public class FixedTextField2 extends ElementReader {
 		reset();
 		readAttributes(reader, new ElementReader.AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 				switch (fixedAttribute.indexOf(name)) {
 				case 0:
 					// parseFlag yields 1 for true; write emits "true" only for 1 and "false" for

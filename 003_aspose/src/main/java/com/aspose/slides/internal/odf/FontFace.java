@@ -9,7 +9,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 
 import java.util.Iterator;
 
-public class FontFace extends ElementBase
+public class FontFace extends ElementReader
 {
 	private String href;
 	private int linkType;

@@ -42,7 +42,7 @@ public class FontFaceDeclsElement extends ElementReader
             }
         }
 
-        writer.EndElement();
+        writer.writeEndElement();
     }
 
     public FontFaceDeclsElement(final XmlReader reader)

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 // reference to font face
 
-public class FontFaceRef extends ElementBase
+public class FontFaceRef extends ElementReader
 {
     // font/regular/id, font/bold/id, font/italic/id, font/boldItalic/id: r:id, ID of font data part
     private String relationshipId;

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 
 import java.util.Iterator;
 
-public class FontFaceSet extends ElementBase
+public class FontFaceSet extends ElementReader
 {
 	/**
 	 * Both child kinds share one list so that their document order is kept on write; each entry is

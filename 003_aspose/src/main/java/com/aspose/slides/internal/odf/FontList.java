@@ -32,7 +32,7 @@ public class FontList extends ElementReader {
 		this.initFields();
 		this.readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(final String name, final String value) {
+			public boolean handle(final String name, final String value) {
 				switch (FontList.keys.indexOf(name)) {
 					case 0: {
 						FontList.this.count = ElementReader.parseUInt(value);
@@ -46,7 +46,7 @@ public class FontList extends ElementReader {
 		});
 		this.readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean handleChild(final XmlReader childElement) {
+			public boolean handle(final XmlReader childElement) {
 				// Only "font" children, index 1 in keys, are collected. "count" shares the table
 				// but is matched only as an attribute.
 				switch (FontList.keys.indexOf(reader.getLocalName())) {

@@ -31,7 +31,7 @@ public class FontProperties extends ElementReader {
 		this.initFields();
 		this.readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean handleChild(final XmlReader childElement) {
+			public boolean handle(final XmlReader childElement) {
 				// Looks up the current reader's local name rather than the childElement parameter.
 				// A name not in the table returns false and is left to readChildren.
 				switch (FontProperties.propertyKeys.indexOf(reader.getLocalName())) {

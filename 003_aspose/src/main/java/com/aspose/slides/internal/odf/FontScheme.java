@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 	</xsd:complexType>
  */
 
-public class FontScheme extends ElementBase
+public class FontScheme extends ElementReader
 {
 	private String name;
 	private ThemeFont majorFont;

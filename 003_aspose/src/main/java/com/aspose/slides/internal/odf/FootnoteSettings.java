@@ -42,7 +42,7 @@ public class FootnoteSettings extends ElementReader {
 		reset();
 		readAttributes(reader, new ElementReader.AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 				switch (attributes.indexOf(name)) {
 				case 0:
 					// noteClass defaults to 0 and is always written, even when the attribute was
@@ -90,7 +90,7 @@ public class FootnoteSettings extends ElementReader {
 		});
 		readChildren(reader, new ElementReader.ChildHandler2() {
 			@Override
-			public boolean handleChild(XmlReader child) {
+			public boolean handle(XmlReader child) {
 				switch (attributes.indexOf(reader.getLocalName())) {
 				case 12:
 					// Move to the child's content; getValue then returns the first text node, or

@@ -62,7 +62,7 @@ public class FormControl extends ElementReader {
         // Case numbers are indices into knownAttributes
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 // Attribute entries take indices 0 to 22 in knownAttributes. Any name outside
                 // them, including child names, falls through to false.
                 switch (knownAttributes.indexOf(name)) {
@@ -150,7 +150,7 @@ public class FormControl extends ElementReader {
 
         readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader child) {
+            public boolean handle(XmlReader child) {
                 // Child cases start at 23 because they share the index with the 23 attribute
                 // names.
                 switch (knownAttributes.indexOf(reader.getLocalName())) {

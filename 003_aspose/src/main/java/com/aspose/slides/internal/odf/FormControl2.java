@@ -85,28 +85,28 @@ public class FormControl2 extends ElementReader
 						bind = attributeValue;
 						return true;
 					case 8:
-						disabled = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(attributeValue);
+						disabled = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 						return true;
 					case 9:
 						maxLength = parseLong(attributeValue);
 						return true;
 					case 10:
-						printable = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(attributeValue);
+						printable = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 						return true;
 					case 11:
-						readonly = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(attributeValue);
+						readonly = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 						return true;
 					case 12:
 						tabIndex = parseLong(attributeValue);
 						return true;
 					case 13:
-						tabStop = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(attributeValue);
+						tabStop = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 						return true;
 					case 14:
 						title = attributeValue;
 						return true;
 					case 15:
-						convertEmptyToNull = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(attributeValue);
+						convertEmptyToNull = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 						return true;
 					case 16:
 						dataField = attributeValue;
@@ -176,16 +176,16 @@ public class FormControl2 extends ElementReader
 		writer.writeAttribute(prefix, localName, null);
 
 		// Required value
-		writer.writeUriAttribute("form:value", com.aspose.slides.ms.System.Xml.XmlConvert.formatDouble(value));
+		writer.writeUriAttribute("form:value", com.aspose.slides.ms.System.Xml.NumberParser.formatDouble(value));
 
 		// Required value
-		writer.writeUriAttribute("form:current-value", com.aspose.slides.ms.System.Xml.XmlConvert.formatDouble(currentValue));
+		writer.writeUriAttribute("form:current-value", com.aspose.slides.ms.System.Xml.NumberParser.formatDouble(currentValue));
 
 		// Required value
-		writer.writeUriAttribute("form:min-value", com.aspose.slides.ms.System.Xml.XmlConvert.formatDouble(minValue));
+		writer.writeUriAttribute("form:min-value", com.aspose.slides.ms.System.Xml.NumberParser.formatDouble(minValue));
 
 		// Required value
-		writer.writeUriAttribute("form:max-value", com.aspose.slides.ms.System.Xml.XmlConvert.formatDouble(maxValue));
+		writer.writeUriAttribute("form:max-value", com.aspose.slides.ms.System.Xml.NumberParser.formatDouble(maxValue));
 
 		if (name != null)
 			// Optional value
@@ -207,7 +207,7 @@ public class FormControl2 extends ElementReader
 		// Only the low 32 bits are compared, so a parsed value such as 8589934591 (0x1FFFFFFFF)
 		// also counts as the default and is dropped.
 		if ((maxLength & 0xFFFFFFFFL) != 4294967295L)
-			writer.writeUriAttribute("form:max-length", com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(maxLength));
+			writer.writeUriAttribute("form:max-length", com.aspose.slides.ms.System.Xml.NumberParser.formatLong(maxLength));
 
 		if (!printable)
 			writer.writeUriAttribute("form:printable", printable ? "true" : "false");
@@ -218,7 +218,7 @@ public class FormControl2 extends ElementReader
 		// Same 32-bit masking as max-length: a tab index of 4294967296 has zero low bits and is
 		// not written.
 		if ((tabIndex & 0xFFFFFFFFL) != 0L)
-			writer.writeUriAttribute("form:tab-index", com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(tabIndex));
+			writer.writeUriAttribute("form:tab-index", com.aspose.slides.ms.System.Xml.NumberParser.formatLong(tabIndex));
 
 		if (!tabStop)
 			writer.writeUriAttribute("form:tab-stop", tabStop ? "true" : "false");

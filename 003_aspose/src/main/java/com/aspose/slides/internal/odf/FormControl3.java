@@ -6,7 +6,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
  * Reads and writes a date-typed form control: four date/time values plus the common form-control
  * attributes, with optional property list and event-listener children.
  */
-public class FormControl3 extends ElementBase
+public class FormControl3 extends ElementReader
 {
 	private com.aspose.slides.ms.System.DateTime value = new com.aspose.slides.ms.System.DateTime();
 	private com.aspose.slides.ms.System.DateTime currentValue = new com.aspose.slides.ms.System.DateTime();
@@ -32,10 +32,10 @@ public class FormControl3 extends ElementBase
 	public FormControl3(final com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		initDefaults();
-		readAttributes(reader, new ElementBase.AttributeHandler()
+		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String attributeName, String attributeValue)
+			public boolean handle(String attributeName, String attributeValue)
 			{
 				// Case numbers are positions in the attributeNames array in the static block, so
 				// reordering that array silently remaps every case here and in the child handler.
@@ -68,28 +68,28 @@ public class FormControl3 extends ElementBase
 					bind = attributeValue;
 					return true;
 				case 8:
-					disabled = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(attributeValue);
+					disabled = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 					return true;
 				case 9:
 					maxLength = parseUnsigned(attributeValue);
 					return true;
 				case 10:
-					printable = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(attributeValue);
+					printable = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 					return true;
 				case 11:
-					readonly = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(attributeValue);
+					readonly = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 					return true;
 				case 12:
 					tabIndex = parseUnsigned(attributeValue);
 					return true;
 				case 13:
-					tabStop = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(attributeValue);
+					tabStop = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 					return true;
 				case 14:
 					title = attributeValue;
 					return true;
 				case 15:
-					convertEmptyToNull = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(attributeValue);
+					convertEmptyToNull = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 					return true;
 				case 16:
 					dataField = attributeValue;
@@ -99,9 +99,9 @@ public class FormControl3 extends ElementBase
 				}
 			}
 		});
-		readChildren(reader, new ElementBase.ChildHandler2() {
+		readChildren(reader, new ElementReader.ChildHandler2() {
 			@Override
-			public boolean handleChild(com.aspose.slides.ms.System.Xml.XmlReader element)
+			public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader element)
 			{
 				// Child elements are looked up by local name in the same table as attributes, so
 				// "properties" and "event-listeners" must stay at positions 17 and 18.
@@ -155,10 +155,10 @@ public class FormControl3 extends ElementBase
 		writer.writeAttribute(prefix, elementName, null);
 		// The four date attributes are written unconditionally, unlike the optional attributes
 		// below.
-		writer.writeUriAttribute("form:value", com.aspose.slides.ms.System.Xml.XmlConvert.formatDateTime(value.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
-		writer.writeUriAttribute("form:current-value", com.aspose.slides.ms.System.Xml.XmlConvert.formatDateTime(currentValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
-		writer.writeUriAttribute("form:min-value", com.aspose.slides.ms.System.Xml.XmlConvert.formatDateTime(minValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
-		writer.writeUriAttribute("form:max-value", com.aspose.slides.ms.System.Xml.XmlConvert.formatDateTime(maxValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+		writer.writeUriAttribute("form:value", com.aspose.slides.ms.System.Xml.NumberParser.formatDateTime(value.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+		writer.writeUriAttribute("form:current-value", com.aspose.slides.ms.System.Xml.NumberParser.formatDateTime(currentValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+		writer.writeUriAttribute("form:min-value", com.aspose.slides.ms.System.Xml.NumberParser.formatDateTime(minValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+		writer.writeUriAttribute("form:max-value", com.aspose.slides.ms.System.Xml.NumberParser.formatDateTime(maxValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 		if (name != null)
 			writer.writeUriAttribute("form:name", name);
 		if (controlImplementation != null)
@@ -174,7 +174,7 @@ public class FormControl3 extends ElementBase
 			writer.writeUriAttribute("form:disabled", disabled ? "true" : "false");
 		// unsigned 32-bit values; 4294967295 is the unset default
 		if ((maxLength & 0xffffffffL) != 4294967295L)
-			writer.writeUriAttribute("form:max-length", com.aspose.slides.ms.System.Xml.XmlConvert.formatUnsigned(maxLength));
+			writer.writeUriAttribute("form:max-length", com.aspose.slides.ms.System.Xml.NumberParser.formatUnsigned(maxLength));
 		if (!printable)
 			writer.writeUriAttribute("form:printable", printable ? "true" : "false");
 		if (readonly)
@@ -182,7 +182,7 @@ public class FormControl3 extends ElementBase
 		// Masking with 0xffffffffL compares only the low 32 bits, so a value that differs from
 		// zero only above bit 31 counts as the default and is not written.
 		if ((tabIndex & 0xffffffffL) != 0L)
-			writer.writeUriAttribute("form:tab-index", com.aspose.slides.ms.System.Xml.XmlConvert.formatUnsigned(tabIndex));
+			writer.writeUriAttribute("form:tab-index", com.aspose.slides.ms.System.Xml.NumberParser.formatUnsigned(tabIndex));
 		if (!tabStop)
 			writer.writeUriAttribute("form:tab-stop", tabStop ? "true" : "false");
 		if (title != null)

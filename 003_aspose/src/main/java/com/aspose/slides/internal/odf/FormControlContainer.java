@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Form container holding four optional attributes and an ordered list of controls, each kept with
  * the local name it was read under.
  */
-public class FormControlContainer extends ElementBase {
+public class FormControlContainer extends ElementReader {
     private String name;
     private String controlImplementation;
     private String label;

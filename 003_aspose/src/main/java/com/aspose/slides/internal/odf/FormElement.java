@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Form element with four optional attributes and, at most, one properties block and one
  * event-listeners block.
  */
-public class FormElement extends ElementBase {
+public class FormElement extends ElementReader {
     private String name;
     private String controlImplementation;
     private String controlId;

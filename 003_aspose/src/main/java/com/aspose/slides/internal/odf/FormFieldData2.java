@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Holds the recognised child elements in document order as name/element pairs, so that writing
  * reproduces the order they were read in, duplicates included.
  */
-public class FormFieldData2 extends ElementBase {
+public class FormFieldData2 extends ElementReader {
     private List<NamedElement> items;
 
     /**

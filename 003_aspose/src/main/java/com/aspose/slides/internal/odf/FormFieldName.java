@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Carries only w:val; when the attribute is absent, value stays null and writeElement emits an
  * empty element.
  */
-public class FormFieldName extends ElementBase {
+public class FormFieldName extends ElementReader {
     private String value;
 
     private static final NameIndex keys = new NameIndex(

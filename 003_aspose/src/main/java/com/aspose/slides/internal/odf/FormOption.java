@@ -32,10 +32,10 @@ public class FormOption extends ElementReader
 				switch (attributeNames.indexOf(attributeName))
 				{
 					case 0:
-						currentSelected = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(attributeValue);
+						currentSelected = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 						return true;
 					case 1:
-						selected = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(attributeValue);
+						selected = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 						return true;
 					case 2:
 						label = attributeValue;

@@ -99,14 +99,14 @@ public class FormProperty2 extends ElementReader
 		// NaN marks an absent value.
 		if (!com.aspose.slides.ms.System.DoubleHelper.isNaN(value))
 			// Optional value
-			writer.writeUriAttribute("office:value", com.aspose.slides.ms.System.Xml.XmlConvert.formatDouble(value));
+			writer.writeUriAttribute("office:value", com.aspose.slides.ms.System.Xml.NumberParser.formatDouble(value));
 
 		if (currency != null)
 			// Optional value
 			writer.writeUriAttribute("office:currency", currency);
 		// DateTime.MinValue marks an absent date, so a real date equal to it cannot be written.
 		if (com.aspose.slides.ms.System.DateTime.notEquals(dateValue, minDate))
-			writer.writeUriAttribute("office:date-value", com.aspose.slides.ms.System.Xml.XmlConvert.formatDateTime(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+			writer.writeUriAttribute("office:date-value", com.aspose.slides.ms.System.Xml.NumberParser.formatDateTime(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 
 		// TimeSpan.MinValue marks an absent duration.
 		if (com.aspose.slides.ms.convert.Duration.notEquals(timeValue, minTime))

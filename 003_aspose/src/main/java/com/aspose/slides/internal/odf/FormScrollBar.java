@@ -6,7 +6,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
  * Reads and writes a scroll-bar form control: common form-control attributes, string value bounds,
  * step sizes, repeat delay, orientation, and optional property and event-listener children.
  */
-public class FormScrollBar extends ElementBase
+public class FormScrollBar extends ElementReader
 {
 	private String name;
 	private String controlImplementation;
@@ -36,10 +36,10 @@ public class FormScrollBar extends ElementBase
 	public FormScrollBar(final com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
 		initDefaults();
-		readAttributes(reader, new ElementBase.AttributeHandler()
+		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String attributeName, String attributeValue)
+			public boolean handle(String attributeName, String attributeValue)
 			{
 				// Case numbers are positions in attributeNames; inserting or moving a name in the
 				// static block shifts every case.
@@ -58,16 +58,16 @@ public class FormScrollBar extends ElementBase
 					bind = attributeValue;
 					return true;
 				case 4:
-					disabled = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(attributeValue);
+					disabled = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 					return true;
 				case 5:
-					printable = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(attributeValue);
+					printable = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 					return true;
 				case 6:
 					tabIndex = parseUnsigned(attributeValue);
 					return true;
 				case 7:
-					tabStop = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(attributeValue);
+					tabStop = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 					return true;
 				case 8:
 					title = attributeValue;
@@ -100,9 +100,9 @@ public class FormScrollBar extends ElementBase
 				}
 			}
 		});
-		readChildren(reader, new ElementBase.ChildHandler2() {
+		readChildren(reader, new ElementReader.ChildHandler2() {
 			@Override
-			public boolean handleChild(com.aspose.slides.ms.System.Xml.XmlReader element)
+			public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader element)
 			{
 				// "properties" and "event-listeners" are looked up by local name at positions 16
 				// and 17 of the shared table.
@@ -159,7 +159,7 @@ public class FormScrollBar extends ElementBase
 		if (!printable)
 			writer.writeUriAttribute("form:printable", printable ? "true" : "false");
 		if ((tabIndex & 0xffffffffL) != 0L)
-			writer.writeUriAttribute("form:tab-index", com.aspose.slides.ms.System.Xml.XmlConvert.formatUnsigned(tabIndex));
+			writer.writeUriAttribute("form:tab-index", com.aspose.slides.ms.System.Xml.NumberParser.formatUnsigned(tabIndex));
 		if (!tabStop)
 			writer.writeUriAttribute("form:tab-stop", tabStop ? "true" : "false");
 		if (title != null)
@@ -171,9 +171,9 @@ public class FormScrollBar extends ElementBase
 		writer.writeUriAttribute("form:min-value", minValue);
 		// unsigned 32-bit values; 4294967295 is the unset default
 		if ((stepSize & 0xffffffffL) != 4294967295L)
-			writer.writeUriAttribute("form:step-size", com.aspose.slides.ms.System.Xml.XmlConvert.formatUnsigned(stepSize));
+			writer.writeUriAttribute("form:step-size", com.aspose.slides.ms.System.Xml.NumberParser.formatUnsigned(stepSize));
 		if ((pageStepSize & 0xffffffffL) != 4294967295L)
-			writer.writeUriAttribute("form:page-step-size", com.aspose.slides.ms.System.Xml.XmlConvert.formatUnsigned(pageStepSize));
+			writer.writeUriAttribute("form:page-step-size", com.aspose.slides.ms.System.Xml.NumberParser.formatUnsigned(pageStepSize));
 		if (com.aspose.slides.ms.convert.Duration.notEquals(delayForRepeat, zeroDelay))
 			writer.writeUriAttribute("form:delay-for-repeat", formatDuration(delayForRepeat.copy()));
 		if (orientation != 0)

@@ -68,19 +68,19 @@ public class FormTextField extends ElementReader
 						bind = attributeValue;
 						return true;
 					case 4:
-						disabled = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(attributeValue);
+						disabled = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 						return true;
 					case 5:
 						maxLength = parseLong(attributeValue);
 						return true;
 					case 6:
-						printable = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(attributeValue);
+						printable = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 						return true;
 					case 7:
 						tabIndex = parseLong(attributeValue);
 						return true;
 					case 8:
-						tabStop = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(attributeValue);
+						tabStop = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 						return true;
 					case 9:
 						title = attributeValue;
@@ -89,11 +89,11 @@ public class FormTextField extends ElementReader
 						value = attributeValue;
 						return true;
 					case 11:
-						convertEmptyToNull = com.aspose.slides.ms.System.Xml.XmlConvert.parseBoolean(attributeValue);
+						convertEmptyToNull = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(attributeValue);
 						return true;
 					case 12:
 						// echo-char takes one character; the default '*' is set in resetDefaults.
-						echoChar = com.aspose.slides.ms.System.Xml.XmlConvert.parseChar(attributeValue);
+						echoChar = com.aspose.slides.ms.System.Xml.NumberParser.parseChar(attributeValue);
 						return true;
 				}
 				return false;
@@ -163,7 +163,7 @@ public class FormTextField extends ElementReader
 		// Only the low 32 bits are compared, so values differing above bit 31 from the default are
 		// also dropped.
 		if ((maxLength & 0xFFFFFFFFL) != 4294967295L)
-			writer.writeUriAttribute("form:max-length", com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(maxLength));
+			writer.writeUriAttribute("form:max-length", com.aspose.slides.ms.System.Xml.NumberParser.formatLong(maxLength));
 
 		if (!printable)
 			writer.writeUriAttribute("form:printable", printable ? "true" : "false");
@@ -171,7 +171,7 @@ public class FormTextField extends ElementReader
 		// A tab index whose low 32 bits are zero, such as 4294967296, is treated as 0 and not
 		// written.
 		if ((tabIndex & 0xFFFFFFFFL) != 0L)
-			writer.writeUriAttribute("form:tab-index", com.aspose.slides.ms.System.Xml.XmlConvert.formatLong(tabIndex));
+			writer.writeUriAttribute("form:tab-index", com.aspose.slides.ms.System.Xml.NumberParser.formatLong(tabIndex));
 
 		if (!tabStop)
 			writer.writeUriAttribute("form:tab-stop", tabStop ? "true" : "false");
@@ -186,7 +186,7 @@ public class FormTextField extends ElementReader
 
 		// The echo character is written only when it differs from the default '*'.
 		if (echoChar != '*')
-			writer.writeUriAttribute("form:echo-char", com.aspose.slides.ms.System.Xml.XmlConvert.formatChar(echoChar));
+			writer.writeUriAttribute("form:echo-char", com.aspose.slides.ms.System.Xml.NumberParser.formatChar(echoChar));
 
 		if (properties != null)
 		{

@@ -16,7 +16,7 @@ public class FormatOverridesXml extends ElementReader
         readChildren(reader, new ChildHandler2()
         {
             @Override
-            public boolean onChild(com.aspose.slides.ms.System.Xml.XmlReader r)
+            public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader r)
             {
                 switch (keys.indexOf(reader.getLocalName()))
                 {

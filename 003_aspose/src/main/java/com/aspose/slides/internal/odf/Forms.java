@@ -74,7 +74,7 @@ public class Forms extends ElementReader
             }
         }
 
-        writer.EndElement();
+        writer.writeEndElement();
     }
 
     public Forms()

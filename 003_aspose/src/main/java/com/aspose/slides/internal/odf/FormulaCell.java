@@ -44,7 +44,7 @@ public class FormulaCell extends ElementReader
 		initFields();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String aname, String value) 
+			public boolean handle(String aname, String value) 
 			{
 				switch (attributeNames.indexOf(aname)) 
 				{

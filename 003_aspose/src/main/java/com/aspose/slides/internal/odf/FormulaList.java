@@ -17,7 +17,7 @@ public class FormulaList extends ElementReader {
 
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean onChild(XmlReader childReader) {
+            public boolean handle(XmlReader childReader) {
                 // Only "f" children become equations. Any other child is left to the base reader.
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     case 0:

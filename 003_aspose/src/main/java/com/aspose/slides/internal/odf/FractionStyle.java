@@ -14,7 +14,7 @@ public class FractionStyle extends ElementReader {
         resetDefaults();
         readAttributes(xmlReader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (FractionStyle.attributeNames.indexOf(name)) {
                     case 0:
                         FractionStyle.this.minNumeratorDigits = NumberParser.parseInt(value);

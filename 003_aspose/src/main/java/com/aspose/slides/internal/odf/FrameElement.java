@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds an xlink-style hyperlink element that wraps exactly one draw frame, which is written as
  * its only child.
  */
-public class FrameElement extends ElementBase {
+public class FrameElement extends ElementReader {
 	private String href;
 	private int linkType;
 	private int actuate;
@@ -30,7 +30,7 @@ public class FrameElement extends ElementBase {
 
 	public FrameElement(final XmlReader reader) {
 		initDefaults();
-		readAttributes(reader, new ElementBase.AttributeHandler() {
+		readAttributes(reader, new ElementReader.AttributeHandler() {
 			@Override
 			public boolean handle(String name, String value) {
 				boolean parsed;
@@ -76,7 +76,7 @@ public class FrameElement extends ElementBase {
 				return parsed;
 			}
 		});
-		readChildren(reader, new ElementBase.ChildHandler2() {
+		readChildren(reader, new ElementReader.ChildHandler2() {
 			@Override
 			public boolean handle(XmlReader childReader) {
 				boolean parsed;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Media node with a full-screen flag and one required cMediaNode child.
  */
-public class FullScreenMediaNode extends ElementBase
+public class FullScreenMediaNode extends ElementReader
 {
 	public FullScreenMediaNode(XmlReader reader)
 	{

@@ -18,7 +18,7 @@ public class FunctionGroup extends ElementReader {
 	public FunctionGroup(final XmlReader reader) {
 		this.readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(final String attrName, final String value) {
+			public boolean handle(final String attrName, final String value) {
 				switch (FunctionGroup.keys.indexOf(attrName)) {
 					case 0: {
 						FunctionGroup.this.name = value;

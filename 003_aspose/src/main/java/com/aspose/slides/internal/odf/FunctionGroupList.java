@@ -23,7 +23,7 @@ public class FunctionGroupList extends ElementReader {
 		this.initFields();
 		this.readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(final String name, final String value) {
+			public boolean handle(final String name, final String value) {
 				switch (FunctionGroupList.keys.indexOf(name)) {
 					case 0: {
 						FunctionGroupList.this.builtInGroupCount = ElementReader.parseUInt(value);
@@ -37,7 +37,7 @@ public class FunctionGroupList extends ElementReader {
 		});
 		this.readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean handleChild(final XmlReader childElement) {
+			public boolean handle(final XmlReader childElement) {
 				switch (FunctionGroupList.keys.indexOf(reader.getLocalName())) {
 					case 1: {
 						// A later "functionGroup" child replaces an earlier one, so only the last

@@ -15,7 +15,7 @@ public class GapDepth extends ElementReader {
 
         readAttributes(source, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String localName, String value) {
+            public boolean handle(String localName, String value) {
                 switch (valueAttr.indexOf(localName)) {
                     case 0:
                         GapDepth.this.value = NumberParser.toUInt16(value);

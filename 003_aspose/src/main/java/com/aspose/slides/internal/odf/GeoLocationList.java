@@ -17,7 +17,7 @@ public class GeoLocationList extends ElementReader
 		readChildren(node, new ChildHandler2()
 		{
 			@Override
-			public boolean handleChild(XmlReader xml)
+			public boolean handle(XmlReader xml)
 			{
 				switch (elementName.indexOf(node.getLocalName()))
 				{

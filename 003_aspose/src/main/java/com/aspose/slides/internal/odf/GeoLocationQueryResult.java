@@ -23,7 +23,7 @@ public class GeoLocationQueryResult extends ElementReader
 		readChildren(node, new ChildHandler2()
 		{
 			@Override
-			public boolean handleChild(XmlReader xml)
+			public boolean handle(XmlReader xml)
 			{
 				switch (elementName.indexOf(node.getLocalName()))
 				{

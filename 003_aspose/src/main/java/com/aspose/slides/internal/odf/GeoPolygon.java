@@ -24,7 +24,7 @@ public class GeoPolygon extends ElementReader
 		readAttributes(node, new AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (attributeNames.indexOf(name))
 				{

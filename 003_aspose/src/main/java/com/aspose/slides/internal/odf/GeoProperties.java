@@ -33,7 +33,7 @@ public class GeoProperties extends ElementReader
 		readAttributes(node, new AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (attributeNames.indexOf(name))
 				{
@@ -74,7 +74,7 @@ public class GeoProperties extends ElementReader
 		readChildren(node, new ChildHandler2()
 		{
 			@Override
-			public boolean handleChild(XmlReader xml)
+			public boolean handle(XmlReader xml)
 			{
 				switch (attributeNames.indexOf(node.getLocalName()))
 				{

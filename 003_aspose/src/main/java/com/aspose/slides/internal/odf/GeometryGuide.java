@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * A named shape guide holding a formula string. Both strings are kept verbatim and are not parsed.
  */
-public class GeometryGuide extends ElementBase
+public class GeometryGuide extends ElementReader
 {
 	private String name;
 	private String formula;

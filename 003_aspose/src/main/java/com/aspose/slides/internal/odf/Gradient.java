@@ -9,7 +9,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 
 import java.util.Iterator;
 
-public class Gradient extends ElementBase
+public class Gradient extends ElementReader
 {
 	private int gradientUnits;
 	private String transform;

@@ -48,7 +48,7 @@ public class GradientFill extends ElementReader {
 		this.initFields();
 		this.readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(final String name, final String value) {
+			public boolean handle(final String name, final String value) {
 				switch (GradientFill.keys.indexOf(name)) {
 					case 0: {
 						GradientFill.this.type = GradientTypeConverter.parse(value);
@@ -82,7 +82,7 @@ public class GradientFill extends ElementReader {
 		});
 		this.readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean handleChild(final XmlReader childElement) {
+			public boolean handle(final XmlReader childElement) {
 				switch (GradientFill.keys.indexOf(reader.getLocalName())) {
 					case 6: {
 						final GradientStop2 item = new GradientStop2(reader);

@@ -23,7 +23,7 @@ public class GradientStop2 extends ElementReader {
 		this.initFields();
 		this.readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(final String name, final String value) {
+			public boolean handle(final String name, final String value) {
 				switch (GradientStop2.keys.indexOf(name)) {
 					case 0: {
 						GradientStop2.this.position = ElementReader.parseDouble(value);
@@ -37,7 +37,7 @@ public class GradientStop2 extends ElementReader {
 		});
 		this.readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean handleChild(final XmlReader childElement) {
+			public boolean handle(final XmlReader childElement) {
 				switch (GradientStop2.keys.indexOf(reader.getLocalName())) {
 					case 1: {
 						// A later "color" child replaces an earlier one.

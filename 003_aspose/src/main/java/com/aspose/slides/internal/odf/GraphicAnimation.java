@@ -18,7 +18,7 @@ public class GraphicAnimation extends ElementReader
 	{
 		readChildren(reader, new ChildHandler2() 
 		{
-			public final boolean accept(XmlReader child)
+			public final boolean handle(XmlReader child)
 			{
 				// Dispatches on the reader's current element name; names not in the table are left
 				// to readChildren.

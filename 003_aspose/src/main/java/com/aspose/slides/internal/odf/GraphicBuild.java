@@ -17,7 +17,7 @@ public class GraphicBuild extends ElementReader
 	{
 		readChildren(reader, new ChildHandler2() 
 		{
-			public final boolean accept(XmlReader child)
+			public final boolean handle(XmlReader child)
 			{
 				switch (attributeKeys.indexOf(reader.getLocalName()))
 				{

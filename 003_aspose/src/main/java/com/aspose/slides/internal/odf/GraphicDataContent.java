@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds the payload of a graphicData element. The uri decides which typed child is parsed; an
  * unrecognized uri keeps the raw inner XML as a fragment.
  */
-public final class GraphicDataContent extends ElementBase {
+public final class GraphicDataContent extends ElementReader {
     private String uri;
     private XmlDocumentFragment fragment;
     private Table3 table;
@@ -80,7 +80,7 @@ public final class GraphicDataContent extends ElementBase {
             case 7:
             case 8:
             case 9:
-                readChildren(reader, new ElementBase.ChildHandler2() {
+                readChildren(reader, new ElementReader.ChildHandler2() {
                     @Override
                     public boolean handle(XmlReader childReader) {
                         // The element is matched by local name only, so the same tag name in any

@@ -14,7 +14,7 @@ public class GraphicFrameNonVisual extends PartContext
     {
         // Only the children present in the input are set; a missing child leaves its field null,
         // unlike the no-argument constructor.
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (elementNames.getIndex(reader.getLocalName())) {

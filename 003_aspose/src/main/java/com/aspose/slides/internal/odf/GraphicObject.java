@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Wraps a single graphicData child, which is parsed into GraphicDataContent.
  */
-public final class GraphicObject extends ElementBase {
+public final class GraphicObject extends ElementReader {
     private GraphicDataContent content;
 
     private static final NameIndex NAMES = new NameIndex("graphicData");

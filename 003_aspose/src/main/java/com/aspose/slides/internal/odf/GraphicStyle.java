@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
 
-public class GraphicStyle extends ElementBase
+public class GraphicStyle extends ElementReader
 {
 	private int stroke;
 	private String strokeDash;
@@ -385,7 +385,7 @@ public class GraphicStyle extends ElementBase
 		// Must run before readAttributes: it also creates the styles and anyElements lists the
 		// child loop adds to, and its defaults would otherwise overwrite parsed values.
 		initDefaults();
-		readAttributes(reader, new ElementBase.AttributeHandler() {
+		readAttributes(reader, new ElementReader.AttributeHandler() {
 			@Override
 			public boolean handle(String name, String value) {
 				// Cases 0 to 169 follow the order of styleAttributeNames exactly; inserting or
@@ -420,10 +420,10 @@ public class GraphicStyle extends ElementBase
 					GraphicStyle.this.markerEndWidth = value;
 					return true;
 				case 9:
-					GraphicStyle.this.markerStartCenter = ElementBase.parseBoolean(value);
+					GraphicStyle.this.markerStartCenter = ElementReader.parseBoolean(value);
 					return true;
 				case 10:
-					GraphicStyle.this.markerEndCenter = ElementBase.parseBoolean(value);
+					GraphicStyle.this.markerEndCenter = ElementReader.parseBoolean(value);
 					return true;
 				case 11:
 					GraphicStyle.this.strokeOpacity = value;
@@ -441,35 +441,35 @@ public class GraphicStyle extends ElementBase
 					GraphicStyle.this.animationDirection = TextAnimationDirection.parse(value);
 					return true;
 				case 16:
-					GraphicStyle.this.animationStartInside = ElementBase.parseBoolean(value);
+					GraphicStyle.this.animationStartInside = ElementReader.parseBoolean(value);
 					return true;
 				case 17:
-					GraphicStyle.this.animationStopInside = ElementBase.parseBoolean(value);
+					GraphicStyle.this.animationStopInside = ElementReader.parseBoolean(value);
 					return true;
 				case 18:
 					// Unsigned 32-bit counts live in a long so that 4294967295 can mark "not set"
 					// without clashing with any valid int.
-					GraphicStyle.this.animationRepeat = ElementBase.parseUnsignedInt(value);
+					GraphicStyle.this.animationRepeat = ElementReader.parseUnsignedInt(value);
 					return true;
 				case 19:
 					// The parsed duration is copied into the existing field instead of replacing
 					// it, so animationDelay always stays the instance created at construction.
-					ElementBase.parseDuration(value).copyTo(GraphicStyle.this.animationDelay);
+					ElementReader.parseDuration(value).copyTo(GraphicStyle.this.animationDelay);
 					return true;
 				case 20:
 					GraphicStyle.this.animationSteps = value;
 					return true;
 				case 21:
-					GraphicStyle.this.autoGrowWidth = ElementBase.parseBoolean(value);
+					GraphicStyle.this.autoGrowWidth = ElementReader.parseBoolean(value);
 					return true;
 				case 22:
-					GraphicStyle.this.autoGrowHeight = ElementBase.parseBoolean(value);
+					GraphicStyle.this.autoGrowHeight = ElementReader.parseBoolean(value);
 					return true;
 				case 23:
-					GraphicStyle.this.fitToSize = ElementBase.parseBoolean(value);
+					GraphicStyle.this.fitToSize = ElementReader.parseBoolean(value);
 					return true;
 				case 24:
-					GraphicStyle.this.fitToContour = ElementBase.parseBoolean(value);
+					GraphicStyle.this.fitToContour = ElementReader.parseBoolean(value);
 					return true;
 				case 25:
 					GraphicStyle.this.textareaVerticalAlign = TextAreaVerticalAlign.parse(value);
@@ -484,7 +484,7 @@ public class GraphicStyle extends ElementBase
 					GraphicStyle.this.colorMode = ColorMode.parse(value);
 					return true;
 				case 29:
-					GraphicStyle.this.colorInversion = ElementBase.parseBoolean(value);
+					GraphicStyle.this.colorInversion = ElementReader.parseBoolean(value);
 					return true;
 				case 30:
 					GraphicStyle.this.luminance = value;
@@ -553,7 +553,7 @@ public class GraphicStyle extends ElementBase
 					GraphicStyle.this.placing = MeasurePlacing.parse(value);
 					return true;
 				case 52:
-					GraphicStyle.this.parallel = ElementBase.parseBoolean(value);
+					GraphicStyle.this.parallel = ElementReader.parseBoolean(value);
 					return true;
 				case 53:
 					GraphicStyle.this.measureAlign = MeasureAlign.parse(value);
@@ -565,10 +565,10 @@ public class GraphicStyle extends ElementBase
 					GraphicStyle.this.unit = LengthUnits.parseUnit(value);
 					return true;
 				case 56:
-					GraphicStyle.this.showUnit = ElementBase.parseBoolean(value);
+					GraphicStyle.this.showUnit = ElementReader.parseBoolean(value);
 					return true;
 				case 57:
-					GraphicStyle.this.decimalPlaces = ElementBase.parseUnsignedInt(value);
+					GraphicStyle.this.decimalPlaces = ElementReader.parseUnsignedInt(value);
 					return true;
 				case 58:
 					GraphicStyle.this.captionType = CaptionType.parse(value);
@@ -577,7 +577,7 @@ public class GraphicStyle extends ElementBase
 					GraphicStyle.this.captionAngleType = CaptionAngleType.parse(value);
 					return true;
 				case 60:
-					GraphicStyle.this.captionAngle = ElementBase.parseUnsignedInt(value);
+					GraphicStyle.this.captionAngle = ElementReader.parseUnsignedInt(value);
 					return true;
 				case 61:
 					GraphicStyle.this.captionGap = value;
@@ -592,13 +592,13 @@ public class GraphicStyle extends ElementBase
 					GraphicStyle.this.captionLineLength = value;
 					return true;
 				case 65:
-					GraphicStyle.this.captionFitLineLength = ElementBase.parseBoolean(value);
+					GraphicStyle.this.captionFitLineLength = ElementReader.parseBoolean(value);
 					return true;
 				case 66:
-					GraphicStyle.this.horizontalSegments = ElementBase.parseUnsignedInt(value);
+					GraphicStyle.this.horizontalSegments = ElementReader.parseUnsignedInt(value);
 					return true;
 				case 67:
-					GraphicStyle.this.verticalSegments = ElementBase.parseUnsignedInt(value);
+					GraphicStyle.this.verticalSegments = ElementReader.parseUnsignedInt(value);
 					return true;
 				case 68:
 					GraphicStyle.this.edgeRounding = value;
@@ -616,13 +616,13 @@ public class GraphicStyle extends ElementBase
 					GraphicStyle.this.backfaceCulling = BackfaceCulling.parse(value);
 					return true;
 				case 73:
-					GraphicStyle.this.endAngle = ElementBase.parseUnsignedInt(value);
+					GraphicStyle.this.endAngle = ElementReader.parseUnsignedInt(value);
 					return true;
 				case 74:
-					GraphicStyle.this.closeFront = ElementBase.parseBoolean(value);
+					GraphicStyle.this.closeFront = ElementReader.parseBoolean(value);
 					return true;
 				case 75:
-					GraphicStyle.this.closeBack = ElementBase.parseBoolean(value);
+					GraphicStyle.this.closeBack = ElementReader.parseBoolean(value);
 					return true;
 				case 76:
 					GraphicStyle.this.lightingMode = LightingMode.parse(value);
@@ -706,7 +706,7 @@ public class GraphicStyle extends ElementBase
 					GraphicStyle.this.margin = value;
 					return true;
 				case 103:
-					GraphicStyle.this.printContent = ElementBase.parseBoolean(value);
+					GraphicStyle.this.printContent = ElementReader.parseBoolean(value);
 					return true;
 				case 104:
 					GraphicStyle.this.protect = value;
@@ -737,7 +737,7 @@ public class GraphicStyle extends ElementBase
 					GraphicStyle.this.anchorType = AnchorType.parse(value);
 					return true;
 				case 112:
-					GraphicStyle.this.anchorPageNumber = ElementBase.parseUnsignedInt(value);
+					GraphicStyle.this.anchorPageNumber = ElementReader.parseUnsignedInt(value);
 					return true;
 				case 113:
 					GraphicStyle.this.border = value;
@@ -791,7 +791,7 @@ public class GraphicStyle extends ElementBase
 					GraphicStyle.this.backgroundColor = value;
 					return true;
 				case 130:
-					GraphicStyle.this.editable = ElementBase.parseBoolean(value);
+					GraphicStyle.this.editable = ElementReader.parseBoolean(value);
 					return true;
 				case 131:
 					GraphicStyle.this.wrap = WrapMode.parse(value);
@@ -803,7 +803,7 @@ public class GraphicStyle extends ElementBase
 					GraphicStyle.this.numberWrappedParagraphs = value;
 					return true;
 				case 134:
-					GraphicStyle.this.wrapContour = ElementBase.parseBoolean(value);
+					GraphicStyle.this.wrapContour = ElementReader.parseBoolean(value);
 					return true;
 				case 135:
 					GraphicStyle.this.wrapContourMode = WrapContourMode.parse(value);
@@ -812,7 +812,7 @@ public class GraphicStyle extends ElementBase
 					GraphicStyle.this.runThrough = RunThrough.parse(value);
 					return true;
 				case 137:
-					GraphicStyle.this.flowWithText = ElementBase.parseBoolean(value);
+					GraphicStyle.this.flowWithText = ElementReader.parseBoolean(value);
 					return true;
 				case 138:
 					GraphicStyle.this.overflowBehavior = OverflowBehavior.parse(value);
@@ -832,10 +832,10 @@ public class GraphicStyle extends ElementBase
 					GraphicStyle.this.writingMode = WritingMode.parse(value);
 					return true;
 				case 143:
-					GraphicStyle.this.frameDisplayScrollbar = ElementBase.parseBoolean(value);
+					GraphicStyle.this.frameDisplayScrollbar = ElementReader.parseBoolean(value);
 					return true;
 				case 144:
-					GraphicStyle.this.frameDisplayBorder = ElementBase.parseBoolean(value);
+					GraphicStyle.this.frameDisplayBorder = ElementReader.parseBoolean(value);
 					return true;
 				case 145:
 					GraphicStyle.this.frameMarginHorizontal = value;
@@ -856,7 +856,7 @@ public class GraphicStyle extends ElementBase
 					GraphicStyle.this.visibleAreaHeight = value;
 					return true;
 				case 151:
-					GraphicStyle.this.oleDrawAspect = ElementBase.parseUnsignedInt(value);
+					GraphicStyle.this.oleDrawAspect = ElementReader.parseUnsignedInt(value);
 					return true;
 				case 152:
 					GraphicStyle.this.fill = FillType.parse(value);
@@ -871,13 +871,13 @@ public class GraphicStyle extends ElementBase
 					GraphicStyle.this.fillGradientName = value;
 					return true;
 				case 156:
-					GraphicStyle.this.gradientStepCount = ElementBase.parseUnsignedInt(value);
+					GraphicStyle.this.gradientStepCount = ElementReader.parseUnsignedInt(value);
 					return true;
 				case 157:
 					GraphicStyle.this.fillHatchName = value;
 					return true;
 				case 158:
-					GraphicStyle.this.fillHatchSolid = ElementBase.parseBoolean(value);
+					GraphicStyle.this.fillHatchSolid = ElementReader.parseBoolean(value);
 					return true;
 				case 159:
 					GraphicStyle.this.fillImageName = value;

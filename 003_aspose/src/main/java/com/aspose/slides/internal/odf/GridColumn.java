@@ -48,7 +48,7 @@ public class GridColumn extends ElementReader
 		this.readAttributes(reader, new ElementReader.AttributeHandler () 
 		{
 			@Override
-			public boolean handleAttribute(String localName, String value) 
+			public boolean handle(String localName, String value) 
 			{
 				switch (elementNames.indexOf(localName)) 
 				{
@@ -63,7 +63,7 @@ public class GridColumn extends ElementReader
 		this.readChildren(reader, new ElementReader.ChildHandler2 () 
 		{
 			@Override
-			public boolean handleChild(XmlReader
+			public boolean handle(XmlReader
  node) 
 			{
 				switch (elementNames.indexOf(reader.getLocalName())) 

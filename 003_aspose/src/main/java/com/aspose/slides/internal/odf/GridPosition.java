@@ -7,13 +7,13 @@ import com.aspose.slides.ms.System.IndexMath;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-public class GridPosition extends ElementBase {
+public class GridPosition extends ElementReader {
 
     public GridPosition(XmlReader xml) {
         resetOffsets();
         readAttributes(xml, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String qn, String text) {
+            public boolean handle(String qn, String text) {
                 switch (knownAttributes.indexOf(qn)) {
                     case 0:
                         row = NumberParser.parseInt(text);

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Group lock flags. All default to false, and only those set to true are written.
  */
-public class GroupLocks extends ElementBase {
+public class GroupLocks extends ElementReader {
     private boolean noGroup;
     private boolean noUngroup;
     private boolean noSelect;

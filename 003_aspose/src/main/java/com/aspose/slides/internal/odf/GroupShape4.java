@@ -20,7 +20,7 @@ public class GroupShape4 extends GroupShapeBase
     {
         // Must run before readChildren, because the handler appends to the children list.
         initChildren();
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // One NameIndex serves every child kind: 0 and 1 are the group's own properties, 2

@@ -10,13 +10,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Guide element with an orientation and a position; both attributes are optional.
  */
-public class Guide extends ElementBase
+public class Guide extends ElementReader
 {
     public Guide(XmlReader reader)
     {
         // Defaults are set first so attributes missing from the input keep them.
         initDefaults();
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 switch (elementNames.getIndex(name)) {

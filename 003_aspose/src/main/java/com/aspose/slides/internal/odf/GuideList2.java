@@ -12,13 +12,13 @@ import java.util.Iterator;
 /**
  * List of guide elements, kept in reading order.
  */
-public class GuideList2 extends ElementBase
+public class GuideList2 extends ElementReader
 {
     public GuideList2(XmlReader reader)
     {
         // Must run before readChildren, because the handler appends to guides.
         initGuides();
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // Only "guide" children are kept. Others return false and are left to

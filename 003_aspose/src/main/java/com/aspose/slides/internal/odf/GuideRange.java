@@ -4,12 +4,12 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-public class GuideRange extends ElementBase {
+public class GuideRange extends ElementReader {
 
     public GuideRange(XmlReader xml) {
         readAttributes(xml, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String qn, String text) {
+            public boolean handle(String qn, String text) {
                 switch (knownAttributes.indexOf(qn)) {
                     case 0:
                         gdRefX = text;
@@ -36,7 +36,7 @@ public class GuideRange extends ElementBase {
         });
         readChildren(xml, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader reader) {
+            public boolean handle(XmlReader reader) {
                 // The "pos" child is slot 6 in the shared attribute and child table.
                 switch (knownAttributes.indexOf(xml.getLocalName())) {
                     case 6:

@@ -17,7 +17,7 @@ public class HandleList extends ElementReader {
 
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean onChild(XmlReader childReader) {
+            public boolean handle(XmlReader childReader) {
                 // Only "h" children are collected, in document order.
                 switch (attributeNames.indexOf(reader.getLocalName())) {
                     case 0:

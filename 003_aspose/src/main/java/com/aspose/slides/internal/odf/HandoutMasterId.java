@@ -7,13 +7,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Handout master reference: an r:id relationship attribute and an optional extension list.
  */
-public class HandoutMasterId extends ElementBase
+public class HandoutMasterId extends ElementReader
 {
     public HandoutMasterId(XmlReader reader)
     {
         // Attributes are matched by qualified name, so index 0 matches only the exact name "r:id".
         // Index 1 serves the child pass below.
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 switch (elementNames.getIndex(name)) {
@@ -24,7 +24,7 @@ public class HandoutMasterId extends ElementBase
                 return false;
             }
         });
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (elementNames.getIndex(reader.getLocalName())) {

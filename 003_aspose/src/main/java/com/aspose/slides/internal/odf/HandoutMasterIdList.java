@@ -7,11 +7,11 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds at most one handoutMasterId child.
  */
-public class HandoutMasterIdList extends ElementBase
+public class HandoutMasterIdList extends ElementReader
 {
     public HandoutMasterIdList(XmlReader reader)
     {
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (elementNames.getIndex(reader.getLocalName())) {

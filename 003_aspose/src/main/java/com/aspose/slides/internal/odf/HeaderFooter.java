@@ -31,7 +31,7 @@ public class HeaderFooter extends ElementReader {
 		this.initFields();
 		this.readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(final String name, final String value) {
+			public boolean handle(final String name, final String value) {
 				switch (HeaderFooter.keys.indexOf(name)) {
 					case 0: {
 						HeaderFooter.this.differentOddEven = NumberParser.parseBoolean(value);
@@ -58,7 +58,7 @@ public class HeaderFooter extends ElementReader {
 		// Text elements: the content is gathered node by node until the end element (node type 15)
 		this.readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean handleChild(final XmlReader childElement) {
+			public boolean handle(final XmlReader childElement) {
 				switch (HeaderFooter.keys.indexOf(reader.getLocalName())) {
 					case 4: {
 						HeaderFooter.this.oddHeader = reader.readString();

@@ -9,13 +9,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Header and footer visibility flags, each true unless the input says otherwise, plus an optional
  * extension list.
  */
-public class HeaderFooter2 extends ElementBase
+public class HeaderFooter2 extends ElementReader
 {
     public HeaderFooter2(XmlReader reader)
     {
         // Defaults come first so any flag absent from the input stays true.
         initDefaults();
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 // Indices 0 to 3 are attributes. Index 4, extLst, is matched only in the child
@@ -37,7 +37,7 @@ public class HeaderFooter2 extends ElementBase
                 return false;
             }
         });
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (elementNames.getIndex(reader.getLocalName())) {

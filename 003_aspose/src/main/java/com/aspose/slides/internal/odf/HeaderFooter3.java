@@ -28,7 +28,7 @@ public class HeaderFooter3 extends ElementReader
 
 		readAttributes(reader, new AttributeHandler()
 		{
-			@Override public boolean handleAttribute(String name, String value1)
+			@Override public boolean handle(String name, String value1)
 			{
 				// One NameIndex serves both passes: indices 0-2 are attribute names and 3-8
 				// element names. An attribute spelled like a child element, or the reverse, is not
@@ -56,7 +56,7 @@ public class HeaderFooter3 extends ElementReader
 
 		readChildren(reader, new ChildHandler2()
 		{
-			@Override public boolean handleChild(XmlReader child1)
+			@Override public boolean handle(XmlReader child1)
 			{
 				switch (childNames.indexOf(reader.getLocalName()))
 				{

@@ -15,7 +15,7 @@ public class HeaderFooterContainer extends ElementReader {
 		this();
 		readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean handleChild(XmlReader child) {
+			public boolean handle(XmlReader child) {
 				// A repeated properties element replaces the earlier one; other children return
 				// false for the base reader.
 				switch (HeaderFooterContainer.elementNames.indexOf(reader.localName())) {

@@ -7,14 +7,14 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Model of a header/footer style element that holds at most one header-footer-properties child.
  */
-public class HeaderFooterStyle extends ElementBase
+public class HeaderFooterStyle extends ElementReader
 {
     private BoxStyleProperties headerFooterProperties;
     
     public HeaderFooterStyle(final XmlReader reader) {
         this.readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(final XmlReader child) {
+            public boolean handle(final XmlReader child) {
                 // A repeated properties child replaces the earlier one, and any other child is
                 // returned as unhandled.
                 switch (HeaderFooterStyle.childNames.indexOf(reader.getLocalName())) {

@@ -15,7 +15,7 @@ public class HeadingPairsPart extends ElementReader {
     public HeadingPairsPart(XmlReader reader) {
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader element) {
+            public boolean handle(XmlReader element) {
                 switch (vectorKeys.indexOf(reader.getLocalName())) {
                     case 0: // "vector"
                         vector = new VariantProperty(reader);

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Reads and writes an element with an optional w:type and w:val; an attribute that is absent on
  * input is also omitted on output.
  */
-public class HelpText extends ElementBase {
+public class HelpText extends ElementReader {
     private int type;
     private String value;
 

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  Element with a condition, an optional hidden flag and text content.
  */
-public class HiddenParagraphElement extends ElementBase {
+public class HiddenParagraphElement extends ElementReader {
   private String condition;
   /**
    * Tri-state flag: -1 absent, 1 "true", other values "false".
@@ -23,7 +23,7 @@ public class HiddenParagraphElement extends ElementBase {
   */
   public HiddenParagraphElement(XmlReader reader) {
     resetFields();
-    readAttributes(reader, new ElementBase.AttributeHandler() {
+    readAttributes(reader, new ElementReader.AttributeHandler() {
       @Override
       public boolean handle(String name, String value) {
         switch (NAMES.indexOf(name)) {

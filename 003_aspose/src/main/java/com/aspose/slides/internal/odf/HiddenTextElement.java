@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  Element with a condition, a string value, an optional hidden flag and text content.
  */
-public class HiddenTextElement extends ElementBase {
+public class HiddenTextElement extends ElementReader {
   private String condition;
   /**
    * Unlike isHidden, this field has no absent marker; it stays null when the attribute is missing.
@@ -24,7 +24,7 @@ public class HiddenTextElement extends ElementBase {
   */
   public HiddenTextElement(XmlReader reader) {
     resetFields();
-    readAttributes(reader, new ElementBase.AttributeHandler() {
+    readAttributes(reader, new ElementReader.AttributeHandler() {
       @Override
       public boolean handle(String name, String value) {
         switch (NAMES.indexOf(name)) {

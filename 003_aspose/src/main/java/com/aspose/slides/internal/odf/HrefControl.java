@@ -7,13 +7,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Element carrying only an xlink:href attribute; any child content is ignored.
  */
-public class HrefControl extends ElementBase
+public class HrefControl extends ElementReader
 {
 	public HrefControl(XmlReader reader)
 	{
 		readAttributes(reader, new AttributeHandler()		{
 			@Override
-			public boolean handleAttribute(String attrName, String attrValue)
+			public boolean handle(String attrName, String attrValue)
 			{
 				switch (attributeNames.indexOf(attrName))
 				{ 

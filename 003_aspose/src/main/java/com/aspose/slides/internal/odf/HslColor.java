@@ -23,7 +23,7 @@ public class HslColor extends ElementReader {
         resetDefaults();
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (attributeKeys.indexOf(name)) {
                     case 0:/*h*/
                         // A hue of 60000 units becomes 1.0, for example 5400000 becomes 90.

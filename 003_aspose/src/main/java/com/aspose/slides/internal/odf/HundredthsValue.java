@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * This class represents values which multiplied by 100 will have integer
  * representation.
  */
-public class HundredthsValue extends ElementBase
+public class HundredthsValue extends ElementReader
 {
 	private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("val");
 
@@ -22,10 +22,10 @@ public class HundredthsValue extends ElementBase
 	{
 		initDefaults();
 
-		this.readAttributes(reader, new ElementBase.AttributeHandler()
+		this.readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String name, String text)
+			public boolean handle(String name, String text)
 			{
 				switch (ATTRIBUTE_NAMES.indexOf(name))
 				{

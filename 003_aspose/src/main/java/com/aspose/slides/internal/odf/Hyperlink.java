@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Hyperlink
  */
-public class Hyperlink extends ElementBase
+public class Hyperlink extends ElementReader
 {
 	private String targetFrame;
 	private String tooltip;
@@ -88,7 +88,7 @@ public class Hyperlink extends ElementBase
 
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 			// Only indexes 0-5 are attributes here. A name that matches a child entry falls to
 			// default and is reported as not handled.
 			switch (childNames.indexOf(name))
@@ -120,7 +120,7 @@ public class Hyperlink extends ElementBase
 
 		readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean handleChild(XmlReader childReader) {
+			public boolean handle(XmlReader childReader) {
 			// Each child is stored under its element name, and the list keeps document order,
 			// which is the order written back. The stored name must equal the childNames entry,
 			// because writeElement picks the cast from it.

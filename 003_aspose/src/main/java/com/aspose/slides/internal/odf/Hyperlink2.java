@@ -67,7 +67,7 @@ public class Hyperlink2 extends ElementReader {
         initFields();
         readAttributes(xmlReader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String localName, String value) {
+            public boolean handle(String localName, String value) {
                 // An attribute name outside indices 0–8 returns false, so the handler does not
                 // consume it. The same table also holds element names, but only the first nine
                 // cases match here.

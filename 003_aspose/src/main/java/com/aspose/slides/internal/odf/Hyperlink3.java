@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * A hyperlink that has an href and an xlink type.
  */
-public class Hyperlink3 extends ElementBase {
+public class Hyperlink3 extends ElementReader {
     public Hyperlink3(XmlReader xmlReader) {
         reset();
         readAttributes(xmlReader, new AttributeHandler() {

@@ -13,7 +13,7 @@ public class HyperlinkRef extends ElementReader
 	{
 		readAttributes(reader, new AttributeHandler() 
 		{
-			public final boolean accept(String name, String value)
+			public final boolean handle(String name, String value)
 			{
 				switch (attributeKeys.indexOf(name))
 				{
@@ -27,7 +27,7 @@ public class HyperlinkRef extends ElementReader
 		});
 		readChildren(reader, new ChildHandler2() 
 		{
-			public final boolean accept(XmlReader child)
+			public final boolean handle(XmlReader child)
 			{
 				// Children share the attribute table; only index 1, "extLst", is taken as a child.
 				switch (attributeKeys.indexOf(reader.getLocalName()))

@@ -16,7 +16,7 @@ public class IdReference extends ElementReader {
 		// No reset is needed; id stays null when the attribute is missing.
 		readAttributes(reader, new ElementReader.AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 				switch (attributes.indexOf(name)) {
 				case 0:
 					id = value;

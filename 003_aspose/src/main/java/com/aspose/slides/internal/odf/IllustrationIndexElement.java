@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  Element with style, name and protection attributes, an index source and an index body.
  */
-public class IllustrationIndexElement extends ElementBase {
+public class IllustrationIndexElement extends ElementReader {
   private String styleName;
   private String name;
   /**
@@ -25,7 +25,7 @@ public class IllustrationIndexElement extends ElementBase {
   */
   public IllustrationIndexElement(XmlReader reader) {
     resetFields();
-    readAttributes(reader, new ElementBase.AttributeHandler() {
+    readAttributes(reader, new ElementReader.AttributeHandler() {
       @Override
       public boolean handle(String attributeName, String attributeValue) {
         switch (NAMES.indexOf(attributeName)) {
@@ -47,7 +47,7 @@ public class IllustrationIndexElement extends ElementBase {
       }
       
     });
-    readChildren(reader, new ElementBase.ChildHandler2() {
+    readChildren(reader, new ElementReader.ChildHandler2() {
       @Override
       public boolean handle(XmlReader reader_) {
         // Indexes 4 and 5 are the child names; attribute indexes 0 to 3 never match a child here.

@@ -30,7 +30,7 @@ public class ImageObject extends ElementReader
         readAttributes(reader, new ElementReader.AttributeHandler()
         {
             @Override
-            public boolean handleAttribute(String attributeName, String value)
+            public boolean handle(String attributeName, String value)
             {
                 switch(ImageObject.ATTRIBUTE_NAMES.indexOf(attributeName))
                 {

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds cell range, x, y and style name attributes plus at most one p child element.
  */
-public class ImageTransformWriter extends ElementBase {
+public class ImageTransformWriter extends ElementReader {
     private String cellRange;
 
     private String positionX;
@@ -25,7 +25,7 @@ public class ImageTransformWriter extends ElementBase {
     public ImageTransformWriter(XmlReader reader) {
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
                     case 0: {
                         cellRange = value;
@@ -51,7 +51,7 @@ public class ImageTransformWriter extends ElementBase {
         // child elements are looked up on the element's own reader
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader child) {
+            public boolean handle(XmlReader child) {
                 // The name is taken from the outer reader, not the child argument; index 4 is the
                 // only child kept.
                 switch (attributeNames.indexOf(reader.getLocalName())) {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 /**
  * Reads and writes an index block holding a bibliography source and an index body.
  */
-public class IndexBlock extends ElementBase
+public class IndexBlock extends ElementReader
 {
 	private String styleName;
 	private String name;

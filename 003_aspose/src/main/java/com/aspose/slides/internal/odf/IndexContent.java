@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Index body holder: four attributes plus an ordered list of mixed children, each stored with the
  * element name it was read under so it can be written back the same way.
  */
-public class IndexContent extends ElementBase {
+public class IndexContent extends ElementReader {
 	private String styleName;
 	private String name;
 	private byte protectedFlag;
@@ -72,7 +72,7 @@ public class IndexContent extends ElementBase {
 		initFields();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 				switch (attributeNames.indexOf(name)) {
 				case 0:
 					styleName = value;
@@ -85,7 +85,7 @@ public class IndexContent extends ElementBase {
 				case 2:
 					// Stored as a tri-state byte: -1 means the attribute was absent, and
 					// writeContent uses that to omit it.
-					protectedFlag = ElementBase.parseBoolean(value);
+					protectedFlag = ElementReader.parseBoolean(value);
 					return true;
 				case 3:
 					protectionKey = value;
@@ -96,7 +96,7 @@ public class IndexContent extends ElementBase {
 		});
 		readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean handleChild(XmlReader child) {
+			public boolean handle(XmlReader child) {
 				// Children are matched on the outer reader's current local name; an unlisted name
 				// returns false and is left to readChildren.
 				switch (attributeNames.indexOf(reader.getLocalName())) {

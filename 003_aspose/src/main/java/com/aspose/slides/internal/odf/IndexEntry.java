@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Alphabetical index mark, with a display string, up to two keys, phonetic readings and a
  * main-entry flag.
  */
-public class IndexEntry extends ElementBase
+public class IndexEntry extends ElementReader
 {
 	private String stringValue;
 	private String key1;

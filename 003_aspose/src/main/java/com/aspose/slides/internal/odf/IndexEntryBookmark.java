@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Bookmark index entry that carries only a "text:id".
  */
-public class IndexEntryBookmark extends ElementBase
+public class IndexEntryBookmark extends ElementReader
 {
 	private String id;
 

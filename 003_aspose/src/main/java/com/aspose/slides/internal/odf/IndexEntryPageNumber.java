@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Page number of an index entry: an optional "text:fixed" flag plus its accumulated text content.
  */
-public class IndexEntryPageNumber extends ElementBase
+public class IndexEntryPageNumber extends ElementReader
 {
 	private byte fixed;
 	private String content;

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Same shape as IndexEntryPageNumber: an optional "text:fixed" flag plus its accumulated text
  * content.
  */
-public class IndexEntryPageNumberVariant extends ElementBase
+public class IndexEntryPageNumberVariant extends ElementReader
 {
 	private byte fixed;
 	private String content;

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Entry template for one outline level, holding its child parts in document order as name/value
  * pairs.
  */
-public class IndexEntryTemplate extends ElementBase
+public class IndexEntryTemplate extends ElementReader
 {
 	private int outlineLevel;
 	private String styleName;

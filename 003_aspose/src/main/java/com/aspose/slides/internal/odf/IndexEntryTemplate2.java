@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Holds one bibliography entry template: a type, a style name, and an ordered mix of span,
  * tab-stop and bibliography-field children.
  */
-public class IndexEntryTemplate2 extends ElementBase
+public class IndexEntryTemplate2 extends ElementReader
 {
 	private int bibliographyType;
 	private String styleName;

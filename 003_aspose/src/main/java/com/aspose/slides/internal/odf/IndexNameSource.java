@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds just the name attribute of an index name source; any content is consumed and discarded.
  */
-public class IndexNameSource extends ElementBase
+public class IndexNameSource extends ElementReader
 {
 	private String name;
 

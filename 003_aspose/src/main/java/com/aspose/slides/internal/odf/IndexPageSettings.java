@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Reads text:active, text:page-adjust and the element's text content; child elements are skipped.
  */
-public class IndexPageSettings extends ElementBase {
+public class IndexPageSettings extends ElementReader {
 	private byte active;
 	private int pageAdjust;
 	private String text;
@@ -23,10 +23,10 @@ public class IndexPageSettings extends ElementBase {
 		initFields();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 				switch (attributeNames.indexOf(name)) {
 				case 0:
-					active = ElementBase.parseBoolean(value);
+					active = ElementReader.parseBoolean(value);
 					return true;
 				case 1:
 					// Parsed as an int; writeContent treats 0 as absent, so an explicit zero is

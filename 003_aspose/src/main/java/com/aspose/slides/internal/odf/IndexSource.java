@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Holds one outline level and the index-source-style references under it; output writes the level
  * first, then each style in the order it was read.
  */
-public class IndexSource extends ElementBase {
+public class IndexSource extends ElementReader {
 	private long outlineLevel;
 	private List<StyleReference3> styles;
 
@@ -27,12 +27,12 @@ public class IndexSource extends ElementBase {
 		initFields();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 				switch (attributeNames.indexOf(name)) {
 				case 0:
 					// Only text:outline-level is read here; index 1 in the shared name table is a
 					// child element name, not an attribute.
-					outlineLevel = ElementBase.parseLong(value);
+					outlineLevel = ElementReader.parseLong(value);
 					return true;
 				}
 				return false;
@@ -40,7 +40,7 @@ public class IndexSource extends ElementBase {
 		});
 		readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean handleChild(XmlReader child) {
+			public boolean handle(XmlReader child) {
 				// The child is matched by the outer reader's local name, not the child argument,
 				// so both must point at the same node.
 				switch (attributeNames.indexOf(reader.getLocalName())) {

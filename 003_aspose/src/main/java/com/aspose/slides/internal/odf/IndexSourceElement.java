@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  Element with index scope and caption attributes, an optional title template and an optional entry template.
  */
-public class IndexSourceElement extends ElementBase {
+public class IndexSourceElement extends ElementReader {
   private int indexScope;
   /**
    * Defaults to true; only false is written, so an explicit "true" in the source is not kept.
@@ -27,7 +27,7 @@ public class IndexSourceElement extends ElementBase {
   */
   public IndexSourceElement(XmlReader reader) {
     resetFields();
-    readAttributes(reader, new ElementBase.AttributeHandler() {
+    readAttributes(reader, new ElementReader.AttributeHandler() {
       @Override
       public boolean handle(String name, String value) {
         switch (NAMES.indexOf(name)) {
@@ -52,7 +52,7 @@ public class IndexSourceElement extends ElementBase {
       }
       
     });
-    readChildren(reader, new ElementBase.ChildHandler2() {
+    readChildren(reader, new ElementReader.ChildHandler2() {
       @Override
       public boolean handle(XmlReader reader_) {
         switch (NAMES.indexOf(reader.getName())) {

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Element model for an index title: four optional attributes plus an alphabetical-index-source
  * child and an index-body child.
  */
-public class IndexTitle extends ElementBase
+public class IndexTitle extends ElementReader
 {
 	private String styleName;
 	private String name;

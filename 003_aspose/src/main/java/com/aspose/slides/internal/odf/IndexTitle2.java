@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds just the name attribute of an index title; any child content is consumed without being
  * kept.
  */
-public class IndexTitle2 extends ElementBase
+public class IndexTitle2 extends ElementReader
 {
 	private String name;
 

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * InkDevice element: six attributes and six kinds of child elements. Attributes and children share
  * the single CHILD_NAMES index, so the switch cases here must match that list's order.
  */
-public class InkDevice extends ElementBase {
+public class InkDevice extends ElementReader {
     private String manufacturer;
     private String model;
     private String serialNo;

@@ -15,7 +15,7 @@ import java.util.Iterator;
  */
 public class InkDocument
         extends
-        ElementBase {
+        ElementReader {
     public InkDocument(XmlReader reader) {
         initEntries();
         readAttributes(reader, new AttributeHandler() {

@@ -16,7 +16,7 @@ import java.util.Iterator;
  * sequence.
  */
 public class InlineContent
-    extends ElementBase
+    extends ElementReader
 {
     /**
      * Entries are stored in document order, paired with the qualified tag they were read from.

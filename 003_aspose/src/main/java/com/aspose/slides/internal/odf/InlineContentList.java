@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Holds the inline children of a run container in document order, each tagged with its element
  * name so write can cast and emit it back under the same name.
  */
-public class InlineContentList extends ElementBase {
+public class InlineContentList extends ElementReader {
     private List<NamedElement> contents;
     /**
      * The position of each name here is the case number used in both the reader and write

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds one integer read from a "w_Val" attribute and written back as "w:val"; it is 0 when the
  * attribute is missing.
  */
-public class IntValElement extends ElementBase {
+public class IntValElement extends ElementReader {
     private int value;
 
     private final static NameIndex attrNames = new NameIndex("w_Val");

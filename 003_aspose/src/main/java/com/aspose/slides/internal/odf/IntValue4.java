@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * An element whose only content is an integer "val" attribute; here it carries dLblPos.
  */
-public class IntValue4 extends ElementBase {
+public class IntValue4 extends ElementReader {
 	private int value;
 
 	private static final NameIndex attributeKeys = new NameIndex("val");
@@ -19,7 +19,7 @@ public class IntValue4 extends ElementBase {
 	public IntValue4(XmlReader reader) {
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 				switch (attributeKeys.indexOf(name)) {
 				case 0:
 					IntValue4.this.value = IntText.parse(value);

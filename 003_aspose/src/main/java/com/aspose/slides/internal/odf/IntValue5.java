@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Element with a single integer "val" attribute parsed and formatted through MeasureConstraints.
  */
-public class IntValue5 extends ElementBase
+public class IntValue5 extends ElementReader
 {
 
 
@@ -24,9 +24,9 @@ public class IntValue5 extends ElementBase
     {
         // Defaults are set before reading so an element without val keeps DEFAULT_VALUE.
         setDefaults();
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String k, String v)
+            public boolean handle(String k, String v)
             {
                 switch (childNames.indexOf(k))
                 {

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Element whose single attribute m:val is held as an int through OnOffCodec2.
  */
-public class IntValue7 extends ElementBase {
+public class IntValue7 extends ElementReader {
 
     public IntValue7(final XmlReader reader) {
         initFields();

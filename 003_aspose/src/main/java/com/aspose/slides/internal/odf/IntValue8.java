@@ -17,7 +17,7 @@ public class IntValue8 extends ElementReader
 
 		readAttributes(reader, new AttributeHandler()
 		{
-			@Override public boolean handleAttribute(String name, String value1)
+			@Override public boolean handle(String name, String value1)
 			{
 				switch (childNames.indexOf(name))
 				{

@@ -16,7 +16,7 @@ public class IntValueElement4 extends ElementReader {
 		this.initFields();
 		this.readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(final String name, final String value) {
+			public boolean handle(final String name, final String value) {
 				switch (IntValueElement4.keys.indexOf(name)) {
 					case 0: {
 						IntValueElement4.this.value = IntConverter.parse(value);

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Element holding one int val attribute, with 0 as the default.
  */
-public class IntValueElement5 extends ElementBase
+public class IntValueElement5 extends ElementReader
 {
 	private int value;
 
@@ -18,7 +18,7 @@ public class IntValueElement5 extends ElementBase
 	{
 		setDefaultValue();
 
-		readAttributes(reader, new ElementBase.AttributeHandler() {
+		readAttributes(reader, new ElementReader.AttributeHandler() {
 				@Override
 				public boolean handle(String reader, String value)
 				{

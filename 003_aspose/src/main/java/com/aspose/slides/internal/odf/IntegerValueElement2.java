@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Element whose only data is an integer w:val attribute.
  */
-public class IntegerValueElement2 extends ElementBase
+public class IntegerValueElement2 extends ElementReader
 {
     private int value;
 

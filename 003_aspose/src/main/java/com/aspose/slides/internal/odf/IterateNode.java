@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Object for an iterate element within an animation timing tree. It holds timing attributes, and
  * timing or animation children of any supported kind, including nested iterate elements.
  */
-public class IterateNode extends ElementBase
+public class IterateNode extends ElementReader
 {
     private int nodeType;
 

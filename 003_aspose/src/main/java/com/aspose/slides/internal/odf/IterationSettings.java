@@ -2,13 +2,13 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
     Element with iteration status, step count and maximum difference.
 */
-public class IterationSettings extends ElementBase
+public class IterationSettings extends ElementReader
 {
     private int status;
     /**
@@ -21,7 +21,7 @@ public class IterationSettings extends ElementBase
     {
         initDefaults();
 
-		readAttributes(cd, new ElementBase.AttributeHandler()
+		readAttributes(cd, new ElementReader.AttributeHandler()
         {
             @Override
             public boolean handle(String name, String value)
@@ -76,14 +76,14 @@ public class IterationSettings extends ElementBase
         // steps is an unsigned 32-bit value
         if ((steps & 0xFFFFFFFFL) != 100)
         {
-            writer.writeUriAttribute("table:steps", XmlConvert.toString(steps));
+            writer.writeUriAttribute("table:steps", NumberParser.toString(steps));
         }
 
         // An exact double comparison. Only a value that parses to exactly 0.001 is treated as the
         // default and left out.
         if (maximumDifference != 0.001)
         {
-            writer.writeUriAttribute("table:maximum-difference", XmlConvert.toString(maximumDifference));
+            writer.writeUriAttribute("table:maximum-difference", NumberParser.toString(maximumDifference));
         }
 
         writer.endElement();

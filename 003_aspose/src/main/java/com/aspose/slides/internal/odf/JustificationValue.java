@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Element whose single attribute m:val is held as an int through IntCodec3.
  */
-public class JustificationValue extends ElementBase {
+public class JustificationValue extends ElementReader {
 
     public JustificationValue(final XmlReader reader) {
         initFields();

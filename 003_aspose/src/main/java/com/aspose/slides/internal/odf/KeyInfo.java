@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds an optional Id attribute, a KeyName text element and at most one X509Data child.
  */
-public class KeyInfo extends ElementBase {
+public class KeyInfo extends ElementReader {
     private String keyName;
     private X509Data x509Data;
     private String id;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Element carrying a text:kind attribute and its accumulated text content.
  */
-public class KindText extends ElementBase {
+public class KindText extends ElementReader {
     public KindText(XmlReader r) {
         initialize();
         readAttributes(r, new AttributeHandler() {

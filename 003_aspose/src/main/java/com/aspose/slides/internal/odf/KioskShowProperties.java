@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Element with one unsigned 32-bit attribute, stored in a long.
  */
-public class KioskShowProperties extends ElementBase
+public class KioskShowProperties extends ElementReader
 {
 	public KioskShowProperties(XmlReader reader)
 	{

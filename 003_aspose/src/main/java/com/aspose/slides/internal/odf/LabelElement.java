@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Element with an optional text:label attribute and accumulated text content.
  */
-public class LabelElement extends ElementBase {
+public class LabelElement extends ElementReader {
     public LabelElement(XmlReader r) {
         // No initialize call is needed; label and text both stay null when absent.
         readAttributes(r, new AttributeHandler() {

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
     Element pairing a label cell range with a data cell range and an orientation.
 */
-public class LabelRange extends ElementBase
+public class LabelRange extends ElementReader
 {
     private String labelCellRange;
     private String dataCellRange;

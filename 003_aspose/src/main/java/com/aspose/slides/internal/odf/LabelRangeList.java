@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
     Element holding a list of label-range children.
 */
-public class LabelRangeList extends ElementBase
+public class LabelRangeList extends ElementReader
 {
     private List<LabelRange> labelRanges;
 
@@ -20,7 +20,7 @@ public class LabelRangeList extends ElementBase
     {
         initList();
 
-	readChildren(reader, new ElementBase.ChildHandler2()
+	readChildren(reader, new ElementReader.ChildHandler2()
         {
             @Override
             public boolean handle(XmlReader child)

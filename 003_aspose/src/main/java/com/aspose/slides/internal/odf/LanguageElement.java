@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * LanguageElement
  */
-public class LanguageElement extends ElementBase
+public class LanguageElement extends ElementReader
 {
 	private String value;
 
@@ -29,7 +29,7 @@ public class LanguageElement extends ElementBase
 	{
 		readAttributes(r, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 			switch (attrNames.indexOf(name))
 			{
 			case 0://w_Val

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * LanguageElement2
  */
-public class LanguageElement2 extends ElementBase
+public class LanguageElement2 extends ElementReader
 {
 	private String value;
 	private String eastAsia;
@@ -33,7 +33,7 @@ public class LanguageElement2 extends ElementBase
 	{
 		readAttributes(r, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 			switch (attrNames.indexOf(name))
 			{
 			case 0://w_Val

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.cd;
 /**
  * A language-tagged value; lang is optional, val is always written.
  */
-public class LanguageSetting extends ElementBase
+public class LanguageSetting extends ElementReader
 {
 	private String lang;
 	private String val;
@@ -18,7 +18,7 @@ public class LanguageSetting extends ElementBase
 	{
 		initFields();
 
-		this.readAttributes(reader, new ElementBase.AttributeHandler()
+		this.readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
 			public boolean handle(String attrName, String attrValue)

@@ -12,7 +12,7 @@ public class Layout extends ElementReader {
     public Layout(XmlReader source) {
         readChildren(source, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader child) {
+            public boolean handle(XmlReader child) {
                 switch (attrNames.indexOf(source.getLocalName())) {
                     case 0:
                         // A repeated child replaces the earlier one instead of throwing, unlike

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Top-level layout definition; it declares the diagram namespace itself and adds the main
  * DrawingML namespace only when the writer has not yet bound it.
  */
-public class LayoutDefinition extends ElementBase
+public class LayoutDefinition extends ElementReader
 {
 	private String uniqueId;
 	private String minVer;
@@ -33,7 +33,7 @@ public class LayoutDefinition extends ElementBase
 	{
 		initFields();
 
-		this.readAttributes(reader, new ElementBase.AttributeHandler()
+		this.readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
 			public boolean handle(String attrName, String attrValue)
@@ -54,7 +54,7 @@ public class LayoutDefinition extends ElementBase
 			}
 		});
 
-		this.readChildren(reader, new ElementBase.ChildHandler2()
+		this.readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
 			public boolean handle(cd node)

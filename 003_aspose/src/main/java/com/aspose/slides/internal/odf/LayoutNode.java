@@ -9,7 +9,7 @@ import java.util.Iterator;
  * A layout node that holds eight string attributes plus an ordered, mixed list of child elements.
  * Each child is stored with its element name so that the original order survives a round trip.
  */
-public class LayoutNode extends com.aspose.slides.internal.odf.ElementBase {
+public class LayoutNode extends com.aspose.slides.internal.odf.ElementReader {
     public LayoutNode(final com.aspose.slides.ms.System.Xml.cd reader) {
         // The string defaults double as the "omit on write" values in writeElement, so the two
         // places must be changed together.

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * One layout-node element: four string/enum attributes plus an ordered list of mixed child
  * elements, each kept with its element name so the original sequence survives a round trip.
  */
-public class LayoutNode2 extends ElementBase
+public class LayoutNode2 extends ElementReader
 {
 	private String name;
 	private String styleLabel;
@@ -42,7 +42,7 @@ public class LayoutNode2 extends ElementBase
 		// are omitted again on write.
 		initFields();
 
-		this.readAttributes(reader, new ElementBase.AttributeHandler()
+		this.readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
 			public boolean handle(String attrName, String attrValue)
@@ -71,7 +71,7 @@ public class LayoutNode2 extends ElementBase
 			}
 		});
 
-		this.readChildren(reader, new ElementBase.ChildHandler2()
+		this.readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
 			public boolean handle(cd node)

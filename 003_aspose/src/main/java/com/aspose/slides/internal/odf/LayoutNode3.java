@@ -13,7 +13,7 @@ import java.util.Iterator;
  * A layout node whose mixed children are kept as a single ordered list tagged by element name, so
  * document order among different kinds survives a round trip.
  */
-public class LayoutNode3 extends ElementBase {
+public class LayoutNode3 extends ElementReader {
 	private String name;
 	private List<NamedElement> children;
 

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.switch_;
  * A layout variable whose optional numeric values use NaN for "not set" and whose enum fields fall
  * back to SELF and ALL.
  */
-public class LayoutVariable extends ElementBase
+public class LayoutVariable extends ElementReader
 {
 	private int type;
 	private int forAxis;
@@ -34,7 +34,7 @@ public class LayoutVariable extends ElementBase
 	{
 		initFields();
 
-		this.readAttributes(reader, new ElementBase.AttributeHandler()
+		this.readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
 			public boolean handle(String attrName, String attrValue)
@@ -58,15 +58,15 @@ public class LayoutVariable extends ElementBase
 						return true;
 
 					case 4:
-						val = ElementBase.parseDouble(attrValue);
+						val = ElementReader.parseDouble(attrValue);
 						return true;
 
 					case 5:
-						fact = ElementBase.parseDouble(attrValue);
+						fact = ElementReader.parseDouble(attrValue);
 						return true;
 
 					case 6:
-						max = ElementBase.parseDouble(attrValue);
+						max = ElementReader.parseDouble(attrValue);
 						return true;
 
 					default:
@@ -75,7 +75,7 @@ public class LayoutVariable extends ElementBase
 			}
 		});
 
-		this.readChildren(reader, new ElementBase.ChildHandler2()
+		this.readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
 			public boolean handle(cd node)

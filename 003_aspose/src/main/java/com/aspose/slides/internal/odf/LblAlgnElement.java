@@ -12,7 +12,7 @@ public class LblAlgnElement extends ElementReader {
     public LblAlgnElement(XmlReader source) {
         readAttributes(source, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String localName, String value) {
+            public boolean handle(String localName, String value) {
                 switch (valueAttr.indexOf(localName)) {
                     case 0:
                         LblAlgnElement.this.value = ItemEnum.parse(value);

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 /**
  * Carries only a spid reference. Child content is discarded on read and never written.
  */
-public class LegacyDrawingElement extends ElementBase
+public class LegacyDrawingElement extends ElementReader
 {
 	private String shapeId;
 
@@ -22,7 +22,7 @@ public class LegacyDrawingElement extends ElementBase
 
 	public LegacyDrawingElement(cd reader)
 	{
-		readAttributes(reader, new ElementBase.AttributeHandler()
+		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
 			public boolean handle(String s, String s1)

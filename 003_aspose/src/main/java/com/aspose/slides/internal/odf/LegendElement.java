@@ -21,7 +21,7 @@ public class LegendElement extends ElementReader {
         initEntries();
         readChildren(source, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader child) {
+            public boolean handle(XmlReader child) {
                 switch (attrNames.indexOf(source.getLocalName())) {
                     case 0:
                         // Single-valued children are plain assignments, so a repeated element

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Attributes of a 3D light; the flags are tri-state bytes: -1 not set, 1 true, anything else
  * false.
  */
-public class Light3dProperties extends ElementBase
+public class Light3dProperties extends ElementReader
 {
 	private String diffuseColor;
 	private String direction;

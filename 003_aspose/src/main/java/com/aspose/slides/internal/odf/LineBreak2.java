@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 // <summary>
 // A new line break within a paragraph
 // </summary>
-public class LineBreak2 extends ElementBase
+public class LineBreak2 extends ElementReader
 {
 
 	/**

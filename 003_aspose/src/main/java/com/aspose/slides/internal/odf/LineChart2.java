@@ -40,9 +40,9 @@ public class LineChart2 extends DgmNodeBase implements ChartGroup, ChartContaine
         // found.
         initLists();
 
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader element)
+            public boolean handle(XmlReader element)
             {
                 // Repeated ser and axId children are appended; other repeated children replace the
                 // earlier one.

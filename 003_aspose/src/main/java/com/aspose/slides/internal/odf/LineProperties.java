@@ -25,7 +25,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 	</xsd:complexType>
  */
 
-public class LineProperties extends ElementBase
+public class LineProperties extends ElementReader
 {
 	private double width;
 	private byte capType;

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 // Holds a sequence of <a:ln> elements.
 
-public class LinePropertiesList extends ElementBase
+public class LinePropertiesList extends ElementReader
 {
 	private List<LineProperties> lines;
 

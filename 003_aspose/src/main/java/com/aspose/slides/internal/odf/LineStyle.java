@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Line type, width and shadow, all stored as ints where 0 means "absent".
  */
-public class LineStyle extends ElementBase {
+public class LineStyle extends ElementReader {
     private int type;
     private int width;
     private int shadow;

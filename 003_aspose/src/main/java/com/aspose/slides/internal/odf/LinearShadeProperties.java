@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds the angle in degrees and the scaled flag. NaN and -1 mean "absent", so attributes that are
  * absent are not written.
  */
-public class LinearShadeProperties extends ElementBase
+public class LinearShadeProperties extends ElementReader
 {
 	private float angle;
 	private byte scaled;
@@ -40,7 +40,7 @@ public class LinearShadeProperties extends ElementBase
 
 					case 1:
 					{
-						scaled = ElementBase.parseOnOff(value);
+						scaled = ElementReader.parseOnOff(value);
 						return true;
 					}
 

@@ -9,17 +9,17 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Numbering settings for one list level, plus optional list-level-properties and text-properties
  * children.
  */
-public class ListLevelStyle extends ElementBase {
+public class ListLevelStyle extends ElementReader {
     public ListLevelStyle(XmlReader source) {
         initFields();
         readAttributes(source, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 // Indices 0-7 are attribute names. 8 and 9 are child names, so they never match
                 // here and fall to default.
                 switch (levelNames.indexOf(name)) {
                     case 0: {
-                        level = ElementBase.parseUnsignedInt(value);
+                        level = ElementReader.parseUnsignedInt(value);
                         return true;
                     }
                     case 1: {
@@ -33,7 +33,7 @@ public class ListLevelStyle extends ElementBase {
                     case 3: {
                         // letterSync is tri-state: -1 means absent, 1 means true, and anything
                         // else is written back as "false".
-                        letterSync = ElementBase.parseBoolean(value);
+                        letterSync = ElementReader.parseBoolean(value);
                         return true;
                     }
                     case 4: {
@@ -45,11 +45,11 @@ public class ListLevelStyle extends ElementBase {
                         return true;
                     }
                     case 6: {
-                        displayLevels = ElementBase.parseUnsignedInt(value);
+                        displayLevels = ElementReader.parseUnsignedInt(value);
                         return true;
                     }
                     case 7: {
-                        startValue = ElementBase.parseUnsignedInt(value);
+                        startValue = ElementReader.parseUnsignedInt(value);
                         return true;
                     }
                     default:
@@ -60,7 +60,7 @@ public class ListLevelStyle extends ElementBase {
 
         readChildren(source, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader reader) {
+            public boolean handle(XmlReader reader) {
                 // A repeated child replaces the one read before it.
                 switch (levelNames.indexOf(source.getName())) {
                     case 8:

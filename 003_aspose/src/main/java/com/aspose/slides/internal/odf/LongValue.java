@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Wraps a single long w:val, which is always written; when it was absent it defaults to 0.
  */
-public class LongValue extends ElementBase {
+public class LongValue extends ElementReader {
     private long value;
 
     private static final NameIndex keys = new NameIndex(
@@ -24,7 +24,7 @@ public class LongValue extends ElementBase {
             public boolean handle(String name, String value) {
                 switch (keys.getIndex(name)) {
                     case 0: {
-                        LongValue.this.value = ElementBase.parseLong(value);
+                        LongValue.this.value = ElementReader.parseLong(value);
                         return true;
                     }
                 }

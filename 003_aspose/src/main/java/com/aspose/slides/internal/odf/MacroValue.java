@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * MacroValue
  */
-public class MacroValue extends ElementBase
+public class MacroValue extends ElementReader
 {
 	private String value;
 
@@ -29,7 +29,7 @@ public class MacroValue extends ElementBase
 	{
 		readAttributes(r, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 			switch (attrNames.indexOf(name))
 			{
 			case 0://w_Val

@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Manifest element: optional Id plus any number of Reference children, kept in document order.
  */
-public class Manifest2 extends ElementBase {
+public class Manifest2 extends ElementReader {
     private List<Reference2> references = new List<Reference2>();
     private String id;
 

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
  * A manifest file entry with checksum attributes, algorithm data, an optional start-key-generation
  * child and key-derivation data.
  */
-public class ManifestFileEntry2 extends ElementBase
+public class ManifestFileEntry2 extends ElementReader
 {
 	private String checksumType;
 	private String checksum;
@@ -17,10 +17,10 @@ public class ManifestFileEntry2 extends ElementBase
 	
 	public ManifestFileEntry2(final com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
-		readAttributes(reader, new ElementBase.AttributeHandler()
+		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String attributeName, String attributeValue)
+			public boolean handle(String attributeName, String attributeValue)
 			{
 				switch (ManifestFileEntry2.attributeNames.indexOf(attributeName))
 				{
@@ -35,9 +35,9 @@ public class ManifestFileEntry2 extends ElementBase
 				}
 			}
 		});
-		readChildren(reader, new ElementBase.ChildHandler2() {
+		readChildren(reader, new ElementReader.ChildHandler2() {
 			@Override
-			public boolean handleChild(com.aspose.slides.ms.System.Xml.XmlReader element)
+			public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader element)
 			{
 				// Child names share the attribute table, at positions 2 to 4.
 				switch (ManifestFileEntry2.attributeNames.indexOf(reader.getLocalName()))

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-public class MasterIdEntry extends ElementBase
+public class MasterIdEntry extends ElementReader
 {
     private long masterId;
     private static final NameIndex attributeKeys = new NameIndex("id");

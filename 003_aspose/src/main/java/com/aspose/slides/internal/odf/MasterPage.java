@@ -14,7 +14,7 @@ import java.util.Iterator;
  * an optional forms element, and its shapes in document order. The "names" table serves both
  * attribute and child-element lookup, so indexes 0-4 are attributes and 5-22 are children.
  */
-public class MasterPage extends ElementBase {
+public class MasterPage extends ElementReader {
 	public MasterPage(final XmlReader reader)
 	{
 		initShapes();

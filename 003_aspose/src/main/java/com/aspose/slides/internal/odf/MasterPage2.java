@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Model of a master page element: its header, footer, date-time, layout and style names, plus an
  * ordered list of drawing shapes.
  */
-public class MasterPage2 extends ElementBase
+public class MasterPage2 extends ElementReader
 {
     private String headerName;
     private String footerName;
@@ -28,7 +28,7 @@ public class MasterPage2 extends ElementBase
         this.initShapes();
         this.readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(final String name, final String value) {
+            public boolean handle(final String name, final String value) {
                 // Attributes use indices 0 to 5 of childNames and shapes use indices 6 to 22. Both
                 // switches depend on that order.
                 switch (MasterPage2.childNames.indexOf(name)) {
@@ -64,7 +64,7 @@ public class MasterPage2 extends ElementBase
         });
         this.readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(final XmlReader child) {
+            public boolean handle(final XmlReader child) {
                 // The switch reads the outer reader's local name, and each shape is built from
                 // that reader while it is positioned on the child.
                 switch (MasterPage2.childNames.indexOf(reader.getLocalName())) {

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Master page element: reads and writes the style name attributes, optional header, footer and
  * forms children, page styles, drawing shapes in document order, and notes.
  */
-public class MasterPage3 extends ElementBase
+public class MasterPage3 extends ElementReader
 {
 	public MasterPage3(XmlReader reader)
 	{
@@ -22,7 +22,7 @@ public class MasterPage3 extends ElementBase
 		// Attribute names map to entries 0-4 of elementNames; any other attribute is passed back
 		// unhandled by returning false.
 		readAttributes(reader,
-				new ElementBase.AttributeHandler()
+				new ElementReader.AttributeHandler()
 				{
 					@Override
 					public boolean handle(String attributeName, String value)
@@ -51,7 +51,7 @@ public class MasterPage3 extends ElementBase
 				});
 
 		readChildren(reader,
-				new ElementBase.ChildHandler2()
+				new ElementReader.ChildHandler2()
 				{
 					@Override
 					public boolean handle(XmlReader child)

@@ -7,11 +7,11 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * A page entry naming a master page. Any child content is discarded.
  */
-public class MasterPageRef extends ElementBase {
+public class MasterPageRef extends ElementReader {
     public MasterPageRef(XmlReader source) {
         readAttributes(source, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (masterNameAttr.indexOf(name)) {
                     case 0: {
                         masterPageName = value;

@@ -7,10 +7,10 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Argument properties element. Its only recognised child is argSz.
  */
-public class MathArgPr extends ElementBase {
+public class MathArgPr extends ElementReader {
 	
 	public MathArgPr(XmlReader reader) {
-		readChildren(reader, new ElementBase.ChildHandler2()
+		readChildren(reader, new ElementReader.ChildHandler2()
               {
 			    @Override
 			    public boolean handle(XmlReader current) {

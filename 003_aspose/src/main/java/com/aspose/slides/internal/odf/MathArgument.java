@@ -14,11 +14,11 @@ import java.util.Iterator;
  * and optional control properties. Child order is kept as read, so writing reproduces the source
  * sequence of mixed math and revision-marker elements.
  */
-public class MathArgument extends ElementBase {
+public class MathArgument extends ElementReader {
 	
 	public MathArgument(XmlReader reader) {
 		initItems();
-	readChildren(reader, new ElementBase.ChildHandler2()
+	readChildren(reader, new ElementReader.ChildHandler2()
       {
 			    @Override
 			    public boolean handle(XmlReader current) {

@@ -18,7 +18,7 @@ public class MathBreakValue extends ElementReader {
         initAlignment();
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(final String name, final String value) {
+            public boolean handle(final String name, final String value) {
                 // The attribute is matched by its qualified name, so any other prefix is not
                 // recognised.
                 switch (ALN_AT_NAME.indexOf(name)) {

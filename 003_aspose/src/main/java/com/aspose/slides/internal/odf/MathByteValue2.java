@@ -15,7 +15,7 @@ public class MathByteValue2 extends ElementReader {
     public MathByteValue2(XmlReader reader) {
         readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attributeName, String attributeValue) {
+            public boolean handle(String attributeName, String attributeValue) {
                 switch (MathByteValue2.attributeNames.indexOf(attributeName)) {
                 case 0:
                     MathByteValue2.this.value = NumberParser.toByte(attributeValue);

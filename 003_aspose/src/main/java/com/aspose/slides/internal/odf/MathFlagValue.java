@@ -15,7 +15,7 @@ public class MathFlagValue extends ElementReader {
         resetFields();
         readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attributeName, String attributeValue) {
+            public boolean handle(String attributeName, String attributeValue) {
                 switch (MathFlagValue.attributeNames.indexOf(attributeName)) {
                 case 0:
                     MathFlagValue.this.value = MathFlagCodec.parse(attributeValue);

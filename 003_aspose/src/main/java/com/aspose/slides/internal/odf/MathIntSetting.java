@@ -15,7 +15,7 @@ public class MathIntSetting extends ElementReader {
         resetFields();
         readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attributeName, String attributeValue) {
+            public boolean handle(String attributeName, String attributeValue) {
                 switch (MathIntSetting.attributeNames.indexOf(attributeName)) {
                 case 0:
                     MathIntSetting.this.value = MathSettingCodec.parse(attributeValue);

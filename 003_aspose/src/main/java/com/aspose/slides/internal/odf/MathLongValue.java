@@ -15,7 +15,7 @@ public class MathLongValue extends ElementReader {
     public MathLongValue(XmlReader reader) {
         readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attributeName, String attributeValue) {
+            public boolean handle(String attributeName, String attributeValue) {
                 switch (MathLongValue.attributeNames.indexOf(attributeName)) {
                 case 0:
                     MathLongValue.this.value = ElementReader.parseUnsignedInt(attributeValue);

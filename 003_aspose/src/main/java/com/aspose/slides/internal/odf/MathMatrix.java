@@ -25,7 +25,7 @@ public class MathMatrix extends ElementReader {
         initRows();
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(final XmlReader reader2) {
+            public boolean handle(final XmlReader reader2) {
                 switch (CHILD_NAMES.indexOf(reader.getLocalName())) {
                     case 0:
                         // A second mPr replaces the first.

@@ -33,7 +33,7 @@ public class MathMatrixProperties extends ElementReader {
     public MathMatrixProperties(final XmlReader reader) {
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(final XmlReader reader2) {
+            public boolean handle(final XmlReader reader2) {
                 // Cases follow the order of CHILD_NAMES, so adding a name in the middle shifts
                 // every later index.
                 switch (CHILD_NAMES.indexOf(reader.getLocalName())) {

@@ -23,7 +23,7 @@ public class MathMatrixRow extends ElementReader {
         initElements();
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(final XmlReader reader2) {
+            public boolean handle(final XmlReader reader2) {
                 switch (CHILD_NAMES.indexOf(reader.getLocalName())) {
                     case 0:
                         final MathContainer element = new MathContainer(reader);

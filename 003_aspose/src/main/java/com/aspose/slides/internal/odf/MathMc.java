@@ -16,7 +16,7 @@ public class MathMc extends ElementReader {
     public MathMc(final XmlReader reader) {
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(final XmlReader reader2) {
+            public boolean handle(final XmlReader reader2) {
                 // The name is taken from the outer reader, not reader2, so both must point at the
                 // same node.
                 switch (CHILD_NAMES.indexOf(reader.getLocalName())) {

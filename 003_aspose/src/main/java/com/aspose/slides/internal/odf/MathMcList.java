@@ -23,7 +23,7 @@ public class MathMcList extends ElementReader {
         initMcs();
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(final XmlReader reader2) {
+            public boolean handle(final XmlReader reader2) {
                 switch (CHILD_NAMES.indexOf(reader.getLocalName())) {
                     case 0:
                         final MathMc mc = new MathMc(reader);

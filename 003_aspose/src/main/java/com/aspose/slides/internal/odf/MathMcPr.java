@@ -18,7 +18,7 @@ public class MathMcPr extends ElementReader {
     public MathMcPr(final XmlReader reader) {
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(final XmlReader reader2) {
+            public boolean handle(final XmlReader reader2) {
                 // Switch indexes follow the order of names in CHILD_NAMES, so reordering that list
                 // changes which field each child fills.
                 switch (CHILD_NAMES.indexOf(reader.getLocalName())) {

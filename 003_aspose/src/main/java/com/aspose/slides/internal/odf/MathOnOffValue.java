@@ -15,7 +15,7 @@ public class MathOnOffValue extends ElementReader {
         resetFields();
         readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attributeName, String attributeValue) {
+            public boolean handle(String attributeName, String attributeValue) {
                 switch (MathOnOffValue.attributeNames.indexOf(attributeName)) {
                 case 0:
                     MathOnOffValue.this.value = MathOnOffCodec.parse(attributeValue);

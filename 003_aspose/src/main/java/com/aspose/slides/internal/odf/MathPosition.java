@@ -15,7 +15,7 @@ public class MathPosition extends ElementReader {
         resetFields();
         readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attributeName, String attributeValue) {
+            public boolean handle(String attributeName, String attributeValue) {
                 switch (MathPosition.attributeNames.indexOf(attributeName)) {
                 case 0:
                     MathPosition.this.value = MathEnumCodec.parse(attributeValue);

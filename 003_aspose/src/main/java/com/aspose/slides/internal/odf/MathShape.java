@@ -15,7 +15,7 @@ public class MathShape extends ElementReader {
         resetFields();
         readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attributeName, String attributeValue) {
+            public boolean handle(String attributeName, String attributeValue) {
                 switch (MathShape.attributeNames.indexOf(attributeName)) {
                 case 0:
                     MathShape.this.value = MathIntCodec.parse(attributeValue);

@@ -15,7 +15,7 @@ public class MathShortSetting extends ElementReader {
         resetFields();
         readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attributeName, String attributeValue) {
+            public boolean handle(String attributeName, String attributeValue) {
                 switch (MathShortSetting.attributeNames.indexOf(attributeName)) {
                 case 0:
                     MathShortSetting.this.value = MathShortCodec.parse(attributeValue);

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Holds creator, date and any number of paragraphs, written back as dc:creator, dc:date and
  * text:p.
  */
-public class MetaDataElement extends ElementBase
+public class MetaDataElement extends ElementReader
 {
 	private String creator;
 	private String date;

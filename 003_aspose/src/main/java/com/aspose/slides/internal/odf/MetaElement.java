@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Holds the metadata children. Known ones become NamedElement entries keyed by the names in
  * metaNames. Any other child is kept as an AnyElement so it can be written back.
  */
-public class MetaElement extends ElementBase {
+public class MetaElement extends ElementReader {
     public MetaElement(XmlReader source) {
         initFields();
 

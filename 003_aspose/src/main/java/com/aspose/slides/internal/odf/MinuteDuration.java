@@ -18,7 +18,7 @@ public class MinuteDuration extends ElementReader
 		initDefaults();
 		readAttributes(reader, new AttributeHandler() 
 		{
-			public final boolean accept(String name, String value)
+			public final boolean handle(String name, String value)
 			{
 				switch (attributeKeys.indexOf(name))
 				{

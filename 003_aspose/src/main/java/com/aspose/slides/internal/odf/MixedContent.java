@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Element whose content interleaves text runs and arbitrary child elements; both are kept in one
  * ordered list so writing replays them in document order.
  */
-public class MixedContent extends ElementBase {
+public class MixedContent extends ElementReader {
     public MixedContent(XmlReader r) {
         initialize();
         readAttributes(r, new AttributeHandler() {

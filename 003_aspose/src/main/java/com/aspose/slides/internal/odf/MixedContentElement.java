@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Holds one element of mixed text and drawing content: seven optional attributes plus an ordered
  * list of named children, each kept together with the local name it was read or created under.
  */
-public class MixedContentElement extends ElementBase {
+public class MixedContentElement extends ElementReader {
 
     private String chainNextName;
     private String cornerRadius;

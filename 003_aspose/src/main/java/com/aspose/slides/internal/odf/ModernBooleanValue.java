@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * A single "val" flag written under the p1710 namespace, whatever prefix the caller passes.
  */
-public class ModernBooleanValue extends ElementBase
+public class ModernBooleanValue extends ElementReader
 {
     private boolean value;
 

@@ -33,7 +33,7 @@ public class ModificationVerifier extends ElementReader
 	{
 		initDefaults();
 
-		readAttributes(reader, new AttributeHandler() { @Override public boolean onAttribute(String key, String value) { switch (attributeNames.indexOf(key))
+		readAttributes(reader, new AttributeHandler() { @Override public boolean handle(String key, String value) { switch (attributeNames.indexOf(key))
 		{
 			case 0:
 				// The three provider and algorithm fields are held as codec integers, and each

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * An ODF multiple-operations element; function and the two address attributes are always written,
  * while use-labels and link-to-source-data appear only when they differ from their defaults.
  */
-public class MultipleOperations extends ElementBase
+public class MultipleOperations extends ElementReader
 {
 	private String functionName;
 	private String sourceCellRangeAddresses;

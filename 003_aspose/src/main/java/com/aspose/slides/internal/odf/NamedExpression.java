@@ -16,7 +16,7 @@ public class NamedExpression extends ElementReader {
 
     public NamedExpression(cd reader) {
         readAttributes(reader, new AttributeHandler() {
-            @Override public boolean handleAttribute(String name, String value) {
+            @Override public boolean handle(String name, String value) {
                 switch(attributeNames.indexOf(name))
                 {
                 case 0:

@@ -20,7 +20,7 @@ public class NamedRange extends ElementReader {
         // reads as "none".
         resetRangeUsableAs();
         readAttributes(reader, new AttributeHandler() {
-            @Override public boolean handleAttribute(String key, String value) {
+            @Override public boolean handle(String key, String value) {
                 switch(attributeNames.indexOf(key))
                 {
                 case 0:

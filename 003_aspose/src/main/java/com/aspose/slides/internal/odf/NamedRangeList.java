@@ -20,7 +20,7 @@ public class NamedRangeList extends ElementReader {
     public NamedRangeList(cd reader) {
         initEntries();
         readChildren(reader, new ChildHandler2() {
-            @Override public boolean handleChild(cd child) {
+            @Override public boolean handle(cd child) {
                 switch(childNames.indexOf(reader.long__2()))
                 {
                 case 0:

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * An element with draw:name and draw:value; any content inside it is skipped on read.
  */
-public class NamedValueElement extends ElementBase
+public class NamedValueElement extends ElementReader
 {
 	private String name;
 	private String value;
@@ -16,10 +16,10 @@ public class NamedValueElement extends ElementBase
 
 	public NamedValueElement(XmlReader reader)
 	{
-		readAttributes(reader, new ElementBase.AttributeHandler()
+		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (ATTRIBUTE_NAMES.indexOf(name))
 				{

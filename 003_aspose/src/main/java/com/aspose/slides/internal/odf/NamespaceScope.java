@@ -5,7 +5,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 /**
  * Keeps a child element as raw outer XML and writes it back verbatim.
  */
-public class NamespaceScope extends ElementBase {
+public class NamespaceScope extends ElementReader {
     private String[] namespaceUris = {
             "http://schemas.openxmlformats.org/presentationml/2006/main",
             "http://schemas.openxmlformats.org/drawingml/2006/main",

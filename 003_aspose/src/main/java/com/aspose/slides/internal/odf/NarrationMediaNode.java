@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Media node with a narration flag and one required cMediaNode child.
  */
-public class NarrationMediaNode extends ElementBase
+public class NarrationMediaNode extends ElementReader
 {
 	public NarrationMediaNode(XmlReader reader)
 	{

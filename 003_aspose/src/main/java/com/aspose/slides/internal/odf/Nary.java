@@ -22,7 +22,7 @@ public class Nary extends ElementReader {
     public Nary(final XmlReader reader) {
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(final XmlReader reader2) {
+            public boolean handle(final XmlReader reader2) {
                 switch (CHILD_NAMES.indexOf(reader.getLocalName())) {
                     case 0:
                         naryPr = new NaryProperties(reader);

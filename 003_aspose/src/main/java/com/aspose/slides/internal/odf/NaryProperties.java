@@ -26,7 +26,7 @@ public class NaryProperties extends ElementReader {
     public NaryProperties(final XmlReader reader) {
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(final XmlReader reader2) {
+            public boolean handle(final XmlReader reader2) {
                 // The indexes follow the order of CHILD_NAMES.
                 switch (CHILD_NAMES.indexOf(reader.getLocalName())) {
                     case 0:

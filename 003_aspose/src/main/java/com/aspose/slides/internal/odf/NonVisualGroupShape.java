@@ -13,7 +13,7 @@ public class NonVisualGroupShape extends NonVisualPropsBase
     {
         // Only the children found are set, so absent ones stay null; a repeated child replaces the
         // earlier one.
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (elementNames.getIndex(reader.getLocalName())) {

@@ -13,7 +13,7 @@ public class NonVisualShape extends ElementReader
 		readChildren(reader, new ChildHandler2()
 		{
 			@Override
-			public boolean handleChild(com.aspose.slides.ms.System.Xml.XmlReader child)
+			public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader child)
 			{
 				// Uses the outer reader, not the child argument, for both name lookup and parsing.
 				switch (attributeNames.indexOf(reader.getLocalName()))

@@ -23,7 +23,7 @@ public class NonVisualShapeElement extends NonVisualPropsBase2 {
     public NonVisualShapeElement(XmlReader reader) {
 
 
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader childReader) {
                 int declaredName = attributeNames.indexOf(reader.getName());

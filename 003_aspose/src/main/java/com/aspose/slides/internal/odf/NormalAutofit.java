@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * Holds the fontScale and lnSpcReduction attributes of a normal autofit. Child elements are not
  * kept.
  */
-public class NormalAutofit extends ElementBase
+public class NormalAutofit extends ElementReader
 {
 	public NormalAutofit(final com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{

@@ -32,7 +32,7 @@ public class NormalViewProperties extends ElementReader
 	public NormalViewProperties(final XmlReader reader)
 	{
 		initDefaults();
-		readAttributes(reader, new AttributeHandler() { @Override public boolean onAttribute(String key, String value) { switch (attributeNames.indexOf(key))
+		readAttributes(reader, new AttributeHandler() { @Override public boolean handle(String key, String value) { switch (attributeNames.indexOf(key))
 		{
 			case 0:
 				showOutlineIcons = NumberParser.parseBoolean(value); return true;
@@ -47,7 +47,7 @@ public class NormalViewProperties extends ElementReader
 			default:
 				return false;
 		}}});
-		readChildren(reader, new ChildHandler2() { @Override public boolean onChild(XmlReader child) { switch (attributeNames.indexOf(reader.getLocalName()))
+		readChildren(reader, new ChildHandler2() { @Override public boolean handle(XmlReader child) { switch (attributeNames.indexOf(reader.getLocalName()))
 		{
 			case 5:
 				// Each restored child is parsed into its own TextScale.

@@ -16,14 +16,14 @@ public class NotesMasterId extends ElementReader
 
 	public NotesMasterId(final XmlReader reader)
 	{
-		readAttributes(reader, new AttributeHandler() { @Override public boolean onAttribute(String key, String value) { switch (attributeNames.indexOf(key))
+		readAttributes(reader, new AttributeHandler() { @Override public boolean handle(String key, String value) { switch (attributeNames.indexOf(key))
 		{
 			case 0:
 				relId = value; return true;
 			default:
 				return false;
 		}}});
-		readChildren(reader, new ChildHandler2() { @Override public boolean onChild(XmlReader child) { switch (attributeNames.indexOf(reader.getLocalName()))
+		readChildren(reader, new ChildHandler2() { @Override public boolean handle(XmlReader child) { switch (attributeNames.indexOf(reader.getLocalName()))
 		{
 			case 1:
 				extLst = new ExtensionList(reader); return true;

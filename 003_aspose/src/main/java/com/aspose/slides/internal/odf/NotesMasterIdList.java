@@ -16,7 +16,7 @@ public class NotesMasterIdList extends ElementReader
 
 	public NotesMasterIdList(final XmlReader reader)
 	{
-		readChildren(reader, new ChildHandler2() { @Override public boolean onChild(XmlReader child) { switch (attributeNames.indexOf(reader.getLocalName()))
+		readChildren(reader, new ChildHandler2() { @Override public boolean handle(XmlReader child) { switch (attributeNames.indexOf(reader.getLocalName()))
 		{
 			case 0:
 				// A repeated child replaces the earlier one.

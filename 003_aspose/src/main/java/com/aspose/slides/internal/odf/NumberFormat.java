@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Reads two style attributes and the element's text; any child elements are skipped, not kept.
  */
-public class NumberFormat extends ElementBase {
+public class NumberFormat extends ElementReader {
 	private String numFormat;
 	private byte letterSync;
 	private String text;
@@ -22,14 +22,14 @@ public class NumberFormat extends ElementBase {
 		initFields();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 				switch (attributeNames.indexOf(name)) {
 				case 0:
 					numFormat = value;
 					return true;
 				case 1:
 					// parseBoolean gives a byte; -1 stays as the not-set value.
-					letterSync = ElementBase.parseBoolean(value);
+					letterSync = ElementReader.parseBoolean(value);
 					return true;
 				}
 				return false;

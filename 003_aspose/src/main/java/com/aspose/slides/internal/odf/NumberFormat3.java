@@ -8,13 +8,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * A number format. sourceLinked is three-state: -1 means unset, 1 means true and any other value
  * means false.
  */
-public class NumberFormat3 extends ElementBase {
+public class NumberFormat3 extends ElementReader {
     private String formatCode;
     private byte sourceLinked;
     private static final NameIndex childNames;
     public NumberFormat3(XmlReader reader) {
         initSourceLinked();
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 switch (NumberFormat3.childNames.indexOf(name)) {
@@ -24,7 +24,7 @@ public class NumberFormat3 extends ElementBase {
                     case 1:
                         // The parsed byte is stored as is. Any value other than 1 is later written
                         // as "0".
-                        NumberFormat3.this.sourceLinked = ElementBase.parseByte(value);
+                        NumberFormat3.this.sourceLinked = ElementReader.parseByte(value);
                         return true;
                     default:
                         return false;

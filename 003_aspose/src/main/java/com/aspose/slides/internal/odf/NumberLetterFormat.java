@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Same layout as NumberFormat: num-format and letter-sync attributes plus the text, with child
  * elements skipped.
  */
-public class NumberLetterFormat extends ElementBase {
+public class NumberLetterFormat extends ElementReader {
 	private String numFormat;
 	private byte letterSync;
 	private String text;
@@ -23,14 +23,14 @@ public class NumberLetterFormat extends ElementBase {
 		initFields();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 				switch (attributeNames.indexOf(name)) {
 				case 0:
 					numFormat = value;
 					return true;
 				case 1:
 					// A byte with -1 for absent, used by writeContent to omit the attribute.
-					letterSync = ElementBase.parseBoolean(value);
+					letterSync = ElementReader.parseBoolean(value);
 					return true;
 				}
 				return false;

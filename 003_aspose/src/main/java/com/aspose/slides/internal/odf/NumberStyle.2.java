@@ -19,7 +19,7 @@ public class NumberStyle extends ElementReader {
         resetDefaults();
         readAttributes(xmlReader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (NumberStyle.attributeNames.indexOf(name)) {
                     case 0:
                         NumberStyle.this.name = value;
@@ -55,7 +55,7 @@ public class NumberStyle extends ElementReader {
         });
         readChildren(xmlReader, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader childReader) {
+            public boolean handle(XmlReader childReader) {
                 NamedElement namedElement;
                 // Child names share the attribute table, at indexes 9 to 14, so the names and
                 // their order in that table must stay together.

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
  * children are kept in one list in document order. Map children are kept in a separate list and
  * are written after them.
  */
-public class NumberStyle extends ElementBase {
+public class NumberStyle extends ElementReader {
     private String styleName;
     private String language;
     private String country;

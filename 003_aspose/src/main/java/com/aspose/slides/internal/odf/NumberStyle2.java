@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /** Reads and writes an element with digit count and grouping attributes of a number format.
  */
-public class NumberStyle2 extends ElementBase {
+public class NumberStyle2 extends ElementReader {
 /** Value of the number:min-exponent-digits attribute.
  */
     private int minExponentDigits;
@@ -35,7 +35,7 @@ public class NumberStyle2 extends ElementBase {
      */
     public NumberStyle2(XmlReader reader) {
         initFields();
-        readAttributes(reader, new ElementBase.AttributeHandler()
+        readAttributes(reader, new ElementReader.AttributeHandler()
         {
             @Override
             public boolean handle(String name, String value)

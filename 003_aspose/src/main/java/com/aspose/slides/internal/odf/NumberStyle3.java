@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Parses a number style's attributes and its ordered children (hours, am-pm, minutes, seconds,
  * text), plus conditional map entries, and writes them back in the same order.
  */
-public class NumberStyle3 extends ElementBase {
+public class NumberStyle3 extends ElementReader {
 	private boolean truncateOnOverflow;
 
 	private String styleName;
@@ -58,7 +58,7 @@ public class NumberStyle3 extends ElementBase {
 		initDefaults();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String attrName, String value) {
+			public boolean handle(String attrName, String value) {
 				switch (attributeNames.indexOf(attrName)) {
 				case 0:
 					truncateOnOverflow = com.aspose.slides.ms.System.Xml.NumberParser.parseBoolean(value);
@@ -100,7 +100,7 @@ public class NumberStyle3 extends ElementBase {
 		});
 		readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean handleChild(XmlReader child) {
+			public boolean handle(XmlReader child) {
 				// The child's local name is looked up in the same table as the attributes, so an
 				// attribute-like name never matches a case here because its index is below 11.
 				switch (attributeNames.indexOf(reader.getLocalName())) {

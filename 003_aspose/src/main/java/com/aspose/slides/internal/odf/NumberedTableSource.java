@@ -14,7 +14,7 @@ import java.util.Iterator;
 /**
  * Like TableSource3, and it adds a number format, a letter-sync flag and a numeric value.
  */
-public class NumberedTableSource extends ElementBase {
+public class NumberedTableSource extends ElementReader {
     public NumberedTableSource(XmlReader xmlReader) {
         // reset sets the sentinels and allocates items before the attributes and children are
         // read.
@@ -40,13 +40,13 @@ public class NumberedTableSource extends ElementBase {
                         return true;
 
                     case 4:
-                        numLetterSync = ElementBase.parseFlag(value);
+                        numLetterSync = ElementReader.parseFlag(value);
                         return true;
 
                     case 5:
                         // Qualified with the class name because the handler parameter "value"
                         // shadows the field.
-                        NumberedTableSource.this.value = ElementBase.parseLong(value);
+                        NumberedTableSource.this.value = ElementReader.parseLong(value);
                         return true;
                 }
                 return false;

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Element holding a count attribute and a list of numFmt children; reads them from XML and writes
  * them back.
  */
-public class NumberingFormats extends ElementBase
+public class NumberingFormats extends ElementReader
 {
 	private long count;
 	private List<NumberFormat2> numberingFormats;

@@ -8,17 +8,17 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * A single numeric value held in the val attribute. NaN marks a value that was never set.
  */
-public class NumericValue extends ElementBase {
+public class NumericValue extends ElementReader {
     private double value;
     private static final NameIndex childNames;
     public NumericValue(XmlReader reader) {
         initValue();
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 switch (NumericValue.childNames.indexOf(name)) {
                     case 0:
-                        NumericValue.this.value = ElementBase.parseDouble(value);
+                        NumericValue.this.value = ElementReader.parseDouble(value);
                         return true;
                     default:
                         return false;

@@ -12,7 +12,7 @@ import java.util.Iterator;
  * One math element holding an ordered mix of child elements, each stored with the tag name it was
  * read under. Order of the list is the order children are written back.
  */
-public class OMath extends ElementBase {
+public class OMath extends ElementReader {
     /**
      * Each entry pairs a tag name with its parsed object. writeXml picks the cast from the name,
      * so a name must always be stored with the matching object type.

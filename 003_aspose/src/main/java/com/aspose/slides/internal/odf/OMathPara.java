@@ -11,7 +11,7 @@ import java.util.Iterator;
 /**
  * Math paragraph made of optional properties followed by any number of math elements.
  */
-public class OMathPara extends ElementBase {
+public class OMathPara extends ElementReader {
 
     public OMathPara(final XmlReader reader) {
         initFields();

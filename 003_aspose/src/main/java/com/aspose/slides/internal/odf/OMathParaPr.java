@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Paragraph properties. Only the jc child is recognised.
  */
-public class OMathParaPr extends ElementBase {
+public class OMathParaPr extends ElementReader {
 
     public OMathParaPr(final XmlReader reader) {
         readChildren(reader, new ChildHandler2() {

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * ObjectElement2
  */
-public class ObjectElement2 extends ElementBase
+public class ObjectElement2 extends ElementReader
 {
 	private long dxaOrig;
 	private long dyaOrig;
@@ -43,7 +43,7 @@ public class ObjectElement2 extends ElementBase
 
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 			switch (attrNames.indexOf(name))
 			{
 			case 0://w_DxaOrig

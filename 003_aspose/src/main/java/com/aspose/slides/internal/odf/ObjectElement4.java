@@ -55,7 +55,7 @@ public class ObjectElement4 extends ElementReader {
             reader,
                 new ElementReader.AttributeHandler() {
                     @Override
-                    public boolean handleAttribute(String name, String value) { 
+                    public boolean handle(String name, String value) { 
                         switch (ATTRIBUTE_NAMES.indexOf(name)) {
                         case 0:
                             mimeType = value;
@@ -81,7 +81,7 @@ public class ObjectElement4 extends ElementReader {
             reader,
                     new ElementReader.ChildHandler2() {
                 @Override
-                public boolean handleChild(com.aspose.slides.ms.System.Xml.XmlReader child) {
+                public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader child) {
                     // Uses the reader's current element name for matching, so the case label must
                     // stay aligned with the table.
                     switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {

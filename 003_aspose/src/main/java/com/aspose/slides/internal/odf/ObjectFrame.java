@@ -26,7 +26,7 @@ public class ObjectFrame extends ElementReader
         readAttributes(reader, new ElementReader.AttributeHandler()
         {
             @Override
-            public boolean handleAttribute(String attributeName, String value)
+            public boolean handle(String attributeName, String value)
             {
                 switch(ObjectFrame.ATTRIBUTE_NAMES.indexOf(attributeName))
                 {

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
  * Same attribute set and defaults as the other transition elements; writeTo leaves out values
  * equal to their defaults.
  */
-public class ObjectTransition extends ElementBase {
+public class ObjectTransition extends ElementReader {
 	private String shapeId;
 
 	private int effect;
@@ -39,7 +39,7 @@ public class ObjectTransition extends ElementBase {
 		initDefaults();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String attrName, String value) {
+			public boolean handle(String attrName, String value) {
 				switch (attributeNames.indexOf(attrName)) {
 				case 0:
 					shapeId = value;
@@ -55,7 +55,7 @@ public class ObjectTransition extends ElementBase {
 					return true;
 				case 4:
 					// The parsed duration is copied into delay, keeping the same instance.
-					ElementBase.parseDuration(value).copyTo(delay);
+					ElementReader.parseDuration(value).copyTo(delay);
 					return true;
 				case 5:
 					startScale = value;
@@ -70,7 +70,7 @@ public class ObjectTransition extends ElementBase {
 		});
 		readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean handleChild(XmlReader child) {
+			public boolean handle(XmlReader child) {
 				switch (attributeNames.indexOf(reader.getLocalName())) {
 				case 7:
 					// Only the sound child is kept; a second one replaces the first.

@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Reads and writes a caption shape: geometry, style, table-anchor and text-anchor attributes, plus
  * glue points and text children kept in document order.
  */
-public class OdfCaption extends ElementBase {
+public class OdfCaption extends ElementReader {
     private String captionPointX;
     private String captionPointY;
     private String cornerRadius;
@@ -50,7 +50,7 @@ public class OdfCaption extends ElementBase {
         initDefaults();
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean readAttribute(String localName, String value) {
+            public boolean handle(String localName, String value) {
                 // Case numbers index ATTRIBUTES: 0 to 23 are attributes and 24 to 29 are children.
                 // The writer's switch also uses 28 and 29, so reordering the list breaks reading
                 // and writing together.
@@ -138,7 +138,7 @@ public class OdfCaption extends ElementBase {
         });
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean readChild(XmlReader current) {
+            public boolean handle(XmlReader current) {
                 // Looks up the reader's node name, not the current parameter. An unknown child
                 // returns false and is left to the caller.
                 switch (ATTRIBUTES.indexOf(reader.getName())) {

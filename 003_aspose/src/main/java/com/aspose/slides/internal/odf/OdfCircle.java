@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Reads and writes a circle element: link attributes, centre, radius, and optional title,
  * description and event listeners.
  */
-public class OdfCircle extends ElementBase {
+public class OdfCircle extends ElementReader {
     private String href;
     private int type;
     private String targetFrameName;
@@ -27,7 +27,7 @@ public class OdfCircle extends ElementBase {
         initDefaults();
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean readAttribute(String localName, String value) {
+            public boolean handle(String localName, String value) {
                 // The case numbers are positions in ATTRIBUTES, so reordering or inserting names
                 // there shifts every case below. Returning false leaves an unknown attribute to
                 // the caller.
@@ -66,7 +66,7 @@ public class OdfCircle extends ElementBase {
         });
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean readChild(XmlReader current) {
+            public boolean handle(XmlReader current) {
                 // This looks up the reader's current node name, not the current parameter. Names
                 // after the attribute entries (9 to 11) select child elements.
                 switch (ATTRIBUTES.indexOf(reader.getName())) {

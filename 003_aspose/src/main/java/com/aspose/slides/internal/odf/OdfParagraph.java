@@ -213,7 +213,7 @@ public class OdfParagraph extends ElementReader {
 
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) { 
+            public boolean handle(String name, String value) { 
                 // Attribute names are matched against the same index as child tags, so only
                 // indexes 0 to 7 are treated as attributes here. Any other name, including a child
                 // tag name, falls to default and is reported as not handled.

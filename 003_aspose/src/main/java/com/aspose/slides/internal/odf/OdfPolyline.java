@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Reads and writes a polyline element: link attributes, optional position and size, viewBox and
  * points, and optional title, description and event listeners.
  */
-public class OdfPolyline extends ElementBase {
+public class OdfPolyline extends ElementReader {
     private String href;
     private int type;
     private String targetFrameName;
@@ -30,7 +30,7 @@ public class OdfPolyline extends ElementBase {
         initDefaults();
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean readAttribute(String localName, String value) {
+            public boolean handle(String localName, String value) {
                 // The case numbers are positions in ATTRIBUTES: 0 to 11 are attributes and 12 to
                 // 14 are children. Any change to the name list must renumber these cases and the
                 // ones in readChildren.
@@ -78,7 +78,7 @@ public class OdfPolyline extends ElementBase {
         });
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean readChild(XmlReader current) {
+            public boolean handle(XmlReader current) {
                 // This uses the reader's node name, not the current parameter. Returning false
                 // hands an unknown child back to the caller.
                 switch (ATTRIBUTES.indexOf(reader.getName())) {

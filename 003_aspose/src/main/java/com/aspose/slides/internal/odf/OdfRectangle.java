@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Reads and writes a rectangle element: link attributes, optional position and size, and optional
  * title, description and event listeners.
  */
-public class OdfRectangle extends ElementBase {
+public class OdfRectangle extends ElementReader {
     private String href;
     private int type;
     private String targetFrameName;
@@ -28,7 +28,7 @@ public class OdfRectangle extends ElementBase {
         initDefaults();
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean readAttribute(String localName, String value) {
+            public boolean handle(String localName, String value) {
                 // Case numbers match positions in ATTRIBUTES: 0 to 9 are attributes and 10 to 12
                 // are child elements. Keep the two switches in step with the name list.
                 switch (ATTRIBUTES.indexOf(localName)) {
@@ -69,7 +69,7 @@ public class OdfRectangle extends ElementBase {
         });
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean readChild(XmlReader current) {
+            public boolean handle(XmlReader current) {
                 // Matches on the reader's node name, not the current parameter. Unknown children
                 // return false so the caller deals with them.
                 switch (ATTRIBUTES.indexOf(reader.getName())) {

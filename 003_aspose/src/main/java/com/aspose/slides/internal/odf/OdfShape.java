@@ -16,7 +16,7 @@ import java.util.Iterator;
  * glue-point, p and list children. A single table, attributeKeys, maps both attribute names and
  * child element names to the case numbers used when reading and writing.
  */
-public class OdfShape extends ElementBase
+public class OdfShape extends ElementReader
 {
 	/**
 	 Specifies the concavity of a shape element.
@@ -171,7 +171,7 @@ public class OdfShape extends ElementBase
 		// Returning false leaves an unrecognised attribute to the base class.
 		super.parseAttributes(reader, new AttributeHandler() {
 			@Override
-            public boolean handleAttribute(String attributeName, String attributeValue)
+            public boolean handle(String attributeName, String attributeValue)
 			{
 				switch (attributeKeys.indexOf(attributeName))
 				{
@@ -259,7 +259,7 @@ public class OdfShape extends ElementBase
         });
 		super.parseChildren(reader, new ChildHandler2() {
 			@Override
-            public boolean handleChild(XmlReader childReader)
+            public boolean handle(XmlReader childReader)
 			{
 				// Child names are looked up by local name, so any namespace prefix on title, desc,
 				// p or list is ignored here.

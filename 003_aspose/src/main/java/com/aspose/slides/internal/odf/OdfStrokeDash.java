@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Reads and writes an ODF stroke dash definition. It has attributes only, and any child content is
  * skipped when reading.
  */
-public class OdfStrokeDash extends ElementBase
+public class OdfStrokeDash extends ElementReader
 {
 	/**
 	 Specifies a name for the stroke dash style.
@@ -188,7 +188,7 @@ public class OdfStrokeDash extends ElementBase
 		resetDefaults();
 		super.parseAttributes(reader, new AttributeHandler() {
 			@Override
-            public boolean handleAttribute(String attributeName, String attributeValue)
+            public boolean handle(String attributeName, String attributeValue)
 			{
 				switch (attributeKeys.indexOf(attributeName))
 				{

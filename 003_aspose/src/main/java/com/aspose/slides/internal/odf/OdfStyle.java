@@ -15,7 +15,7 @@ import java.util.Iterator;
  * An ODF style element: named attributes, an ordered list of property children and a list of map
  * elements, read from and written back to XML.
  */
-public class OdfStyle extends ElementBase {
+public class OdfStyle extends ElementReader {
 
 	public OdfStyle(XmlReader reader) {
 		initFields();

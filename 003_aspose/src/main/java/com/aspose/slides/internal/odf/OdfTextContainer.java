@@ -67,7 +67,7 @@ public class OdfTextContainer extends ElementReader {
         initChildren();
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(java.lang.String attributeName, java.lang.String attributeValue) {
+            public boolean handle(java.lang.String attributeName, java.lang.String attributeValue) {
                 // Indices 0 to 3 of KNOWN_ELEMENTS are the attribute names. Reordering the name
                 // list would silently change which field each case sets.
                 switch (KNOWN_ELEMENTS.indexOf(attributeName)) {

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Holds the mixed content of one text-bearing element: recognised child elements and runs of
  * character data, kept in document order so they can be written back in the same order.
  */
-public class OdfTextContent extends ElementBase {
+public class OdfTextContent extends ElementReader {
     /**
      * Each entry pairs a qualified name from ELEMENT_NAMES (or "_TEXT") with its value. The value
      * is a parsed child object, or a String for "_TEXT" and "text:sheet-name". The name picks the

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Represents the root of a content part: an optional office version, optional scripts, font-face
  * declarations and automatic styles, and a body that is always present after construction.
  */
-public class OfficeContentElement extends ElementBase
+public class OfficeContentElement extends ElementReader
 {
 	private String officeVersion;
 	private OfficeScripts scriptsElement;
@@ -18,7 +18,7 @@ public class OfficeContentElement extends ElementBase
 
 	public OfficeContentElement(XmlReader reader)
 	{
-		readAttributes(reader, new ElementBase.AttributeHandler()
+		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
 			public boolean handle(String localName, String value)
@@ -37,7 +37,7 @@ public class OfficeContentElement extends ElementBase
 			}
 		});
 
-		readChildren(reader, new ElementBase.ChildHandler2()
+		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
 			public boolean handle(XmlReader child)

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds the root document: its office:version and an optional settings element, which is the only
  * child kept.
  */
-public class OfficeDocument extends ElementBase {
+public class OfficeDocument extends ElementReader {
 	public OfficeDocument(final XmlReader reader)
 	{
 parseAttributes(reader, new AttributeHandler() {

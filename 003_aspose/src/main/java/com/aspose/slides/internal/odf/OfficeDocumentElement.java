@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * optional meta, settings, scripts, font-face, styles, automatic-styles and master-styles
  * sections, followed by a body that is always present after construction.
  */
-public class OfficeDocumentElement extends ElementBase
+public class OfficeDocumentElement extends ElementReader
 {
 	private String mimetype;
 	private String officeVersion;
@@ -24,7 +24,7 @@ public class OfficeDocumentElement extends ElementBase
 
 	public OfficeDocumentElement(XmlReader reader)
 	{
-		readAttributes(reader, new ElementBase.AttributeHandler()
+		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
 			public boolean handle(String localName, String value)

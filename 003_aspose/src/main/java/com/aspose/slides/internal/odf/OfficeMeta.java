@@ -6,7 +6,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
  * The office meta root: declares the namespaces it needs and writes an optional version and a
  * single meta child.
  */
-public class OfficeMeta extends ElementBase
+public class OfficeMeta extends ElementReader
 {
 	private String version;
 	private MetaElement meta;
@@ -14,10 +14,10 @@ public class OfficeMeta extends ElementBase
 	
 	public OfficeMeta(final com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
-		readAttributes(reader, new ElementBase.AttributeHandler()
+		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String attributeName, String attributeValue)
+			public boolean handle(String attributeName, String attributeValue)
 			{
 				switch (OfficeMeta.attributeNames.indexOf(attributeName))
 				{
@@ -29,10 +29,10 @@ public class OfficeMeta extends ElementBase
 				}
 			}
 		});
-		readChildren(reader, new ElementBase.ChildHandler2()
+		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handleChild(com.aspose.slides.ms.System.Xml.XmlReader element)
+			public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader element)
 			{
 				switch (OfficeMeta.attributeNames.indexOf(reader.getLocalName()))
 				{

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 /** 
  <p>Represents an element with dx, dy and dz offset attributes.</p>
 */
-public class Offset3D extends ElementBase
+public class Offset3D extends ElementReader
 {
 	private double dx;
 	/** 
@@ -60,7 +60,7 @@ public class Offset3D extends ElementBase
 		resetValues();
 		readAttributes(reader,new AttributeHandler() {
 		@Override
-		public boolean handleAttribute(String name, String value) {
+		public boolean handle(String name, String value) {
 				switch (Offset3D.offsetKeys.indexOf(name))
 				{
 					case 0:

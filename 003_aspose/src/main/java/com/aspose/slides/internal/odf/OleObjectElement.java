@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 /**
  * Wraps an oleObj either as a choice that needs the VML namespace, or as a plain fallback.
  */
-public class OleObjectElement extends ElementBase
+public class OleObjectElement extends ElementReader
 {
 	OleObjectElement(final com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{

@@ -36,7 +36,7 @@ public class OleObjectShape extends ElementReader
 	public OleObjectShape(final XmlReader reader)
 	{
 		resetDefaults();
-		readAttributes(reader, new AttributeHandler() { @Override public boolean onAttribute(String key, String value) { switch (attributeNames.indexOf(key))
+		readAttributes(reader, new AttributeHandler() { @Override public boolean handle(String key, String value) { switch (attributeNames.indexOf(key))
 		{
 			case 0:
 				shapeId = value; return true;
@@ -58,7 +58,7 @@ public class OleObjectShape extends ElementReader
 		}}});
 		// The child element's name is looked up in the same table, so only indices 7-9 are handled
 		// here and anything else is declined.
-		readChildren(reader, new ChildHandler2() { @Override public boolean onChild(XmlReader child) { switch (attributeNames.indexOf(reader.getLocalName()))
+		readChildren(reader, new ChildHandler2() { @Override public boolean handle(XmlReader child) { switch (attributeNames.indexOf(reader.getLocalName()))
 		{
 			case 7:
 				// A later "embed" or "link" child replaces an earlier one, so at most one OLE

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds an "option" value that starts at 0 rather than a parsed name.
  */
-public class OptionSetting extends ElementBase
+public class OptionSetting extends ElementReader
 {
     private int option;
 

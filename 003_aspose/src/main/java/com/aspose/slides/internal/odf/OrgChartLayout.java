@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.cd;
  * Holds a set of optional single-valued child elements; each stays null until read or created and
  * is written only when present.
  */
-public class OrgChartLayout extends ElementBase
+public class OrgChartLayout extends ElementReader
 {
 	private BoolValue orgChart;
 	private OptionalIntAttribute chMax;
@@ -30,7 +30,7 @@ public class OrgChartLayout extends ElementBase
 	public OrgChartLayout(final cd reader)
 	{
 		// A repeated child element replaces the earlier one, since each case overwrites its field.
-		this.readChildren(reader, new ElementBase.ChildHandler2()
+		this.readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
 			public boolean handle(cd node)

@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * Outer shadow effect. Lengths are kept in points (EMU / 12700) and angles in degrees (value /
  * 60000); 100 in scaleX or scaleY means unscaled.
  */
-public class OuterShadow extends ElementBase
+public class OuterShadow extends ElementReader
 {
     private double blurRadius;
     private double distance;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -34,16 +34,16 @@ public class OutlinePr extends ElementReader {
 
                 switch (attributeNames.getIndex(localName)) {
                     case 0: //applyStyles
-                        applyStyles = XmlConvert.toBoolean(value);
+                        applyStyles = NumberParser.toBoolean(value);
                         return true;
                     case 1: //summaryBelow
-                        summaryBelow = XmlConvert.toBoolean(value);
+                        summaryBelow = NumberParser.toBoolean(value);
                         return true;
                     case 2: //summaryRight
-                        summaryRight = XmlConvert.toBoolean(value);
+                        summaryRight = NumberParser.toBoolean(value);
                         return true;
                     case 3: //showOutlineSymbols
-                        showOutlineSymbols = XmlConvert.toBoolean(value);
+                        showOutlineSymbols = NumberParser.toBoolean(value);
                         return true;
                     default:
                         return false;

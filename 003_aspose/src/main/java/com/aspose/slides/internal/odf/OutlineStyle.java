@@ -12,12 +12,12 @@ import java.util.Iterator;
 /**
  * Ordered list of outline level styles, each written back as text:outline-level-style.
  */
-public class OutlineStyle extends ElementBase {
+public class OutlineStyle extends ElementReader {
     public OutlineStyle(XmlReader source) {
         initFields();
-        readChildren(source, new ElementBase.ChildHandler2() {
+        readChildren(source, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader reader) {
+            public boolean handle(XmlReader reader) {
                 // Only outline-level-style children are taken, in document order. Others are
                 // declined with false and not stored.
                 switch (OutlineStyle.outlineStyleName.indexOf(source.getName())) {

@@ -7,7 +7,7 @@ import com.aspose.slides.exceptions.Exception;
  * (null getters, setters that do nothing). The named accessors throw until a subclass overrides
  * them.
  */
-public abstract class OverridablePropertyBase extends ElementBase
+public abstract class OverridablePropertyBase extends ElementReader
 {
 	public Extension getExtension()
 	{

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
  * Page break with unsigned id, min and max values and two boolean flags, all defaulting to zero or
  * false.
  */
-public class PageBreakElement extends ElementBase
+public class PageBreakElement extends ElementReader
 {
     private long _id;
     private long _min;

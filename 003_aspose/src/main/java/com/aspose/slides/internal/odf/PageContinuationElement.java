@@ -9,13 +9,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Field with a select-page attribute, an optional string-value attribute and the literal text it
  * contains.
  */
-public class PageContinuationElement extends ElementBase {
+public class PageContinuationElement extends ElementReader {
     public PageContinuationElement(XmlReader source) {
         initFields();
 
         readAttributes(source, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (selectPageNames.indexOf(name)) {
                     case 0: {
                         selectPage = SelectPageIndex.parse(value);

@@ -8,13 +8,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Page count field: a num-format, a tri-state letter-sync flag and its text.
  */
-public class PageCountElement extends ElementBase {
+public class PageCountElement extends ElementReader {
     public PageCountElement(XmlReader source) {
         initFields();
 
         readAttributes(source, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (numFormatNames.indexOf(name)) {
                     case 0: {
                         numFormat = value;
@@ -24,7 +24,7 @@ public class PageCountElement extends ElementBase {
                     case 1: {
                         // -1 means absent and 1 means true; other values are written back as
                         // "false".
-                        letterSync = ElementBase.parseBoolean(value);
+                        letterSync = ElementReader.parseBoolean(value);
                         return true;
                     }
 

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Page layout style: a name, a page-usage value, and at most one each of the layout properties,
  * header style and footer style children.
  */
-public class PageLayoutElement extends ElementBase
+public class PageLayoutElement extends ElementReader
 {
 	public PageLayoutElement(XmlReader reader)
 	{
@@ -16,7 +16,7 @@ public class PageLayoutElement extends ElementBase
 		// attribute keeps the value for "all".
 		initPageUsage();
 		readAttributes(reader,
-				new ElementBase.AttributeHandler()
+				new ElementReader.AttributeHandler()
 				{
 					@Override
 					public boolean handle(String attributeName, String value)
@@ -35,7 +35,7 @@ public class PageLayoutElement extends ElementBase
 				});
 
 		readChildren(reader,
-				new ElementBase.ChildHandler2()
+				new ElementReader.ChildHandler2()
 				{
 					@Override
 					public boolean handle(XmlReader child)

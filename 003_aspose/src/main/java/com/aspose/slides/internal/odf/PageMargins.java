@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -82,12 +82,12 @@ public class PageMargins extends ElementReader {
 
         // All six margins are written every time, with no default check. An unset margin is passed
         // to XmlConvert as NaN.
-        reader.writeUriAttribute("left", XmlConvert.toString(left));
-        reader.writeUriAttribute("right", XmlConvert.toString(right));
-        reader.writeUriAttribute("top", XmlConvert.toString(top));
-        reader.writeUriAttribute("bottom", XmlConvert.toString(bottom));
-        reader.writeUriAttribute("header", XmlConvert.toString(header));
-        reader.writeUriAttribute("footer", XmlConvert.toString(footer));
+        reader.writeUriAttribute("left", NumberParser.toString(left));
+        reader.writeUriAttribute("right", NumberParser.toString(right));
+        reader.writeUriAttribute("top", NumberParser.toString(top));
+        reader.writeUriAttribute("bottom", NumberParser.toString(bottom));
+        reader.writeUriAttribute("header", NumberParser.toString(header));
+        reader.writeUriAttribute("footer", NumberParser.toString(footer));
         reader.writeEndElement();
     }
 }

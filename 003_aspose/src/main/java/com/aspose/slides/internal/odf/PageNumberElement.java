@@ -9,13 +9,13 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Page number field with numbering format, fixed flag, page offset, page selection and its text.
  */
-public class PageNumberElement extends ElementBase {
+public class PageNumberElement extends ElementReader {
     public PageNumberElement(XmlReader source) {
         initFields();
 
         readAttributes(source, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (pageNumberAttrNames.indexOf(name)) {
                     case 0: {
                         numFormat = value;
@@ -25,12 +25,12 @@ public class PageNumberElement extends ElementBase {
                     case 1: {
                         // letterSync and fixed are tri-state: -1 means absent, 1 means true, and
                         // anything else is written as "false".
-                        letterSync = ElementBase.parseBoolean(value);
+                        letterSync = ElementReader.parseBoolean(value);
                         return true;
                     }
 
                     case 2: {
-                        fixed = ElementBase.parseBoolean(value);
+                        fixed = ElementReader.parseBoolean(value);
                         return true;
                     }
 

@@ -12,13 +12,13 @@ import java.util.Iterator;
 /**
  * Reads "page" children as MasterPageRef and writes them back as text:page in the same order.
  */
-public class PageSequenceWriter extends ElementBase {
+public class PageSequenceWriter extends ElementReader {
     public PageSequenceWriter(XmlReader source) {
         initFields();
 
-        readChildren(source, new ElementBase.ChildHandler2() {
+        readChildren(source, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader reader) {
+            public boolean handle(XmlReader reader) {
                 // Other children are declined with false and not stored, so they are absent on
                 // output.
                 switch (PageSequenceWriter.pageName.indexOf(source.getName())) {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -91,19 +91,19 @@ public class PageSetup extends ElementReader {
                         orientation = OrientationConverter.parse(value);
                         return true;
                     case 7: //usePrinterDefaults
-                        usePrinterDefaults = XmlConvert.toBoolean(value);
+                        usePrinterDefaults = NumberParser.toBoolean(value);
                         return true;
                     case 8: //blackAndWhite
-                        blackAndWhite = XmlConvert.toBoolean(value);
+                        blackAndWhite = NumberParser.toBoolean(value);
                         return true;
                     case 9: //draft
-                        draft = XmlConvert.toBoolean(value);
+                        draft = NumberParser.toBoolean(value);
                         return true;
                     case 10: //cellComments
                         cellComments = CellCommentsConverter.parse(value);
                         return true;
                     case 11: //useFirstPageNumber
-                        useFirstPageNumber = XmlConvert.toBoolean(value);
+                        useFirstPageNumber = NumberParser.toBoolean(value);
                         return true;
                     case 12: //errors
                         errors = ErrorsConverter.parse(value);
@@ -164,15 +164,15 @@ public class PageSetup extends ElementReader {
         // Numeric fields are compared on their low 32 bits. For example, a scale of 0x100000064
         // masks to 100 and is treated as the default, so it is not written.
         if ((paperSize & 0xffffffffL) != 1)
-            reader.writeUriAttribute("paperSize", XmlConvert.toString(paperSize));
+            reader.writeUriAttribute("paperSize", NumberParser.toString(paperSize));
         if ((scale & 0xffffffffL) != 100)
-            reader.writeUriAttribute("scale", XmlConvert.toString(scale));
+            reader.writeUriAttribute("scale", NumberParser.toString(scale));
         if ((firstPageNumber & 0xffffffffL) != 1)
-            reader.writeUriAttribute("firstPageNumber", XmlConvert.toString(firstPageNumber));
+            reader.writeUriAttribute("firstPageNumber", NumberParser.toString(firstPageNumber));
         if ((fitToWidth & 0xffffffffL) != 1)
-            reader.writeUriAttribute("fitToWidth", XmlConvert.toString(fitToWidth));
+            reader.writeUriAttribute("fitToWidth", NumberParser.toString(fitToWidth));
         if ((fitToHeight & 0xffffffffL) != 1)
-            reader.writeUriAttribute("fitToHeight", XmlConvert.toString(fitToHeight));
+            reader.writeUriAttribute("fitToHeight", NumberParser.toString(fitToHeight));
         if (pageOrder != defaultPageOrder)
             reader.writeUriAttribute("pageOrder", PageOrderConverter.format(pageOrder));
         if (orientation != defaultOrientation)
@@ -190,11 +190,11 @@ public class PageSetup extends ElementReader {
         if (errors != defaultErrors)
             reader.writeUriAttribute("errors", ErrorsConverter.format(errors));
         if ((horizontalDpi & 0xffffffffL) != 600)
-            reader.writeUriAttribute("horizontalDpi", XmlConvert.toString(horizontalDpi));
+            reader.writeUriAttribute("horizontalDpi", NumberParser.toString(horizontalDpi));
         if ((verticalDpi & 0xffffffffL) != 600)
-            reader.writeUriAttribute("verticalDpi", XmlConvert.toString(verticalDpi));
+            reader.writeUriAttribute("verticalDpi", NumberParser.toString(verticalDpi));
         if ((copies & 0xffffffffL) != 1)
-            reader.writeUriAttribute("copies", XmlConvert.toString(copies));
+            reader.writeUriAttribute("copies", NumberParser.toString(copies));
         // The relationship id is written only when present. The r prefix is declared first if it
         // is not already in scope, so the r:id attribute resolves.
         if (relationshipId != null) {

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -27,10 +27,10 @@ public class PageSetupPr extends ElementReader {
 
                 switch (attributeNames.getIndex(localName)) {
                     case 0: //autoPageBreaks
-                        autoPageBreaks = XmlConvert.toBoolean(value);
+                        autoPageBreaks = NumberParser.toBoolean(value);
                         return true;
                     case 1: //fitToPage
-                        fitToPage = XmlConvert.toBoolean(value);
+                        fitToPage = NumberParser.toBoolean(value);
                         return true;
                     default:
                         return false;

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * A page-thumbnail shape. Optional numbers and flags use sentinel values instead of nulls so that
  * unset attributes are left out when written.
  */
-public class PageThumbnailElement extends ElementBase
+public class PageThumbnailElement extends ElementReader
 {
 	/**
 	 * Unsigned 32-bit values are held in a long; 0xFFFFFFFF means not set.
@@ -78,10 +78,10 @@ public class PageThumbnailElement extends ElementBase
 	{
 		resetDefaults();
 
-		readAttributes(reader, new ElementBase.AttributeHandler()
+		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				// Index 24 (title) and 25 (desc) are child elements, not attributes, so they never
 				// match here.
@@ -90,7 +90,7 @@ public class PageThumbnailElement extends ElementBase
 					case 0:
 						// A real page number of 4294967295 matches the unset marker and would be
 						// dropped on write.
-						pageNumber = ElementBase.parseUnsignedInt(value);
+						pageNumber = ElementReader.parseUnsignedInt(value);
 						return true;
 					case 1:
 						svgX = value;
@@ -109,13 +109,13 @@ public class PageThumbnailElement extends ElementBase
 						presentationClass = PlaceholderTypes.indexOfName(value);
 						return true;
 					case 6:
-						placeholder = ElementBase.parseTriState(value);
+						placeholder = ElementReader.parseTriState(value);
 						return true;
 					case 7:
-						userTransformed = ElementBase.parseTriState(value);
+						userTransformed = ElementReader.parseTriState(value);
 						return true;
 					case 8:
-						zIndex = ElementBase.parseUnsignedInt(value);
+						zIndex = ElementReader.parseUnsignedInt(value);
 						return true;
 					case 9:
 						drawId = value;
@@ -151,13 +151,13 @@ public class PageThumbnailElement extends ElementBase
 						endY = value;
 						return true;
 					case 20:
-						tableBackground = ElementBase.parseTriState(value);
+						tableBackground = ElementReader.parseTriState(value);
 						return true;
 					case 21:
 						anchorType = AnchorTypeConverter.parse(value);
 						return true;
 					case 22:
-						anchorPageNumber = ElementBase.parseUnsignedInt(value);
+						anchorPageNumber = ElementReader.parseUnsignedInt(value);
 						return true;
 					case 23:
 						captionId = value;
@@ -168,10 +168,10 @@ public class PageThumbnailElement extends ElementBase
 			}
 		});
 
-		readChildren(reader, new ElementBase.ChildHandler2()
+		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handleChild(XmlReader current)
+			public boolean handle(XmlReader current)
 			{
 				// Child names share the attribute index table; only the local names title and desc
 				// (24 and 25) are handled here.

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Holds optional pPr and endParaRPr elements, and the r, br, fld and m children in one ordered
  * list.
  */
-public class Paragraph extends ElementBase
+public class Paragraph extends ElementReader
 {
 	public Paragraph(final com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{

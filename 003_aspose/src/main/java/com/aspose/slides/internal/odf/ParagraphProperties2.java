@@ -56,7 +56,7 @@ public class ParagraphProperties2 extends ElementReader {
         resetFields();
         readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 // Lengths are read as EMUs and kept in points (12700 EMUs per point).
                 switch (ATTRIBUTE_NAMES.indexOf(name)) {
                     case 0:
@@ -102,7 +102,7 @@ public class ParagraphProperties2 extends ElementReader {
 
         readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(com.aspose.slides.ms.System.Xml.XmlReader childReader) {
+            public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader childReader) {
                 // Child names share one index with the attributes, so only labels 11 and above can
                 // match here.
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
@@ -327,7 +327,7 @@ public class ParagraphProperties2 extends ElementReader {
             this.extensionList.writeElement("a", writer, "extLst");
         }
 
-        writer.resetFields();
+        writer.writeEndElement();
     }
 
     /**

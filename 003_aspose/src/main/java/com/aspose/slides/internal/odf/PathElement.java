@@ -120,7 +120,7 @@ public class PathElement extends ElementReader {
             reader,
                 new ElementReader.AttributeHandler() {
                     @Override
-                    public boolean handleAttribute(String name, String value) { 
+                    public boolean handle(String name, String value) { 
                         switch (ATTRIBUTE_NAMES.indexOf(name)) {
                         case 0:
                             pathData = value;
@@ -206,7 +206,7 @@ public class PathElement extends ElementReader {
             reader,
                     new ElementReader.ChildHandler2() {
                 @Override
-                public boolean handleChild(com.aspose.slides.ms.System.Xml.XmlReader child) {
+                public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader child) {
                     // Matching uses the reader's current element name, so the child case numbers
                     // must stay aligned with the table.
                     switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {

@@ -42,7 +42,7 @@ public class PatternFill extends ElementReader
 		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
-			public boolean readAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				// Only patternType is taken as an attribute; returning false leaves any other
 				// attribute to readAttributes to handle.
@@ -65,7 +65,7 @@ public class PatternFill extends ElementReader
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean readChild(cd _reader)
+			public boolean handle(cd _reader)
 			{
 				// Matches on the reader's current node name, so fgColor and bgColor are routed by
 				// their index in the shared name table (1 and 2).

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Pattern fill settings whose defaults are "strip" and "in". Both defaults are omitted on write
  * and restored by initDefaults on read.
  */
-public class PatternFill3 extends ElementBase
+public class PatternFill3 extends ElementReader
 {
     private int pattern;
     private int direction;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Element with a single integer val attribute that defaults to 100.
  */
-public class PercentValue extends ElementBase {
+public class PercentValue extends ElementReader {
 
     private int value;
 
@@ -19,7 +19,7 @@ public class PercentValue extends ElementBase {
         resetDefault();
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (valNames.indexOf(name)) {
                     case 0:
                         PercentValue.this.value = NumberParser.parseInt(value);

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /** Reads and writes an element with the number:style and number:decimal-places attributes.
  */
-public class PercentageStyle extends ElementBase {
+public class PercentageStyle extends ElementReader {
 /** Value of the number:style attribute.
  */
     private int numberStyle;
@@ -28,7 +28,7 @@ public class PercentageStyle extends ElementBase {
 
     public PercentageStyle(XmlReader reader) {
         initFields();
-        readAttributes(reader, new ElementBase.AttributeHandler()
+        readAttributes(reader, new ElementReader.AttributeHandler()
         {
             @Override
             public boolean handle(String name, String value)

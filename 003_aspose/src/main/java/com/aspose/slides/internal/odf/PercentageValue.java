@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Percentage stored as a float in percent units, with NaN meaning unset.
  */
-public class PercentageValue extends ElementBase
+public class PercentageValue extends ElementReader
 {
 	public PercentageValue(XmlReader reader)
 	{

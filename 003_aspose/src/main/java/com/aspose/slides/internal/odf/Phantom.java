@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Phantom math object with optional properties and one base element, e.
  */
-public class Phantom extends ElementBase {
+public class Phantom extends ElementReader {
 
     public Phantom(final XmlReader reader) {
         readChildren(reader, new ChildHandler2() {

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Phantom properties. Every child is optional and stays null when it is absent.
  */
-public class PhantomPr extends ElementBase {
+public class PhantomPr extends ElementReader {
 
     public PhantomPr(final XmlReader reader) {
         readChildren(reader, new ChildHandler2() {

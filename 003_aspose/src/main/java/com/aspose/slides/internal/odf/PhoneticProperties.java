@@ -51,7 +51,7 @@ public class PhoneticProperties extends ElementReader
 		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
-			public boolean readAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (attributeNames.indexOf(name))
 				{

@@ -43,7 +43,7 @@ public class PhoneticRun extends ElementReader
 		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
-			public boolean readAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (attributeNames.indexOf(name))
 				{
@@ -70,7 +70,7 @@ public class PhoneticRun extends ElementReader
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean readChild(cd _reader)
+			public boolean handle(cd _reader)
 			{
 				switch (attributeNames.indexOf(reader.long__2()))
 				{

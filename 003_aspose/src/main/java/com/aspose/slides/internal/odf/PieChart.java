@@ -31,7 +31,7 @@ public class PieChart extends DgmNodeBase implements ChartGroup, ChartContainer,
 		initList();
 		// Each known child is parsed from the reader. An unknown name returns false, which tells
 		// readChildren the child was not handled here.
-		readChildren(reader, new ElementBase.ChildHandler2() {
+		readChildren(reader, new ElementReader.ChildHandler2() {
 			@Override
 			public boolean handle(XmlReader child) {
 				switch (childKeys.indexOf(reader.getName())) {

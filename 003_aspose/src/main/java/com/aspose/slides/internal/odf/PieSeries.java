@@ -35,7 +35,7 @@ public class PieSeries extends AbstractDiagramPart implements SeriesContainer
 	public PieSeries(XmlReader reader)
 	{
 		initList();
-		readChildren(reader, new ElementBase.ChildHandler2() {
+		readChildren(reader, new ElementReader.ChildHandler2() {
 			@Override
 			public boolean handle(XmlReader child) {
 				switch (childKeys.indexOf(reader.getName())) {

@@ -128,7 +128,7 @@ public class PivotArea extends ElementReader
 		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
-			public boolean readAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (attributeNames.indexOf(name))
 				{
@@ -247,7 +247,7 @@ public class PivotArea extends ElementReader
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean readChild(cd _reader)
+			public boolean handle(cd _reader)
 			{
 				// x children may repeat and are appended in document order; extLst replaces any
 				// earlier one.

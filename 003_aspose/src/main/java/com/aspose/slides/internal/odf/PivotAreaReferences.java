@@ -43,7 +43,7 @@ public class PivotAreaReferences extends ElementReader
 		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
-			public boolean readAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (attributeNames.indexOf(name))
 				{
@@ -64,7 +64,7 @@ public class PivotAreaReferences extends ElementReader
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean readChild(cd _reader)
+			public boolean handle(cd _reader)
 			{
 				// Every reference child becomes a PivotArea; the list may stay empty when there
 				// are none.

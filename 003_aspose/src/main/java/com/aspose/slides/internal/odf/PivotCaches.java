@@ -36,7 +36,7 @@ public class PivotCaches extends ElementReader
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean readChild(cd _reader)
+			public boolean handle(cd _reader)
 			{
 				// Only pivotCache children are accepted; others return false and are left to the
 				// base reader.

@@ -103,7 +103,7 @@ public class PivotField extends ElementReader
 		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
-			public boolean readAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (attributeNames.indexOf(name))
 				{
@@ -194,7 +194,7 @@ public class PivotField extends ElementReader
 		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean readChild(cd _reader)
+			public boolean handle(cd _reader)
 			{
 				// Names are looked up in the same table as the attributes, so references and
 				// extLst match only indices 12 and 13.

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Reads the placeholder type, an optional description and the text content; child elements are
  * skipped.
  */
-public class PlaceholderShape extends ElementBase {
+public class PlaceholderShape extends ElementReader {
 	private int placeholderType;
 	private String description;
 	private String text;
@@ -23,7 +23,7 @@ public class PlaceholderShape extends ElementBase {
 		initFields();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 				switch (attributeNames.indexOf(name)) {
 				case 0:
 					// The type is stored as an int code from PlaceholderType and turned back into

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -46,7 +46,7 @@ public class PlaceholderShape2 extends ElementReader
 				case 1: { orientation = DirectionEnum2.fromXml(value); return true; }
 				case 2: { size = AxisInfo.fromXml(value); return true; }
 				case 3: { index = parseLong(value); return true; }
-				case 4: { hasCustomPrompt = XmlConvert.toBoolean(value); return true; }
+				case 4: { hasCustomPrompt = NumberParser.toBoolean(value); return true; }
 				default: return false;
 			}
 		}});
@@ -100,7 +100,7 @@ public class PlaceholderShape2 extends ElementReader
 
 		// idx holds an unsigned 32-bit value
 		if ((index & 0xffffffffL) != 0L)
-			writer.writeUriAttribute("idx", XmlConvert.toString(index));
+			writer.writeUriAttribute("idx", NumberParser.toString(index));
 
 		// Written only when true, since false is the default.
 		if (hasCustomPrompt)

@@ -13,7 +13,7 @@ import java.util.Iterator;
 /**
  * Plot area: layout, chart groups, axes, data table, shape properties and extensions.
  */
-public class PlotArea extends ElementBase {
+public class PlotArea extends ElementReader {
 	private Layout layout;
 	private List<NamedElement> chartList;
 	private List<NamedElement> axisList;
@@ -35,7 +35,7 @@ public class PlotArea extends ElementBase {
 
 	public PlotArea(XmlReader reader) {
 		initLists();
-		readChildren(reader, new ElementBase.ChildHandler2() {
+		readChildren(reader, new ElementReader.ChildHandler2() {
 			@Override
 			public boolean handle(XmlReader child) {
 				// The class built for each tag here must match the cast under the same case in

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * A plot area holding one region, any number of axes kept in document order, and optional shape
  * properties and extension list.
  */
-public class PlotArea2 extends ElementBase {
+public class PlotArea2 extends ElementReader {
     private com.aspose.slides.internal.odf.PlotAreaRegion plotAreaRegion;
     private List<com.aspose.slides.internal.odf.Axis> axes;
     private com.aspose.slides.internal.odf.ShapeProperties2 shapeProperties;
@@ -22,7 +22,7 @@ public class PlotArea2 extends ElementBase {
 
     public PlotArea2(XmlReader reader) {
         this.initAxes();
-        this.readChildren(reader, new ElementBase.ChildHandler2() {
+        this.readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader current) {
                 // The name is taken from the outer reader rather than the handler argument, so

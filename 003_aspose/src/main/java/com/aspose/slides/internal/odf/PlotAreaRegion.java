@@ -27,7 +27,7 @@ public class PlotAreaRegion extends ElementReader
 
 		readChildren(reader, new ChildHandler2()
 		{
-			@Override public boolean handleChild(XmlReader child1)
+			@Override public boolean handle(XmlReader child1)
 			{
 				switch (childNames.indexOf(reader.getLocalName()))
 				{

@@ -16,7 +16,7 @@ public class PlotSurface extends ElementReader
 	{
 		readChildren(reader, new ChildHandler2()
 		{
-			@Override public boolean handleChild(XmlReader child1)
+			@Override public boolean handle(XmlReader child1)
 			{
 				// A repeated child read from XML replaces the earlier one. Only addShapeProperties
 				// enforces a single spPr.

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Holds a draw plugin element, keeping its link attributes and its list of param children in the
  * order they were read.
  */
-public class PluginElement extends ElementBase {
+public class PluginElement extends ElementReader {
 	private String code;
 	private String object;
 	private String archive;
@@ -38,7 +38,7 @@ public class PluginElement extends ElementBase {
 
 	public PluginElement(final XmlReader reader) {
 		initDefaults();
-		readAttributes(reader, new ElementBase.AttributeHandler() {
+		readAttributes(reader, new ElementReader.AttributeHandler() {
 			@Override
 			public boolean handle(String name, String value) {
 				boolean parsed;
@@ -84,7 +84,7 @@ public class PluginElement extends ElementBase {
 				return parsed;
 			}
 		});
-		readChildren(reader, new ElementBase.ChildHandler2() {
+		readChildren(reader, new ElementReader.ChildHandler2() {
 			@Override
 			public boolean handle(XmlReader childReader) {
 				boolean parsed;

@@ -118,7 +118,7 @@ public class PolygonElement extends ElementReader {
             reader,
                 new ElementReader.AttributeHandler() {
                     @Override
-                    public boolean handleAttribute(String name, String value) { 
+                    public boolean handle(String name, String value) { 
                         switch (ATTRIBUTE_NAMES.indexOf(name)) {
                         case 0:
                             pointsData = value;
@@ -204,7 +204,7 @@ public class PolygonElement extends ElementReader {
             reader,
                     new ElementReader.ChildHandler2() {
                 @Override
-                public boolean handleChild(com.aspose.slides.ms.System.Xml.XmlReader child) {
+                public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader child) {
                     // Matching uses the reader's current element name, so these cases depend on
                     // the table order.
                     switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {

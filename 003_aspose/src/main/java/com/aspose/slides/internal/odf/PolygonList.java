@@ -24,7 +24,7 @@ public class PolygonList extends ElementReader
 		readChildren(node, new ChildHandler2()
 		{
 			@Override
-			public boolean handleChild(XmlReader xml)
+			public boolean handle(XmlReader xml)
 			{
 				switch (elementName.indexOf(node.getLocalName()))
 				{

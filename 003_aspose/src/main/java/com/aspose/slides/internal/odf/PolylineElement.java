@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Reads and writes one polyline shape element: a fixed attribute set plus title, desc, event
  * listeners, glue points and paragraph or list children.
  */
-public class PolylineElement extends ElementBase {
+public class PolylineElement extends ElementReader {
 
     private String points;
     private String x;

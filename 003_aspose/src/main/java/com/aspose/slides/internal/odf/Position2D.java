@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * DrawingML 2D offset; coordinates are held in points and written in EMU.
  */
-public class Position2D extends ElementBase
+public class Position2D extends ElementReader
 {
     private double x;
     private double y;
@@ -22,7 +22,7 @@ public class Position2D extends ElementBase
         readAttributes(reader, new AttributeHandler() {
 
             @Override
-            public boolean handleAttribute(String name, String value)
+            public boolean handle(String name, String value)
             {
                 // Values are stored in EMU; 12700 EMU make one point
                 switch (attributeIndex.indexOf(name))

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * 3D point; coordinates are held in points and written in EMU, 12700 EMU per point.
  */
-public class Position3D extends ElementBase
+public class Position3D extends ElementReader
 {
     private double x;
     private double y;
@@ -23,7 +23,7 @@ public class Position3D extends ElementBase
         readAttributes(reader, new AttributeHandler() {
 
             @Override
-            public boolean handleAttribute(String name, String value)
+            public boolean handle(String name, String value)
             {
                 // Values are stored in EMU; 12700 EMU make one point
                 switch (attributeIndex.indexOf(name))

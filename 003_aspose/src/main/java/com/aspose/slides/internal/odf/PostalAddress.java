@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Address element made only of optional string attributes; any absent attribute stays null and is
  * not written back.
  */
-public class PostalAddress extends ElementBase {
+public class PostalAddress extends ElementReader {
     private String address1;
     private String countryRegion;
     private String adminDistrict1;

@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * Base for presentation elements. Each abstract getter must be supplied by a subclass; the
  * concrete ones return null so that subclasses override only the parts they carry.
  */
-public abstract class PresentationElementBase extends ElementBase
+public abstract class PresentationElementBase extends ElementReader
 {
 	public abstract AxisId getFill();
 	public abstract ValueAxisScaling getLine();

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
  * Collects the element's text content under a presentation:name; nested elements are skipped and
  * their text is not included.
  */
-public class PresentationNameBlock extends ElementBase {
+public class PresentationNameBlock extends ElementReader {
 	private String name;
 
 	private String text;
@@ -18,7 +18,7 @@ public class PresentationNameBlock extends ElementBase {
 	public PresentationNameBlock(XmlReader reader) {
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String attrName, String value) {
+			public boolean handle(String attrName, String value) {
 				switch (attributeNames.indexOf(attrName)) {
 				case 0:
 					name = value;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds one presentation placeholder: its type and the four position and size strings, kept as
  * text exactly as read.
  */
-public class PresentationObject extends ElementBase {
+public class PresentationObject extends ElementReader {
 	public PresentationObject(XmlReader reader)
 	{
 		initDefaults();

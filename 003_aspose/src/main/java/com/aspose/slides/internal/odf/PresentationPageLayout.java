@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Presentation page layout: a style name, an optional display name, and an ordered list of
  * placeholder objects.
  */
-public class PresentationPageLayout extends ElementBase
+public class PresentationPageLayout extends ElementReader
 {
 	public PresentationPageLayout(XmlReader reader)
 	{
@@ -21,7 +21,7 @@ public class PresentationPageLayout extends ElementBase
 		// directly.
 		initPlaceholders();
 		readAttributes(reader,
-				new ElementBase.AttributeHandler()
+				new ElementReader.AttributeHandler()
 				{
 					@Override
 					public boolean handle(String attributeName, String value)
@@ -40,7 +40,7 @@ public class PresentationPageLayout extends ElementBase
 				});
 
 		readChildren(reader,
-				new ElementBase.ChildHandler2()
+				new ElementReader.ChildHandler2()
 				{
 					@Override
 					public boolean handle(XmlReader child)

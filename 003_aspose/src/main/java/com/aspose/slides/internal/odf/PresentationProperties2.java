@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds the presentation-level properties: scalar flags read from attributes, plus one optional
  * child element per list or size. Fields still at their defaults are left out when writing.
  */
-public class PresentationProperties2 extends ElementBase {
+public class PresentationProperties2 extends ElementReader {
     private float serverZoom;
     private int firstSlideNum;
     private boolean showSpecialPlsOnTitleSld;
@@ -58,7 +58,7 @@ public class PresentationProperties2 extends ElementBase {
      */
     public PresentationProperties2(XmlReader reader) {
         initDefaults();
-        this.readAttributes(reader, new ElementBase.AttributeHandler() {
+        this.readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 switch (PresentationProperties2.attributeNames.indexOf(name)) {
@@ -74,11 +74,11 @@ public class PresentationProperties2 extends ElementBase {
                                             value.length() - 1));
                         } else {
                             PresentationProperties2.this.serverZoom =
-                                    NumberParser.parseNumber(value) / 1000.0F;
+                                    NumberParser.parseFloat(value) / 1000.0F;
                         }
                         break;
                     case 10:
-                        PresentationProperties2.this.bookmarkIdSeed = ElementBase.parseLong(value);
+                        PresentationProperties2.this.bookmarkIdSeed = ElementReader.parseLong(value);
                         break;
                     case 7:
                         PresentationProperties2.this.embedTrueTypeFonts = NumberParser.parseBoolean(value);

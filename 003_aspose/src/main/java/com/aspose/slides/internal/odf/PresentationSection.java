@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * One section, with an optional name and id plus a slide id list and optional extensions.
  * Attributes and child elements are matched against the same name table.
  */
-public class PresentationSection extends ElementBase
+public class PresentationSection extends ElementReader
 {
     private String sectionName;
     private Guid sectionId = new Guid();

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.conversion.Operators;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.convert.Duration;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Holds the presentation-settings attributes plus a list of custom shows. On write, each attribute
  * appears only when it differs from its default in initDefaults.
  */
-public class PresentationSettings extends ElementBase {
+public class PresentationSettings extends ElementReader {
 	public PresentationSettings(final XmlReader reader)
 	{
 		initDefaults();
@@ -31,10 +31,10 @@ parseAttributes(reader, new AttributeHandler() {
 					show = value;
 					return true;
 				case 2:
-					fullScreen = XmlConvert.toBoolean(value);
+					fullScreen = NumberParser.toBoolean(value);
 					return true;
 				case 3:
-					endless = XmlConvert.toBoolean(value);
+					endless = NumberParser.toBoolean(value);
 					return true;
 				case 4:
 					// The parsed duration is copied into the existing pauseTime instance rather
@@ -42,19 +42,19 @@ parseAttributes(reader, new AttributeHandler() {
 					parseDuration(value).int__6(pauseTime);
 					return true;
 				case 5:
-					showLogo = XmlConvert.toBoolean(value);
+					showLogo = NumberParser.toBoolean(value);
 					return true;
 				case 6:
-					forceManual = XmlConvert.toBoolean(value);
+					forceManual = NumberParser.toBoolean(value);
 					return true;
 				case 7:
-					mouseVisible = XmlConvert.toBoolean(value);
+					mouseVisible = NumberParser.toBoolean(value);
 					return true;
 				case 8:
-					mouseAsPen = XmlConvert.toBoolean(value);
+					mouseAsPen = NumberParser.toBoolean(value);
 					return true;
 				case 9:
-					startWithNavigator = XmlConvert.toBoolean(value);
+					startWithNavigator = NumberParser.toBoolean(value);
 					return true;
 				case 10:
 					animations = AnimationsCodec.parse(value);
@@ -63,10 +63,10 @@ parseAttributes(reader, new AttributeHandler() {
 					transitionOnClick = TransitionOnClickCodec.parse(value);
 					return true;
 				case 12:
-					stayOnTop = XmlConvert.toBoolean(value);
+					stayOnTop = NumberParser.toBoolean(value);
 					return true;
 				case 13:
-					showEndOfPresentationSlide = XmlConvert.toBoolean(value);
+					showEndOfPresentationSlide = NumberParser.toBoolean(value);
 					return true;
 				}
 				return false;

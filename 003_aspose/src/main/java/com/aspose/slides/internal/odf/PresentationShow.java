@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Slide show settings element: speaker notes, browser, title, relationship id,
  * the slide range to show and an extension list.
  */
-public class PresentationShow extends ElementBase
+public class PresentationShow extends ElementReader
 {
     /**
      * Whether to show speaker notes when presenting a slide show; defaults to true.

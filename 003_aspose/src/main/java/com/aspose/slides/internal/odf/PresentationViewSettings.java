@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds the cViewPr, sldLst and extLst children. The no-argument constructor creates
  * viewProperties, because writeTo always writes it without a null check.
  */
-public final class PresentationViewSettings extends ElementBase
+public final class PresentationViewSettings extends ElementReader
 {
     private ViewScaleProperties viewProperties;
     private SlideList slideList;

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Preset geometry with an optional name and two flip flags. Only the flags that are set are
  * written.
  */
-public class PresetShape extends ElementBase
+public class PresetShape extends ElementReader
 {
     private String preset;
     private boolean invertX;

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Preview image settings. The id is always written, and each other attribute only when it differs
  * from its default.
  */
-public class PreviewImage extends ElementBase
+public class PreviewImage extends ElementReader
 {
     private Guid previewId = new Guid();
     private boolean returnToParent;

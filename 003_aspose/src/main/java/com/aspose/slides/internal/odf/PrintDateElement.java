@@ -136,7 +136,7 @@ public class PrintDateElement extends ElementReader
 
         // Written with seven fractional-second digits and the K zone suffix.
         if (com.aspose.slides.ms.System.DateTime.notEquals(dateValue, emptyDate))
-            writer.writeUriAttribute("text:date-value", NumberParser.toDateTimeString(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+            writer.writeUriAttribute("text:date-value", NumberParser.formatDateTime(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 
         if (text != null)
             writer.writeText(text);

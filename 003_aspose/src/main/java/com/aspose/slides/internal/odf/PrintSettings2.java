@@ -18,7 +18,7 @@ public class PrintSettings2 extends ElementReader
 	{
 		readChildren(reader, new ChildHandler2()
 		{
-			@Override public boolean handleChild(XmlReader child1)
+			@Override public boolean handle(XmlReader child1)
 			{
 				// A repeated child replaces the earlier one. With no add methods, these fields are
 				// filled only by reading.

@@ -137,7 +137,7 @@ public class PrintTimeElement extends ElementReader
         // The time is written in the full date-and-time form, with seven fractional-second digits
         // and the K zone suffix.
         if (com.aspose.slides.ms.System.DateTime.notEquals(timeValue, emptyTime))
-            writer.writeUriAttribute("text:time-value", NumberParser.toDateTimeString(timeValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+            writer.writeUriAttribute("text:time-value", NumberParser.formatDateTime(timeValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 
         if (text != null)
             writer.writeText(text);

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * RangeMarker
  */
-public class RangeMarker extends ElementBase
+public class RangeMarker extends ElementReader
 {
 	private int displacedByCustomXml;
 	private int id;
@@ -36,7 +36,7 @@ public class RangeMarker extends ElementBase
 
 		readAttributes(r, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 			switch (attrNames.indexOf(name))
 			{
 			case 0://w_DisplacedByCustomXml

@@ -14,7 +14,7 @@ public class RangeReference extends ElementReader {
   public RangeReference(final XmlReader reader) {
     readAttributes(reader, new AttributeHandler() {
       @Override
-      public boolean handleAttribute(String localName, String value) {
+      public boolean handle(String localName, String value) {
         switch (RangeReference.attributeNames.indexOf(localName)) {
           case 0:
             ref = value;

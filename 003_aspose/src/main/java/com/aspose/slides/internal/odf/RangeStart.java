@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * RangeStart
  */
-public class RangeStart extends ElementBase
+public class RangeStart extends ElementReader
 {
 	private String author;
 	private DateTime date;
@@ -37,7 +37,7 @@ public class RangeStart extends ElementBase
 
 		readAttributes(r, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 			switch (attrNames.indexOf(name))
 			{
 			case 0://w_Author

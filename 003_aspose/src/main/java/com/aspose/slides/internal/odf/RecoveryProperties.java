@@ -7,7 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 /**
  * Element holding four recovery flags; each is written only when it differs from its default.
  */
-public class RecoveryProperties extends ElementBase
+public class RecoveryProperties extends ElementReader
 {
 	private boolean autoRecover;
 	

@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Reads and writes one rectangle shape element; same layout as the polyline element, with a corner
  * radius in place of points and viewBox, so all indices are one lower after the first.
  */
-public class RectangleElement extends ElementBase {
+public class RectangleElement extends ElementReader {
 
     private String cornerRadius;
     private String x;

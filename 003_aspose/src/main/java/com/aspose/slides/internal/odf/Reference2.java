@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Reference element: Id, Type and URI attributes, plus optional Transforms, then DigestMethod and
  * DigestValue.
  */
-public class Reference2 extends ElementBase {
+public class Reference2 extends ElementReader {
     private String id;
     private String type;
     private String uri;

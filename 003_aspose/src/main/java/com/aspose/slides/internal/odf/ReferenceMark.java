@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds a reference mark: its name, a reference format and the text inside it.
  */
-public class ReferenceMark extends ElementBase
+public class ReferenceMark extends ElementReader
 {
 	private String name;
 	private int referenceFormat;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds the relationship id of an element that carries only an "r:id" attribute; relId stays null
  * when the attribute is absent.
  */
-public class RelIdElement extends ElementBase {
+public class RelIdElement extends ElementReader {
     private String relId;
 
     private final static NameIndex attrNames = new NameIndex("r:id");

@@ -21,7 +21,7 @@ public class RelationTableData extends ElementReader {
         resetFields();
         readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attributeName, String attributeValue) {
+            public boolean handle(String attributeName, String attributeValue) {
                 // Names are matched by their position in extAttributeNames. Only index 0, v:ext,
                 // is taken here; returning false leaves any other attribute unhandled.
                 switch (RelationTableData.extAttributeNames.indexOf(attributeName)) {
@@ -34,7 +34,7 @@ public class RelationTableData extends ElementReader {
         });
         readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader childReader) {
+            public boolean handle(XmlReader childReader) {
                 // The element's local name is looked up in the same name table, and only index 1,
                 // rel, becomes a ShapeLinkData.
                 switch (RelationTableData.extAttributeNames.indexOf(reader.getLocalName())) {

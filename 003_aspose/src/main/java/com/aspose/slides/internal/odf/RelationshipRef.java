@@ -14,7 +14,7 @@ public class RelationshipRef extends ElementReader {
   public RelationshipRef(final XmlReader reader) {
     readAttributes(reader, new AttributeHandler() {
       @Override
-      public boolean handleAttribute(String localName, String value) {
+      public boolean handle(String localName, String value) {
         switch (RelationshipRef.attributeNames.indexOf(localName)) {
           case 0:
             relationId = value;

@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * Element carrying a single relationship id under the "r:id" attribute, with no child content.
  */
 public class RelationshipRef2
-        extends com.aspose.slides.internal.odf.ElementBase {
+        extends com.aspose.slides.internal.odf.ElementReader {
     private String relationshipId;
     private static final com.aspose.slides.internal.conversion.NameIndex attributeNames;
 

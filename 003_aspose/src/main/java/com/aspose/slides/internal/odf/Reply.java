@@ -114,7 +114,7 @@ public class Reply extends ElementReader {
         writer.writeUriAttribute("authorId", StringExtensions.concat("{", StringExtensions.toUpper(NumberParser.formatGuid(authorId.getValue())), "}"));
         if (status != STATUS_ACTIVE)
             writer.writeUriAttribute("status", CommentStatus.getName(status));
-        writer.writeUriAttribute("created", NumberParser.formatDate(created.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+        writer.writeUriAttribute("created", NumberParser.formatDateTime(created.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         if (txBody != null)
             txBody.writeTo("p188", writer, "txBody");
         if (extLst != null)

@@ -23,7 +23,7 @@ public class RgbColor2 extends ElementReader {
         resetDefaults();
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (attributeKeys.indexOf(name)) {
                     case 0:/*r*/
                         // A trailing '%' marks a percentage, otherwise thousandths: "100%" and

@@ -43,7 +43,7 @@ public class Row extends ElementReader {
     initialize();
     readAttributes(reader, new AttributeHandler() {
       @Override
-      public boolean handleAttribute(String localName, String value) {
+      public boolean handle(String localName, String value) {
         switch (Row.cellAttributeNames.indexOf(localName)) {
           case 0:
             rowIndex = ElementReader.parseUInt32(value);
@@ -101,7 +101,7 @@ public class Row extends ElementReader {
 
     readChildren(reader, new ChildHandler2() {
       @Override
-      public boolean handleChild(XmlReader childReader) {
+      public boolean handle(XmlReader childReader) {
         // The outer reader is used here rather than childReader, so the child name and the nested
         // constructors rely on both pointing at the same position.
         switch (Row.cellAttributeNames.indexOf(reader.getLocalName())) {

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -82,9 +82,9 @@ public class RowColBreaks extends ElementReader {
         // Counts are compared on their low 32 bits only. For example, a count of 0x100000000 masks
         // to 0 and is omitted.
         if ((count & 0xffffffffL) != 0)
-            reader.writeUriAttribute("count", XmlConvert.toString(count));
+            reader.writeUriAttribute("count", NumberParser.toString(count));
         if ((manualBreakCount & 0xffffffffL) != 0)
-            reader.writeUriAttribute("manualBreakCount", XmlConvert.toString(manualBreakCount));
+            reader.writeUriAttribute("manualBreakCount", NumberParser.toString(manualBreakCount));
         
         // Breaks are written in stored order, each as an ssml brk element.
         Iterator<PageBreakElement> iterator = breaks.iterator();

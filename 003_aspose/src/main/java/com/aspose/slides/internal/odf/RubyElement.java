@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * A ruby annotation made of its properties, the ruby text ("rt") and the base text; the empty
  * constructor fills all three.
  */
-public class RubyElement extends ElementBase {
+public class RubyElement extends ElementReader {
 
 	private RubyPropertiesElement rubyProperties;
 	private RunContentList rubyText;

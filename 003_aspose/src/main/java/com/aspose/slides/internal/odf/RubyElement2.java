@@ -5,7 +5,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 // text:ruby
-public class RubyElement2 extends ElementBase {
+public class RubyElement2 extends ElementReader {
 
     // attributes
     private String styleName; // text:style-name
@@ -25,7 +25,7 @@ public class RubyElement2 extends ElementBase {
     // load from XML
     public RubyElement2(XmlReader reader) {
         // read attributes
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
@@ -40,7 +40,7 @@ public class RubyElement2 extends ElementBase {
         });
 
         // read children
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader childReader) {
                 // Element names are looked up by local name ("ruby-base"), unlike the attribute at

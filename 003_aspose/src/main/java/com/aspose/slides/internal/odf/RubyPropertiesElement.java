@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * The ruby formatting settings; each child is parsed into its own field, and a repeated child
  * replaces the earlier one.
  */
-public class RubyPropertiesElement extends ElementBase {
+public class RubyPropertiesElement extends ElementReader {
 	private IntValElement rubyAlign;
 	private LongValue hps;
 	private LongValue hpsRaise;

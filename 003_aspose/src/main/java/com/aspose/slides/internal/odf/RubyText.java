@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 // text:ruby-text
-public class RubyText extends ElementBase {
+public class RubyText extends ElementReader {
 
     // attributes
     private String styleName; // text:style-name
@@ -21,7 +21,7 @@ public class RubyText extends ElementBase {
     // load from XML
     public RubyText(XmlReader reader) {
         // attributes
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * One layout constraint element: enum-valued attributes are held as indexes into their name
  * tables, and each is written back only when it differs from its default.
  */
-public class Rule extends ElementBase {
+public class Rule extends ElementReader {
 	private int type;
 	private int forTarget;
 	private String forName;

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Holds one run element read from XML: up to one math-style rPr, up to one drawing-style rPr, and
  * an ordered list of content children that writeTo emits in the order they were read or added.
  */
-public class Run extends ElementBase {
+public class Run extends ElementReader {
     private RunProperties3 runProperties;
     private DefaultRunProperties secondRunProperties;
     private List<NamedElement> children;

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Keeps the inline children of a run container in document order, each tagged with its element
  * name so it can be written back under that name.
  */
-public class RunContentList extends ElementBase {
+public class RunContentList extends ElementReader {
 
     private List<NamedElement> items;
 

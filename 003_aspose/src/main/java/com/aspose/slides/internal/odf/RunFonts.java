@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Font names are plain strings that are written only when present; hint and the theme values use 0
  * to mean not set.
  */
-public class RunFonts extends ElementBase {
+public class RunFonts extends ElementReader {
     private int hint;
     private String ascii;
     private String hAnsi;

@@ -103,7 +103,7 @@ public class RunProperties2 extends ElementReader {
 	public RunProperties2(final XmlReader reader) {
 		readChildren(reader, new ElementReader.ChildHandler2() {
 			@Override
-			public boolean handleChild(final XmlReader current) {
+			public boolean handle(final XmlReader current) {
 				// Case numbers follow the order of PROPERTY_NAMES.
 				switch (RunProperties2.PROPERTY_NAMES.indexOf(reader.getLocalName())) {
 					case 0:

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Math run properties. Each slot keeps only the last value read, and writeTo emits them in a fixed
  * order whatever order they appeared in the input.
  */
-public class RunProperties3 extends ElementBase {
+public class RunProperties3 extends ElementReader {
     private IntValue7 literal;
     private ScriptElement script;
     private StyleElement style;

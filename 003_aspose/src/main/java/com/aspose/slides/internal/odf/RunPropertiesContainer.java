@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Holds rPr children as named entries so write can cast each one back to its type.
  */
-public class RunPropertiesContainer extends ElementBase
+public class RunPropertiesContainer extends ElementReader
 {
     private List<NamedElement> properties;
 

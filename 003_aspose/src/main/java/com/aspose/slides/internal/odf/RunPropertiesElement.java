@@ -14,7 +14,7 @@ import java.util.Iterator;
  * absent leaves its list empty rather than null. Because each name has its own list, reading
  * followed by writing reproduces every child, but regrouped by name.
  */
-public class RunPropertiesElement extends ElementBase {
+public class RunPropertiesElement extends ElementReader {
     private List<StringValueElement> rStyleList;
     private List<RunFonts> rFontsList;
     private List<IntValueElement2> bList;
@@ -63,7 +63,7 @@ public class RunPropertiesElement extends ElementBase {
         this.initFields();
         // The handler appends into the lists, so initFields must run before readChildren starts or
         // the first matched child would hit a null list.
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 // The case numbers below are positions in nameIndex, so inserting, removing or

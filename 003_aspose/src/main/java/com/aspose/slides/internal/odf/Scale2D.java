@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds a pair of ratio values named sx and sy, read from child elements and written back under
  * the same names.
  */
-public class Scale2D extends ElementBase
+public class Scale2D extends ElementReader
 {
 	private RatioValue sx;
 	private RatioValue sy;

@@ -122,7 +122,7 @@ public class ScatterSeries extends AbstractDiagramPart implements ISeriesContain
 	{
 		// The lists must exist before readChildren runs, because the handler appends to them.
 		initLists();
-		readChildren(reader, new ElementBase.ChildHandler2()
+		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
 			public boolean handle(cd childReader)

@@ -28,7 +28,7 @@ public class Scenario extends ElementReader {
     initialize();
     readAttributes(reader, new AttributeHandler() {
       @Override
-      public boolean handleAttribute(String localName, String value) {
+      public boolean handle(String localName, String value) {
         switch (Scenario.attributeNames.indexOf(localName)) {
           case 0:
             name = value;
@@ -62,7 +62,7 @@ public class Scenario extends ElementReader {
 
     readChildren(reader, new ChildHandler2() {
       @Override
-      public boolean handleChild(XmlReader childReader) {
+      public boolean handle(XmlReader childReader) {
         switch (Scenario.attributeNames.indexOf(reader.getLocalName())) {
           // Each "inputCells" child becomes one entry, so repeated children are all kept in order.
           case 6:

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Representation of a scenario with its <strong>table:scenario-ranges</strong>
  * and related attributes.
  */
-public class ScenarioRanges extends ElementBase
+public class ScenarioRanges extends ElementReader
 {
 	/// <summary>
 	/// Gets or sets <strong>table:scenario-ranges</strong> attribute.
@@ -85,7 +85,7 @@ public class ScenarioRanges extends ElementBase
 		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
-			public boolean onAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (attributeKeys.indexOf(name))
 				{

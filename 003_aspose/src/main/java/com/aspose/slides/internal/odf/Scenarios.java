@@ -26,7 +26,7 @@ public class Scenarios extends ElementReader {
     initialize();
     readAttributes(reader, new AttributeHandler() {
       @Override
-      public boolean handleAttribute(String localName, String value) {
+      public boolean handle(String localName, String value) {
         switch (Scenarios.attributeNames.indexOf(localName)) {
           case 0:
             current = ElementReader.parseUInt32(value);
@@ -48,7 +48,7 @@ public class Scenarios extends ElementReader {
 
     readChildren(reader, new ChildHandler2() {
       @Override
-      public boolean handleChild(XmlReader childReader) {
+      public boolean handle(XmlReader childReader) {
         switch (Scenarios.attributeNames.indexOf(reader.getLocalName())) {
           case 3:
             Scenario scenario = new Scenario(reader);

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds 3D scene settings. Camera and light rig are required on write, while backdrop and the
  * extension list are optional.
  */
-public class Scene3D extends ElementBase
+public class Scene3D extends ElementReader
 {
 	private CameraProperties camera;
 	private LightRig lightRig;

@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Holds the attributes and children of a dr3d scene element as read from XML, so that writeElement
  * can emit them again with unset attributes left out.
  */
-public class Scene3d extends ElementBase {
+public class Scene3d extends ElementReader {
 	private String viewReferencePoint;
 	private String viewPlaneNormal;
 	private String viewUp;
@@ -65,7 +65,7 @@ public class Scene3d extends ElementBase {
 
 	public Scene3d(final XmlReader reader) {
 		initDefaults();
-		readAttributes(reader, new ElementBase.AttributeHandler() {
+		readAttributes(reader, new ElementReader.AttributeHandler() {
 			@Override
 			public boolean handle(String name, String value) {
 				boolean parsed;
@@ -196,7 +196,7 @@ public class Scene3d extends ElementBase {
 				return parsed;
 			}
 		});
-		readChildren(reader, new ElementBase.ChildHandler2() {
+		readChildren(reader, new ElementReader.ChildHandler2() {
 			@Override
 			public boolean handle(XmlReader childReader) {
 				boolean parsed;

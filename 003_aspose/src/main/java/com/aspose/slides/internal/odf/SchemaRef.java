@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * A single schema reference; only its uri attribute is kept.
  */
-public class SchemaRef extends ElementBase {
+public class SchemaRef extends ElementReader {
 	private String uri;
 
 	public SchemaRef(XmlReader reader) {

@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Holds the schemaRef children of a data-store item in document order.
  */
-public class SchemaRefList extends ElementBase {
+public class SchemaRefList extends ElementReader {
 	private List<SchemaRef> schemaRefs;
 
 	public SchemaRefList(XmlReader reader) {

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds a script element: link attributes plus its inline text content.
  */
-public class ScriptElement2 extends ElementBase {
+public class ScriptElement2 extends ElementReader {
 
     // attributes
     private String href; // xlink:href
@@ -34,7 +34,7 @@ public class ScriptElement2 extends ElementBase {
         initDefaults();
 
         // attributes
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Leaf element with only script and typeface attributes. Any child content is discarded on read
  * and never written back.
  */
-public class ScriptFont extends ElementBase
+public class ScriptFont extends ElementReader
 {
     private String script;
     private String typeface;

@@ -23,7 +23,7 @@ public class Sdt extends ElementReader {
     public Sdt(final XmlReader reader) {
         readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
-            public boolean readChild(XmlReader childReader) {
+            public boolean handle(XmlReader childReader) {
                 switch (CHILD_NAMES.indexOf(reader.getLocalName())) {
                     case 0 : {
                         sdtPr = new SdtProperties(reader);

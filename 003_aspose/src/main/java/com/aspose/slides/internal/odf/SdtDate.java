@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Date settings of a content control: the fullDate attribute plus optional format, language,
  * storage mapping and calendar children.
  */
-public class SdtDate extends ElementBase {
+public class SdtDate extends ElementReader {
     private DateTime dateValue = new DateTime();
     private StringValueElement dateFormat;
     private LanguageElement language;
@@ -97,7 +97,7 @@ public class SdtDate extends ElementBase {
     public void write(String ns, UriMappingXmlReader writer, String name) {
         writer.writeAttribute(ns, name, null);
         // A parsed date exactly equal to defaultDate is also omitted on output.
-        if (DateTime.notEquals(dateValue, defaultDate)) writer.writeUriAttribute("w:fullDate", NumberParser.format(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+        if (DateTime.notEquals(dateValue, defaultDate)) writer.writeUriAttribute("w:fullDate", NumberParser.formatDateTime(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         if (dateFormat != null)
             dateFormat.write("w", writer, "dateFormat");
         if (language != null)

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Document part settings of a content control; each child is optional and is written only when
  * present.
  */
-public class SdtDocPart extends ElementBase {
+public class SdtDocPart extends ElementReader {
     private StringValueElement gallery;
     private StringValueElement category;
     private IntValueElement2 unique;

@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Drop-down list settings: an optional lastValue attribute and the list items in document order.
  */
-public class SdtDropDownList extends ElementBase {
+public class SdtDropDownList extends ElementReader {
     private String lastValue;
     private List<SdtListItem> listItems;
 

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * A list entry with optional displayText and value attributes.
  */
-public class SdtListItem extends ElementBase {
+public class SdtListItem extends ElementReader {
     private String displayText;
     private String value;
 

@@ -58,7 +58,7 @@ public class SdtProperties extends ElementReader {
 
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean readChild(XmlReader childReader) {
+            public boolean handle(XmlReader childReader) {
                 // A name outside CHILD_NAMES falls to default and is not stored, so it is dropped
                 // when the element is written back.
                 switch (CHILD_NAMES.indexOf(reader.getLocalName())) {

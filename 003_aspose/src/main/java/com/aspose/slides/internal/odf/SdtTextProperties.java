@@ -17,7 +17,7 @@ public class SdtTextProperties extends ElementReader {
 
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean readAttribute(String ns, String name) {
+            public boolean handle(String ns, String name) {
                 // The first argument is matched against the key and the second is parsed as the
                 // value.
                 switch (ATTR_NAMES.indexOf(ns)) {

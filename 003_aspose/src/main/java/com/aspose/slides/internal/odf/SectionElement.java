@@ -10,7 +10,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import java.util.Iterator;
 
 // text:section
-public class SectionElement extends ElementBase {
+public class SectionElement extends ElementReader {
 
     // attributes
     private String styleName; // text:style-name
@@ -54,7 +54,7 @@ public class SectionElement extends ElementBase {
         initFields();
 
         // read attributes
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
@@ -93,7 +93,7 @@ public class SectionElement extends ElementBase {
         });
 
         // children
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader childReader) {
                 // Element names are matched by local name only, so an element of another namespace

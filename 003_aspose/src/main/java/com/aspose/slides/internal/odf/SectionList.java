@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Holds the sections in document order and writes them as "p14:section" elements.
  */
-public class SectionList extends ElementBase
+public class SectionList extends ElementReader
 {
     private List<PresentationSection> sections;
 

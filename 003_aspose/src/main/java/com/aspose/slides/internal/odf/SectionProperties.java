@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Holds a section's properties: the known attributes as fields, the three known child elements in
  * document order and every unrecognised child element kept for re-emission.
  */
-public class SectionProperties extends ElementBase
+public class SectionProperties extends ElementReader
 {
 	private String backgroundColor;
 

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 // text:section-source
-public class SectionSource extends ElementBase {
+public class SectionSource extends ElementReader {
 
     // attributes
     private String href; // xlink:href
@@ -34,7 +34,7 @@ public class SectionSource extends ElementBase {
         // defaults
         initDefaults();
 
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {

@@ -17,7 +17,7 @@ public class SectionZoomElement extends ElementReader {
     public SectionZoomElement(XmlReader reader) {
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader element) {
+            public boolean handle(XmlReader element) {
                 switch (sectionZoomKeys.indexOf(reader.getLocalName())) {
                     case 0:
                         sectionZoomObject = new SectionZoomObject(reader);

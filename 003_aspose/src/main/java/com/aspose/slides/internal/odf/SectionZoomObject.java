@@ -28,7 +28,7 @@ public class SectionZoomObject extends ElementReader {
 
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (sectionKeys.indexOf(name)) {
                     case 0: // "sectionId"
                         sectionId = new Guid(value);
@@ -41,7 +41,7 @@ public class SectionZoomObject extends ElementReader {
 
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader element) {
+            public boolean handle(XmlReader element) {
                 switch (sectionKeys.indexOf(reader.getLocalName())) {
                     case 1: // "zmPr"
                         zoomProperties = new PreviewImage(reader);

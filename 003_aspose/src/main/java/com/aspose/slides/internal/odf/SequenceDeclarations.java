@@ -17,7 +17,7 @@ public class SequenceDeclarations extends ElementReader {
 		reset();
 		readChildren(reader, new ElementReader.ChildHandler2() {
 			@Override
-			public boolean handleChild(XmlReader child) {
+			public boolean handle(XmlReader child) {
 				// The child is matched on the shared reader's current local name, not on the child
 				// argument.
 				switch (sequenceAttribute.indexOf(reader.getLocalName())) {

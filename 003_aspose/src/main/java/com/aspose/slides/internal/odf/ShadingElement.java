@@ -33,7 +33,7 @@ public class ShadingElement extends ElementReader {
 
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean readAttribute(String ns, String name) {
+            public boolean handle(String ns, String name) {
                 // The first argument selects the field and the second is its value. The colour,
                 // tint, shade and fill strings are stored as read and written back unchanged.
                 switch (ATTR_NAMES.indexOf(ns)) {

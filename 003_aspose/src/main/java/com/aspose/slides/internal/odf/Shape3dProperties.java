@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Attributes of a 3D scene shape; each one is written only when set, so unread attributes stay
  * absent on output.
  */
-public class Shape3dProperties extends ElementBase
+public class Shape3dProperties extends ElementReader
 {
 	private String minEdge;
 	private String maxEdge;
@@ -59,7 +59,7 @@ public class Shape3dProperties extends ElementBase
 		        {
 		            // z-index is parsed as an unsigned 32-bit value held in a long, so values up
 		            // to 4294967295 fit without going negative.
-		            zIndex = ElementBase.parseUInt32(value);
+		            zIndex = ElementReader.parseUInt32(value);
 		            return true;
 		        }
 		        case 3:

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
  * Animation settings for a single shape; every optional attribute has a default, and writeTo
  * leaves out any value that matches it.
  */
-public class ShapeAnimation extends ElementBase {
+public class ShapeAnimation extends ElementReader {
 	private String shapeId;
 
 	private int effect;
@@ -40,7 +40,7 @@ public class ShapeAnimation extends ElementBase {
 		initDefaults();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String attrName, String value) {
+			public boolean handle(String attrName, String value) {
 				switch (attributeNames.indexOf(attrName)) {
 				case 0:
 					shapeId = value;
@@ -57,7 +57,7 @@ public class ShapeAnimation extends ElementBase {
 				case 4:
 					// The parsed value is copied into the existing delay object rather than
 					// replacing it.
-					ElementBase.parseDuration(value).copyTo(delay);
+					ElementReader.parseDuration(value).copyTo(delay);
 					return true;
 				case 5:
 					startScale = value;
@@ -72,7 +72,7 @@ public class ShapeAnimation extends ElementBase {
 		});
 		readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean handleChild(XmlReader child) {
+			public boolean handle(XmlReader child) {
 				// Index 7 is the sound child element; every other name is passed back to
 				// readChildren.
 				switch (attributeNames.indexOf(reader.getLocalName())) {

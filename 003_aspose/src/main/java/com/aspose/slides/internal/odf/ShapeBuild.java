@@ -15,7 +15,7 @@ public class ShapeBuild extends ElementReader
 		initDefaults();
 		readAttributes(reader, new AttributeHandler()
 		{
-			public final boolean accept(String name, String value)
+			public final boolean handle(String name, String value)
 			{
 				switch (attributeKeys.indexOf(name))
 				{

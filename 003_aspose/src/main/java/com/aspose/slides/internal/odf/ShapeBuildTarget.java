@@ -26,7 +26,7 @@ public class ShapeBuildTarget extends ElementReader {
         resetDefaults();
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (attributeKeys.indexOf(name)) {
                     case 0:/*spid*/
                         shapeId = value;

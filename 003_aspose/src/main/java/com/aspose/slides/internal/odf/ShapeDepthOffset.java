@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * The z offset is stored in points. Zero serves as both the default and the "absent" value, so an
  * explicit z="0" is not written back.
  */
-public class ShapeDepthOffset extends ElementBase
+public class ShapeDepthOffset extends ElementReader
 {
 	private double zOffset;
 

@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Holds one ODF shape element's attributes plus its dc/meta text children and its paragraph and
  * list children, and writes them back out in a fixed order.
  */
-public class ShapeElement extends ElementBase
+public class ShapeElement extends ElementReader
 {
 	private byte displayFlag;
 	private String captionPointX;
@@ -98,7 +98,7 @@ public class ShapeElement extends ElementBase
 				switch (attributeNames.indexOf(name))
 				{
 					case 0:
-						displayFlag = ElementBase.parseFlag(value);
+						displayFlag = ElementReader.parseFlag(value);
 						return true;
 					case 1:
 						captionPointX = value;
@@ -125,7 +125,7 @@ public class ShapeElement extends ElementBase
 						// The value is stored as an unsigned 32-bit number in a long, so
 						// 4294967295 doubles as the unset marker; a document that really says
 						// 4294967295 will not be written back out.
-						zIndex = ElementBase.parseUnsigned(value);
+						zIndex = ElementReader.parseUnsigned(value);
 						return true;
 					case 9:
 						drawId = value;
@@ -161,7 +161,7 @@ public class ShapeElement extends ElementBase
 						endY = value;
 						return true;
 					case 20:
-						tableBackground = ElementBase.parseFlag(value);
+						tableBackground = ElementReader.parseFlag(value);
 						return true;
 					case 21:
 						// An anchor type that parses to 0 is indistinguishable from absent, since
@@ -169,7 +169,7 @@ public class ShapeElement extends ElementBase
 						anchorType = AnchorTypeConverter.parse(value);
 						return true;
 					case 22:
-						anchorPageNumber = ElementBase.parseUnsigned(value);
+						anchorPageNumber = ElementReader.parseUnsigned(value);
 						return true;
 					case 23:
 						textStyleName = value;

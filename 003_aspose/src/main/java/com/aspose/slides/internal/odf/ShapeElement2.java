@@ -29,7 +29,7 @@ public class ShapeElement2 extends OverridablePropertyBase {
     public ShapeElement2(XmlReader reader) {
         initDefaults();
 
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 int declaredName = attributeNames.indexOf(name);
@@ -46,7 +46,7 @@ public class ShapeElement2 extends OverridablePropertyBase {
             }
         });
 
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader childReader) {
                 int declaredName = attributeNames.indexOf(reader.getName());

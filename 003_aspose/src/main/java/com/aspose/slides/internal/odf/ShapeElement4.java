@@ -17,7 +17,7 @@ import java.util.Iterator;
  * and text-anchor attributes; it also keeps optional title, desc, event listeners, glue points and
  * a list of paragraph and list children.
  */
-public class ShapeElement4 extends ElementBase
+public class ShapeElement4 extends ElementReader
 {
 	private String cx;
 	private String cy;

@@ -17,7 +17,7 @@ public class ShapeFormat extends ElementReader
 	{
 		readChildren(reader, new ChildHandler2()
 		{
-			@Override public boolean handleChild(XmlReader child1)
+			@Override public boolean handle(XmlReader child1)
 			{
 				// Indices follow childNames. A repeated child replaces the earlier one, and an
 				// unknown name returns false as not handled.

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Element with a single string attribute "spid".
  */
-public class ShapeId extends ElementBase
+public class ShapeId extends ElementReader
 {
 	public ShapeId(XmlReader reader)
 	{

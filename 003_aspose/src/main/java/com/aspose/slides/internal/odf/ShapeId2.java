@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-public class ShapeId2 extends ElementBase {
+public class ShapeId2 extends ElementReader {
 
     public ShapeId2(XmlReader xml) {
         // creationGuid starts equal to emptyGuid, so an absent creationId attribute keeps that
@@ -15,7 +15,7 @@ public class ShapeId2 extends ElementBase {
         bindGuid();
         readAttributes(xml, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String qn, String text) {
+            public boolean handle(String qn, String text) {
                 switch (knownAttributes.indexOf(qn)) {
                     case 0:
                         // The id attribute is read as an unsigned value into a long.

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Shape lock flags. All default to false, and only those set to true are written.
  */
-public class ShapeLocks3 extends ElementBase {
+public class ShapeLocks3 extends ElementReader {
     private boolean noGroup;
     private boolean noDrilldown;
     private boolean noSelect;

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * DrawingML shape locks element; each flag defaults to false and is written only when true, so a
  * false flag and an absent attribute round-trip the same way.
  */
-public class ShapeLocks4 extends ElementBase
+public class ShapeLocks4 extends ElementReader
 {
     private boolean noGroup;
     private boolean noSelect;
@@ -37,7 +37,7 @@ public class ShapeLocks4 extends ElementBase
         readAttributes(reader, new AttributeHandler() {
 
             @Override
-            public boolean handleAttribute(String name, String value)
+            public boolean handle(String name, String value)
             {
                 // Returning false leaves an unrecognised attribute to the base reader instead of
                 // dropping it here.
@@ -85,7 +85,7 @@ public class ShapeLocks4 extends ElementBase
         readChildren(reader, new ChildHandler2() {
 
             @Override
-            public boolean handleChild(XmlReader element)
+            public boolean handle(XmlReader element)
             {
                 // Looks the child up in the same index as the attributes, so only "extLst" (index
                 // 11) is taken as a child; a child named like an attribute falls through to false.

@@ -39,7 +39,7 @@ public class ShapeLocks5 extends ElementReader
         readAttributes(reader, new AttributeHandler() {
 
             @Override
-            public boolean onAttribute(String wrappedArg1, String wrappedArg2)
+            public boolean handle(String wrappedArg1, String wrappedArg2)
             {
                 switch (propertyNames.indexOf(wrappedArg1))
                 {
@@ -112,7 +112,7 @@ public class ShapeLocks5 extends ElementReader
         readElements(reader, new ChildHandler2() {
 
             @Override
-            public boolean onElement(XmlReader wrappedArg1)
+            public boolean handle(XmlReader wrappedArg1)
             {
                 // The name comes from the captured reader. A repeated "extLst" replaces the
                 // earlier one.

@@ -13,7 +13,7 @@ public class ShapeRef extends ElementReader
 	{
 		readAttributes(reader, new AttributeHandler() 
 		{
-			public final boolean accept(String name, String value)
+			public final boolean handle(String name, String value)
 			{
 				switch (attributeKeys.indexOf(name))
 				{

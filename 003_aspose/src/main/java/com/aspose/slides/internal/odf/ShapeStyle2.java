@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Style description holding line, fill, effect and font references, a line width scale, and
  * optional property blocks.
  */
-public class ShapeStyle2 extends ElementBase {
+public class ShapeStyle2 extends ElementReader {
     private String modifiers;
     private StyleReference4 lineReference;
     private double lineWidthScale;

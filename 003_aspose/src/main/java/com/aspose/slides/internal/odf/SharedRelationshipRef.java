@@ -5,7 +5,7 @@ package com.aspose.slides.internal.odf;
  * namespace declared when needed.
  */
 public class SharedRelationshipRef
-        extends com.aspose.slides.internal.odf.ElementBase {
+        extends com.aspose.slides.internal.odf.ElementReader {
     private String relationshipId;
     private static final com.aspose.slides.internal.conversion.NameIndex attributeNames;
 

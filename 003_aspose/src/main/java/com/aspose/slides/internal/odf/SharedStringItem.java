@@ -26,7 +26,7 @@ public class SharedStringItem extends ElementReader {
     initialize();
     readChildren(reader, new ChildHandler2() {
       @Override
-      public boolean handleChild(XmlReader startReader) {
+      public boolean handle(XmlReader startReader) {
         switch (SharedStringItem.attributeNames.indexOf(reader.getLocalName())) {
           case 0:
             text = reader.readString();

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * count and uniqueCount use 4294967295 as the not-set marker; it is the default in both
  * constructors.
  */
-public class SharedStrings extends ElementBase {
+public class SharedStrings extends ElementReader {
     private List<SharedStringItem> siList;
 
     private ExtensionList2 extLst;

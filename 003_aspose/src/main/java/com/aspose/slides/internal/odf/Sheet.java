@@ -24,7 +24,7 @@ public class Sheet extends ElementReader {
     initialize();
     readAttributes(reader, new AttributeHandler() {
       @Override
-      public boolean handleAttribute(String localName, String value) {
+      public boolean handle(String localName, String value) {
         switch (Sheet.attributeNames.indexOf(localName)) {
           case 0:
             name = value;

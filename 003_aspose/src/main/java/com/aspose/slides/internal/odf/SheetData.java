@@ -20,7 +20,7 @@ public class SheetData extends ElementReader {
     initialize();
     readChildren(reader, new ChildHandler2() {
       @Override
-      public boolean handleChild(XmlReader childReader) {
+      public boolean handle(XmlReader childReader) {
         // Only "row" children are taken; any other child makes the handler return false.
         switch (SheetData.rowElementName.indexOf(reader.getLocalName())) {
           case 0:

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds the sheet-wide column and row formatting attributes; it has no children, so the reading
  * constructor consumes the element with readFrom after the attributes.
  */
-public class SheetFormatPr extends ElementBase {
+public class SheetFormatPr extends ElementReader {
     private long baseColWidth;
     private double defaultColWidth;
     private double defaultRowHeight;
@@ -40,9 +40,9 @@ public class SheetFormatPr extends ElementBase {
         // Defaults are set before reading so that any attribute missing from the input keeps the
         // value writeTo treats as omittable.
         resetDefaults();
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
                 @Override
-                public boolean readAttribute(String name, String value) {
+                public boolean handle(String name, String value) {
                     switch (ATTRIBUTE_NAMES.indexOf(name)) {
                         case 0:
                             baseColWidth = parseLong(value);

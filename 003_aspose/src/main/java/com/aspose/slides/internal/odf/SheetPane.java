@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -86,9 +86,9 @@ public class SheetPane extends ElementReader {
         // An exact comparison with 0. A NaN produced by parsing is not equal to 0, so it would be
         // written.
         if (xSplit != 0)
-            reader.writeUriAttribute("xSplit", XmlConvert.toString(xSplit));
+            reader.writeUriAttribute("xSplit", NumberParser.toString(xSplit));
         if (ySplit != 0)
-            reader.writeUriAttribute("ySplit", XmlConvert.toString(ySplit));
+            reader.writeUriAttribute("ySplit", NumberParser.toString(ySplit));
         if (topLeftCell != null)
             reader.writeUriAttribute("topLeftCell", topLeftCell);
         if (activePane != defaultActivePane)

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds sheet properties: plain attributes plus optional tabColor, outlinePr and pageSetUpPr
  * children, written in that order.
  */
-public class SheetPr extends ElementBase {
+public class SheetPr extends ElementReader {
     private boolean syncHorizontal;
     private boolean syncVertical;
     private String syncRef;
@@ -40,9 +40,9 @@ public class SheetPr extends ElementBase {
 
     public SheetPr(XmlReader reader) {
         resetDefaults();
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
                 @Override
-                public boolean readAttribute(String name, String value) {
+                public boolean handle(String name, String value) {
                     switch (ATTRIBUTE_NAMES.indexOf(name)) {
                         case 0:
                             syncHorizontal = NumberParser.parseBoolean(value);
@@ -76,9 +76,9 @@ public class SheetPr extends ElementBase {
                     }
                 }
             });
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
                 @Override
-                public boolean readChild(XmlReader xmlReader) {
+                public boolean handle(XmlReader xmlReader) {
                     // The child switch looks names up in the same table as the attributes, so
                     // child cases start at 9; an attribute name arriving as an element name would
                     // hit an attribute index and fall to the default.

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds sheet protection flags and a 16-bit password hash; each flag is written only when it
  * differs from its default set in resetDefaults.
  */
-public class SheetProtection extends ElementBase {
+public class SheetProtection extends ElementReader {
     private int password;
     private boolean sheet;
     private boolean objects;
@@ -54,9 +54,9 @@ public class SheetProtection extends ElementBase {
 
     public SheetProtection(XmlReader reader) {
         resetDefaults();
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
                 @Override
-                public boolean readAttribute(String name, String value) {
+                public boolean handle(String name, String value) {
                     switch (ATTRIBUTE_NAMES.indexOf(name)) {
                         case 0:
                             // The password is parsed as an unsigned 16-bit value into an int, so

@@ -16,7 +16,7 @@ public class SheetReference extends ElementReader {
     public SheetReference(cd reader) {
         resetNameCode();
         readAttributes(reader, new AttributeHandler() {
-            @Override public boolean handleAttribute(String name, String value) {
+            @Override public boolean handle(String name, String value) {
                 switch(attributeNames.indexOf(name))
                 {
                 case 0:

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Holds one sheet view: display flags, zoom and color settings, and optional pane, selection,
  * pivotSelection and extLst children written in that order.
  */
-public class SheetView2 extends ElementBase {
+public class SheetView2 extends ElementReader {
     /**
      * The normal view value serves as the default and decides whether the view attribute is
      * written.
@@ -72,9 +72,9 @@ public class SheetView2 extends ElementBase {
 
     public SheetView2(XmlReader reader) {
         resetDefaults();
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
                 @Override
-                public boolean readAttribute(String name, String value) {
+                public boolean handle(String name, String value) {
                     switch (ATTRIBUTE_NAMES.indexOf(name)) {
                         case 0:
                             windowProtection = NumberParser.parseBoolean(value);
@@ -138,9 +138,9 @@ public class SheetView2 extends ElementBase {
                     }
                 }
             });
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
                 @Override
-                public boolean readChild(XmlReader xmlReader) {
+                public boolean handle(XmlReader xmlReader) {
                     // Child names are looked up in the shared table, so children use cases 19 to
                     // 22 while attribute indexes fall to the default.
                     switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {

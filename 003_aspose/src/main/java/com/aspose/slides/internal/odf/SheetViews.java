@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Holds the sheetView children in document order, plus at most one extension list.
  */
-public class SheetViews extends ElementBase {
+public class SheetViews extends ElementReader {
     private List<SheetView2> sheetViews;
 
     private ExtensionList2 extLst;

@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Holds the sheet children in document order; unknown children are not stored.
  */
-public class Sheets extends ElementBase {
+public class Sheets extends ElementReader {
     private List<Sheet> sheets;
 
     private void initSheets() {

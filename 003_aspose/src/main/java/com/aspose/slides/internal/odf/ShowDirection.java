@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Element holding one direction value, stored as an int from DirectionConverter.
  */
-public class ShowDirection extends ElementBase
+public class ShowDirection extends ElementReader
 {
 	public ShowDirection(XmlReader reader)
 	{

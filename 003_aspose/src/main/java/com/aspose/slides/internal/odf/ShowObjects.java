@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Both attributes are optional; their defaults are embed false and show equal to defaultShow.
  */
-public class ShowObjects extends ElementBase {
+public class ShowObjects extends ElementReader {
     private boolean embed;
 
     private int show;

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Show settings: four boolean attributes plus optional child elements, where presentation mode and
  * slide range each keep only the last one read.
  */
-public class ShowProperties extends ElementBase
+public class ShowProperties extends ElementReader
 {
 	public ShowProperties(XmlReader reader)
 	{

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Presentation show properties: what to print, the colour mode, three boolean flags and an
  * optional extension list.
  */
-public class ShowPropertiesElement extends ElementBase {
+public class ShowPropertiesElement extends ElementReader {
 
     /**
      * Index positions drive the switch cases below: 0 to 4 are attributes and 5 is the extLst
@@ -38,7 +38,7 @@ public class ShowPropertiesElement extends ElementBase {
         // values.
         resetDefaults();
 
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 int declaredName = attributeNames.indexOf(name);
@@ -75,7 +75,7 @@ public class ShowPropertiesElement extends ElementBase {
             }
         });
 
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader childReader) {
                 // Looks the child name up through the outer reader, which is assumed to be

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-public class SideTransition extends ElementBase
+public class SideTransition extends ElementReader
 {
     private int direction;
     /**

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Signature root element: SignedInfo, SignatureValue, optional KeyInfo and any number of Object
  * children.
  */
-public class Signature2 extends ElementBase {
+public class Signature2 extends ElementReader {
     private String id;
     private SignedInfo signedInfo;
     private DigestValue signatureValue;

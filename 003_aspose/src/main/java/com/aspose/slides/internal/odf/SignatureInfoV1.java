@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds the SignatureInfoV1 block of a signature property as plain strings, one per known child
  * element. Each field stays null until read or set, and null fields are left out on write.
  */
-public class SignatureInfoV1 extends ElementBase
+public class SignatureInfoV1 extends ElementReader
 {
     private String xmlns;
     private String setupId;

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds a single Algorithm attribute. Any child content is skipped.
  */
-public class SignatureMethod extends ElementBase {
+public class SignatureMethod extends ElementReader {
     private String algorithm;
 
     public SignatureMethod(XmlReader reader) {

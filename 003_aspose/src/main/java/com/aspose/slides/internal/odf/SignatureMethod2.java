@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds the Algorithm attribute of a signature method element. Any child content is skipped on
  * read.
  */
-public class SignatureMethod2 extends ElementBase
+public class SignatureMethod2 extends ElementReader
 {
     private String algorithm;
 

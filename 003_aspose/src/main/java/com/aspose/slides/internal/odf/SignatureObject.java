@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Object element: optional Id and at most one each of Manifest, SignatureProperties and
  * QualifyingProperties.
  */
-public class SignatureObject extends ElementBase {
+public class SignatureObject extends ElementReader {
     private String id;
     private Manifest2 manifest;
     private SignatureProperties signatureProperties;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Wraps a single SignaturePolicyImplied text child.
  */
-public class SignaturePolicyImplied extends ElementBase {
+public class SignaturePolicyImplied extends ElementReader {
     private String signaturePolicyImplied;
 
     private static final NameIndex attributeNames = new NameIndex(

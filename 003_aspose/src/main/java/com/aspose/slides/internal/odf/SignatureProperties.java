@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Holds the Id attribute and a list of SignatureProperty children. The list always exists, so it
  * is never null.
  */
-public class SignatureProperties extends ElementBase
+public class SignatureProperties extends ElementReader
 {
     private String id;
     private List<SignatureProperty> signatureProperties;

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds Id and Target attributes plus at most one SignatureTime and one SignatureInfoV1 child.
  */
-public class SignatureProperty extends ElementBase
+public class SignatureProperty extends ElementReader
 {
     private String id;
     private String target;

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Reference element bound to its own namespace URI, with Target, optional Id and at most one
  * SignedProperties.
  */
-public class SignatureReference extends ElementBase {
+public class SignatureReference extends ElementReader {
     private String target;
     private String id;
     private SignedProperties signedProperties;

@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Optional Id plus any number of CommitmentTypeIndication children, kept in input order.
  */
-public class SignedDataObjectProperties extends ElementBase {
+public class SignedDataObjectProperties extends ElementReader {
     private String id;
     private List<CommitmentTypeIndication> commitmentTypeIndications;
 

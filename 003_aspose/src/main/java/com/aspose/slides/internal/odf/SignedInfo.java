@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Holds Id, a canonicalization method, a signature method and an ordered list of Reference2
  * children.
  */
-public class SignedInfo extends ElementBase
+public class SignedInfo extends ElementReader
 {
     private String id;
     private SignatureMethod canonicalizationMethod;

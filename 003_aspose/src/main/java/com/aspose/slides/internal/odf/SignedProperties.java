@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Optional Id plus at most one signature part and one data-object part, written in that order.
  */
-public class SignedProperties extends ElementBase {
+public class SignedProperties extends ElementReader {
     private String id;
     private SignedSignatureProperties signedSignatureProperties;
     private SignedDataObjectProperties signedDataObjectProperties;

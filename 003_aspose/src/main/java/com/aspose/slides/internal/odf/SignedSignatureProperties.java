@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Optional Id, signing time text, signing certificate and policy identifier; each is written only
  * when present.
  */
-public class SignedSignatureProperties extends ElementBase {
+public class SignedSignatureProperties extends ElementReader {
     private String id;
     private String signingTime;
     private CertificateList signingCertificate;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Element with one val attribute read through ChartGrouping, whose default is the "single"
  * grouping.
  */
-public class SingleValueElement extends ElementBase {
+public class SingleValueElement extends ElementReader {
     private int value;
 
     /**
@@ -26,7 +26,7 @@ public class SingleValueElement extends ElementBase {
         initFields();
         parseAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attrName, String attrValue) {
+            public boolean handle(String attrName, String attrValue) {
                 switch (attributeNames.indexOf(attrName)) {
                     case 0:
                         value = ChartGrouping.parse(attrValue);

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Slide element. The three flags are attributes; the remaining entries are child elements.
  */
-public class Slide extends ElementBase
+public class Slide extends ElementReader
 {
 	private boolean showMasterShapes;
 	private boolean showMasterPlaceholderAnimations;
@@ -41,7 +41,7 @@ public class Slide extends ElementBase
 		// The defaults are set before attributes are read, so an attribute that is absent leaves
 		// its flag true.
 		initFlags();
-		readAttributes(reader, new ElementBase.IAttributeHandler()
+		readAttributes(reader, new ElementReader.IAttributeHandler()
 		{
 			@Override
 			public boolean handle(String name, String value)
@@ -65,7 +65,7 @@ public class Slide extends ElementBase
 			}
 		});
 
-		readChildren(reader, new ElementBase.IChildHandler2()
+		readChildren(reader, new ElementReader.IChildHandler2()
 		{
 			@Override
 			public boolean handle(XmlReader childReader)

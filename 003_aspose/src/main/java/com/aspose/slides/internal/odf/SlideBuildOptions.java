@@ -30,7 +30,7 @@ public class SlideBuildOptions extends ElementReader {
         resetDefaults();
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (attributeKeys.indexOf(name)) {
                     case 0:/*spid*/
                         shapeId = value;
@@ -66,7 +66,7 @@ public class SlideBuildOptions extends ElementReader {
         });
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader childReader) {
+            public boolean handle(XmlReader childReader) {
                 switch (attributeKeys.indexOf(reader.getLocalName())) {
                     case 9:/*tmplLst*/
                         // A repeated tmplLst child replaces the earlier one.

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * One slide reference holding a numeric "id". A missing attribute leaves it at 0.
  */
-public class SlideId extends ElementBase
+public class SlideId extends ElementReader
 {
     private long slideId;
 
@@ -30,7 +30,7 @@ public class SlideId extends ElementBase
                     case 0/*id*/:
                     {
                         // The value is parsed as a long, so ids above the int range are kept.
-                        slideId = ElementBase.parseLong(attrValue);
+                        slideId = ElementReader.parseLong(attrValue);
                         return true;
                     }
                     default:

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Slide id entry: an unsigned 32-bit id, a relationship id and an optional extension list.
  */
-public class SlideId2 extends ElementBase
+public class SlideId2 extends ElementReader
 {
 	/**
 	 * No defaults are reset here, so an absent "id" leaves 0 and an absent "r:id" leaves null.

@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Ordered list of slide ids, written back as "p14:sldId" children in the order they were read.
  */
-public class SlideIdList extends ElementBase
+public class SlideIdList extends ElementReader
 {
     private List<SlideId> slideIds;
 

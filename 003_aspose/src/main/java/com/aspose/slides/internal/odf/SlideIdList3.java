@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * List of slide id entries; reading and writing keep document order.
  */
-public class SlideIdList3 extends ElementBase
+public class SlideIdList3 extends ElementReader
 {
 	public SlideIdList3(XmlReader reader)
 	{

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Model of a slide layout element. It has six attributes and six child elements, read from an
  * XmlReader and written back with default-valued attributes omitted.
  */
-public class SlideLayout extends ElementBase
+public class SlideLayout extends ElementReader
 {
 	private boolean showMasterSp;
 	private boolean showMasterPhAnim;

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Slide layout id entry: an optional unsigned 32-bit id, a relationship id and an optional
  * extension list.
  */
-public class SlideLayoutId extends ElementBase
+public class SlideLayoutId extends ElementReader
 {
 	public SlideLayoutId(XmlReader reader)
 	{

@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * List of slide layout id entries, written in the order they were read or added.
  */
-public class SlideLayoutIdList extends ElementBase
+public class SlideLayoutIdList extends ElementReader
 {
 	public SlideLayoutIdList(XmlReader reader)
 	{

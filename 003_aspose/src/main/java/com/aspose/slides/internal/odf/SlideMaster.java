@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Slide master element. It reads cSld, clrMap, hf and extLst children and writes them back in that
  * same order.
  */
-public class SlideMaster extends ElementBase
+public class SlideMaster extends ElementReader
 {
 	private CommonSlideData commonSlideData;
 	private ColorMap colorMap;
@@ -31,7 +31,7 @@ public class SlideMaster extends ElementBase
 	{
 		// The handler switches on the outer reader's local name and passes that reader to each
 		// child constructor. The handler's childReader parameter is never used.
-		readChildren(reader, new ElementBase.IChildHandler2()
+		readChildren(reader, new ElementReader.IChildHandler2()
 		{
 			@Override
 			public boolean handle(XmlReader childReader)

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Model of a slide master element. It has one attribute, preserve, and eight child elements, read
  * from an XmlReader and written back in a fixed order.
  */
-public class SlideMaster2 extends ElementBase
+public class SlideMaster2 extends ElementReader
 {
     private boolean preserve;
     private CommonSlideData commonSlideData;

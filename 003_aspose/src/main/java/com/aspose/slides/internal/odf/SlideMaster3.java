@@ -6,7 +6,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 /**
  * The required children are cSld and clrMap. The optional children are hf, notesStyle and extLst.
  */
-public class SlideMaster3 extends ElementBase
+public class SlideMaster3 extends ElementReader
 {
 	private static final com.aspose.slides.internal.conversion.NameIndex CHILD_NAMES = new com.aspose.slides.internal.conversion.NameIndex("cSld",
 			"clrMap", "hf", "notesStyle", "extLst");
@@ -48,7 +48,7 @@ public class SlideMaster3 extends ElementBase
 
 	public SlideMaster3(cd reader)
 	{
-		readChildren(reader, new ElementBase.ChildHandler2()
+		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
 			public boolean handle(cd childReader)

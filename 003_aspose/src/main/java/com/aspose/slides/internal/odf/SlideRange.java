@@ -17,7 +17,7 @@ public class SlideRange extends ElementReader
 
 	public SlideRange(final XmlReader reader)
 	{
-		readAttributes(reader, new AttributeHandler() { @Override public boolean onAttribute(String key, String value) { switch (attributeNames.indexOf(key))
+		readAttributes(reader, new AttributeHandler() { @Override public boolean handle(String key, String value) { switch (attributeNames.indexOf(key))
 		{
 			case 0:
 				// Both bounds are parsed as unsigned values held in a long; there is no check that

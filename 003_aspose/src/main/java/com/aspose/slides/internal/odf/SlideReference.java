@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -29,7 +29,7 @@ public class SlideReference extends ElementReader
 			switch (ATTRIBUTE_NAMES.indexOf(name))
 			{
 				case 0: { relationshipId = value; return true; }
-				case 1: { collapse = XmlConvert.toBoolean(value); return true; }
+				case 1: { collapse = NumberParser.toBoolean(value); return true; }
 				default: return false;
 			}
 		}});

@@ -7,7 +7,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
  * Reads and writes the same attributes and sound child as the shape animation element, each with
  * the same defaults.
  */
-public class SlideTransition extends ElementBase {
+public class SlideTransition extends ElementReader {
 	private String shapeId;
 
 	private int effect;
@@ -39,7 +39,7 @@ public class SlideTransition extends ElementBase {
 		initDefaults();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String attrName, String value) {
+			public boolean handle(String attrName, String value) {
 				switch (attributeNames.indexOf(attrName)) {
 				case 0:
 					shapeId = value;
@@ -55,7 +55,7 @@ public class SlideTransition extends ElementBase {
 					return true;
 				case 4:
 					// The parsed duration is copied into the existing delay instance.
-					ElementBase.parseDuration(value).copyTo(delay);
+					ElementReader.parseDuration(value).copyTo(delay);
 					return true;
 				case 5:
 					startScale = value;
@@ -70,7 +70,7 @@ public class SlideTransition extends ElementBase {
 		});
 		readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean handleChild(XmlReader child) {
+			public boolean handle(XmlReader child) {
 				switch (attributeNames.indexOf(reader.getLocalName())) {
 				case 7:
 					sound = new SoundElement(reader);

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds a shape id and a speed for a transition element; any child content is dropped.
  */
-public class SlideTransition2 extends ElementBase {
+public class SlideTransition2 extends ElementReader {
 	public SlideTransition2(XmlReader reader)
 	{
 		initDefaults();

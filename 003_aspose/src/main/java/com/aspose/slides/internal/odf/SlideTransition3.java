@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * table, so the case numbers in the reader, writer and createEffect must match positions in
  * effectNames.
  */
-public class SlideTransition3 extends ElementBase
+public class SlideTransition3 extends ElementReader
 {
 	private int speed;
 	private boolean advanceOnClick;
@@ -43,7 +43,7 @@ public class SlideTransition3 extends ElementBase
 					case 2: {
 						// An advTm value read here replaces the 4294967295 marker, so the writer
 						// will emit it.
-						SlideTransition3.this.advanceAfterMs = ElementBase.parseLong(value);
+						SlideTransition3.this.advanceAfterMs = ElementReader.parseLong(value);
 						return true;
 					}
 					case 3: {

@@ -7,11 +7,11 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Slide view properties: a required cSldViewPr child and an optional extension list.
  */
-public class SlideViewProperties extends ElementBase
+public class SlideViewProperties extends ElementReader
 {
     public SlideViewProperties(XmlReader reader)
     {
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader child) {
                 switch (elementNames.getIndex(reader.getLocalName())) {

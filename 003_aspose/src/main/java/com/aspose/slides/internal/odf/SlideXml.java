@@ -14,7 +14,7 @@ public class SlideXml extends ElementReader
         readAttributes(reader, new AttributeHandler()
         {
             @Override
-            public boolean onAttribute(String name, String value)
+            public boolean handle(String name, String value)
             {
                 // Indexes 0 and 1 of keys are the attribute names; any other attribute returns
                 // false and is left to readAttributes.
@@ -34,7 +34,7 @@ public class SlideXml extends ElementReader
         readChildren(reader, new ChildHandler2()
         {
             @Override
-            public boolean onChild(com.aspose.slides.ms.System.Xml.XmlReader r)
+            public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader r)
             {
                 // Indexes 2 to 4 of keys are the child element names; an unknown child returns
                 // false so readChildren handles it.

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Reads and writes one ODF slide page: its attributes, an optional forms block, an ordered list of
  * shapes, at most one animation root, optional notes and any annotations.
  */
-public class SlideXmlPage extends ElementBase
+public class SlideXmlPage extends ElementReader
 {
 	private String useHeaderName;
 	private String useFooterName;
@@ -88,10 +88,10 @@ public class SlideXmlPage extends ElementBase
 	{
 		initLists();
 
-		readAttributes(reader, new ElementBase.AttributeHandler()
+		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				// Returning false for an unlisted attribute leaves it to the base class; such
 				// attributes are not kept by this class and are not written back out.
@@ -130,10 +130,10 @@ public class SlideXmlPage extends ElementBase
 			}
 		});
 
-		readChildren(reader, new ElementBase.ChildHandler2()
+		readChildren(reader, new ElementReader.ChildHandler2()
 		{
 			@Override
-			public boolean handleChild(XmlReader current)
+			public boolean handle(XmlReader current)
 			{
 				// Matching uses the local name only, so a child in any namespace whose local name
 				// is listed here is handled by the same branch.

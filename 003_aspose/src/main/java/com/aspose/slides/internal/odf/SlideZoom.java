@@ -31,7 +31,7 @@ public class SlideZoom extends ElementReader {
 
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean onAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
                     case 0:
                         sectionId = new Guid(value);
@@ -74,7 +74,7 @@ public class SlideZoom extends ElementReader {
 
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean onChild(XmlReader childReader) {
+            public boolean handle(XmlReader childReader) {
                 // Child names are looked up in the shared attribute table, so zmPr is index 7 and
                 // extLst is index 8.
                 switch (attributeNames.indexOf(reader.getLocalName())) {

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Slide zoom wrapper with a required zoom object and an optional extension list.
  */
-public class SlideZoom2 extends ElementBase {
+public class SlideZoom2 extends ElementReader {
     private SlideZoomObject slideZoomObject;
     private ExtensionList extensionList;
     

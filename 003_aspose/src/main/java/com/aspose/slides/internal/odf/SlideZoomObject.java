@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 // and an optional extension list.
 //----------------------------------------------------------------------
 
-public class SlideZoomObject extends ElementBase
+public class SlideZoomObject extends ElementReader
 {
 	private long slideId;
 	

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds the four relationship ids of a SmartArt reference: data, layout, quick style and colors.
  */
-public class SmartArtRelId extends ElementBase
+public class SmartArtRelId extends ElementReader
 {
     private String dataRelId;
     private String layoutRelId;

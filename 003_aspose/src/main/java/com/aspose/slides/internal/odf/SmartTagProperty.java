@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Each attribute stays null unless present; a null attribute is not written.
  */
-public class SmartTagProperty extends ElementBase {
+public class SmartTagProperty extends ElementReader {
     private String namespaceUri;
 
     private String name;

@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Holds the smartTagType children, each parsed as a SmartTagProperty.
  */
-public class SmartTagTypes extends ElementBase {
+public class SmartTagTypes extends ElementReader {
     private List<SmartTagProperty> smartTagTypes;
 
     private void initSmartTagTypes() {

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds SMIL animation attributes; coded fields are compared with defaults so only non-default
  * values are written.
  */
-public class SmilAnimationAttributes extends ElementBase {
+public class SmilAnimationAttributes extends ElementReader {
     private String targetElement;
     public final String getTargetElement() {
         return targetElement;
@@ -145,7 +145,7 @@ public class SmilAnimationAttributes extends ElementBase {
         resetDefaults();
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
                     case 0: {
                         targetElement = value;

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Unsigned 32-bit attributes are held in a long, with 4294967295 (0xFFFFFFFF) meaning the
  * attribute is absent.
  */
-public class SortCondition extends ElementBase {
+public class SortCondition extends ElementReader {
     private boolean descending;
 
     private int sortBy;

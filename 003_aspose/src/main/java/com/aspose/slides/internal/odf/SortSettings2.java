@@ -31,7 +31,7 @@ public class SortSettings2 extends ElementReader {
         // caseSensitive is never set here and so starts false.
         initFlags();
         readAttributes(reader, new AttributeHandler() {
-            @Override public boolean handleAttribute(String name, String value) {
+            @Override public boolean handle(String name, String value) {
                 switch(attributeNames.indexOf(name))
                 {
                 case 0:
@@ -49,7 +49,7 @@ public class SortSettings2 extends ElementReader {
             }
         });
         readChildren(reader, new ChildHandler2() {
-            @Override public boolean handleChild(cd child) {
+            @Override public boolean handle(cd child) {
                 switch(attributeNames.indexOf(reader.long__2()))
                 {
                 case 3:

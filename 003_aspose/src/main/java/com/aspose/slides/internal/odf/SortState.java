@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Attributes are read first and children second; the indices 0–3 are for attributes and 4–5 are
  * for children, all in one NameIndex.
  */
-public class SortState extends ElementBase {
+public class SortState extends ElementReader {
     private boolean columnSort;
 
     private boolean caseSensitive;

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds only text:name; any content inside the element is discarded.
  */
-public class SourceName extends ElementBase {
+public class SourceName extends ElementReader {
 	private String name;
 
 	private static final NameIndex attributeNames = new NameIndex(new String[] {
@@ -17,7 +17,7 @@ public class SourceName extends ElementBase {
 	public SourceName(XmlReader reader) {
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 				switch (attributeNames.indexOf(name)) {
 				case 0:
 					SourceName.this.name = value;

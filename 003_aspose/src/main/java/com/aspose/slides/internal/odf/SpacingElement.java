@@ -20,7 +20,7 @@ public class SpacingElement extends ElementReader {
     public SpacingElement(XmlReader reader) {
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean readAttribute(String ns, String name) {
+            public boolean handle(String ns, String name) {
                 switch (ATTR_NAMES.indexOf(ns)) {
                     case 0 : {
                         // The first argument is matched against the key and the second is parsed

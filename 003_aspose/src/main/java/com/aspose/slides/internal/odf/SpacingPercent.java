@@ -20,7 +20,7 @@ public class SpacingPercent extends ElementReader {
         resetValue();
         readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (ATTRIBUTE_NAMES.indexOf(name)) {
                     // Example: "150%" and "150000" both give 150.0.
                     case 0:
@@ -59,7 +59,7 @@ public class SpacingPercent extends ElementReader {
                     ValueConverter.convertToInt(IndexMath.round(this.percent * 1000.0F), 14)));
         }
 
-        writer.resetFields();
+        writer.writeEndElement();
     }
 
     public final float getPercent() {

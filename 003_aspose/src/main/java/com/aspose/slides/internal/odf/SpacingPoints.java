@@ -19,7 +19,7 @@ public class SpacingPoints extends ElementReader {
         resetValue();
         readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (ATTRIBUTE_NAMES.indexOf(name)) {
                     // Example: val="1800" gives 18.0 points.
                     case 0:
@@ -50,7 +50,7 @@ public class SpacingPoints extends ElementReader {
         writer.writeUriAttribute("val", NumberParser.formatInteger(
                 ValueConverter.convertToInt(IndexMath.round(this.points * 100.0F), 14)));
 
-        writer.resetFields();
+        writer.writeEndElement();
     }
 
     public final float getPoints() {

@@ -15,7 +15,7 @@ import java.util.Iterator;
  * NamedElement whose name is a "prefix:local" key from KNOWN_NAMES. Its value is either a typed
  * element object or, for "_TEXT" and "text:sheet-name", a plain String.
  */
-public class SpanElement extends ElementBase {
+public class SpanElement extends ElementReader {
 
     /**
      * Builds the span from the reader, which must stand on the span's start tag. The constructor
@@ -28,7 +28,7 @@ public class SpanElement extends ElementBase {
         initFields();
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String uri, String value) {
+            public boolean handle(String uri, String value) {
                 // The positions in KNOWN_NAMES are the contract for every switch in this class.
                 // Index 0 is the style name, index 1 the class names, 2 to 124 are child elements
                 // and 125 is "_TEXT". Inserting or reordering a name shifts every case number.

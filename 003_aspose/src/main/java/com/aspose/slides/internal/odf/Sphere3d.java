@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds the attributes of a dr3d sphere element; it reads no child elements of its own.
  */
-public class Sphere3d extends ElementBase {
+public class Sphere3d extends ElementReader {
 	private String center;
 
 	private String size;
@@ -39,7 +39,7 @@ public class Sphere3d extends ElementBase {
 
 	public Sphere3d(final XmlReader reader) {
 		initDefaults();
-		readAttributes(reader, new ElementBase.AttributeHandler() {
+		readAttributes(reader, new ElementReader.AttributeHandler() {
 			@Override
 			public boolean handle(String name, String value) {
 				boolean parsed;

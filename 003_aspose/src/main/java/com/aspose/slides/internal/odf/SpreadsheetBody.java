@@ -133,7 +133,7 @@ public class SpreadsheetBody extends ElementReader
             ddeLinks.writeElement("table", writer, "dde-links");
         }
 
-        writer.EndElement();
+        writer.writeEndElement();
     }
 
     /**

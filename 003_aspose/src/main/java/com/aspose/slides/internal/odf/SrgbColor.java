@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Holds one sRGB color as three float channels plus an ordered list of named color transforms,
  * read from and written back to XML.
  */
-public class SrgbColor extends ElementBase
+public class SrgbColor extends ElementReader
 {
 	/**
 	 * Channel values are kept in percent, so 100 is full intensity; NaN means the attribute was

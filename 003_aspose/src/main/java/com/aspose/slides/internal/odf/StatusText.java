@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Has the same shape as HelpText: an optional w:type and w:val, where type 0 and a null value are
  * not written.
  */
-public class StatusText extends ElementBase {
+public class StatusText extends ElementReader {
     private int type;
     private String value;
 

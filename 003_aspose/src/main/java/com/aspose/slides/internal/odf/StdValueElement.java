@@ -5,7 +5,7 @@ package com.aspose.slides.internal.odf;
  Element with a single val attribute. 
  
 */
-public class StdValueElement extends com.aspose.slides.internal.odf.ElementBase {
+public class StdValueElement extends com.aspose.slides.internal.odf.ElementReader {
     public StdValueElement(final com.aspose.slides.ms.System.Xml.cd reader) {
         resetDefaults();
         readAttributes(reader, new AttributeHandler() {

@@ -19,7 +19,7 @@ public class StringOutlineReference extends ElementReader {
 		reset();
 		readAttributes(reader, new ElementReader.AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 				switch (attributes.indexOf(name)) {
 				case 0:
 					stringValue = value;

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Element with a single string attribute "val", passed through unchanged.
  */
-public class StringValue extends ElementBase
+public class StringValue extends ElementReader
 {
 	public StringValue(XmlReader reader)
 	{

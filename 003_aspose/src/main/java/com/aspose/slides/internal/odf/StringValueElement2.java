@@ -16,7 +16,7 @@ public class StringValueElement2 extends ElementReader {
 	public StringValueElement2(final XmlReader reader) {
 		this.readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(final String name, final String value) {
+			public boolean handle(final String name, final String value) {
 				switch (StringValueElement2.attributeNames.indexOf(name)) {
 					case 0: {
 						StringValueElement2.this.value = value;

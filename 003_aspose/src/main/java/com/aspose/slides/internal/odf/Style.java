@@ -11,7 +11,7 @@ import java.util.Iterator;
  * A style element: its family plus the property child elements it holds, kept in document order
  * under their element names.
  */
-public class Style extends ElementBase
+public class Style extends ElementReader
 {
 	private int family;
 

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Holds a style container's children in document order; each child keeps its local name so
  * writeXml can choose the namespace prefix and the concrete type.
  */
-public class StyleCollectionElement extends ElementBase
+public class StyleCollectionElement extends ElementReader
 {
 	private List<NamedElement> children;
 	

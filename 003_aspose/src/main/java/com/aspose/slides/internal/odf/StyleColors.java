@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * The custom indexed colors and the most recently used colors of a style sheet. Either one may be
  * absent.
  */
-public class StyleColors extends ElementBase {
+public class StyleColors extends ElementReader {
 
     private ColorList indexedColors;
     private ColorCollection mruColors;

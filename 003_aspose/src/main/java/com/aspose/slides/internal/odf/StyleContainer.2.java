@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * A style container that holds a <style> element that is used as a fallback and has an alternate <style> element using the c14 namespace.
  */
-public class StyleContainer extends ElementBase
+public class StyleContainer extends ElementReader
 {
 	private ChartStyle fallbackStyle;
 	private ChartByteValue choiceStyle;

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Model for a diagram style definition element; each child is parsed into its own field or list,
  * and writeTo emits them in a fixed sequence.
  */
-public class StyleDefinition extends ElementBase {
+public class StyleDefinition extends ElementReader {
     private String uniqueId;
     private String minVersion;
     private List<LocalizedValue> titles;
@@ -23,7 +23,7 @@ public class StyleDefinition extends ElementBase {
     public StyleDefinition(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
         initFields();
 
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(final String attrName, final String attrValue) {
                 // The attribute lookup and the child lookup share one name table, so attributes
@@ -43,7 +43,7 @@ public class StyleDefinition extends ElementBase {
             }
         });
 
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(final com.aspose.slides.ms.System.Xml.XmlReader childReader) {
                 // This matches on the outer reader's current name rather than on childReader, so

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Four style name references; the getters expose only the table and text style names.
  */
-public class StyleReference extends ElementBase {
+public class StyleReference extends ElementReader {
 
 	public StyleReference(XmlReader reader) {
 		readAttributes(reader, new AttributeHandler() {

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * A style reference holding an index, optional modifiers, at most one colour choice, and an
  * optional style colour.
  */
-public class StyleReference4 extends ElementBase {
+public class StyleReference4 extends ElementReader {
     private long index;
     private String modifiers;
     private NamedElement colorChoice;

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * fills, borders, cellStyleXfs, cellXfs, cellStyles, dxfs, tableStyles, colors, extLst, whatever
  * order they were read or set in.
  */
-public class Stylesheet extends ElementBase {
+public class Stylesheet extends ElementReader {
     private NumberingFormats numFmts;
 
     /**

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Groups <strong>subtotal-field</strong> elements by the
  * <strong>table:group-by-field-number</strong> attribute.
  */
-public class SubtotalGroup extends ElementBase
+public class SubtotalGroup extends ElementReader
 {
 	/// <summary>
 	/// Gets or sets <strong>table:group-by-field-number</strong> attribute.
@@ -43,7 +43,7 @@ public class SubtotalGroup extends ElementBase
 		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
-			public boolean onAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (childKeys.indexOf(name))
 				{
@@ -60,7 +60,7 @@ public class SubtotalGroup extends ElementBase
 		readChildren(reader, new ChildHandler2()
 		{
 			@Override
-			public boolean onChild(XmlReader child)
+			public boolean handle(XmlReader child)
 			{
 				switch (childKeys.indexOf(reader.getLocalName()))
 				{

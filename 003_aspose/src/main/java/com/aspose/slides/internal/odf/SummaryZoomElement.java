@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Holds the summary zoom objects in write order, at most one layout (grid or fixed), and an
  * optional extension list.
  */
-public class SummaryZoomElement extends ElementBase {
+public class SummaryZoomElement extends ElementReader {
     private List<SlideZoom> items;
     private NamedElement layout;
     private ExtensionList extension;
@@ -100,7 +100,7 @@ public class SummaryZoomElement extends ElementBase {
 
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader child) {
+            public boolean handle(XmlReader child) {
                 // Every summaryZmObj is appended. Grid and fixed layouts share one field, so a
                 // later layout replaces an earlier one.
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {

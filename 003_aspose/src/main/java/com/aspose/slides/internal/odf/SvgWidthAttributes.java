@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds svg:width and chart:style-name as raw strings, so widths with units pass through
  * unchanged.
  */
-public class SvgWidthAttributes extends ElementBase {
+public class SvgWidthAttributes extends ElementReader {
     private String width;
 
     private String styleName;
@@ -16,7 +16,7 @@ public class SvgWidthAttributes extends ElementBase {
     public SvgWidthAttributes(XmlReader reader) {
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
                     case 0: {
                         width = value;

@@ -17,7 +17,7 @@ import java.util.Iterator;
  * Transforms are kept as name/element pairs, so repeats and document order survive a read followed
  * by a write.
  */
-public class SysColor extends ElementBase
+public class SysColor extends ElementReader
 {
     private int value;
     private long lastColor;
@@ -81,7 +81,7 @@ public class SysColor extends ElementBase
                         case 1:
                             // The parsed value is stored whole; writeElement keeps only its low 24
                             // bits.
-                            lastColor = ElementBase.parseHexColorValue(value);
+                            lastColor = ElementReader.parseHexColorValue(value);
                             return true;
                         default:
                             return false;

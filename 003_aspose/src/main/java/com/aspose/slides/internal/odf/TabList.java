@@ -22,7 +22,7 @@ public class TabList extends ElementReader {
         resetTabs();
         readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader childReader) {
+            public boolean handle(XmlReader childReader) {
                 // Only <tab> children are taken. Anything else is reported as not handled.
                 switch (ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {
                     case 0:
@@ -59,7 +59,7 @@ public class TabList extends ElementReader {
             }
         }
 
-        writer.resetFields();
+        writer.writeEndElement();
     }
 
     /**

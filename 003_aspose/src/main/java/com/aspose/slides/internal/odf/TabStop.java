@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * One style:tab-stop element; reading consumes the element including any content.
  */
-public class TabStop extends ElementBase {
+public class TabStop extends ElementReader {
 
 	public TabStop(XmlReader reader) {
 		initFields();

@@ -22,7 +22,7 @@ public class TabStop3 extends ElementReader {
         resetValues();
         readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (ATTRIBUTE_NAMES.indexOf(name)) {
                     case 0:
                         // EMUs to points: pos="914400" gives 72.0.
@@ -61,7 +61,7 @@ public class TabStop3 extends ElementReader {
             writer.writeUriAttribute("algn", TabAlignmentValues.formatTabAlignment(this.alignment));
         }
 
-        writer.resetFields();
+        writer.writeEndElement();
     }
 
     public final double getPosition() {

@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Container for style:tab-stop children, written back in the order read or added.
  */
-public class TabStops extends ElementBase {
+public class TabStops extends ElementReader {
 
 	public TabStops(XmlReader reader) {
 		initFields();

@@ -171,7 +171,7 @@ public class Table extends ElementReader
 		initDefaults();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String localName, String value) {
+			public boolean handle(String localName, String value) {
 				switch (NAMES.indexOf(localName))
 				{
 					case 0:
@@ -269,7 +269,7 @@ public class Table extends ElementReader
 		});
 		readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean handleChild(XmlReader innerReader) {
+			public boolean handle(XmlReader innerReader) {
 				// Uses the outer reader's current element name; each child constructor advances
 				// that reader past its element.
 				switch (NAMES.indexOf(reader.getLocalName()))

@@ -16,7 +16,7 @@ import java.util.Iterator;
  * then ordered column and row content lists.
  */
 public class Table2
-	extends com.aspose.slides.internal.odf.ElementBase
+	extends com.aspose.slides.internal.odf.ElementReader
 {
 	private java.lang.String name;
 
@@ -79,7 +79,7 @@ public class Table2
 		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (elementNames.indexOf(name))
 				{

@@ -9,14 +9,14 @@ import java.util.Iterator;
 /**
  * Model for a DrawingML table: optional properties, a grid, then rows in document order.
  */
-public class Table3 extends ElementBase {
+public class Table3 extends ElementReader {
     private TableProperties tableProperties;
     private TableGrid tableGrid;
     private List<TableRow2> rows;
 
     public Table3(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
         initRows();
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(final com.aspose.slides.ms.System.Xml.XmlReader childReader) {
                 // A tr element can repeat and each one is appended; tblPr and tblGrid keep the

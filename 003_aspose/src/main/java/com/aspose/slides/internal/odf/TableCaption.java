@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.conversion.ValueConverter;
 
@@ -13,7 +13,7 @@ import java.util.Iterator;
 /**
     Element with a title, a display flag and text paragraphs.
 */
-public class TableCaption extends ElementBase
+public class TableCaption extends ElementReader
 {
     private String title;
     private boolean display;
@@ -30,7 +30,7 @@ public class TableCaption extends ElementBase
         // overrides them.
         initDefaults();
 
-	readAttributes(reader, new ElementBase.AttributeHandler()
+	readAttributes(reader, new ElementReader.AttributeHandler()
         {
             @Override
             public boolean handle(final String name, final String value)
@@ -42,7 +42,7 @@ public class TableCaption extends ElementBase
                         return true;
 
                     case 1:
-                        display = XmlConvert.toBoolean(value);
+                        display = NumberParser.toBoolean(value);
                         return true;
                 }
 
@@ -50,7 +50,7 @@ public class TableCaption extends ElementBase
             }
         });
 
-		readChildren(reader, new ElementBase.ChildHandler2()
+		readChildren(reader, new ElementReader.ChildHandler2()
         {
             @Override
             public boolean handle(XmlReader child) {

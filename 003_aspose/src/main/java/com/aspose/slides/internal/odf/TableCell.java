@@ -18,7 +18,7 @@ import java.util.Iterator;
  * A table cell read from and written back to ODF XML; each optional attribute has a sentinel
  * default, and an attribute is written only when its field differs from that sentinel.
  */
-public class TableCell extends ElementBase
+public class TableCell extends ElementReader
 {
 	private String cellAddress;
 	private boolean matrixCovered;

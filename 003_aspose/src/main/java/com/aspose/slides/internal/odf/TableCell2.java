@@ -10,7 +10,7 @@ import java.util.Iterator;
  * "absent", so reading a cell and writing it again emits only the attributes that differ from
  * those defaults.
  */
-public class TableCell2 extends ElementBase
+public class TableCell2 extends ElementReader
 {
 	private long numberColumnsRepeated;
 	private String styleName;
@@ -46,9 +46,9 @@ public class TableCell2 extends ElementBase
 	{
 		resetDefaults();
 
-		readAttributes(xmlReader, new ElementBase.AttributeHandler() {
+		readAttributes(xmlReader, new ElementReader.AttributeHandler() {
 			@Override
-			public boolean onAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				// The index positions 0 to 15 are the attribute names, in the order given in
 				// elementIndex. Reordering that list would silently remap these cases.
@@ -57,7 +57,7 @@ public class TableCell2 extends ElementBase
 					case 0:
 						// Unsigned 32-bit counts are held in a long. The writer compares only the
 						// low 32 bits.
-						numberColumnsRepeated = ElementBase.parseUInt(value);
+						numberColumnsRepeated = ElementReader.parseUInt(value);
 						return true;
 
 					case 1:
@@ -79,7 +79,7 @@ public class TableCell2 extends ElementBase
 					case 5:
 						// The qualified field name is needed because the lambda parameter "value"
 						// shadows the field.
-						TableCell2.this.value = ElementBase.parseDouble(value);
+						TableCell2.this.value = ElementReader.parseDouble(value);
 						return true;
 
 					case 6:
@@ -93,11 +93,11 @@ public class TableCell2 extends ElementBase
 						return true;
 
 					case 8:
-						ElementBase.parseDuration(value).copyTo(timeValue);
+						ElementReader.parseDuration(value).copyTo(timeValue);
 						return true;
 
 					case 9:
-						booleanValue = ElementBase.parseBooleanValue(value);
+						booleanValue = ElementReader.parseBooleanValue(value);
 						return true;
 
 					case 10:
@@ -105,23 +105,23 @@ public class TableCell2 extends ElementBase
 						return true;
 
 					case 11:
-						protect = com.aspose.slides.ms.System.Xml.XmlConvert.toBoolean(value);
+						protect = com.aspose.slides.ms.System.Xml.NumberParser.toBoolean(value);
 						return true;
 
 					case 12:
-						numberColumnsSpanned = ElementBase.parseUInt(value);
+						numberColumnsSpanned = ElementReader.parseUInt(value);
 						return true;
 
 					case 13:
-						numberRowsSpanned = ElementBase.parseUInt(value);
+						numberRowsSpanned = ElementReader.parseUInt(value);
 						return true;
 
 					case 14:
-						numberMatrixColumnsSpanned = ElementBase.parseUInt(value);
+						numberMatrixColumnsSpanned = ElementReader.parseUInt(value);
 						return true;
 
 					case 15:
-						numberMatrixRowsSpanned = ElementBase.parseUInt(value);
+						numberMatrixRowsSpanned = ElementReader.parseUInt(value);
 						return true;
 
 					// Returning false leaves unknown attributes to the base reader's own handling.
@@ -131,9 +131,9 @@ public class TableCell2 extends ElementBase
 			}
 		});
 
-		readChildren(xmlReader, new ElementBase.ChildHandler2() {
+		readChildren(xmlReader, new ElementReader.ChildHandler2() {
 			@Override
-			public boolean onChild(com.aspose.slides.ms.System.Xml.XmlReader reader)
+			public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader reader)
 			{
 				// The lookup uses the outer xmlReader, not the callback's reader parameter. This
 				// is correct only while both refer to the same reader.
@@ -424,7 +424,7 @@ public class TableCell2 extends ElementBase
 		// Masking to 32 bits treats the long as uint32. For example, -1L masks to 4294967295 and
 		// is written as such.
 		if ((numberColumnsRepeated & 0xffffffffL) != 1)
-			xmlWriter.writeUriAttribute("table:number-columns-repeated", com.aspose.slides.ms.System.Xml.XmlConvert.formatUInt((numberColumnsRepeated)));
+			xmlWriter.writeUriAttribute("table:number-columns-repeated", com.aspose.slides.ms.System.Xml.NumberParser.formatUInt((numberColumnsRepeated)));
 
 		if (styleName != null)
 			xmlWriter.writeUriAttribute("table:style-name", styleName);
@@ -441,13 +441,13 @@ public class TableCell2 extends ElementBase
 		// Because NaN never equals itself, the explicit isNaN test is what detects the unset
 		// state.
 		if (!com.aspose.slides.ms.System.DoubleHelper.isNaN(value))
-			xmlWriter.writeUriAttribute("office:value", com.aspose.slides.ms.System.Xml.XmlConvert.formatDouble(value));
+			xmlWriter.writeUriAttribute("office:value", com.aspose.slides.ms.System.Xml.NumberParser.formatDouble(value));
 
 		if (currency != null)
 			xmlWriter.writeUriAttribute("office:currency", currency);
 
 		if (com.aspose.slides.ms.System.DateTime.notEquals(dateValue,emptyDate))
-			xmlWriter.writeUriAttribute("office:date-value", com.aspose.slides.ms.System.Xml.XmlConvert.formatDateTime(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+			xmlWriter.writeUriAttribute("office:date-value", com.aspose.slides.ms.System.Xml.NumberParser.formatDateTime(dateValue.copy(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
 
 		if (com.aspose.slides.ms.convert.Duration.notEquals(timeValue,emptyTime))
 			xmlWriter.writeUriAttribute("office:time-value", formatDuration(timeValue.copy()));
@@ -464,16 +464,16 @@ public class TableCell2 extends ElementBase
 			xmlWriter.writeUriAttribute("table:protect", (protect) ? "true" : "false");
 		}
 		if (((numberColumnsSpanned & 0xffffffffL) != 1))
-			xmlWriter.writeUriAttribute("table:number-columns-spanned", com.aspose.slides.ms.System.Xml.XmlConvert.formatUInt((numberColumnsSpanned)));
+			xmlWriter.writeUriAttribute("table:number-columns-spanned", com.aspose.slides.ms.System.Xml.NumberParser.formatUInt((numberColumnsSpanned)));
 
 		if (((numberRowsSpanned & 0xffffffffL) != 1))
-			xmlWriter.writeUriAttribute("table:number-rows-spanned", com.aspose.slides.ms.System.Xml.XmlConvert.formatUInt((numberRowsSpanned)));
+			xmlWriter.writeUriAttribute("table:number-rows-spanned", com.aspose.slides.ms.System.Xml.NumberParser.formatUInt((numberRowsSpanned)));
 
 		if (((numberMatrixColumnsSpanned & 0xffffffffL) != 4294967295l))
-			xmlWriter.writeUriAttribute("table:number-matrix-columns-spanned", com.aspose.slides.ms.System.Xml.XmlConvert.formatUInt((numberMatrixColumnsSpanned)));
+			xmlWriter.writeUriAttribute("table:number-matrix-columns-spanned", com.aspose.slides.ms.System.Xml.NumberParser.formatUInt((numberMatrixColumnsSpanned)));
 
 		if (((numberMatrixRowsSpanned & 0xffffffffL) != 4294967295l))
-			xmlWriter.writeUriAttribute("table:number-matrix-rows-spanned", com.aspose.slides.ms.System.Xml.XmlConvert.formatUInt((numberMatrixRowsSpanned)));
+			xmlWriter.writeUriAttribute("table:number-matrix-rows-spanned", com.aspose.slides.ms.System.Xml.NumberParser.formatUInt((numberMatrixRowsSpanned)));
 
 
 		if (cellRangeSource != null) {

@@ -88,7 +88,7 @@ public class TableCell3 extends ElementReader
 		this.readAttributes(reader, new ElementReader.AttributeHandler () 
 		{
 			@Override
-			public boolean handleAttribute(String localName, String value) 
+			public boolean handle(String localName, String value) 
 			{
 				// Attributes and children share one NameIndex: indices 0 to 3 are attributes, 4 to
 				// 6 are children, so each handler only reacts to its own range and returns false
@@ -113,7 +113,7 @@ public class TableCell3 extends ElementReader
 		this.readChildren(reader, new ElementReader.ChildHandler2 () 
 		{
 			@Override
-			public boolean handleChild(XmlReader
+			public boolean handle(XmlReader
  node) 
 			{
 				// The handler reads the outer reader rather than the node parameter; an unknown

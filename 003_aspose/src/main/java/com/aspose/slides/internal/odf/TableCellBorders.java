@@ -70,7 +70,7 @@ public class TableCellBorders extends ElementReader
 		this.readChildren(reader, new ElementReader.ChildHandler2 () 
 		{
 			@Override
-			public boolean handleChild(XmlReader
+			public boolean handle(XmlReader
  node) 
 			{
 				// The handler reads the outer reader rather than the node parameter; a name not in

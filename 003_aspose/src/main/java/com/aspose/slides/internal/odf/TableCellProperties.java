@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Table cell formatting: most attributes are stored as raw strings and written back unchanged;
  * enums, counts and tri-states use sentinels so only values read or set are written.
  */
-public class TableCellProperties extends ElementBase
+public class TableCellProperties extends ElementReader
 {
 	private int verticalAlign;
 

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Table cell style with optional text style and cell style; both stay null until read or created,
  * and null parts are not written.
  */
-public class TableCellProperties2 extends ElementBase
+public class TableCellProperties2 extends ElementReader
 {
     private TableTextStyle textStyle;
     private TableCellStyle cellStyle;
@@ -19,7 +19,7 @@ public class TableCellProperties2 extends ElementBase
         readChildren(reader, new ChildHandler2() {
 
             @Override
-            public boolean handleChild(XmlReader element)
+            public boolean handle(XmlReader element)
             {
                 // Returning false for other names leaves them to the base reader.
                 switch (attributeIndex.indexOf(reader.getLocalName()))

@@ -174,7 +174,7 @@ public class TableCellProperties3 extends ElementReader
 		this.readAttributes(reader, new ElementReader.AttributeHandler () 
 		{
 			@Override
-			public boolean handleAttribute(String localName, String value) 
+			public boolean handle(String localName, String value) 
 			{
 				switch (elementNames.indexOf(localName)) 
 				{

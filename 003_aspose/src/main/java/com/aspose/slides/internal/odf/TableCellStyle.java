@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  Стиль ячейки таблицы.
 */
-public class TableCellStyle extends ElementBase
+public class TableCellStyle extends ElementReader
 {
 
 	private TableCellBorders tableBorders;

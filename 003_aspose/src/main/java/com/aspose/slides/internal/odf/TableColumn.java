@@ -111,7 +111,7 @@ public class TableColumn extends ElementReader
 		initDefaults();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String localName, String value) {
+			public boolean handle(String localName, String value) {
 				switch (NAMES.indexOf(localName))
 				{
 					case 0:
@@ -170,7 +170,7 @@ public class TableColumn extends ElementReader
 
 		readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean handleChild(XmlReader innerReader) {
+			public boolean handle(XmlReader innerReader) {
 				// Matches on the outer reader's current name rather than innerReader; each child
 				// constructor then consumes its element from that same reader.
 				switch (NAMES.indexOf(reader.getLocalName()))

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 /**
  * Holds one ODF table column's attributes. Any child content is skipped on read and never written.
  */
-public class TableColumn2 extends ElementBase {
+public class TableColumn2 extends ElementReader {
     private long numberColumnsRepeated;
     private String styleName;
     private int visibility;
@@ -16,11 +16,11 @@ public class TableColumn2 extends ElementBase {
 
         readAttributes(xmlReader, new AttributeHandler() {
             @Override
-            public boolean onAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 // The case numbers follow the order of attributeIndex.
                 switch (attributeIndex.indexOf(name)) {
                 case 0:
-                    numberColumnsRepeated = ElementBase.parseUInt(value);
+                    numberColumnsRepeated = ElementReader.parseUInt(value);
                     return true;
 
                 case 1:
@@ -64,7 +64,7 @@ public class TableColumn2 extends ElementBase {
         // The count is treated as uint32, and the default of 1 is omitted.
         if ((numberColumnsRepeated & 0xffffffffL) != 1)
             xmlWriter.writeUriAttribute("table:number-columns-repeated",
-                    com.aspose.slides.ms.System.Xml.XmlConvert.formatUInt((numberColumnsRepeated)));
+                    com.aspose.slides.ms.System.Xml.NumberParser.formatUInt((numberColumnsRepeated)));
 
         if (styleName != null)
             xmlWriter.writeUriAttribute("table:style-name", styleName);

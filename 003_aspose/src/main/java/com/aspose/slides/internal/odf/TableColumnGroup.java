@@ -15,7 +15,7 @@ import java.util.Iterator;
  * runs, single columns and header columns, written back in read order.
  */
 public class TableColumnGroup
-	extends com.aspose.slides.internal.odf.ElementBase
+	extends com.aspose.slides.internal.odf.ElementReader
 {
 	private boolean display;
 
@@ -35,7 +35,7 @@ public class TableColumnGroup
 		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (elementNames.indexOf(name))
 				{

@@ -26,7 +26,7 @@ public class TableColumns extends ElementReader
 		initDefaults();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String localName, String value) {
+			public boolean handle(String localName, String value) {
 				switch (NAMES.indexOf(localName))
 				{
 					case 0:
@@ -41,7 +41,7 @@ public class TableColumns extends ElementReader
 
 		readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean handleChild(XmlReader innerReader) {
+			public boolean handle(XmlReader innerReader) {
 				switch (NAMES.indexOf(reader.getLocalName()))
 				{
 					case 1:

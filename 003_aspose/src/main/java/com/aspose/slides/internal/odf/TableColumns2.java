@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Container for a run of table-column elements; it holds nothing else.
  */
 public class TableColumns2
-	extends com.aspose.slides.internal.odf.ElementBase
+	extends com.aspose.slides.internal.odf.ElementReader
 {
 	private List<TableColumn2> columns;
 

@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Table grid holding the column definitions in order; an empty grid writes an empty element.
  */
-public class TableGrid extends ElementBase
+public class TableGrid extends ElementReader
 {
     private List<GridColumn> gridColumns;
     private final static NameIndex attributeIndex = new NameIndex("gridCol");
@@ -23,7 +23,7 @@ public class TableGrid extends ElementBase
         readChildren(reader, new ChildHandler2() {
 
             @Override
-            public boolean handleChild(XmlReader element)
+            public boolean handle(XmlReader element)
             {
                 // Only gridCol children are taken; anything else returns false for the base
                 // reader.

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Holds the children of a table row group in document order, each tagged with its element name so
  * write can restore the original sequence of mixed child kinds.
  */
-public class TableGroup extends ElementBase {
+public class TableGroup extends ElementReader {
     private boolean display;
     private List<NamedElement> children;
 

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * element name it is written under.
  */
 public class TableHeaderColumns
-	extends com.aspose.slides.internal.odf.ElementBase
+	extends com.aspose.slides.internal.odf.ElementReader
 {
 	private List<TableColumn2> columns;
 

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * the earlier one.
  */
 public class TableHeaderRows
-	extends com.aspose.slides.internal.odf.ElementBase
+	extends com.aspose.slides.internal.odf.ElementReader
 {
 	private SoftPageBreak softPageBreak;
 

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds a single table:id attribute; other attributes are rejected by the handler.
  */
-public class TableIdentity extends ElementBase {
+public class TableIdentity extends ElementReader {
 
 	public TableIdentity(XmlReader reader) {
 		readAttributes(reader, new AttributeHandler() {

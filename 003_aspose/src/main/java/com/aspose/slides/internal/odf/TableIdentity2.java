@@ -2,13 +2,13 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
     Element with a table id and a position.
 */
-public class TableIdentity2 extends ElementBase
+public class TableIdentity2 extends ElementReader
 {
     private String id;
     private int position;
@@ -28,7 +28,7 @@ public class TableIdentity2 extends ElementBase
                         return true;
 
                     case 1:
-                        position = XmlConvert.toInt32(value);
+                        position = NumberParser.toInt32(value);
                         return true;
                 }
 
@@ -51,7 +51,7 @@ public class TableIdentity2 extends ElementBase
         writer.writeAttribute(namespace, elementName, null);
         writer.writeUriAttribute("table:id", id);
         // position is always written, 0 included; id is passed even when null.
-        writer.writeUriAttribute("table:position", XmlConvert.toString(position));
+        writer.writeUriAttribute("table:position", NumberParser.toString(position));
         writer.endElement();
     }
 

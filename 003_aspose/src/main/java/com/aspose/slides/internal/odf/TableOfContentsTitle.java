@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds just the name attribute of a table of contents title; any content is consumed and
  * discarded.
  */
-public class TableOfContentsTitle extends ElementBase
+public class TableOfContentsTitle extends ElementReader
 {
 	private String name;
 

@@ -21,7 +21,7 @@ public class TablePart extends ElementReader
 	{
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String localName, String value) {
+			public boolean handle(String localName, String value) {
 				switch (NAMES.indexOf(localName))
 				{
 					case 0:

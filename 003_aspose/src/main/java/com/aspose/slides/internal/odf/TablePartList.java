@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Holds the table part children of one element, plus an optional count attribute that is kept as
  * parsed and not derived from the list size.
  */
-public class TablePartList extends ElementBase {
+public class TablePartList extends ElementReader {
     // 4294967295 (max unsigned int) marks an unset count
     private long count;
 
@@ -36,7 +36,7 @@ public class TablePartList extends ElementBase {
         // unknown attribute names return false and are left to the base class.
         parseAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attrName, String value) {
+            public boolean handle(String attrName, String value) {
                 switch (attributeNames.indexOf(attrName)) {
                     case 0:
                         count = parseUnsignedInt(value);

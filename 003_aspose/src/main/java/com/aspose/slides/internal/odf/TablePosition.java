@@ -2,13 +2,13 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
     Element with a position and a start and end position; zero values are not written.
 */
-public class TablePosition extends ElementBase
+public class TablePosition extends ElementReader
 {
     private int position;
     private int startPosition;
@@ -31,13 +31,13 @@ public class TablePosition extends ElementBase
                 switch (ATTRS.indexOf(name))
                 {
                     case 0:
-                        position = XmlConvert.toInt32(value);
+                        position = NumberParser.toInt32(value);
                         return true;
                     case 1:
-                        startPosition = XmlConvert.toInt32(value);
+                        startPosition = NumberParser.toInt32(value);
                         return true;
                     case 2:
-                        endPosition = XmlConvert.toInt32(value);
+                        endPosition = NumberParser.toInt32(value);
                         return true;
                 }
 
@@ -69,17 +69,17 @@ public class TablePosition extends ElementBase
         // Zero is the default, so an attribute that was explicitly 0 is lost on write.
         if (position != 0)
         {
-            writer.writeUriAttribute("table:position", XmlConvert.toString(position));
+            writer.writeUriAttribute("table:position", NumberParser.toString(position));
         }
 
         if (startPosition != 0)
         {
-            writer.writeUriAttribute("table:start-position", XmlConvert.toString(startPosition));
+            writer.writeUriAttribute("table:start-position", NumberParser.toString(startPosition));
         }
 
         if (endPosition != 0)
         {
-            writer.writeUriAttribute("table:end-position", XmlConvert.toString(endPosition));
+            writer.writeUriAttribute("table:end-position", NumberParser.toString(endPosition));
         }
 
         writer.endElement();

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 import com.aspose.slides.internal.conversion.ValueConverter;
 
-public class TableProperties extends ElementBase
+public class TableProperties extends ElementReader
 {
 	private boolean rtl;
 

@@ -16,7 +16,7 @@ import java.util.Iterator;
  * covered cells.
  */
 public class TableRow
-	extends com.aspose.slides.internal.odf.ElementBase
+	extends com.aspose.slides.internal.odf.ElementReader
 {
 	private long rowsRepeated;
 
@@ -44,7 +44,7 @@ public class TableRow
 		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (elementNames.indexOf(name))
 				{
@@ -52,7 +52,7 @@ public class TableRow
 					{
 						// Stored in a long so that the unsigned 32-bit value fits without going
 						// negative.
-						rowsRepeated = ElementBase.parseUnsignedInt(value);
+						rowsRepeated = ElementReader.parseUnsignedInt(value);
 						return true;
 					}
 				case 1:

@@ -14,7 +14,7 @@ import java.util.Iterator;
 /**
  A Table Row is the structure that specifies the table row properties and contents.
 */
-public class TableRow2 extends ElementBase
+public class TableRow2 extends ElementReader
 {
 	/**
 	 The table drawn height of this table row.

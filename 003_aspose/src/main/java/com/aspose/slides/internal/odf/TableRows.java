@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds at most one soft page break and one row; a repeated child overwrites the earlier one.
  */
-public class TableRows extends ElementBase {
+public class TableRows extends ElementReader {
     private SoftPageBreak softPageBreak;
     private TableRow row;
 

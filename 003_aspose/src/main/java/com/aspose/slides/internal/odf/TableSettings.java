@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Table settings whose defaults match the write-side checks, so only values differing from them
  * are written.
  */
-public class TableSettings extends ElementBase {
+public class TableSettings extends ElementReader {
 
 	public TableSettings(XmlReader reader) {
 		initFields();

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-public class TableSource extends ElementBase
+public class TableSource extends ElementReader
 {
 	private String tableName;
 	private long lastColumnSpanned;

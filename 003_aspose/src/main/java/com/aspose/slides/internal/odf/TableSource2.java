@@ -5,7 +5,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.convert.Duration;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-public class TableSource2 extends ElementBase {
+public class TableSource2 extends ElementReader {
     private int mode;
     private String tableName;
     private int type;

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Holds a table source: its name, type and database, plus an ordered list of connection-resource
  * children and text runs.
  */
-public class TableSource3 extends ElementBase {
+public class TableSource3 extends ElementReader {
     public TableSource3(XmlReader xmlReader) {
         // reset allocates items, and the body loop adds to it, so reset must come first.
         reset();

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * One named table style with its style-element children; pivot and table default to true and count
  * defaults to unset.
  */
-public class TableStyle extends ElementBase {
+public class TableStyle extends ElementReader {
     private String name;
 
     private boolean pivot;
@@ -42,7 +42,7 @@ public class TableStyle extends ElementBase {
         initFields();
         parseAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attrName, String value) {
+            public boolean handle(String attrName, String value) {
                 switch (attributeNames.indexOf(attrName)) {
                     case 0:
                         name = value;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * One style element entry: a type, a size that defaults to 1, and an optional dxfId.
  */
-public class TableStyleElement extends ElementBase {
+public class TableStyleElement extends ElementReader {
     private int type;
 
     private long size;
@@ -33,7 +33,7 @@ public class TableStyleElement extends ElementBase {
         initFields();
         parseAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attrName, String value) {
+            public boolean handle(String attrName, String value) {
                 switch (attributeNames.indexOf(attrName)) {
                     case 0:
                         type = TableStyleElementType.parse(value);

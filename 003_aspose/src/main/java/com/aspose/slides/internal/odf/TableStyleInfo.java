@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Carries a style name and four tri-state display flags, where each flag may be absent, true or
  * false.
  */
-public class TableStyleInfo extends ElementBase {
+public class TableStyleInfo extends ElementReader {
     private String name;
 
     // tri-state flags: -1 unset, 1 true, otherwise false
@@ -36,7 +36,7 @@ public class TableStyleInfo extends ElementBase {
         initFields();
         parseAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attrName, String value) {
+            public boolean handle(String attrName, String value) {
                 switch (attributeNames.indexOf(attrName)) {
                     case 0:
                         name = value;

@@ -9,7 +9,7 @@ import java.util.Iterator;
 /**
  * A list of table styles plus the identifier of the default style.
  */
-public class TableStyleList extends ElementBase {
+public class TableStyleList extends ElementReader {
     /**
      * The shared NameIndex places the def attribute at index 0 and tblStyle children at index 1.
      */
@@ -18,7 +18,7 @@ public class TableStyleList extends ElementBase {
 
     public TableStyleList(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
         initStyles();
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(final String attrName, final String attrValue) {
                 switch (attributeNames.indexOf(attrName)) {
@@ -31,7 +31,7 @@ public class TableStyleList extends ElementBase {
             }
         });
 
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(final com.aspose.slides.ms.System.Xml.XmlReader childReader) {
                 switch (attributeNames.indexOf(reader.getLocalName())) {

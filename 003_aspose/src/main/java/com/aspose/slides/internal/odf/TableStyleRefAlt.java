@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
     Element referring to table and text styles by name.
 */
-public class TableStyleRefAlt extends ElementBase
+public class TableStyleRefAlt extends ElementReader
 {
     private String tableStyleName;
     private String tableParagraphStyleName;
@@ -17,7 +17,7 @@ public class TableStyleRefAlt extends ElementBase
     public TableStyleRefAlt(final XmlReader cd)
     {
 		// Any of the four attributes that is absent stays null.
-		readAttributes(cd, new ElementBase.AttributeHandler()
+		readAttributes(cd, new ElementReader.AttributeHandler()
         {
             @Override
             public boolean handle(String name, String value)

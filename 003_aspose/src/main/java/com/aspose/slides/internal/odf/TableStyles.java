@@ -14,7 +14,7 @@ import java.util.Iterator;
  * The table style collection, with optional defaults for table and pivot styles and an optional
  * count.
  */
-public class TableStyles extends ElementBase {
+public class TableStyles extends ElementReader {
     // 4294967295 (max unsigned int) marks an unset count
     private long count;
 
@@ -37,7 +37,7 @@ public class TableStyles extends ElementBase {
         initFields();
         parseAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attrName, String value) {
+            public boolean handle(String attrName, String value) {
                 switch (attributeNames.indexOf(attrName)) {
                     case 0:
                         count = parseUnsignedInt(value);

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds a table template: its name and style plus one optional style reference for each table
  * region.
  */
-public class TableTemplate extends ElementBase {
+public class TableTemplate extends ElementReader {
     private String name;
     private String styleName;
     private TableStyleRefAlt firstRow;

@@ -9,12 +9,12 @@ import java.util.Iterator;
 /**
  * A presentation tag list that holds any number of name/value tag children in document order.
  */
-public class TagList extends ElementBase {
+public class TagList extends ElementReader {
     private List<NameValueProperty> tags;
 
     public TagList(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
         initTags();
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(final com.aspose.slides.ms.System.Xml.XmlReader childReader) {
                 switch (elementNames.indexOf(reader.getLocalName())) {

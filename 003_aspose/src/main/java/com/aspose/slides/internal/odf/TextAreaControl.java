@@ -45,7 +45,7 @@ public class TextAreaControl extends ElementReader {
         initDefaults();
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
                     case (0):
                         TextAreaControl.this.name = value;
@@ -100,7 +100,7 @@ public class TextAreaControl extends ElementReader {
         });
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(cd child) {
+            public boolean handle(cd child) {
                 // Child names come from reader's current node, and the nested readers consume from
                 // reader too.
                 switch (attributeNames.indexOf(reader.long__2())) {

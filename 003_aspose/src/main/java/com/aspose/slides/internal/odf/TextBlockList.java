@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 import java.util.Iterator;
 
 // element holding text:p paragraphs
-public class TextBlockList extends ElementBase {
+public class TextBlockList extends ElementReader {
 
     // child elements
     private List<OdfTextContainer> paragraphs;
@@ -24,7 +24,7 @@ public class TextBlockList extends ElementBase {
         // it.
         initParagraphs();
 
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(XmlReader childReader) {
                 // The handler matches on the outer reader's current name rather than childReader;

@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * DrawingML text body: body properties, an optional list style, then paragraphs in document order.
  */
-public class TextBody extends ElementBase
+public class TextBody extends ElementReader
 {
     private BodyProperties bodyProperties;
     private DefaultTextStyle listStyle;
@@ -27,7 +27,7 @@ public class TextBody extends ElementBase
         readChildren(reader, new ChildHandler2() {
 
             @Override
-            public boolean handleChild(XmlReader element)
+            public boolean handle(XmlReader element)
             {
                 switch (attributeIndex.indexOf(reader.getLocalName()))
                 {

@@ -37,7 +37,7 @@ public class TextBodyContainerV1 extends ElementReader {
 		this();
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String AttributeName, String value) {
+			public boolean handle(String AttributeName, String value) {
 				// Any attribute other than style:display returns false and is left to the base
 				// reader.
 				switch (TextBodyContainerV1.elementNames.indexOf(AttributeName)) {
@@ -52,7 +52,7 @@ public class TextBodyContainerV1 extends ElementReader {
 		});
 		readChildren(reader, new ChildHandler2() {
 			@Override
-			public boolean handleChild(XmlReader child) {
+			public boolean handle(XmlReader child) {
 				// The switch uses the outer reader rather than the child parameter, so it relies
 				// on both pointing at the same current element.
 				switch (TextBodyContainerV1.elementNames.indexOf(reader.localName())) {

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Form text box element. Optional attributes are written only when they differ from their
  * defaults, while id, current-value and value are always written.
  */
-public class TextBoxControl extends ElementBase
+public class TextBoxControl extends ElementReader
 {
 	public TextBoxControl(XmlReader reader)
 	{
@@ -17,7 +17,7 @@ public class TextBoxControl extends ElementBase
 		readAttributes(reader, new AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String attrName, String attrValue)
+			public boolean handle(String attrName, String attrValue)
 			{
 				// Case numbers are positions in attributeNames, so the order of that list must
 				// match these cases.
@@ -29,10 +29,10 @@ public class TextBoxControl extends ElementBase
 					case 3: bind = attrValue; return true;
 					case 4: currentValue = attrValue; return true;
 					case 5: disabled = NumberParser.parseBoolean(attrValue); return true;
-					case 6: maxLength = ElementBase.parseUnsignedInt(attrValue); return true;
+					case 6: maxLength = ElementReader.parseUnsignedInt(attrValue); return true;
 					case 7: printable = NumberParser.parseBoolean(attrValue); return true;
 					case 8: readOnly = NumberParser.parseBoolean(attrValue); return true;
-					case 9: tabIndex = ElementBase.parseUnsignedInt(attrValue); return true;
+					case 9: tabIndex = ElementReader.parseUnsignedInt(attrValue); return true;
 					case 10: tabStop = NumberParser.parseBoolean(attrValue); return true;
 					case 11: title = attrValue; return true;
 					case 12: value = attrValue; return true;
@@ -44,7 +44,7 @@ public class TextBoxControl extends ElementBase
 		readChildren(reader, new ChildHandler2()
 		{
 			@Override
-			public boolean handleChild(XmlReader child)
+			public boolean handle(XmlReader child)
 			{
 				// The outer reader's local name is matched; properties and event-listeners sit at
 				// indexes 13 and 14 of the shared table.

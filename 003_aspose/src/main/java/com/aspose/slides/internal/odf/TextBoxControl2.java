@@ -39,7 +39,7 @@ public class TextBoxControl2 extends ElementReader {
         initDefaults();
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
                     case (0):
                         TextBoxControl2.this.name = value;
@@ -94,7 +94,7 @@ public class TextBoxControl2 extends ElementReader {
         });
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(cd child) {
+            public boolean handle(cd child) {
                 // Child dispatch uses reader rather than child, so it relies on reader being
                 // positioned on the child element.
                 switch (attributeNames.indexOf(reader.long__2())) {

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds a conditional text field; currentValue is a tri-state of -1 for unset, 1 for true, and any
  * other value for false.
  */
-public class TextCondition extends ElementBase {
+public class TextCondition extends ElementReader {
     private String condition;
 
     private String stringValueIfTrue;

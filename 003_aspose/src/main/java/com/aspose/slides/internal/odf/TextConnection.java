@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds the connection name attribute and the concatenated text content of the element.
  */
-public class TextConnection extends ElementBase {
+public class TextConnection extends ElementReader {
     private String connectionName;
     private String connectionValue;
 

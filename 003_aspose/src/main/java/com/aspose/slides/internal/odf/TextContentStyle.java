@@ -12,7 +12,7 @@ import java.util.Iterator;
 /** Reads and writes a style element that holds number:* attributes,
  * text-content and text children and style:map elements.
  */
-public class TextContentStyle extends ElementBase 
+public class TextContentStyle extends ElementReader 
 {
 /** Value of the style:name attribute.
  */
@@ -89,7 +89,7 @@ public class TextContentStyle extends ElementBase
     public TextContentStyle(XmlReader reader) 
     {
         initFields();
-        readAttributes(reader, new ElementBase.AttributeHandler() 
+        readAttributes(reader, new ElementReader.AttributeHandler() 
         {
             @Override
             public boolean handle(String name, String value) 
@@ -129,7 +129,7 @@ public class TextContentStyle extends ElementBase
                 return false;
             }
         });
-        readChildren(reader, new ElementBase.ChildHandler2() 
+        readChildren(reader, new ElementReader.ChildHandler2() 
         {
             @Override
             public boolean handle(XmlReader childReader) 

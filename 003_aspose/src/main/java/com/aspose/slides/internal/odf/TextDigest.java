@@ -5,13 +5,13 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-public class TextDigest extends ElementBase {
+public class TextDigest extends ElementReader {
 
     public TextDigest(XmlReader xml) {
         resetLength();
         readAttributes(xml, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String qn, String text) {
+            public boolean handle(String qn, String text) {
                 switch (knownAttributes.indexOf(qn)) {
                     case 0:
                         // len is read as an unsigned value. It defaults to 0 when the attribute is

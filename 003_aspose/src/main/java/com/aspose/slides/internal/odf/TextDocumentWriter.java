@@ -59,7 +59,7 @@ public class TextDocumentWriter extends ElementReader {
 
         readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 // Returning false hands an unrecognised attribute back to readAttributes rather
                 // than storing it.
                 switch (elementNames.getIndex(name)) {
@@ -79,7 +79,7 @@ public class TextDocumentWriter extends ElementReader {
 
         readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader child) {
+            public boolean handle(XmlReader child) {
                 // The switch uses the enclosing reader's current name, not the child parameter, so
                 // both must refer to the same positioned element.
                 switch (elementNames.getIndex(reader.getName())) {

@@ -34,7 +34,7 @@ public class TextField extends ElementReader
 		{
 
 			@Override
-			public boolean handleAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch(fieldAttributeNames.indexOf(name))
 				{
@@ -54,7 +54,7 @@ public class TextField extends ElementReader
 		{
 
 			@Override
-			public boolean handleChild(com.aspose.slides.ms.System.Xml.XmlReader child)
+			public boolean handle(com.aspose.slides.ms.System.Xml.XmlReader child)
 			{
 				switch(fieldAttributeNames.indexOf(reader.getLocalName()))
 				{
@@ -113,7 +113,7 @@ public class TextField extends ElementReader
 
 		// The id is always written, even when it is still the empty id. It is upper-cased and
 		// wrapped in braces.
-		writer.writeUriAttribute("id", com.aspose.slides.ms.System.StringExtensions.concat("{", com.aspose.slides.ms.System.StringExtensions.toUpper(com.aspose.slides.ms.System.Xml.NumberParser.formatUniqueId(id.cloneValue())), "}"));
+		writer.writeUriAttribute("id", com.aspose.slides.ms.System.StringExtensions.concat("{", com.aspose.slides.ms.System.StringExtensions.toUpper(com.aspose.slides.ms.System.Xml.NumberParser.formatGuid(id.cloneValue())), "}"));
 
 		if (fieldType != null)
 			writer.writeUriAttribute("type", fieldType);

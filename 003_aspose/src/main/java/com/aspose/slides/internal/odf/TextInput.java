@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Each child is stored in its own field, so a repeated child overwrites the earlier one and only
  * the last is written.
  */
-public class TextInput extends ElementBase {
+public class TextInput extends ElementReader {
     private TextInputType type;
     private StringValueElement defaultValue;
     private IntValue maxLength;

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Wraps a single w:val that goes through TextInputKind.
  */
-public class TextInputType extends ElementBase {
+public class TextInputType extends ElementReader {
     private int value;
 
     private static final NameIndex keys = new NameIndex(

@@ -21,7 +21,7 @@ public class TextScale extends ElementReader
 	public TextScale(final XmlReader reader)
 	{
 		initDefaults();
-		readAttributes(reader, new AttributeHandler() { @Override public boolean onAttribute(String key, String value) { switch (attributeNames.indexOf(key))
+		readAttributes(reader, new AttributeHandler() { @Override public boolean handle(String key, String value) { switch (attributeNames.indexOf(key))
 		{
 			case 0:
 				// either a percentage ("25%") or thousandths of a percent

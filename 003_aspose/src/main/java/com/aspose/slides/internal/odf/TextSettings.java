@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Model of a text settings element: singleton declaration blocks, an ordered mixed list of body
  * children, and left, center and right region blocks.
  */
-public class TextSettings extends ElementBase
+public class TextSettings extends ElementReader
 {
     private boolean displayed;
     private TrackedChanges trackedChanges;
@@ -32,7 +32,7 @@ public class TextSettings extends ElementBase
         this.initDefaults();
         this.readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(final String name, final String value) {
+            public boolean handle(final String name, final String value) {
                 // Attributes and children share the one childNames table. Only index 0 is an
                 // attribute, and indices 1 and up are child element names.
                 switch (TextSettings.childNames.indexOf(name)) {
@@ -48,7 +48,7 @@ public class TextSettings extends ElementBase
         });
         this.readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(final XmlReader child) {
+            public boolean handle(final XmlReader child) {
                 // The switch uses the outer reader rather than the child parameter. Each child
                 // object is built from that same reader, which is positioned on the child element.
                 switch (TextSettings.childNames.indexOf(reader.getLocalName())) {

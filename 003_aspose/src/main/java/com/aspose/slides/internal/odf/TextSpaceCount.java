@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Holds the space count of an element whose only attribute is text:c.
  */
-public class TextSpaceCount extends ElementBase {
+public class TextSpaceCount extends ElementReader {
 
     // attributes
     private long spaceCount; // text:c
@@ -23,7 +23,7 @@ public class TextSpaceCount extends ElementBase {
         resetSpaceCount();
 
         // attributes
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {

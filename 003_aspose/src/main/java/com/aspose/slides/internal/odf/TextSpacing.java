@@ -18,7 +18,7 @@ public class TextSpacing extends ElementReader {
     public TextSpacing(XmlReader reader) {
         readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader childReader) {
+            public boolean handle(XmlReader childReader) {
                 switch (SPACING_NAMES.indexOf(reader.getLocalName())) {
                     case 0:
                         TextSpacing.this.spacing = new NamedElement("spcPct", new SpacingPercent(reader));
@@ -55,7 +55,7 @@ public class TextSpacing extends ElementReader {
             }
         }
 
-        writer.resetFields();
+        writer.writeEndElement();
     }
 
     /**

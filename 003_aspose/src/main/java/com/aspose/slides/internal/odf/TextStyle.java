@@ -12,7 +12,7 @@ import java.util.Iterator;
 /** Reads and writes a style element that holds number:* attributes,
  * number and text children and style:map elements.
  */
-public class TextStyle extends ElementBase
+public class TextStyle extends ElementReader
 {
 /** Value of the style:name attribute.
  */
@@ -87,7 +87,7 @@ public class TextStyle extends ElementBase
     public TextStyle(XmlReader reader)
     {
         initFields();
-        readAttributes(reader, new ElementBase.AttributeHandler()
+        readAttributes(reader, new ElementReader.AttributeHandler()
         {
             @Override
             public boolean handle(String name, String value) {
@@ -127,7 +127,7 @@ public class TextStyle extends ElementBase
                 return false;
             }
         });
-        readChildren(reader, new ElementBase.ChildHandler2()
+        readChildren(reader, new ElementReader.ChildHandler2()
         {
             @Override
             public boolean handle(XmlReader childReader) {

@@ -15,7 +15,7 @@ public class TextualStyle extends ElementReader {
         resetDefaults();
         readAttributes(xmlReader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (TextualStyle.attributeNames.indexOf(name)) {
                     case 0:
                         TextualStyle.this.textual = NumberParser.parseBoolean(value);

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
  * The theme element. It parses children through its own read loop so that some child readers can
  * leave the reader already moved on.
  */
-public class Theme extends ElementBase {
+public class Theme extends ElementReader {
     private String name;
     private ThemeFormatSet themeElements;
     private ObjectDefaults objectDefaults;
@@ -16,7 +16,7 @@ public class Theme extends ElementBase {
 
     public Theme(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
         initName();
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(final String attrName, final String attrValue) {
                 switch (attributeNames.indexOf(attrName)) {

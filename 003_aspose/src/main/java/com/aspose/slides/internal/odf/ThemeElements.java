@@ -6,13 +6,13 @@ import com.aspose.slides.internal.openxml.UriMappingXmlReader;
  * Holds the color, font and format schemes. Each is optional and single, and is written in that
  * order.
  */
-public class ThemeElements extends ElementBase {
+public class ThemeElements extends ElementReader {
     private ColorScheme colorScheme;
     private FontScheme fontScheme;
     private FormatScheme formatScheme;
 
     public ThemeElements(final com.aspose.slides.ms.System.Xml.XmlReader reader) {
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
             public boolean handle(final com.aspose.slides.ms.System.Xml.XmlReader childReader) {
                 // When a scheme repeats, the last one read wins.

@@ -21,7 +21,7 @@ import java.util.Iterator;
 	</xsd:complexType>
  */
 
-public class ThemeFont extends ElementBase
+public class ThemeFont extends ElementReader
 {
 	private TypefaceElement latin;
 	private TypefaceElement ea;

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /** 
  <p>Represents a theme-based line style.</p>
 */
-public class ThemeableLineStyle extends ElementBase
+public class ThemeableLineStyle extends ElementReader
 {
 	private NamedElement lineStyle;
 	/** 
@@ -32,7 +32,7 @@ public class ThemeableLineStyle extends ElementBase
 		this.readChildren(reader,new ChildHandler2() 
 				{
 							@Override
-							public boolean handleChild(XmlReader child) {
+							public boolean handle(XmlReader child) {
 								switch (ThemeableLineStyle.lineStyleKeys.indexOf(reader.getLocalName()))
 				{
 					case 0:

@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds one fill slot ("fill" or "fillRef") and one effect slot ("effect" or "effectRef"). Both
  * reference forms are stored as BackgroundReference.
  */
-public class ThemeableStyle extends ElementBase
+public class ThemeableStyle extends ElementReader
 {
     private NamedElement fill;
     private NamedElement effect;

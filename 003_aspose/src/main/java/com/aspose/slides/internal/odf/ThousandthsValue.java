@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * This class represents values which multiplied by 1000 will have integer
  * representation.
  */
-public class ThousandthsValue extends ElementBase
+public class ThousandthsValue extends ElementReader
 {
 	private static final NameIndex ATTRIBUTE_NAMES = new NameIndex("val");
 	private float value;
@@ -21,10 +21,10 @@ public class ThousandthsValue extends ElementBase
 	{
 		initDefaults();
 
-		readAttributes(reader, new ElementBase.AttributeHandler()
+		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String name, String text)
+			public boolean handle(String name, String text)
 			{
 				switch (ATTRIBUTE_NAMES.indexOf(name))
 				{

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds the thruBlk flag of a transition effect; child content is skipped, so nothing nested
  * survives a read and write.
  */
-public class ThruBlackSettings extends ElementBase
+public class ThruBlackSettings extends ElementReader
 {
 	private boolean thruBlack;
 	private static final NameIndex names;

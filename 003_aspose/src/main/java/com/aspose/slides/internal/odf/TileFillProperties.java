@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 /** 
  <p>Represents an element with translation, scale, flip and alignment attributes.</p>
 */
-public class TileFillProperties extends ElementBase
+public class TileFillProperties extends ElementReader
 {
 	private double translateX;
 	/** 
@@ -104,7 +104,7 @@ public class TileFillProperties extends ElementBase
 		resetValues();
 		readAttributes(reader,new AttributeHandler() {
 		@Override
-		public boolean handleAttribute(String name, String value) {
+		public boolean handle(String name, String value) {
 				switch (TileFillProperties.transformKeys.indexOf(name))
 				{
 					case 0:

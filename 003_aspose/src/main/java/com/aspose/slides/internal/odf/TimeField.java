@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds one time field. The time value is kept as the raw attribute string and written back
  * unchanged, without being parsed.
  */
-public class TimeField extends ElementBase {
+public class TimeField extends ElementReader {
     public TimeField(XmlReader xmlReader) {
         // reset runs first so fixed starts as -1, meaning absent, before any attribute can set it.
         reset();
@@ -18,7 +18,7 @@ public class TimeField extends ElementBase {
             public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
                     case 0:
-                        fixed = ElementBase.parseFlag(value);
+                        fixed = ElementReader.parseFlag(value);
                         return true;
 
                     case 1:

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Time field holding a tri-state fixed flag, an optional data style name, an optional time value
  * and its text content.
  */
-public class TimeField2 extends ElementBase {
+public class TimeField2 extends ElementReader {
     public TimeField2(XmlReader r) {
         initialize();
         readAttributes(r, new AttributeHandler() {
@@ -92,7 +92,7 @@ public class TimeField2 extends ElementBase {
             w.writeUriAttribute("style:data-style-name", styleName);
         // A value equal to the minimum is treated as unset and omitted.
         if (DateTime.notEquals(timeValue, minTime))
-            w.writeUriAttribute("text:time-value", NumberParser.format(timeValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
+            w.writeUriAttribute("text:time-value", NumberParser.formatDateTime(timeValue.getValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK"));
         if (text != null) {
             w.writeText(text);
         }

@@ -31,7 +31,7 @@ public class TimeField3 extends ElementReader {
 		reset();
 		readAttributes(reader, new ElementReader.AttributeHandler() {
 			@Override
-			public boolean handleAttribute(String name, String value) {
+			public boolean handle(String name, String value) {
 				switch (fieldAttribute.indexOf(name)) {
 				case 0:
 					fixedFlag = parseFlag(value);

@@ -12,7 +12,7 @@ public class TimeRange extends ElementReader
 	{
 		readChildren(reader, new ChildHandler2()
 		{
-			public final boolean accept(XmlReader child)
+			public final boolean handle(XmlReader child)
 			{
 				switch (attributeKeys.indexOf(reader.getLocalName()))
 				{

@@ -13,7 +13,7 @@ public class TimeStyle extends ElementReader {
         resetDefaults();
         readAttributes(xmlReader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (TimeStyle.attributeNames.indexOf(name)) {
                     case 0:
                         TimeStyle.this.style = DateFormatKind.parse(value);

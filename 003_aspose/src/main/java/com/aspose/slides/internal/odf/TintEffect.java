@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 /** 
  <p>Represents an element with hue and amount attributes.</p>
 */
-public class TintEffect extends ElementBase
+public class TintEffect extends ElementReader
 {
 	private float hue;
 	/** 
@@ -47,7 +47,7 @@ public class TintEffect extends ElementBase
 		resetValues();
 		readAttributes(reader,new AttributeHandler() {
 		@Override
-		public boolean handleAttribute(String name, String value) {
+		public boolean handle(String name, String value) {
 				switch (TintEffect.hslKeys.indexOf(name))
 				{
 					case 0:

@@ -21,7 +21,7 @@ public final class Title extends ElementReader
 
 		readAttributes(reader, new AttributeHandler()
 		{
-			@Override public boolean handleAttribute(String name, String value1)
+			@Override public boolean handle(String name, String value1)
 			{
 				// The shared childNames table holds attribute names at indices 0-2 and child
 				// element names at 3-5.
@@ -50,7 +50,7 @@ public final class Title extends ElementReader
 
 		readChildren(reader, new ChildHandler2()
 		{
-			@Override public boolean handleChild(XmlReader child1)
+			@Override public boolean handle(XmlReader child1)
 			{
 				switch (childNames.indexOf(reader.getLocalName()))
 				{

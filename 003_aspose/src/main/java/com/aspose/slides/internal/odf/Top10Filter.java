@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * A top/bottom N filter: top defaults to true, percent to false, and val and filterVal start as
  * NaN.
  */
-public class Top10Filter extends ElementBase {
+public class Top10Filter extends ElementReader {
     private boolean top;
 
     private boolean percent;
@@ -34,7 +34,7 @@ public class Top10Filter extends ElementBase {
         initFields();
         parseAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attrName, String value) {
+            public boolean handle(String attrName, String value) {
                 switch (attributeNames.indexOf(attrName)) {
                     case 0:
                         top = NumberParser.parseBoolean(value);

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Holds the track-changes flag and the tracked changes in document order, each tagged with its
  * element name.
  */
-public class TrackChanges extends ElementBase {
+public class TrackChanges extends ElementReader {
     private boolean trackChanges;
     private List<NamedElement> children;
 

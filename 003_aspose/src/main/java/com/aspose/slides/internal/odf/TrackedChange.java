@@ -4,7 +4,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-public class TrackedChange extends ElementBase
+public class TrackedChange extends ElementReader
 {
 	private String tableId;
 	private int acceptanceState;

@@ -2,13 +2,13 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
     Element describing a tracked change with its change info, dependencies and deletions.
 */
-public class TrackedChange2 extends ElementBase
+public class TrackedChange2 extends ElementReader
 {
     private int type;
     private int position;
@@ -42,7 +42,7 @@ public class TrackedChange2 extends ElementBase
                         return true;
 
                     case 1:
-                        position = XmlConvert.toInt32(value);
+                        position = NumberParser.toInt32(value);
                         return true;
 
                     case 2:
@@ -50,7 +50,7 @@ public class TrackedChange2 extends ElementBase
                         return true;
 
                     case 3:
-                        table = XmlConvert.toInt32(value);
+                        table = NumberParser.toInt32(value);
                         return true;
 
                     case 4:
@@ -127,18 +127,18 @@ public class TrackedChange2 extends ElementBase
         writer.writeAttribute(namespace, elementName, null);
         // type, position and id are always written, even at 0 or null.
         writer.writeUriAttribute("table:type", TableTypeConverter.format(type));
-        writer.writeUriAttribute("table:position", XmlConvert.toString(position));
+        writer.writeUriAttribute("table:position", NumberParser.toString(position));
 
         // count is an unsigned 32-bit value
         if ((count & 0xFFFFFFFFL) != 1)
         {
             // Example: a count of 1 is left out, a count of 5 gives table:count="5".
-            writer.writeUriAttribute("table:count", XmlConvert.toString(count));
+            writer.writeUriAttribute("table:count", NumberParser.toString(count));
         }
 
         if (table != 0)
         {
-            writer.writeUriAttribute("table:table", XmlConvert.toString(table));
+            writer.writeUriAttribute("table:table", NumberParser.toString(table));
         }
 
         writer.writeUriAttribute("table:id", id);

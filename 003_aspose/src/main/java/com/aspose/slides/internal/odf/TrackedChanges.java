@@ -29,7 +29,7 @@ public class TrackedChanges extends ElementReader
 		readAttributes(reader, new AttributeHandler() {
 
 			@Override
-			public boolean handleAttribute(String aname, String value) 
+			public boolean handle(String aname, String value) 
 			{
 				switch (trackChangesKeys.indexOf(aname)) 
 				{

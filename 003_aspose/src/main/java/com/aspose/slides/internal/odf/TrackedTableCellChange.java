@@ -18,7 +18,7 @@ public class TrackedTableCellChange extends ElementReader {
 
     public TrackedTableCellChange(cd reader) {
         readAttributes(reader, new AttributeHandler() {
-            @Override public boolean handleAttribute(String name, String value) {
+            @Override public boolean handle(String name, String value) {
                 switch(attributeNames.indexOf(name))
                 {
                 case 0:
@@ -30,7 +30,7 @@ public class TrackedTableCellChange extends ElementReader {
             }
         });
         readChildren(reader, new ChildHandler2() {
-            @Override public boolean handleChild(cd child) {
+            @Override public boolean handle(cd child) {
                 // The name is taken from the outer reader, which is also the reader passed to the
                 // TableCell constructor.
                 switch(attributeNames.indexOf(reader.long__2()))

@@ -29,7 +29,7 @@ public class TrackedTableChange extends ElementReader {
         // still reads as pending.
         resetState();
         readAttributes(reader, new AttributeHandler() {
-            @Override public boolean handleAttribute(String name, String value) {
+            @Override public boolean handle(String name, String value) {
                 switch(attributeNames.indexOf(name))
                 {
                 case 0:
@@ -47,7 +47,7 @@ public class TrackedTableChange extends ElementReader {
             }
         });
         readChildren(reader, new ChildHandler2() {
-            @Override public boolean handleChild(cd child) {
+            @Override public boolean handle(cd child) {
                 // The child name comes from the outer reader rather than the child argument, and
                 // each child object is built from that same reader.
                 switch(attributeNames.indexOf(reader.long__2()))

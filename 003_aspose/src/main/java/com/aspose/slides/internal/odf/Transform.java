@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Holds an Algorithm attribute and an ordered list of RelationshipReference children.
  */
-public class Transform extends ElementBase
+public class Transform extends ElementReader
 {
     private String algorithm;
     private List<DigitalSignatureSource> relationshipReferences;

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /** 
  <p>Represents a two-dimensional transform with rotation, flips, offset and extent.</p>
 */
-public class Transform2D2 extends ElementBase
+public class Transform2D2 extends ElementReader
 {
 	private float rotation;
 	/** 
@@ -81,7 +81,7 @@ public class Transform2D2 extends ElementBase
 		resetValues();
 		readAttributes(reader,new AttributeHandler() {
 		@Override
-		public boolean handleAttribute(String name, String value) {
+		public boolean handle(String name, String value) {
 				switch (Transform2D2.transformKeys.indexOf(name))
 				{
 					case 0:
@@ -106,7 +106,7 @@ public class Transform2D2 extends ElementBase
 		readChildren(reader,new ChildHandler2() 
 				{
 							@Override
-							public boolean handleChild(XmlReader child) {
+							public boolean handle(XmlReader child) {
 								switch (Transform2D2.transformKeys.indexOf(reader.getLocalName()))
 				{
 					case 3:

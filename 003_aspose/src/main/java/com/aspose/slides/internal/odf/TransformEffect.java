@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.NumberParser;
 /** 
  <p>Represents an element with scale, skew and translation attributes.</p>
 */
-public class TransformEffect extends ElementBase
+public class TransformEffect extends ElementReader
 {
 	private float scaleX;
 	private float scaleY;
@@ -31,7 +31,7 @@ public class TransformEffect extends ElementBase
 		resetValues();
 		readAttributes(reader,new AttributeHandler() {
 		@Override
-		public boolean handleAttribute(String name, String value) {
+		public boolean handle(String name, String value) {
 				switch (TransformEffect.skewKeys.indexOf(name))
 				{
 					case 0:

@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * An ordered container of Transform children with no attributes of its own.
  */
-public class Transforms extends ElementBase
+public class Transforms extends ElementReader
 {
     private List<Transform> transforms;
 

@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * Transition filter element with a transition type, filter and property list strings, cBhvr and an
  * optional progress child.
  */
-public class TransitionFilterElement extends ElementBase
+public class TransitionFilterElement extends ElementReader
 {
 	public TransitionFilterElement(com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{

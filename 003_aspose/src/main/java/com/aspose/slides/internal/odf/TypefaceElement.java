@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * Holds one font's typeface, panose, pitchFamily and charset attributes. Child elements are not
  * kept.
  */
-public class TypefaceElement extends ElementBase
+public class TypefaceElement extends ElementReader
 {
 	public TypefaceElement(final com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{

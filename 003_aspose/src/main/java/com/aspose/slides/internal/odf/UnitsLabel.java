@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Label shown for display units. It has the same child layout and write order as AxisTitle.
  */
-public class UnitsLabel extends ElementBase
+public class UnitsLabel extends ElementReader
 {
 	private TextContent text;
 	private ShapeProperties2 shapeProperties;

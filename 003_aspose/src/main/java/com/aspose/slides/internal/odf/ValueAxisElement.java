@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Scaling child holding only an optional gapWidth attribute. It is kept as a raw string and
  * written back as is.
  */
-public class ValueAxisElement extends ElementBase
+public class ValueAxisElement extends ElementReader
 {
 	private String gapWidth;
 

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Element with one val attribute read through ValueEnum; the field starts as 0.
  */
-public class ValueElement extends ElementBase {
+public class ValueElement extends ElementReader {
     private int value;
 
     private void initFields() {
@@ -22,7 +22,7 @@ public class ValueElement extends ElementBase {
         initFields();
         parseAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attrName, String attrValue) {
+            public boolean handle(String attrName, String attrValue) {
                 switch (attributeNames.indexOf(attrName)) {
                     case 0:
                         value = ValueEnum.parse(attrValue);

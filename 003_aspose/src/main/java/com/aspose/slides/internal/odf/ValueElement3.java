@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Wraps a single w:val that goes through ThemeAlign; the value is always written back, 0 included.
  */
-public class ValueElement3 extends ElementBase {
+public class ValueElement3 extends ElementReader {
     private int value;
 
     private static final NameIndex keys = new NameIndex(

@@ -49,7 +49,7 @@ public class ValueField extends ElementReader
 		readAttributes(reader, new AttributeHandler() {
 
 			@Override
-			public boolean handleAttribute(String aname, String value) 
+			public boolean handle(String aname, String value) 
 			{
 				switch (attributeNames.indexOf(aname)) 
 				{

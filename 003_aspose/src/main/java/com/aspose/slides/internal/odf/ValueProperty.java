@@ -26,7 +26,7 @@ public class ValueProperty extends ElementReader
 	{
 		readAttributes(reader, new AttributeHandler() {
 			@Override
-			public boolean onAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				// Attributes not in ATTRIBUTES return false, so they are left to readAttributes to
 				// handle.

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Pairs a long w:val, which is always written, with an int w:id that is written only when it is
  * non-zero.
  */
-public class ValueWithId extends ElementBase {
+public class ValueWithId extends ElementReader {
     private long value;
     private int id;
 
@@ -26,7 +26,7 @@ public class ValueWithId extends ElementBase {
                 switch (keys.getIndex(name)) {
                     case 0: {
                         // Parses the value as a long.
-                        ValueWithId.this.value = ElementBase.parseLong(value);
+                        ValueWithId.this.value = ElementReader.parseLong(value);
                         return true;
                     }
                     case 1: {

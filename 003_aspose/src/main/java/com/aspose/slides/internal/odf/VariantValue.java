@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds one typed variant value as a NamedElement. Its name is the vt type, and its payload is an
  * int, float, double, String, DateTime, nested VariantValue or VariantProperty.
  */
-public class VariantValue extends ElementBase
+public class VariantValue extends ElementReader
 {
 	private NamedElement value;
 	private static final NameIndex typeNames = new NameIndex

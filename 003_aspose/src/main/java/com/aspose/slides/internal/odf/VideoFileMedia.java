@@ -6,7 +6,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /** 
  <p>Represents an element with a relationship link and an extension list.</p>
 */
-public class VideoFileMedia extends ElementBase
+public class VideoFileMedia extends ElementReader
 {
 	private String link;
 	/** 
@@ -36,7 +36,7 @@ public class VideoFileMedia extends ElementBase
 	{
 		readAttributes(reader,new AttributeHandler() {
 		@Override
-		public boolean handleAttribute(String name, String value) {
+		public boolean handle(String name, String value) {
 				switch (VideoFileMedia.linkKeys.indexOf(name))
 				{
 					case 0:
@@ -51,7 +51,7 @@ public class VideoFileMedia extends ElementBase
 		readChildren(reader,new ChildHandler2() 
 				{
 							@Override
-							public boolean handleChild(XmlReader child) {
+							public boolean handle(XmlReader child) {
 								switch (VideoFileMedia.linkKeys.indexOf(reader.getLocalName()))
 				{
 					case 1:

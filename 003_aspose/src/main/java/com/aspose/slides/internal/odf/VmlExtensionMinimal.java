@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Minimal VML element that keeps only the v:ext attribute and discards the other attributes and
  * any body.
  */
-public class VmlExtensionMinimal extends ElementBase {
+public class VmlExtensionMinimal extends ElementReader {
     private int extension;
 
 

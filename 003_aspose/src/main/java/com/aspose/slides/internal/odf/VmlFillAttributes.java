@@ -29,7 +29,7 @@ public class VmlFillAttributes extends ElementReader {
         resetDefaults();
         readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String val) {
+            public boolean handle(String name, String val) {
                 // Cases follow the order of names in attributeNames, and each index maps to one
                 // field.
                 switch (attributeNames.indexOf(name)) {

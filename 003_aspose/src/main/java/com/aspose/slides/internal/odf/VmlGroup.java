@@ -80,7 +80,7 @@ public class VmlGroup extends DrawingElement {
         initFields();
         // Attribute names not found in the table fall to default and return false, leaving them to
         // the handler in readAttributes. A repeated attribute simply overwrites the earlier value.
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 switch (attributeIndex.indexOf(name)) {
@@ -175,7 +175,7 @@ public class VmlGroup extends DrawingElement {
                         // Stored as float after parsing. NaN is the unset marker set by
                         // initFields, so writeTo skips the attribute only while hrPct is still
                         // NaN.
-                        hrPct = (float) ElementBase.parseFloat(value);
+                        hrPct = (float) ElementReader.parseFloat(value);
                         return true;
                     }
                     case 22: {

@@ -14,7 +14,7 @@ public class VmlHandle extends ElementReader {
 
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean onAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
                     case 0:
                         position = value;

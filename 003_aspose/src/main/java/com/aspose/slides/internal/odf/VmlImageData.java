@@ -45,7 +45,7 @@ public class VmlImageData extends ElementReader {
         resetDefaults();
         readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String val) {
+            public boolean handle(String name, String val) {
                 // Each case number is the attribute's position in attributeNames, so reordering
                 // that list without renumbering these cases stores values in the wrong fields.
                 switch (attributeNames.indexOf(name)) {

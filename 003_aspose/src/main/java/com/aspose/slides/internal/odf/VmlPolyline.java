@@ -635,7 +635,7 @@ public class VmlPolyline extends DrawingElement
 		this.initFields();
 		// Each recognised attribute is stored in its field and the handler returns true. Unknown
 		// names return false and are left to readAttributes.
-		readAttributes(reader, new com.aspose.slides.internal.odf.ElementBase.AttributeHandler() {
+		readAttributes(reader, new com.aspose.slides.internal.odf.ElementReader.AttributeHandler() {
             @Override
 			public boolean handle(String name, String value) {
                 switch (NAMES.indexOf(name))
@@ -706,7 +706,7 @@ public class VmlPolyline extends DrawingElement
                     case 21:
                         // A parsed float replaces the NaN default, so a present o:hrpct is written
                         // back by writeTo.
-                        hrPct = (float)ElementBase.parseFloat(value);
+                        hrPct = (float)ElementReader.parseFloat(value);
                         return true;
                     case 22:
                         hrAlign = AlignAttribute.parse(value);
@@ -770,7 +770,7 @@ public class VmlPolyline extends DrawingElement
                         return true;
                     case 42:
                         // Same as hrPct: NaN marks o:spt as absent.
-                        spt = (float)ElementBase.parseFloat(value);
+                        spt = (float)ElementReader.parseFloat(value);
                         return true;
                     case 43:
                         connectorType = ConnectorTypeConverter.parse(value);

@@ -108,7 +108,7 @@ public class VmlShape2 extends DrawingElement
         // Sets the "absent" markers and creates the child list before parsing. A handler case that
         // is never hit therefore leaves 0, NaN or null, and writeTo omits that field.
         resetFields();
-        readAttributes(reader, new ElementBase.AttributeHandler()
+        readAttributes(reader, new ElementReader.AttributeHandler()
         {
             @Override
             public boolean handle(String name, String value)
@@ -184,7 +184,7 @@ public class VmlShape2 extends DrawingElement
                         return true;
                     case 21:
                         // hrPct and spt are floats, so NaN rather than 0 marks them as absent.
-                        hrPct = (float)ElementBase.parseFloat(value);
+                        hrPct = (float)ElementReader.parseFloat(value);
                         return true;
                     case 22:
                         hrAlign = AlignAttribute.parse(value);
@@ -247,7 +247,7 @@ public class VmlShape2 extends DrawingElement
                         insetPen = OnOffConverter.parse(value);
                         return true;
                     case 42:
-                        spt = (float)ElementBase.parseFloat(value);
+                        spt = (float)ElementReader.parseFloat(value);
                         return true;
                     case 43:
                         connectorType = ConnectorTypeConverter.parse(value);

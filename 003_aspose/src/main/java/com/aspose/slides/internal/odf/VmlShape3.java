@@ -14,7 +14,7 @@ public class VmlShape3 extends ElementReader {
 
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean onAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 // Prefixed names such as "o:href" are matched exactly as they appear, prefix
                 // included.
                 switch (attributeNames.indexOf(name)) {
@@ -107,7 +107,7 @@ public class VmlShape3 extends ElementReader {
 
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean onChild(XmlReader childReader) {
+            public boolean handle(XmlReader childReader) {
                 // Child names share the attribute table, so "fill" is index 27 and lies past every
                 // attribute.
                 switch (attributeNames.indexOf(reader.getLocalName())) {

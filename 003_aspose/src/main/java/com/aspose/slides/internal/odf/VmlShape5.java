@@ -80,7 +80,7 @@ public class VmlShape5 extends DrawingContent
 		// Defaults are set before any attribute is read, so an attribute that is absent keeps its
 		// "not set" value: 0 for the int fields, NaN for hrPct and spt, and null for strings.
 		resetFields();
-		readAttributes(reader, new ElementBase.AttributeHandler() {
+		readAttributes(reader, new ElementReader.AttributeHandler() {
 
 			@Override
 			public boolean handle(java.lang.String name, java.lang.String value)
@@ -158,7 +158,7 @@ public class VmlShape5 extends DrawingContent
 					case 21: 
 						// The value is parsed as a double and then narrowed to float. For example,
 						// 33.333333333 keeps only about seven significant digits.
-						hrPct = (float)ElementBase.parseDouble(value);
+						hrPct = (float)ElementReader.parseDouble(value);
 						return true;
 					case 22: 
 						hrAlign = AlignAttribute.parse(value);
@@ -221,7 +221,7 @@ public class VmlShape5 extends DrawingContent
 						insetPen = OnOffConverter.parse(value);
 						return true;
 					case 42: 
-						spt = (float)ElementBase.parseDouble(value);
+						spt = (float)ElementReader.parseDouble(value);
 						return true;
 					case 43: 
 						connectorType = ConnectorTypeConverter.parse(value);
@@ -907,7 +907,7 @@ public class VmlShape5 extends DrawingContent
 		{
 			// The iterator is disposed in finally only when it implements IDisposable, so the
 			// cleanup also runs if a child's write throws.
-			if (com.aspose.slides.internal.conversion.TypeCast.isInstanceOf(iterator, IDisposable.class))
+			if (com.aspose.slides.ms.lang.TypeCast.isInstanceOf(iterator, IDisposable.class))
 			{
 				((IDisposable)iterator).dispose();
 			}

@@ -106,7 +106,7 @@ public class VmlShape7 extends DrawingElement
 		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
-			public boolean handleAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				// Only names 0 to 53 are taken as attributes. A child element name that appears as
 				// an attribute falls through to false, like any unknown name.

@@ -94,7 +94,7 @@ public class VmlShape8 extends DrawingElement {
 
     public VmlShape8(com.aspose.slides.ms.System.Xml.XmlReader reader) {
         initFields();
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String attribute, String content) {
                 // An unknown attribute returns false so readAttributes can handle it itself; a
@@ -168,7 +168,7 @@ public class VmlShape8 extends DrawingElement {
                     case 21:
                         // A parsed value replaces the NaN default that write uses to leave o:hrpct
                         // out.
-                        hrPct = (float) ElementBase.parseFloat(content);
+                        hrPct = (float) ElementReader.parseFloat(content);
                         return true;
                     case 22:
                         hrAlign = AlignAttribute.parse(content);
@@ -231,7 +231,7 @@ public class VmlShape8 extends DrawingElement {
                         insetPen = OnOffConverter.parse(content);
                         return true;
                     case 42:
-                        spt = (float) ElementBase.parseFloat(content);
+                        spt = (float) ElementReader.parseFloat(content);
                         return true;
                     case 43:
                         connectorType = ConnectorTypeConverter.parse(content);

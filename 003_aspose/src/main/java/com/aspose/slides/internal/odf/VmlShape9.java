@@ -22,9 +22,9 @@ public class VmlShape9 extends DrawingElement {
      */
     public VmlShape9(XmlReader reader) {
         resetFields();
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String localName, String value) {
+            public boolean handle(String localName, String value) {
                 // Handles attribute indexes 0 to 55. Names with an index of 56 or above, and
                 // unknown names, return false. If an attribute repeats, the last value wins.
                 switch (VmlShape9.attributeNames.indexOf(localName)) {
@@ -96,7 +96,7 @@ public class VmlShape9 extends DrawingElement {
                     case 21:
                         // NaN marks "unset" for this field, so a value that parses to NaN is not
                         // written.
-                        hrPct = (float)ElementBase.parseFloat(value);
+                        hrPct = (float)ElementReader.parseFloat(value);
                         return true;
                     case 22:
                         hrAlign = AlignAttribute.parse(value);
@@ -161,7 +161,7 @@ public class VmlShape9 extends DrawingElement {
                     case 42:
                         // NaN marks "unset" for this field, so a value that parses to NaN is not
                         // written.
-                        spt = (float)ElementBase.parseFloat(value);
+                        spt = (float)ElementReader.parseFloat(value);
                         return true;
                     case 43:
                         connectorType = ConnectorTypeConverter.parse(value);

@@ -34,7 +34,7 @@ public class VmlShapeAttributes extends ElementReader {
         resetDefaults();
         readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String val) {
+            public boolean handle(String name, String val) {
                 // Case numbers follow the order of attributeNames, so the two must change
                 // together.
                 switch (attributeNames.indexOf(name)) {

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds the attributes of one shape element; enum and boolean values are stored as parsed codes,
  * and everything else as raw strings.
  */
-public class VmlShapeAttributes2 extends ElementBase {
+public class VmlShapeAttributes2 extends ElementReader {
     private int vExtension;
 
     private int on;
@@ -76,7 +76,7 @@ public class VmlShapeAttributes2 extends ElementBase {
         resetDefaults();
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (attributeNames.indexOf(name)) {
                     case 0: {
                         vExtension = VersionAttr.parse(value);

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Attribute-only VML element. The content of its body is read past and dropped.
  */
-public class VmlShapeExtension extends ElementBase {
+public class VmlShapeExtension extends ElementReader {
     private int extension;
     private String shapeId;
     private int onFlag;

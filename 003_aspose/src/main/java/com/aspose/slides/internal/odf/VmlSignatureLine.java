@@ -36,7 +36,7 @@ public class VmlSignatureLine extends ElementReader {
         resetFields();
         readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attributeName, String attributeValue) {
+            public boolean handle(String attributeName, String attributeValue) {
                 // Each case number is the name's position in attributeNames, so that list and this
                 // switch must keep the same order. Unknown attributes return false.
                 switch (VmlSignatureLine.attributeNames.indexOf(attributeName)) {
@@ -124,12 +124,12 @@ public class VmlSignatureLine extends ElementReader {
         // written as {ABC-1}.
         if (Guid.notEquals(signatureId, emptySignatureId)) {
             writer.writeUriAttribute("id",
-                                     StringExtensions.concat("{", StringExtensions.toUpper(NumberParser.guidToString(signatureId.copy())),
+                                     StringExtensions.concat("{", StringExtensions.toUpper(NumberParser.formatGuid(signatureId.copy())),
                                                              "}"));
         }
         if (Guid.notEquals(providerId, emptyProviderId)) {
             writer.writeUriAttribute("provid",
-                                     StringExtensions.concat("{", StringExtensions.toUpper(NumberParser.guidToString(providerId.copy())),
+                                     StringExtensions.concat("{", StringExtensions.toUpper(NumberParser.formatGuid(providerId.copy())),
                                                              "}"));
         }
         if (signingInstructionsSet != 0) {

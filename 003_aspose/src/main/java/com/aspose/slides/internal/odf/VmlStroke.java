@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Reads and writes a VML stroke element. Plain attributes are kept as strings, enumerated ones as
  * codes, and up to five child elements are kept as VmlShapeAttributes2.
  */
-public class VmlStroke extends ElementBase
+public class VmlStroke extends ElementReader
 {
 	private String shapeId;
 	private int visible;
@@ -73,10 +73,10 @@ public class VmlStroke extends ElementBase
 		readAttributes
 		(
 			reader,
-			new ElementBase.AttributeHandler()
+			new ElementReader.AttributeHandler()
 			{
 				@Override
-				public boolean handleAttribute(String name, String value)
+				public boolean handle(String name, String value)
 				{
 					// Each case number is the name's position in attributeNames; for example
 					// "linestyle" is 5 and "o:forcedash" is 25.
@@ -178,10 +178,10 @@ public class VmlStroke extends ElementBase
 		readChildren
 		(
 			reader,
-			new ElementBase.ChildHandler2()
+			new ElementReader.ChildHandler2()
 			{
 				@Override
-				public boolean handleChild(XmlReader childReader)
+				public boolean handle(XmlReader childReader)
 				{
 					switch (attributeNames.getIndex(reader.getLocalName()))
 					{

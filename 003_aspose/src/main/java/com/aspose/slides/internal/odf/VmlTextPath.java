@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Reads and writes a VML text path element. It carries attributes only: child content is skipped
  * on read and never written.
  */
-public class VmlTextPath extends ElementBase
+public class VmlTextPath extends ElementReader
 {
 	private String shapeId;
 	private String style;
@@ -27,10 +27,10 @@ public class VmlTextPath extends ElementBase
 		readAttributes
 		(
 			reader,
-			new ElementBase.AttributeHandler()
+			new ElementReader.AttributeHandler()
 			{
 				@Override
-				public boolean handleAttribute(String name, String value)
+				public boolean handle(String name, String value)
 				{
 					switch (attributeNames.getIndex(name))
 					{

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * One web publish entry; only sourceType and autoRepublish have explicit defaults, other fields
  * stay null or 0.
  */
-public class WebPublishItem extends ElementBase {
+public class WebPublishItem extends ElementReader {
     private long id;
 
     private String divId;
@@ -39,7 +39,7 @@ public class WebPublishItem extends ElementBase {
         initFields();
         parseAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attrName, String value) {
+            public boolean handle(String attrName, String value) {
                 switch (attributeNames.indexOf(attrName)) {
                     case 0:
                         // id is parsed as an unsigned int into a long so values up to 4294967295

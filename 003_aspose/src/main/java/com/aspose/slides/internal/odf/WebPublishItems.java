@@ -13,7 +13,7 @@ import java.util.Iterator;
 /**
  * The web publish item list with an optional count attribute, unset until parsed.
  */
-public class WebPublishItems extends ElementBase {
+public class WebPublishItems extends ElementReader {
     // 4294967295 (max unsigned int) marks an unset count
     private long count;
 
@@ -32,7 +32,7 @@ public class WebPublishItems extends ElementBase {
         initFields();
         parseAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attrName, String value) {
+            public boolean handle(String attrName, String value) {
                 switch (attributeNames.indexOf(attrName)) {
                     case 0:
                         count = parseUnsignedInt(value);

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * A published object entry, like WebPublishItem but without sourceType or sourceRef.
  */
-public class WebPublishObject extends ElementBase {
+public class WebPublishObject extends ElementReader {
     private long id;
 
     private String divId;
@@ -33,7 +33,7 @@ public class WebPublishObject extends ElementBase {
         initFields();
         parseAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attrName, String value) {
+            public boolean handle(String attrName, String value) {
                 switch (attributeNames.indexOf(attrName)) {
                     case 0:
                         // id is parsed as an unsigned int held in a long so the full 32-bit range

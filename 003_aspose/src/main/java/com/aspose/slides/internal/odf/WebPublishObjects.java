@@ -5,7 +5,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.TypeUtils;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IDisposable;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 import java.util.Iterator;
@@ -77,7 +77,7 @@ public class WebPublishObjects extends ElementReader {
         // Written only when it differs from the unset marker, so a count never read or set stays
         // absent on output.
         if (((long) itemCount & 0xffffffffL) != 4294967295L)
-            writer.writeUriAttribute("count", (XmlConvert.toString(itemCount)));
+            writer.writeUriAttribute("count", (NumberParser.toString(itemCount)));
         Iterator iterator = webPublishObjects.iterator();
         try {
             while (iterator.hasNext())

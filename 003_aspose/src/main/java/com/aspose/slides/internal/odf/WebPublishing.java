@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -45,19 +45,19 @@ public class WebPublishing extends ElementReader {
             public boolean handle(String name, String value) {
                 switch (nameTable.indexOf(name)) {
                     case 0:
-                        css = XmlConvert.toBoolean(value);
+                        css = NumberParser.toBoolean(value);
                         return true;
                     case 1:
-                        thicket = XmlConvert.toBoolean(value);
+                        thicket = NumberParser.toBoolean(value);
                         return true;
                     case 2:
-                        longFileNames = XmlConvert.toBoolean(value);
+                        longFileNames = NumberParser.toBoolean(value);
                         return true;
                     case 3:
-                        vml = XmlConvert.toBoolean(value);
+                        vml = NumberParser.toBoolean(value);
                         return true;
                     case 4:
-                        allowPng = XmlConvert.toBoolean(value);
+                        allowPng = NumberParser.toBoolean(value);
                         return true;
                     case 5:
                         targetScreenSize = ScreenSize.parse(value);
@@ -118,9 +118,9 @@ public class WebPublishing extends ElementReader {
             writer.writeUriAttribute("targetScreenSize", (ScreenSize.toString(targetScreenSize)));
         // Masking to 32 bits compares the value as unsigned; 96 is the default and is omitted.
         if (((long) dpi & 0xffffffffL) != 96L)
-            writer.writeUriAttribute("dpi", (XmlConvert.toString(dpi)));
+            writer.writeUriAttribute("dpi", (NumberParser.toString(dpi)));
         if (((long) codePage & 0xffffffffL) != 4294967295L)
-            writer.writeUriAttribute("codePage", (XmlConvert.toString(codePage)));
+            writer.writeUriAttribute("codePage", (NumberParser.toString(codePage)));
         writer.writeEndElement();
     }
 

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Wrapper for wholeDiagram elements.
  */
-public class WholeDiagram extends ElementBase
+public class WholeDiagram extends ElementReader
 {
 	private static final NameIndex CHILD_NAMES = new NameIndex("ln", "effectLst", "effectDag");
 
@@ -25,7 +25,7 @@ public class WholeDiagram extends ElementBase
     public WholeDiagram(final XmlReader reader)
 	{
 		// The child handler reads from the outer reader, not from its argument.
-		readChildren(reader, new ElementBase.ChildHandler()
+		readChildren(reader, new ElementReader.ChildHandler()
         {
             @Override
             public boolean handleChild(XmlReader child)

@@ -37,7 +37,7 @@ public class WorkbookPivotCache extends ElementReader
 		readAttributes(reader, new ElementReader.AttributeHandler()
 		{
 			@Override
-			public boolean readAttribute(String name, String value)
+			public boolean handle(String name, String value)
 			{
 				switch (attributeNames.indexOf(name))
 				{

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -71,28 +71,28 @@ public class WorkbookPr extends ElementReader {
             public boolean handle(String name, String value) {
                 switch (nameTable.indexOf(name)) {
                     case 0:
-                        date1904 = XmlConvert.toBoolean(value);
+                        date1904 = NumberParser.toBoolean(value);
                         return true;
                     case 1:
                         showObjects = ObjectVisibility.parse(value);
                         return true;
                     case 2:
-                        showBorderUnselectedTables = XmlConvert.toBoolean(value);
+                        showBorderUnselectedTables = NumberParser.toBoolean(value);
                         return true;
                     case 3:
-                        filterPrivacy = XmlConvert.toBoolean(value);
+                        filterPrivacy = NumberParser.toBoolean(value);
                         return true;
                     case 4:
-                        promptedSolutions = XmlConvert.toBoolean(value);
+                        promptedSolutions = NumberParser.toBoolean(value);
                         return true;
                     case 5:
-                        showInkAnnotation = XmlConvert.toBoolean(value);
+                        showInkAnnotation = NumberParser.toBoolean(value);
                         return true;
                     case 6:
-                        backupFile = XmlConvert.toBoolean(value);
+                        backupFile = NumberParser.toBoolean(value);
                         return true;
                     case 7:
-                        saveExternalLinkValues = XmlConvert.toBoolean(value);
+                        saveExternalLinkValues = NumberParser.toBoolean(value);
                         return true;
                     case 8:
                         updateLinks = LinkUpdateMode.parse(value);
@@ -103,25 +103,25 @@ public class WorkbookPr extends ElementReader {
                         codeName = value;
                         return true;
                     case 10:
-                        hidePivotFieldList = XmlConvert.toBoolean(value);
+                        hidePivotFieldList = NumberParser.toBoolean(value);
                         return true;
                     case 11:
-                        showPivotChartFilter = XmlConvert.toBoolean(value);
+                        showPivotChartFilter = NumberParser.toBoolean(value);
                         return true;
                     case 12:
-                        allowRefreshQuery = XmlConvert.toBoolean(value);
+                        allowRefreshQuery = NumberParser.toBoolean(value);
                         return true;
                     case 13:
-                        publishItems = XmlConvert.toBoolean(value);
+                        publishItems = NumberParser.toBoolean(value);
                         return true;
                     case 14:
-                        checkCompatibility = XmlConvert.toBoolean(value);
+                        checkCompatibility = NumberParser.toBoolean(value);
                         return true;
                     case 15:
-                        autoCompressPictures = XmlConvert.toBoolean(value);
+                        autoCompressPictures = NumberParser.toBoolean(value);
                         return true;
                     case 16:
-                        refreshAllConnections = XmlConvert.toBoolean(value);
+                        refreshAllConnections = NumberParser.toBoolean(value);
                         return true;
                     case 17:
                         // Unsigned 32-bit value held in a long; the maximum value doubles as the
@@ -208,7 +208,7 @@ public class WorkbookPr extends ElementReader {
             writer.writeUriAttribute("refreshAllConnections", refreshAllConnections ? "1" : "0");
         // Masking compares as unsigned 32-bit, so only the exact unset marker is skipped.
         if (((long) defaultThemeVersion & 0xffffffffL) != 4294967295L)
-            writer.writeUriAttribute("defaultThemeVersion", (XmlConvert.toString(defaultThemeVersion)));
+            writer.writeUriAttribute("defaultThemeVersion", (NumberParser.toString(defaultThemeVersion)));
         writer.writeEndElement();
     }
 

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.openxml.UriMappingXmlReader;
 import com.aspose.slides.ms.System.IntegerParser;
 import com.aspose.slides.ms.System.UInt16;
-import com.aspose.slides.ms.System.Xml.XmlConvert;
+import com.aspose.slides.ms.System.Xml.NumberParser;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
@@ -42,13 +42,13 @@ public class WorkbookProtection extends ElementReader {
                         revisionsPassword = UInt16.parse(value, 515);
                         return true;
                     case 2:
-                        lockStructure = XmlConvert.toBoolean(value);
+                        lockStructure = NumberParser.toBoolean(value);
                         return true;
                     case 3:
-                        lockWindows = XmlConvert.toBoolean(value);
+                        lockWindows = NumberParser.toBoolean(value);
                         return true;
                     case 4:
-                        lockRevision = XmlConvert.toBoolean(value);
+                        lockRevision = NumberParser.toBoolean(value);
                         return true;
                     default:
                         return false;

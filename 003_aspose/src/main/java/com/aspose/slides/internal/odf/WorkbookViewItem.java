@@ -42,7 +42,7 @@ public class WorkbookViewItem extends ElementReader {
 
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (viewKeys.indexOf(name)) {
                     case 0: // "visibility"
                         visibility = Visibility.parse(value);
@@ -91,7 +91,7 @@ public class WorkbookViewItem extends ElementReader {
 
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader element) {
+            public boolean handle(XmlReader element) {
                 switch (viewKeys.indexOf(reader.getLocalName())) {
                     case 13: // "extLst"
                         extensionList = new ExtensionList2(reader);

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * In-memory model of a SpreadsheetML worksheet that can be filled from an XmlReader or built
  * through setters and written back out in schema order.
  */
-public class Worksheet extends ElementBase {
+public class Worksheet extends ElementReader {
 
     private SheetPr sheetProperties;
     /**
@@ -66,9 +66,9 @@ public class Worksheet extends ElementBase {
         // The lists must exist before parsing starts, because the handler appends to them.
         initFields();
 
-        parseChildren(reader, new ElementBase.ChildHandler2() {
+        parseChildren(reader, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader child) {
+            public boolean handle(XmlReader child) {
                 // The switch reads the name from the outer reader, not from the child argument, so
                 // the handler relies on both being positioned on the same element.
                 switch (elementOrder.indexOf(reader.getLocalName())) {

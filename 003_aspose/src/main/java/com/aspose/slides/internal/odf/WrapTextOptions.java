@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Same layout as WrapTextSettings: wrap mode, left and right distances, and a polygon, with unset
  * distances left out on write.
  */
-public class WrapTextOptions extends ElementBase {
+public class WrapTextOptions extends ElementReader {
     private int wrapTextMode;
     private long distLeft;
     private long distRight;

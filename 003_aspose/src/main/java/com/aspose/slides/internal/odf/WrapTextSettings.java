@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * XML element holding a wrap mode, left and right distances and a wrap polygon; unset distances
  * are not written back.
  */
-public class WrapTextSettings extends ElementBase {
+public class WrapTextSettings extends ElementReader {
     private int wrapTextMode;
     private long distLeft;
     private long distRight;

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * mapId and xpath have no "not set" marker, unlike the optional fields, and are written on every
  * call.
  */
-public class XmlColumnProperties extends ElementBase {
+public class XmlColumnProperties extends ElementReader {
     private long mapId;
     private String xpath;
     private boolean denormalized;
@@ -62,7 +62,7 @@ public class XmlColumnProperties extends ElementBase {
             public boolean handle(String name, String value) {
                 switch (ATTRIBUTE_NAMES.indexOf(name)) {
                     case 0:
-                        mapId = ElementBase.parseUnsignedInt(value);
+                        mapId = ElementReader.parseUnsignedInt(value);
                         return true;
                     case 1:
                         xpath = value;
@@ -78,9 +78,9 @@ public class XmlColumnProperties extends ElementBase {
             }
         });
 
-        readChildren(reader, new ElementBase.ChildHandler2() {
+        readChildren(reader, new ElementReader.ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader child) {
+            public boolean handle(XmlReader child) {
                 // Index 4 is the only child accepted. Element names matching the attribute entries
                 // at 0 to 3 return false.
                 switch (XmlColumnProperties.ATTRIBUTE_NAMES.indexOf(reader.getLocalName())) {

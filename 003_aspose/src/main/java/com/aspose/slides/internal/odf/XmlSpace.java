@@ -16,7 +16,7 @@ public class XmlSpace extends ElementReader {
         resetFields();
         readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
-            public boolean handleAttribute(String attributeName, String attributeValue) {
+            public boolean handle(String attributeName, String attributeValue) {
                 switch (XmlSpace.attributeNames.indexOf(attributeName)) {
                 case 0:
                     XmlSpace.this.spaceValue = XmlSpaceCodec.parse(attributeValue);

@@ -39,7 +39,7 @@ public class ZoomEffect extends ElementReader {
         resetDefaults();
         readAttributes(reader, new AttributeHandler() {
             @Override
-            public boolean handleAttribute(String name, String value) {
+            public boolean handle(String name, String value) {
                 switch (attributeKeys.indexOf(name)) {
                     case 0:/*zoomContents*/
                         zoomContents = parseByteValue(value);
@@ -58,7 +58,7 @@ public class ZoomEffect extends ElementReader {
         });
         readChildren(reader, new ChildHandler2() {
             @Override
-            public boolean handleChild(XmlReader childReader) {
+            public boolean handle(XmlReader childReader) {
                 // The switch uses the outer reader's local name, not childReader, so dispatch
                 // depends on both referring to the same position.
                 switch (attributeKeys.indexOf(reader.getLocalName())) {

@@ -7,12 +7,12 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 /**
  * Zoom transition element with a single optional direction attribute.
  */
-public class ZoomTransition extends ElementBase
+public class ZoomTransition extends ElementReader
 {
     public ZoomTransition(XmlReader reader)
     {
         initDefaults();
-        readAttributes(reader, new ElementBase.AttributeHandler() {
+        readAttributes(reader, new ElementReader.AttributeHandler() {
             @Override
             public boolean handle(String name, String value) {
                 switch (elementNames.getIndex(name)) {

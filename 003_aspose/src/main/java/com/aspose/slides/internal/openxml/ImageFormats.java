@@ -6,7 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imagedetect.ImageFormatDetector;
 import com.aspose.slides.internal.imaging3.Bitmap;
 import com.aspose.slides.internal.imaging3.CaseOption;
-import com.aspose.slides.internal.drawing.Graphics;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.drawing.Image;
 import com.aspose.slides.internal.drawing.IntSize;
 import com.aspose.slides.internal.drawing.PathGeometry;
@@ -525,7 +525,7 @@ public class ImageFormats
             RectangleF srcRect = new RectangleF(minX, minY,
                 maxX - minX + 1.0f, maxY - minY + 1.0f);
             RectangleF destRect = new RectangleF(0.0f, 0.0f, result.getWidth(), result.getHeight());
-            graphics.drawImageRegion(source, destRect.copy(), srcRect.copy(), 2);
+            graphics.drawImage(source, destRect.copy(), srcRect.copy(), 2);
             return result;
         }
         finally

@@ -5,7 +5,7 @@ import com.aspose.slides.exceptions.IOException;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.io.SeekableStream;
 import com.aspose.slides.internal.text.StringAccumulator;
-import com.aspose.slides.internal.util.TextEncoding;
+import com.aspose.slides.internal.text.Encodings;
 import com.aspose.slides.ms.System.StringExtensions;
 
 /**
@@ -284,7 +284,7 @@ public class ImageHeaderReader
 				byte[] data = new byte[blockSize];
 				if (stream.read(data, 0, blockSize) != blockSize) return false;
 
-				String s = StringExtensions.trim(TextEncoding.getEncoding("iso-8859-1").getString(data));
+				String s = StringExtensions.trim(Encodings.getEncoding("iso-8859-1").getString(data));
 				addComment(s);
 				continue;
 			}

@@ -530,7 +530,7 @@ public class ValueHelper
      *  {@code '/'} and {@code '\\'} from the result. */
     public static String normalizeSeparators(String str)
     {
-        return StringExtensions.trim(PathUtils.normalizePath(str), pathSeparators);
+        return StringExtensions.trim(PathUtils.normalize(str), pathSeparators);
     }
 
     /** Replace every {@code ' '} with {@code '_'}. */

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.schema.ValidationEventArgs;
 import com.aspose.slides.internal.schema.SchemaSet;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.Xml.ParserContext;
-import com.aspose.slides.ms.System.Xml.NamespaceManager;
+import com.aspose.slides.ms.System.Xml.XmlNamespaceManager;
 import com.aspose.slides.ms.System.Xml.ReaderTextOptions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
@@ -26,7 +26,7 @@ public class XmlUtil {
      */
     public static XmlReader createReaderWithOptions(com.aspose.slides.internal.io.ResultInfo sr, SchemaSet schemaSet, com.aspose.slides.Collections.Generic.SortedList<String, String> namespaces, String pkgFileUri, boolean mapUris, boolean ignoreParsingWarnings) {
         com.aspose.slides.ms.System.Xml.NameTable nameTable = new com.aspose.slides.ms.System.Xml.NameTable();
-        NamespaceManager nsTable = mapUris ? new UriMappingNamespaceManager(nameTable, pkgFileUri) : new NamespaceManager(nameTable);
+        XmlNamespaceManager nsTable = mapUris ? new UriMappingNamespaceManager(nameTable, pkgFileUri) : new XmlNamespaceManager(nameTable);
         // A null namespaces list is allowed and simply adds no predeclared prefixes.
         if (!(namespaces == null)) {
             Iterator iterator = namespaces.iterator();

@@ -172,10 +172,10 @@ class ContentTypes {
     public static void writeContentTypes(OpcPackage opcPackage) {
         MemoryStream stream = new MemoryStream();
         try {
-            XmlWriter xmlWriter = new XmlWriter(stream, Encodings.getUtf8());
+            com.aspose.slides.ms.System.Xml.XmlTextWriter xmlWriter = new com.aspose.slides.ms.System.Xml.XmlTextWriter(stream, Encodings.getUtf8());
             xmlWriter.setIndentation(4);
             xmlWriter.setStandalone(opcPackage.isStandalone() ? 1 : 0);
-            xmlWriter.setFormatting(true);
+            xmlWriter.setIndent(true);
 
             xmlWriter.writeStartElement("Types");
 

@@ -139,7 +139,7 @@ public abstract class PartParser implements IDisposable {
                     getContext().getOptions().getCompatLevel());
             xmlWriter.setIndentation(4);
             xmlWriter.setStandalone(getContext().getOptions().isStandalone() ? 1 : 0);
-            xmlWriter.setFormatting(true);
+            xmlWriter.setIndent(true);
         }
     }
 

@@ -249,7 +249,7 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
         // Keeps the trailing '/'. A name with no '/' yields "".
         String partFolder = StringExtensions.substring(partName, 0, StringExtensions.lastIndexOf(partName, "/") + 1);
 
-        XmlWriter xmlTextWriter = new XmlWriter(memoryStream, Encodings.getUtf8());
+        com.aspose.slides.ms.System.Xml.XmlTextWriter xmlTextWriter = new com.aspose.slides.ms.System.Xml.XmlTextWriter(memoryStream, Encodings.getUtf8());
         xmlTextWriter.setIndent(true);
 
         xmlTextWriter.setIndentation(4);

@@ -51,12 +51,12 @@ public class PathSegmentWriter extends PathVisitor
 			// The first point of a figure becomes "m" and all later points become "l".
 			if (atFigureStart)
 			{
-				moveTo(((PointF) polyline.getPoints().get_Item(0)).getValue());
+				moveTo(((PointF) polyline.getPoints().get_Item(0)).copy());
 				atFigureStart = false;
 				continue;
 			}
 
-			lineTo(((PointF) polyline.getPoints().get_Item(i)).getValue());
+			lineTo(((PointF) polyline.getPoints().get_Item(i)).copy());
 		}
 	}
 
@@ -85,7 +85,7 @@ public class PathSegmentWriter extends PathVisitor
 
 	private void moveTo(PointF point)
 	{
-		contentWriter.writeNumber(point.getValue());
+		contentWriter.writeNumber(point.copy());
 		contentWriter.writeRaw(" m ");
 	}
 
@@ -117,7 +117,7 @@ public class PathSegmentWriter extends PathVisitor
 		for (int i = 0; i < points.length; i++)
 		{
 			PointF point = points[i];
-			contentWriter.writeNumber(point.getValue());
+			contentWriter.writeNumber(point.copy());
 			if (i < points.length - 1)
 				contentWriter.writeRaw(" ");
 		}

@@ -672,7 +672,7 @@ public class PartContext extends RecordProcessor {
      * than the area. Example: text 120 wide in an area 100 wide moves x from 50 to 30.
      */
     private void drawText(RectangleF area) {
-        PointF point = reader.readDoublePair().getValue();
+        PointF point = reader.readDoublePair().copy();
         int length = reader.readInt();
         if (length == 0) {
             return;
@@ -743,7 +743,7 @@ public class PartContext extends RecordProcessor {
     }
 
     private void setColor() {
-        PointF point = reader.readDoublePair().getValue();
+        PointF point = reader.readDoublePair().copy();
         PrimitiveType primitive = reader.readColor();
         renderer.setSolidColor(point.getValue(), primitive);
     }

@@ -29,7 +29,7 @@ import com.aspose.slides.internal.graphics.GraphicsState;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.graphics.Region;
+import com.aspose.slides.internal.imaging3.Region;
 import com.aspose.slides.internal.drawing2d.PathData;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.metafile2.MetafileImage;
@@ -190,7 +190,7 @@ public class EmfRecorder extends RecorderBase
     }
 
     @Override
-    public void fillPath(com.aspose.slides.internal.drawing.Brush brush, PathData path)
+    public void fillPath(com.aspose.slides.internal.imaging3.Brush brush, PathData path)
     {
         if (brush == null)
             throw new ArgumentNullException("brush");
@@ -212,12 +212,12 @@ public class EmfRecorder extends RecorderBase
     }
 
     @Override
-    public void fillRectangle(com.aspose.slides.internal.drawing.Brush brush, RectangleF rect)
+    public void fillRectangle(com.aspose.slides.internal.imaging3.Brush brush, RectangleF rect)
     {
         fillRectangles(brush, new RectangleF[] { rect });
     }
 
-    public void fillRectangles(com.aspose.slides.internal.drawing.Brush brush, RectangleF[] rects)
+    public void fillRectangles(com.aspose.slides.internal.imaging3.Brush brush, RectangleF[] rects)
     {
         if (brush == null)
             throw new ArgumentNullException("brush");
@@ -344,7 +344,7 @@ public class EmfRecorder extends RecorderBase
         appendRecords(new RecordBase[] { lineWidthRecord });
     }
 
-    private void fillWithBrush(com.aspose.slides.internal.drawing.Brush brush, FillWithBrushRecord fillRecord)
+    private void fillWithBrush(com.aspose.slides.internal.imaging3.Brush brush, FillWithBrushRecord fillRecord)
     {
         // The flag must match the test in getBrushHandle, or the brush id would be read as the
         // wrong kind of value.
@@ -531,7 +531,7 @@ public class EmfRecorder extends RecorderBase
         return handle;
     }
 
-    private int getBrushHandle(com.aspose.slides.internal.drawing.Brush brush)
+    private int getBrushHandle(com.aspose.slides.internal.imaging3.Brush brush)
     {
         // a solid color is written in place of a brush handle
         if (TypeCheck.isInstance(brush, PartContext.class))

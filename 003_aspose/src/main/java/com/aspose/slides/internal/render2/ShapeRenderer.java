@@ -14,7 +14,7 @@ import com.aspose.slides.internal.imaging.DocumentPasswordInfo;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.Rectangle2;
 import com.aspose.slides.internal.imaging3.RectangleF;
-import com.aspose.slides.internal.imaging.Region;
+import com.aspose.slides.internal.imaging3.Region;
 import com.aspose.slides.internal.imaging.SolidBrush;
 import com.aspose.slides.internal.imaging.TransformBrush;
 import com.aspose.slides.internal.interop.MemoryCopy;

@@ -80,6 +80,6 @@ public class PictureRenderer extends BaseDrawingRecordPlayer {
 	@Override
 	public void applyTransform(RectangleF windowRect, Matrix pathDataMatrix, int resolution, PlaybackContext recordState) {
 		Graphics graphics = (Graphics) recordState.getGraphics();
-		graphics.setWindow(windowRect.copy(), resolution);
+		graphics.setClip(windowRect.copy(), resolution);
 	}
 }

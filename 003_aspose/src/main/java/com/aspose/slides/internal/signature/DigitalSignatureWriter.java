@@ -96,12 +96,12 @@ public class DigitalSignatureWriter
 			}
 		}
 
-		byteRegion.setContentsStart(dwContentsStart);
+		byteRegion.setY(dwContentsStart);
 		// The hex slot is 32000 digits plus its two angle brackets; this must equal twice the
 		// 16000-byte buffer in computeSignature.
-		byteRegion.setContentsEnd(dwContentsStart + 32000 + 2);
+		byteRegion.setWidth(dwContentsStart + 32000 + 2);
 		// The second signed range runs from the end of the hex slot to end of file.
-		byteRegion.setRemainingLength(stream.getLength() - byteRegion.getStart2());
+		byteRegion.setHeight(stream.getLength() - byteRegion.getWidth());
 
 		stream.setPosition(dwPosCurrentSave);
 
@@ -111,7 +111,7 @@ public class DigitalSignatureWriter
 	// The /ByteRange placeholder lies 40 bytes before the /Contents value.
 	private static void writeByteRange(SeekableStream stream, RectangleF byteRegion)
 	{
-		int dwPosStart = ValueConverter.toInt32(byteRegion.getLength1(), 13);
+		int dwPosStart = ValueConverter.toInt32(byteRegion.getY(), 13);
 		// Moves back 40 bytes from the hex string start to the ByteRange array slot, matching the
 		// fixed layout searched for above.
 		dwPosStart -= 2 * 20;
@@ -121,7 +121,7 @@ public class DigitalSignatureWriter
 		// Pads to 30 characters so the overwrite exactly covers the reserved slot and no stray
 		// bytes remain.
 		int dwTemplateLength = 30;
-		String sByteRangeString = com.aspose.slides.ms.System.StringExtensions.padRight(com.aspose.slides.ms.System.StringExtensions.format("[{0} {1} {2} {3}]", byteRegion.getStart1(), byteRegion.getLength1(), byteRegion.getStart2(), byteRegion.getLength2()), dwTemplateLength);
+		String sByteRangeString = com.aspose.slides.ms.System.StringExtensions.padRight(com.aspose.slides.ms.System.StringExtensions.format("[{0} {1} {2} {3}]", byteRegion.getX(), byteRegion.getY(), byteRegion.getWidth(), byteRegion.getHeight()), dwTemplateLength);
 		byte[] sByteRange = new byte[sByteRangeString.length()];
 		for (int i = 0; i < sByteRangeString.length(); i++)
 		{
@@ -139,13 +139,13 @@ public class DigitalSignatureWriter
 	private static SeekableStream joinSignedRanges(SeekableStream stream, RectangleF byteRegion)
 	{
 		long dwPosCurrentSave = stream.getPosition();
-		byte[] byteStart = new byte[ValueConverter.toInt32(byteRegion.getLength1(), 13)];
-		byte[] byteEnd = new byte[ValueConverter.toInt32(byteRegion.getLength2(), 13)];
+		byte[] byteStart = new byte[ValueConverter.toInt32(byteRegion.getY(), 13)];
+		byte[] byteEnd = new byte[ValueConverter.toInt32(byteRegion.getHeight(), 13)];
 
-		stream.setPosition(ValueConverter.toInt32(byteRegion.getStart1(), 13));
+		stream.setPosition(ValueConverter.toInt32(byteRegion.getX(), 13));
 		stream.read(byteStart, 0, byteStart.length);
 
-		stream.setPosition(ValueConverter.toInt32(byteRegion.getStart2(), 13));
+		stream.setPosition(ValueConverter.toInt32(byteRegion.getWidth(), 13));
 		stream.read(byteEnd, 0, byteEnd.length);
 
 		// Concatenates the two ranges in file order, as the signature covers them as one byte
@@ -207,7 +207,7 @@ public class DigitalSignatureWriter
 
 		long dwPosCurrentSave = stream.getPosition();
 		// One past the first range end skips the '<' delimiter.
-		stream.setPosition(ValueConverter.toInt32(byteRegion.getLength1(), 13) + 1);
+		stream.setPosition(ValueConverter.toInt32(byteRegion.getY(), 13) + 1);
 		stream.write(resultSignature, 0, resultSignature.length);
 		stream.setPosition(dwPosCurrentSave);
 	}

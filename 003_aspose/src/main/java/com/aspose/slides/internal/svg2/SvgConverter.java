@@ -9,13 +9,13 @@ import com.aspose.slides.internal.colors.ColorFactory;
 import com.aspose.slides.internal.conversion.NameIndex;
 import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Bitmap;
-import com.aspose.slides.internal.drawing.Brush;
+import com.aspose.slides.internal.imaging3.Brush;
 import com.aspose.slides.internal.drawing.Color;
-import com.aspose.slides.internal.drawing.Graphics;
+import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.imaging3.PointF;
 import com.aspose.slides.internal.imaging3.RectangleF;
 import com.aspose.slides.internal.imaging3.ShapeContext;
-import com.aspose.slides.internal.drawing.SolidBrush;
+import com.aspose.slides.internal.imaging3.SolidBrush;
 import com.aspose.slides.internal.drawing2d.GradientBrush;
 import com.aspose.slides.internal.drawing2d.Matrix;
 import com.aspose.slides.internal.effects.ImageFilters;
@@ -534,7 +534,7 @@ public class SvgConverter
 								try
 								{
 									b2.setResolution(120, 120);
-									Graphics g = Graphics.create(b2);
+									Graphics g = Graphics.fromImage(b2);
 									try
 									{
 										// The background gets alpha 1 so that it is nearly

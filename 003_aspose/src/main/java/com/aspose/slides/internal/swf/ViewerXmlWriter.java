@@ -6,7 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.xml.XmlWriter;
 import com.aspose.slides.internal.content.HyperlinkInfo;
 import com.aspose.slides.internal.io.MemoryStream;
-import com.aspose.slides.internal.text.Utf8Codec;
+import com.aspose.slides.ms.convert.text.Utf8Encoding;
 import com.aspose.slides.internal.util.BinaryUtils;
 import com.aspose.slides.ms.System.FloatParser;
 import com.aspose.slides.ms.System.IDisposable;
@@ -46,7 +46,7 @@ public class ViewerXmlWriter extends WriterBase
 		try
 		{
 			// False is passed to the codec constructor here, as it is to the writer below.
-			Utf8Codec iso = new Utf8Codec(false);
+			Utf8Encoding iso = new Utf8Encoding(false);
 
 			XmlWriter xml = new XmlWriter(ms, iso, false);
 			xml.writeRootElement("document");

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.conversion.ValueConverter;
 import com.aspose.slides.internal.imaging3.Graphics;
 import com.aspose.slides.internal.io.FileHelper;
 import com.aspose.slides.ms.pbdb106a0.fileio.PathUtil;
-import com.aspose.slides.internal.io.PathVariables;
+import com.aspose.slides.internal.system.io.DirectoryHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.RuntimeType;
@@ -22,6 +22,35 @@ public class PathHelper
     public static final boolean IS_UNIX = Platform.getPlatformId() == 1;
     public static final boolean IS_MACOS = Platform.getPlatformId() == 2;
     public static final boolean IS_MONO = RuntimeType.getType("Mono.Runtime") != null;
+
+    /** The platform's directory separator, as the runtime's Path gives it. */
+    public static final char DIRECTORY_SEPARATOR = PathUtil.DIRECTORY_SEPARATOR;
+
+    /**
+     * Whether the string is a URL: a scheme of two or more characters (letters first, then
+     * letters, digits, '+', '-' or '.') followed by "://", such as "http://host/a.png". A path
+     * such as "C:\a" or "a/b" is not.
+     */
+    public static boolean isUrl(String path)
+    {
+        return PathUtil.isUrl(path);
+    }
+
+    /**
+     * Gets the directory part of the path, as the runtime's Path does.
+     */
+    public static String getDirectoryName(String path)
+    {
+        return PathUtil.getDirectoryName(path);
+    }
+
+    /**
+     * Joins two paths, as the runtime's Path.combine does.
+     */
+    public static String combinePath(String path1, String path2)
+    {
+        return PathUtil.combine(path1, path2);
+    }
 
     public static float getHorizontalResolution(Graphics graphics)
     {
@@ -80,7 +109,7 @@ public class PathHelper
             while (iterator.hasNext())
             {
                 String item = (String) iterator.next();
-                if (FileHelper.isRooted(item))
+                if (FileHelper.exists(item))
                 {
                     return item;
                 }
@@ -106,12 +135,12 @@ public class PathHelper
 
     private static boolean tryResolveCandidate(String str, String[] candidate)
     {
-        if (!StringExtensions.isNullOrEmpty(str) && !FileHelper.isRooted(str))
+        if (!StringExtensions.isNullOrEmpty(str) && !FileHelper.exists(str))
         {
             String dir = PathUtil.getDirectoryName(str);
-            if (PathVariables.isSet(dir))
+            if (DirectoryHelper.directoryExists(dir))
             {
-                for (String item : PathVariables.split(dir))
+                for (String item : DirectoryHelper.listFiles(dir))
                 {
                     if (!StringExtensions.matchesPrefix(item, str, (short) 5))
                     {

@@ -1,4 +1,5 @@
 package com.aspose.slides.ms.System;
+import com.aspose.slides.runtime.system.TypeMarker;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.convert.TypeUtil;
 

@@ -1,4 +1,6 @@
 package com.aspose.slides.internal.system.io;
+import com.aspose.slides.internal.io.PathHelper;
+import com.aspose.slides.ms.pbdb106a0.fileio.FileUtil;
 import com.aspose.slides.exceptions.DirectoryNotFoundException;
 
 import com.aspose.slides.runtime.system.ArgumentException;
@@ -256,7 +258,7 @@ public class DirectoryHelper {
             throw new IoException(StringFormatter.concat(destDirName, " already exists."));
         // The source may be a directory or a file.
         if (!DirectoryHelper.directoryExists(sourceDirName)
-                && !FileChecker.exists(sourceDirName))
+                && !FileUtil.exists(sourceDirName))
             throw new DirectoryNotFoundException(StringFormatter.concat(sourceDirName,
                     " does not exist"));
 

@@ -1,4 +1,6 @@
 package com.aspose.slides.internal.system.io;
+import com.aspose.slides.internal.io.PathHelper;
+import com.aspose.slides.ms.pbdb106a0.fileio.FileInfo;
 import com.aspose.slides.exceptions.DirectoryNotFoundException;
 
 import com.aspose.slides.Collections.Generic.List;
@@ -6,7 +8,7 @@ import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException2;
 import com.aspose.slides.internal.system.Marker;
 import com.aspose.slides.runtime.system.NullArgumentException;
-import com.aspose.slides.internal.system.PlatformInfo;
+import com.aspose.slides.ms.core.SystemInfo;
 import com.aspose.slides.runtime.system.StringFormatter;
 
 import java.io.File;
@@ -57,12 +59,12 @@ public final class DirectoryInfo extends FileSystemInfo {
                     - j);
             // Outside Windows, a path directly under the root, such as "/a", gets "/" as its
             // parent rather than an empty string.
-            if (j == 0 && !PlatformInfo.isWindows)
+            if (j == 0 && !SystemInfo.isWindows)
                 parentPath = StringFormatter.charToString(PathHelper.SEPARATOR_CHAR);
             else
                 parentPath = StringFormatter.substring(fullPath, 0, j);
             // a bare drive such as "C:" gets a trailing separator
-            if (PlatformInfo.isWindows && parentPath.length() == 2 && parentPath.charAt(1) == ':' &&
+            if (SystemInfo.isWindows && parentPath.length() == 2 && parentPath.charAt(1) == ':' &&
                     Character.isLetter(parentPath.charAt(0)))
                 parentPath = StringFormatter.appendSeparator(parentPath, PathHelper.SEPARATOR_CHAR);
         }

@@ -2,7 +2,7 @@ package com.aspose.css.prefix.css.css;
 
 import com.aspose.css.prefix.CssConstants;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.core.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Transform step that moves along the x axis by a fixed offset; toString gives its CSS function

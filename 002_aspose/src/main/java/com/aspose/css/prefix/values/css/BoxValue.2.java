@@ -4,7 +4,7 @@ import com.aspose.css.Token;
 import com.aspose.css.TokenList;
 import com.aspose.css.prefix.Dimension;
 import com.aspose.css.util.primitives.PrimitiveValue;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class BoxValue extends CssValue {
     private Dimension top;

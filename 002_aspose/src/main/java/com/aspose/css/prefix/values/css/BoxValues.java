@@ -8,7 +8,7 @@ import com.aspose.css.prefix.UnitValue;
 import com.aspose.style.css.values.IntLengthValue;
 import com.aspose.style.css.values.LengthValue;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 
 /**

@@ -3,7 +3,7 @@ package com.aspose.css.prefix.values.css;
 import com.aspose.css.StyleConstants;
 import com.aspose.style.css.values.InsetRectValue;
 import com.aspose.css.prefix.Length;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Represents either a keyword with automatic lengths or a rectangle of four lengths.

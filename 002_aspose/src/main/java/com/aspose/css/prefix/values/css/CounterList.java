@@ -4,7 +4,7 @@ import com.aspose.css.KeywordToken;
 import com.aspose.css.Token;
 import com.aspose.css.TokenList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class CounterList extends CssValue {
     private List<CounterItem> items = new List<CounterItem>();

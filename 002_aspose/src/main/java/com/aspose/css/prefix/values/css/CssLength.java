@@ -39,14 +39,14 @@ public class CssLength extends UnitValue {
 	}
 
 	public static CssLength newAuto() {
-		CssLength length = new CssLength(com.aspose.slides.ms.runtime.TypeConverter.toFloat(
+		CssLength length = new CssLength(com.aspose.slides.ms.lang.TypeConverter.toFloat(
 				0, 9), LengthUnit.UNIT_NUMBER);
 		length.auto = true;
 		return length;
 	}
 
 	public static CssLength newNone() {
-		CssLength length = new CssLength(com.aspose.slides.ms.runtime.TypeConverter.toFloat(
+		CssLength length = new CssLength(com.aspose.slides.ms.lang.TypeConverter.toFloat(
 				0, 9), LengthUnit.UNIT_NUMBER);
 		length.none = true;
 		return length;

@@ -5,7 +5,7 @@ import com.aspose.css.Token;
 import com.aspose.css.prefix.Dimension;
 import com.aspose.css.prefix.LengthUnit;
 import com.aspose.css.util.primitives.PrimitiveValue;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class DefaultValue extends CssValue {
     private Dimension value;

@@ -25,7 +25,7 @@ public class EdgeValues extends CssValue {
             this.second = this.first = (PropertyKeywordJ) com.aspose.css.converters.HandlerRegistry.getHandler(
                     PropertyKeywordJ.class).create(this.getString());
         } else {
-            com.aspose.css.TokenList list = com.aspose.slides.ms.runtime.TypeConverter.convert(token, com.aspose.css.TokenList.class);
+            com.aspose.css.TokenList list = com.aspose.slides.ms.lang.TypeConverter.convert(token, com.aspose.css.TokenList.class);
             first = (PropertyKeywordJ) com.aspose.css.converters.HandlerRegistry.getHandler(PropertyKeywordJ.class).
                     create(((com.aspose.css.KeywordToken) list.item(0)).getText());
             second = (PropertyKeywordJ) com.aspose.css.converters.HandlerRegistry.getHandler(PropertyKeywordJ.class).

@@ -21,7 +21,7 @@ public class ItemList extends CssValue {
      */
     public ItemList(com.aspose.css.Token token) {
         super(token);
-        for (com.aspose.css.Token tok : com.aspose.slides.ms.runtime.TypeConverter.convert(
+        for (com.aspose.css.Token tok : com.aspose.slides.ms.lang.TypeConverter.convert(
                 token, com.aspose.css.TokenList.class)) {
             ListItem item = new ListItem();
             item.setText(((com.aspose.css.KeywordToken) tok).getText());

@@ -9,7 +9,7 @@ import com.aspose.css.prefix.VoiceGender;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.ms.convert.text.StringBuilder;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class KeywordList extends CssValue {
     private IGenericList<KeywordItem> items = new List<KeywordItem>();

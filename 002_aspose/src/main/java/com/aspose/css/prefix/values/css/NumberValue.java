@@ -29,7 +29,7 @@ public class NumberValue extends CssValue
         else 
         {
             Object number = CssLength.fromPrimitive((PrimitiveValue)token).getValue();
-            value = TypeConverter.parseInt(number, 13);  
+            value = TypeConverter.toInt(number, 13);  
         }
     }
 

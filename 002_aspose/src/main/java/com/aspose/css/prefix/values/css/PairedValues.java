@@ -19,7 +19,7 @@ public class PairedValues extends CssValue {
      */
     public PairedValues(com.aspose.css.Token token) {
         super(token);
-        com.aspose.css.TokenList list = com.aspose.slides.ms.runtime.TypeConverter.convert(
+        com.aspose.css.TokenList list = com.aspose.slides.ms.lang.TypeConverter.convert(
                 token, com.aspose.css.TokenList.class);
         if (list.getLength() == 1) {
             second = first = new DefaultValue(list.item(0));

@@ -162,7 +162,7 @@ public class RangeValue extends CssValue
         {
         	float boundValue = getToken().getFloat((short)0x01);
             // Numeric bounds are stored as an int, taken from the float the token yields.
-            return new RangeBound(TypeConverter.parseInt(Float.valueOf(boundValue), 13));
+            return new RangeBound(TypeConverter.toInt(Float.valueOf(boundValue), 13));
         }
     }
     

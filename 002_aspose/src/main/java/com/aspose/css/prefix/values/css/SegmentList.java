@@ -6,7 +6,7 @@ import com.aspose.css.TokenList;
 import com.aspose.css.prefix.CssConstants;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.core.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /** 
  List of segments read from a token list.

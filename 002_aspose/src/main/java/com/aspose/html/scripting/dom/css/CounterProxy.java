@@ -5,7 +5,7 @@ import com.aspose.javascript.Value;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.interop.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Script view of a CounterStyle, in which all three properties are read-only strings.

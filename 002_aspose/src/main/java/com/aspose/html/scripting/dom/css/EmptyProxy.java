@@ -5,7 +5,7 @@ import com.aspose.css.Node2;
 import com.aspose.javascript.Value;
 import com.aspose.javascript.ScriptException;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.interop.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Wraps CssStyle with no script members, because nothing is registered.

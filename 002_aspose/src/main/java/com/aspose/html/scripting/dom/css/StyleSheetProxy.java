@@ -8,7 +8,7 @@ import com.aspose.javascript.ScriptException;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.lang.StringSwitchMap;
-import com.aspose.slides.ms.interop.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Script view of a CssEvaluator, with insertRule and deleteRule methods and read-only ownerRule

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.runtime.NameList;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Exposes an Event to script: property reads and method calls arrive by name in resolveHandler and

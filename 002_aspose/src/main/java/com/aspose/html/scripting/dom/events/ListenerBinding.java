@@ -5,7 +5,7 @@ import com.aspose.markup.w3c.dom2.events.EventListener;
 import com.aspose.script.ExecutionContext;
 import com.aspose.javascript.Value;
 import com.aspose.slides.ms.convert.TypeUtil;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Binds a script handler and its "this" value to the DOM listener interface, so native dispatch

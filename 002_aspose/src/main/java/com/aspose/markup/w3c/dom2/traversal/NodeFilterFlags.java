@@ -26,7 +26,7 @@ public class NodeFilterFlags
     /**
     * Show all nodes.
     */
-    public static final int SHOW_ALL = com.aspose.slides.ms.util.TypeConverter.toInt(4294967295L, 10);
+    public static final int SHOW_ALL = com.aspose.slides.ms.lang.TypeConverter.toInt(4294967295L, 10);
 
     /**
     * Show element nodes.

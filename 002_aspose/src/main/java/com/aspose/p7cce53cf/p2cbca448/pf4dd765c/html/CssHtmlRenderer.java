@@ -48,7 +48,7 @@ import com.aspose.slides.ms.system.xml.XmlStreamReader;
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.globalization.CultureInfo;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.graphics.shapes.HtmlNode;
 import com.aspose.slides.graphics.shapes.Frame;
 import com.aspose.slides.graphics.shapes.Directive;

@@ -108,7 +108,7 @@ public class HtmlRenderer implements com.aspose.apsrender.LayoutVisitor, IDispos
 
         // The normalized path becomes the name under which closeDocument hands the HTML to the
         // callback.
-        documentId = PathUtil.normalizePath(documentPath);
+        documentId = PathUtil.normalize(documentPath);
         this.baseUri = baseUri;
         fontResolver = new ImageWriter2(HtmlHelper.getResourceFolder(documentPath));
         this.callback = callback;
@@ -221,7 +221,7 @@ public class HtmlRenderer implements com.aspose.apsrender.LayoutVisitor, IDispos
             return;
         }
 
-        String fontId = PathUtil.normalizePath(fontFace.getLocation());
+        String fontId = PathUtil.normalize(fontFace.getLocation());
 
         // Check whether the font resource is already registered
         if (!resourceStore.hasFontFace(fontFace.getFamilyName(), fontId))

@@ -5,7 +5,7 @@ package com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html;
 */
 public class CaptionProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 {
-	private final static com.aspose.slides.ms.convert.ParameterType elementType = com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.HtmlCaptionElement.class);
+	private final static com.aspose.slides.ms.convert.ParameterType elementType = com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.elements.HtmlCaptionElement.class);
 
 	/**
 	 * Index 0 is get_align and index 1 is set_align, matching the two switch cases.
@@ -56,6 +56,6 @@ public class CaptionProxy extends com.aspose.p2cbca448.propertybridge.PropertyHo
 	@Override
 	protected com.aspose.slides.ms.convert.ParameterType getDefaultType()
 	{
-		return com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.dom.nodes.BaseNode.class);
+		return com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.dom.nodes.BaseNode.class);
 	}
 }

@@ -8,7 +8,7 @@ import com.aspose.html.elements.BaseElement;
 import com.aspose.html.dom.nodes.BaseNode;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.runtime.MemberNames;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Script binding wrapping BaseElement, exposing href and target as read-write strings.

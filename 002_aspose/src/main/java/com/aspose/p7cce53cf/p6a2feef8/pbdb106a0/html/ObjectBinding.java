@@ -7,7 +7,7 @@ import com.aspose.html.elements.AppletElement;
 import com.aspose.html.dom.nodes.BaseNode;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.runtime.MemberNames;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Script binding for applet elements; every property is read-write and is resolved by its index in

@@ -6,7 +6,7 @@ import com.aspose.p2cbca448.propertybridge.PropertyHost;
 import com.aspose.html.elements.DivElement;
 import com.aspose.html.dom.nodes.BaseNode;
 import com.aspose.slides.ms.convert.ParameterType;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Binding for div elements that defines no properties or methods of its own.

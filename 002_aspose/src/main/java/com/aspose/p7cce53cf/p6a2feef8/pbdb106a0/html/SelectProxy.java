@@ -8,7 +8,7 @@ public class SelectProxy extends com.aspose.p2cbca448.propertybridge.PropertyHos
 	/**
 	 * Computed once for the class; getTypeInfo returns this same instance on every call.
 	 */
-	private final static com.aspose.slides.ms.convert.ParameterType elementType = com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.HtmlSelectElement.class);
+	private final static com.aspose.slides.ms.convert.ParameterType elementType = com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.elements.HtmlSelectElement.class);
 	
 	/**
 	 * Order matters: resolveHandler switches on each name's position in this table, so get_type
@@ -86,9 +86,9 @@ public class SelectProxy extends com.aspose.p2cbca448.propertybridge.PropertyHos
 			case 7: //get_form
 				// Wrapped with the declared HtmlFormElement type rather than the runtime class of
 				// the returned object.
-				return wrapObject(select.getForm(), com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.HtmlFormElement.class)); 
+				return wrapObject(select.getForm(), com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.elements.HtmlFormElement.class)); 
 			case 8: //get_options
-				return wrapObject(select.getOptions(), com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.NamedItemCollection.class));
+				return wrapObject(select.getOptions(), com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.elements.NamedItemCollection.class));
 			case 9: //get_disabled
 				return wrapBoolean(select.isDisabled()); 
 			case 10: //set_disabled
@@ -136,6 +136,6 @@ public class SelectProxy extends com.aspose.p2cbca448.propertybridge.PropertyHos
 	@Override
 	protected com.aspose.slides.ms.convert.ParameterType getDefaultType()
 	{
-		return com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.dom.nodes.BaseNode.class);
+		return com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.dom.nodes.BaseNode.class);
 	}
 }

@@ -8,7 +8,7 @@ public class StyleProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 	/**
 	 * Computed once for the class; getTypeInfo returns it.
 	 */
-	private final static com.aspose.slides.ms.convert.ParameterType elementType = com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.HtmlStyleElement.class);
+	private final static com.aspose.slides.ms.convert.ParameterType elementType = com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.elements.HtmlStyleElement.class);
 	
 	/**
 	 * Positions in this table are the case labels in resolveHandler, so an added entry must keep
@@ -76,6 +76,6 @@ public class StyleProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 	@Override
 	protected com.aspose.slides.ms.convert.ParameterType getDefaultType()
 	{
-		return com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.dom.nodes.BaseNode.class);
+		return com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.dom.nodes.BaseNode.class);
 	}
 }

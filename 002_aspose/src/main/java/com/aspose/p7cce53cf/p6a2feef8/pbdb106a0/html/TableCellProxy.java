@@ -5,7 +5,7 @@ package com.aspose.p7cce53cf.p6a2feef8.pbdb106a0.html;
 */
 public class TableCellProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 {
-	private final static com.aspose.slides.ms.convert.ParameterType elementType = com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.HtmlTableCellElement.class);
+	private final static com.aspose.slides.ms.convert.ParameterType elementType = com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.elements.HtmlTableCellElement.class);
 
 	/**
 	 * After get_cellIndex at 0, entries come in get_/set_ pairs, so each getter has an odd index
@@ -169,6 +169,6 @@ public class TableCellProxy extends com.aspose.p2cbca448.propertybridge.Property
 	@Override
 	protected com.aspose.slides.ms.convert.ParameterType getDefaultType()
 	{
-		return com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.dom.nodes.BaseNode.class);
+		return com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.dom.nodes.BaseNode.class);
 	}
 }

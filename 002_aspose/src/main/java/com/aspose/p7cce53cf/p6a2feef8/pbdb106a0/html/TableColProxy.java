@@ -8,7 +8,7 @@ public class TableColProxy extends com.aspose.p2cbca448.propertybridge.PropertyH
 	/**
 	 * Computed once for the class; getTypeInfo returns it.
 	 */
-	private final static com.aspose.slides.ms.convert.ParameterType elementType = com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.TableCol.class);
+	private final static com.aspose.slides.ms.convert.ParameterType elementType = com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.elements.TableCol.class);
 
 	/**
 	 * Twelve entries in get_/set_ pairs: an even index is the getter and the next odd index its
@@ -90,6 +90,6 @@ public class TableColProxy extends com.aspose.p2cbca448.propertybridge.PropertyH
 	@Override
 	protected com.aspose.slides.ms.convert.ParameterType getDefaultType()
 	{
-		return com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.dom.nodes.BaseNode.class);
+		return com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.dom.nodes.BaseNode.class);
 	}
 }

@@ -8,7 +8,7 @@ public class TableProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 	/**
 	 * Computed once for the class; getTypeInfo returns it.
 	 */
-	private final static com.aspose.slides.ms.convert.ParameterType elementType = com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.Table.class);
+	private final static com.aspose.slides.ms.convert.ParameterType elementType = com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.elements.Table.class);
 
 	/**
 	 * Positions 0 to 27 are get_/set_ pairs, with the getter at the even index. Positions 28 to 35
@@ -75,23 +75,23 @@ public class TableProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 				// Object-valued getters wrap with a fixed declared type: HtmlCaptionElement for
 				// caption, TableSection for tHead and tFoot, and NamedItemCollection2 for rows and
 				// tBodies.
-				return this.wrapObject(table.getCaption(), com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.HtmlCaptionElement.class));
+				return this.wrapObject(table.getCaption(), com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.elements.HtmlCaptionElement.class));
 			case 1: //set_caption
 				break;
 			case 2: //get_tHead
-				return this.wrapObject(table.getTHead(), com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.TableSection.class));
+				return this.wrapObject(table.getTHead(), com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.elements.TableSection.class));
 			case 3: //set_tHead
 				break;
 			case 4: //get_tFoot
-				return this.wrapObject(table.getTFoot(), com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.TableSection.class));
+				return this.wrapObject(table.getTFoot(), com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.elements.TableSection.class));
 			case 5: //set_tFoot
 				break;
 			case 6: //get_rows
-				return this.wrapObject(table.getRows(), com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.NamedItemCollection2.class));
+				return this.wrapObject(table.getRows(), com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.elements.NamedItemCollection2.class));
 			case 7: //set_rows
 				break;
 			case 8: //get_tBodies
-				return this.wrapObject(table.getTBodies(), com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.NamedItemCollection2.class));
+				return this.wrapObject(table.getTBodies(), com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.elements.NamedItemCollection2.class));
 			case 9: //set_tBodies
 				break;
 			case 10: //get_align
@@ -145,7 +145,7 @@ public class TableProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 			{
 				// Returns the result of getOrCreateTHead wrapped as TableSection, so the script
 				// receives an element rather than undefined.
-				return this.wrapObject(table.getOrCreateTHead(), com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.TableSection.class));
+				return this.wrapObject(table.getOrCreateTHead(), com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.elements.TableSection.class));
 			}
 			case 29: //deleteTHead
 			{
@@ -155,7 +155,7 @@ public class TableProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 			break;
 			case 30: //createTFoot
 			{
-				return this.wrapObject(table.getOrCreateTFoot(), com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.TableSection.class));
+				return this.wrapObject(table.getOrCreateTFoot(), com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.elements.TableSection.class));
 			}
 			case 31: //deleteTFoot
 			{
@@ -164,7 +164,7 @@ public class TableProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 			break;
 			case 32: //createCaption
 			{
-				return this.wrapObject(table.getOrCreateCaption(), com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.HtmlCaptionElement.class));
+				return this.wrapObject(table.getOrCreateCaption(), com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.elements.HtmlCaptionElement.class));
 			}
 			case 33: //deleteCaption
 			{
@@ -176,7 +176,7 @@ public class TableProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 				// Exactly one argument is required: zero or two raise ScriptException before
 				// args[0] is read. The returned row is wrapped as TableRow.
 				if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
-				return this.wrapObject(table.insertRow(args[0].toInt()), com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.TableRow.class));
+				return this.wrapObject(table.insertRow(args[0].toInt()), com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.elements.TableRow.class));
 			}
 			case 35: //deleteRow
 			{
@@ -195,6 +195,6 @@ public class TableProxy extends com.aspose.p2cbca448.propertybridge.PropertyHost
 	@Override
 	protected com.aspose.slides.ms.convert.ParameterType getDefaultType()
 	{
-		return com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.dom.nodes.BaseNode.class);
+		return com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.dom.nodes.BaseNode.class);
 	}
 }

@@ -8,7 +8,7 @@ public class TableRowProxy extends com.aspose.p2cbca448.propertybridge.PropertyH
 	/**
 	 * Computed once for the class; getTypeInfo returns it.
 	 */
-	private final static com.aspose.slides.ms.convert.ParameterType elementType = com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.TableRow.class);
+	private final static com.aspose.slides.ms.convert.ParameterType elementType = com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.elements.TableRow.class);
 
 	/**
 	 * rowIndex, sectionRowIndex and cells are getter-only at 0 to 2. From 3 to 12 getters and
@@ -61,7 +61,7 @@ public class TableRowProxy extends com.aspose.p2cbca448.propertybridge.PropertyH
 			case 2: //get_cells
 				// cells is wrapped as NamedItemCollection2, the same declared type the table proxy
 				// uses for rows.
-				return this.wrapObject(table.getCells(),com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.NamedItemCollection2.class));
+				return this.wrapObject(table.getCells(),com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.elements.NamedItemCollection2.class));
 			case 3: //get_align
 				return this.wrapString(table.getAlign());
 			case 4: //set_align
@@ -92,7 +92,7 @@ public class TableRowProxy extends com.aspose.p2cbca448.propertybridge.PropertyH
 				// Exactly one argument is required; the new cell is wrapped as
 				// HtmlTableCellElement.
 				if (com.aspose.slides.ms.System.ArrayBase.wrap(args).getLength() != 1) throw new com.aspose.javascript.ScriptException("invalid arguments count.");
-				return this.wrapObject(table.insertCell(args[0].toInt()),com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.elements.HtmlTableCellElement.class));
+				return this.wrapObject(table.insertCell(args[0].toInt()),com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.elements.HtmlTableCellElement.class));
 			}
 			case 14: //deleteCell	
 			{
@@ -111,6 +111,6 @@ public class TableRowProxy extends com.aspose.p2cbca448.propertybridge.PropertyH
 	@Override
 	protected com.aspose.slides.ms.convert.ParameterType getDefaultType()
 	{
-		return com.aspose.slides.ms.System.TypeConverter.toParameterType(com.aspose.html.dom.nodes.BaseNode.class);
+		return com.aspose.slides.ms.lang.TypeConverter.toParameterType(com.aspose.html.dom.nodes.BaseNode.class);
 	}
 }

@@ -10,7 +10,7 @@ import com.aspose.html.dom.nodes.BaseNode;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.runtime.MemberNames;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Script binding for table section elements; the script names ch and chOff map to the char and

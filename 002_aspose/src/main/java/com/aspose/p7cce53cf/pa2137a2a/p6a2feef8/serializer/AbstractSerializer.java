@@ -20,7 +20,7 @@ import com.aspose.markup.w3c.dom2.loadsave.Loader;
 import com.aspose.markup.w3c.dom2.loadsave.Serializer;
 import com.aspose.markup.w3c.dom2.loadsave.Spec;
 import com.aspose.html.elements.StyleOwner;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.ConsoleMarker;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.ms.system.io.StringBuilderWriter;

@@ -24,11 +24,11 @@ public class ColorConverter {
     }
 
     public boolean isStringType(ParameterType parametertype) {
-        return parametertype.isAssignableFrom(TypeConverter.getConverter(String.class));
+        return parametertype.isAssignableFrom(TypeConverter.typeOf(String.class));
     }
 
     public boolean isColorType(ParameterType parametertype) {
-        return parametertype.isAssignableFrom(TypeConverter.getConverter(ColorValue.class));
+        return parametertype.isAssignableFrom(TypeConverter.typeOf(ColorValue.class));
     }
 
     /**
@@ -179,7 +179,7 @@ public class ColorConverter {
         if (obj instanceof ColorValue) {
             ColorValue color = ((ColorValue) obj).copy();
 
-            if (parametertype.isAssignableFrom(TypeConverter.getConverter(java.lang.String.class))) {
+            if (parametertype.isAssignableFrom(TypeConverter.typeOf(java.lang.String.class))) {
                 if (ColorValue.sameColor(color, ColorValue.Empty))
                     return "";
 

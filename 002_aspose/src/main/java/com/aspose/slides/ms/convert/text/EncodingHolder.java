@@ -150,17 +150,11 @@ public abstract class EncodingHolder extends Encodings {
     }
 
     /**
-     * The ANSI code page encoding, the same as getAnsi.
-     */
-    public static EncodingHolder getNative() {
-        return getEncoding(WINDOWS_1252);
-    }
-
-    /**
-     * The ANSI code page encoding, the same as getAnsi.
+     * The runtime's native string encoding: UTF-16 little endian, the same as getUnicode. Binary
+     * records that keep a wide copy of a string (as the VBA project streams do) use it.
      */
     public static EncodingHolder nativeEncoding() {
-        return getEncoding(WINDOWS_1252);
+        return getEncoding(UTF16LE);
     }
 
     /**

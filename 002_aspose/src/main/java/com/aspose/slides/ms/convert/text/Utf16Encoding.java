@@ -8,4 +8,12 @@ public class Utf16Encoding extends UnicodeEncoding {
     public Utf16Encoding() {
         super();
     }
+
+    /**
+     * The default UTF-16 encoding: little endian, with a byte order mark as preamble. It hides the
+     * default encoding of the base class, which is UTF-8.
+     */
+    public static EncodingHolder getDefault() {
+        return getUnicode();
+    }
 }

@@ -35,6 +35,14 @@ public class FileUtil {
     }
 
     /**
+     * Opens the file for reading and writing, making it when there is none; an existing file keeps
+     * its content and is opened at its start.
+     */
+    public static FileStream openOrCreate(String path) {
+        return new FileStream(path, FileMode.OpenOrCreate, FileAccess.ReadWrite);
+    }
+
+    /**
      * Opens an existing file for reading.
      */
     public static FileStream openRead(String path) {

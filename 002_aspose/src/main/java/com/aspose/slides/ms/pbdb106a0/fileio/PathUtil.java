@@ -154,4 +154,111 @@ public class PathUtil {
         }
         return new File(path).toPath().toAbsolutePath().normalize().toString();
     }
+
+    /**
+     * Checks that the path is of a legal form, as getFullPath does, and throws when it is not.
+     *
+     * @exception ArgumentNullException the path is null.
+     * @exception ArgumentException the path is empty, blank or holds an illegal character.
+     */
+    public static void checkPath(String path) {
+        getFullPath(path);
+    }
+
+    /**
+     * Gets one form of the path for comparing and keying: the platform's separator throughout,
+     * repeated separators and "." parts dropped, and ".." parts taken back against the part before
+     * them. Nothing is looked up on disk. A path with a URL scheme ("http://...") comes back as
+     * it is; null gives null.
+     */
+    public static String normalize(String path) {
+        if (path == null) {
+            return null;
+        }
+        if (isUrl(path)) {
+            return path;
+        }
+        String unified = path.replace(ALT_DIRECTORY_SEPARATOR, DIRECTORY_SEPARATOR);
+        if (File.separatorChar == '/') {
+            unified = unified.replace('\\', DIRECTORY_SEPARATOR);
+        }
+        String sep = String.valueOf(DIRECTORY_SEPARATOR);
+        String prefix = "";
+        String rest = unified;
+        if (unified.startsWith(sep + sep) && File.separatorChar == '\\') {
+            prefix = sep + sep;
+            rest = unified.substring(2);
+        } else if (isVolumeSeparatorAt(unified)) {
+            prefix = unified.substring(0, 2);
+            rest = unified.substring(2);
+        }
+        boolean rooted = rest.startsWith(sep);
+        if (rooted) {
+            prefix += sep;
+        }
+        java.util.ArrayList<String> parts = new java.util.ArrayList<String>();
+        for (String part : rest.split(java.util.regex.Pattern.quote(sep))) {
+            if (part.length() == 0 || part.equals(".")) {
+                continue;
+            }
+            if (part.equals("..")) {
+                if (!parts.isEmpty() && !parts.get(parts.size() - 1).equals("..")) {
+                    parts.remove(parts.size() - 1);
+                    continue;
+                }
+                if (rooted) {
+                    continue;
+                }
+            }
+            parts.add(part);
+        }
+        return prefix + String.join(sep, parts);
+    }
+
+    /**
+     * Gets the long form of a path whose parts may be in the short 8.3 form ("PROGRA~1"): the
+     * canonical path of the file or directory when it exists and the path has a short part;
+     * otherwise the path as it is. Null gives null.
+     */
+    public static String toLongPath(String path) {
+        if (path == null || path.indexOf('~') < 0) {
+            return path;
+        }
+        check(path);
+        File file = new File(path);
+        if (!file.exists()) {
+            return path;
+        }
+        try {
+            return file.getCanonicalPath();
+        } catch (java.io.IOException e) {
+            return path;
+        }
+    }
+
+    private static boolean isVolumeSeparatorAt(String path) {
+        return path.length() >= 2 && isVolumeSeparator(path, 1);
+    }
+
+    /**
+     * Whether the string is a URL: a scheme of two or more characters (a letter first, then
+     * letters, digits, '+', '-' or '.') followed by "://", such as "http://host/a.png". A path such
+     * as "C:\a" or "a/b" is not; null is not.
+     */
+    public static boolean isUrl(String path) {
+        if (path == null) {
+            return false;
+        }
+        int colon = path.indexOf(':');
+        if (colon < 2 || !path.startsWith("//", colon + 1)) {
+            return false;
+        }
+        for (int i = 0; i < colon; i++) {
+            char c = path.charAt(i);
+            if (!(Character.isLetter(c) || i > 0 && (Character.isDigit(c) || c == '+' || c == '-' || c == '.'))) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

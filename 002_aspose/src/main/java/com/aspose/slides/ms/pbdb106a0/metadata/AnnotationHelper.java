@@ -6,7 +6,7 @@ import com.aspose.slides.ms.convert.ParameterType;
 import com.aspose.slides.ms.convert.PredicateTask;
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Array;
@@ -320,7 +320,7 @@ class AnnotationHelper {
         }
 
         // The recursion goes as deep as the parent chain, which must end with a null parent.
-        ParameterType parent = type.getParent();
+        ParameterType parent = type.getBaseType();
         if (parent != null) {
             collectSuperAnnotations(parent, list, filter);
         }

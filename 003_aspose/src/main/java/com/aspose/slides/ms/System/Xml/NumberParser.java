@@ -445,4 +445,112 @@ public final class NumberParser
 	}
 
 	public static String byteToString(byte value) { return formatByte(value); }
+
+	/** An unsigned 64-bit value, held in the bits of a long. */
+	public static long parseUInt64(String s)
+	{
+		String t = trim(s);
+		int i = (t.length() > 0 && t.charAt(0) == '+') ? 1 : 0;
+		if (i >= t.length())
+			throw badFormat(s, "UInt64");
+		for (int k = i; k < t.length(); k++)
+		{
+			if (t.charAt(k) < '0' || t.charAt(k) > '9')
+				throw badFormat(s, "UInt64");
+		}
+		BigDecimal value = new BigDecimal(t.substring(i));
+		if (value.compareTo(new BigDecimal("18446744073709551615")) > 0)
+			throw new OverflowException("Value was either too large or too small for a UInt64.");
+		return value.toBigInteger().longValue();
+	}
+
+	// ---- dates and GUIDs ----
+
+	/** The date in the given custom or standard format, with the invariant culture's names. */
+	public static String formatDateTime(com.aspose.slides.ms.System.DateTime value, String format)
+	{
+		return value.toString(format, com.aspose.slides.ms.globalization.CultureInfo.getInvariantCulture());
+	}
+
+	/** The GUID as 32 lower-case hex digits in hyphenated groups (the "D" form). */
+	public static String formatGuid(com.aspose.slides.ms.System.Guid value)
+	{
+		return value.toString();
+	}
+
+	/** Same as formatGuid: the runtime's overload of ToString for a GUID. */
+	public static String toString(com.aspose.slides.ms.System.Guid value)
+	{
+		return formatGuid(value);
+	}
+
+	/** Reads a GUID written in any of the runtime's forms (with or without braces or hyphens). */
+	public static com.aspose.slides.ms.System.Guid toGuid(String s)
+	{
+		return new com.aspose.slides.ms.System.Guid(s);
+	}
+
+	// ---- names and characters ----
+
+	/** Splits a list of names at XML whitespace, dropping empty entries. */
+	public static String[] splitNames(String value)
+	{
+		if (value == null)
+			return new String[0];
+		java.util.ArrayList<String> names = new java.util.ArrayList<String>();
+		int i = 0;
+		int n = value.length();
+		while (i < n)
+		{
+			while (i < n && isXmlWhitespace(value.charAt(i)))
+				i++;
+			int start = i;
+			while (i < n && !isXmlWhitespace(value.charAt(i)))
+				i++;
+			if (i > start)
+				names.add(value.substring(start, i));
+		}
+		return names.toArray(new String[0]);
+	}
+
+	/** Exception kinds for validateChars: an ArgumentException or an XmlException. */
+	public static final int ArgumentExceptionKind = 0;
+	public static final int XmlExceptionKind = 1;
+
+	/**
+	 * Checks that the text holds only characters XML allows (tab, line feed, carriage return,
+	 * U+0020 and above except U+FFFE and U+FFFF, surrogates only as pairs). An invalid character
+	 * throws the first kind of exception, a broken surrogate pair the second.
+	 */
+	public static void validateChars(String data, int invCharExceptionKind, int invSurrogateExceptionKind)
+	{
+		if (data == null)
+			return;
+		int n = data.length();
+		for (int i = 0; i < n; i++)
+		{
+			char c = data.charAt(i);
+			if (c == 0x9 || c == 0xA || c == 0xD || (c >= 0x20 && c < 0xD800) || (c > 0xDFFF && c < 0xFFFE))
+				continue;
+			if (Character.isHighSurrogate(c))
+			{
+				if (i + 1 < n && Character.isLowSurrogate(data.charAt(i + 1)))
+				{
+					i++;
+					continue;
+				}
+				throw charError(invSurrogateExceptionKind, "The surrogate pair is invalid. Missing a low surrogate character at position " + i + ".");
+			}
+			if (Character.isLowSurrogate(c))
+				throw charError(invSurrogateExceptionKind, "Invalid high surrogate character (0x" + Integer.toHexString(c).toUpperCase() + ").");
+			throw charError(invCharExceptionKind, "'" + (c < 0x20 ? "\\u" + String.format("%04x", (int) c) : String.valueOf(c)) + "', hexadecimal value 0x" + String.format("%02X", (int) c) + ", is an invalid character.");
+		}
+	}
+
+	private static RuntimeException charError(int kind, String message)
+	{
+		if (kind == XmlExceptionKind)
+			return new com.aspose.slides.exceptions.XmlException(message);
+		return new com.aspose.slides.runtime.system.ArgumentException(message);
+	}
 }

@@ -307,7 +307,7 @@ public class XmlTextWriter extends XmlWriter
 			if (autoDeclaration)
 			{
 				started = false;
-				writeDeclaration(null);
+				writeDeclaration(standalone == 1 ? "yes" : standalone == 0 ? "no" : null);
 			}
 		}
 	}
@@ -315,7 +315,19 @@ public class XmlTextWriter extends XmlWriter
 	@Override
 	public void writeStartDocument()
 	{
-		writeDeclaration(null);
+		writeDeclaration(standalone == 1 ? "yes" : standalone == 0 ? "no" : null);
+	}
+
+	// -1 until setStandalone is called: the declaration then has no standalone attribute
+	private int standalone = -1;
+
+	/**
+	 * The standalone attribute of a declaration written without an explicit one (by
+	 * writeStartDocument() or before the first node): 1 for "yes", 0 for "no".
+	 */
+	public void setStandalone(int value)
+	{
+		standalone = value;
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.convert.ConsoleMarker;
 import com.aspose.slides.ms.convert.Operators;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.StringBuilder;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds CSS declarations as text values keyed by the integer ids in CssPropertyKeys. Each property

@@ -2,7 +2,7 @@ package com.aspose.slides.drawing.model.shapes.text;
 
 import com.aspose.slides.ms.convert.TypeUtil;
 import com.aspose.slides.ms.convert.drawing.Bounds;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  Describes the spacing between the contained text with respect to the text-frame's margin

@@ -4,7 +4,7 @@ import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.ms.convert.RasterNotSupportedException;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.conversion.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.Rectangle;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.io.BitState;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.options.TiffOptions;

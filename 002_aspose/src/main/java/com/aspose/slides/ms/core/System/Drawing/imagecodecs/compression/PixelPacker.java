@@ -16,7 +16,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.data.BitStat
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.data.Palette;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.formats.tiff.ImageDataPacker;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.options.TiffOptions;
-import com.aspose.slides.ms.formatting.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.awt.Color;
 

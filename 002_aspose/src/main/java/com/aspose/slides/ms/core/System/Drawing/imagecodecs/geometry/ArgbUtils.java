@@ -74,10 +74,10 @@ public class ArgbUtils {
         checkChannel(red, "red");
         checkChannel(green, "green");
         checkChannel(blue, "blue");
-        return pack(TypeConverter.castTo(TypeConverter.castFrom(alpha, 9), 6),
-                TypeConverter.castTo(TypeConverter.castFrom(red, 9), 6),
-                TypeConverter.castTo(TypeConverter.castFrom(green, 9), 6),
-                TypeConverter.castTo(TypeConverter.castFrom(blue, 9), 6));
+        return pack(TypeConverter.castTo(TypeConverter.toInt(alpha, 9), 6),
+                TypeConverter.castTo(TypeConverter.toInt(red, 9), 6),
+                TypeConverter.castTo(TypeConverter.toInt(green, 9), 6),
+                TypeConverter.castTo(TypeConverter.toInt(blue, 9), 6));
     }
 
     private static int pack(int alpha, int red, int green, int blue) {

@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry;
 
 import com.aspose.slides.ms.convert.drawing.ColorValue;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.raster.Palette;
-import com.aspose.slides.ms.primitives.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -3,7 +3,7 @@ import com.aspose.slides.internal.imaging3.PointF;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * General-purpose geometric helpers shared across the geometry primitives
@@ -21,7 +21,7 @@ public class GeometryUtils {
         // num3 is the padding needed, from 1 to 4. A value of 4 means the remainder was 0, so num
         // is already aligned and nothing is added.
         long num3 = 4L - TypeConverter.toLong(TypeConverter.toLong(num, 10) % 4L, 10);
-        if (TypeConverter.objectToLong((Object)num3, 10) != 4L)
+        if (TypeConverter.toLong((Object)num3, 10) != 4L)
         {
             num2 = TypeConverter.toLong(TypeConverter.toLong(num2, 10) + TypeConverter.toLong(num3, 10), 10);
         }

@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry;
 
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.TypeUtil;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * A format's identity is its generated name. equals, equal and hashCode compare only that string,
@@ -27,10 +27,10 @@ public class PixelFormat {
             for (int i = 0; i < this.channelBits.length; i++)
             {
                  int bits = this.channelBits[i];
-                name = StringHelper.concatValue(name, TypeConverter.fromInt(bits));
+                name = StringHelper.concatValue(name, TypeConverter.toText(bits));
                 if (i < (this.channelBits.length - 1))
                 {
-                    name = StringHelper.concatValue(name, TypeConverter.fromChar(','));
+                    name = StringHelper.concatValue(name, TypeConverter.charToString(','));
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.aspose.slides.ms.convert.UnsupportedOperation;
 import com.aspose.slides.exceptions.OutOfMemoryException;
 import com.aspose.slides.exceptions.OverflowException;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public abstract class RasterImage extends ImageProcessor implements FrameAccessor {
     /**
@@ -585,7 +585,7 @@ public abstract class RasterImage extends ImageProcessor implements FrameAccesso
             // A tile that matches the requested bounds exactly is kept as the result array itself,
             // without copying. Any other tile is merged, by its overlap with the bounds, into one
             // buffer that covers the whole bounds.
-            if (rectangle.equals(TypeConverter.clone(bounds))) {
+            if (rectangle.equals(TypeConverter.box(bounds))) {
                 pixels = pxl;
             } else {
                 Rectangle2 r = Rectangle2.intersect(bounds.copy(), rectangle.copy()).copy();

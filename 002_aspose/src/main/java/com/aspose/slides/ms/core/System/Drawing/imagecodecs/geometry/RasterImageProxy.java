@@ -4,7 +4,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.Imag
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.FrameAccessor;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.access.PixelLoader;
 import com.aspose.slides.runtime.system.ArgumentException;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class RasterImageProxy extends CodecContext implements FrameAccessor {
     private RasterImage rasterImage;

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.FileInfo;
 import com.aspose.slides.ms.pbdb106a0.fileio.FileStream;
 import com.aspose.slides.ms.pbdb106a0.fileio.FileUtil;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Base for codecs bound to a BlockStream. The context owns the stream: it is disposed along with

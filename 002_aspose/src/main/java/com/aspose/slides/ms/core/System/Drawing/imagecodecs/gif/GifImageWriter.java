@@ -14,7 +14,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.gif
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.gif.GifUtils;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.gif.extensions.AdobeSegment;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.gif.extensions.GraphicControlBlock;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.awt.Color;
 import java.awt.Graphics2D;

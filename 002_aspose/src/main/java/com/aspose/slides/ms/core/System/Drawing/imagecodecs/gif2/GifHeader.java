@@ -184,7 +184,7 @@ public class GifHeader {
 	public void setWidth(final int value) {
 		// Width is not range checked here. Read supplies it from an unsigned 16-bit field, so
 		// loaded values are 0..65535.
-		if (com.aspose.slides.ms.lang.TypeConverter.intValueOf(Integer.valueOf(value), 8) != com.aspose.slides.ms.lang.TypeConverter.intValueOf(Integer.valueOf(width), 8)) {
+		if (com.aspose.slides.ms.lang.TypeConverter.toInt(Integer.valueOf(value), 8) != com.aspose.slides.ms.lang.TypeConverter.toInt(Integer.valueOf(width), 8)) {
 			width = value;
 			modified = true;
 		}
@@ -204,7 +204,7 @@ public class GifHeader {
 	 * @param value The height.
 	 */
 	public void setHeight(final int value) {
-		if (com.aspose.slides.ms.lang.TypeConverter.intValueOf(Integer.valueOf(value), 8) != com.aspose.slides.ms.lang.TypeConverter.intValueOf(Integer.valueOf(height), 8)) {
+		if (com.aspose.slides.ms.lang.TypeConverter.toInt(Integer.valueOf(value), 8) != com.aspose.slides.ms.lang.TypeConverter.toInt(Integer.valueOf(height), 8)) {
 			height = value;
 			modified = true;
 		}

@@ -28,7 +28,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.data.ImageD
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.data.Palette;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.data.PixelLoader;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.fileformats.common.ColorTransform;
-import com.aspose.slides.ms.interop.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Iterator;
 

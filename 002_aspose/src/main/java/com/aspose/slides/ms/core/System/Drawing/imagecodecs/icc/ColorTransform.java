@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.icc;
 
 import com.aspose.slides.ms.convert.RasterNotSupportedException;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.helpers.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
 * An abstract color transformation.

@@ -30,12 +30,12 @@ class IccDateTime extends com.aspose.slides.ms.runtime.Struct
 	{
 		com.aspose.slides.ms.convert.text.StringBuilder result = new com.aspose.slides.ms.convert.text.StringBuilder();
 		
-		result.appendFormat("[Year={0};", com.aspose.slides.ms.runtime.TypeConverter.box(year));
-		result.appendFormat(" Month={0};", com.aspose.slides.ms.runtime.TypeConverter.box(month));
-		result.appendFormat(" Day={0};", com.aspose.slides.ms.runtime.TypeConverter.box(day));
-		result.appendFormat(" Hours={0};", com.aspose.slides.ms.runtime.TypeConverter.box(hours));
-		result.appendFormat(" Minutes={0}", com.aspose.slides.ms.runtime.TypeConverter.box(minutes));
-		result.appendFormat(" Seconds={0}]", com.aspose.slides.ms.runtime.TypeConverter.box(seconds));
+		result.appendFormat("[Year={0};", com.aspose.slides.ms.lang.TypeConverter.box(year));
+		result.appendFormat(" Month={0};", com.aspose.slides.ms.lang.TypeConverter.box(month));
+		result.appendFormat(" Day={0};", com.aspose.slides.ms.lang.TypeConverter.box(day));
+		result.appendFormat(" Hours={0};", com.aspose.slides.ms.lang.TypeConverter.box(hours));
+		result.appendFormat(" Minutes={0}", com.aspose.slides.ms.lang.TypeConverter.box(minutes));
+		result.appendFormat(" Seconds={0}]", com.aspose.slides.ms.lang.TypeConverter.box(seconds));
 		return result.toString();
 	}
 	

@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.icc;
 
 import com.aspose.slides.Collections.ArrayList;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import java.util.Iterator;
 
 /**
@@ -60,10 +60,10 @@ public class IccProfile {
         this.header.attributes = this.reader.readUInt32Value();
         this.header.renderingIntent = TypeConverter.toInt32(this.reader.readUInt32(), 10);
         // Illuminant is stored as s15Fixed16 numbers
-        this.header.illuminant.x = TypeConverter.toSignedInt32(this.reader.readUInt32(), 10) / 65536.0F;
+        this.header.illuminant.x = TypeConverter.toInt(this.reader.readUInt32(), 10) / 65536.0F;
         // Example: a stored 65536 reads as 1.0.
-        this.header.illuminant.y = TypeConverter.toSignedInt32(this.reader.readUInt32(), 10) / 65536.0F;
-        this.header.illuminant.z = TypeConverter.toSignedInt32(this.reader.readUInt32(), 10) / 65536.0F;
+        this.header.illuminant.y = TypeConverter.toInt(this.reader.readUInt32(), 10) / 65536.0F;
+        this.header.illuminant.z = TypeConverter.toInt(this.reader.readUInt32(), 10) / 65536.0F;
         this.header.creator = this.reader.readUInt32();
         this.header.profileId = this.reader.readBytes(16);
         this.header.reserved = this.reader.readBytes(28);
@@ -120,11 +120,11 @@ public class IccProfile {
     }
 
     private void loadElement(TagEntry entry) {
-        this.reader.setPosition2(TypeConverter.toUInt64(entry.getInfo().offset, 10));
+        this.reader.setPosition2(TypeConverter.toLong(entry.getInfo().offset, 10));
         // The type signature is peeked to pick the element class, then the position is reset so
         // read() starts at the tag's beginning, signature included.
         CurveBase element = CurveBase.fromSignature(TypeConverter.toInt32(this.reader.readUInt32(), 10));
-        this.reader.setPosition2(TypeConverter.toUInt64(entry.getInfo().offset, 10));
+        this.reader.setPosition2(TypeConverter.toLong(entry.getInfo().offset, 10));
         element.read(this.reader);
         // A-to-B tags get the header color space and then the PCS, and B-to-A tags get them in
         // reverse order. Other tags and element types keep the '????' defaults.

@@ -17,7 +17,7 @@ class LutColorTransform extends ColorTransform
 	public LutColorTransform(CurveBase tag)
 	{
 		// prepare() throws InvalidTagException when tags ends up null.
-		tags = com.aspose.slides.ms.helpers.TypeConverter.asType(tag, ColorSpace2.class);
+		tags = com.aspose.slides.ms.lang.TypeConverter.asType(tag, ColorSpace2.class);
 		outputCurves = null;
 		inputCurves = null;
 		middleCurves = null;
@@ -68,7 +68,7 @@ class LutColorTransform extends ColorTransform
 		if (tags.isUseAltCount())
 		{
 			applyCurveArray(f, inputCurves);
-			if (com.aspose.slides.ms.helpers.TypeConverter.castToInt32(Byte.valueOf(tags.getSecondCount()), 6) == 3)
+			if (com.aspose.slides.ms.lang.TypeConverter.castToInt32(Byte.valueOf(tags.getSecondCount()), 6) == 3)
 			{
 				applyClut(f, tags.getMatrix());
 				applyCurveArray(f, middleCurves);

@@ -56,9 +56,9 @@ class MatrixColorTransform extends ColorTransform
 		{
 			throw new MissingTagException();
 		}
-		matrix[com.aspose.slides.ms.helpers.TypeConverter.castToInt32(red, 6)] = tag.getXyz().x;
-		matrix[com.aspose.slides.ms.helpers.TypeConverter.castToInt32(green, 6)] = tag.getXyz().y;
-		matrix[com.aspose.slides.ms.helpers.TypeConverter.castToInt32(blue, 6)] = tag.getXyz().z;
+		matrix[com.aspose.slides.ms.lang.TypeConverter.castToInt32(red, 6)] = tag.getXyz().x;
+		matrix[com.aspose.slides.ms.lang.TypeConverter.castToInt32(green, 6)] = tag.getXyz().y;
+		matrix[com.aspose.slides.ms.lang.TypeConverter.castToInt32(blue, 6)] = tag.getXyz().z;
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.icc;
 
 import com.aspose.slides.ms.convert.text.StringBuilder;
 import com.aspose.slides.ms.convert.TypeUtil;
-import com.aspose.slides.ms.helpers.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Entry of the TagTable in the <c>IccProfile</c> format.

@@ -4,7 +4,7 @@ import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.ByteConverter;
 import com.aspose.slides.ms.pbdb106a0.fileio.BinaryReader;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 import java.util.Arrays;
 

@@ -23,9 +23,9 @@ class XyzColor extends com.aspose.slides.ms.runtime.Struct
 		
 		// F4 prints four decimals, so 0.96420 shows as 0.9642, and components closer than 0.00005
 		// may print alike though unequal.
-		result.appendFormat("[X={0:F4};", com.aspose.slides.ms.runtime.TypeConverter.box(x));
-		result.appendFormat(" Y={0:F4};", com.aspose.slides.ms.runtime.TypeConverter.box(y));
-		result.appendFormat(" Z={0:F4}]", com.aspose.slides.ms.runtime.TypeConverter.box(z));
+		result.appendFormat("[X={0:F4};", com.aspose.slides.ms.lang.TypeConverter.box(x));
+		result.appendFormat(" Y={0:F4};", com.aspose.slides.ms.lang.TypeConverter.box(y));
+		result.appendFormat(" Z={0:F4}]", com.aspose.slides.ms.lang.TypeConverter.box(z));
 		return result.toString();
 	}
 	
@@ -66,9 +66,9 @@ class XyzColor extends com.aspose.slides.ms.runtime.Struct
 	@Override
 	public boolean equals(Object with)
 	{
-		if (com.aspose.slides.ms.runtime.TypeConverter.isInstanceOf(with, XyzColor.class))
+		if (com.aspose.slides.ms.lang.TypeConverter.isInstanceOf(with, XyzColor.class))
 		{
-			return fieldsEqual(com.aspose.slides.ms.runtime.TypeConverter.unbox(with, XyzColor.class), this);
+			return fieldsEqual(com.aspose.slides.ms.lang.TypeConverter.unbox(with, XyzColor.class), this);
 		}
 		
 		return false;

@@ -5,7 +5,7 @@ import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.RasterImage;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.Rectangle2;
 import com.aspose.slides.exceptions.NotSupportedException;
-import com.aspose.slides.ms.types.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Represents a JFIF file header
@@ -132,8 +132,8 @@ public final class JfifHeader
             source.readUInt16( temp );
             yDensity = temp[ 0 ];
 
-            header.xDensity = TypeConverter.toInt16( xDensity, 9 );
-            header.yDensity = TypeConverter.toInt16( yDensity, 9 );
+            header.xDensity = TypeConverter.toShort( xDensity, 9 );
+            header.yDensity = TypeConverter.toShort( yDensity, 9 );
 
             temp = new int[] { 0 };
             source.readByte( temp );
@@ -170,7 +170,7 @@ public final class JfifHeader
                 header.thumbnail.setPixelsRect( new Rectangle2( 0, 0, thumbWidth, thumbHeight ), pixels );
             }
 
-            header.version = TypeConverter.toInt16( version, 9 );
+            header.version = TypeConverter.toShort( version, 9 );
         }
 
         return header;

@@ -23,7 +23,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.formats.tiff
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.formats.tiff.io.BigEndianWriter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.options.JpegOptions;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.imaging.sources.StreamSource;
-import com.aspose.slides.ms.util.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public final class JpegImage extends Image
 {
@@ -380,8 +380,8 @@ public final class JpegImage extends Image
 				{
 					jfif = new JfifHeader();
 				}
-				jfif.setXDensity(TypeConverter.toFixedShort(options.getResolution().getX(), 14));
-				jfif.setYDensity(TypeConverter.toFixedShort(options.getResolution().getY(), 14));
+				jfif.setXDensity(TypeConverter.toShort(options.getResolution().getX(), 14));
+				jfif.setYDensity(TypeConverter.toShort(options.getResolution().getY(), 14));
 			}
 		}
 		if (jfif != null)

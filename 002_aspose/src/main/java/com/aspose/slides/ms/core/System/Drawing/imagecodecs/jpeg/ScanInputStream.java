@@ -188,7 +188,7 @@ public class ScanInputStream {
 				marker = b[0];
 				if (noFill) return 1;
 			} while (marker == 0xFF);
-			if (EnumBase.isDefined(TypeConverter.toType(JpegMarker.class), TypeConverter.toKey(Byte.valueOf((byte) marker)))) {
+			if (EnumBase.isDefined(TypeConverter.toType(JpegMarker.class), TypeConverter.box(Byte.valueOf((byte) marker)))) {
 				return (byte) marker;
 			}
 			// Codes not defined in JpegMarker, and read failures, both return 1.

@@ -47,7 +47,7 @@ public class GifOptions extends ImageOptions
 	public void setColorResolution(byte value)
 	{
 		// Values above 7 are rejected and the stored resolution is left unchanged.
-		if (com.aspose.slides.ms.conversion.TypeConverter.convert(value, 6) > 7)
+		if (com.aspose.slides.ms.lang.TypeConverter.convert(value, 6) > 7)
 		{
 			throw new ArgumentOutOfRangeException("value", "The maximal value for color resolution is 7.");
 		}

@@ -108,10 +108,10 @@ public class PngOptions extends ImageOptions
 		switch (getColorType())
 		{
 			case 0:
-				if (com.aspose.slides.ms.conversion.TypeConverter.convert(bitDepth, 6) != 1 &&
-					com.aspose.slides.ms.conversion.TypeConverter.convert(bitDepth, 6) != 2 &&
-					com.aspose.slides.ms.conversion.TypeConverter.convert(bitDepth, 6) != 4 &&
-					com.aspose.slides.ms.conversion.TypeConverter.convert(bitDepth, 6) != 8)
+				if (com.aspose.slides.ms.lang.TypeConverter.convert(bitDepth, 6) != 1 &&
+					com.aspose.slides.ms.lang.TypeConverter.convert(bitDepth, 6) != 2 &&
+					com.aspose.slides.ms.lang.TypeConverter.convert(bitDepth, 6) != 4 &&
+					com.aspose.slides.ms.lang.TypeConverter.convert(bitDepth, 6) != 8)
 				{
 					throw new ImageFormatException("Bit depth of 1, 2, 4 or 8 bits are supported for grayscale images.");
 				}
@@ -119,7 +119,7 @@ public class PngOptions extends ImageOptions
 				break;
 
 			case 2:
-				if (com.aspose.slides.ms.conversion.TypeConverter.convert(bitDepth, 6) != 8)
+				if (com.aspose.slides.ms.lang.TypeConverter.convert(bitDepth, 6) != 8)
 				{
 					throw new ImageFormatException("Bit depth of 8 bits are supported for RGB images.");
 				}
@@ -127,10 +127,10 @@ public class PngOptions extends ImageOptions
 				break;
 
 			case 3:
-				if (com.aspose.slides.ms.conversion.TypeConverter.convert(bitDepth, 6) != 1 &&
-					com.aspose.slides.ms.conversion.TypeConverter.convert(bitDepth, 6) != 2 &&
-					com.aspose.slides.ms.conversion.TypeConverter.convert(bitDepth, 6) != 4 &&
-					com.aspose.slides.ms.conversion.TypeConverter.convert(bitDepth, 6) != 8)
+				if (com.aspose.slides.ms.lang.TypeConverter.convert(bitDepth, 6) != 1 &&
+					com.aspose.slides.ms.lang.TypeConverter.convert(bitDepth, 6) != 2 &&
+					com.aspose.slides.ms.lang.TypeConverter.convert(bitDepth, 6) != 4 &&
+					com.aspose.slides.ms.lang.TypeConverter.convert(bitDepth, 6) != 8)
 				{
 					throw new ImageFormatException("Bit depth of 1, 2, 4 or 8 bits are supported for palette images.");
 				}
@@ -138,7 +138,7 @@ public class PngOptions extends ImageOptions
 				break;
 
 			case 4:
-				if (com.aspose.slides.ms.conversion.TypeConverter.convert(bitDepth, 6) != 8)
+				if (com.aspose.slides.ms.lang.TypeConverter.convert(bitDepth, 6) != 8)
 				{
 					throw new ImageFormatException("Bit depth of 8 bits are supported for grayscale images with alpha channel.");
 				}
@@ -146,7 +146,7 @@ public class PngOptions extends ImageOptions
 				break;
 
 			case 6:
-				if (com.aspose.slides.ms.conversion.TypeConverter.convert(bitDepth, 6) != 8)
+				if (com.aspose.slides.ms.lang.TypeConverter.convert(bitDepth, 6) != 8)
 				{
 					throw new ImageFormatException("Bit depth of 8 bits are supported for RGBA images.");
 				}

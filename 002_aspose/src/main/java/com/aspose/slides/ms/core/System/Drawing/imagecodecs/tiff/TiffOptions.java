@@ -43,7 +43,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.values.TiffRationalValue;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.ifd.values.UndefinedValue;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.palette.Palette;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Holds TIFF tags by id while keeping insertion order. The typed getters and setters read and
@@ -897,7 +897,7 @@ public class TiffOptions extends ImageOptions {
         if (optimizeSpace && TypeConverter.castToUInt32(v, 10) <= 255L) {
             byte[] array = new byte[value.length];
             for (int j = 0; j < value.length; j++) {
-                array[j] = TypeConverter.castToUInt8(value[j], 10);
+                array[j] = TypeConverter.toByte(value[j], 10);
             }
 
             TiffTag tag = getTag(id);

@@ -28,8 +28,8 @@ public class ApplicationExtensionParser extends GifBlockParser {
         int len = streamContainer.read(tempBuffer);
         if (len == tempBuffer.length) {
             // extension introducer followed by the application extension label
-            matches = com.aspose.slides.ms.types.TypeConverter.toInt(tempBuffer[0], 6) == 33
-                    && com.aspose.slides.ms.types.TypeConverter.toInt(tempBuffer[1], 6) == 255;
+            matches = com.aspose.slides.ms.lang.TypeConverter.toInt(tempBuffer[0], 6) == 33
+                    && com.aspose.slides.ms.lang.TypeConverter.toInt(tempBuffer[1], 6) == 255;
         }
         return matches;
     }
@@ -40,16 +40,16 @@ public class ApplicationExtensionParser extends GifBlockParser {
         // authentication code.
         byte[] applicationExtension = GifUtils.readBytes(streamContainer, 14);
 
-        if (com.aspose.slides.ms.types.TypeConverter.toInt(applicationExtension[0], 6) != 33) {
+        if (com.aspose.slides.ms.lang.TypeConverter.toInt(applicationExtension[0], 6) != 33) {
             throw new ImageFormatException("Extension introducer is unexpected for gif application extension block.");
         }
 
-        if (com.aspose.slides.ms.types.TypeConverter.toInt(applicationExtension[1], 6) != 255) {
+        if (com.aspose.slides.ms.lang.TypeConverter.toInt(applicationExtension[1], 6) != 255) {
             throw new ImageFormatException("Extension label is unexpected for gif application extension block.");
         }
 
         // The block size counts only the identifier and the authentication code: 8 + 3 = 11.
-        if (com.aspose.slides.ms.types.TypeConverter.toInt(applicationExtension[2], 6) != 11) {
+        if (com.aspose.slides.ms.lang.TypeConverter.toInt(applicationExtension[2], 6) != 11) {
             throw new ImageFormatException("Block size is incorrect for gif application extension block.");
         }
 

@@ -28,8 +28,8 @@ public class CommentExtensionParser extends GifBlockParser {
         int len = streamContainer.read(tempBuffer);
         if (len == tempBuffer.length) {
             // extension introducer followed by the comment extension label
-            matches = com.aspose.slides.ms.types.TypeConverter.toInt(tempBuffer[0], 6) == 33
-                    && com.aspose.slides.ms.types.TypeConverter.toInt(tempBuffer[1], 6) == 254;
+            matches = com.aspose.slides.ms.lang.TypeConverter.toInt(tempBuffer[0], 6) == 33
+                    && com.aspose.slides.ms.lang.TypeConverter.toInt(tempBuffer[1], 6) == 254;
         }
         return matches;
     }
@@ -38,12 +38,12 @@ public class CommentExtensionParser extends GifBlockParser {
     public GifBlock parse(BlockStream streamContainer, Palette palette) {
         // Only the introducer and label come before the sub-blocks, so the header is two bytes.
         byte[] commentExtensionBlock = GifUtils.readBytes(streamContainer, 2);
-        if (com.aspose.slides.ms.types.TypeConverter.toInt(commentExtensionBlock[0], 6) != 33) {
+        if (com.aspose.slides.ms.lang.TypeConverter.toInt(commentExtensionBlock[0], 6) != 33) {
             throw new ImageFormatException("Extension introducer is unexpected for gif comment block.");
         }
 
         int currentIndex = 1;
-        if (com.aspose.slides.ms.types.TypeConverter.toInt(commentExtensionBlock[currentIndex], 6) != 254) {
+        if (com.aspose.slides.ms.lang.TypeConverter.toInt(commentExtensionBlock[currentIndex], 6) != 254) {
             throw new ImageFormatException("Extension label is unexpected for gif comment block.");
         }
 

@@ -28,8 +28,8 @@ public class GraphicControlExtensionParser extends GifBlockParser {
         int len = streamContainer.read(tempBuffer);
         if (len == tempBuffer.length) {
             // extension introducer followed by the graphic control extension label
-            matches = com.aspose.slides.ms.types.TypeConverter.toInt(tempBuffer[0], 6) == 33
-                    && com.aspose.slides.ms.types.TypeConverter.toInt(tempBuffer[1], 6) == 249;
+            matches = com.aspose.slides.ms.lang.TypeConverter.toInt(tempBuffer[0], 6) == 33
+                    && com.aspose.slides.ms.lang.TypeConverter.toInt(tempBuffer[1], 6) == 249;
         }
         return matches;
     }
@@ -39,22 +39,22 @@ public class GraphicControlExtensionParser extends GifBlockParser {
         // 8 bytes are the introducer, label, block size, packed byte, 2-byte delay, transparent
         // index and terminator.
         byte[] servicePart = GifUtils.readBytes(streamContainer, 8);
-        if (com.aspose.slides.ms.types.TypeConverter.toInt(servicePart[0], 6) != 33) {
+        if (com.aspose.slides.ms.lang.TypeConverter.toInt(servicePart[0], 6) != 33) {
             throw new ImageFormatException("Extension introducer is unexpected for graphics control block.");
         }
 
-        if (com.aspose.slides.ms.types.TypeConverter.toInt(servicePart[1], 6) != 249) {
+        if (com.aspose.slides.ms.lang.TypeConverter.toInt(servicePart[1], 6) != 249) {
             throw new ImageFormatException("Extension label is unexpected for graphics control block.");
         }
 
         // The block size covers the packed byte, delay and transparent index: 1 + 2 + 1 = 4.
-        if (com.aspose.slides.ms.types.TypeConverter.toInt(servicePart[2], 6) != 4) {
+        if (com.aspose.slides.ms.lang.TypeConverter.toInt(servicePart[2], 6) != 4) {
             throw new ImageFormatException("Extension block size is unexpected for graphics control block.");
         }
 
         // The terminator is read as part of the fixed header, so no sub-block reading follows; any
         // nonzero value rejects the block.
-        if (com.aspose.slides.ms.types.TypeConverter.toInt(servicePart[7], 6) != 0) {
+        if (com.aspose.slides.ms.lang.TypeConverter.toInt(servicePart[7], 6) != 0) {
             throw new ImageFormatException("Extension block terminator value is unexpected for graphics control block.");
         }
 

@@ -27,7 +27,7 @@ public class PlainTextExtensionParser extends GifBlockParser {
         int len = streamContainer.read(tempBuffer);
         if (len == tempBuffer.length) {
             // extension introducer followed by the plain text extension label
-            matches = com.aspose.slides.ms.types.TypeConverter.toInt(tempBuffer[0], 6) == 33 && com.aspose.slides.ms.types.TypeConverter.toInt(tempBuffer[1], 6) == 1;
+            matches = com.aspose.slides.ms.lang.TypeConverter.toInt(tempBuffer[0], 6) == 33 && com.aspose.slides.ms.lang.TypeConverter.toInt(tempBuffer[1], 6) == 1;
         }
         return matches;
     }
@@ -36,18 +36,18 @@ public class PlainTextExtensionParser extends GifBlockParser {
     public GifBlock parse(BlockStream streamContainer, Palette palette) {
         // The fields below are read up to index 14, so this header must hold at least 15 bytes:
         // the introducer, the label, the block size and the 12 bytes it counts.
-        byte[] plainTextExtension = GifUtils.readBytes(streamContainer, com.aspose.slides.ms.types.TypeConverter.toInt(TrailerBlock.HEADER_SIZE, 6));
-        if (com.aspose.slides.ms.types.TypeConverter.toInt(plainTextExtension[0], 6) != 33) {
+        byte[] plainTextExtension = GifUtils.readBytes(streamContainer, com.aspose.slides.ms.lang.TypeConverter.toInt(TrailerBlock.HEADER_SIZE, 6));
+        if (com.aspose.slides.ms.lang.TypeConverter.toInt(plainTextExtension[0], 6) != 33) {
             throw new ImageFormatException("Extension introducer is unexpected for plain text extension block.");
         }
 
-        if (com.aspose.slides.ms.types.TypeConverter.toInt(plainTextExtension[1], 6) != 1) {
+        if (com.aspose.slides.ms.lang.TypeConverter.toInt(plainTextExtension[1], 6) != 1) {
             throw new ImageFormatException("Extension label is unexpected for plain text extension block.");
         }
 
         // 12 = four 2-byte grid values plus the cell width, cell height, foreground and background
         // color bytes.
-        if (com.aspose.slides.ms.types.TypeConverter.toInt(plainTextExtension[2], 6) != 12) {
+        if (com.aspose.slides.ms.lang.TypeConverter.toInt(plainTextExtension[2], 6) != 12) {
             throw new ImageFormatException("Extension block size is unexpected for plain text extension block.");
         }
 

@@ -8,7 +8,7 @@ import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
 import com.aspose.slides.ms.convert.text.EncodingHolder;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif.blocks.convert.GifBlock;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.gif.blocks.convert.GifUtils;
-import com.aspose.slides.ms.types.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  *Represents an Application Extension Block in a GIF image.

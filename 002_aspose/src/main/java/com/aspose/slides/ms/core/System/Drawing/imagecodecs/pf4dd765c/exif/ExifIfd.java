@@ -11,7 +11,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.tiff.ifd.values
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.tiff.ifd.values.TiffLongValue;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.tiff.ifd.values.TiffRationalValue;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.jpeg.tiff.ifd.values.UndefinedValue;
-import com.aspose.slides.ms.conversion.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.pbdb106a0.fileio.ByteStream;
 
@@ -345,7 +345,7 @@ public final class ExifIfd extends ExifTags
                                 + TypeConverter.toLong(mod, 10), 10);
             }
 
-            wr.seek(TypeConverter.toOffset(imageOffset, 10), 0);
+            wr.seek(TypeConverter.toLong(imageOffset, 10), 0);
             exifIfd.save(BlockStream.getStream(wr));
 
             long imageSize = TypeConverter
@@ -359,7 +359,7 @@ public final class ExifIfd extends ExifTags
             long nextOffset = TypeConverter.toLong(TypeConverter.toLong(
                     imageOffset, 10) + TypeConverter.toLong(imageSize, 10), 10);
 
-            wr.seek(TypeConverter.toOffset(imageOffsetOffset, 10), 0);
+            wr.seek(TypeConverter.toLong(imageOffsetOffset, 10), 0);
             eIFD.write(wr, nextOffset, true);
         }
 

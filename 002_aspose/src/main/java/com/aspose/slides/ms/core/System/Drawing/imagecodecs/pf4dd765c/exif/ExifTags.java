@@ -11,7 +11,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.tiff.ifd.valu
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.tiff.ifd.values.TiffLongValue;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.tiff.ifd.values.TiffValue;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.tiff.ifd.values.UndefinedValue;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Typed accessors over Exif, GPS and image IFD entries, addressed by tag number. Setters pass -1

@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ifd;
 
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.convert.DoubleHelper;
 import com.aspose.slides.ms.lang.Int64Converter;
 import com.aspose.slides.ms.convert.MathHelper;

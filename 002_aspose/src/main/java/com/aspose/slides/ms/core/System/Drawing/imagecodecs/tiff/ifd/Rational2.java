@@ -70,7 +70,7 @@ public class Rational2 {
     public float toFloat() {
         // Dividing in floating point means a zero denominator, as left by the no-argument
         // constructor, gives infinity or NaN instead of throwing.
-        return TypeConverter.castToSingle(numerator, 9) / (float) denominator;
+        return TypeConverter.toFloat(numerator, 9) / (float) denominator;
     }
 
     /**

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.valu
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.StringHelper;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /// <summary>
 /// Codec factory.

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.pixels.Pixe
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.exif.ExifTags;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.tiff.ifd.writer.ByteOrderWriter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.tiff.ifd.writer.ByteOrderWriterFactory;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;

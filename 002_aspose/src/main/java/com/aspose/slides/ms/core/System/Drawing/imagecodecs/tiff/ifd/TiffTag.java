@@ -13,7 +13,7 @@ import com.aspose.slides.ms.convert.EnumBase;
 import com.aspose.slides.ms.convert.LongFormat;
 import com.aspose.slides.ms.convert.StringHelper;
 import com.aspose.slides.ms.convert.text.StringBuilder;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /// <summary>
 /// Represents a tiff data entry which contains tags and values.
@@ -58,7 +58,7 @@ public abstract class TiffTag implements Comparable {
     }
 
     boolean isPrivateTag() {
-        return TypeConverter.unsignedValue(tag, 8) > 32768;
+        return TypeConverter.toInt(tag, 8) > 32768;
     }
 
     /// <summary>

@@ -75,7 +75,7 @@ public class JpegParser implements ImageDecoder {
 
         } while (TypeConverter.toInt(Byte.valueOf(markerFirst[0]), 6) == 0xff);
 
-        if (EnumBase.isDefined(TypeConverter.fromByte(JpegMarker.class), TypeConverter.box(Byte.valueOf(markerFirst[0]))))
+        if (EnumBase.isDefined(TypeConverter.typeOf(JpegMarker.class), TypeConverter.box(Byte.valueOf(markerFirst[0]))))
             return TypeConverter.toByte(markerFirst[0], 6);
         else
             return (byte)-1;

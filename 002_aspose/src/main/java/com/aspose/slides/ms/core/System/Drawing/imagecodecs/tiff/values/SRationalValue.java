@@ -7,7 +7,7 @@ import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.ms.System.ArrayBase;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public final class SRationalValue extends TiffValue {
     private static Rational2[] copyArray(Rational2[] source) {

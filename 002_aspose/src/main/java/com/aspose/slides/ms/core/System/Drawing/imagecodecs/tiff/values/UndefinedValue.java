@@ -5,7 +5,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.format.ifd.Tiff
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.tiff.ArrayUtils;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public final class UndefinedValue extends TiffTag {
     private byte[] data;

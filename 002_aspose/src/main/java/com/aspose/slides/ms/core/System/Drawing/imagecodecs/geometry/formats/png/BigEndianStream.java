@@ -3,7 +3,7 @@ package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.pn
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.BlockStream;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ImageException;
 import com.aspose.slides.ms.pbdb106a0.fileio.FontSource;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Stream that reads and writes integers with the most significant byte first, as PNG requires.

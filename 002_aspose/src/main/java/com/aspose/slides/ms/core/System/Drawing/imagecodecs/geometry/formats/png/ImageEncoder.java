@@ -15,7 +15,7 @@ import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.constants.PngSignature;
 import com.aspose.slides.runtime.system.ArgumentException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.options.PngOptions;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Encodes an image as PNG. The header in context holds the width (stored with setTimestamp),

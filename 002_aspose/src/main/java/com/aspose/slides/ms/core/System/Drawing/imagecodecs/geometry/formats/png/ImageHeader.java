@@ -4,7 +4,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.colors.Pale
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.options.PngOptions;
 import com.aspose.slides.ms.convert.MathHelper;
 import com.aspose.slides.runtime.system.ArgumentOutOfRangeException;
-import com.aspose.slides.ms.runtime.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 public class ImageHeader {
 	private int compression;

@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.raster.geometry;
 
 import com.aspose.slides.ms.convert.MathHelper;
-import com.aspose.slides.ms.typecast.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  Implements color transformations.
@@ -189,7 +189,7 @@ public class ColorTransform {
 
             // The between-class variance comes from the class weights and the squared gap of the
             // class means. The strict > keeps the lowest i among ties.
-            float vM = TypeConverter.scaleFixed(wB, 9) * wF * (mB - mF) * (mB - mF);
+            float vM = TypeConverter.toFloat(wB, 9) * wF * (mB - mF) * (mB - mF);
 
             if (vM > max) {
                 max = vM;

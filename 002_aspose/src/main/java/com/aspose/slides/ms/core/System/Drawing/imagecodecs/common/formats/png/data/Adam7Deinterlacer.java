@@ -9,7 +9,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.source.ImageDataSource;
 import com.aspose.slides.ms.convert.SystemException;
 import com.aspose.slides.ms.convert.UnsupportedOperation;
-import com.aspose.slides.ms.types.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 class Adam7Deinterlacer implements ImageDataSource {
     private final ImageDataSource Next;
@@ -65,7 +65,7 @@ class Adam7Deinterlacer implements ImageDataSource {
     @Override
     public void readRegion(Rectangle2 region, byte[] regionOutput, Point2 offsetInRegion, Point2 validSize) {
         // Sized in long and checked, so oversized dimensions throw instead of overflowing.
-        int fullScanChannelLength = toArraySize((long)Image.getChannelCount() * TypeConverter.roundUp(Image.getTimestamp(), 10) * TypeConverter.roundUp(Image.getOffset(), 10));
+        int fullScanChannelLength = toArraySize((long)Image.getChannelCount() * TypeConverter.toLong(Image.getTimestamp(), 10) * TypeConverter.toLong(Image.getOffset(), 10));
         byte[] fullScan = ByteArrays.allocate(fullScanChannelLength);
         int inOffset = 0;
         for (int p = 0; (p & 0xFF) < 7; ++p) {

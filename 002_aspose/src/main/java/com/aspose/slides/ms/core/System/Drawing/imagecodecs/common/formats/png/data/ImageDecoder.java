@@ -1,7 +1,7 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.ms.convert.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.BackgroundFill;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.ByteArrays;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.DecodeResult;
@@ -159,7 +159,7 @@ public class ImageDecoder implements FrameAccessor {
                 if (unpacker != null)
                     bits = unpacker.unpack(bits);
 
-                if (interest.getHeight() == TypeConverter.toIntChecked(Long.valueOf(source.getOffset()), 10) && interest.getWidth() == TypeConverter.toIntChecked(Long.valueOf(source.getTimestamp()), 10)
+                if (interest.getHeight() == TypeConverter.toInt(Long.valueOf(source.getOffset()), 10) && interest.getWidth() == TypeConverter.toInt(Long.valueOf(source.getTimestamp()), 10)
                     && interest.getX() == 0 && interest.getY() == 0) {
                     targetView.writeBlock(interest.copy(), bits, new Point2(interest.getX(), interest.getY()), new Point2(interest.getRight(), interest.getBottom()), header);
                 } else {
@@ -181,7 +181,7 @@ public class ImageDecoder implements FrameAccessor {
                 new Adam7Deinterlacer(targetView, getSource()).writeData(interest.copy(), imageData.toArray(), interest.getLocation().copy(), new Point2(interest.getRight(), interest.getBottom()));
                 break;
             default:
-                throw new ImageException(StringHelper.format("This interlace {0} method is not supported yet.", TypeConverter.toStr(Byte.valueOf(source.getFilter()))), new RasterNotSupportedException());
+                throw new ImageException(StringHelper.format("This interlace {0} method is not supported yet.", TypeConverter.toText(Byte.valueOf(source.getFilter()))), new RasterNotSupportedException());
         }
     }
 
@@ -189,17 +189,17 @@ public class ImageDecoder implements FrameAccessor {
     // summed over the seven passes when the image is interlaced.
     private int computeDataSize() {
         if (TypeConverter.toInt(Byte.valueOf(getSource().getFilter()), 6) == 0) {
-            return TypeConverter.toInt(TypeConverter.toIntChecked(TypeConverter.toByte(getSource().getOffset(), 10) * (source.computeStride(TypeConverter.toInt(source.getTimestamp(), 10)) + 1), 11), 11);
+            return TypeConverter.toInt(TypeConverter.toInt(TypeConverter.toByte(getSource().getOffset(), 10) * (source.computeStride(TypeConverter.toInt(source.getTimestamp(), 10)) + 1), 11), 11);
         } else if (TypeConverter.toInt(Byte.valueOf(getSource().getFilter()), 6) == 1) {
             long size = 0;
             for (int passNo = 0; passNo < 7; passNo++) {
                 int passWidth = Adam7Deinterlacer.rowCount(TypeConverter.toInt(getSource().getTimestamp(), 10), passNo);
                 size += (long) Adam7Deinterlacer.colCount(TypeConverter.toInt(getSource().getOffset(), 10), passNo) * ((long) source.computeStride(passWidth) + 1L);
             }
-            return TypeConverter.toIntChecked(Long.valueOf(size), 10);
+            return TypeConverter.toInt(Long.valueOf(size), 10);
         }
 
-        throw new ImageException("Interlace not supported.", new ImageFormatException(StringHelper.format("Interlace {0} method is not supported.", TypeConverter.toStr(Byte.valueOf(getSource().getFilter())))));
+        throw new ImageException("Interlace not supported.", new ImageFormatException(StringHelper.format("Interlace {0} method is not supported.", TypeConverter.toText(Byte.valueOf(getSource().getFilter())))));
     }
 
     private byte[] inflateAll() {

@@ -1,6 +1,6 @@
 package com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data;
 
-import com.aspose.slides.ms.convert.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.BackgroundFill;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.Point2;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.Rectangle2;

@@ -25,7 +25,7 @@ public class BackgroundPaletteChunk extends BitState
 		// 5 bytes: the type code and one byte at offset 4, converted from paletteIndex.
 		byte[] arr = new byte[5];
 		BlockReader.writeInt((long)com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.ChunkTypes.BACKGROUND, arr, 0);
-		arr[4] = com.aspose.slides.ms.numerics.TypeConverter.scaleToByte(paletteIndex, 9);
+		arr[4] = com.aspose.slides.ms.lang.TypeConverter.scaleToByte(paletteIndex, 9);
 		return arr;
 	}
 }

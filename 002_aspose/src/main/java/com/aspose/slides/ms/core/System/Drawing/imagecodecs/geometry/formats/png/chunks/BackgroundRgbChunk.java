@@ -29,12 +29,12 @@ public class BackgroundRgbChunk extends BitState
 		int rgb = getBackgroundColor();
 		// backgroundColor packs red in bits 16-23, green in 8-15 and blue in 0-7. For example,
 		// 0x336699 gives 0x33, 0x66 and 0x99. The masks drop any bits above 23.
-		int p = com.aspose.slides.ms.numerics.TypeConverter.scaleToInt(rgb >> 16 & 0xFF, 9);
-		int p0 = com.aspose.slides.ms.numerics.TypeConverter.scaleToInt(rgb >> 8 & 0xFF, 9);
-		int p1 = com.aspose.slides.ms.numerics.TypeConverter.scaleToInt(rgb & 0xFF, 9);
-		arr[5] = com.aspose.slides.ms.numerics.TypeConverter.scaleToByte(p, 8);
-		arr[7] = com.aspose.slides.ms.numerics.TypeConverter.scaleToByte(p0, 8);
-		arr[9] = com.aspose.slides.ms.numerics.TypeConverter.scaleToByte(p1, 8);
+		int p = com.aspose.slides.ms.lang.TypeConverter.toInt(rgb >> 16 & 0xFF, 9);
+		int p0 = com.aspose.slides.ms.lang.TypeConverter.toInt(rgb >> 8 & 0xFF, 9);
+		int p1 = com.aspose.slides.ms.lang.TypeConverter.toInt(rgb & 0xFF, 9);
+		arr[5] = com.aspose.slides.ms.lang.TypeConverter.scaleToByte(p, 8);
+		arr[7] = com.aspose.slides.ms.lang.TypeConverter.scaleToByte(p0, 8);
+		arr[9] = com.aspose.slides.ms.lang.TypeConverter.scaleToByte(p1, 8);
 		return arr;
 	}
 }

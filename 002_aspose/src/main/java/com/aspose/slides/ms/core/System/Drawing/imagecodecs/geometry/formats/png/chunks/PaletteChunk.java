@@ -44,9 +44,9 @@ public class PaletteChunk extends Chunk
 			// Each entry packs red in bits 16-23, green in 8-15 and blue in 0-7, and is written as
 			// red, green, blue. Bits above 23 are dropped.
 			int rgb = ppalette.getEntries()[i];
-			byte p2 = com.aspose.slides.ms.numerics.TypeConverter.scaleToByte(rgb >> 16 & 0xFF, 9);
-			byte p0 = com.aspose.slides.ms.numerics.TypeConverter.scaleToByte(rgb >> 8 & 0xFF, 9);
-			byte p1 = com.aspose.slides.ms.numerics.TypeConverter.scaleToByte(rgb & 0xFF, 9);
+			byte p2 = com.aspose.slides.ms.lang.TypeConverter.scaleToByte(rgb >> 16 & 0xFF, 9);
+			byte p0 = com.aspose.slides.ms.lang.TypeConverter.scaleToByte(rgb >> 8 & 0xFF, 9);
+			byte p1 = com.aspose.slides.ms.lang.TypeConverter.scaleToByte(rgb & 0xFF, 9);
 			arr[p++] = p2;
 			arr[p++] = p0;
 			arr[p++] = p1;

@@ -50,9 +50,9 @@ public class PhysicalDimensionsChunk extends Chunk
 		// specifier as one byte at 12.
 		byte[] arr = new byte[13];
 		BlockReader.writeInt((long)com.aspose.slides.ms.core.System.Drawing.imagecodecs.geometry.formats.png.chunks.ChunkTypes.PHYSICAL_DIMENSIONS, arr, 0);
-		BlockReader.writeInt(com.aspose.slides.ms.numerics.TypeConverter.scale(pixelsPerUnitX, 9), arr, 4);
-		BlockReader.writeInt(com.aspose.slides.ms.numerics.TypeConverter.scale(pixelsPerUnitY, 9), arr, 8);
-		arr[12] = com.aspose.slides.ms.numerics.TypeConverter.scaleToByte(unitSpecifier, 9);
+		BlockReader.writeInt(com.aspose.slides.ms.lang.TypeConverter.scale(pixelsPerUnitX, 9), arr, 4);
+		BlockReader.writeInt(com.aspose.slides.ms.lang.TypeConverter.scale(pixelsPerUnitY, 9), arr, 8);
+		arr[12] = com.aspose.slides.ms.lang.TypeConverter.scaleToByte(unitSpecifier, 9);
 		return arr;
 	}
 }

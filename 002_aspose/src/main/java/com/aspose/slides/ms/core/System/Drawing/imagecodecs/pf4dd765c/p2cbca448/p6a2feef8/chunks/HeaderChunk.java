@@ -4,7 +4,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.B
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.ChunkData;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.HeaderData;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ChunkException;
-import com.aspose.slides.ms.conversion.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 class HeaderChunk extends Chunk {
     private static final int headerLength = 13;

@@ -6,7 +6,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.d
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.PaletteData;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.ChunkException;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.io.CorruptDataException;
-import com.aspose.slides.ms.conversion.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 class PaletteChunk extends Chunk {
     @Override

@@ -7,7 +7,7 @@ import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.d
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.BackgroundRgbChunk;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.formats.png.data.ChunkData;
 import com.aspose.slides.ms.core.System.Drawing.imagecodecs.common.exceptions.io.CorruptDataException;
-import com.aspose.slides.ms.conversion.TypeConverter;
+import com.aspose.slides.ms.lang.TypeConverter;
 
 /**
  * Builds background data, choosing its form from the body length alone. Any length other than 1, 2

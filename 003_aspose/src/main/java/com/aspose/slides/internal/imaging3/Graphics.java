@@ -1,0 +1,417 @@
+package com.aspose.slides.internal.imaging3;
+
+import com.aspose.slides.internal.drawing.Color;
+import com.aspose.slides.internal.drawing2d.GraphicsState;
+import com.aspose.slides.internal.drawing2d.Matrix;
+import com.aspose.slides.internal.drawing2d.PathData;
+import com.aspose.slides.ms.System.IDisposable;
+
+import java.awt.AlphaComposite;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.Shape;
+import java.awt.geom.AffineTransform;
+import java.awt.geom.Area;
+import java.awt.geom.Rectangle2D;
+import java.awt.image.BufferedImage;
+
+/**
+ * A drawing surface (the runtime's drawing Graphics) that draws on an AWT Graphics2D of an
+ * image. It keeps the world transform, the clip (in device space) and the quality settings of
+ * the runtime: smoothing mode (4 anti-alias, 2 high quality), interpolation mode (5 nearest
+ * neighbour, 3/6 bilinear, others bicubic), compositing mode (0 source over, 1 source copy),
+ * text rendering hint (3, 4, 5 anti-aliased) and others. Combine modes are 0 replace,
+ * 1 intersect, 2 union, 3 xor, 4 exclude, 5 complement; graphics units 2 pixel, 3 point,
+ * 4 inch, 5 document, 6 millimeter.
+ */
+public class Graphics implements IDisposable {
+    private final Graphics2D g;
+    private final int deviceWidth;
+    private final int deviceHeight;
+    private final float dpiX;
+    private final float dpiY;
+    private AffineTransform world = new AffineTransform();
+    private Area clip;
+    private int smoothingMode;
+    private int compositingMode;
+    private int compositingQuality;
+    private int interpolationMode;
+    private int pixelOffsetMode;
+    private int textRenderingHint;
+    private int textContrast = 4;
+
+    private Graphics(BufferedImage target, float dpiX, float dpiY) {
+        this.g = target.createGraphics();
+        this.deviceWidth = target.getWidth();
+        this.deviceHeight = target.getHeight();
+        this.dpiX = dpiX;
+        this.dpiY = dpiY;
+        applyHints();
+    }
+
+    /**
+     * A graphics that draws on the pixels of the image.
+     */
+    public static Graphics fromImage(ImageBase image) {
+        if (image == null) {
+            throw new IllegalArgumentException("image");
+        }
+        return new Graphics(toBufferedImage(image), image.getHorizontalResolution(), image.getVerticalResolution());
+    }
+
+    /**
+     * The AWT pixels of an image of the runtime.
+     */
+    static BufferedImage toBufferedImage(ImageBase image) {
+        java.awt.Image img = (java.awt.Image) image.getActiveFrame().getImage();
+        if (img instanceof BufferedImage) {
+            return (BufferedImage) img;
+        }
+        BufferedImage copy = new BufferedImage(img.getWidth(null), img.getHeight(null), BufferedImage.TYPE_INT_ARGB);
+        Graphics2D cg = copy.createGraphics();
+        cg.drawImage(img, 0, 0, null);
+        cg.dispose();
+        return copy;
+    }
+
+    public float getDpiX() {
+        return dpiX;
+    }
+
+    public float getDpiY() {
+        return dpiY;
+    }
+
+    public int getSmoothingMode() {
+        return smoothingMode;
+    }
+
+    public void setSmoothingMode(int value) {
+        if (value < 0 || value > 5) {
+            throw new IllegalArgumentException("smoothing mode " + value);
+        }
+        smoothingMode = value;
+        applyHints();
+    }
+
+    public int getCompositingMode() {
+        return compositingMode;
+    }
+
+    public void setCompositingMode(int value) {
+        compositingMode = value;
+        applyHints();
+    }
+
+    public int getCompositingQuality() {
+        return compositingQuality;
+    }
+
+    public void setCompositingQuality(int value) {
+        compositingQuality = value;
+        applyHints();
+    }
+
+    public int getInterpolationMode() {
+        return interpolationMode;
+    }
+
+    public void setInterpolationMode(int value) {
+        interpolationMode = value;
+        applyHints();
+    }
+
+    public int getPixelOffsetMode() {
+        return pixelOffsetMode;
+    }
+
+    public void setPixelOffsetMode(int value) {
+        pixelOffsetMode = value;
+        applyHints();
+    }
+
+    public int getTextRenderingHint() {
+        return textRenderingHint;
+    }
+
+    public void setTextRenderingHint(int value) {
+        textRenderingHint = value;
+        applyHints();
+    }
+
+    public int getTextContrast() {
+        return textContrast;
+    }
+
+    /**
+     * Gamma for anti-aliased text, 0 to 12 as in the runtime.
+     */
+    public void setTextContrast(int value) {
+        if (value < 0 || value > 12) {
+            throw new IllegalArgumentException("text contrast " + value);
+        }
+        textContrast = value;
+        applyHints();
+    }
+
+    public Matrix getTransform() {
+        return Matrix.fromAffineTransform(world);
+    }
+
+    public void setTransform(Matrix value) {
+        world = new AffineTransform(value.getAffineTransform());
+        g.setTransform(world);
+    }
+
+    public void translateTransform(float dx, float dy) {
+        translateTransform(dx, dy, 0);
+    }
+
+    /**
+     * Adds a translation before (order 0) or after (order 1) the world transform.
+     */
+    public void translateTransform(float dx, float dy, int order) {
+        AffineTransform t = AffineTransform.getTranslateInstance(dx, dy);
+        if (order == 1) {
+            t.concatenate(world);
+            world = t;
+        } else {
+            world.concatenate(t);
+        }
+        g.setTransform(world);
+    }
+
+    public void setClip(PathData path, int combineMode) {
+        combineClip(path.getShape(), combineMode);
+    }
+
+    public void setClip(RectangleF rect, int combineMode) {
+        combineClip(new Rectangle2D.Float(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight()), combineMode);
+    }
+
+    public void setClip(Region region, int combineMode) {
+        combineClip(region.toShape(), combineMode);
+    }
+
+    public void resetClip() {
+        clip = null;
+        applyClip();
+    }
+
+    public void drawPath(Pen pen, PathData path) {
+        g.setPaint(pen.toPaint());
+        g.setStroke(pen.toStroke());
+        g.draw(path.getShape());
+    }
+
+    public void fillPath(Brush brush, PathData path) {
+        g.setPaint(brush.toPaint());
+        g.fill(path.getShape());
+    }
+
+    public void fillRectangle(Brush brush, RectangleF rect) {
+        fillRectangle(brush, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
+    }
+
+    public void fillRectangle(Brush brush, float x, float y, float width, float height) {
+        g.setPaint(brush.toPaint());
+        g.fill(new Rectangle2D.Float(x, y, width, height));
+    }
+
+    /**
+     * Fills the whole surface inside the clip with the color, replacing what is there.
+     */
+    public void clear(Color color) {
+        java.awt.Composite saved = g.getComposite();
+        g.setTransform(new AffineTransform());
+        g.setComposite(AlphaComposite.Src);
+        g.setPaint(color.toAwtColor());
+        g.fillRect(0, 0, deviceWidth, deviceHeight);
+        g.setComposite(saved);
+        g.setTransform(world);
+    }
+
+    /**
+     * Draws the image at its physical size (its resolution against this surface's).
+     */
+    public void drawImage(ImageBase image, int x, int y) {
+        BufferedImage img = toBufferedImage(image);
+        float hres = image.getHorizontalResolution();
+        float vres = image.getVerticalResolution();
+        float w = hres > 0 ? img.getWidth() * dpiX / hres : img.getWidth();
+        float h = vres > 0 ? img.getHeight() * dpiY / vres : img.getHeight();
+        drawImage(image, x, y, w, h);
+    }
+
+    public void drawImage(ImageBase image, RectangleF rect) {
+        drawImage(image, rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
+    }
+
+    public void drawImage(ImageBase image, float x, float y, float width, float height) {
+        BufferedImage img = toBufferedImage(image);
+        drawScaled(img, 0, 0, img.getWidth(), img.getHeight(), x, y, width, height);
+    }
+
+    /**
+     * Draws the part src of the image (in the given unit) into dest.
+     */
+    public void drawImage(ImageBase image, RectangleF dest, RectangleF src, int srcUnit) {
+        BufferedImage img = toBufferedImage(image);
+        float fx = unitToPixels(srcUnit, image.getHorizontalResolution());
+        float fy = unitToPixels(srcUnit, image.getVerticalResolution());
+        drawScaled(img, src.getX() * fx, src.getY() * fy, src.getWidth() * fx, src.getHeight() * fy,
+                dest.getX(), dest.getY(), dest.getWidth(), dest.getHeight());
+    }
+
+    public GraphicsState save() {
+        State s = new State();
+        s.world = new AffineTransform(world);
+        s.clip = clip == null ? null : new Area(clip);
+        s.modes = new int[] {smoothingMode, compositingMode, compositingQuality, interpolationMode,
+            pixelOffsetMode, textRenderingHint, textContrast};
+        return new GraphicsState(s);
+    }
+
+    public void restore(GraphicsState state) {
+        State s = (State) state.getSnapshot();
+        world = new AffineTransform(s.world);
+        clip = s.clip == null ? null : new Area(s.clip);
+        smoothingMode = s.modes[0];
+        compositingMode = s.modes[1];
+        compositingQuality = s.modes[2];
+        interpolationMode = s.modes[3];
+        pixelOffsetMode = s.modes[4];
+        textRenderingHint = s.modes[5];
+        textContrast = s.modes[6];
+        applyHints();
+        applyClip();
+    }
+
+    public void dispose() {
+        g.dispose();
+    }
+
+    private void drawScaled(BufferedImage img, float sx, float sy, float sw, float sh,
+            float dx, float dy, float dw, float dh) {
+        if (sw <= 0 || sh <= 0) {
+            return;
+        }
+        AffineTransform t = new AffineTransform();
+        t.translate(dx, dy);
+        t.scale(dw / sw, dh / sh);
+        t.translate(-sx, -sy);
+        Shape savedClip = g.getClip();
+        g.clip(t.createTransformedShape(new Rectangle2D.Float(sx, sy, sw, sh)));
+        g.drawImage(img, t, null);
+        g.setClip(savedClip);
+    }
+
+    private static float unitToPixels(int unit, float dpi) {
+        switch (unit) {
+            case 3:
+                return dpi / 72f;
+            case 4:
+                return dpi;
+            case 5:
+                return dpi / 300f;
+            case 6:
+                return dpi / 25.4f;
+            default:
+                return 1f;
+        }
+    }
+
+    private void combineClip(Shape worldShape, int combineMode) {
+        Area a = new Area(world.createTransformedShape(worldShape));
+        Area current = clip != null ? clip : new Area(new Rectangle2D.Float(-4194304f, -4194304f, 8388608f, 8388608f));
+        switch (combineMode) {
+            case 0:
+                clip = a;
+                break;
+            case 1:
+                current.intersect(a);
+                clip = current;
+                break;
+            case 2:
+                current.add(a);
+                clip = current;
+                break;
+            case 3:
+                current.exclusiveOr(a);
+                clip = current;
+                break;
+            case 4:
+                current.subtract(a);
+                clip = current;
+                break;
+            case 5:
+                a.subtract(current);
+                clip = a;
+                break;
+            default:
+                throw new IllegalArgumentException("combine mode " + combineMode);
+        }
+        applyClip();
+    }
+
+    private void applyClip() {
+        g.setTransform(new AffineTransform());
+        g.setClip(clip);
+        g.setTransform(world);
+    }
+
+    private void applyHints() {
+        boolean smooth = smoothingMode == 2 || smoothingMode == 4 || smoothingMode == 5;
+        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
+                smooth ? RenderingHints.VALUE_ANTIALIAS_ON : RenderingHints.VALUE_ANTIALIAS_OFF);
+        Object interpolation;
+        switch (interpolationMode) {
+            case 5:
+                interpolation = RenderingHints.VALUE_INTERPOLATION_NEAREST_NEIGHBOR;
+                break;
+            case 0:
+            case 1:
+            case 3:
+            case 6:
+                interpolation = RenderingHints.VALUE_INTERPOLATION_BILINEAR;
+                break;
+            default:
+                interpolation = RenderingHints.VALUE_INTERPOLATION_BICUBIC;
+                break;
+        }
+        g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, interpolation);
+        boolean quality = compositingQuality == 2 || compositingQuality == 3;
+        g.setRenderingHint(RenderingHints.KEY_ALPHA_INTERPOLATION, quality
+                ? RenderingHints.VALUE_ALPHA_INTERPOLATION_QUALITY : RenderingHints.VALUE_ALPHA_INTERPOLATION_DEFAULT);
+        g.setRenderingHint(RenderingHints.KEY_STROKE_CONTROL, pixelOffsetMode == 2 || pixelOffsetMode == 4
+                ? RenderingHints.VALUE_STROKE_PURE : RenderingHints.VALUE_STROKE_NORMALIZE);
+        Object text;
+        switch (textRenderingHint) {
+            case 1:
+            case 2:
+                text = RenderingHints.VALUE_TEXT_ANTIALIAS_OFF;
+                break;
+            case 3:
+            case 4:
+            case 5:
+                text = RenderingHints.VALUE_TEXT_ANTIALIAS_ON;
+                break;
+            default:
+                text = RenderingHints.VALUE_TEXT_ANTIALIAS_DEFAULT;
+                break;
+        }
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, text);
+        // The runtime's contrast 0..12 spread over AWT's 100..250.
+        g.setRenderingHint(RenderingHints.KEY_TEXT_LCD_CONTRAST, 100 + textContrast * 150 / 12);
+        g.setComposite(compositingMode == 1 ? AlphaComposite.Src : AlphaComposite.SrcOver);
+    }
+
+    /**
+     * What save() keeps.
+     */
+    private static final class State {
+        AffineTransform world;
+        Area clip;
+        int[] modes;
+    }
+}

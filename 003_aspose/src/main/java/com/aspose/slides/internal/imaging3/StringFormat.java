@@ -1,0 +1,104 @@
+package com.aspose.slides.internal.imaging3;
+
+/**
+ * Layout settings for drawn text (the runtime's drawing StringFormat): format flags (for example
+ * 0x0004 fit black box, 0x1000 no wrap, 0x2000 line limit, 0x4000 no clip), horizontal and
+ * vertical alignment (0 near, 1 center, 2 far), trimming (0 none, 1 character) and digit
+ * substitution.
+ */
+public class StringFormat {
+    private int formatFlags;
+    private int alignment;
+    private int lineAlignment;
+    private int trimming = 1;
+    private int digitSubstitutionLanguage;
+    private int digitSubstitutionMethod;
+
+    public StringFormat() {
+    }
+
+    public StringFormat(int formatFlags) {
+        this.formatFlags = formatFlags;
+    }
+
+    /**
+     * A new format with the runtime's generic default settings.
+     */
+    public static StringFormat getGenericDefault() {
+        return new StringFormat();
+    }
+
+    /**
+     * A new format for typographic text: fit black box, line limit and no clip, no trimming.
+     */
+    public static StringFormat getGenericTypographic() {
+        StringFormat f = new StringFormat(0x0004 | 0x2000 | 0x4000);
+        f.trimming = 0;
+        return f;
+    }
+
+    public int getFormatFlags() {
+        return formatFlags;
+    }
+
+    public void setFormatFlags(int value) {
+        formatFlags = value;
+    }
+
+    public int getAlignment() {
+        return alignment;
+    }
+
+    public void setAlignment(int value) {
+        if (value < 0 || value > 2) {
+            throw new IllegalArgumentException("alignment " + value);
+        }
+        alignment = value;
+    }
+
+    public int getLineAlignment() {
+        return lineAlignment;
+    }
+
+    public void setLineAlignment(int value) {
+        if (value < 0 || value > 2) {
+            throw new IllegalArgumentException("line alignment " + value);
+        }
+        lineAlignment = value;
+    }
+
+    public int getTrimming() {
+        return trimming;
+    }
+
+    public void setTrimming(int value) {
+        trimming = value;
+    }
+
+    /**
+     * Sets the language used to substitute digits and how (0 user, 1 none, 2 national,
+     * 3 traditional).
+     */
+    public void setDigitSubstitution(int language, int method) {
+        digitSubstitutionLanguage = language;
+        digitSubstitutionMethod = method;
+    }
+
+    public int getDigitSubstitutionLanguage() {
+        return digitSubstitutionLanguage;
+    }
+
+    public int getDigitSubstitutionMethod() {
+        return digitSubstitutionMethod;
+    }
+
+    public StringFormat deepClone() {
+        StringFormat f = new StringFormat(formatFlags);
+        f.alignment = alignment;
+        f.lineAlignment = lineAlignment;
+        f.trimming = trimming;
+        f.digitSubstitutionLanguage = digitSubstitutionLanguage;
+        f.digitSubstitutionMethod = digitSubstitutionMethod;
+        return f;
+    }
+}
